@@ -1,0 +1,142 @@
+package app.about;
+
+import a3.ViewUtils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import e9.EventBus;
+
+import fi.ComponentProvider;
+
+import app.checkin2.MarkdownTextRenderer;
+
+import app.checkout.handlers.SessionStore;
+
+import app.navigation.Navigator;
+
+import k9.ThemeManager;
+
+import app.factory.AppComponentImpl;
+import app.factory.FragmentComponentImpl;
+
+import app.sheet.ActionDetailsHost;
+import app.sheet.BaseFragment3;
+import app.sheet.ScopedViewModel;
+
+import app.tenant.AppResources;
+import app.tenant.TenantConfig;
+
+import s5.ImageViews;
+
+import t1.LayoutBinding;
+
+import yi.Checks;
+
+public abstract class HiltBaseFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends LayoutBinding>
+        extends BaseFragment3<V, T, VB>
+        implements ComponentProvider {
+
+    /**
+     * Volatile so the double-checked lazy creation in generatedComponent publishes a fully built
+     * manager to other threads.
+     */
+    public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+    public final Object componentLock = new Object();
+    public dagger.hilt.android.internal.managers.k_2 contextWrapper;
+    public boolean hasBaseContext;
+    public boolean injected = false;
+
+    public HiltBaseFragment() {
+        super();
+    }
+
+    private void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+            hasBaseContext = ImageViews.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.k_2 wrapper = contextWrapper;
+        // The wrapper binds to the first activity; a second attach with another activity means the
+        // fragment was retained, which is not supported.
+        Checks.checkState(
+                wrapper == null || dagger.hilt.android.internal.managers.g_2.c(wrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach unless the context workaround flag is set, in which case the
+        // wrapper is built anyway.
+        if (super.getContext() == null && !hasBaseContext) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context wrapped for this fragment, so view-level injection resolves
+        // against it.
+        return baseLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(baseLayoutInflater, this));
+    }
+
+    public final void inject() {
+        // The flag makes injection run once even though both onAttach overloads call it.
+        if (!injected) {
+            injected = true;
+            AboutFragmentInjector injector = (AboutFragmentInjector) generatedComponent();
+            // Casting to AboutFragment means this injection only works when the concrete subclass
+            // is AboutFragment.
+            AboutFragment aboutFragment = (AboutFragment) this;
+            FragmentComponentImpl component = (FragmentComponentImpl) injector;
+            aboutFragment.navigator = (Navigator) component.activityComponent.navigatorProvider.get();
+            AppComponentImpl appComponent = component.appComponent;
+            aboutFragment.themeManager = (ThemeManager) appComponent.themeManagerProvider.get();
+            aboutFragment.eventBus = (EventBus) appComponent.eventBusProvider.get();
+            aboutFragment.sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
+            aboutFragment.tenantConfig = (TenantConfig) appComponent.tenantConfigProvider.get();
+            aboutFragment.appResources = (AppResources) appComponent.appResourcesProvider.get();
+            aboutFragment.timerViewModel = (TimerViewModel) component.timerViewModelProvider.get();
+            aboutFragment.markdownRenderer = (MarkdownTextRenderer) appComponent.markdownRendererProvider.get();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                }
+            }
+        }
+        return componentManager.b();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

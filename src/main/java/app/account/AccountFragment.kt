@@ -1,0 +1,86 @@
+package app.account
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import app.checkout4.AccountBinding
+import app.eventbus.EventSubscriber
+import app.events.EventAvatarChanged
+import app.checkin2.AvatarPicker
+import kotlinx.coroutines.launch
+
+/**
+ * Fragment that renders the "Account" screen: the avatar, the user's name and
+ * credential, the action button and the list of account sections.
+ */
+class AccountFragment : BaseFragment3<ActionDetailsHost, AccountViewModel, AccountBinding>(),
+    ActionDetailsHost {
+
+    override val screenName: String
+        get() = "fragAccount"
+
+    /**
+     * self is declared below but is only read after construction, when it is already set.
+     */
+    override val viewModel: ActionDetailsHost get() = self
+    /**
+     * Titles and adapter are built on first access, so the fragment's resources and uiDecorator
+     * must be ready by then.
+     */
+    override val title: String by lazy {
+        AccountLazyFactory(this, 0).invoke() as String
+    }
+
+    private val self: AccountFragment = this
+
+    private val adapter: TitleAdapter by lazy {
+        AccountLazyFactory(this, 1).invoke() as TitleAdapter
+    }
+
+    lateinit var avatarManager: AvatarPicker
+
+    override fun getBindingCreator(): (LayoutInflater, ViewGroup?, Boolean) -> AccountBinding =
+        AccountBindingInflater::inflate
+
+    override fun initViews() {
+        with(binding) {
+            uiDecorator.styleBackground(container)
+            uiDecorator.styleTitle(fullNameTv)
+            uiDecorator.styleSubtitle(credentialTv)
+
+            uiDecorator.styleLink(aboutTv)
+
+            uiDecorator.styleButton(actionBtn)
+
+            accountSectionsRv.adapter = adapter
+
+            aboutTv.setOnClickListener(AccountClickListener(this@AccountFragment, 3))
+
+            avatarIv.setOnClickListener(AccountClickListener(this@AccountFragment, 4))
+
+            // avatarManager is lateinit, so it must be injected before initViews runs or this
+            // throws.
+            avatarManager.loadAvatar(avatarIv)
+
+            // The two observers run in separate coroutines so the sections load and the user load
+            // do not wait on each other.
+            lifecycleScope.launch {
+                observeAccountCreated()
+            }
+
+            lifecycleScope.launch {
+                observeAccountCreatedUser()
+            }
+        }
+    }
+
+    /**
+     * Called through the event bus; binding must still exist when the event arrives.
+     */
+    @EventSubscriber
+    fun onAvatarChanged(event: EventAvatarChanged) = with(binding) {
+        val picker = avatarManager
+        val drawable = picker.buildDrawable(event.avatar)
+        avatarIv.setImageDrawable(drawable)
+    }
+}

@@ -1,0 +1,19 @@
+package app.activation;
+
+import m7.n_2;
+
+import app.sheet.ScopedViewModel;
+
+import app.signup.SignupPresenter;
+
+public final class OtpPresenter extends ScopedViewModel {
+    public final SignupPresenter parentPresenter;
+
+    /**
+     * The parent presenter must be non-null; the check throws otherwise.
+     */
+    public OtpPresenter(SignupPresenter parentPresenter2) {
+        n_2.o(parentPresenter2, "parentPresenter");
+        this.parentPresenter = parentPresenter2;
+    }
+}

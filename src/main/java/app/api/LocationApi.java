@@ -1,0 +1,57 @@
+package app.api;
+
+import androidx.annotation.NonNull;
+
+import com.dorvono.peppersdk.model.common.ItemsListResponse;
+import com.dorvono.peppersdk.model.common.PagedItemsListResponse;
+import com.dorvono.peppersdk.model.locations.Location;
+import com.dorvono.peppersdk.model.locations.LocationsTagGroupApiModel;
+
+import io.reactivex.x_2;
+
+import java.util.Map;
+
+import zm.s_2;
+
+import zm.f_2;
+
+import zm.u_2;
+
+import zm.k_2;
+
+/**
+ * Location endpoints. List queries take a free-form options map as their query values.
+ */
+public interface LocationApi  {
+
+	/**
+	 * Whatever keys the options map holds are sent as query values, so the caller decides the
+	 * filters and paging.
+	 */
+	@NonNull
+	@f_2("locations")
+	x_2<PagedItemsListResponse<Location>> getLocations(@NonNull @u_2 Map<String, String> options);
+
+	/**
+	 * Same path and options as getLocations, but the "no-cache" header asks for a fresh result
+	 * instead of a cached one.
+	 */
+	@NonNull
+	@f_2("locations")
+	@k_2("Cache-Control: no-cache")
+	x_2<PagedItemsListResponse<Location>> getLocationsFresh(@NonNull @u_2 Map<String, String> options);
+
+	/**
+	 * Fetches a single location by the id in the path.
+	 */
+	@NonNull
+	@f_2("locations/{id}")
+	x_2<Location> getLocation(@NonNull @s_2("id") String id);
+
+	/**
+	 * Tag groups come back as a plain list, not a paged one.
+	 */
+	@NonNull
+	@f_2("locations/taggroups")
+	x_2<ItemsListResponse<LocationsTagGroupApiModel>> getLocationTagGroups();
+}

@@ -1,0 +1,54 @@
+package app.api;
+
+import androidx.annotation.NonNull;
+
+import com.dorvono.peppersdk.model.api.LoyaltyBalanceResponse;
+import com.dorvono.peppersdk.model.api.ResendReceiptRequest;
+import com.dorvono.peppersdk.model.stamps.ApplyStampCardEffectRequest;
+import com.dorvono.peppersdk.model.stamps.ApplyStampCardEffectResponse;
+import com.dorvono.peppersdk.model.stamps.CreateStampNonceResponse;
+
+import io.reactivex.x_2;
+
+import io.reactivex.Completable;
+
+import zm.a_2;
+
+import zm.o_2;
+
+import zm.f_2;
+
+import zm.t_2;
+
+/**
+ * Endpoint declarations for stamps, receipts and loyalty balance. Every method returns a deferred
+ * type, so nothing is sent until the caller subscribes.
+ */
+public interface StampApi {
+
+	@NonNull
+	@o_2("stamps/nonces")
+	x_2<CreateStampNonceResponse> createStampNonce();
+
+	/**
+	 * The receipt resend goes through the notifications consumer path rather than a receipt path,
+	 * so changing that path affects the resend.
+	 */
+	@NonNull
+	@o_2("eventBus/consumers/notifications")
+	Completable resendReceipt(@NonNull @a_2 ResendReceiptRequest request);
+
+	/**
+	 * balanceId is passed as a query value, not a path segment, and it must not be null.
+	 */
+	@NonNull
+	@f_2("loyalty/balance")
+	x_2<LoyaltyBalanceResponse> getLoyaltyBalance(@NonNull @t_2("balanceId") String balanceId);
+
+	/**
+	 * Applying a stamp card effect has its own imprints path, separate from the nonce path above.
+	 */
+	@NonNull
+	@o_2("stamps/imprints")
+	x_2<ApplyStampCardEffectResponse> applyStampCardEffect(@NonNull @a_2 ApplyStampCardEffectRequest request);
+}

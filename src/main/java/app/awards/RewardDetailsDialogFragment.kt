@@ -1,0 +1,88 @@
+package app.awards
+
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import app.support.BarcodeRenderer
+import com.dorvono.peppersdk.model.awards.Award
+import app.tenant.TenantConfig
+import app.checkout4.FragmentRewadDetailsBinding
+import delegates.BooleanState
+import app.handlers.ActionHandler
+import app.checkin2.BrightnessController
+import app.checkin2.MarkdownTextRenderer
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
+import javax.inject.Inject
+import utils.subscribeSafely
+import utils.subscribeWithSchedulers
+
+class RewardDetailsDialogFragment : HiltBaseFragment<AwardsScreenContract, AwardsViewModel, FragmentRewadDetailsBinding>(), AwardsScreenContract {
+
+    val isFirstEntry by BooleanState(true)
+
+    @Inject
+    lateinit var markdownFormatter: MarkdownTextRenderer
+
+    @Inject
+    lateinit var offlineCheckInHelper: BarcodeRenderer
+
+    @Inject
+    lateinit var brightnessManager: BrightnessController
+
+    @Inject
+    lateinit var configDataManager: TenantConfig
+
+    override val screenName = "RewardDetailsDialogFragment"
+
+    override val actionDetailsHost = this
+
+    override fun createBinding() = RewardDetailsBindingInflater
+
+    override fun initViews() {
+        binding.apply {
+            uiDecorator.styleTitle(titleTv)
+            uiDecorator.styleBody(descriptionTv)
+            uiDecorator.styleBody(externalLoyaltyMemberNumberTv)
+            uiDecorator.styleLink(termsBtn)
+            uiDecorator.styleButton(firstBtn)
+            uiDecorator.styleButton(secondBtn)
+
+            descriptionTv.movementMethod = LinkMovementMethod.getInstance()
+
+            // Renders again whenever either the award or the step changes; nothing is drawn until
+            // both have emitted at least once.
+            Observable.combineLatest(
+                viewModel.selectedAward,
+                viewModel.navigationSubject,
+                BiFunction { award: Award, navigation: RewardDetailsStep -> award to navigation }
+            )
+                .subscribeSafely(RewardDetailsRenderer(this@RewardDetailsDialogFragment, 0), ActionHandler.onAwardStateError)
+                .also { disposables.add(it) }
+
+            // Progress changes are delayed so short operations may avoid flashing the spinner.
+            viewModel.progressSubject
+                .delay(ActionHandler.progressDelay)
+                .subscribeSafely(RewardDetailsRenderer(this@RewardDetailsDialogFragment, 1), ActionHandler.onProgressError)
+                .also { disposables.add(it) }
+
+            // Maximum brightness makes the barcode easier to scan; it is only raised when the
+            // barcode is shown.
+            if (configDataManager.isOfflineCheckinEnabled) Completable.fromAction(brightnessManager::setMaxBrightness)
+                .subscribeWithSchedulers()
+                .also { disposables.add(it) }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Reads the award from arguments first, falling back to saved state; a missing or
+        // non-Award value gives null.
+        val award = (arguments ?: savedInstanceState)?.getSerializable("award") as? Award?
+
+        if (award == null) dismissAllowingStateLoss() else viewModel.selectedAward.onNext(award)
+    }
+
+    companion object
+}

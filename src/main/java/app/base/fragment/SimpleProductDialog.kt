@@ -1,0 +1,178 @@
+package app.base.fragment
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.basket.BaseProductFragment
+import app.basket.ParameterLookup
+import app.basket.PreorderPresenter
+import app.checkin2.EventTracker
+import app.checkout4.DialogSimpleProductOc2Binding
+import app.sheet.BaseBottomSheetDialog
+import app.tenant.TenantConfig
+import product.menu.CustomisableProduct
+import com.gourmetburgerkitchen.app.R
+import com.dorvono.peppersdk.model.order.OrderV4Item
+import dagger.hilt.android.AndroidEntryPoint
+import helpers.isProductSelectable
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+import javax.inject.Inject
+import rxutils.track
+import viewutils.visible
+
+@AndroidEntryPoint
+class SimpleProductDialog : BaseHiltFragment<DialogSimpleProductOc2Binding>() {
+	@Inject
+	lateinit var configDataManager: TenantConfig
+
+	private val screenName = "SimpleProductOC2Dialog"
+	var presenterHolder: BaseBottomSheetDialog? = null
+	// BehaviorSubject to maintain the latest value
+	private val selectedProduct = BehaviorSubject.create<CustomisableProduct>()
+	/**
+	 * Quantity starts at 1, so the price and counter show a single unit before the user touches
+	 * the counter.
+	 */
+	private val quantitySubject = BehaviorSubject.createDefault(INITIAL_INDEX + 1)
+
+	override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogSimpleProductOc2Binding = DialogSimpleProductOc2Dialog
+
+	/**
+	 * The holder reference and subscriptions are dropped before the base class tears the view
+	 * down, so no callback reaches a destroyed binding.
+	 */
+	override fun onDestroyView() {
+		presenterHolder = null
+		disposables.clear()
+		super.onDestroyView()
+	}
+
+	override fun screenTag(): String = screenName
+
+	override fun initViews() {
+
+		// A missing or non-CustomisableProduct argument closes the dialog and skips all view setup
+		// and subscriptions.
+		val product = (arguments?.getSerializable("product") as? CustomisableProduct) ?: run {
+			dismissAllowingStateLoss()
+			return@initViews
+		}
+		selectedProduct.onNext(product)
+
+		binding().apply {
+			themeManager().apply {
+				applyTitle(g)
+				applyBackground(d, true)
+				e.setDecorator(this)
+				applyButton(b)
+				applyButton(c)
+				applyCounter(f)
+				f.elevation = 0.0f
+				f.strokeColor = accentColor
+			}
+
+			// Counts of zero or below are ignored, so the quantity never falls under 1.
+			f.setOnCountChangeListener { if (it > 0 ) quantitySubject.onNext(it) }
+			c.visible(configDataManager.isMenuEnabled)
+			b.setOnClickListener { addProductToOrder(false) }
+			c.setOnClickListener { addProductToOrder(true) }
+		}
+		disposables.track(
+			selectedProduct
+			.subscribe(
+				{ setModel(it) },
+				::errorHandler
+
+			)
+		)
+		// combineLatest emits only once both subjects hold a value, then again on every product or
+		// quantity change.
+		disposables.track(
+			Observable.combineLatest(selectedProduct, quantitySubject) { product, quantity -> product to quantity }
+			.subscribe(
+				{ (product, quantity) -> updateTv(product, quantity) },
+				::logErrorStack
+			)
+		)
+	}
+
+	private fun setModel(customisableProduct: CustomisableProduct) = binding().apply {
+		customisableProduct.image?.let { url ->
+			d.loadProductImage(url) {
+				placeholder(R.drawable.ic_burger_placeholder)
+				error(R.drawable.ic_burger_placeholder)
+			}
+		}
+		g.text = customisableProduct.name
+		e.setData(customisableProduct.description, false)
+	}
+
+
+	private fun updateTv(
+		customisableProduct: CustomisableProduct,
+		quantity: Int
+	) {
+		// The total is unit price times quantity, e.g. 4.50 at quantity 3 gives 13.50.
+		val newPrice = customisableProduct.price.times(quantity).formatPrice()
+		binding().c.text = "$addToTxt $newPrice"
+		binding().f.animateToInt(quantity)
+	}
+
+	private fun addProductToOrder(isCheckout: Boolean) {
+		val product = selectedProduct.value ?: return
+		val quantity = quantitySubject.value ?: return // Safe unwrap
+		presenterHolder?.run {
+			// These casts throw if the holder's target is not a BaseProductFragment or its
+			// presenter is not a PreorderPresenter.
+			val fragment = target as BaseProductFragment
+			val presenter = fragment.presenter as PreorderPresenter
+
+			if (presenter.canAddToBasket() && isProductSelectable(product)) {
+				// Recommendations of the third type are never offered from this dialog
+				val recommendation = if (!isCheckout) product.recommendations?.firstOrNull()?.takeUnless { 
+					it.typeCode.ordinal == 2 }
+					else null
+				// The item is built lazily, so the type 1 flow, which gets the quantity directly,
+				// never creates it.
+				val item: Lazy<OrderV4Item> = lazy(ParameterLookup(quantity, 0, product))
+				val useCase = presenter.useCase
+				if (recommendation != null) {
+					with(recommendation) {
+						// Type 0 adds the plain item and then the recommendation, while type 1
+						// hands the whole add to the presenter's recommendation flow.
+						when(typeCode.ordinal) {
+							0 -> {
+								useCase.addItem(item.value)
+								useCase.addRecommendation(customisableProduct = product, option = this)
+							}
+							1 -> {
+								val recommendationFlow = presenter.buildRecommendationFlow(
+									customisableProduct = product,
+									recommendation = this,
+									recommendedProducts = null,
+									quantity = quantity
+								)
+								presenter.disposables.add(recommendationFlow.subscribe({ presenter.onItemAdded() }, ::ignoreError))
+							}
+						}
+					}
+				} else {
+					// This is read before addItem so the event reports the basket state before
+					// this product.
+					val wasEmpty = useCase.isFirstItem()
+					useCase.addItem(item.value)
+					if (isCheckout) {
+						EventTracker.logPreOrderBuyNow(item = product.productId, wasEmpty = wasEmpty)
+						presenter.parentPresenter.onProductAdded()
+					}
+				}
+			}
+		}
+		// The dialog closes even when nothing was added.
+		dismiss()
+	}
+
+	companion object {
+		private const val INITIAL_INDEX = 0
+	}
+}

@@ -1,0 +1,49 @@
+package app.bill.checkout;
+
+import android.widget.ListPopupWindow;
+
+import app.codes.ItemListAdapter;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlinx.coroutines.internal.r;
+
+import si.m_2;
+
+import tl.i0_2;
+
+import app.mainthread.d_2;
+
+import wi.f_2;
+
+import xi.a_2;
+
+/**
+ * Flow collector that forwards each new suggestion collection to the UI.
+ */
+public final class ListRefreshCollector implements kotlinx.coroutines.flow.h_2 {
+    public final List items;
+    public final ItemListAdapter adapter;
+    public final PaymentTipsFragment owner;
+    public final ListPopupWindow popup;
+
+    public ListRefreshCollector(List list, ItemListAdapter itemListAdapter, PaymentTipsFragment paymentTipsFragment, ListPopupWindow listPopupWindow) {
+        this.items = list;
+        this.adapter = itemListAdapter;
+        this.owner = paymentTipsFragment;
+        this.popup = listPopupWindow;
+    }
+
+    @Override // kotlinx.coroutines.flow.h_2
+    public final Object a(Object value, f_2 continuation) {
+        // Each emitted value is expected to be a Collection.
+        Collection collection = (Collection) value;
+        kotlinx.coroutines.scheduling.d_2 defaultDispatcher = i0_2.a;
+        // Refreshes the list on the main dispatcher
+        Object result = a4.f_2.Z(continuation, ((d_2) r.a).f, new ListRefreshContinuation(this.items, collection, this.adapter, this.owner, this.popup, null));
+        // Returns the suspended marker as is while waiting, and returns Unit once the refresh has
+        // run.
+        return result == a_2.COROUTINE_SUSPENDED ? result : m_2.a;
+    }
+}

@@ -1,0 +1,70 @@
+package app.bill.checkout;
+
+import android.widget.ListPopupWindow;
+
+import app.codes.ItemListAdapter;
+import app.utils.ViewUtils;
+
+import ej.b_2;
+
+import java.util.Collection;
+import java.util.List;
+
+import si.m_2;
+import tl.y_2;
+
+import wi.f_2;
+
+import xi.a_2;
+
+import yi.h_2;
+
+/**
+ * Coroutine body that replaces the suggestion items on the main thread and then refreshes the
+ * popup.
+ */
+public final class ListRefreshContinuation extends h_2 implements b_2 {
+    public final List items;
+    public final Collection newItems;
+    public final ItemListAdapter adapter;
+    public final PaymentTipsFragment owner;
+    public final ListPopupWindow popup;
+
+    public ListRefreshContinuation(List list, Collection collection, ItemListAdapter itemListAdapter, PaymentTipsFragment paymentTipsFragment, ListPopupWindow listPopupWindow, f_2 continuation) {
+        super(2, continuation);
+        this.items = list;
+        this.newItems = collection;
+        this.adapter = itemListAdapter;
+        this.owner = paymentTipsFragment;
+        this.popup = listPopupWindow;
+    }
+
+    @Override
+    public final f_2 b(Object value, f_2 continuation) {
+        return new ListRefreshContinuation(this.items, this.newItems, this.adapter, this.owner, this.popup, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        ListRefreshContinuation listRefreshContinuation = (ListRefreshContinuation) b((y_2) scope, (f_2) continuation);
+        m_2 unit = m_2.a;
+        listRefreshContinuation.p(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object p(Object result) {
+        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        // If the previous step failed, this rethrows before the list is touched.
+        ViewUtils.throwOnFailure(result);
+        List list = this.items;
+        // The list is cleared and refilled in place, because the adapter and popup keep this same
+        // list instance.
+        list.clear();
+        list.addAll(this.newItems);
+        // The adapter is notified before the popup update so that the popup sees the new rows.
+        this.adapter.notifyDataSetChanged();
+        PaymentTipsFragment.updateSuggestionPopup(this.owner, this.popup, list);
+        return m_2.a;
+    }
+}

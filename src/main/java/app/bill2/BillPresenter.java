@@ -1,0 +1,283 @@
+package app.bill2;
+
+import actions.ActionConsumer;
+
+import android.os.Bundle;
+
+import app.checkin2.EventTracker;
+
+import com.elnono.tenants.tenantname.features.bill.model.BillUseCase$JourneyError;
+import com.dorvono.peppersdk.model.error.RestError;
+import com.dorvono.peppersdk.model.order.OrderV4;
+
+import errors.RestErrorAction;
+
+import images.ImageViews;
+
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.completable.z_2;
+import io.reactivex.internal.operators.observable.d1_2;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import app.checkout3.MultiplexLambda;
+
+import m7.Intrinsics;
+import m7.MappingFunction;
+
+import app.order2.BillViewModel;
+import app.order2.Criterion;
+import app.order2.ItemIdsFilter;
+import app.order2.LambdaAdapter;
+
+import app.rx.SourceObservable;
+
+import session.ClearSessionEvent;
+
+import si.Lazy;
+import si.Pair;
+
+import app.signup.FunctionAdapter;
+
+import app.tenant.AppResources;
+import app.tenant.ProgressDialogs;
+
+import util.ViewUtils;
+
+import app.torbetix.CombineLatestMapper;
+import app.torbetix.DefaultFormatter;
+
+/**
+ * Drives the bill screen: exposes the use case's state streams to the view, tracks the current
+ * journey step, and turns use-case journey, error and close events into view actions.
+ */
+public final class BillPresenter extends BillMainPresenterBase {
+    public final BillViewModel billUseCase;
+    public final Observable combinedState;
+    public final io.reactivex.subjects.d_2 dismissEvents;
+    public final Observable headerState;
+    public final Observable itemsState;
+    public final io.reactivex.subjects.b_2 journeyStep;
+    public final ProgressDialogs loadingManager;
+    public Long pendingId;
+    public final AppResources resourceManager;
+    public boolean skipCheck;
+    public final Observable paymentState;
+    public final Observable totalState;
+    public final SourceObservable taxState;
+    public final SourceObservable discountState;
+    public final Observable fareState;
+
+    public BillPresenter(BillViewModel billUseCase, ProgressDialogs loadingManager, AppResources resourceManager) {
+        super();
+        this.billUseCase = billUseCase;
+        this.loadingManager = loadingManager;
+        this.resourceManager = resourceManager;
+        // Holds the current journey step; it starts empty, so isTabOpen reports false until a step
+        // has been pushed.
+        this.journeyStep = new io.reactivex.subjects.b_2();
+        this.headerState = billUseCase.amountDue;
+        // Items come from the location stream passed through a negating mapper, so the list is
+        // shown as the inverse of that flag.
+        this.itemsState = new d1_2(billUseCase.locationObservable, new LambdaAdapter(19, BillMainActions.negateFunction), 0);
+        this.paymentState = billUseCase.paymentObservable;
+        this.totalState = billUseCase.totalObservable;
+        this.taxState = billUseCase.taxObservable;
+        this.discountState = billUseCase.discountObservable;
+        this.fareState = billUseCase.fareObservable;
+        this.dismissEvents = new io.reactivex.subjects.d_2();
+        // Emits only after the refresh, journey-step and coupon streams have each emitted at least
+        // once, then again on any change.
+        Observable combined = Observable.g(billUseCase.refreshObservable, journeyStep, billUseCase.couponObservable, new CombineLatestMapper(DefaultFormatter.INSTANCE, 4));
+        Intrinsics.m(combined, "combineLatest(...)");
+        this.combinedState = combined;
+        // Every subscription goes into the presenter's composite so clearing the presenter
+        // disposes them together.
+        Disposable subscribe = billUseCase.journeyEvents.subscribe(new FunctionAdapter(21, new BillJourneyLambda(this, 0)));
+        Intrinsics.m(subscribe, "subscribe(...)");
+        disposables.b(subscribe);
+        Disposable subscribe2 = billUseCase.errorEvents.subscribe(new BillMainAction(this, 1));
+        Intrinsics.m(subscribe2, "subscribe(...)");
+        disposables.b(subscribe2);
+        // The close subscription holds the error subscription so that a close event can dispose of
+        // it.
+        Disposable subscribe3 = billUseCase.closeEvents.subscribe(new ActionConsumer(25, subscribe2));
+        Intrinsics.m(subscribe3, "subscribe(...)");
+        disposables.b(subscribe3);
+    }
+
+    @Override
+    public final void clearState() {
+        super.clearState();
+        // Also disposes the use case's own subscriptions, such as order refreshes started from
+        // showMessage.
+        this.billUseCase.disposables.a();
+    }
+
+    @Override
+    public final void restoreState(Bundle outState) {
+        Intrinsics.o(outState, "outState");
+        // Reads the latest order without blocking; with no order yet, a null id is stored under
+        // "order_id".
+        OrderV4 orderV4 = (OrderV4) this.billUseCase.orderObservable.c(null);
+        outState.putString("order_id", orderV4 != null ? orderV4.getId() : null);
+    }
+
+    @Override
+    public final void dismissCloseTabPrompt() {
+        Pair[] pairs = new Pair[1];
+        BillViewModel billViewModel = this.billUseCase;
+        Boolean isEmpty = billViewModel.isCartEmpty();
+        pairs[0] = new Pair("Is_Empty", isEmpty);
+        EventTracker.logEvent("Order_Add_Items_Tapped", pairs);
+        Single single;
+        // With skipCheck set the location check is bypassed and the flow continues as if it had
+        // passed.
+        if (this.skipCheck) {
+            single = Single.f(Boolean.TRUE);
+        } else {
+            // Takes only the first location value, so later location changes do not re-run this
+            // check.
+            io.reactivex.internal.operators.maybe.g_2 firstLocation = billViewModel.locationObservable.x().r();
+            z_2 checked = new io.reactivex.internal.operators.single.m_2(firstLocation, new LambdaAdapter(20, new BillJourneyLambda(this, 4)), 0).h(new MappingFunction(11));
+            single = new io.reactivex.internal.operators.single.h_2(checked, new FunctionAdapter(22, new BillJourneyLambda(this, 5)), 3);
+        }
+        Single mapped = new io.reactivex.internal.operators.single.m_2(single, new LambdaAdapter(21, new BillJourneyLambda(this, 2)), 0);
+        Disposable subscribe = mapped.subscribe(new FunctionAdapter(23, new BillJourneyLambda(this, 3)), new FunctionAdapter(24, BillMainActions.logCloseErrorAction));
+        Intrinsics.m(subscribe, "subscribe(...)");
+        disposables.b(subscribe);
+    }
+
+    @Override
+    public final void closeTab() {
+        Disposable subscribe = this.billUseCase.loadAmountDue().subscribe(new FunctionAdapter(19, new BillJourneyLambda(this, 6)), new FunctionAdapter(20, new BillJourneyLambda(this, 7)));
+        Intrinsics.m(subscribe, "subscribe(...)");
+        disposables.b(subscribe);
+    }
+
+    @Override
+    public final void updateOrder(OrderV4 orderV4) {
+        BillViewModel billViewModel = this.billUseCase;
+        // Only the first order moves the journey to MAIN; later updates keep the step the user is
+        // on.
+        boolean hadState = billViewModel.orderStateSubject.C() != null;
+        billViewModel.updateOrder(orderV4);
+        billViewModel.orderId = orderV4.getId();
+        if (!hadState) {
+            this.journeyStep.onNext(JourneyStep.MAIN);
+        }
+    }
+
+    @Override
+    public final void showMessage(String orderId) {
+        Intrinsics.o(orderId, "orderId");
+        BillViewModel billViewModel = this.billUseCase;
+        boolean changed = true;
+        io.reactivex.disposables.a_2 orderDisposables = billViewModel.disposables;
+        // The order is refreshed in both branches; only a new id changes the stored id and resets
+        // the journey to MAIN.
+        if (!Intrinsics.f(orderId, billViewModel.orderId)) {
+            billViewModel.orderId = orderId;
+            ImageViews.addDisposable(orderDisposables, ViewUtils.subscribeSafely(billViewModel.refreshOrder(true)));
+        } else {
+            ImageViews.addDisposable(orderDisposables, ViewUtils.subscribeSafely(billViewModel.refreshOrder(true)));
+            changed = false;
+        }
+        if (changed) {
+            this.journeyStep.onNext(JourneyStep.MAIN);
+        }
+    }
+
+    /**
+     * Back handling: returns true when it moved to an earlier step, false when the caller should
+     * handle back itself.
+     */
+    @Override
+    public final boolean isTabOpen() {
+        io.reactivex.subjects.b_2 journeyStep = this.journeyStep;
+        JourneyStep current = (JourneyStep) journeyStep.C();
+        boolean handled = false;
+        if (current == null) {
+            return false;
+        }
+        JourneyStep previous;
+        // Ordinals 1 and 2 step back to MAIN; ordinals 0 and 3 have no earlier step, so back is
+        // not consumed.
+        switch (current.ordinal()) {
+            case 0:
+                previous = null;
+                break;
+            case 1:
+                previous = JourneyStep.MAIN;
+                break;
+            case 2:
+                previous = JourneyStep.MAIN;
+                break;
+            case 3:
+                previous = null;
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        switch (current.ordinal()) {
+            case 0:
+                EventTracker.logEvent("Order_Summary_Back_Tapped");
+                break;
+            case 1:
+                BillViewModel billViewModel = this.billUseCase;
+                ClearSessionEvent sessionEvent = (ClearSessionEvent) billViewModel.paymentStateSubject.C();
+                Criterion criterion = sessionEvent != null ? (Criterion) sessionEvent.criterion : null;
+                Lazy selectedItems = tl.z_2.B(new MultiplexLambda(15, billViewModel));
+                Completable completable;
+                // An item-ids filter is always cleared; otherwise selection is cleared only when
+                // some items are selected, else nothing is done.
+                if (!(criterion instanceof ItemIdsFilter)) {
+                    List value = (List) selectedItems.getValue();
+                    if (value == null || ((Collection) value).isEmpty()) {
+                        completable = io.reactivex.internal.operators.completable.j_2.a;
+                    } else {
+                        completable = billViewModel.selectItems(ti.s_2.a, null);
+                    }
+                } else {
+                    completable = billViewModel.selectItems(ti.s_2.a, null);
+                }
+                Disposable subscribe = ViewUtils.subscribeSafely(completable);
+                disposables.b(subscribe);
+                EventTracker.logEvent("Order_Item__Splitting_Back_Tapped");
+                break;
+            case 2:
+                EventTracker.logEvent("Order_Checkout_Back_Tapped");
+                break;
+        }
+        if (previous != null) {
+            journeyStep.onNext(previous);
+            handled = true;
+        }
+        return handled;
+    }
+
+    /**
+     * RestError, the three journey error types and everything else each map to their own view
+     * action, checked in this order.
+     */
+    public final void handleError(int source, Throwable error) {
+        error.printStackTrace();
+        if (error instanceof RestError) {
+            postViewAction(new RestErrorAction(error, this, source, 1));
+        } else if (error instanceof BillUseCase$JourneyError.GeneralError) {
+            postViewAction(new BillGeneralErrorLambda(error));
+        } else if (error instanceof BillUseCase$JourneyError.FatalError) {
+            postViewAction(new BillFatalErrorLambda(error));
+        } else if (error instanceof BillUseCase$JourneyError.GiftCardZeroBalanceError) {
+            postViewAction(BillMainActions.giftCardBalanceAction);
+        } else {
+            postViewAction(new BillJourneyLambda(this, 1));
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.checkin;
+
+import app.sheet.ActionDetailsHost;
+
+public interface ScreenView extends ActionDetailsHost {
+}

@@ -1,0 +1,74 @@
+package app.checkin2;
+
+import app.async.CoroutineHelper;
+import app.checkout3.IndexedFlow;
+import app.checks.Intrinsics;
+import app.codes.ComponentHolder;
+import reflect.runtime.FlowUtils;
+import app.tabs.Function1Consumer;
+import app.tenant.AppResources;
+import app.ui.ImageViews;
+import com.elnono.tenants.tenantname.managers.AnchorLocationsManager$lifecycleListener$1;
+
+public final class AnchorLocationsController {
+    public final PermissionsManager permissionsManager;
+    public final AppResources resourceManager;
+    public final LocationUpdatesManager locationUpdatesManager;
+    public final io.reactivex.w_2 scheduler;
+    public final io.reactivex.disposables.a_2 disposables;
+    public final kotlinx.coroutines.flow.r1_2 pendingFlag;
+    public final IndexedFlow pendingFlow;
+    public final kotlinx.coroutines.flow.r1_2 checkFlag;
+    public final kotlinx.coroutines.flow.r1_2 countState;
+    public final kotlinx.coroutines.flow.r1_2 resultFlag;
+    public final IndexedFlow resultFlow;
+    public final kotlinx.coroutines.flow.r1_2 extraFlag;
+    public final kotlinx.coroutines.flow.g_2 combinedFlow;
+
+    /**
+     * Subscriptions made here live as long as the passed lifecycle owner. The location
+     * subscription is held in disposables, which the owner's listener is expected to manage.
+     */
+    public AnchorLocationsController(ComponentHolder lifecycleOwner, PermissionsManager permissionsManager, AppResources resourceManager, LocationUpdatesManager locationUpdatesManager) {
+        Intrinsics.checkNotNullParameter(permissionsManager, "permissionsManager");
+        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
+        Intrinsics.checkNotNullParameter(locationUpdatesManager, "locationUpdatesManager");
+
+        this.permissionsManager = permissionsManager;
+        this.resourceManager = resourceManager;
+        this.locationUpdatesManager = locationUpdatesManager;
+
+        // All location work is bound to the single-thread scheduler.
+        io.reactivex.w_2 single = io.reactivex.schedulers.e_2.a;
+        Intrinsics.checkNotNullExpressionValue(single, "single(...)");
+        this.scheduler = single;
+        this.disposables = new io.reactivex.disposables.a_2(0);
+        this.pendingFlag = com.google.android.gms.internal.measurement.h3_2.a(null);
+        this.pendingFlow = FlowUtils.readOnly(this.pendingFlag);
+        this.checkFlag = com.google.android.gms.internal.measurement.h3_2.a(null);
+        // The count starts at 0. All other flags start null until the first update.
+        this.countState = com.google.android.gms.internal.measurement.h3_2.a(0);
+        this.resultFlag = com.google.android.gms.internal.measurement.h3_2.a(null);
+        this.resultFlow = FlowUtils.readOnly(this.resultFlag);
+        this.extraFlag = com.google.android.gms.internal.measurement.h3_2.a(null);
+        // Emits true only when all four combined inputs are true. The count enters through
+        // IndexedFlow mode 14, which maps it to a Boolean. distinctUntilChanged suppresses
+        // repeated equal results.
+        this.combinedFlow = FlowUtils.distinctUntilChanged(FlowUtils.combine(FlowUtils.readOnly(this.checkFlag), this.resultFlow, FlowUtils.readOnly(this.extraFlag), new IndexedFlow(this.countState, 14), new AllFlagsCombiner(null)));
+
+        AnchorLocationsManager$lifecycleListener$1 lifecycleListener = new AnchorLocationsManager$lifecycleListener$1(this);
+        // The listener is registered before the collectors are launched, so it observes the
+        // lifecycle from the start.
+        lifecycleOwner.getLifecycle().a(lifecycleListener);
+        LocationUpdateCallback locationUpdateCallback = new LocationUpdateCallback(this, 0);
+        Function1Consumer function1Consumer = new Function1Consumer(29, locationUpdateCallback);
+        io.reactivex.disposables.b_2 subscribe = locationUpdatesManager.locationSubject.subscribe(function1Consumer);
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
+        ImageViews.addTo(this.disposables, subscribe);
+
+        // The trailing 3 is the default-args mask, so the context and start arguments fall back to
+        // defaults.
+        CoroutineHelper.launch(ImageViews.lifecycleScope(lifecycleOwner), null, 0, new LifecycleCollector(lifecycleOwner, this, null), 3);
+        CoroutineHelper.launch(ImageViews.lifecycleScope(lifecycleOwner), null, 0, new ScopeCollector(lifecycleOwner, this, null), 3);
+    }
+}

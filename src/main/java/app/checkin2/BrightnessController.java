@@ -1,0 +1,32 @@
+package app.checkin2;
+
+import android.app.Activity;
+import android.view.Window;
+
+import app.messaging.Intrinsics;
+
+public final class BrightnessController {
+    public final Activity activity;
+
+    public BrightnessController(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        this.activity = activity;
+    }
+
+    /**
+     * Values 0 to 1 override the window brightness, and -1 restores the user's setting. Changes to
+     * the attributes object take effect only through setAttributes. Nothing happens when the
+     * activity has no window.
+     */
+    public final void setScreenBrightness(float brightness) {
+        Window window = this.activity.getWindow();
+        android.view.WindowManager.LayoutParams windowManagerLayoutParamsAttributesIfNotNull = window != null ? window.getAttributes() : null;
+        if (windowManagerLayoutParamsAttributesIfNotNull != null) {
+            windowManagerLayoutParamsAttributesIfNotNull.screenBrightness = brightness;
+        }
+        Window windowIfNotNull = this.activity.getWindow();
+        if (windowIfNotNull != null) {
+            windowIfNotNull.setAttributes(windowManagerLayoutParamsAttributesIfNotNull);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.checkin2;
+
+import app.choices.Choice;
+
+public abstract class EnumMapping {
+    public static final int[] $SwitchMap$app$choices$Choice;
+
+    static {
+        // The array is sized to the enum, so a removed constant leaves its slot at 0.
+        int[] is = new int[Choice.values().length];
+        try {
+            is[0] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            is[1] = 2;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$choices$Choice = is;
+    }
+}

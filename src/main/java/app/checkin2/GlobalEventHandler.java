@@ -1,0 +1,59 @@
+package app.checkin2;
+
+import app.dialog.CustomDialogFragment;
+import app.dialog.DialogType;
+import app.events.AppEventBus;
+import app.events.OperationRetryAvailableEvent;
+import app.events.VersionUpdateRequiredEvent;
+import app.format.PriceFormatUtils;
+import app.sheet.DialogManager;
+
+import com.elnono.tenants.tenantname.managers.GlobalEventHandler$observer$1;
+
+public final class GlobalEventHandler {
+    public final DialogManager dialogManager;
+    public final AppEventBus eventBus;
+    public final GlobalEventHandler$observer$1 observer;
+
+    public GlobalEventHandler(DialogManager dialogManager, AppEventBus eventBus) {
+        this.dialogManager = dialogManager;
+        this.eventBus = eventBus;
+        this.observer = new GlobalEventHandler$observer$1(this);
+    }
+
+    /**
+     * On operation retry available event.
+     *
+     * @param event the event
+     */
+    @uf.i_2
+    public final void onOperationRetryAvailableEvent(OperationRetryAvailableEvent event) {
+        // A retry action selects the RETRY dialog; without one an INFO dialog is shown, but both
+        // receive the same actions.
+        Runnable retryAction = event.retryAction;
+        String message = event.message;
+        CustomDialogFragment dialog;
+        if (retryAction != null) {
+            dialog = PriceFormatUtils.createDialog(DialogType.RETRY, null, message);
+        } else {
+            dialog = PriceFormatUtils.createDialog(DialogType.INFO, null, message);
+        }
+
+        dialog.positiveAction = new RetryEventAction(event, 0);
+        dialog.dismissAction = new RetryEventAction(event, 1);
+        // Not cancelable, so the user must pick an action and one of the event handlers always
+        // runs.
+        dialog.setCancelable(false);
+        this.dialogManager.show(dialog);
+    }
+
+    /**
+     * On version update required.
+     *
+     * @param event the event
+     */
+    @uf.i_2
+    public final void onVersionUpdateRequired(VersionUpdateRequiredEvent event) {
+        this.dialogManager.getDialogs().showUpdateRequired(null);
+    }
+}

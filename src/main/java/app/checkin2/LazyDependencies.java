@@ -1,0 +1,23 @@
+package app.checkin2;
+
+import app.checkout.DispatchLambda;
+import app.checkout.flow.LazyProvider;
+import app.codes.ComponentHolder;
+import app.core.Lazy;
+import app.lazy.LazyFactory;
+
+public final class LazyDependencies {
+    public final ComponentHolder component;
+    public final Lazy firstLazy;
+    public final Lazy secondLazy;
+
+    /**
+     * Both dependencies are lazy, so neither is built until first access. The first one captures
+     * this.
+     */
+    public LazyDependencies(ComponentHolder component) {
+        this.component = component;
+        this.firstLazy = LazyFactory.lazy(new DispatchLambda(11, this));
+        this.secondLazy = LazyFactory.lazy(LazyProvider.INITIALIZER);
+    }
+}

@@ -1,0 +1,9 @@
+package app.checkin2;
+
+/**
+ * Stateless state; use the shared instance whenever location is disabled.
+ */
+public final class LocationDisabled implements LocationState {
+
+    public static final LocationDisabled instance = new LocationDisabled();
+}

@@ -1,0 +1,79 @@
+package app.checkin2;
+
+import app.api.CardApi;
+import app.api.TopupApi;
+import app.braintree.BraintreeTopupHandler;
+import app.customviews.ErrorAndResultMapper;
+import app.order.RxSingleAdapter;
+import app.progress.ProgressDialogHandle;
+import app.rx.RxTransformers;
+import app.schedulers.SchedulerTransformer;
+import app.checkout.handlers.PepperRepository;
+import app.sdk.SdkFunctionAdapter;
+import app.checkout.handlers.SessionStore;
+import app.sdk.TopupResultMapper;
+import app.tenant.PaymentProvider;
+import app.tenant.ProgressDialogs;
+import app.tenant.TenantConfig;
+import app.util.NetworkRetryTransformer;
+import app.util.RxUtils;
+
+import com.gourmetburgerkitchen.app.R;
+import com.dorvono.peppersdk.model.cards.PaymentClientTokenRequest;
+import com.dorvono.peppersdk.model.topup.TopupRequest;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
+public final class PaymentTopupManager {
+    public final PepperRepository sdkHelper;
+    public final ProgressDialogs loadingManager;
+    public final TenantConfig configDataManager;
+
+    public PaymentTopupManager(e.p_2 activity, PepperRepository sdkHelper, ProgressDialogs loadingManager, SessionStore storageHelper, TenantConfig configDataManager) {
+        this.sdkHelper = sdkHelper;
+        this.loadingManager = loadingManager;
+        this.configDataManager = configDataManager;
+    }
+
+    /**
+     * Process topup completable.
+     *
+     * @param topupValue  the topup value
+     * @param method      the method
+     * @return the completable
+     */
+    public final Completable processTopup(int topupValue, String method) {
+        // The progress dialog is dismissed by each chain once its request finishes.
+        Integer message = R.string.progress_processing_payment;
+        ProgressDialogHandle dialog = ProgressDialogs.showAsync2(this.loadingManager, message);
+        PaymentProvider provider = this.configDataManager.getPaymentsProvider();
+        SchedulerTransformer scheduler = RxTransformers.oneStepScheduler;
+        PepperRepository sdkHelper = this.sdkHelper;
+        Completable result;
+        // PayPal via Braintree first fetches a client token and hands it to the Braintree handler;
+        // every other case posts a direct top-up request.
+        if (provider == PaymentProvider.BRAINTREE && rl.l_2.P0("paypal", method)) {
+            Single tokenRequest = ((CardApi) sdkHelper.apiAccess.create(CardApi.class)).createPaymentClientToken(new PaymentClientTokenRequest("BRAINTREE")).b(scheduler);
+            RxUtils rxUtils = sdkHelper.rxUtils;
+            // The dialog is dismissed before the retry transformer, so retries run without it.
+            Single token = tokenRequest.b(RxUtils.dismissSingle(dialog)).b(new NetworkRetryTransformer(rxUtils, false));
+            BraintreeTopupHandler topupHandler = new BraintreeTopupHandler(this, topupValue, dialog);
+            io.reactivex.internal.operators.completable.c_2 topup = new io.reactivex.internal.operators.completable.c_2(token,
+                    4, new RxSingleAdapter(26, topupHandler));
+            result = new io.reactivex.internal.operators.completable.c_2(topup, 3,
+                    new RxSingleAdapter(27, ErrorAndResultMapper.braintreeTopupErrorMapper));
+        } else {
+            Single topupRequest = ((TopupApi) sdkHelper.apiAccess.create(TopupApi.class)).createTopup(new TopupRequest(topupValue, null)).b(scheduler);
+            TopupResultMapper resultMapper = new TopupResultMapper(topupValue, 0, sdkHelper);
+            Single mapped = new io.reactivex.internal.operators.single.h_2(topupRequest, new SdkFunctionAdapter(15, resultMapper), 3);
+            RxUtils rxUtils = sdkHelper.rxUtils;
+            Single dismissed = mapped.b(RxUtils.dismissSingle(dialog)).b(new NetworkRetryTransformer(rxUtils, false));
+            // Errors are mapped to topup-specific errors, and the Single is then reduced to a
+            // Completable.
+            result = new io.reactivex.internal.operators.single.m_2(dismissed,
+                    new RxSingleAdapter(25, ErrorAndResultMapper.topUpErrorMapper), 2).e();
+        }
+        return result;
+    }
+}

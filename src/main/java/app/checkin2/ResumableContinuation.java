@@ -1,0 +1,24 @@
+package app.checkin2;
+
+import app.checkout3.ValueCollector;
+import app.coroutines.BaseContinuationWithContext;
+import app.coroutines.SuspendContinuation;
+
+public final class ResumableContinuation extends BaseContinuationWithContext {
+    public Object result;
+    public int label;
+    public final ValueCollector collector;
+
+    public ResumableContinuation(ValueCollector collector, SuspendContinuation continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags the re-entry into emit as a resumption rather than a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,16 @@
+package app.checkin2
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
+class ResumedScreenCollector(private val viewModel: SettingsViewModel) {
+    suspend fun collect() {
+        // Collects while the lifecycle is at least RESUMED,
+        // and stops collecting when the lifecycle falls back below RESUMED.
+        viewModel.lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            // The collector is rebuilt on every return to RESUMED, so the combined flow is
+            // subscribed afresh.
+            ScreenStateCollector(viewModel).collect()
+        }
+    }
+}

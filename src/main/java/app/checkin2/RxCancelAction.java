@@ -1,0 +1,43 @@
+package app.checkin2;
+
+import app.lambdas.DispatchLambda;
+
+import io.reactivex.functions.Cancellable;
+
+public final class RxCancelAction implements Cancellable {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public RxCancelAction(Object target, int kind, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void cancel() {
+        int kind = this.kind;
+        Object payload = this.payload;
+        Object target = this.target;
+        // Kind 0 unregisters the result listener with request code 2418; any other kind removes
+        // the pending requests tied to this emitter.
+        switch (kind) {
+            case 0: {
+                ActivityComponents owner = (ActivityComponents) target;
+                ResultEmitterHolder callback = (ResultEmitterHolder) payload;
+                b3.f_2 permissionHelper = owner.permissionHelper;
+                String listenerType = ResultEmitterHolder.class.getSimpleName();
+                s5.o0_2.i("Listener type must not be empty", listenerType);
+                permissionHelper.b(new c3.j_2(callback, listenerType), 2418).e(u3.a_2.a, o4.e_2.k);
+                return;
+            }
+            default: {
+                PermissionsManager owner = (PermissionsManager) target;
+                io.reactivex.y_2 emitter = (io.reactivex.y_2) payload;
+                ti.p_2.d0(owner.pendingRequests, new DispatchLambda(22, emitter));
+                return;
+            }
+        }
+    }
+}

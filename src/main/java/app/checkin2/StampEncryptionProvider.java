@@ -1,0 +1,77 @@
+package app.checkin2;
+
+import app.api.StampApi;
+import com.elnono.tenants.tenantname.managers.StampEncryptionProvider$appLifecycleListener$1;
+import com.dorvono.peppersdk.model.stamps.CreateStampNonceResponse;
+import app.checkout.handlers.PepperRepository;
+import app.customviews.ErrorAndResultMapper;
+import app.order.RxSingleAdapter;
+import app.ui.progress.ProgressDialog;
+import rx.RxUtils;
+import transformers.SchedulerTransformers;
+import views.ImageViews;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Keeps a stamp nonce refreshed on a repeating timer. nonceResponse, nonceTime, active and
+ * isPending are not assigned in the shown methods.
+ */
+public final class StampEncryptionProvider {
+    public final io.reactivex.disposables.a_2 disposables;
+    public final io.reactivex.internal.operators.single.h_2 nonceRequest;
+    public io.reactivex.disposables.b_2 refreshDisposable;
+    public CreateStampNonceResponse nonceResponse;
+    public boolean active;
+    public boolean isPending;
+    public long nonceTime;
+    public final io.reactivex.internal.operators.observable.z0_2 timer;
+    public final StampEncryptionProvider$appLifecycleListener$1 appLifecycleListener;
+
+    /**
+     * Only builds the chains and subscribes to nothing. nonceRequest runs when something
+     * subscribes to it, and the timer only starts through startNonceTimer.
+     */
+    public StampEncryptionProvider(PepperRepository sdkHelper) {
+        m7.n_2.o(sdkHelper, "sdkHelper");
+        disposables = new io.reactivex.disposables.a_2(0);
+        // Ticks immediately and then every 96 seconds.
+        timer = io.reactivex.n_2.m(0L, 96000L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.e_2.b);
+
+        io.reactivex.x_2 nonceSource = ((StampApi) sdkHelper.pepperSdk.getService(StampApi.class))
+                .createStampNonce()
+                .b(SchedulerTransformers.DEFAULT)
+                .b(RxUtils.createSingleTransformer(sdkHelper.rxUtils))
+                .b(RxUtils.dismissSingle((ProgressDialog) null));
+        nonceRequest = new io.reactivex.internal.operators.single.h_2(
+                nonceSource, new FunctionPredicateAdapter(15, new StampNonceHandler(this, 2)), 3);
+
+        appLifecycleListener = new StampEncryptionProvider$appLifecycleListener$1(this);
+    }
+
+    /**
+     * Each timer tick is mapped to a nonce request. If subscribe returns null, the previous
+     * refresh is removed from the composite. refreshDisposable always ends up holding the latest
+     * result.
+     */
+    public final void startNonceTimer() {
+        io.reactivex.n_2 nonceUpdates = new io.reactivex.internal.operators.mixed.h_2(
+                timer, new RxSingleAdapter(23, new StampNonceHandler(this, 1)), true, 1);
+        io.reactivex.disposables.b_2 actionOnSuccess = nonceUpdates
+                .subscribe(
+                        new FunctionPredicateAdapter(13, ErrorAndResultMapper.stampNonceMapper),
+                        new FunctionPredicateAdapter(14, ErrorAndResultMapper.printStackErrorHandler)
+                );
+
+        if (actionOnSuccess == null) {
+            io.reactivex.disposables.b_2 previous = refreshDisposable;
+            if (previous != null) {
+                disposables.g(previous);
+            }
+        } else {
+            ImageViews.addToComposite(disposables, actionOnSuccess);
+        }
+
+        refreshDisposable = actionOnSuccess;
+    }
+}

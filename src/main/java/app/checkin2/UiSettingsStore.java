@@ -1,0 +1,29 @@
+package app.checkin2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.tenant.AppResources;
+import com.elnono.tenants.tenantname.managers.UiSettingsProvider$1;
+import kotlin.Lazy;
+
+public final class UiSettingsStore {
+    public final com.google.gson.n_2 gson;
+    public final Lazy fontSize;
+    public final Lazy graduationConfig;
+    public final SharedPreferences preferences;
+    public final AppResources storage;
+
+    public UiSettingsStore(Context context, com.google.gson.n_2 gson, AppResources storage) {
+        this.gson = gson;
+        this.storage = storage;
+        // Mode 0 is MODE_PRIVATE; settings live in the "ui_settings" file.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("ui_settings", 0);
+        this.preferences = sharedPreferences;
+        androidx.lifecycle.m0_2.i.f.a(new UiSettingsProvider$1(this));
+        // Font size and graduation config are computed on first access only, then cached by the
+        // Lazy.
+        this.fontSize = tl.z_2.B(new UiPropertiesProvider(this, 0));
+        this.graduationConfig = tl.z_2.B(new UiPropertiesProvider(this, 1));
+    }
+}

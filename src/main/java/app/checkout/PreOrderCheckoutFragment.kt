@@ -1,0 +1,70 @@
+package app.checkout
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.checkout4.CheckoutBinding
+import app.checkout4.PreOrderBinding
+import app.sheet.ActionDetailsHost
+import app.util.show
+import com.gourmetburgerkitchen.app.R
+import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity
+
+/**
+ * This is the checkout screen inside the pre-order flow. Clearing the basket and tip setup both go
+ * through the shared presenter.
+ */
+internal class PreOrderCheckoutFragment :
+    HiltPresenterFragment<CheckoutView, BaseCheckoutPresenter, PreOrderBinding>(),
+    CheckoutView {
+    @JvmField
+    val TAG = "PreOrderCheckoutNewFragment"
+
+    @JvmField
+    val viewModel: PreOrderCheckoutFragment = this
+
+    @JvmField
+    val eventHandler: (Any?) -> Any? = CallbackLambda(this, 0)
+
+    override fun getEventHandler(): (Any?) -> Any? = eventHandler
+
+    override fun getScreenName() = TAG
+    override fun getTitle(): String? = null
+
+    override fun getViewModel(): ActionDetailsHost {
+        return viewModel
+    }
+
+    companion object {
+
+        const val DEFAULT_FLAG = 0
+    }
+
+    override fun inflate(): (LayoutInflater, ViewGroup?, Boolean) -> PreOrderBinding = PreOrderBinding::inflate
+
+    override fun getTypedBinding(): CheckoutBinding = getBinding().incOrderCheckoutContent
+
+    override fun initViews() {
+        super.initViews()
+        getBinding().apply {
+            // Let the host activity bind the header
+            (this@PreOrderCheckoutFragment.activity as? PreOrderOC2Activity)?.bindOrderInfo(incPreOrderHeaderContainer)
+
+            // Set up the toolbar
+            incPreOrderHeaderContainer.titleText.text = orderAppContext.getString(R.string.bill_checkout_title)
+            // The loading indicator starts hidden.
+            orderUIConfigController.bindLoading(this.preOrderLoading, false)
+            this.incOrderCheckoutContent.cleanBasketBtn.run {
+                // The clean-basket button is always shown on this screen.
+                show(true)
+                setOnClickListener(CheckoutClickListener(this@PreOrderCheckoutFragment, 0))
+            }
+        }
+    }
+
+    override fun initializeTipsUi() {
+        // Tip setup here only refreshes the cart info and passes null to updateCartInfo.
+        getPresenter().updateCartInfo(null)
+    }
+
+
+}

@@ -1,0 +1,135 @@
+package app.checkout.handlers;
+
+import android.content.SharedPreferences;
+
+import com.google.android.gms.internal.measurement.h3_2;
+import com.google.gson.reflect.TypeToken;
+import com.dorvono.peppersdk.model.cards.Card;
+import com.dorvono.peppersdk.model.checkin.CheckIn;
+import com.dorvono.peppersdk.model.order.OrderV4;
+import com.dorvono.peppersdk.model.users.User;
+
+import java.lang.reflect.Type;
+
+import tl.i0_2;
+
+/**
+ * Stores session data in SharedPreferences, as Gson JSON for objects and as plain values for flags
+ * and ids.
+ */
+public final class SessionStore {
+    public final com.google.gson.n_2 gson;
+    public final SharedPreferences preferences;
+    public final kotlinx.coroutines.internal.c_2 scope;
+    // Dispatcher on which the blocking preference tasks run
+    public final ul.d_2 dispatcher;
+
+    public SessionStore(SharedPreferences sharedPreferences, com.google.gson.n_2 gson) {
+        this.preferences = sharedPreferences;
+        this.gson = gson;
+        this.scope = c6.b_2.b(a3.w_2.X(i0_2.a, yi.f_2.b()));
+        ul.d_2 immediate = ((ul.d_2) kotlinx.coroutines.internal.r.a).f;
+        h3_2.m(1);
+        this.dispatcher = immediate;
+    }
+
+    /**
+     * Returns null both when the key is absent and when the stored JSON cannot be parsed, so
+     * callers cannot tell the two apart.
+     */
+    public final Object getStored(Class cls, String str) {
+        Object obj;
+        SharedPreferences sharedPreferences = this.preferences;
+        String string = sharedPreferences.getString(str, null);
+        if (string == null) {
+            return null;
+        }
+        try {
+            obj = this.gson.b(cls, string);
+        } catch (Exception unused) {
+            obj = null;
+        }
+        return obj;
+    }
+
+    /**
+     * Same as getStored but takes a Type, for generic values such as lists that a Class cannot
+     * describe.
+     */
+    public final Object getStoredAs(String str, Type type) {
+        Object obj;
+        SharedPreferences sharedPreferences = this.preferences;
+        String string = sharedPreferences.getString(str, null);
+        if (string == null) {
+            return null;
+        }
+        try {
+            com.google.gson.n_2 gson = this.gson;
+            obj = gson.c(string, TypeToken.get(type));
+        } catch (Exception unused) {
+            obj = null;
+        }
+        return obj;
+    }
+
+    // A null value removes the key; anything else is saved asynchronously
+    public final void storeObject(Object obj, String str) {
+        if (obj != null) {
+            // The write finishes after this returns, so an immediate read may still see the old
+            // value.
+            a4.f_2.C(this.scope, null, 0, new FetchAndStoreCoroutine(this, obj, str, null), 3);
+        } else {
+            this.preferences.edit().remove(str).apply();
+        }
+    }
+
+    public final OrderV4 getCurrentOrder() {
+        return (OrderV4) getStored(OrderV4.class, "current_tab");
+    }
+
+    public final Card getPaymentCard() {
+        return (Card) getStored(Card.class, "pepper_payment_method_object");
+    }
+
+    public final boolean isLoggedIn() {
+        return this.preferences.getBoolean("pepper_logged_in", false);
+    }
+
+    public final User getUser() {
+        return (User) getStored(User.class, "pepper_user_object");
+    }
+
+    public final String getUserId() {
+        return this.preferences.getString("pepper_userid", null);
+    }
+
+    public final CheckIn getCheckIn() {
+        // Blocks the calling thread until the task finishes on the dispatcher.
+        return (CheckIn) a4.f_2.Q(this.dispatcher, new GetCheckInContinuation(this, null));
+    }
+
+    public final boolean isSessionActive() {
+        return ((Boolean) a4.f_2.Q(this.dispatcher, new HasCheckInContinuation(this, null))).booleanValue();
+    }
+
+    public final void setLoggedIn(boolean loggedIn) {
+        a4.f_2.Q(this.dispatcher, new SaveLoggedInContinuation(this, loggedIn, null));
+        // On logout everything is wiped except the onboarding and tutorial flags and the stored
+        // email and phone, which are read first and written back.
+        if (!loggedIn) {
+            ul.d_2 context = this.dispatcher;
+            SharedPreferences sharedPreferences = this.preferences;
+            boolean tutorialSeen = sharedPreferences.getBoolean("tutorial", false);
+            boolean onboardingSeen = sharedPreferences.getBoolean("onboarding", false);
+            String string = sharedPreferences.getString("stored_user_email", null);
+            String string2 = sharedPreferences.getString("stored_user_phone", null);
+            // commit() is synchronous, so the clear completes before the saved values are
+            // restored; apply() could race with those writes.
+            sharedPreferences.edit().clear().commit();
+            a4.f_2.Q(context, new SaveOnboardingFlagTask(this, onboardingSeen, null));
+            a4.f_2.Q(context, new SaveTutorialFlagTask(this, tutorialSeen, null));
+            a4.f_2.Q(context, new SaveStoredUserPhoneTask(this, string2, null));
+            a4.f_2.Q(context, new SaveUserEmailContinuation(this, string, null));
+        }
+    }
+}

@@ -1,0 +1,418 @@
+package app.checkout3
+
+import adapters.ConsumerAdapter
+import api.AwardApi
+import app.api.UserApi
+import awards.AwardExtensions
+import checkin.CheckInFlow
+import checkin.LocationDialogAction
+import checkout.CheckoutData
+import com.gourmetburgerkitchen.app.R
+import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity
+import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderViewModel
+import com.dorvono.peppersdk.model.awards.Award
+import com.dorvono.peppersdk.model.checkin.CheckIn
+import com.dorvono.peppersdk.model.common.PagedItemsListResponse
+import com.dorvono.peppersdk.model.locations.Location
+import com.dorvono.peppersdk.model.menu.ProductRecommendation
+import com.dorvono.peppersdk.model.order.GiftCardDataResponse
+import com.dorvono.peppersdk.model.order.OrderV4
+import com.dorvono.peppersdk.model.settings.TenantSettings
+import com.dorvono.peppersdk.model.stamps.ApplyStampCardEffectRequest
+import com.dorvono.peppersdk.model.users.UserPasswordResetRequest
+import com.dorvono.peppersdk.model.view.ModuleDeclaration
+import common.MessageActor
+import common.TenantSession
+import coroutineerrors.CoroutineExceptions
+import core.ProgressFactory
+import core.TenantSessionStore
+import data.ResponseConsumer
+import data.ResponseHandler
+import dialogs.DialogKind
+import events.EventType
+import events.ScopedEvent
+import functions.FunctionAdapter
+import listing.ListPage
+import listing.ListRequest
+import listing.ListSource
+import loading.ListLoader
+import locationlist.LocationListItem
+import locationsearch.LocationListModel
+import logging.Logger
+import mappers.ModelMappers
+import menu.MenuItem
+import app.screens.ModuleRepository
+import mvp.ScreenView
+import optional.NullableBox
+import orders.OrderFlowState
+import orders.OrderOrigin
+import orders.PlacedOrderSnapshot
+import orders.RecommendationSelection
+import ordering.PreOrderFlow
+import password.ResetPasswordPresenter
+import login.LoginPresenter
+import payment.PaymentData
+import app.recommendation.RecommendationEntry
+import results.OrderResult
+import results.OrderResultWithPayment
+import results.SimpleOrderResult
+import rxutil.SingleTransformers
+import stamps.AwardResultHandler
+import stamps.StampAction
+import stamps.StampCardPresenter
+import stamps.StampResultMappers
+import threading.SchedulerTransformers
+import undelivered.UndeliveredElements
+import util.UiHelpers
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.internal.UndeliveredElementException
+
+// Shared Function1 implementation: the mode selects which behaviour runs and how
+// the three captured values are interpreted.
+@Suppress("UNCHECKED_CAST")
+class ModeDispatchFunction(
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val mode: Int
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
+
+    /**
+     * Serves the request-building modes: 3 logs in, 7 applies a stamp-card effect, and every other
+     * mode resets a password. All three send the instance id given by the caller.
+     */
+    fun requestWithInstanceId(instanceId: String): io.reactivex.b0_2<*> {
+        val ioTransformer = SchedulerTransformers.io
+        when (mode) {
+            3 -> {
+                val presenter = first as LoginPresenter
+                val repository = presenter.repository
+                val credential = second as String
+                val password = third as String
+                val progress = ProgressFactory.create(presenter.view, messageRes = R.string.progress_login)
+                val request = repository.services.create(UserApi::class.java)
+                    .login(ModelMappers.loginRequest(credential, password), instanceId).b(ioTransformer)
+                val onResponse = ResponseConsumer(3, ResponseHandler(repository, 23))
+                // The login response is passed to the repository's response handler before API
+                // errors are mapped, and the login progress indicator wraps the whole request.
+                return io.reactivex.internal.operators.single.h_2(request, onResponse, 3)
+                    .b(SingleTransformers.handleApiErrors(repository.errorHandler))
+                    .b(SingleTransformers.withProgress(progress))
+            }
+            7 -> {
+                // Only the first two StampAction ordinals are supported. Ordinal 0 rewards and
+                // ordinal 1 redeems; any other ordinal returns a failed Single and makes no
+                // request.
+                val ordinal = (first as StampAction).ordinal
+                return if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        io.reactivex.x_2.d(IllegalArgumentException("Unsupported mode"))
+                    } else {
+                        val repository = (second as StampCardPresenter).repository
+                        val award = third as Award
+                        val awardId = award.id
+                        val redeemValue = AwardExtensions.redeemValue(award)
+                        val request = repository.services.create(AwardApi::class.java)
+                            .applyStampCardEffect(ApplyStampCardEffectRequest(instanceId, "REDEEM", awardId, redeemValue))
+                            .b(ioTransformer)
+                        val onResponse = ResponseConsumer(20, ResponseHandler(repository, 18))
+                        val applied = io.reactivex.internal.operators.single.h_2(request, onResponse, 3)
+                            .b(SingleTransformers.handleApiErrors(repository.errorHandler))
+                            .b(SingleTransformers.withProgress(null))
+                        // The success handler is attached before the error handler, so both see
+                        // the result after API errors have been mapped. The final map then turns
+                        // that result into the redeem outcome.
+                        val withSuccess = io.reactivex.internal.operators.single.h_2(
+                            applied,
+                            ConsumerAdapter(25, AwardResultHandler(award, 0)),
+                            3
+                        )
+                        val withError = io.reactivex.internal.operators.single.h_2(
+                            withSuccess,
+                            ConsumerAdapter(26, AwardResultHandler(award, 1)),
+                            1
+                        )
+                        io.reactivex.internal.operators.single.m_2(
+                            withError,
+                            FunctionAdapter(16, StampResultMappers.redeem),
+                            1
+                        )
+                    }
+                } else {
+                    val repository = (second as StampCardPresenter).repository
+                    val award = third as Award
+                    val awardId = award.id
+                    val rewardCount = award.rewardCount
+                    val request = repository.services.create(AwardApi::class.java)
+                        .applyStampCardEffect(ApplyStampCardEffectRequest(instanceId, "REWARD", awardId, rewardCount))
+                        .b(ioTransformer)
+                    val onResponse = ResponseConsumer(18, ResponseHandler(repository, 9))
+                    val applied = io.reactivex.internal.operators.single.h_2(request, onResponse, 3)
+                        .b(SingleTransformers.handleApiErrors(repository.errorHandler))
+                        .b(SingleTransformers.withProgress(null))
+                    // These are the reward counterparts of the redeem handlers, using
+                    // AwardResultHandler variants 2 and 3 instead of 0 and 1.
+                    val withSuccess = io.reactivex.internal.operators.single.h_2(
+                        applied,
+                        ConsumerAdapter(27, AwardResultHandler(award, 2)),
+                        3
+                    )
+                    val withError = io.reactivex.internal.operators.single.h_2(
+                        withSuccess,
+                        ConsumerAdapter(28, AwardResultHandler(award, 3)),
+                        1
+                    )
+                    io.reactivex.internal.operators.single.m_2(
+                        withError,
+                        FunctionAdapter(17, StampResultMappers.reward),
+                        1
+                    )
+                }
+            }
+            else -> {
+                val presenter = first as ResetPasswordPresenter
+                val repository = presenter.repository
+                val resetCode = second as String
+                // The credential comes from the presenter, not from the captured values; only the
+                // reset code and the new password are captured.
+                val credential = presenter.credential
+                val newPassword = third as String
+                val progress = ProgressFactory.create(presenter.view, messageRes = R.string.progress_update_password)
+                val request = repository.services.create(UserApi::class.java)
+                    .resetPassword(instanceId, UserPasswordResetRequest(resetCode, credential, newPassword))
+                    .b(ioTransformer)
+                val onResponse = ResponseConsumer(14, ResponseHandler(repository, 19))
+                return io.reactivex.internal.operators.single.h_2(request, onResponse, 3)
+                    .b(SingleTransformers.handleApiErrors(repository.errorHandler))
+                    .b(SingleTransformers.withProgress(progress))
+            }
+        }
+    }
+
+    /**
+     * Modes 5 and 11 capture the same data in a different order. Mode 5 holds the item list second
+     * and CheckoutData third. The other mode holds OrderFlowState second and the list third. A
+     * payment in the first slot selects the result type that carries payment.
+     */
+    fun toOrderResult(order: OrderV4): OrderResult {
+        when (mode) {
+            5 -> {
+                val payment = first as PaymentData?
+                return if (payment != null) {
+                    OrderResultWithPayment(order, second as List<*>, (third as CheckoutData).giftCardData, payment)
+                } else {
+                    SimpleOrderResult(order, second as List<*>, (third as CheckoutData).giftCardData)
+                }
+            }
+            else -> {
+                val payment = first as PaymentData?
+                return if (payment != null) {
+                    val giftCardData: GiftCardDataResponse = (second as OrderFlowState).giftCardData
+                    OrderResultWithPayment(order, third as List<*>, giftCardData, payment)
+                } else {
+                    SimpleOrderResult(order, third as List<*>, (second as OrderFlowState).giftCardData)
+                }
+            }
+        }
+    }
+
+    /**
+     * Mode 0 notifies the completion callback first and then closes the actor's queue with the
+     * same cause. After that, each message still queued is passed to the undelivered-element
+     * callback, so no queued message is dropped silently.
+     */
+    fun onCompletion(cause: Throwable?) {
+        when (mode) {
+            0 -> {
+                (first as Function1<Throwable?, Unit>).invoke(cause)
+                val actor = second as MessageActor
+                (actor.messageQueue as Channel<Any?>).close(cause)
+                // Hand every message still queued to the undelivered-element callback.
+                while (true) {
+                    // tryReceive on the closed queue yields null once it is empty, which ends the
+                    // drain.
+                    val message = (actor.messageQueue as Channel<Any?>).tryReceive().getOrNull() ?: break
+                    (third as Function2<Any?, Throwable?, Unit>).invoke(message, cause)
+                }
+            }
+            else -> {
+                val function = first as Function1<Any?, Unit>
+                val context = third as CoroutineContext
+                // Any exception thrown by the undelivered-element function is reported through the
+                // coroutine context's exception handler instead of being thrown from here.
+                val exception: UndeliveredElementException? =
+                    UndeliveredElements.callCatchingException(function, second, null)
+                if (exception != null) {
+                    CoroutineExceptions.handle(context, exception)
+                }
+            }
+        }
+    }
+
+    /**
+     * Mode selects the behaviour and fixes the type expected for p1 and for each captured value. A
+     * wrong type fails with ClassCastException at the cast.
+     */
+    override fun invoke(p1: Any?): Any? {
+        return when (mode) {
+            0 -> {
+                onCompletion(p1 as Throwable?)
+                Unit
+            }
+            1 -> ListLoader.load(
+                first as ListLoader,
+                p1 as ListRequest,
+                second as ListSource,
+                third as ListSource
+            )
+            2 -> {
+                val settings = p1 as TenantSettings
+                val store = first as TenantSessionStore
+                val tenantKey = second as String
+                val disposables = third as io.reactivex.disposables.a_2
+                // Replaces the store's session with one built from the new settings, the tenant
+                // key and the captured disposables.
+                store.session = TenantSession(tenantKey, settings, disposables)
+                Unit
+            }
+            3 -> {
+                requestWithInstanceId(p1 as String)
+            }
+            4 -> {
+                val view = p1 as ScreenView
+                val locationId = first as String
+                val orderId = second as String
+                val tableId = third as String
+                val navigator = (view as BillMainActivity).navigator
+                val context = navigator.activity
+                context.startActivity(
+                    UiHelpers.preOrderIntent(context, PreOrderFlow.ORDER_TO_TABLE, locationId, tableId, null, orderId)
+                )
+                Unit
+            }
+            5 -> toOrderResult(p1 as OrderV4)
+            6 -> {
+                val response = p1 as PagedItemsListResponse<*>
+                val selectedIds = first as List<*>
+                val model = second as LocationListModel
+                val searchQuery = third as String?
+                val items = response.items.mapIndexed { index, item ->
+                    val location = item as Location
+                    val isSelected = selectedIds.contains(location.id)
+                    val userLocation = model.lastKnownLocation
+                    // Only the first result of a non-search listing is marked as the nearest, and
+                    // only when a user location is known.
+                    val isFirstNearby = userLocation != null && searchQuery == null && index == 0
+                    val distance = if (userLocation != null) {
+                        // The distance is in metres, as given by Android's Location.distanceTo. It
+                        // stays null without a known user location.
+                        userLocation.distanceTo(ModelMappers.toAndroidLocation(location)).toDouble()
+                    } else {
+                        null
+                    }
+                    LocationListItem(location, isSelected, isFirstNearby, distance)
+                }
+                // The pagination's next value is kept so the next page can be requested.
+                ListPage(items, response.pagination.next)
+            }
+            7 -> {
+                requestWithInstanceId(p1 as String)
+            }
+            8 -> {
+                val quantity = p1 as Int
+                RecommendationEntry(first as MenuItem, second as ProductRecommendation, third as MenuItem, quantity)
+            }
+            9 -> {
+                val order = p1 as OrderV4
+                val viewModel = first as PreOrderViewModel
+                // Copies the product list so the snapshot does not follow later changes to the
+                // captured list.
+                val products = (second as List<*>).toList()
+                val origin = third as OrderOrigin
+                val placedAt = System.currentTimeMillis()
+                viewModel.placedOrder = PlacedOrderSnapshot(products, origin, placedAt, order)
+                Unit
+            }
+            10 -> {
+                val box = p1 as NullableBox
+                val value = box.value
+                // A selection is emitted when a menu item was chosen, or when the recommendation's
+                // quantity is not 1. With quantity 1 and no chosen item, nothing is emitted.
+                if (value != null || (first as ProductRecommendation).quantity != 1) {
+                    val selections = (second as PreOrderViewModel).recommendationSelections
+                    val item = third as MenuItem
+                    val recommendation = first as ProductRecommendation
+                    selections.onNext(RecommendationSelection(item, recommendation, value as MenuItem?, false))
+                }
+                Unit
+            }
+            11 -> toOrderResult(p1 as OrderV4)
+            12 -> {
+                val event = p1 as ScopedEvent
+                val type = first as EventType
+                // The event type is compared by identity, while key and scope are compared by
+                // equality.
+                event.type === type && event.key == second as String && event.scope == third as String
+            }
+            13 -> {
+                requestWithInstanceId(p1 as String)
+            }
+            14 -> {
+                val error = p1 as Throwable
+                val moduleId = first as String
+                Logger.error("Failed to load module: $moduleId", error)
+                (second as AtomicBoolean).set(true)
+                val repository = third as ModuleRepository
+                // A cached module turns the failure into success; without one, the stream fails
+                // with a user-facing message.
+                if (repository.cache.contains(moduleId)) {
+                    io.reactivex.x_2.f(repository.cache.get(moduleId))
+                } else {
+                    val message = repository.context.getString(R.string.error_updating_content)
+                    io.reactivex.x_2.d(RuntimeException(message))
+                }
+            }
+            15 -> {
+                (first as ModuleRepository).applyModules(
+                    second as ModuleDeclaration,
+                    p1 as List<*>,
+                    third as Class<*>
+                )
+                Unit
+            }
+            16 -> {
+                val location = p1 as Location
+                // Only locations with tabs open directly. Otherwise an alert names the location,
+                // and its positive action is bound to the captured location.
+                if (location.isTabsEnabled) {
+                    val navigator = (first as CheckInFlow).navigator
+                    val locationId = (second as CheckIn).locationId
+                    navigator.openLocation(locationId)
+                } else {
+                    val kind = DialogKind.ALERT
+                    val flow = first as CheckInFlow
+                    val strings = flow.strings
+                    val dialog = UiHelpers.errorDialog(
+                        kind,
+                        null,
+                        strings.getString(
+                            R.string.dialog_error_location_no_tabs_body,
+                            UiHelpers.formatTitle(location.title)
+                        )
+                    )
+                    dialog.onPositive = LocationDialogAction(flow, third as Location, 3)
+                    val activity = flow.navigator.activity
+                    activity.showDialog(dialog)
+                }
+                Unit
+            }
+            else -> {
+                onCompletion(p1 as Throwable?)
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.checkout4;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.elnono.base.ui.custom_views.PepperButton;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds a FrameLayout root with a single PepperButton; there is no bind method, so both views come
+ * from the caller.
+ */
+public final class FrameButtonBinding implements ViewBinding {
+
+    public final FrameLayout rootView;
+    public final PepperButton pepperButton;
+
+    public FrameButtonBinding(FrameLayout rootView, PepperButton pepperButton) {
+        this.rootView = rootView;
+        this.pepperButton = pepperButton;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

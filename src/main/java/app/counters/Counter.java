@@ -1,0 +1,10 @@
+package app.counters;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class Counter {
+    /**
+     * Atomic so increments from several threads are not lost; starts at 0.
+     */
+    public final AtomicInteger value = new AtomicInteger(0);
+}

@@ -1,0 +1,19 @@
+package app.data;
+
+import app.gpay.GooglePayPaymentResult;
+import app.tenant.Encoder;
+
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.b_2;
+
+import java.util.Map;
+
+/**
+ * Supplies the scheduler, the encoder and the builders for payload and payment-token requests.
+ */
+public interface DataComponent {
+    Single getScheduler();
+    Encoder getEncoder();
+    Single createSingle(Map payload);
+    b_2 createSingleOperator(GooglePayPaymentResult token);
+}

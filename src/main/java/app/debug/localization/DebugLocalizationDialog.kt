@@ -1,0 +1,82 @@
+package app.debug.localization
+
+import com.google.android.material.card.MaterialCardView
+import databinding.FragmentDebugLocalizationBinding
+import extensions.onTextChanged
+import io.reactivex.Observable
+import io.reactivex.disposables.a_2
+import io.reactivex.internal.operators.single.k_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+
+class DebugLocalizationDialogFragment :
+    BaseBindingDialogFragment<FragmentDebugLocalizationBinding>() {
+
+    override val bindingInflater = DebugLocalizationFragmentInflater
+
+    override val dialogTag = "DebugLocalizationDialogFragment"
+
+    override val requestCode = -1
+
+    /**
+     * Cleared in onDestroyView so subscriptions do not outlive the view.
+     */
+    val disposables = a_2(0)
+
+    val adapterLazy = lazy { LocalizationAdapter() }
+
+    /**
+     * Default values make combining emit straight away: all fields with empty filters, which match
+     * everything.
+     */
+    val fieldsSubject = BehaviorSubject.createDefault<List<LocalizationItem>>(emptyList())
+
+    val keyFilterSubject = BehaviorSubject.createDefault("")
+
+    val valueFilterSubject = BehaviorSubject.createDefault("")
+
+    companion object {
+
+        const val DEFAULT_POSITION = 0
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposables.c()
+    }
+
+    override fun setUpViews() {
+        (view as? MaterialCardView)?.radius = 0f
+        getTypedBinding().run {
+            keyFilterEt.onTextChanged(DebugLocalizationListener(this@DebugLocalizationDialogFragment, 2))
+            valueFilterEt.onTextChanged(DebugLocalizationListener(this@DebugLocalizationDialogFragment, 3))
+
+            fieldsRv.adapter = adapterLazy.value
+            // Entries are loaded off the main thread and pushed into fieldsSubject through kind 0.
+            k_2({ i18n.values.map(LocalizationItem.Companion::fromEntry) }, 1)
+                .j(Schedulers.d)
+                .subscribe(DebugLocalizationListener(this@DebugLocalizationDialogFragment, 0), Throwable::printStackTrace)
+
+            // Re-filters whenever the field list or either filter changes; both filters must
+            // match, ignoring case, and an empty filter matches every item.
+            Observable.g(
+                fieldsSubject,
+                keyFilterSubject,
+                valueFilterSubject,
+                { fields: List<LocalizationItem>, keyFilter: String, valueFilter: String ->
+                    fields.filter { item ->
+                        item.androidKey.contains(keyFilter, ignoreCase = true) &&
+                            item.value.contains(valueFilter, ignoreCase = true)
+                    }
+                }
+            )
+                .v(Schedulers.d)
+                .subscribe(
+                    DebugLocalizationListener(this@DebugLocalizationDialogFragment, 1),
+                    Throwable::printStackTrace
+                )
+            applyBtn.setOnClickListener(DebugLocalizationClickListener(this@DebugLocalizationDialogFragment, 0))
+            clearBtn.setOnClickListener(DebugLocalizationClickListener(this@DebugLocalizationDialogFragment, 1))
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.debugconfig
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.features.FeatureFlags
+import app.features.FeatureKey
+import app.tenant.TenantConfig
+import com.elnono.tenants.tenantname.databinding.FragmentDebugConfigSettingsBinding
+import javax.inject.Inject
+
+class DebugConfigSettingsDialogFragment : BaseBindingDialog<FragmentDebugConfigSettingsBinding>() {
+
+    @Inject
+    lateinit var configDataManager: TenantConfig
+
+    override val dialogTag: String = "DebugConfigSettingsDialogFragment"
+
+    private val adapter by lazy { DebugConfigAdapter() }
+
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentDebugConfigSettingsBinding {
+        return DebugConfigSettingsInflater
+    }
+
+    override fun populateSettings() {
+        binding.fieldsRv.adapter = adapter
+        // One row per feature key, in enum order, showing the current effective value.
+        adapter.submitList(FeatureKey.values().map {
+            FieldData(
+                field = it,
+                value = FeatureFlags.currentValue(it, configDataManager),
+            )
+        })
+        binding.applyBtn.setOnClickListener {
+            // Recreating the activity is what applies edited values; they are not read until then.
+            requireActivity().recreate()
+        }
+        binding.clearBtn.setOnClickListener {
+            // Overrides are cleared first so the recreated activity falls back to configured
+            // values.
+            FeatureFlags.overrides.clear()
+            requireActivity().recreate()
+        }
+    }
+}

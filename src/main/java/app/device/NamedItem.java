@@ -1,0 +1,8 @@
+package app.device;
+
+/**
+ * Anything that can report a text label.
+ */
+public interface NamedItem {
+    String label();
+}

@@ -1,0 +1,138 @@
+package app.evrevan;
+
+import android.content.Intent;
+
+import androidx.activity.ComponentActivity;
+
+import app.checkout.handlers.PepperRepository;
+import app.checkout.handlers.SessionStore;
+import app.eventbus.Subscribe;
+import app.events.ActivityResultEvent;
+import app.events.EventBus;
+import app.runtime.Intrinsics;
+import app.tenant.AppResources;
+import app.tenant.TenantConfig;
+import app.text.StringExtensions;
+
+import com.gourmetburgerkitchen.app.R;
+import com.elnono.features.g_wallet.GoogleWalletManager$1;
+import com.dorvono.peppersdk.model.error.PepperError;
+
+import java.lang.ref.Reference;
+import java.util.concurrent.CancellationException;
+
+import telemetry.TelemetryClient;
+
+/**
+ * Completes or fails the emitter held in pendingEmitter when an activity result with request code
+ * 801 arrives.
+ */
+public final class GoogleWalletManager {
+    public Reference pendingEmitter;
+    public final ComponentActivity activity;
+    public final TenantConfig configDataManager;
+    public final EventBus eventBus;
+    public final PepperRepository sdkHelper;
+    public final AppResources resourceManager;
+    public final SessionStore storageHelper;
+    public final TelemetryClient walletHelper;
+
+    public GoogleWalletManager(
+            ComponentActivity componentActivity,
+            TenantConfig tenantConfig,
+            EventBus eventBus,
+            PepperRepository pepperRepo,
+            AppResources resourceProvider,
+            SessionStore sessionRepo
+    ) {
+        Intrinsics.checkNotNullParameter(tenantConfig, "configDataManager");
+        Intrinsics.checkNotNullParameter(eventBus, "eventBus");
+        Intrinsics.checkNotNullParameter(pepperRepo, "sdkHelper");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceManager");
+        Intrinsics.checkNotNullParameter(sessionRepo, "storageHelper");
+        this.activity = componentActivity;
+        this.configDataManager = tenantConfig;
+        this.eventBus = eventBus;
+        this.sdkHelper = pepperRepo;
+        this.resourceManager = resourceProvider;
+        this.storageHelper = sessionRepo;
+        this.walletHelper = new TelemetryClient(componentActivity, 1);
+        // The observer is registered on the activity lifecycle in the constructor, so each
+        // instance stays tied to that one activity.
+        componentActivity.getLifecycle().a(new GoogleWalletManager$1(this));
+    }
+
+    @Subscribe
+    public final void onActivityResultEvent(ActivityResultEvent activityResultEvent) {
+        Intrinsics.checkNotNullParameter(activityResultEvent, "event");
+        // Results for other request codes belong to other handlers and are ignored.
+        if (activityResultEvent.requestCode != 801) {
+            return;
+        }
+        switch (activityResultEvent.resultCode) {
+            // RESULT_OK completes the pending emitter.
+            case -1: {
+                Reference ref = pendingEmitter;
+                if (ref != null) {
+                    // The emitter is weakly or softly held, so it may already be gone; then
+                    // nothing is signalled.
+                    io.reactivex.b_2 emitter = (io.reactivex.b_2) ref.get();
+                    if (emitter != null) {
+                        ((io.reactivex.internal.operators.completable.h_2) emitter).b();
+                    }
+                }
+                break;
+            }
+            // RESULT_CANCELED fails the emitter with a CancellationException so callers can tell
+            // cancellation from errors.
+            case 0: {
+                Reference ref = pendingEmitter;
+                if (ref != null) {
+                    io.reactivex.b_2 emitter = (io.reactivex.b_2) ref.get();
+                    if (emitter != null) {
+                        CancellationException error = new CancellationException();
+                        ((io.reactivex.internal.operators.completable.h_2) emitter).c(error);
+                    }
+                }
+                break;
+            }
+            // Code 2 reports an API error; without intent data nothing is signalled and the
+            // emitter stays pending.
+            case 2: {
+                Intent intent = activityResultEvent.data;
+                if (intent != null) {
+                    String msg = intent.getStringExtra("extra_api_error_message");
+                    Reference ref = pendingEmitter;
+                    if (ref != null) {
+                        io.reactivex.b_2 emitter = (io.reactivex.b_2) ref.get();
+                        if (emitter != null) {
+                            String message;
+                            // A null or blank message from the intent falls back to the generic
+                            // error text.
+                            if (msg != null && !StringExtensions.isBlank(msg)) {
+                                message = msg;
+                            } else {
+                                message = resourceManager.getString(R.string.error_abstract);
+                            }
+                            PepperError error = new PepperError(message);
+                            ((io.reactivex.internal.operators.completable.h_2) emitter).c(error);
+                        }
+                    }
+                }
+                break;
+            }
+            // Any other result code fails the emitter with the generic error text.
+            default: {
+                Reference ref = pendingEmitter;
+                if (ref != null) {
+                    io.reactivex.b_2 emitter = (io.reactivex.b_2) ref.get();
+                    if (emitter != null) {
+                        PepperError error = new PepperError(resourceManager.getString(R.string.error_abstract));
+                        ((io.reactivex.internal.operators.completable.h_2) emitter).c(error);
+                    }
+                }
+            }
+        }
+
+    }
+}

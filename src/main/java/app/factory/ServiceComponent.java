@@ -1,0 +1,205 @@
+package app.factory;
+
+import app.account.AccountListener;
+import app.actiondetails.ActionDetailsListener;
+import app.preorder.main.PreorderMainListener;
+import app.preorder.categories.PreorderCategoriesListener;
+import app.preorder.productdetails.ProductDetailsListener;
+import app.base.fragment.BaseFragmentListener;
+import app.base.BaseListener;
+import app.join.JoinListener;
+import app.tabs.TabsListener;
+import app.forgotpassword.ForgotPasswordListener;
+import app.onboarding.OnboardingListener;
+import app.dialog.DialogListener;
+import app.debug.DebugListener;
+import app.debugconfig.DebugConfigListener;
+import app.debug.localization.LocalizationListener;
+import app.lambdas.LambdaListener;
+import app.gdpr.GdprListener;
+import app.fragment.FragmentListener;
+import app.checkin.CheckinListener;
+import app.locations.details.LocationDetailsListener;
+import app.locations.LocationsListener;
+import app.locations2.LocationsCallback2;
+import app.zenvafen.ZenvaFenListener;
+import app.handlers.HandlersListener;
+import app.awards.AwardsListener;
+import app.markdown.MarkdownListener;
+import app.elmelin.ElmeLinListener;
+import app.preferences.PreferencesListener;
+import app.loading.LoadingListener;
+import app.userdetails.UserDetailsListener;
+import app.voucher.VoucherListener;
+import app.order.basket.BasketListener;
+import app.checkout.CheckoutComponent;
+import app.startorder.ComponentOwner;
+import app.ui.base.BaseUiListener;
+import app.ui.preorder.PreorderScreenListener;
+import app.orderlist.OrderListListener;
+import app.cart.ui.CartUiListener;
+import app.payment2.DialogEntryPoint;
+import app.payment2.FragmentEntryPoint;
+import app.payment2.WalletFragmentEntryPoint;
+import app.payment2.PaymentCallback;
+import app.payment2.PaymentListener;
+import app.payment2.PaymentResultListener;
+import app.payment2.PaymentSessionListener;
+import app.payment2.PaymentSheetListener;
+import app.signup.ui.SignupScreenListener;
+import app.customtip.CustomTipListener;
+import app.torbetix.TorbetixPaymentListener;
+import app.login.LoginListener;
+import app.talvefen.TalveFenListener;
+import app.activation.ActivationListener;
+import app.activation2.Activation2Listener;
+import enterdob.DobListener;
+import app.login2.Login2Listener;
+import app.signup2.Signup2Listener;
+import app.bill.BillListener;
+import app.fenrotec.FenroTecListener;
+import app.ui.fenrotec.FenroTecUiListener;
+import app.caldatec.FenroTec2Listener;
+import app.splitmode.SplitModeListener;
+import app.billing.BillingListener;
+import app.about.AboutListener;
+import ui.preorder.PreorderUiListener;
+import ui.productrecommendation.ProductRecommendationListener;
+import resetpassword.ui.ResetPasswordListener;
+import di.ComponentHolder;
+import generated.Injector;
+import providers.Memoizer;
+import inject.Factory;
+import formatting.PriceFormatUtils;
+
+/**
+ * Implements every listener and entry-point interface so one object can inject all the screens it
+ * covers; each index handed to ProviderSwitch selects one binding.
+ */
+public final class ServiceComponent implements TorbetixPaymentListener, CustomTipListener, SignupScreenListener, LoginListener, TalveFenListener, ActivationListener, DobListener, Login2Listener, Signup2Listener, BillListener, FenroTecListener, FenroTecUiListener, FenroTec2Listener, SplitModeListener, BillingListener, AboutListener, AccountListener, Activation2Listener, BaseListener, DebugListener, DebugConfigListener, LocalizationListener, LambdaListener, GdprListener, ActionDetailsListener, FragmentListener, CheckinListener, LocationDetailsListener, LocationsListener, LocationsCallback2, ZenvaFenListener, HandlersListener, AwardsListener, MarkdownListener, ElmeLinListener, PreferencesListener, LoadingListener, UserDetailsListener, VoucherListener, BasketListener, CheckoutComponent, PreorderMainListener, PreorderCategoriesListener, PreorderUiListener, BaseUiListener, ProductRecommendationListener, ProductDetailsListener, CartUiListener, PreorderScreenListener, BaseFragmentListener, OrderListListener, ComponentOwner, JoinListener, TabsListener, ForgotPasswordListener, OnboardingListener, ResetPasswordListener, PaymentListener, PaymentCallback, PaymentResultListener, PaymentSheetListener, PaymentSessionListener, FragmentEntryPoint, WalletFragmentEntryPoint, DialogEntryPoint, DialogListener, ComponentHolder, Injector {
+    public final ActivityComponent2 appComponent;
+    public final ActivityComponent retainedComponent;
+    public final PriceFormatUtils fragmentImpl;
+    public Factory provider0;
+    public Factory provider1;
+    public Factory provider2;
+    public Factory provider3;
+    public Factory provider4;
+    public Factory provider5;
+    public Factory provider6;
+    public ProviderSwitch provider9;
+    public ProviderSwitch provider10;
+    public ProviderSwitch provider8;
+    public Factory provider7;
+    public Factory provider11;
+    public Factory provider12;
+    public Factory provider13;
+    public Factory provider14;
+    public Factory provider15;
+    public Factory provider16;
+    public Factory provider17;
+    public Factory provider18;
+    public Factory provider19;
+    public Factory provider20;
+    public Factory provider21;
+    public Factory provider22;
+    public Factory provider23;
+    public Factory provider24;
+    public Factory provider26;
+    public Factory provider25;
+    public Factory provider28;
+    public Factory provider27;
+    public Factory provider29;
+    public Factory provider30;
+    public Factory provider32;
+    public Factory provider31;
+    public Factory provider33;
+    public Factory provider34;
+    public Factory provider35;
+    public Factory provider36;
+    public Factory provider37;
+    public Factory provider38;
+    public Factory provider39;
+    public Factory provider40;
+    public Factory provider41;
+    public Factory provider42;
+    public Factory provider43;
+    public Factory provider44;
+    public Factory provider45;
+    public Factory provider46;
+    public Factory provider47;
+    public Factory provider48;
+    public Factory provider49;
+    public Factory provider50;
+    public Factory provider51;
+    public Factory provider52;
+    public Factory provider53;
+
+    public ServiceComponent(ActivityComponent2 appComponent, AppComponent parentComponent, ActivityComponent retainedComponent, PriceFormatUtils fragmentImpl) {
+        this.appComponent = appComponent;
+        this.retainedComponent = retainedComponent;
+        this.fragmentImpl = fragmentImpl;
+        // Each provider wraps a ProviderSwitch keyed by an index; the index alone picks what get()
+        // builds, so two fields must never share an index and each number must match the field's
+        // name.
+        provider0 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 0));
+        provider1 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 1));
+        provider2 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 2));
+        provider3 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 3));
+        provider4 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 4));
+        provider5 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 5));
+        provider6 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 6));
+        // Indices 9, 10 and 8 are not memoized, so each get() runs the switch again instead of
+        // returning a cached value.
+        provider9 = new ProviderSwitch(appComponent, retainedComponent, this, 9);
+        provider10 = new ProviderSwitch(appComponent, retainedComponent, this, 10);
+        provider8 = new ProviderSwitch(appComponent, retainedComponent, this, 8);
+        // Provider 7 is created after 8, 9 and 10; it is memoized, unlike those three.
+        provider7 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 7));
+        provider11 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 11));
+        provider12 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 12));
+        provider13 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 13));
+        provider14 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 14));
+        provider15 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 15));
+        provider16 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 16));
+        provider17 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 17));
+        provider18 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 18));
+        provider19 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 19));
+        provider20 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 20));
+        provider21 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 21));
+        provider22 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 22));
+        provider23 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 23));
+        provider24 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 24));
+        // Indices 26 and 25, 28 and 27, and 32 and 31 are assigned out of numeric order; field
+        // order does not affect behaviour, only the index passed in does.
+        provider26 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 26));
+        provider25 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 25));
+        provider28 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 28));
+        provider27 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 27));
+        provider29 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 29));
+        provider30 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 30));
+        provider32 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 32));
+        provider31 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 31));
+        provider33 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 33));
+        provider34 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 34));
+        provider35 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 35));
+        provider36 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 36));
+        provider37 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 37));
+        provider38 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 38));
+        provider39 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 39));
+        provider40 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 40));
+        provider41 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 41));
+        provider42 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 42));
+        provider43 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 43));
+        provider44 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 44));
+        provider45 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 45));
+        provider46 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 46));
+        provider47 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 47));
+        provider48 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 48));
+        provider49 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 49));
+        provider50 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 50));
+        provider51 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 51));
+        provider52 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 52));
+        provider53 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 53));
+    }
+}

@@ -1,0 +1,41 @@
+package app.fallback;
+
+import app.data.DataComponent;
+import app.gpay.GooglePayPaymentResult;
+import app.tenant.TenantType;
+
+import io.reactivex.internal.operators.single.b_2;
+import io.reactivex.x_2;
+
+import java.util.Map;
+
+import q9.ClearSessionEvent;
+
+/**
+ * Data component used when the tenant is UNDEFINED; every call returns an already-completed
+ * Single.
+ */
+public final class FallbackService implements DataComponent {
+    public final TenantType type = TenantType.UNDEFINED;
+
+    @Override
+    public final TenantType getEncoder() {
+        return this.type;
+    }
+
+    @Override
+    public final x_2 createSingle(Map map) {
+        // The map argument is ignored; the result is the same for any input.
+        return x_2.f(new ClearSessionEvent((Object) null));
+    }
+
+    @Override
+    public final b_2 createSingleOperator(GooglePayPaymentResult googlePayPaymentResult) {
+        return x_2.f(new ClearSessionEvent((Object) null));
+    }
+
+    @Override
+    public final x_2 getScheduler() {
+        return x_2.f(new ClearSessionEvent((Object) null));
+    }
+}

@@ -1,0 +1,14 @@
+package app.files;
+
+import java.io.File;
+
+import app.messaging.Intrinsics;
+
+public abstract class DirectoryNode extends WalkNode {
+
+    public DirectoryNode(File rootDir) {
+        // WalkNode has already null-checked rootDir in super before this check.
+        super(rootDir);
+        Intrinsics.checkNotNullParameter(rootDir, "rootDir");
+    }
+}

@@ -1,0 +1,27 @@
+package app.files;
+
+import java.io.File;
+
+import app.messaging.Intrinsics;
+
+public final class SingleFileNode extends WalkNode {
+
+    public boolean visited;
+
+    public SingleFileNode(File file) {
+        super(file);
+        Intrinsics.checkNotNullParameter(file, "rootFile");
+    }
+
+    /**
+     * Returns the file exactly once, then null on every later call.
+     */
+    @Override
+    public final File next() {
+        if (this.visited) {
+            return null;
+        }
+        this.visited = true;
+        return this.root;
+    }
+}

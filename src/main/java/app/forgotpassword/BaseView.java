@@ -1,0 +1,10 @@
+package app.forgotpassword;
+
+import app.sheet.ActionDetailsHost;
+
+/**
+ * Base view interface.
+ */
+public interface BaseView extends ActionDetailsHost {
+
+}

@@ -1,0 +1,38 @@
+package app.gdpr
+
+import android.view.View
+import app.checkout4.ActivityActiveUserGdprEnrollmentBinding
+import app.format.PriceFormatUtils
+import app.checkin2.GdprLinkFormatter
+import app.sheet.ActionDetailsHost
+import com.gourmetburgerkitchen.app.R
+import com.elnono.base.ui.custom_views.DefaultFontTextView
+import com.elnono.tenants.tenantname.ui.customViews.DefaultSwitch
+
+class GdprFragment : BaseProfileFragment<ProfileView, ProfilePresenter, ActivityActiveUserGdprEnrollmentBinding>(), ProfileView {
+    override val title: String?
+        get() = null
+
+    lateinit var termsTextHelper: GdprLinkFormatter
+
+    override val screenName = "gdpr"
+
+    override val createBinding = GdprInflater::inflate
+
+    override val viewModel: ActionDetailsHost = this
+
+    override fun initViews() {
+        with(binding) {
+            incGdprLayout.run {
+                (switchTerms as DefaultSwitch).isChecked = false
+                val submitButton: View = this@with.submit
+                submitButton.isEnabled = false
+                val marketingTermsExplain = configDataManager.marketingTermsExplain()
+                (gdprBody as DefaultFontTextView).text = getString(R.string.gdpr_body, PriceFormatUtils.formatText(marketingTermsExplain))
+                termsTextHelper.applyTermsText(gdprLink as DefaultFontTextView)
+                (switchTerms as DefaultSwitch).setOnClickListener(GdprClickListener(this@GdprFragment, 0))
+                submitButton.setOnClickListener(GdprClickListener(this@GdprFragment, 1))
+            }
+        }
+    }
+}

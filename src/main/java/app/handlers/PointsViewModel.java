@@ -1,0 +1,149 @@
+package app.handlers;
+
+import androidx.lifecycle.m0_2;
+
+import app.actiondetails.ActionHandler;
+import app.actiondetails.PairAdapter;
+import app.checkin.RxKotlinAdapter;
+import app.checkin2.HapticsService;
+import app.checkin2.StampEncryptionProvider;
+import app.checkout.handlers.PepperRepository;
+import app.checkout.handlers.SessionStore;
+import app.locations2.FilterFunctions;
+import app.sheet.ScopedViewModel;
+import app.signup.FunctionAdapter;
+
+import com.dorvono.peppersdk.model.awards.Award;
+
+import format.DateFormatter;
+
+import io.reactivex.internal.operators.observable.d1_2;
+import io.reactivex.internal.operators.observable.v_2;
+import io.reactivex.n_2;
+import io.reactivex.subjects.b_2;
+import io.reactivex.subjects.h_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the points screen state as Rx streams: the selected award, the earn/burn mode, loading
+ * flags and one-shot refresh and purchase signals. Every subscription made here is added to the
+ * inherited disposables so it ends with the view model.
+ */
+public final class PointsViewModel extends ScopedViewModel {
+    public final HapticsService vibrationManager;
+    public final StampEncryptionProvider stampEncryptionProvider;
+    public final PepperRepository sdkHelper;
+    public final SessionStore storageHelper;
+    public final yh.a_2 gson;
+    public final b_2 selectedAward;
+    public final h_2 refreshSignal;
+    public final b_2 mode;
+    public final n_2 awardState;
+    public final b_2 earnLoading;
+    public final b_2 burnLoading;
+    public final h_2 purchaseSignal;
+
+    public PointsViewModel(HapticsService vibrationManager, StampEncryptionProvider stampEncryptionProvider, PepperRepository sdkHelper, SessionStore storageHelper, yh.a_2 gson) {
+        Intrinsics.checkNotNullParameter(vibrationManager, "vibrationManager");
+        Intrinsics.checkNotNullParameter(stampEncryptionProvider, "stampEncryptionProvider");
+        Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");
+        Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        super();
+        this.vibrationManager = vibrationManager;
+        this.stampEncryptionProvider = stampEncryptionProvider;
+        this.sdkHelper = sdkHelper;
+        this.storageHelper = storageHelper;
+        this.gson = gson;
+        this.selectedAward = new b_2();
+        this.refreshSignal = new h_2();
+        // Mode starts as EARN, so subscribers to mode always receive a value at once and
+        // toggleMode always finds a current mode.
+        this.mode = b_2.B(StampMode.EARN);
+        // Derived from selectedAward, so it emits nothing until an award has been pushed into
+        // selectedAward.
+        this.awardState = new d1_2(this.selectedAward, new FunctionAdapter(12, new PhysicalStampModeCallback(this, 5)), 0);
+        // Both loading flags start false so the UI can bind to them before any request runs.
+        this.earnLoading = b_2.B(false);
+        this.burnLoading = b_2.B(false);
+        this.purchaseSignal = new h_2();
+        // Reacting to every mode value, including the initial EARN replayed on subscribe.
+        io.reactivex.disposables.b_2 modeSubscription = this.mode.subscribe(new RxKotlinAdapter(16, new PhysicalStampModeCallback(this, 0)), new RxKotlinAdapter(17, ActionHandler.modeErrorLogger));
+        Intrinsics.checkNotNullExpressionValue(modeSubscription, "subscribe(...)");
+        this.disposables.b(modeSubscription);
+        // Combines the latest award and mode, so this emits only after both have a value; mode
+        // always has one, so the first emission waits on selectedAward.
+        io.reactivex.disposables.b_2 awardModeSubscription = n_2.h(this.selectedAward, this.mode, new PairAdapter(FilterFunctions.STAMP_MODE_PAIR, 3)).subscribe(new RxKotlinAdapter(18, ActionHandler.errorLoggerTwentyEight), new RxKotlinAdapter(19, ActionHandler.passMapper));
+        Intrinsics.checkNotNullExpressionValue(awardModeSubscription, "subscribe(...)");
+        this.disposables.b(awardModeSubscription);
+        // Emits only once purchaseSignal has fired at least once, since it has no starting value;
+        // mode changes alone do nothing before that.
+        n_2 stampModeTimer = n_2.h(this.mode, this.purchaseSignal, new PairAdapter(FilterFunctions.MODE_PAIR, 4));
+        // The combined pairs are filtered and then mapped before reaching the callback.
+        n_2 stampModeUpdates = new d1_2(new v_2(stampModeTimer, new FunctionAdapter(13, ActionHandler.errorLoggerThirty), 1), new FunctionAdapter(14, ActionHandler.errorLoggerThirtyOne), 0);
+        io.reactivex.disposables.b_2 stampModeSubscription = stampModeUpdates.subscribe(new RxKotlinAdapter(20, new PhysicalStampModeCallback(this, 1)), new RxKotlinAdapter(15, ActionHandler.errorLoggerTwentySeven));
+        Intrinsics.checkNotNullExpressionValue(stampModeSubscription, "subscribe(...)");
+        this.disposables.b(stampModeSubscription);
+    }
+
+    @Override
+    public final void clearState() {
+        super.clearState();
+        StampEncryptionProvider stampEncryptionProvider = this.stampEncryptionProvider;
+        stampEncryptionProvider.disposables.a();
+        m0_2.i.f.c(stampEncryptionProvider.appLifecycleListener);
+        io.reactivex.disposables.b_2 refreshDisposable = stampEncryptionProvider.refreshDisposable;
+        if (refreshDisposable != null) {
+            refreshDisposable.a();
+        }
+        // Reads the same field again after it was disposed, so the disposed handle is also removed
+        // from the provider's container before the field is cleared.
+        io.reactivex.disposables.b_2 pendingDisposable = stampEncryptionProvider.refreshDisposable;
+        if (pendingDisposable != null) {
+            stampEncryptionProvider.disposables.g(pendingDisposable);
+        }
+        stampEncryptionProvider.refreshDisposable = null;
+    }
+
+    /**
+     * Starts the nonce timer, then registers the provider's lifecycle listener. clearState undoes
+     * both.
+     */
+    public final void start() {
+        StampEncryptionProvider stampEncryptionProvider = this.stampEncryptionProvider;
+        stampEncryptionProvider.startNonceTimer();
+        m0_2.i.f.a(stampEncryptionProvider.appLifecycleListener);
+    }
+
+    /**
+     * Switches between modes. Moving to BURN needs a selected award whose availableCount is above
+     * zero; otherwise the mode stays as it is. Every other mode goes back to EARN. With no current
+     * mode, nothing happens.
+     */
+    public final void toggleMode() {
+        StampMode currentMode = (StampMode) this.mode.C();
+        if (currentMode != null) {
+            // Branches follow the enum switch table, not the raw ordinal
+            switch (StampModeSwitch.$SwitchMap$app$handlers$StampMode[currentMode.ordinal()]) {
+                case 1:
+                    this.mode.onNext(StampMode.EARN);
+                    break;
+                case 2:
+                    Award award = (Award) this.selectedAward.C();
+                    // A missing award or a count of 0 leaves the mode unchanged, so an award that
+                    // cannot be spent never reaches BURN.
+                    if (award != null && DateFormatter.availableCount(award) > 0) {
+                        this.mode.onNext(StampMode.BURN);
+                        break;
+                    }
+                    break;
+                case 3:
+                    this.mode.onNext(StampMode.EARN);
+                    break;
+                default:
+                    return;
+            }
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.lambdas
+
+import android.text.format.DateFormat
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.gourmetburgerkitchen.app.R
+import com.elnono.base.ui.custom_views.DefaultFontTextView
+import com.elnono.tenants.tenantname.ui.customViews.PepperEditText
+import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout
+import app.checkout4.DialogDobEnrollmentBinding
+import app.sheet.ActionDetailsHost
+import java.util.Date
+import kotlinx.coroutines.launch
+
+/**
+ * Dialog step of sign-up that asks for a date of birth; it is its own SignUpContract, so it is not
+ * cancelable and only the submit button moves it on.
+ */
+class DobEnrollmentDialog :
+    BaseSignUpFragment<SignUpContract, SignUpViewModel, DialogDobEnrollmentBinding>(),
+    SignUpContract {
+
+    override val presenter2 : ActionDetailsHost
+        get() = this
+
+    override val screenName = "DOBEnrollmentDialog"
+
+    /**
+     * Supplies the inflater lambda that builds the binding; a missing datePickerInc or submitBtn
+     * throws when it inflates.
+     */
+    override fun getViewModel(): (LayoutInflater, ViewGroup?, Boolean) -> DialogDobEnrollmentBinding = DobEnrollmentInflater
+
+    override fun initViews() {
+        // The user cannot dismiss the dialog by back press or outside tap; it only closes after a
+        // valid submit.
+        isCancelable = false
+
+        binding.apply {
+
+            uiDecorator.applyHeaderStyle(datePicker.titleText as DefaultFontTextView)
+            uiDecorator.applyBodyStyle(datePicker.messageText as DefaultFontTextView)
+            uiDecorator.applyLabelStyle(datePicker.dobInputLayout as PepperTextInputLayout)
+            uiDecorator.applyInputStyle(datePicker.dobInput as PepperEditText)
+            uiDecorator.applyButtonStyle(submitBtn)
+
+            (datePicker.messageText as DefaultFontTextView).setText(R.string.dob_enrollment_message)
+            (datePicker.dobInput as PepperEditText).setOnClickListener {
+                // Uses the child fragment manager so the picker is tied to this dialog's
+                // lifecycle.
+                presenter.showDatePicker(childFragmentManager)
+            }
+
+            submitBtn.setOnClickListener {
+                presenter.submitDobEnrollment()
+            }
+
+            // Collection stops when the view leaves STARTED and restarts on return, so no text is
+            // set on a stopped view.
+            lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    presenter.validationState.collect {
+                        // Only a Date fills the field and clears the error; any other emitted
+                        // value leaves the field as it is.
+                        if(it is Date){
+                            (datePicker.dobInput as PepperEditText).setText(DateFormat.format("dd MMMM yyyy", it))
+                            (datePicker.dobInputLayout as PepperTextInputLayout).error = null
+                        }
+                    }
+                }
+            }
+
+            lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    presenter.validationTrigger.collect {
+                        // A null trigger marks a failed check and shows the invalid date error;
+                        // other values leave the current error in place.
+                        if(it == null){
+                            (datePicker.dobInputLayout as PepperTextInputLayout).error = getString(R.string.invalid_date)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.lambdas;
+
+import com.google.android.gms.internal.measurement.h3_2;
+
+import com.elnono.tenants.tenantname.managers.SignUpValidationManager;
+
+import app.checkout.handlers.PepperRepository;
+import app.sheet.ScopedViewModel;
+import app.tenant.AppResources;
+import app.tenant.ProgressDialogs;
+import app.tenant.TenantConfig;
+
+import flows.MappedFlow;
+
+import kotlinx.coroutines.flow.r1_2;
+
+import runtime.Intrinsics;
+
+/**
+ * Sign up view model; validation state starts null and feeds a mapped trigger flow.
+ */
+public final class SignUpViewModel extends ScopedViewModel {
+    public final SignUpValidationManager validationManager;
+    public final PepperRepository sdkHelper;
+    public final TenantConfig configDataManager;
+    public final ProgressDialogs loadingManager;
+    public final AppResources resourceManager;
+    public final r1_2 validationState;
+    public final MappedFlow validationTrigger;
+
+    public SignUpViewModel(SignUpValidationManager signUpValidationManager, PepperRepository sdkHelper,
+            TenantConfig configDataManager, ProgressDialogs loadingManager, AppResources resourceManager) {
+        super();
+        // Each dependency is checked before it is stored, so construction fails fast on a null.
+        Intrinsics.checkNotNullParameter(signUpValidationManager, "signUpValidationManager");
+        Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");
+        Intrinsics.checkNotNullParameter(configDataManager, "configDataManager");
+        Intrinsics.checkNotNullParameter(loadingManager, "loadingManager");
+        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
+        this.validationManager = signUpValidationManager;
+        this.sdkHelper = sdkHelper;
+        this.configDataManager = configDataManager;
+        this.loadingManager = loadingManager;
+        this.resourceManager = resourceManager;
+        // The state begins empty, so nothing downstream sees a validation result until one is
+        // posted.
+        this.validationState = h3_2.a(null);
+        // The trigger is derived from the state, so it must be built after the state is created.
+        this.validationTrigger = new MappedFlow(this.validationState, 1, this);
+    }
+}

@@ -1,0 +1,72 @@
+package app.locations2;
+
+/**
+ * A three-boolean predicate written as a suspend lambda. It never suspends and returns its result
+ * at once.
+ */
+public final class AndPredicateSuspend extends continuations.SuspendLambda implements functions.Function4 {
+    // 0: !first || (second && third); otherwise: third && (first || second).
+    public final int mode;
+    public boolean first;
+    public boolean second;
+    public boolean third;
+
+    public AndPredicateSuspend(int mode, coroutines.Continuation continuation) {
+        super(4, continuation);
+        this.mode = mode;
+    }
+
+    @java.lang.Override
+    public final Object invokeSuspend(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                intrinsics.CoroutineSingletons suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                views.ViewUtils.throwOnFailure(obj);
+                boolean first = this.first;
+                boolean second = this.second;
+                boolean third = this.third;
+                // Example: first false gives true whatever the rest are; first true needs both
+                // second and third.
+                return java.lang.Boolean.valueOf(!first || (second && third));
+            }
+            default: {
+                intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                views.ViewUtils.throwOnFailure(obj);
+                boolean first = this.first;
+                boolean second = this.second;
+                boolean third = this.third;
+                // Example: third false always gives false; with third true, either first or second
+                // is enough.
+                return java.lang.Boolean.valueOf(third && (first || second));
+            }
+        }
+    }
+
+    @java.lang.Override
+    public final java.lang.Object invoke(Object firstArg, Object secondArg, Object thirdArg, Object continuationArg) {
+        switch (this.mode) {
+            case 0: {
+                boolean firstValue = ((java.lang.Boolean)firstArg).booleanValue();
+                boolean secondValue = ((java.lang.Boolean)secondArg).booleanValue();
+                boolean thirdValue = ((java.lang.Boolean)thirdArg).booleanValue();
+                final coroutines.Continuation continuation = (coroutines.Continuation)continuationArg;
+                final app.locations2.AndPredicateSuspend lambda = new app.locations2.AndPredicateSuspend(0, continuation);
+                lambda.first = firstValue;
+                lambda.second = secondValue;
+                lambda.third = thirdValue;
+                return lambda.invokeSuspend(core.Unit.INSTANCE);
+            }
+            default: {
+                boolean firstValue = ((java.lang.Boolean)firstArg).booleanValue();
+                boolean secondValue = ((java.lang.Boolean)secondArg).booleanValue();
+                boolean thirdValue = ((java.lang.Boolean)thirdArg).booleanValue();
+                final coroutines.Continuation continuation = (coroutines.Continuation)continuationArg;
+                final app.locations2.AndPredicateSuspend lambda = new app.locations2.AndPredicateSuspend(1, continuation);
+                lambda.first = firstValue;
+                lambda.second = secondValue;
+                lambda.third = thirdValue;
+                return lambda.invokeSuspend(core.Unit.INSTANCE);
+            }
+        }
+    }
+}

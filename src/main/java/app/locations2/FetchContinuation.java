@@ -1,0 +1,26 @@
+package app.locations2;
+
+import collectors.ValueCollector;
+import continuations.Continuation;
+import coroutines.SuspendFrame;
+
+/**
+ * Resume frame for a suspended emit; setting the sign bit of the label marks that it is resuming.
+ */
+public final class FetchContinuation extends SuspendFrame {
+    public Object result;
+    public int label;
+    public final ValueCollector collector;
+
+    public FetchContinuation(ValueCollector valueCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = valueCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.locations2
+
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+/**
+ * Watches the view model's filter flow paired with the fragment's pending location.
+ */
+class FilterCollector(private val fragment: LocationSearchFragment) {
+
+    suspend fun collectFilters() {
+        val viewModel = fragment.publicModel as LocationsViewModel
+
+        (viewModel.filterFlow)
+            .combine(fragment.pendingLocation) { filters, location ->
+                Pair(filters, location)
+            }
+            .distinctUntilChanged()
+            .collect { (filters, location) ->
+            }
+    }
+}

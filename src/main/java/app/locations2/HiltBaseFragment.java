@@ -1,0 +1,109 @@
+package app.locations2;
+
+/**
+ * Hilt field injection is done by hand in inject(), which casts this to LocationSearchFragment.
+ * Any other subclass fails with a ClassCastException on attach.
+ */
+public abstract class HiltBaseFragment<V extends app.sheet.ActionDetailsHost, T extends app.sheet.ScopedViewModel, VB extends viewbinding.ViewBinding> extends app.sheet.BaseFragment3<V, T, VB> implements hilt.GeneratedComponent {
+
+    public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+    public final java.lang.Object lock;
+    public boolean injected;
+    public boolean disableGetContextFix;
+    public dagger.hilt.android.internal.managers.k_2 fragmentContext;
+
+    public HiltBaseFragment() {
+        this.lock = new java.lang.Object();
+        this.injected = false;
+    }
+
+    public final void inject() {
+        // The flag makes injection run only once, although both onAttach overloads call it.
+        if (!this.injected) {
+            this.injected = true;
+            // Field injection from the Hilt fragment component.
+            app.locations2.LocationSearchFragmentInjector injector = (app.locations2.LocationSearchFragmentInjector) this.generatedComponent();
+            app.locations2.LocationSearchFragment fragment = (app.locations2.LocationSearchFragment) this;
+            app.factory.FragmentComponent component = (app.factory.FragmentComponent) injector;
+            app.factory.SingletonComponent singletonComponent = component.singletonComponent;
+            fragment.navigator = (app.navigation.Navigator) singletonComponent.navigatorProvider.get();
+            app.factory.ActivityComponent activityComponent = component.activityComponent;
+            fragment.themeManager = (app.ui.style.ThemeManager) activityComponent.themeManagerProvider.get();
+            fragment.eventBus = (events.EventBus) activityComponent.eventBusProvider.get();
+            fragment.sessionStore = (app.checkout.handlers.SessionStore) activityComponent.sessionStoreProvider.get();
+            fragment.appResources = (app.tenant.AppResources) activityComponent.appResourcesProvider.get();
+            fragment.tenantConfig = (app.tenant.TenantConfig) activityComponent.tenantConfigProvider.get();
+            fragment.viewModel = (app.locations2.LocationsViewModel) component.locationsViewModelProvider.get();
+            fragment.permissionsManager = (app.checkin2.PermissionsManager) singletonComponent.permissionsManagerProvider.get();
+            fragment.lazyService = providers.LazyProviders.lazy(singletonComponent.lazyServiceProvider);
+        }
+    }
+
+    /**
+     * Double-checked locking: the field is volatile, so a thread that sees it non-null sees a
+     * built manager, and the lock stops two managers being created.
+     */
+    @java.lang.Override
+    public final java.lang.Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                }
+            }
+        }
+        return this.componentManager.b();
+    }
+
+    @java.lang.Override
+    public final android.content.Context getContext() {
+        if (super.getContext() == null) {
+            if (!this.disableGetContextFix) {
+                return null;
+            }
+        }
+        this.initContext();
+        return this.fragmentContext;
+    }
+
+    @java.lang.Override
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return views.ViewUtils.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @java.lang.Override
+    public final void onAttach(android.content.Context context) {
+        // Builds the context wrapper and then injects; each step runs at most once per fragment.
+        super.onAttach(context);
+        this.initContext();
+        this.inject();
+    }
+
+    @java.lang.Override
+    public final android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
+        android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned over a wrapping context, so views inflated by this fragment get
+        // that context.
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(inflater, this));
+    }
+
+    @java.lang.Override
+    public final void onAttach(android.app.Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.k_2 fragmentContext = this.fragmentContext;
+        // Fails when the wrapper was built for a different activity; the message says Hilt
+        // fragments must not be retained.
+        continuations.Preconditions.checkState(fragmentContext == null || dagger.hilt.android.internal.managers.g_2.c(fragmentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        this.initContext();
+        this.inject();
+    }
+
+    private void initContext() {
+        // Built only once, so a later attach keeps the first wrapper, which the activity check in
+        // onAttach(Activity) relies on.
+        if (this.fragmentContext == null) {
+            this.fragmentContext = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+            this.disableGetContextFix = contexts.ImageViews.isHiltContext(super.getContext());
+        }
+    }
+}

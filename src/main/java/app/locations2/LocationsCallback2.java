@@ -1,0 +1,6 @@
+package app.locations2;
+
+/**
+ * Declares no methods; it only marks its implementers.
+ */
+public interface LocationsCallback2 {}

@@ -1,0 +1,133 @@
+package app.locations2;
+
+import com.google.android.gms.internal.measurement.h3_2;
+import com.gourmetburgerkitchen.app.R;
+
+import app.sheet.ScopedViewModel;
+import filters.LocationFilter;
+import app.checkout.handlers.PepperRepository;
+import app.checkout.handlers.SessionStore;
+import io.reactivex.disposables.Disposable;
+import lambdas.CombineLambda;
+import app.checkin2.LocationHelper;
+import app.checkin2.PermissionType;
+import managers.PermissionsManager;
+import app.tenant.AppResources;
+import app.tenant.ProgressDialogs;
+import app.checkin.RxKotlinAdapter;
+import app.layoutcache.DebugSession;
+
+/**
+ * Holds the locations screen state as flows; search results come from six inputs, and a change in
+ * any of them can rerun the search.
+ */
+public final class LocationsViewModel extends ScopedViewModel {
+    public boolean permissionsRequested;
+    public final SessionStore storageHelper;
+    public final PepperRepository sdkHelper;
+    public final AppResources resourceManager;
+    public final PermissionsManager permissionsManager;
+    public final LocationHelper locationUpdatesManager;
+    public final DebugSession currentSession;
+    public final ProgressDialogs loadingManager;
+    public final kotlinx.coroutines.flow.i1_2 events;
+    public final kotlinx.coroutines.flow.r1_2 userLocation;
+    public final kotlinx.coroutines.flow.r1_2 locations;
+    public final CombinedFlow locationsWithUserLocation;
+    public final kotlinx.coroutines.flow.r1_2 visibleLocations;
+    public final q9.f_2 mappedLocations;
+    public final kotlinx.coroutines.flow.r1_2 searchQuery;
+    public final kotlinx.coroutines.flow.r1_2 searchActive;
+    public final kotlinx.coroutines.flow.r1_2 selectedFilters;
+    public final kotlinx.coroutines.flow.r1_2 filterState;
+    public final kotlinx.coroutines.flow.r1_2 extraFilterState;
+    public final kotlinx.coroutines.flow.r1_2 selectedLocation;
+    public final kotlinx.coroutines.flow.r1_2 locationPermissionGranted;
+    public final t0.w_2 locationPermissionGrantedFlow;
+    public final kotlinx.coroutines.flow.r1_2 mapState;
+    public final kotlinx.coroutines.flow.r1_2 cameraState;
+    public final CombinedFlow mapAndCameraState;
+    public final q9.f_2 permissionMapState;
+    public final CombinedFlow listState;
+    public final wl.m_2 searchResults;
+
+    public LocationsViewModel(SessionStore storageHelper, PepperRepository sdkHelper, AppResources resourceManager, PermissionsManager permissionsManager, LocationHelper locationUpdatesManager, DebugSession currentSession, ProgressDialogs loadingManager) {
+        super();
+        m7.n_2.o(storageHelper, "storageHelper");
+        m7.n_2.o(sdkHelper, "sdkHelper");
+        m7.n_2.o(resourceManager, "resourceManager");
+        m7.n_2.o(permissionsManager, "permissionsManager");
+        m7.n_2.o(locationUpdatesManager, "locationUpdatesManager");
+        m7.n_2.o(currentSession, "currentSession");
+        m7.n_2.o(loadingManager, "loadingManager");
+        this.storageHelper = storageHelper;
+        this.sdkHelper = sdkHelper;
+        this.resourceManager = resourceManager;
+        this.permissionsManager = permissionsManager;
+        this.locationUpdatesManager = locationUpdatesManager;
+        this.currentSession = currentSession;
+        this.loadingManager = loadingManager;
+        // Buffer and replay are both 0, so events emitted with no collector are dropped and
+        // emitters suspend until one is collecting.
+        this.events = c6.b_2.c(0, 0, vl.o_2.SUSPEND);
+        this.userLocation = h3_2.a(null);
+        ti.s_2 emptyList = ti.s_2.a;
+        this.locations = h3_2.a(emptyList);
+        this.locationsWithUserLocation = nj.r1_2.u(this.locations, nj.r1_2.J(this.userLocation), new CombineLambda(3, null));
+        this.visibleLocations = h3_2.a(emptyList);
+        this.mappedLocations = new q9.f_2(this.locationsWithUserLocation, 3, this);
+        this.searchQuery = h3_2.a("");
+        this.searchActive = h3_2.a(Boolean.FALSE);
+        this.selectedFilters = h3_2.a(new LocationFilter[0]);
+        this.filterState = h3_2.a(null);
+        this.extraFilterState = h3_2.a(null);
+        // The selection is wrapped even when empty, so consumers unwrap a holder rather than test
+        // for a null flow value.
+        this.selectedLocation = h3_2.a(new q9.h_2(null));
+        this.locationPermissionGranted = h3_2.a(null);
+        this.locationPermissionGrantedFlow = nj.r1_2.J(this.locationPermissionGranted);
+        this.mapState = h3_2.a(null);
+        this.cameraState = h3_2.a(null);
+        this.mapAndCameraState = nj.r1_2.u(nj.r1_2.J(this.mapState), nj.r1_2.J(this.cameraState), new MapStateCombineLambda(0, null));
+        this.permissionMapState = nj.r1_2.v(this.locationPermissionGrantedFlow, nj.r1_2.J(this.mapState), nj.r1_2.J(this.cameraState), new PermissionMapStateLambda(0, null));
+        this.listState = nj.r1_2.u(this.visibleLocations, this.searchActive, new ModuleItemFactory(3, null));
+        q9.f_2 combinedLocations = nj.r1_2.v(this.locations, nj.r1_2.G(t0.r.L1, this.visibleLocations), nj.r1_2.J(this.userLocation), new LocationsCombineLambda(null));
+        // The search query is debounced by 200 ms
+        kotlinx.coroutines.flow.g_2 debouncedQuery = nj.r1_2.E(nj.r1_2.G(LocationMappers.QUERY_MAPPER, this.searchQuery), 200L);
+        kotlinx.coroutines.flow.g_2 locationsFlow = nj.r1_2.G(LocationMappers.LOCATIONS_MAPPER, combinedLocations);
+        t0.w_2 filterFlow = nj.r1_2.J(this.filterState);
+        t0.w_2 extraFilterFlow = nj.r1_2.J(this.extraFilterState);
+        kotlinx.coroutines.flow.g_2 mappedExtraFilter = nj.r1_2.G(LocationMappers.FILTER_MAPPER, extraFilterFlow);
+        SearchStateCombineLambda combineLambda = new SearchStateCombineLambda(null);
+        m7.n_2.o(debouncedQuery, "flow");
+        // The order of these flows must match what SearchStateCombineLambda expects to receive.
+        kotlinx.coroutines.flow.g_2[] flows = {debouncedQuery, this.searchActive, locationsFlow, this.selectedFilters, filterFlow, mappedExtraFilter};
+        this.searchResults = nj.r1_2.w0(new q9.f_2(flows, 0, combineLambda), new SearchResultsHandler(null, this, 1));
+    }
+
+    @Override // app.sheet.ScopedViewModel
+    public final void clearState() {
+        super.clearState();
+        // Cancels the coroutines in this scope when the state is cleared, so no collector outlives
+        // the model.
+        h3_2.h(this.scope.a);
+    }
+
+    public final void requestLocationPermission() {
+        AppResources appResources = this.resourceManager;
+        Disposable disposable = this.permissionsManager.requestPermission(PermissionType.LOCATION, new si.g_2(appResources.getString(R.string.permission_detail_location), appResources.getString(R.string.permission_detail_location_body)), new si.g_2(appResources.getString(R.string.permission_permanently_denied_location_title), appResources.getString(R.string.permission_permanently_denied_location_body))).subscribe(new RxKotlinAdapter(10, new BillStateHandler(this, 2)), new RxKotlinAdapter(11, new BillStateHandler(this, 3)));
+        m7.n_2.m(disposable, "subscribe(...)");
+        addDisposable(disposable);
+    }
+
+    public final void checkLocationPermission() {
+        // Asks again unless a request was already made and permission is known to be denied, so a
+        // denial does not prompt in a loop.
+        if (!this.permissionsRequested || !m7.n_2.f(this.locationPermissionGranted.getValue(), Boolean.FALSE)) {
+            requestLocationPermission();
+        }
+        // These coroutines start on every call whether or not permission is granted.
+        a4.f_2.C(this.scope, null, 0, new DelayedSearchSuspend(this, null), 3);
+        a4.f_2.C(this.scope, null, 0, new CollectFlowSuspend(this, null), 3);
+    }
+}

@@ -1,0 +1,24 @@
+package app.locations2;
+
+/**
+ * Resume frame for the collector held in source; it stores the result and label before
+ * re-entering.
+ */
+public final class SourceContinuationB extends yi.c_2 {
+    public int label;
+    public Object result;
+    public final t0.v_2 source;
+
+    public SourceContinuationB(t0.v_2 collector, wi.f_2 completion) {
+        super(completion);
+        this.source = collector;
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        this.result = obj;
+        // Flags the continuation as resumed before re-entering the suspend function
+        this.label |= Integer.MIN_VALUE;
+        return this.source.a(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.locations3;
+
+import android.view.ViewGroup;
+
+import app.checkout4.LocationDividerBinding;
+
+import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
+
+import m7.n_2;
+
+/**
+ * View holder for a section title row built from the location divider layout.
+ */
+public final class TitleViewHolder extends BaseViewHolder {
+    public final CustomFontTextView titleView;
+
+    public TitleViewHolder(ViewGroup viewGroup) {
+        n_2.o(viewGroup, "parent");
+        super(viewGroup, LocationDividerInflater.instance);
+        // The base class inflates the binding, so it is cast to the divider binding here.
+        LocationDividerBinding locationDividerBinding = (LocationDividerBinding) binding;
+        CustomFontTextView customFontTextView = locationDividerBinding.titleTv;
+        n_2.m(customFontTextView, "titleTv");
+        this.titleView = customFontTextView;
+    }
+}

@@ -1,0 +1,9 @@
+package app.login;
+
+import app.sheet.ActionDetailsHost;
+
+/**
+ * Marker contract for the login screen host; it adds nothing to ActionDetailsHost.
+ */
+public interface FragmentContract extends ActionDetailsHost {
+}

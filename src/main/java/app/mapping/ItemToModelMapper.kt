@@ -1,0 +1,12 @@
+package app.mapping
+
+import collections.toModel
+
+object ItemToModelMapper : (BasketItem) -> Any? {
+    /**
+     * Returns whatever toModel gives for the item, which may be null.
+     */
+    override operator fun invoke(basketItem: BasketItem): Any? {
+        return toModel(basketItem)
+    }
+}

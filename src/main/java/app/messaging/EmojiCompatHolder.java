@@ -1,0 +1,12 @@
+package app.messaging;
+
+import components.Registrable;
+
+/**
+ * Exists to be registered as a component; it holds no state.
+ */
+public final class EmojiCompatHolder implements Registrable
+{
+    public EmojiCompatHolder(final androidx.emoji2.text.t_2 emojiConfig) {
+    }
+}

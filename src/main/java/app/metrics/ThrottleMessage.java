@@ -1,0 +1,7 @@
+package app.metrics;
+
+public final class ThrottleMessage extends com.google.protobuf.r {
+    public ThrottleMessage() {
+        super(ConfigState.w());
+    }
+}

@@ -1,0 +1,74 @@
+package app.navigation;
+
+import androidx.fragment.app.FragmentManager;
+
+import base.BaseActivity;
+import base.BaseFragment;
+import app.sheet.BaseFragment3;
+
+import java.util.ArrayList;
+
+import m7.n_2;
+
+import app.tabs.TabResultListener;
+
+/**
+ * Performs fragment transactions into the activity's container and listens to back stack changes.
+ */
+public final class NavigationManager {
+    public final BaseActivity activity;
+    public final FragmentManager fragmentManager;
+    public final int containerId;
+    public final BaseActivity hostActivity;
+
+    public NavigationManager(BaseActivity activity) {
+        this.activity = activity;
+        FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+        n_2.m(supportFragmentManager, "getSupportFragmentManager(...)");
+        this.fragmentManager = supportFragmentManager;
+        this.containerId = activity.getContainerId();
+        this.hostActivity = activity;
+        TabResultListener listener =
+                new TabResultListener(1, this);
+        // Registers the listener with the fragment manager's back stack listeners
+        if (this.fragmentManager.l == null) {
+            // The listener list is created lazily by the fragment manager, so it may still be null
+            // here.
+            this.fragmentManager.l = new ArrayList<>();
+        }
+        this.fragmentManager.l.add(listener);
+    }
+
+    public final void addFragment(BaseFragment3 fragment, boolean addToBackStack) {
+        androidx.fragment.app.a_2 fragmentTransaction = (new androidx.fragment.app.a_2(this.fragmentManager));
+        // The screen name is the tag and, below, the back stack entry name, so it should be unique
+        // per screen.
+        fragmentTransaction.e(this.containerId, fragment, fragment.getScreenName());
+        if (addToBackStack) {
+            fragmentTransaction.c(fragment.getScreenName());
+        }
+
+        // The transaction is committed with true, which allows loss of state if the activity state
+        // is already saved.
+        fragmentTransaction.h(true);
+    }
+
+    // Pops every back stack entry, then adds the fragment without a back stack entry
+    public final void clearAndNavigateTo(BaseFragment3 fragment) {
+        // The count is read once before the loop; popping entries shrinks the list.
+        int count = this.fragmentManager.E();
+        for (int i = 0; i < count; i++) {
+            androidx.fragment.app.a_2 record = (androidx.fragment.app.a_2) this.fragmentManager.d.get(i);
+            // The loop pops each entry by its id instead of the entry name.
+            this.fragmentManager.Q((record.s), false);
+        }
+
+        // No back stack entry is added, so back from the new root leaves the activity.
+        this.addFragment(fragment, false);
+    }
+
+    public final void showDialog(BaseFragment fragment) {
+        fragment.show(this.fragmentManager,
+                fragment.getScreenName());
+    }
+}

@@ -1,0 +1,155 @@
+package app.order.basket;
+
+import app.activity.ActivityHelper;
+import app.binding.ScreenBinding;
+import app.checks.StateChecks;
+import app.common.CommonUtils;
+import app.data.StorageHelper;
+import app.di.ActivityComponentImpl;
+import app.di.FragmentComponentImpl;
+import app.di.SingletonComponentImpl;
+import app.events.EventBus;
+import app.hilt.ComponentHolder;
+import app.tenant.AppResources;
+import app.managers.ConfigDataManager;
+import app.navigation.NavigationCallback;
+import app.sheet.BaseFragment3;
+import app.sheet.ActionDetailsHost;
+import app.sheet.ScopedViewModel;
+import app.support.SupportUtils;
+import app.ui.UiDecorator;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
+/**
+ * Same Hilt base as HiltBaseFragment, but injectFragment casts this to ActiveOrderFragment and
+ * also injects an ActivityHelper.
+ */
+public abstract class HiltBaseOrdersFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends ScreenBinding>
+        extends BaseFragment3<V, T, VB>
+        implements ComponentHolder {
+
+    public FragmentContextWrapper contextWrapper;
+
+    /**
+     * Set from SupportUtils.isContextFixDisabled when the wrapper is built; when true, getContext
+     * keeps returning the wrapper after detach.
+     */
+    public boolean contextChecked;
+
+    /**
+     * Volatile so the double-checked creation in generatedComponent publishes a fully built
+     * manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    /**
+     * Set before the providers run, so injection happens at most once, even if a provider throws.
+     */
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach unless the context check is disabled, so no wrapper is built
+        // around a null context.
+        if (super.getContext() == null && !contextChecked) {
+            return null;
+        } else {
+            initContextWrapper();
+            return contextWrapper;
+        }
+    }
+
+    /**
+     * Built only once; a later attach to a different activity is caught by the check in
+     * onAttach(Activity).
+     */
+    private void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextChecked = SupportUtils.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final void injectFragment() {
+        if (!injected) {
+            injected = true;
+
+            ActiveOrderFragmentInjector component = (ActiveOrderFragmentInjector) generatedComponent();
+            ActiveOrderFragment fragment = (ActiveOrderFragment)this;
+
+            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl)component;
+            ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+            fragment.navigationCallback = (NavigationCallback) activityComponent.navigationCallbackProvider.get();
+            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            fragment.uiDecorator = (UiDecorator) singletonComponent.uiDecoratorProvider.get();
+            fragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
+            fragment.storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();
+            fragment.resourceManager = (AppResources) singletonComponent.appResourcesProvider.get();
+            fragment.configDataManager = (ConfigDataManager) singletonComponent.configDataManagerProvider.get();
+            // The presenter is the OrderViewModel from the fragment component; activityHelper
+            // comes from the activity component.
+            fragment.presenter = (OrderViewModel) fragmentComponent.orderViewModelProvider.get();
+            fragment.activityHelper = (ActivityHelper) activityComponent.activityHelperProvider.get();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking so only one manager is ever created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CommonUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context that carries the fragment, so they can be injected from its
+        // component.
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectFragment();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Once a wrapper exists, its activity must match the one now attaching; otherwise
+        // checkState rejects it.
+        Context baseContext = contextWrapper == null
+                ? null
+                : FragmentComponentManager.findActivity(contextWrapper);
+        StateChecks.checkState(contextWrapper == null || baseContext == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+
+        initContextWrapper();
+        injectFragment();
+    }
+}

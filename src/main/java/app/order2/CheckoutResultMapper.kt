@@ -1,0 +1,33 @@
+package app.order2
+
+import app.common.ClearSessionEvent
+import app.gpay.GooglePayPaymentResult
+import app.payment.PaymentMethod
+import app.payment.PaymentRequest
+import app.ui.progress.ProgressDialog
+import io.reactivex.Single
+
+ /**
+  * obj6 is the error emitted when no payment request is present.
+  */
+ class CheckoutResultMapper(
+    val obj: BillViewModel,
+    val obj2: CheckoutInput, val obj3: GooglePayPaymentResult, val obj4: PaymentMethod,
+    val obj5: ProgressDialog,
+    val obj6: Throwable
+):Function1<ClearSessionEvent<PaymentRequest?>, Any> {
+    override fun invoke(p1: ClearSessionEvent<PaymentRequest?>): Any {
+
+        // A null request skips submission and fails the Single with obj6.
+        val options = if(p1.value !=null ) BillViewModel.submitPayment(
+            progressDialog = obj5,
+            paymentRequestPayment = obj3,
+            orderTotals = obj2,
+            billViewModel = obj,
+            paymentRequest = p1.value!!,
+            paymentMethod = obj4
+        ) else Single.error(obj6)
+        return options
+    }
+
+}

@@ -1,0 +1,68 @@
+package app.order2
+
+import app.checkout2.CheckoutAward
+import app.common.ClearSessionEvent
+import app.payment.AdjustmentType
+import app.util.roundAmount
+import com.dorvono.peppersdk.model.order.GiftCardDataResponse
+import com.dorvono.peppersdk.model.order.OrderPaymentBlock
+import com.dorvono.peppersdk.model.order.OrderRequestAdjustment
+import com.dorvono.peppersdk.model.order.OrderV4
+import com.dorvono.peppersdk.model.users.Tip
+
+ /**
+  * Builds the CheckoutInput sent for payment from the order, totals and session events; obj2 adds
+  * its min to the total and its max to the tip.
+  */
+ class OrderTotalsInputsFunction( val obj:BillViewModel, val obj2:Bounds?):Function7<
+         OrderV4,
+         CheckoutTotals,
+         Double,
+         ClearSessionEvent<Tip?>,
+         ClearSessionEvent<CheckoutAward?>,
+         ClearSessionEvent<Any?>,
+         ClearSessionEvent<GiftCardDataResponse?>, Any> {
+    override fun invoke(
+        left: OrderV4,
+        totals: CheckoutTotals,
+        totalToPay: Double,
+        tip: ClearSessionEvent<Tip?>,
+        award: ClearSessionEvent<CheckoutAward?>,
+        additionParameters: ClearSessionEvent<Any?>,
+        giftCard: ClearSessionEvent<GiftCardDataResponse?>
+    ): Any {
+        val checkout = obj
+        val surcharge = obj2
+        // Both amounts are rounded after the surcharge is added, e.g. 20.00 + 0.50 gives 20.50.
+        val checkoutInput = CheckoutInput(
+            orderId = left.id,
+            totalAmount= (totalToPay + (surcharge?.min?:0.0)).roundAmount(),
+            tipAmount = ((if (tip.value != null) totals.tip else 0.0) + (surcharge?.max?:0.0)).roundAmount(),
+            giftCard = if (giftCard.value != null && totals.giftCardPayment != null && totals.giftCardPayment > 0.0)giftCard.value else null,
+            giftCards = if (giftCard.value != null && totals.giftCardPayment != null && totals.giftCardPayment > 0.0)listOf(
+                OrderPaymentBlock.createGiftCard(
+                    totals.giftCardPayment,
+                    checkout.configDataManager.currentConfig().currencyCode,
+                    giftCard.value!!.giftCardNumber
+                )
+            )else null,
+            adjustments = if (award.value != null)
+                listOf(
+                    OrderRequestAdjustment(
+                        award.value.awardId,
+                        award.value.quantity,
+                        AdjustmentType.DISCOUNT,
+                        null
+                    )
+                ) else null,
+            rewardsCoupons = (additionParameters.value as? BootPresenter)?.coupons?.mapNotNull { it.trim().toLongOrNull() },
+            token = (additionParameters.value as? BaseBindingDialog)?.token ?: if (additionParameters.value is PhysicalStampFragment) 1 else null,
+            splits = (additionParameters.value as? BaseBindingDialog)?.let {
+                // Covers still owed: this split's covers plus order covers minus splits already
+                // paid, e.g. 2 + (6 − 4) = 4; with no split covers only it.covers counts.
+                it.covers + (left.splitCovers?.let { covers -> covers - (left.splitTotals?.splitsToPay ?: 0) } ?: 0)
+            }
+        )
+        return checkoutInput
+    }
+}

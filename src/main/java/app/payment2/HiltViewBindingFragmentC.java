@@ -1,0 +1,116 @@
+package app.payment2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.binding.ViewBinding;
+import app.checkout.handlers.SessionStore;
+import app.checks.Preconditions;
+import app.common.ViewUtils;
+import app.events.EventBus;
+import app.factory.ActivityComponent2;
+import app.factory.ServiceComponent;
+import app.hilt.GeneratedComponent;
+import app.images.ImageViews;
+import app.sheet.BaseBindingFragment;
+import app.tenant.AppResources;
+import app.theme.ThemeManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Hilt wiring for OrderingJourneyPickerDialog; inject casts this to that type, so only that
+ * subclass may extend it.
+ */
+public abstract class HiltViewBindingFragmentC<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponent {
+   public ViewComponentManager.FragmentContextWrapper componentContext;
+   public boolean componentContextInjected;
+   public volatile FragmentComponentManager generatedComponentManager;
+   public final Object componentLock = new Object();
+   public boolean injected = false;
+
+   @Override
+   public final Object generatedComponent() {
+      // Double-checked locking; the volatile field makes the manager visible to other threads once
+      // it is built.
+      if (this.generatedComponentManager == null) {
+         synchronized(this.componentLock) {
+            if (this.generatedComponentManager == null) {
+               this.generatedComponentManager = new FragmentComponentManager(this);
+            }
+         }
+      }
+
+      return this.generatedComponentManager.generatedComponent();
+   }
+
+   @Override
+   public final Context getContext() {
+      // Returns null only before attach, unless the wrapper was already built from a Hilt context.
+      if (super.getContext() == null && !this.componentContextInjected) {
+         return null;
+      } else {
+         this.ensureContextWrapper();
+         return this.componentContext;
+      }
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return ViewUtils.withHiltFactory(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.ensureContextWrapper();
+      this.inject();
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+      // Inflated views get a fragment-aware context so they can reach the fragment's component.
+      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+   }
+
+   public final void ensureContextWrapper() {
+      // The wrapper is built once and kept for the fragment's whole life.
+      if (this.componentContext == null) {
+         Context context = super.getContext();
+         this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.componentContextInjected = ImageViews.isHiltContext(super.getContext());
+      }
+
+   }
+
+   public final void inject() {
+      // Both onAttach overloads call this, and the flag stops the fields from being set twice.
+      if (!this.injected) {
+         this.injected = true;
+         ProductViewHolder entryPoint = (ProductViewHolder) this.generatedComponent();
+         BaseBindingFragment fragment = (OrderingJourneyPickerDialog) this;
+         ActivityComponent2 appComponent = ((ServiceComponent) entryPoint).appComponent;
+         fragment.themeManager = (ThemeManager) appComponent.themeManagerProvider.get();
+         fragment.eventBus = (EventBus) appComponent.eventBusProvider.get();
+         // The session store is fetched but not stored on the fragment.
+         SessionStore sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
+         fragment.appResources = (AppResources) appComponent.appResourcesProvider.get();
+      }
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
+      // A retained fragment would be re-attached to a different activity
+      Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.ensureContextWrapper();
+      this.inject();
+   }
+}

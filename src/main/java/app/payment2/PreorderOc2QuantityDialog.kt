@@ -1,0 +1,80 @@
+package app.payment2
+
+import android.os.Bundle
+import app.checkout4.ButtonCounterBinding
+import app.tenant.TenantConfig
+import app.order.getTotalPrice
+import app.price.PriceFormatter
+import app.text.TextFormat
+import com.gourmetburgerkitchen.app.R
+import com.dorvono.peppersdk.model.order.OrderV4Item
+import javax.inject.Inject
+
+/**
+ * Dialog that lets the user pick a new quantity for one basket item and shows the resulting price
+ * on the confirm button.
+ */
+class PreorderOc2QuantityDialog :
+    BaseBindingDialog<ButtonCounterBinding>() {
+
+    private var orderItem: OrderV4Item? = null
+    var onQuantityChanged: ((Int) -> Unit)? = null
+
+    @Inject
+    lateinit var configDataManager: TenantConfig
+
+    override val screenName = "PreorderOC2BasketQuantityDialog"
+
+    override fun getBindingInflater() = ButtonCounterBinding::inflate
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The item arrives serialized in the arguments; without it there is nothing to price, so
+        // the dialog closes before any view is set up.
+        orderItem = arguments?.getSerializable("item") as? OrderV4Item
+        if (orderItem == null) dismissAllowingStateLoss()
+    }
+
+    override fun setupViews() {
+        binding.also { binding ->
+            styleHelper.styleCounter(binding.counter)
+            styleHelper.stylePrimaryButton(binding.actionButton)
+
+            // getInt returns 0 for a missing key, so the elvis fallback only applies when
+            // arguments itself is null.
+            val initialValue = arguments?.getInt("initial_value") ?: DEFAULT_INDEX
+            updateButtonLabel(initialValue)
+            binding.counter.apply {
+                // Zero is allowed so the user can pick a quantity that clears the item; the upper
+                // bound is 20.
+                this.minCount = 0
+                this.maxCount = 20
+                count = initialValue
+                setOnCountChangeListener { count ->
+                    updateButtonLabel(count)
+                }
+            }
+
+            binding.actionButton.setOnClickListener {
+                onQuantityChanged?.invoke(binding.counter.count)
+                dismiss()
+            }
+        }
+    }
+
+    fun updateButtonLabel(total: Int) {
+        orderItem?.let {
+            // Unit price is derived from the line total, e.g. total 900 for quantity 3 gives 300,
+            // times 2 gives 600. Integer division truncates, and a stored quantity of 0 throws.
+            val amount = (it.getTotalPrice() / it.quantity) * total
+
+            binding.actionButton.text = resourceProvider.getString(
+                R.string.preorder_oc2_basket_quantity_btn,
+                TextFormat.toDisplayText(PriceFormatter.toPrice(configDataManager, amount))
+            )
+        }
+    }
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,10 @@
+package app.payments;
+
+/**
+ * Card schemes known to the payment flow.
+ */
+public enum CardScheme {
+    VISA,
+    MASTERCARD,
+    AMEX
+}

@@ -1,0 +1,21 @@
+package app.preorder;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.elnono.base.ui.custom_views.DefaultFontTextView;
+
+import app.sheet.ScopedViewModel;
+import product.menu.CustomisableProduct;
+
+/**
+ * Navigation actions the pre-order screens call; implementations own the screen stack.
+ */
+public abstract class PreOrderViewModel extends ScopedViewModel {
+	/**
+	 * True if a screen was popped, false if back must be handled elsewhere.
+	 */
+	public abstract boolean navigateBack();
+
+	public abstract void onCheckoutRequested();
+
+	public abstract void onProductDetailsRequested(CustomisableProduct customisableProduct, boolean z, DefaultFontTextView defaultFontTextView, ShapeableImageView shapeableImageView);
+}

@@ -1,0 +1,136 @@
+package app.preorder.main
+
+import com.dorvono.peppersdk.model.locations.Location
+
+import helpers.RxViewHelpers
+
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.internal.operators.single.h_2
+
+import kotlin.jvm.internal.Lambda
+
+import locationresults.LocationResult
+import locationresults.LocationSelected
+
+import locations.LocationSelector
+
+import menumodel.OrderContext
+import menumodel.OrderItemFactory
+import app.order.RecentOrder
+import menumodel.RecentOrderLine
+
+import optional.OptionalValue
+
+import ordering.Analytics
+import ordering.NoOrderResult
+import ordering.ReorderCallable
+import ordering.ReorderService
+import ordering.ResultFunction
+
+import pairfunctions.ResultMapper
+
+import scenarios.OrderScenario
+
+/**
+ * kind selects the behaviour. target, argument and flag are read differently for each kind.
+ */
+class ActionLambda(
+    @JvmField val kind: Int,
+    @JvmField val target: Any?,
+    @JvmField val argument: Any?,
+    @JvmField val flag: Boolean,
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
+
+    /**
+     * This constructor always builds kind 1, the reorder mapping.
+     */
+    constructor(flag: Boolean, service: ReorderService, scenario: OrderScenario) :
+        this(1, service, scenario, flag)
+
+    override fun invoke(p1: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val accepted = p1 as Boolean
+                val presenter = target as PreorderPresenterImpl
+                // The basket state is read before any items are added, so the analytics value
+                // reflects the basket as it was before the reorder.
+                val basketEmpty = presenter.preOrderUseCase.isBasketEmpty()
+
+                if (accepted) {
+                    for (line in (argument as RecentOrder).lines as List<RecentOrderLine>) {
+                        val product = line.product
+                        // Unavailable products are skipped silently, so the basket may end up with
+                        // only some of the order's lines.
+                        if (product.isAvailable) {
+                            val item = OrderItemFactory.create(product, line.options)
+                            presenter.preOrderUseCase.addItem(item)
+                        }
+                    }
+
+                    // With flag set, the basket opens after the items are added. If the dialog was
+                    // declined, nothing is added or tracked.
+                    if (flag) {
+                        Analytics.track(
+                            "Preorder_Recent_Order_BuyNow_Tapped",
+                            "hasItemsInBasket" to !basketEmpty
+                        )
+                        presenter.navigator.showBasket()
+                    }
+                }
+                Unit
+            }
+
+            1 -> {
+                val list = p1 as List<*>
+                // An empty list with flag set returns NoOrderResult directly, without calling the
+                // service.
+                if (flag && list.isEmpty()) {
+                    Single.just(NoOrderResult)
+                } else {
+                    val service = target as ReorderService
+                    val scenario = argument as OrderScenario
+                    val reorder = Single.c(ReorderCallable(service, scenario, list, flag))
+                    h_2(reorder, ResultFunction(15, ResultMapper(1, flag)), 2)
+                }
+            }
+
+            2 -> {
+                val result = p1 as LocationResult
+                if (result is LocationSelected) {
+                    val selector = target as LocationSelector
+                    val basket = selector.basket
+                    val id = result.location.id
+                    basket.selectLocation(id, result.orderType, result.orderTime, argument as OrderContext)
+                    // The location choice is committed before any current-location update is
+                    // started.
+                    selector.basket.commit()
+
+                    if (flag) {
+                        val location = result.location
+                        RxViewHelpers.subscribeQuietly(
+                            selector.locationService.setCurrentLocation(location, true, true, null)
+                        )
+                    }
+                }
+                Unit
+            }
+
+            else -> {
+                // A known location is emitted as it is. Otherwise the table-order and check-in
+                // locations are searched.
+                val location = (p1 as OptionalValue<*>).value as Location?
+                if (location != null) {
+                    Observable.just(location)
+                } else {
+                    (target as LocationSelector).findLocations(
+                        arrayOf(OrderScenario.TABLE_ORDER, OrderScenario.CHECKIN),
+                        argument as List<*>,
+                        flag
+                    )
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,116 @@
+package app.sheet
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.checkin2.EventTracker
+import app.events.EventBus
+import app.helpers.SharedUtils
+import app.tenant.AppResources
+import app.ui.style.ThemeManager
+import com.gourmetburgerkitchen.app.R
+
+/**
+ * Shared logic across Fragments and DialogFragments
+ * */
+abstract class BaseBottomSheetDialog<VB : t1.a_2> : s4.i_2() {
+
+    lateinit var uiDecorator: ThemeManager
+
+    lateinit var eventBus: EventBus
+
+    /** Text customization **/
+    lateinit var resourceManager: AppResources
+
+    private val disposables: io.reactivex.disposables.a_2 = io.reactivex.disposables.a_2(0)
+    private var _binding: t1.a_2? = null
+    val binding: VB
+        get() = _binding as VB
+    protected abstract val screenName: String
+    abstract val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
+
+    companion object {
+        internal const val defaultStyle = STYLE_NORMAL
+
+        internal fun showChildDialog(dialog: BaseBottomSheetDialog<*>, message: String) {
+            // Calling childFragmentManager on a fragment that is not attached throws, so the
+            // message is skipped in that case.
+            if (dialog.isAdded) {
+                SharedUtils.showDialogWithListener(message, dialog.childFragmentManager, null)
+            }
+        }
+
+    }
+
+    fun addDisposable(disposable: io.reactivex.disposables.b_2?) {
+        // A null disposable is ignored.
+        disposable?.let { disposables.b(it) }
+    }
+
+    /**
+     * Set up the views once the layout is created
+     */
+    protected abstract fun setupViews()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The style is set before onCreateDialog builds the dialog, so the bottom sheet theme
+        // applies to it.
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogStyle)
+    }
+
+    /**
+     * Apply the window decoration and the show listener to the dialog
+     */
+    final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        uiDecorator.applyWindowColors(dialog.window, true)
+        dialog.setOnShowListener(BottomSheetShowListener(this))
+
+        return dialog
+    }
+
+    /**
+     * Inflate the Dialog's layout
+     */
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // With false the view is not attached to the container here; the fragment manager adds the
+        // returned view.
+        val inflated = bindingInflater(inflater, container, false)
+        _binding = inflated
+        return inflated.a()
+    }
+
+    override fun onDestroyView() {
+        disposables.c()
+        super.onDestroyView()
+    }
+
+    final override fun onPause() {
+        // The bus registration made before super.onResume is undone before super.onPause, so
+        // events arrive only while resumed.
+        eventBus.unregister(this)
+        super.onPause()
+    }
+
+    override fun onResume() {
+        this.eventBus.register(this)
+        super.onResume()
+        // The screen is tracked only while attached to an activity.
+        if (activity != null){
+            EventTracker.trackScreen(screenName)
+        }
+    }
+
+    /**
+     * Setup the view's layout
+     */
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) = setupViews()
+
+}

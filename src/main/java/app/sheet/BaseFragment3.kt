@@ -1,0 +1,208 @@
+package app.sheet
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withCreated
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.util.Stack
+import javax.inject.Inject
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import app.events.ActivityResultEvent
+import app.events.EventBus
+import app.events.PermissionsResultEvent
+import app.checkin2.EventTracker
+import app.navigation.Navigator
+import app.tenant.AppResources
+import app.tenant.TenantConfig
+import app.checkout.handlers.SessionStore
+import app.theme.ThemeManager
+import app.dialog.CustomDialogFragment
+import app.dialog.DialogType
+import app.checkout4.CheckoutBinding
+import app.host.HostActivity
+
+/**
+ * Base for screens that bind a presenter to a view model, set the activity title, relay results
+ * through the event bus and defer dialogs that cannot be shown yet.
+ */
+abstract class BaseFragment3<V: ActionDetailsHost,T : ScopedViewModel,VB : ViewBinding> : Fragment()
+{
+    @Inject lateinit var navigationCallback: Navigator
+    @Inject lateinit var uiDecorator: ThemeManager
+    @Inject lateinit var eventBus: EventBus
+    @Inject lateinit var storageHelper: SessionStore
+    @Inject lateinit var resourceManager: AppResources
+    @Inject lateinit var configDataManager: TenantConfig
+
+    private val disposables3 = CompositeDisposable()
+
+    abstract val viewModel: V
+
+    lateinit var presenter: T
+
+    /**
+     * Holds dialogs requested while state was saved or the fragment was not added; it is drained
+     * in onResume and dropped in onDestroyView.
+     */
+    private val pendingDialogs = Stack<CustomDialogFragment>()
+
+    private var _binding: VB? = null
+    val binding: VB get() = _binding as VB
+
+    /**
+     * This is a shortcut for binding as [CheckoutBinding].
+     * This is used to avoid having to cast the binding every time.
+     *
+     */
+    open val typedBinding: CheckoutBinding get() = binding as CheckoutBinding
+
+    abstract val screenName: String
+    abstract val title: String
+
+    /**
+     * This should be called in onViewCreated. All views should have been bound by this point.
+     * **/
+    abstract fun initViews()
+
+    abstract fun createBinding(): (LayoutInflater, ViewGroup?, Boolean) -> VB
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (context as? HostActivity)?.lifecycleScope?.launch(Dispatchers.Main) {
+            lifecycle.withCreated {
+                refreshActivityTitle()
+            }
+        }
+    }
+
+    /**
+     * Hook for subclasses to configure a swipe-refresh layout; does nothing by default.
+     * **/
+    open fun configureSwipeRefresh(layout: SwipeRefreshLayout){ }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The callback is registered only for this fragment's own child fragments, not
+        // recursively, and is removed in onDestroy.
+        childFragmentManager.registerFragmentLifecycleCallbacks(backStackListener,false)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        _binding = createBinding().invoke(inflater, container, false)
+        return _binding?.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        childFragmentManager.unregisterFragmentLifecycleCallbacks(backStackListener)
+    }
+
+    override fun onDestroyView() {
+        presenter.clearState()
+        disposables3.clear()
+        pendingDialogs.clear()
+        // The view model is detached here, pairing with setView in onViewCreated, so the presenter
+        // never holds a destroyed view.
+        presenter.setView(null)
+        super.onDestroyView()
+    }
+
+    final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        eventBus.post(ActivityResultEvent(requestCode, resultCode, data))
+    }
+
+    override fun onPause() {
+        // Unregistering before super keeps events from reaching this fragment once it is no longer
+        // resumed.
+        eventBus.unregister(this)
+        super.onPause()
+    }
+
+    final override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        eventBus.post(PermissionsResultEvent(permissions, grantResults))
+    }
+
+    fun refreshActivityTitle()
+    {
+        (activity as HiltActivityLike?)?.setTitle(title)
+    }
+
+    override fun onResume() {
+        eventBus.register(this)
+        super.onResume()
+        activity?.let {
+            EventTracker.trackScreen(screenName)
+        }
+        refreshActivityTitle()
+        // The stack is copied and cleared first because showOrQueueDialog may push a dialog back
+        // onto it if it still cannot be shown.
+        val dialogs = pendingDialogs.toList()
+        pendingDialogs.clear()
+        dialogs.forEach {
+            showOrQueueDialog(it)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        presenter.setView(viewModel)
+        initViews()
+    }
+
+    fun showMessageDialog(message: String, listener: View.OnClickListener? = null, cancelable: Boolean = true)
+    {
+        val dialog = CustomDialogFragment.newInstance(DialogType.MESSAGE, null, message)
+        dialog.primaryClickListener = listener
+        dialog.isCancelable = cancelable
+        showOrQueueDialog(dialog)
+    }
+
+    fun addDisposable2(d: Disposable)
+    {
+        disposables3.add(d)
+    }
+
+    /**
+     * Shows the dialog right away when possible, otherwise keeps it until the next onResume.
+     * **/
+    fun showOrQueueDialog(dialog: CustomDialogFragment)
+    {
+        // Showing after state is saved would throw, so the dialog is queued instead; any
+        // IllegalStateException from show is ignored, and that dialog is dropped without being
+        // queued.
+        if(isAdded && !childFragmentManager.isStateSaved) {
+            val manager = childFragmentManager
+            try {
+                // Every dialog uses the same tag, so a later dialog does not replace an earlier
+                // one by tag.
+                dialog.show(manager, "dialog")
+            }catch (ise:IllegalStateException){}
+        } else pendingDialogs.add(dialog)
+    }
+
+    private val backStackListener = object : FragmentManager.FragmentLifecycleCallbacks() {
+        override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+            navigationCallback.onFragmentResumed(f)
+        }
+    }
+
+    companion object{
+        const val DEFAULT_STATE = 0
+    }
+}

@@ -1,0 +1,116 @@
+package app.sheet;
+
+import a3.w_2;
+
+import android.os.Bundle;
+
+import com.google.android.gms.internal.measurement.h3_2;
+
+import ej.Function1;
+
+import java.util.Iterator;
+import java.util.LinkedList;
+
+import m7.n_2;
+
+import app.events.ClearSessionEvent;
+
+import tl.i0_2;
+import tl.u1_2;
+
+/**
+ * Queues actions until a view is attached and runs them against it once it is.
+ */
+public abstract class ScopedViewModel {
+
+    public final Object lock = new Object();
+    public final LinkedList pending = new LinkedList();
+    public final io.reactivex.disposables.a_2 disposables;
+    public final kotlinx.coroutines.internal.c_2 scope;
+    public ActionDetailsHost activeView;
+    public final io.reactivex.subjects.b_2 eventsSubject;
+    public final io.reactivex.subjects.b_2 eventsStream;
+
+    public ScopedViewModel() {
+        kotlinx.coroutines.scheduling.d_2 dispatcher = i0_2.a;
+        u1_2 scope = yi.f_2.b();
+        dispatcher.getClass();
+        this.disposables = new io.reactivex.disposables.a_2(0);
+        // Coroutines launched in this scope use the default dispatcher together with the job
+        // created above, and are cancelled through that job in clearState.
+        this.scope = c6.b_2.b(w_2.X(dispatcher, scope));
+        io.reactivex.subjects.b_2 eventsSubject = new io.reactivex.subjects.b_2();
+        this.eventsSubject = eventsSubject;
+        this.eventsStream = eventsSubject;
+    }
+
+    public abstract void restoreState(Bundle state);
+
+    /**
+     * Add a disposable that will be cancelled when this session is cleared.
+     */
+    public final void addDisposable(io.reactivex.disposables.b_2 disposable) {
+        this.disposables.b(disposable);
+    }
+
+    /**
+     * Clears pending actions, disposes subscriptions and cancels the coroutine scope.
+     */
+    public void clearState() {
+        // Everything is cleared under the lock so a concurrent setView cannot run a block that is
+        // being discarded.
+        synchronized (this.lock) {
+            this.pending.clear();
+            this.disposables.c();
+            h3_2.h(this.scope.a);
+        }
+    }
+
+    /**
+     * An action that should be run when the current view is ready.
+     *
+     * If there is already an active view, the pending block will be executed
+     * immediately; otherwise, it will be queued.
+     */
+    public final void whenReady(Function1 block) {
+        n_2.o(block, "block");
+        ActionDetailsHost view = this.activeView;
+        // Blocks run immediately on the caller's thread when a view exists; activeView is read
+        // without the lock, so a block queued just as setView drains may wait for the next
+        // non-null view.
+        boolean hasView = view != null;
+        if (hasView) {
+            n_2.l(view);
+            block.invoke(view);
+        } else {
+            synchronized (this.lock) {
+                this.pending.add(new PendingBlock(block));
+            }
+        }
+    }
+
+    /**
+     * Sets the active view of this session and runs any queued blocks against it.
+     */
+    public final void setView(ActionDetailsHost actionDetailsHost) {
+        this.activeView = actionDetailsHost;
+        // Every change is published, including a null view, so subscribers learn when the view
+        // detaches.
+        this.eventsSubject.onNext(new ClearSessionEvent(actionDetailsHost));
+        if (actionDetailsHost != null) {
+            synchronized (this.lock) {
+                Iterator iterator = this.pending.iterator();
+                while (iterator.hasNext()) {
+                    PendingBlock pendingBlock = (PendingBlock) iterator.next();
+                    pendingBlock.getClass();
+                    Function1 function1 = pendingBlock.block;
+                    n_2.o(function1, "$tmp0");
+                    function1.invoke(actionDetailsHost);
+                    // Each block is removed only after it returns, so one that throws stays queued
+                    // and runs again on the next attach.
+                    iterator.remove();
+                }
+            }
+        }
+    }
+}

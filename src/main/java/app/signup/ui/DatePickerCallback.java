@@ -1,0 +1,14 @@
+package app.signup.ui;
+
+import app.functions.Function1;
+
+public final class DatePickerCallback implements com.google.android.material.datepicker.u_2 {
+	public final int requestCode;
+
+	public final Function1 callback;
+
+	public DatePickerCallback(int requestCode, Function1 callback) {
+		this.requestCode = requestCode;
+		this.callback = callback;
+	}
+}

@@ -1,0 +1,7 @@
+package app.signup.ui;
+
+import app.sheet.ActionDetailsHost;
+
+public interface SignUpViewContract extends ActionDetailsHost {
+
+}

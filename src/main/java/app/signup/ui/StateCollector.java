@@ -1,0 +1,89 @@
+package app.signup.ui;
+
+import android.view.View;
+
+import com.google.android.material.card.MaterialCardView;
+import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
+
+import app.actions.FragmentCallback;
+import app.checkout4.GoogleSignUpFormBinding;
+import app.continuation.Continuation;
+import app.dialog.CustomDialogFragment;
+import app.dialog.DialogType;
+import app.format.PriceFormatUtils;
+import app.lang.Unit;
+import app.support2.DateFormatter;
+import app.util.ViewUtils;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+public final class StateCollector implements kotlinx.coroutines.flow.h_2 {
+	public final int type;
+	public final GoogleSignInDialog fragment;
+
+	public StateCollector(GoogleSignInDialog fragment, int type) {
+		this.type = type;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final Object a(Object obj, Continuation continuation) {
+		int type = this.type;
+		Unit unit = Unit.INSTANCE;
+		switch (type) {
+			case 0:
+				handleFlag((Boolean) obj);
+				return unit;
+			case 1:
+				handleFlag((Boolean) obj);
+				return unit;
+			case 2:
+				handleFlag((Boolean) obj);
+				return unit;
+			case 3: {
+				Date date = (Date) obj;
+				GoogleSignInDialog fragment = this.fragment;
+				((PepperEditText) GoogleSignInDialog.bindingOf(fragment).datePickerField.input)
+						.setText(date != null ? DateFormatter.formatDate(fragment.requireHostContext(), date, false) : null);
+				return unit;
+			}
+			default:
+				handleFlag((Boolean) obj);
+				return unit;
+		}
+	}
+
+	public final Object handleFlag(boolean enabled) {
+		Unit unit = Unit.INSTANCE;
+		int type = this.type;
+		GoogleSignInDialog fragment = this.fragment;
+		switch (type) {
+			case 0: {
+				GoogleSignInDialog.bindingOf(fragment).submitButton.setEnabled(enabled);
+				View submitHelper = ((GoogleSignUpFormBinding) fragment.getViewBinding()).submitHelper;
+				ViewUtils.setVisible(submitHelper, !enabled);
+				return unit;
+			}
+			case 1: {
+				MaterialCardView datePickerContainer = GoogleSignInDialog.bindingOf(fragment).datePickerContainer;
+				ViewUtils.setVisible(datePickerContainer, enabled);
+				return unit;
+			}
+			case 2: {
+				MaterialCardView referralContainer = GoogleSignInDialog.bindingOf(fragment).referralContainer;
+				ViewUtils.setVisible(referralContainer, enabled);
+				return unit;
+			}
+			default:
+				if (!enabled) {
+					ArrayList instances = CustomDialogFragment.instances;
+					CustomDialogFragment dialog = PriceFormatUtils.newDialog(DialogType.PROMPT, null, null);
+					int classInit = GoogleSignInDialog.classInitMarker;
+					fragment.showDialog(dialog);
+					dialog.callback = new FragmentCallback(3, fragment);
+				}
+				return unit;
+		}
+	}
+}

@@ -1,0 +1,65 @@
+package app.signup.ui;
+
+import com.gourmetburgerkitchen.app.R;
+import com.dorvono.peppersdk.model.users.UpdateUserDetailsRequest;
+
+import java.util.Date;
+
+import app.callbacks.ConsumerAdapter;
+import app.checkout3.SwitchFunction;
+import app.continuation.Continuation;
+import app.functions.AmountCallback;
+import app.intrinsics.CoroutineState;
+import app.lang.Unit;
+import app.runtime.TaskScope;
+import app.support2.DateFormatter;
+import app.suspend.SuspendBlock;
+import app.tenant.ProgressDialogs;
+import app.ui.progress.ProgressDialog;
+import app.util.ViewUtils;
+
+public final class UpdateUserDetailsJob extends SuspendBlock implements AmountCallback {
+	public final SignUpViewModel viewModel;
+	public final boolean optIn;
+	public final Date birthDate;
+	public final String mobile;
+
+	public UpdateUserDetailsJob(SignUpViewModel viewModel, boolean optIn, Date birthDate, String mobile, Continuation continuation) {
+		super(2, continuation);
+		this.viewModel = viewModel;
+		this.optIn = optIn;
+		this.birthDate = birthDate;
+		this.mobile = mobile;
+	}
+
+	@Override
+	public final Continuation create(Object object, Continuation continuation) {
+		return new UpdateUserDetailsJob(this.viewModel, this.optIn, this.birthDate, this.mobile, continuation);
+	}
+
+	@Override
+	public final Object invoke(Object scope, Object continuation) {
+		UpdateUserDetailsJob job = (UpdateUserDetailsJob) this.create((TaskScope) scope, (Continuation) continuation);
+		Unit unit = Unit.INSTANCE;
+		job.invokeSuspend(unit);
+		return unit;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
+		ViewUtils.throwOnFailure(result);
+		SignUpViewModel viewModel = this.viewModel;
+		UpdateUserDetailsRequest request = new UpdateUserDetailsRequest();
+		request.setOptIn(optIn);
+		Date birthDate = this.birthDate;
+		request.setBirthDate(birthDate != null ? DateFormatter.formatForRequest(birthDate) : null);
+		ProgressDialog progress = ProgressDialogs.show(viewModel.loadingManager, R.string.sign_up_registering_pending, 14);
+		io.reactivex.a_2 completable = viewModel.sdkHelper.updateUserDetails(request, progress).e();
+		androidx.fragment.app.f_2 onComplete = new androidx.fragment.app.f_2(viewModel, 10, mobile);
+		SwitchFunction onError = new SwitchFunction(17, viewModel);
+		io.reactivex.disposables.b_2 disposable = completable.subscribe(onComplete, new ConsumerAdapter(16, onError));
+		viewModel.disposables.b(disposable);
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,7 @@
+package app.startorder;
+
+/**
+ * Common base for unchecked start-order failures.
+ */
+public abstract class StartOrderException extends RuntimeException {
+}

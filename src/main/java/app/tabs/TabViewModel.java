@@ -1,0 +1,143 @@
+package app.tabs;
+
+import app.api.ApiClient;
+import app.api.ApiClientCallback;
+import app.api.mapping.ResponseTransformer;
+import app.api.OrderApi;
+import app.callbacks.IndexedCallback;
+import app.checkout.CheckoutActions;
+import app.checkout.CheckoutConsumerAdapter;
+import app.common.CommonUtils;
+import app.checkout.handlers.PepperRepository;
+import app.data.RepositoryCallback;
+import app.data.RepositoryFunctionAdapter;
+import app.data.StorageHelper;
+import app.tenant.AppResources;
+import app.tenant.ProgressDialogs;
+import app.rx.transformers.Transformers;
+import app.sheet.ScopedViewModel;
+import app.text.StringChecks;
+import app.ui.dialogs.LoadingDialogFragment;
+import app.ui.loading.DialogTransformer;
+import app.ui.loading.LoadingTransformers;
+import app.util.IndexedSupplier;
+import app.util.NullChecks;
+
+import com.gourmetburgerkitchen.app.R;
+import com.elnono.tenants.tenantname.features.tabs.start_tab.TabNavigationActions;
+import com.dorvono.peppersdk.model.common.OperationResult;
+import com.dorvono.peppersdk.model.order.JoinOrderRequest;
+import com.dorvono.peppersdk.model.order.OpenTabRequest;
+import com.dorvono.peppersdk.utils.NonceHeaderProvider;
+
+import io.reactivex.x_2;
+
+/**
+ * Runs the open and join tab requests, showing a progress dialog while each one runs.
+ */
+public final class TabViewModel extends ScopedViewModel {
+
+    public final ProgressDialogs loadingManager;
+    public final AppResources resourceManager;
+    public final PepperRepository sdkHelper;
+    public final StorageHelper storageHelper;
+    /**
+     * Must be set before joining or opening a tab; while it is null both actions do nothing.
+     */
+    public String locationId;
+
+    public TabViewModel(PepperRepository sdkHelper, ProgressDialogs loadingManager,
+                           AppResources resourceManager, StorageHelper storageHelper) {
+        NullChecks.checkNotNullParameter((Object)sdkHelper, "sdkHelper");
+        NullChecks.checkNotNullParameter((Object)loadingManager, "loadingManager");
+        NullChecks.checkNotNullParameter((Object)resourceManager, "resourceManager");
+        NullChecks.checkNotNullParameter((Object)storageHelper, "storageHelper");
+        this.sdkHelper = sdkHelper;
+        this.loadingManager = loadingManager;
+        this.resourceManager = resourceManager;
+        this.storageHelper = storageHelper;
+    }
+
+    public final void observeTabs() {
+        // The two handlers receive the current-tab result and its error respectively; the
+        // subscription is freed with the view model.
+        io.reactivex.disposables.b_2 disposable = this.sdkHelper.fetchCurrentTab().subscribe(new CheckoutConsumerAdapter(26, new OrderResultHandler(this, 0)), new CheckoutConsumerAdapter(27, new OrderResultHandler(this, 1)));
+        NullChecks.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        disposables.b(disposable);
+    }
+
+    public final void joinTab(String pin) {
+        NullChecks.checkNotNullParameter(pin, "pin");
+        // Both an unknown location and a PIN of the wrong length return quietly, without showing a
+        // dialog or reporting an error.
+        String locationId = this.locationId;
+        if (locationId == null) {
+            return;
+        }
+        // a tab PIN has exactly four characters
+        if (pin.length() != 4) {
+            return;
+        }
+        // The dialog is shown before the request is built and is tied to the chain below, so it is
+        // dismissed when the request ends.
+        LoadingDialogFragment dialog = ProgressDialogs.showProgress(loadingManager, R.string.progress_joining_tab, 10);
+        PepperRepository sdkHelper = this.sdkHelper;
+        ApiClient apiClient = sdkHelper.apiClient;
+        x_2<OperationResult> request = ((OrderApi) apiClient.createService(OrderApi.class))
+                .joinOrder(new NonceHeaderProvider(new IndexedSupplier(29)), JoinOrderRequest.create(pin, locationId));
+        ApiClientCallback responseCallback = new ApiClientCallback(apiClient, 10);
+        ApiClientCallback errorCallback = new ApiClientCallback(apiClient, 11);
+        x_2 response = CommonUtils.applyApiHandlers(responseCallback, new ResponseTransformer(errorCallback), request).b(Transformers.API_TRANSFORMER);
+        RepositoryCallback repositoryCallback = new RepositoryCallback(sdkHelper, 12);
+        x_2 handled = new io.reactivex.internal.operators.single.h_2(response, new RepositoryFunctionAdapter(21, repositoryCallback), 3);
+        LoadingTransformers loadingTransformers = sdkHelper.loadingTransformers;
+        // The dialog wrapping is added after the response handling, so the dialog covers the
+        // handling steps as well.
+        x_2 withLoading = handled.b(LoadingTransformers.withLoadingDialog(dialog)).b(new DialogTransformer(loadingTransformers, false));
+        // The result is checked before it is mapped; a failed check reaches the failure callback,
+        // which receives the PIN.
+        io.reactivex.internal.operators.single.h_2 checked = new io.reactivex.internal.operators.single.h_2(withLoading, new CheckoutConsumerAdapter(28, CheckoutActions.JOIN_RESULT_CHECK), 3);
+        x_2 result = new io.reactivex.internal.operators.single.h_2(checked, new CheckoutConsumerAdapter(29, CheckoutActions.JOIN_RESULT_MAPPER), 1);
+        Function1Consumer onSuccess = new Function1Consumer(0, new OrderResultHandler(this, 2));
+        IndexedCallback onFailure = new IndexedCallback(this, 16, pin);
+        io.reactivex.disposables.b_2 disposable = result.subscribe(onSuccess, new Function1Consumer(1, onFailure));
+        NullChecks.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        disposables.b(disposable);
+    }
+
+    public final void openTab() {
+        String locationId = this.locationId;
+        // Blank location ids are rejected here as well as null ones.
+        if (locationId == null || StringChecks.isBlank(locationId)) {
+            return;
+        }
+        // Without a signed-in user, the screen navigates to account setup and sends no request.
+        if (storageHelper.getCurrentUser() == null) {
+            navigate(TabNavigationActions.REQUIRE_ACCOUNT);
+            return;
+        }
+        LoadingDialogFragment dialog = ProgressDialogs.showProgress(loadingManager, R.string.progress_opening_new_tab, 10);
+        PepperRepository sdkHelper = this.sdkHelper;
+        NullChecks.checkNotNullParameter(locationId, "locationId");
+        ApiClient apiClient = sdkHelper.apiClient;
+        // The open tab request is sent with only the location id; its second value is null.
+        x_2<OperationResult> request = ((OrderApi) apiClient.createService(OrderApi.class)).openTab(new OpenTabRequest(locationId, null));
+        ApiClientCallback responseCallback = new ApiClientCallback(apiClient, 6);
+        ApiClientCallback errorCallback = new ApiClientCallback(apiClient, 7);
+        x_2 response = CommonUtils.applyApiHandlers(responseCallback, new ResponseTransformer(errorCallback), request).b(Transformers.API_TRANSFORMER);
+        RepositoryCallback repositoryCallback = new RepositoryCallback(sdkHelper, 14);
+        x_2 handled = new io.reactivex.internal.operators.single.h_2(response, new RepositoryFunctionAdapter(19, repositoryCallback), 3);
+        LoadingTransformers loadingTransformers = sdkHelper.loadingTransformers;
+        x_2 withLoading = handled.b(LoadingTransformers.withLoadingDialog(dialog)).b(new DialogTransformer(loadingTransformers, false));
+        io.reactivex.internal.operators.single.h_2 checked = new io.reactivex.internal.operators.single.h_2(withLoading, new CheckoutConsumerAdapter(22, CheckoutActions.OPEN_RESULT_CHECK), 3);
+        x_2 result = new io.reactivex.internal.operators.single.h_2(checked, new CheckoutConsumerAdapter(23, CheckoutActions.OPEN_RESULT_MAPPER), 1);
+        // Handler modes 3 and 4 take the open result and its error.
+        OrderResultHandler successHandler = new OrderResultHandler(this, 3);
+        CheckoutConsumerAdapter onSuccess = new CheckoutConsumerAdapter(24, successHandler);
+        OrderResultHandler errorHandler = new OrderResultHandler(this, 4);
+        io.reactivex.disposables.b_2 disposable = result.subscribe(onSuccess, new CheckoutConsumerAdapter(25, errorHandler));
+        NullChecks.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        disposables.b(disposable);
+    }
+
+}

@@ -1,0 +1,53 @@
+package app.transition;
+
+import a3.ViewUtils;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import ej.AmountCallback;
+import si.Unit;
+import tl.LaunchScope;
+import wi.Continuation;
+import xi.CoroutineSingletons;
+import yi.BaseSuspendLambda;
+
+/**
+ * Suspend lambda that attaches a global layout listener to the view when the coroutine runs.
+ */
+public final class LayoutListenerRegistration extends BaseSuspendLambda implements AmountCallback {
+    public final View view;
+    public final ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+
+    public LayoutListenerRegistration(View view, ViewTreeObserver.OnGlobalLayoutListener onGlobalListener, Continuation continuation) {
+        super(2, continuation);
+        this.view = view;
+        this.layoutListener = onGlobalListener;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Builds a fresh copy per run so each coroutine gets its own continuation while sharing
+        // the view and listener.
+        return new LayoutListenerRegistration(this.view, this.layoutListener, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        LayoutListenerRegistration registration = (LayoutListenerRegistration) create((LaunchScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        registration.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Throws if the incoming result carries a failure, before the listener is registered.
+        ViewUtils.checkResult(obj);
+        // The listener is only added here; nothing in this class removes it, so the caller owns
+        // removal.
+        this.view.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
+        return Unit.INSTANCE;
+    }
+}

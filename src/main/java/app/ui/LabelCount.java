@@ -1,0 +1,14 @@
+package app.ui;
+
+/**
+ * An immutable pair of a label and its count.
+ */
+public final class LabelCount {
+    public final String label;
+    public final int count;
+
+    public LabelCount(String str, int i) {
+        this.label = str;
+        this.count = i;
+    }
+}

@@ -1,0 +1,16 @@
+package app.userdetails
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
+internal object ErrorStateLauncher {
+
+    suspend fun launch(
+        fragment: UserDetailsFragment
+    ) {
+        // Suspends until destroyed; collection restarts each time the lifecycle reaches CREATED.
+        fragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
+            ErrorStateCollector.collect(fragment)
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.views;
+
+import android.view.View;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.preorder.AttachStateListener;
+import app.rx3.LambdaFunctions;
+
+import com.elnono.tenants.tenantname.ui.customViews.lifecycle_aware.LifecycleAwareViewHelper$lifecycleObserver$1;
+
+import java.lang.ref.SoftReference;
+import java.util.WeakHashMap;
+
+import l0.d1_2;
+import l0.p0_2;
+
+import m7.n_2;
+
+import sequence.g_2;
+import sequence.h_2;
+import sequence.o_2;
+import sequence.p_2;
+
+/**
+ * Ties a view's callbacks to the lifecycle of the nearest owner up the view tree, holding
+ * everything through soft references.
+ */
+public final class LifecycleAwareViewHelper {
+    public final LifecycleAwareViewHelper$lifecycleObserver$1 lifecycleObserver;
+    public final SoftReference onDestroyCallback;
+    public final SoftReference onHideCallback;
+    public final SoftReference onPauseCallback;
+    public final SoftReference onReleaseCallback;
+    public final SoftReference onResumeCallback;
+    public final SoftReference onShowCallback;
+    public final SoftReference placeholderRef;
+    public final SoftReference viewRef;
+
+    public LifecycleAwareViewHelper(View view, Runnable runnable, Runnable runnable2, Runnable runnable3, Runnable runnable4, Runnable runnable5, Runnable runnable6) {
+        n_2.o(view, "view");
+        // Soft references keep the view and callbacks collectable; after collection both methods
+        // below do nothing.
+        this.viewRef = new SoftReference(view);
+        this.placeholderRef = new SoftReference(null);
+        // Callbacks not supplied stay null, so each one must be null-checked before use.
+        this.onShowCallback = runnable != null ? new SoftReference(runnable) : null;
+        this.onHideCallback = runnable2 != null ? new SoftReference(runnable2) : null;
+        this.onResumeCallback = runnable3 != null ? new SoftReference(runnable3) : null;
+        this.onPauseCallback = runnable4 != null ? new SoftReference(runnable4) : null;
+        this.onDestroyCallback = runnable5 != null ? new SoftReference(runnable5) : null;
+        this.onReleaseCallback = runnable6 != null ? new SoftReference(runnable6) : null;
+        this.lifecycleObserver = new LifecycleAwareViewHelper$lifecycleObserver$1(this);
+    }
+
+    /**
+     * Does nothing when the view has been collected or no ancestor supplies a lifecycle owner.
+     */
+    public static final void registerLifecycleObserver(LifecycleAwareViewHelper lifecycleAwareViewHelper) {
+        Object next;
+        View view = (View) lifecycleAwareViewHelper.viewRef.get();
+        if (view != null) {
+            // first lifecycle owner found while walking up the view hierarchy
+            h_2 owners = o_2.J0(p_2.D0(view, LambdaFunctions.parentView), LambdaFunctions.lifecycleOwner);
+            g_2 iterator = new g_2(owners);
+            if (!iterator.hasNext()) {
+                next = null;
+            } else {
+                next = iterator.next();
+            }
+            // Only the first matching owner is used, so the nearest ancestor wins.
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) next;
+            next = lifecycleOwner;
+        } else {
+            next = null;
+        }
+        if (next != null) {
+            Lifecycle lifecycle = ((LifecycleOwner) next).getLifecycle();
+            if (lifecycle != null) {
+                lifecycle.a(lifecycleAwareViewHelper.lifecycleObserver);
+            }
+        }
+    }
+
+    /**
+     * A view that is not yet attached has no parents to search, so registration waits for the
+     * attach event.
+     */
+    public final void observeWhenAttached() {
+        View view = (View) this.viewRef.get();
+        if (view != null) {
+            WeakHashMap weakHashMap = d1_2.a;
+            if (p0_2.b(view)) {
+                LifecycleAwareViewHelper.registerLifecycleObserver(this);
+            } else {
+                view.addOnAttachStateChangeListener(new AttachStateListener(2, view, this));
+            }
+        }
+    }
+}

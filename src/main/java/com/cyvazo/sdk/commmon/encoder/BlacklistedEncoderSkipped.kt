@@ -1,0 +1,13 @@
+package com.cyvazo.sdk.commmon.encoder
+
+import android.media.MediaCodecInfo
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Same text as SkippingBlacklistedEncoder, so logs cannot tell them apart.
+ */
+class BlacklistedEncoderSkipped(codecInfo: MediaCodecInfo) : Lambda<String>(0), Function0<String> {
+    private val codecInfo: MediaCodecInfo = codecInfo
+
+    override fun invoke(): String = "Skipping blacklisted encoder: codecName = ${codecInfo.name}"
+}

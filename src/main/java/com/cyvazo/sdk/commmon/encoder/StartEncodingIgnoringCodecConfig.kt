@@ -1,0 +1,10 @@
+package com.cyvazo.sdk.commmon.encoder
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Stateless, shared instance for every log call.
+ */
+object StartEncodingIgnoringCodecConfig : Lambda<String>(0), Function0<String> {
+    override fun invoke(): String = "startEncoding Ignoring BUFFER_FLAG_CODEC_CONFIG"
+}

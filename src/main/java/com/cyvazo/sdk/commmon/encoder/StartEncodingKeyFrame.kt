@@ -1,0 +1,10 @@
+package com.cyvazo.sdk.commmon.encoder
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Stateless, shared instance for every log call.
+ */
+object StartEncodingKeyFrame : Lambda<String>(0), Function0<String> {
+    override fun invoke(): String = "startEncoding BUFFER_FLAG_KEY_FRAME"
+}

@@ -1,0 +1,10 @@
+package com.cyvazo.sdk.commmon.encoder
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Stateless, shared instance for every log call.
+ */
+object StartEncodingTryAgainLater : Lambda<String>(0), Function0<String> {
+    override fun invoke(): String = "startEncoding outputBuffer: INFO_TRY_AGAIN_LATER"
+}

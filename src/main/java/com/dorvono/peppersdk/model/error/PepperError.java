@@ -1,0 +1,16 @@
+package com.dorvono.peppersdk.model.error;
+
+/**
+ * Unchecked base of all SDK errors.
+ */
+public class PepperError extends RuntimeException {
+
+    public PepperError() {
+        super();
+    }
+
+    public PepperError(String message) {
+        super(message);
+    }
+
+}

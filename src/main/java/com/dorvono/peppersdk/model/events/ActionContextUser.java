@@ -1,0 +1,27 @@
+package com.dorvono.peppersdk.model.events;
+
+import gson.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * User reference attached to an action.
+ */
+public class ActionContextUser implements Serializable {
+    @SerializedName("id")
+    private String id;
+
+    @SerializedName("name")
+    private String name;
+
+    public ActionContextUser() {
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+}

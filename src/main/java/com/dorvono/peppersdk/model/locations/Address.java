@@ -1,0 +1,29 @@
+package com.dorvono.peppersdk.model.locations;
+
+import json.JsonKey;
+
+import java.io.Serializable;
+
+/**
+ * Immutable address; either field may be null, and Location.getFullAddress returns null when the
+ * whole Address is absent.
+ */
+public class Address implements Serializable {
+    @JsonKey("fullAddress")
+    private final String fullAddress;
+    @JsonKey("googleMapsShortUrl")
+    private final String googleMapsShortUrl;
+
+    public Address(String fullAddress, String googleMapsShortUrl) {
+        this.fullAddress = fullAddress;
+        this.googleMapsShortUrl = googleMapsShortUrl;
+    }
+
+    public final String getFullAddress() {
+        return this.fullAddress;
+    }
+
+    public final String getGoogleMapsShortUrl() {
+        return this.googleMapsShortUrl;
+    }
+}

@@ -1,0 +1,48 @@
+package com.dorvono.peppersdk.model.locations;
+
+import json.JsonKey;
+
+import java.io.Serializable;
+
+/**
+ * Defaults are used when a key is missing: pre_order and checkins default to true, everything else
+ * to false.
+ */
+public class Services implements Serializable {
+    @JsonKey("pre_order")
+    private boolean preOrder = true;
+    @JsonKey("offline_checkin")
+    private boolean offlineCheckin = false;
+    @JsonKey("checkins")
+    private boolean checkins = true;
+    @JsonKey("tab")
+    private boolean tab = false;
+    @JsonKey("order_to_table_nfc")
+    private boolean orderTotableNFC = false;
+    @JsonKey("order_to_table")
+    private boolean orderToTable = false;
+    @JsonKey("pay_at_table_nfc")
+    private boolean payAtTableNFC = false;
+    @JsonKey("pay_at_table")
+    private boolean payAtTable = false;
+
+    public final boolean isCheckinsEnabled() {
+        return this.checkins;
+    }
+
+    public final boolean isOfflineCheckinEnabled() {
+        return this.offlineCheckin;
+    }
+
+    public final boolean isOrderToTableEnabled() {
+        return this.orderToTable;
+    }
+
+    public final boolean isPayAtTableEnabled() {
+        return this.payAtTable;
+    }
+
+    public final boolean isTabEnabled() {
+        return this.tab;
+    }
+}

@@ -1,0 +1,44 @@
+package com.dorvono.peppersdk.model.menu;
+
+import json.SerializedName;
+
+import java.io.Serializable;
+import java.util.Objects;
+
+/**
+ * Menu allergen entry; two allergens are equal only when both id and title match.
+ */
+public class Allergen implements Serializable {
+    @SerializedName("id")
+    private final String id;
+
+    @SerializedName("title")
+    private final String title;
+
+    public Allergen(String id, String title) {
+        this.id = id;
+        this.title = title;
+    }
+
+    public final String getId() {
+        return id;
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        // Exact class match, so a subclass instance never equals an Allergen.
+        if (o == null || getClass() != o.getClass()) return false;
+        Allergen allergen = (Allergen) o;
+        return Objects.equals(id, allergen.id) && Objects.equals(title, allergen.title);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(id, title);
+    }
+}

@@ -1,0 +1,25 @@
+package com.dorvono.peppersdk.model.menu;
+
+import json.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Shared menu options: allergen and tag category lists, either of which can be null.
+ */
+public class MenuV4Options implements Serializable {
+    @SerializedName("allergens")
+    private List<Allergen> allergens;
+
+    @SerializedName("tags")
+    private List<TagCategory> tagCategories;
+
+    public final List getAllergens() {
+        return allergens;
+    }
+
+    public final List getTagCategories() {
+        return tagCategories;
+    }
+}

@@ -1,0 +1,85 @@
+package com.dorvono.peppersdk.model.order;
+
+import serialization.JsonName;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * A participant in an order. Both equals and hashCode leave out claimedItemIds, so two users who
+ * differ only in their claims compare equal.
+ */
+public class OrderUser implements Serializable {
+
+    @JsonName("id")
+    private final String recordId;
+    @JsonName("userId")
+    private final String userId;
+    @JsonName("orderId")
+    private final int orderId;
+    @JsonName("isPrimary")
+    private final boolean isPrimary;
+    @JsonName("hasLeft")
+    private final boolean hasLeft;
+    @JsonName("firstName")
+    private final String firstName;
+    @JsonName("lastName")
+    private final String lastName;
+    @JsonName("claimedItemIds")
+    private final List<String> claimedItemIds;
+
+    public OrderUser(String recordId, String userId, int orderId, boolean isPrimary, boolean hasLeft, String firstName, String lastName, List<String> claimedItemIds) {
+        this.recordId = recordId;
+        this.userId = userId;
+        this.orderId = orderId;
+        this.isPrimary = isPrimary;
+        this.hasLeft = hasLeft;
+        this.firstName = firstName;
+        this.lastName = lastName;
+        this.claimedItemIds = claimedItemIds;
+    }
+
+    /**
+     * This can return null when the list was not supplied.
+     */
+    public final List getClaimedItemIds() {
+        return claimedItemIds;
+    }
+
+    public final String getFirstName() {
+        return firstName;
+    }
+
+    public final String getLastName() {
+        return lastName;
+    }
+
+    public final String getUserId() {
+        return userId;
+    }
+
+    public final boolean hasLeft() {
+        return hasLeft;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (obj == null || getClass() != obj.getClass()) return false;
+        OrderUser other = (OrderUser) obj;
+        return
+                orderId == other.orderId &&
+                        isPrimary == other.isPrimary &&
+                        hasLeft == other.hasLeft &&
+                        Objects.equals(recordId, other.recordId) &&
+                        Objects.equals(userId, other.userId) &&
+                        Objects.equals(firstName, other.firstName) &&
+                        Objects.equals(lastName, other.lastName);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(recordId, userId, orderId, isPrimary, hasLeft, firstName, lastName);
+    }
+}

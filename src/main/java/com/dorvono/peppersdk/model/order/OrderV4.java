@@ -1,0 +1,238 @@
+package com.dorvono.peppersdk.model.order;
+
+import android.text.TextUtils;
+
+import common.DeliveryOption;
+
+import serialization.JsonName;
+
+import java.io.Serializable;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * A full order as returned by the service. Most fields may be null; createNew fills only a few of
+ * them.
+ */
+public class OrderV4 implements Serializable {
+    @JsonName("id")
+    private final String id;
+    @JsonName("primaryUserId")
+    private final String primaryUserId;
+    @JsonName("locationId")
+    private final String locationId;
+    @JsonName("deliveryLocation")
+    private final String deliveryLocation;
+    @JsonName("scenario")
+    private final String scenario;
+    @JsonName("isOpen")
+    private final boolean isOpen;
+    @JsonName("pin")
+    private final String pin;
+    @JsonName("passphrase")
+    private final String passphrase;
+    @JsonName("nonce")
+    private final String nonce;
+    @JsonName("users")
+    private final List<OrderUser> users;
+    @JsonName("items")
+    private final List<OrderV4Item> orderItems;
+    @JsonName("adjustments")
+    private final List<OrderV4Adjustment> adjustments;
+    @JsonName("createdAt")
+    private final Date createdAt;
+    @JsonName("payments")
+    private final List<OrderV4Payment> payments;
+    @JsonName("total")
+    private final OrderTotals totals;
+    @JsonName("availableAdjustments")
+    private final List<OrderV4Adjustment> availableOrderAdjustments;
+    @JsonName("pendingOrderId")
+    private final String pendingOrderId;
+    @JsonName("timeSlot")
+    private final OrderTimeSlot orderTimeSlot;
+    @JsonName("splitNumber")
+    private final Integer splitCovers;
+    @JsonName("splitTotal")
+    private final SplitTotals splitTotals;
+    @JsonName("prepTimeMins")
+    private final Integer prepTimePadding;
+    @JsonName("checkId")
+    private final String checkId;
+
+    public OrderV4(
+            String id,
+            String primaryUserId,
+            String locationId,
+            String deliveryLocation,
+            String scenario,
+            boolean isOpen,
+            String pin,
+            String passphrase,
+            String nonce,
+            List<OrderUser> users,
+            List<OrderV4Item> orderItems,
+            List<OrderV4Adjustment> adjustments,
+            Date createdAt,
+            List<OrderV4Payment> payments,
+            OrderTotals totals,
+            List<OrderV4Adjustment> availableOrderAdjustments,
+            String pendingOrderId,
+            OrderTimeSlot orderTimeSlot,
+            Integer splitCovers,
+            SplitTotals splitTotals,
+            Integer prepTimePadding,
+            String checkId) {
+
+        this.id = id;
+        this.primaryUserId = primaryUserId;
+        this.locationId = locationId;
+        this.deliveryLocation = deliveryLocation;
+        this.scenario = scenario;
+        this.isOpen = isOpen;
+        this.pin = pin;
+        this.passphrase = passphrase;
+        this.nonce = nonce;
+        this.users = users;
+        this.orderItems = orderItems;
+        this.adjustments = adjustments;
+        this.createdAt = createdAt;
+        this.payments = payments;
+        this.totals = totals;
+        this.availableOrderAdjustments = availableOrderAdjustments;
+        this.pendingOrderId = pendingOrderId;
+        this.orderTimeSlot = orderTimeSlot;
+        this.splitCovers = splitCovers;
+        this.splitTotals = splitTotals;
+        this.prepTimePadding = prepTimePadding;
+        this.checkId = checkId;
+    }
+
+    /**
+     * Local order before it is sent: no id, no users or payments, closed, createdAt set to now.
+     * scenario must be non-null.
+     */
+    public static OrderV4 createNew(DeliveryOption scenario, List orderItems, OrderTotals totals, String locationId) {
+        return new OrderV4(
+                null,
+                null,
+                locationId,
+                null,
+                scenario.value,
+                false,
+                null, null,
+                null,
+                null,
+                orderItems,
+                null,
+                new Date(),
+                null,
+                totals,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null);
+    }
+
+    public final List getAdjustments() {
+        return adjustments;
+    }
+
+    public final List getAvailableOrderAdjustments() {
+        return availableOrderAdjustments;
+    }
+
+    public final String getCheckId() {
+        return checkId;
+    }
+
+    public final Date getCreatedAt() {
+        return createdAt;
+    }
+
+    public final String getDeliveryLocation() {
+        return deliveryLocation;
+    }
+
+    public final String getId() {
+        return id;
+    }
+
+    public final String getLocationId() {
+        return locationId;
+    }
+
+    public final List getOrderItems() {
+        return orderItems;
+    }
+
+    /**
+     * Maps the stored string back to the enum. TextUtils.equals handles a null scenario, and an
+     * unknown or null string gives DeliveryOption.DEFAULT.
+     */
+    public final DeliveryOption getScenario() {
+        for (DeliveryOption value : DeliveryOption.values()) {
+            if (TextUtils.equals(scenario, value.value)) {
+                return value;
+            }
+        }
+        return DeliveryOption.DEFAULT;
+    }
+
+    public final OrderTimeSlot getOrderTimeSlot() {
+        return orderTimeSlot;
+    }
+
+    public final String getPassphrase() {
+        return passphrase;
+    }
+
+    public final List getPayments() {
+        return payments;
+    }
+
+    public final String getPendingOrderId() {
+        return pendingOrderId;
+    }
+
+    public final String getPin() {
+        return pin;
+    }
+
+    /**
+     * Taken from "prepTimeMins"; may be null.
+     */
+    public final Integer getPrepTimePadding() {
+        return prepTimePadding;
+    }
+
+    public final String getPrimaryUserId() {
+        return primaryUserId;
+    }
+
+    /**
+     * Taken from "splitNumber"; may be null.
+     */
+    public final Integer getSplitCovers() {
+        return splitCovers;
+    }
+
+    public final SplitTotals getSplitTotals() {
+        return splitTotals;
+    }
+
+    public final OrderTotals getTotals() {
+        return totals;
+    }
+
+    public final List getUsers() {
+        return users;
+    }
+
+    public final boolean isOpen() {
+        return isOpen;
+    }
+}

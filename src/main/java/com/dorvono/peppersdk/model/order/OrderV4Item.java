@@ -1,0 +1,227 @@
+package com.dorvono.peppersdk.model.order;
+
+import domain.OrderItemBuilder;
+import domain.ProviderFactory;
+
+import json.JsonKey;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.Objects;
+
+public class OrderV4Item implements Serializable, Cloneable {
+
+    @JsonKey(value = "id")
+    private final String id;
+
+    @JsonKey(value = "categoryId")
+    private final String categoryId;
+
+    @JsonKey(value = "categoryName")
+    private final String categoryName;
+
+    @JsonKey(value = "productId")
+    private final String productId;
+
+    @JsonKey(value = "productName")
+    private final String productName;
+
+    @JsonKey(value = "modifiers")
+    private final List<OrderV4ItemModifier> modifiers;
+
+    @JsonKey(value = "cost")
+    private final Double cost;
+
+    @JsonKey(value = "quantity")
+    private final int quantity;
+
+    @JsonKey(value = "referenceId")
+    private final String referenceId;
+
+    @JsonKey(value = "parentReferenceId")
+    private final String parentReferenceId;
+
+    @JsonKey(value = "prepTimePadding")
+    private final Integer prepTimePadding;
+
+    @JsonKey(value = "isClaimedBy")
+    private final List<String> claimedBy;
+
+    @JsonKey(value = "deleted")
+    private final Boolean deleted;
+
+    @JsonKey(value = "note")
+    private final String note;
+
+    /**
+     * The ProviderFactory argument is never read; it only separates this public constructor's
+     * signature from the private one it delegates to.
+     */
+    public OrderV4Item(String id, String categoryId, String categoryName, String productId, String productName, List<OrderV4ItemModifier> modifiers, Double cost, int quantity, String referenceId, String parentReferenceId, Integer prepTimePadding, List<String> claimedBy, Boolean deleted, String note, ProviderFactory marker) {
+        this(id, categoryId, categoryName, productId, productName, modifiers, cost, quantity, referenceId, parentReferenceId, prepTimePadding, claimedBy, deleted, note);
+    }
+
+    /**
+     * Builds an item carrying only what identifies a product line; id, names, cost, padding,
+     * claims, deleted flag and note stay null, so getCost reports 0.0 and isDeleted reports false.
+     */
+    public static OrderV4Item create(String categoryId, String productId, List<OrderV4ItemModifier> modifiers, int quantity, String referenceId, String parentReferenceId) {
+        return new OrderV4Item((String) null, categoryId, (String) null, productId, (String) null, modifiers, (Double) null, quantity, referenceId, parentReferenceId, (Integer) null, (List) null, (Boolean) null, (String) null);
+    }
+
+    /**
+     * Compares modifier lists as multisets-by-containment: same size and each contains the other,
+     * so order is ignored. With duplicates this can pass for lists that differ, e.g. [A, A, B] and
+     * [A, B, B].
+     */
+    public static boolean modifiersEqual(List<OrderV4ItemModifier> list, List<OrderV4ItemModifier> list2) {
+        boolean z = true;
+        if (list == list2) {
+            return true;
+        }
+        if (list == null || list2 == null) {
+            return false;
+        }
+        if (list.size() != list2.size() || !list.containsAll(list2) || !list2.containsAll(list)) {
+            z = false;
+        }
+        return z;
+    }
+
+    /**
+     * Copies fields into a request builder; the modifiers and claimedBy lists are shared by
+     * reference, not copied, so edits through the builder reach this item.
+     */
+    public final OrderItemBuilder toRequestItem() {
+        OrderItemBuilder builder = new OrderItemBuilder();
+
+        builder.id = this.id;
+        builder.productId = this.productId;
+        builder.productName = this.productName;
+        builder.categoryId = this.categoryId;
+        builder.categoryName = this.categoryName;
+        builder.cost = this.cost;
+        builder.modifiers = this.modifiers;
+        builder.quantity = this.quantity;
+        builder.prepTimePadding = this.prepTimePadding;
+        builder.referenceId = this.referenceId;
+        builder.parentReferenceId = this.parentReferenceId;
+        builder.claimedBy = this.claimedBy;
+        builder.deleted = this.deleted;
+        builder.note = this.note;
+
+        return builder;
+    }
+
+    public final String getCategoryId() {
+        return this.categoryId;
+    }
+
+    public final List<String> getClaimedBy() {
+        return this.claimedBy;
+    }
+
+    /**
+     * A missing cost reads as 0.0.
+     */
+    public final double getCost() {
+        Double d = this.cost;
+        return d != null ? d : 0.0d;
+    }
+
+    /**
+     * Modifiers use order-insensitive modifiersEqual, while deleted is a Boolean compared with !=,
+     * i.e. by reference rather than by value.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || getClass() != obj.getClass()) {
+            return false;
+        }
+        OrderV4Item orderV4Item = (OrderV4Item) obj;
+        return !Objects.equals(orderV4Item.cost, this.cost) || this.quantity != orderV4Item.quantity || this.deleted != orderV4Item.deleted || !Objects.equals(this.claimedBy, orderV4Item.claimedBy) || !Objects.equals(this.id, orderV4Item.id) || !Objects.equals(this.categoryId, orderV4Item.categoryId) || !Objects.equals(this.categoryName, orderV4Item.categoryName) || !Objects.equals(this.productId, orderV4Item.productId) || !Objects.equals(this.productName, orderV4Item.productName) || !modifiersEqual(this.modifiers, orderV4Item.modifiers) || !Objects.equals(this.referenceId, orderV4Item.referenceId) || !Objects.equals(this.parentReferenceId, orderV4Item.parentReferenceId) || !Objects.equals(this.prepTimePadding, orderV4Item.prepTimePadding) || !Objects.equals(this.note, orderV4Item.note) ? false : true;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    /**
+     * Hashes the modifier list in order, so two items that equals accepts with modifiers in
+     * different order can still hash differently.
+     */
+    @Override
+    public final int hashCode() {
+        return Objects.hash(this.claimedBy, this.id, this.categoryId, this.categoryName, this.productId, this.productName, this.modifiers, this.cost, Integer.valueOf(this.quantity), this.deleted, this.parentReferenceId, this.referenceId, this.prepTimePadding, this.note);
+    }
+
+    public final List<OrderV4ItemModifier> getModifiers() {
+        return this.modifiers;
+    }
+
+    public final String getParentReferenceId() {
+        return this.parentReferenceId;
+    }
+
+    public final Integer getPrepTimePadding() {
+        return this.prepTimePadding;
+    }
+
+    public final String getProductId() {
+        return this.productId;
+    }
+
+    public final String getProductName() {
+        return this.productName;
+    }
+
+    public final int getQuantity() {
+        return this.quantity;
+    }
+
+    public final String getReferenceId() {
+        return this.referenceId;
+    }
+
+    /**
+     * Null is treated as not deleted.
+     */
+    public final boolean isDeleted() {
+        Boolean bool = this.deleted;
+        return bool != null && bool;
+    }
+
+    /**
+     * Same product when category, product and modifiers match; quantity, cost, references and
+     * notes are ignored, so two lines of one product with different quantities match.
+     */
+    public final boolean matchesProduct(OrderV4Item orderV4Item) {
+        if (this == orderV4Item) {
+            return true;
+        }
+        if (orderV4Item == null) {
+            return false;
+        }
+        return !Objects.equals(this.categoryId, orderV4Item.categoryId) || !Objects.equals(this.productId, orderV4Item.productId) || !modifiersEqual(this.modifiers, orderV4Item.modifiers) ? false : true;
+    }
+
+    private OrderV4Item(String id, String categoryId, String categoryName, String productId, String productName, List<OrderV4ItemModifier> modifiers, Double cost, int quantity, String referenceId, String parentReferenceId, Integer prepTimePadding, List<String> claimedBy, Boolean deleted, String note) {
+        this.id = id;
+        this.categoryId = categoryId;
+        this.categoryName = categoryName;
+        this.productId = productId;
+        this.productName = productName;
+        this.modifiers = modifiers;
+        this.cost = cost;
+        this.quantity = quantity;
+        this.referenceId = referenceId;
+        this.parentReferenceId = parentReferenceId;
+        this.prepTimePadding = prepTimePadding;
+        this.claimedBy = claimedBy;
+        this.deleted = deleted;
+        this.note = note;
+    }
+}

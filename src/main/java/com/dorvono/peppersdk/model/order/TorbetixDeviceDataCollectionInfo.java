@@ -1,0 +1,41 @@
+package com.dorvono.peppersdk.model.order;
+
+import json.JsonKey;
+
+public class TorbetixDeviceDataCollectionInfo {
+
+    public static class DeviceDataInfo {
+        @JsonKey(value = "jwt")
+        private final String jwt;
+
+        public DeviceDataInfo(String jwt) {
+            this.jwt = jwt;
+        }
+
+        public final String getJwt() {
+            return this.jwt;
+        }
+    }
+
+    @JsonKey(value = "deviceData")
+    private final DeviceDataInfo deviceDataInfo;
+
+    @JsonKey(value = "transactionReference")
+    private final String transactionReference;
+
+    public TorbetixDeviceDataCollectionInfo(DeviceDataInfo deviceDataInfo, String transactionReference) {
+        this.deviceDataInfo = deviceDataInfo;
+        this.transactionReference = transactionReference;
+    }
+
+    /**
+     * Throws NullPointerException when the device data block was absent.
+     */
+    public final String getJwt() {
+        return this.deviceDataInfo.getJwt();
+    }
+
+    public final String getTransactionReference() {
+        return this.transactionReference;
+    }
+}

@@ -1,0 +1,29 @@
+package com.dorvono.peppersdk.model.settings;
+
+import json.JsonKey;
+
+/**
+ * Sign-in client ids per platform; only the web id has an accessor.
+ */
+public class GoogleSignInSettings {
+    @JsonKey("androidClientId")
+    private final String androidClientId;
+    @JsonKey("iosClientId")
+    private final String iosClientId;
+    @JsonKey("webClientId")
+    private final String webClientId;
+
+    /**
+     * Argument order is web, android, ios.
+     */
+    public GoogleSignInSettings(String webClientId, String androidClientId, String iosClientId) {
+        this.webClientId = webClientId;
+        this.androidClientId = androidClientId;
+        this.iosClientId = iosClientId;
+    }
+
+    public final String getWebClientId() {
+        return this.webClientId;
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.dorvono.peppersdk.model.settings;
+
+import table.ServiceType;
+
+import json.JsonKey;
+
+/**
+ * Pay-at-table settings; retrievalBy is kept as the raw label string.
+ */
+public class PayAtTableSettings {
+    @JsonKey("limitLocationRange")
+    private final boolean limitLocationRange;
+    @JsonKey("noTableCheckFoundUrl")
+    private final String noTableCheckFoundUrl;
+    @JsonKey("nfcEnabled")
+    private final boolean nfcEnabled;
+    @JsonKey("retrievalBy")
+    private final String retrievalBy;
+
+    public PayAtTableSettings(boolean nfcEnabled, boolean limitLocationRange, String noTableCheckFoundUrl, String retrievalBy) {
+        this.nfcEnabled = nfcEnabled;
+        this.limitLocationRange = limitLocationRange;
+        this.noTableCheckFoundUrl = noTableCheckFoundUrl;
+        this.retrievalBy = retrievalBy;
+    }
+
+    public final String getNoTableCheckFoundUrl() {
+        return this.noTableCheckFoundUrl;
+    }
+
+    // Falls back to TABLE when no type matches retrievalBy.
+    public final ServiceType getRetrievalBy() {
+        String retrievalBy = this.retrievalBy;
+        for (ServiceType type : ServiceType.values()) {
+            if (type.label.equals(retrievalBy)) {
+                return type;
+            }
+        }
+        return ServiceType.TABLE;
+    }
+
+    public final boolean getLimitLocationRange() {
+        return this.limitLocationRange;
+    }
+
+    public final boolean getNfcEnabled() {
+        return this.nfcEnabled;
+    }
+
+}

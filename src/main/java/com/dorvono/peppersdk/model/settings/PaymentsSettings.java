@@ -1,0 +1,39 @@
+package com.dorvono.peppersdk.model.settings;
+
+import json.JsonKey;
+
+/**
+ * Payment mode plus two top-up amounts as whole ints, in whatever unit the JSON uses.
+ */
+public class PaymentsSettings {
+    @JsonKey("mode")
+    private final String mode;
+
+    @JsonKey("topupAmountAlternative")
+    private final int topupAmountAlternative;
+    @JsonKey("topupAmountDefault")
+    private final int topupAmountDefault;
+
+    /**
+     * The default amount comes before the alternative one here, though the fields are declared the
+     * other way round.
+     */
+    public PaymentsSettings(String mode, int topupAmountDefault, int topupAmountAlternative) {
+        this.mode = mode;
+        this.topupAmountDefault = topupAmountDefault;
+        this.topupAmountAlternative = topupAmountAlternative;
+    }
+
+    public final String getMode() {
+        return this.mode;
+    }
+
+    public final int getTopupAmountAlternative() {
+        return this.topupAmountAlternative;
+    }
+
+    public final int getTopupAmountDefault() {
+        return this.topupAmountDefault;
+    }
+
+}

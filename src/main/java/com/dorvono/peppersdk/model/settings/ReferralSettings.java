@@ -1,0 +1,23 @@
+package com.dorvono.peppersdk.model.settings;
+
+import json.JsonKey;
+
+/**
+ * Stamp counts awarded to each side of a referral; only the referee count has an accessor.
+ */
+public class ReferralSettings {
+    @JsonKey("stampsPerReferee")
+    private final int stampsPerReferee;
+    @JsonKey("stampsPerReferer")
+    private final int stampsPerReferer;
+
+    public ReferralSettings(int stampsPerReferee, int stampsPerReferer) {
+        this.stampsPerReferee = stampsPerReferee;
+        this.stampsPerReferer = stampsPerReferer;
+    }
+
+    public final int getStampsPerReferee() {
+        return this.stampsPerReferee;
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.dorvono.peppersdk.model.settings;
+
+import json.JsonKey;
+
+/**
+ * Region formatting settings; the code and currency symbol have no accessors.
+ */
+public class RegionSettings {
+    @JsonKey("code")
+    private final String code;
+    @JsonKey("currencyCode")
+    private final String currencyCode;
+    @JsonKey("currencySymbol")
+    private final String currencySymbol;
+    @JsonKey("distanceUnit")
+    private final String distanceUnit;
+    @JsonKey("phoneNumberCode")
+    private final String phoneNumberCode;
+    @JsonKey("taxLabel")
+    private final String taxLabel;
+
+    /**
+     * All six arguments are strings, so their order must match the parameter list exactly.
+     */
+    public RegionSettings(String code, String currencyCode, String currencySymbol, String distanceUnit, String phoneNumberCode, String taxLabel) {
+        this.code = code;
+        this.currencyCode = currencyCode;
+        this.currencySymbol = currencySymbol;
+        this.distanceUnit = distanceUnit;
+        this.phoneNumberCode = phoneNumberCode;
+        this.taxLabel = taxLabel;
+    }
+
+    public final String getCurrencyCode() {
+        return this.currencyCode;
+    }
+
+    public final String getDistanceUnit() {
+        return this.distanceUnit;
+    }
+
+    public final String getPhoneNumberCode() {
+        return this.phoneNumberCode;
+    }
+
+    public final String getTaxLabel() {
+        return this.taxLabel;
+    }
+
+}

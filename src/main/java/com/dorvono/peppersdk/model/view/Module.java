@@ -1,0 +1,133 @@
+package com.dorvono.peppersdk.model.view;
+
+import h8.b_2;
+
+import app.navigation2.Section;
+import app.navigation2.ShapeType;
+import app.navigation2.TileSize;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Module stores its section as a name string, so an unknown value from the data is kept rather
+ * than rejected.
+ */
+public class Module {
+    @b_2("id")
+    private final String id;
+    @b_2("index")
+    private final int index;
+    @b_2("type")
+    private final String type;
+    @b_2("title")
+    private final String title;
+    @b_2("display")
+    private final ModuleDisplay moduleDisplay;
+    @b_2("secondaryAction")
+    private final SecondaryAction secondaryAction;
+    @b_2("items")
+    private final List<ModuleItem> items;
+    @b_2("properties")
+    private final ModuleProperties properties;
+
+    public Module(String id,
+                  int index,
+                  Section section,
+                  String title,
+                  ModuleDisplay moduleDisplay,
+                  SecondaryAction secondaryAction,
+                  List<ModuleItem> items,
+                  ModuleProperties properties) {
+        this.id = id;
+        this.index = index;
+        // A null section leaves type null, and getModuleType then returns null.
+        this.type = section == null ? null : section.name();
+        this.title = title;
+        this.moduleDisplay = moduleDisplay;
+        this.secondaryAction = secondaryAction;
+        this.items = items;
+        this.properties = properties;
+    }
+
+    public final ModuleDisplay getModuleDisplay() {
+        // A missing display yields a fresh rectangle, single-height default on every call; it is
+        // not stored, so equals and hashCode still see null.
+        return this.moduleDisplay != null ? this.moduleDisplay :
+                new ModuleDisplay(ShapeType.RECTANGLE, TileSize.SINGLE, null);
+    }
+
+    public final String getId() {
+        return id;
+    }
+
+    public final int getIndex() {
+        return index;
+    }
+
+    /**
+     * Returns the stored list itself, unsorted and possibly null; callers sorting or changing it
+     * affect this module.
+     */
+    public final List getItems() {
+        return items;
+    }
+
+    public final ModuleProperties getProperties() {
+        return properties;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        Module module = (Module) o;
+        return index == module.index
+                && Objects.equals(id, module.id)
+                && Objects.equals(type, module.type)
+                && Objects.equals(title, module.title)
+                && Objects.equals(moduleDisplay, module.moduleDisplay)
+                && Objects.equals(secondaryAction, module.secondaryAction)
+                && Objects.equals(items, module.items)
+                && Objects.equals(properties, module.properties);
+    }
+
+    public final SecondaryAction getSecondaryAction() {
+        return secondaryAction;
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    /**
+     * Matches the stored name exactly against Section constants; null, a case mismatch or an
+     * unknown name returns null.
+     */
+    public final Section getModuleType() {
+        String type = this.type;
+        for (Section value : Section.values()) {
+            if (value.name().equals(type)) return value;
+        }
+        return null;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(id, index, type, title, moduleDisplay, secondaryAction, items, properties);
+    }
+
+    @Override
+    public final String toString() {
+        return "Module{"
+                + "id='" + id + '\''
+                + ", index=" + index
+                + ", type='" + type + '\''
+                + ", title='" + title + '\''
+                + ", display=" + moduleDisplay
+                + ", secondaryAction=" + secondaryAction
+                + ", items=" + items
+                + ", properties=" + properties
+                + '}';
+    }
+}

@@ -1,0 +1,153 @@
+package com.dorvono.peppersdk.model.view;
+
+import android.text.TextUtils;
+
+import h8.b_2;
+
+import ordering.DeliveryOption;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * @noinspection SpellCheckingInspection
+ * */
+public class ModuleItemProperties implements Serializable {
+    @b_2("title")
+    private String title;
+    @b_2("subtitle")
+    private String subtitle;
+    @b_2("subtitleTwo")
+    private String subtitleTwo;
+    @b_2("imageUrl")
+    private String imageUrl;
+    @b_2("url")
+    private String url;
+    @b_2("sendHeaders")
+    private boolean sendHeaders;
+    @b_2("useCustomManifest")
+    private boolean useCustomManifest;
+    @b_2("locationId")
+    private String locationId;
+    @b_2("content")
+    private ModuleContent moduleContent;
+    @b_2("invertTextColour")
+    private boolean invertTextColor;
+    @b_2("showTextBackgroundBar")
+    private boolean showOverlayBackground;
+    @b_2("selectableScenarios")
+    private List<String> orderingScenarios;
+    @b_2("focus")
+    private ModuleItemFocusProperties focusProperties;
+    @b_2("selectableLocations")
+    private ModuleItemSelectableLocationsProperties selectableLocationsProperties;
+    @b_2("useCheckinLocation")
+    private boolean useCheckInLocation;
+
+    public final ModuleContent getModuleContent() {
+        return moduleContent;
+    }
+
+    public final ModuleItemFocusProperties getFocusProperties() {
+        return focusProperties;
+    }
+
+    public final String getImageUrl() {
+        return imageUrl;
+    }
+
+    public final String getLocationId() {
+        return locationId;
+    }
+
+    /**
+     * Maps each scenario label to a DeliveryOption in order; null input gives null, an empty list
+     * gives an empty list.
+     */
+    public final ArrayList getOrderingScenarioTypes() {
+        List<String> orderingScenarios = this.orderingScenarios;
+        if (orderingScenarios == null) return null;
+        // Duplicates are kept, and the result has the same size as the input.
+        ArrayList list = new ArrayList<DeliveryOption>(orderingScenarios.size());
+        for (String s : orderingScenarios) {
+            // Labels with no match, including null entries, become UNKNOWN rather than being
+            // dropped, so positions line up with the source list.
+            DeliveryOption scenario = DeliveryOption.UNKNOWN;
+            for (DeliveryOption scenarioType : DeliveryOption.values()) {
+                // The first constant whose label matches is used, so two constants sharing a label
+                // resolve to the earlier one.
+                if (TextUtils.equals(s, scenarioType.label)) {
+                    scenario = scenarioType;
+                    break;
+                }
+            }
+            list.add(scenario);
+        }
+        return list;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof ModuleItemProperties)) return false;
+        ModuleItemProperties that = (ModuleItemProperties) o;
+        // Every field takes part in equality and hashing, including the flags that have no getter
+        // here.
+        return sendHeaders == that.sendHeaders &&
+                useCustomManifest == that.useCustomManifest &&
+                invertTextColor == that.invertTextColor &&
+                showOverlayBackground == that.showOverlayBackground &&
+                Objects.equals(title, that.title) &&
+                Objects.equals(subtitle, that.subtitle) &&
+                Objects.equals(subtitleTwo, that.subtitleTwo) &&
+                Objects.equals(imageUrl, that.imageUrl) &&
+                Objects.equals(url, that.url) &&
+                Objects.equals(locationId, that.locationId) &&
+                Objects.equals(moduleContent, that.moduleContent) &&
+                Objects.equals(orderingScenarios, that.orderingScenarios) &&
+                Objects.equals(focusProperties, that.focusProperties) &&
+                Objects.equals(selectableLocationsProperties, that.selectableLocationsProperties) &&
+                useCheckInLocation == that.useCheckInLocation;
+    }
+
+    public final ModuleItemSelectableLocationsProperties getSelectableLocationsProperties() {
+        return selectableLocationsProperties;
+    }
+
+    public final String getSubtitle() {
+        return subtitle;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(title, subtitle, subtitleTwo, imageUrl, url, sendHeaders, useCustomManifest, locationId,
+                moduleContent, invertTextColor, showOverlayBackground, orderingScenarios,
+                focusProperties, selectableLocationsProperties, useCheckInLocation);
+    }
+
+    public final String getSubtitleTwo() {
+        return subtitleTwo;
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    public final String getUrl() {
+        return url;
+    }
+
+    public final boolean isInvertTextColor() {
+        return invertTextColor;
+    }
+
+    public final boolean isShowOverlayBackground() {
+        return showOverlayBackground;
+    }
+
+    public final boolean isUseCheckInLocation() {
+        return useCheckInLocation;
+    }
+}

@@ -1,0 +1,42 @@
+package com.dorvono.peppersdk.model.view;
+
+import h8.b_2;
+
+import java.util.Objects;
+
+/**
+ * A screen pairs an id with its module declaration; equality covers both.
+ */
+public class Screens {
+    @b_2("anchor")
+    private final ModuleDeclaration anchor;
+    @b_2("id")
+    private final String id;
+
+    public Screens(ModuleDeclaration anchor, String id) {
+        this.anchor = anchor;
+        this.id = id;
+    }
+
+    public final ModuleDeclaration getAnchor() {
+        return anchor;
+    }
+
+    public final String getId() {
+        return id;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof Screens)) return false;
+        Screens screens = (Screens) o;
+        return (Objects.equals(anchor, screens.anchor) &&
+                Objects.equals(id, screens.id));
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(anchor, id);
+    }
+}

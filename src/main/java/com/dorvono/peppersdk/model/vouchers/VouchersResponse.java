@@ -1,0 +1,18 @@
+package com.dorvono.peppersdk.model.vouchers;
+
+import json.SerializedName;
+
+import java.util.Date;
+
+public class VouchersResponse {
+    @SerializedName("voucherId")
+    private String voucherId;
+    @SerializedName("userId")
+    private String userId;
+    @SerializedName("tenantId")
+    private String tenantId;
+    @SerializedName("_id")
+    private String id;
+    @SerializedName("dateRedeemed")
+    private Date dateRedeemed;
+}

@@ -1,0 +1,31 @@
+package com.elnono.secretdj.api.model.signin;
+
+import com.elnono.secretdj.api.model.common.SecretDjResponseBase;
+
+import h8.b_2;
+
+import java.io.Serializable;
+
+/**
+ * Sign-in result. The annotation value "User" differs from the field name userId.
+ */
+public class SignInResponse extends SecretDjResponseBase implements Serializable {
+
+    @b_2("User")
+    public String userId;
+
+    /**
+     * Prints the inherited token along with the user id.
+     */
+    @Override
+    public String toString() {
+        return "SignInResponse{" +
+                "userId='" + userId + '\'' +
+                ", token='" + token + '\'' +
+                ", returnCode=" + returnCode +
+                ", message='" + message + '\'' +
+                ", success=" + success +
+                ", elapsedTime='" + elapsedTime + '\'' +
+                '}';
+    }
+}

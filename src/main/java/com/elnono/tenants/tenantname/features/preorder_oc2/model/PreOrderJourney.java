@@ -1,0 +1,855 @@
+package com.elnono.tenants.tenantname.features.preorder_oc2.model;
+
+import apicalls.ApiCallWrapper;
+
+import analytics.Analytics;
+
+import api.OrderService;
+
+import app.tenant.AppResources;
+import app.tenant.ProgressDialogs;
+import app.tenant.TenantConfig;
+
+import awards.Award;
+
+import app.locations.details.ActionCallback;
+
+import capture.CaptureLambda;
+
+import catalog.Product;
+
+import closures.ClosureLambda;
+
+import collections.EmptyList;
+import collections.ListUtilsKt;
+
+import com.google.android.gms.internal.measurement.n3_2;
+import com.dorvono.peppersdk.model.common.OperationResult;
+import com.dorvono.peppersdk.model.error.RestError;
+import com.dorvono.peppersdk.model.locations.Location;
+import com.dorvono.peppersdk.model.locations.OpeningHours;
+import com.dorvono.peppersdk.model.menu.ProductRecommendation;
+import com.dorvono.peppersdk.model.order.CreateOrderOC2Request;
+import com.dorvono.peppersdk.model.order.OrderPaymentBlock;
+import com.dorvono.peppersdk.model.order.OrderRequestAdjustment;
+import com.dorvono.peppersdk.model.order.OrderV4Item;
+import com.dorvono.peppersdk.model.order.ThreeDSData;
+import com.dorvono.peppersdk.model.settings.TenantSettings;
+
+import app.locations2.FilterFunctions;
+
+import combiners.Function4Adapter;
+
+import common.BasketManager;
+import common.Checks;
+
+import app.checkout3.ModeDispatchFunction;
+
+import errors.ErrorMapper;
+
+import filters.ProductFilter;
+
+import inject.Lazy;
+
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.observable.d1_2;
+import io.reactivex.internal.operators.observable.f1_2;
+import io.reactivex.internal.operators.observable.g2_2;
+import io.reactivex.internal.operators.observable.r;
+import io.reactivex.internal.operators.observable.x_2;
+import io.reactivex.subjects.BehaviorSubject;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import app.checkout.flow.MultiLambda;
+
+import nonce.NonceHeaders;
+
+import optional.OptionalValue;
+
+import ordering.AdjustmentType;
+import ordering.CardinalResult;
+import ordering.OrderScenario;
+import ordering.ThreeDSResult;
+import ordering.ValidatedCardinalResult;
+
+import payment.PaymentData;
+import payment.PaymentDetails;
+
+import app.order.BasketCallCache;
+import preorder.CombineFunction;
+import app.order.DataForwarder;
+import preorder.NoteItem;
+import preorder.OrderResultHandler;
+import app.order.OrderTotalsCalculator;
+import preorder.PendingOrder;
+import app.order.PreOrderStep;
+import app.order.PreorderFunction;
+import app.order.PreorderFunctions;
+import app.order.PreorderRequestBuilder;
+import preorder.PreorderStatus;
+import preorder.QuantityLimits;
+import preorder.RxConsumerAdapter;
+import preorder.RxPeekAdapter;
+import app.order.TimeSlot;
+
+import rxactions.RxAction;
+
+import rxbridge.LambdaBridge;
+
+import rxcombine.BiFunctionAdapter;
+
+import rxdisposables.DisposableUtils;
+
+import app.checkin.RxKotlinAdapter;
+
+import rxgate.GatedObservable;
+
+import rxlambdas.LambdaAdapter;
+
+import rxsharing.RxSharing;
+
+import rxtransform.Transformers;
+
+import app.rx2.ErrorHandler;
+import rxutils.LoadingTransformer;
+
+import sdk.SdkCallback;
+import sdk.SdkHelper;
+import app.checkout.handlers.SessionStore;
+
+import services.ServiceCallback;
+import services.ServiceProvider;
+
+import sharedlambdas.SharedLambdas;
+
+import text.StringUtils;
+
+import transformers.TaggedTransformer;
+
+public final class PreOrderJourney {
+    public final SdkHelper sdkHelper;
+    public final SessionStore storageHelper;
+    public final ProgressDialogs loadingManager;
+    public final AppResources resourceManager;
+    public final TenantConfig configDataManager;
+    public final Lazy tipManager;
+    public final Lazy googlePayManager;
+    public final ErrorHandler rxUtils;
+    public final Lazy threeDSAuthManager;
+
+    public final BasketManager basket;
+    public final NonceHeaders nonceHeaders;
+    public final io.reactivex.subjects.h_2 errorSubject;
+    public final io.reactivex.subjects.d_2 selectionSubject;
+    public final BehaviorSubject locationSubject;
+
+    public final BehaviorSubject scenarioSubject;
+
+    public final Observable locationDetails;
+
+    public final BehaviorSubject categoriesSubject;
+    public final BehaviorSubject productsSubject;
+
+    public final BehaviorSubject timeSlotSubject;
+
+    public final BehaviorSubject basketSubject;
+
+    public final Observable menuCategories;
+
+    public final Observable filteredCategories;
+
+    public final Observable orderCategories;
+
+    public final Observable itemsWithTotals;
+
+    public final Observable canOrder;
+
+    public final BehaviorSubject refreshTrigger;
+
+    public final Observable ordersList;
+
+    public final Observable basketItems;
+
+    public final Observable basketTotals;
+
+    public final BehaviorSubject awardSubject;
+    public final BehaviorSubject awardState;
+
+    public final BehaviorSubject dialogSubject;
+    public final BehaviorSubject dialogState;
+
+    public final BehaviorSubject awardSelection;
+    public final r awardCount;
+
+    public final BehaviorSubject statusSubject;
+    public final BehaviorSubject status;
+
+    public final BehaviorSubject retryCount;
+
+    public final BehaviorSubject productSubject;
+    public final BehaviorSubject productStream;
+
+    public final Observable productItems;
+
+    public final BehaviorSubject notesSubject;
+
+    public final Observable checkoutState;
+
+    public final Observable checkoutStateFlow;
+
+    public final BehaviorSubject recommendationSubject;
+    public final io.reactivex.disposables.a_2 recommendationDisposables;
+    public final io.reactivex.disposables.a_2 orderDisposable;
+
+    public String tableNumber;
+    public String guestName;
+
+    public String orderReference;
+    public String tableOrderId;
+
+    public BasketCallCache basketCache;
+
+    public PreOrderJourney(
+            SdkHelper sdkHelper,
+            SessionStore storageHelper,
+            ProgressDialogs loadingManager, AppResources resourceManager, TenantConfig configDataManager, Lazy tipManager, Lazy googlePayManager, ErrorHandler rxUtils, Lazy threeDSAuthManager
+    ) {
+        Checks.checkNotNullParameter(sdkHelper, "sdkHelper");
+        Checks.checkNotNullParameter(storageHelper, "storageHelper");
+        Checks.checkNotNullParameter(loadingManager, "loadingManager");
+        Checks.checkNotNullParameter(resourceManager, "resourceManager");
+        Checks.checkNotNullParameter(configDataManager, "configDataManager");
+        Checks.checkNotNullParameter(tipManager, "tipManager");
+        Checks.checkNotNullParameter(googlePayManager, "googlePayManager");
+        Checks.checkNotNullParameter(rxUtils, "rxUtils");
+        Checks.checkNotNullParameter(threeDSAuthManager, "threeDSAuthManager");
+        this.sdkHelper = sdkHelper;
+        this.storageHelper = storageHelper;
+        this.loadingManager = loadingManager;
+        this.resourceManager = resourceManager;
+        this.configDataManager = configDataManager;
+        this.tipManager = tipManager;
+        this.googlePayManager = googlePayManager;
+        this.rxUtils = rxUtils;
+        this.threeDSAuthManager = threeDSAuthManager;
+        this.basket = new BasketManager();
+        this.nonceHeaders = new NonceHeaders();
+        this.errorSubject = new io.reactivex.subjects.h_2();
+        this.selectionSubject = new io.reactivex.subjects.d_2();
+        this.locationSubject = new BehaviorSubject();
+        this.scenarioSubject = BehaviorSubject.B(OrderScenario.PREORDER);
+
+        this.locationDetails = new d1_2(locationSubject, new RxKotlinAdapter(11, new PreorderFunction(this, 14)), 0);
+
+        EmptyList emptyList = EmptyList.INSTANCE;
+        this.categoriesSubject = BehaviorSubject.B(emptyList);
+        this.productsSubject = BehaviorSubject.B(emptyList);
+        this.timeSlotSubject = new BehaviorSubject();
+        this.basketSubject = new BehaviorSubject();
+
+        f1_2 basketOnIo = basketSubject.p(io.reactivex.schedulers.e_2.b);
+        f1_2 basketOnMain = new d1_2(basketOnIo, new RxKotlinAdapter(14, new PreOrderStep(this, 25)), 0)
+                .p(io.reactivex.android.schedulers.c_2.a());
+        RxConsumerAdapter menuConsumer = new RxConsumerAdapter(5, new PreOrderStep(this, 26));
+        io.reactivex.internal.functions.c_2 emptyConsumer = n3_2.e;
+        RxAction emptyAction = n3_2.d;
+        menuCategories = RxSharing.share(new x_2(basketOnMain, emptyConsumer, menuConsumer, emptyAction));
+
+        d1_2 mappedMenu = new d1_2(menuCategories, new RxKotlinAdapter(15, PreorderFunctions.MAP_MENU), 0);
+        Observable n_1 = Observable.h(mappedMenu, categoriesSubject, new BiFunctionAdapter(FilterFunctions.COMBINE_MENU, 15));
+        Checks.checkNotNullExpressionValue(n_1, "combineLatest(...)");
+        filteredCategories = n_1;
+
+        orderCategories = RxSharing.share(new d1_2(basketSubject, new RxKotlinAdapter(16, PreorderFunctions.MAP_BASKET), 0));
+
+        GatedObservable gatedBasket = selectionSubject.b(Observable.h(filteredCategories, basketSubject, new BiFunctionAdapter(FilterFunctions.COMBINE_BASKET, 16)));
+        d1_2 mappedBasket = new d1_2(gatedBasket, new RxKotlinAdapter(17, new PreOrderStep(this, 27)), 0);
+        RxConsumerAdapter itemsConsumer = new RxConsumerAdapter(6, new MenuItemsHandler(this));
+        itemsWithTotals = RxSharing.share(new x_2(mappedBasket, emptyConsumer, itemsConsumer, emptyAction));
+
+        Observable n_4 = Observable.h(itemsWithTotals, filteredCategories, new BiFunctionAdapter(FilterFunctions.COMBINE_ITEMS, 17));
+        Checks.checkNotNullExpressionValue(n_4, "combineLatest(...)");
+        canOrder = RxSharing.share(n_4);
+
+        this.refreshTrigger = new BehaviorSubject();
+        Observable n_5 = Observable.h(canOrder, refreshTrigger, new BiFunctionAdapter(new CombineFunction(3), 18));
+        Checks.checkNotNullExpressionValue(n_5, "combineLatest(...)");
+        ordersList = n_5;
+
+        Observable c_ = (Observable) basket.basketItems;
+        Checks.checkNotNullExpressionValue(c_, "<get-basketItems>(...)");
+        basketItems = c_;
+        basketTotals = (Observable) basket.basketTotals;
+
+        awardSubject = BehaviorSubject.B(new OptionalValue(null));
+        awardState = awardSubject;
+
+        dialogSubject = BehaviorSubject.B(new OptionalValue(null));
+        dialogState = dialogSubject;
+
+        awardSelection = BehaviorSubject.B(new OptionalValue(null));
+        awardCount = new r(awardSelection, 1);
+
+        statusSubject = BehaviorSubject.B(PreorderStatus.IDLE);
+        status = statusSubject;
+
+        retryCount = BehaviorSubject.B(0);
+        this.productSubject = new BehaviorSubject();
+        this.productStream = productSubject;
+        this.productItems = new d1_2(productStream, new RxKotlinAdapter(12, SharedLambdas.MAP_PRODUCTS), 0);
+        notesSubject = BehaviorSubject.B(emptyList);
+
+        Observable n_6 = Observable.d(productStream, awardCount, dialogState, awardState, new Function4Adapter(new OrderTotalsCalculator(this), 4));
+        Checks.checkNotNullExpressionValue(n_6, "combineLatest(...)");
+        checkoutState = RxSharing.share(n_6);
+        checkoutStateFlow = new d1_2(checkoutState, new RxKotlinAdapter(13, PreorderFunctions.MAP_CHECKOUT), 0);
+
+        this.recommendationSubject = new BehaviorSubject();
+        this.recommendationDisposables = new io.reactivex.disposables.a_2(0);
+        io.reactivex.disposables.a_2 compositeDisposable2 = new io.reactivex.disposables.a_2(0);
+        recommendationDisposables.b(compositeDisposable2);
+        this.orderDisposable = compositeDisposable2;
+    }
+
+    public static final void handleMenuError(PreOrderJourney journey, Throwable error) {
+        AppResources resources = journey.resourceManager;
+        String message = error instanceof RestError && Checks.areEqual(((RestError) error).getErrorCode(), "E-MEN-0208")
+                ? resources.getString(com.gourmetburgerkitchen.app.R.string.error_no_active_menu_found)
+                : resources.getString(com.gourmetburgerkitchen.app.R.string.error_loading_menu);
+        journey.errorSubject.onNext(new PreOrderUseCase$JourneyError.FatalError(message, error));
+    }
+
+    /**
+     * Mask bit 1 set means force was defaulted and becomes false; silent is always passed as
+     * false. The three callers in this class pass mask 3, so they always run a non-forced,
+     * non-silent load.
+     */
+    public static io.reactivex.internal.operators.maybe.s_2 loadWithFlag$default(PreOrderJourney journey, boolean force, int mask) {
+        return journey.loadWithFlag((mask & 1) != 0 ? false : force, false);
+    }
+
+    /**
+     * Mask bit 2 nulls paymentData and bit 8 nulls tssData. The cardinal result is always passed
+     * as null here, so 3DS data can only come from tssData.
+     */
+    public static Single createOrder$default(PreOrderJourney journey, PendingOrder pendingOrder, PaymentData paymentData, ThreeDSResult tssData, int mask) {
+        return journey.createOrder(pendingOrder, (mask & 2) != 0 ? null : paymentData, null, (mask & 8) != 0 ? null : tssData);
+    }
+
+    /**
+     * Clears orderDisposable first, so any in-flight load or item-change subscription started
+     * earlier is disposed before the new one starts. Only the latest request's result reaches the
+     * subscribers.
+     */
+    public final io.reactivex.internal.operators.maybe.s_2 loadWithFlag(boolean force, boolean silent) {
+        orderDisposable.c();
+
+        // Reads the current retry count once through the first-element stage, so the chain
+        // resolves from a single emission rather than every later change to retryCount.
+        g2_2 retries = retryCount.x();
+        io.reactivex.internal.operators.observable.b0_2 firstRetry = new io.reactivex.internal.operators.observable.b0_2(retries);
+
+        io.reactivex.internal.operators.maybe.m_2 recommendations = new io.reactivex.internal.operators.maybe.m_2(
+                firstRetry, new RxKotlinAdapter(23, new PreorderFunction(this, 1)), 0);
+        io.reactivex.internal.operators.maybe.m_2 resources = new io.reactivex.internal.operators.maybe.m_2(
+                recommendations, new RxKotlinAdapter(24, new PreorderFunction(this, 2)), 0);
+
+        io.reactivex.internal.functions.c_2 emptyConsumer = n3_2.e;
+        io.reactivex.internal.operators.maybe.s_2 onSubscribe = new io.reactivex.internal.operators.maybe.s_2(
+                resources, emptyConsumer, new RxConsumerAdapter(29, new PreorderFunction(this, 3)), emptyConsumer);
+        io.reactivex.internal.operators.maybe.s_2 onSuccess = new io.reactivex.internal.operators.maybe.s_2(
+                onSubscribe, emptyConsumer, new RxPeekAdapter(0, new PreorderFunction(this, 4)), emptyConsumer);
+        // The refresh action receives force and silent and runs only on the error path. A failed
+        // load therefore decides the basket refresh from these two flags.
+        io.reactivex.internal.operators.maybe.s_2 onError = new io.reactivex.internal.operators.maybe.s_2(
+                onSuccess, emptyConsumer, emptyConsumer, new RxPeekAdapter(1, new BasketRefreshAction(force, this, silent)));
+        // The subscribe hook is the outermost stage, so it runs before the inner stages are
+        // subscribed.
+        return new io.reactivex.internal.operators.maybe.s_2(
+                onError, new RxPeekAdapter(2, new PreorderFunction(this, 5)), emptyConsumer, emptyConsumer);
+    }
+
+    /**
+     * Synchronized with updateItem so two basket changes cannot interleave between snapshotting
+     * the items and mutating the basket.
+     */
+    public final synchronized void addItem(OrderV4Item item) {
+        if (item == null) return;
+        // This snapshot is taken before the mutation and handed to the error forwarder, so a
+        // failed reload can fall back to the basket as it was before this add. An absent list is
+        // treated as empty.
+        List items = (List) ((BehaviorSubject) basket.itemsSubject).C();
+        if (items == null) items = EmptyList.INSTANCE;
+
+        List currentItems = (List) ((BehaviorSubject) basket.itemsSubject).C();
+        boolean z = false;
+        if (currentItems != null) {
+            // An item that matches an existing product is merged into that line instead of added
+            // as a new line. When the basket has no list yet, the item is always added.
+            for (Object existing : currentItems) {
+                if (((OrderV4Item) existing).matchesProduct(item)) {
+                    z = true;
+                    break;
+                }
+            }
+        }
+        if (!z) {
+            basket.addItem(item);
+        } else {
+            basket.mergeItem(item);
+        }
+        // Any change to the basket drops the selected award, since it may no longer apply to the
+        // new contents.
+        toggleAward(null);
+
+        Disposable b_1 = loadWithFlag$default(this, false, 3)
+                .subscribe(new LambdaBridge(26, SharedLambdas.ON_ITEM_ADDED), new LambdaBridge(27, new DataForwarder(this, items, 0)));
+        Checks.checkNotNullExpressionValue(b_1, "subscribe(...)");
+        DisposableUtils.addTo(orderDisposable, b_1);
+    }
+
+    /**
+     * The award is cleared and the totals reloaded only when updateQuantity reports a change. A
+     * no-op update leaves the award and any pending load untouched.
+     */
+    public final synchronized void updateItem(OrderV4Item item, int i) {
+        // Pre-change snapshot, passed to the error forwarder exactly as in addItem.
+        List items = (List) ((BehaviorSubject) basket.itemsSubject).C();
+        if (items == null) items = EmptyList.INSTANCE;
+        if (basket.updateQuantity(item, i)) {
+            toggleAward(null);
+            Disposable b_ = loadWithFlag$default(this, false, 3)
+                    .subscribe(new LambdaBridge(24, SharedLambdas.ON_ITEM_UPDATED), new LambdaBridge(25, new DataForwarder(this, items, 1)));
+            Checks.checkNotNullExpressionValue(b_, "subscribe(...)");
+            DisposableUtils.addTo(orderDisposable, b_);
+        }
+    }
+
+    // Adds the award if it differs from the current one, otherwise clears it
+    public final void toggleAward(Award award) {
+        // Cases: a non-null award different from the current one is selected. A null argument
+        // clears whatever award is set. The same award passed again is cleared, so passing it
+        // twice toggles it off. A null argument while nothing is set emits nothing.
+        BehaviorSubject b_ = awardSubject;
+        if (award != null) {
+            OptionalValue current = (OptionalValue) b_.C();
+            if (!Checks.areEqual(current != null ? (Award) current.value : null, award)) {
+                b_.onNext(new OptionalValue(award));
+                return;
+            }
+        }
+        if (award == null) {
+            OptionalValue current = (OptionalValue) b_.C();
+            if ((current != null ? (Award) current.value : null) != null) {
+                b_.onNext(new OptionalValue(null));
+                return;
+            }
+        }
+        if (award != null) {
+            OptionalValue current = (OptionalValue) b_.C();
+            if (Checks.areEqual(current != null ? (Award) current.value : null, award)) {
+                b_.onNext(new OptionalValue(null));
+            }
+        }
+    }
+
+    public final Single buildOrderRequest() {
+        // A scenario that was never set fails the Single instead of falling back to PREORDER,
+        // which differs from getScenario.
+        OrderScenario scenario = (OrderScenario) scenarioSubject.C();
+        if (scenario == null) {
+            return Single.d(new IllegalArgumentException("Unspecified Order Scenario"));
+        }
+        if (!isScenarioAvailable()) {
+            Analytics.logEvent("Order_Attempt_Out_Of_Hours");
+            // Ordinal 3 is the time-slot scenario and ordinal 5 is the table scenario, matching
+            // the switch in isScenarioAvailable. Each gets its own error type, and every other
+            // scenario gets a general not-accepting-orders message.
+            int ordinal = scenario.ordinal();
+            return ordinal != 3
+                    ? ordinal != 5
+                    ? Single.d(new PreOrderUseCase$JourneyError.GeneralError(resourceManager.getString(com.gourmetburgerkitchen.app.R.string.error_location_not_accepting_orders),
+                    null)) : Single.d(new PreOrderUseCase$JourneyError.OTTLocationClosedError())
+                    : Single.d(new PreOrderUseCase$JourneyError.PreOrderNoTimeSlotsError());
+        }
+        Observable c_ = (Observable) basket.basketItems;
+        LambdaAdapter combiner = new LambdaAdapter(12, new PreorderRequestBuilder(this, scenario));
+        BehaviorSubject location = locationSubject;
+        if (location == null) {
+            throw new NullPointerException("source1 is null");
+        }
+        if (c_ == null) {
+            throw new NullPointerException("source2 is null");
+        }
+        BehaviorSubject award = awardState;
+        if (award == null) {
+            throw new NullPointerException("source3 is null");
+        }
+        Observable checkout = checkoutState;
+        if (checkout == null) {
+            throw new NullPointerException("source4 is null");
+        }
+        BehaviorSubject timeSlots = timeSlotSubject;
+        if (timeSlots == null) {
+            throw new NullPointerException("source5 is null");
+        }
+        BehaviorSubject dialog = dialogState;
+        if (dialog == null) {
+            throw new NullPointerException("source6 is null");
+        }
+        // combineLatest over six sources waits until each one has emitted. locationSubject and
+        // timeSlotSubject start empty, so the request is never built until a location and a slot
+        // have been pushed. The result takes the first combined value.
+        Observable combined = Observable.i(new io.reactivex.internal.functions.a_2(0, combiner), io.reactivex.g_2.a,
+                location, c_, award, checkout, timeSlots, dialog);
+        return new io.reactivex.internal.operators.observable.d0_2(combined);
+    }
+
+    /**
+     * The flag z is handed to the per-location callback. Only the first location passed by the
+     * selection gate is used, and errors pass through SubmissionErrorHandler before the result is
+     * reduced to completion.
+     */
+    public final io.reactivex.internal.operators.completable.g_2 prepareSubmission(boolean z) {
+        d1_2 mappedLocation = new d1_2(locationSubject, new LambdaBridge(25, PreorderFunctions.MAP_LOCATION), 0);
+        GatedObservable sub = selectionSubject.b(mappedLocation);
+        io.reactivex.internal.operators.maybe.g_2 r_ = new io.reactivex.internal.operators.mixed.h_2(
+                sub, new LambdaBridge(26, new ActionCallback(4, this, z)), false, 1).x().r();
+        io.reactivex.internal.operators.single.m_2 k_ = new io.reactivex.internal.operators.single.m_2(
+                r_, new LambdaBridge(27, new PreOrderStep(this, 23)), 1);
+        io.reactivex.internal.operators.single.h_2 peeked = new io.reactivex.internal.operators.single.h_2(
+                k_, new LambdaBridge(21, new PreOrderStep(this, 24)), 3);
+        io.reactivex.internal.operators.single.m_2 k_2 = new io.reactivex.internal.operators.single.m_2(
+                peeked, new RxKotlinAdapter(22, new PreOrderStep(this, 15)), 0);
+        return new io.reactivex.internal.operators.single.h_2(
+                k_2, new RxConsumerAdapter(28, new SubmissionErrorHandler(this)), 1).e();
+    }
+
+    public final OrderScenario getScenario() {
+        // Falls back to PREORDER, the value the subject is seeded with, so this never returns
+        // null.
+        OrderScenario scenario = (OrderScenario) scenarioSubject.C();
+        return scenario == null ? OrderScenario.PREORDER : scenario;
+    }
+
+    public final boolean isBasketEmpty() {
+        Collection items = (Collection) ((BehaviorSubject) basket.itemsSubject).C();
+        return items == null || items.isEmpty();
+    }
+
+    public final boolean isOrderToTableScenario() {
+        // Requires both a table order id and the table scenario; the scenario alone is not enough.
+        return tableOrderId != null && getScenario() == OrderScenario.ORDER_TO_TABLE;
+    }
+
+    public final boolean isLocationOpenNow() {
+        Location location = (Location) locationSubject.C();
+        OpeningHours openingHours;
+        int r_ = 0;
+        // "Open now" needs a location with opening hours that report open. Even then, the tenant
+        // setting must enable ordering now; missing settings count as disabled.
+        if (location != null && (openingHours = location.getOpeningHours()) != null && openingHours.isOpenNow()) {
+            r_ = 1;
+        }
+        if (r_ != 0) {
+            TenantSettings tenantSettings = configDataManager.getTenantSettings();
+
+            if (tenantSettings != null ? tenantSettings.isOrderNowEnabled() : false) return true;
+        }
+        return false;
+    }
+
+    /**
+     * Despite the name, this returns the largest per-item limit in the basket, not a sum of
+     * quantities. An empty or absent basket gives 0. Every item is assumed to yield a non-null
+     * limit, since compareTo is called on it directly.
+     */
+    public final int getMaxBasketQuantity() {
+        List items = (List) ((BehaviorSubject) basket.itemsSubject).C();
+        if (items != null) {
+            Iterator iterator = items.iterator();
+            Integer maxLimit;
+            if (!iterator.hasNext()) {
+                maxLimit = null;
+            } else {
+                maxLimit = QuantityLimits.itemLimit((OrderV4Item) iterator.next());
+                while (iterator.hasNext()) {
+                    Integer limit = QuantityLimits.itemLimit((OrderV4Item) iterator.next());
+                    if (maxLimit.compareTo(limit) < 0) {
+                        maxLimit = limit;
+                    }
+                }
+            }
+            if (maxLimit != null) {
+                return maxLimit;
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * Sums quantities over every basket line that matches the product, so merged or split lines
+     * both count. For example, lines of 2 and 3 give 5. A null product or a missing basket gives
+     * 0.
+     */
+    public final int getProductQuantity(Product product) {
+        int quantity = 0;
+        if (product != null) {
+            List items = (List) ((BehaviorSubject) basket.itemsSubject).C();
+            ArrayList matchingItems;
+            if (items != null) {
+                ProductFilter filter = new ProductFilter(product, 1);
+                matchingItems = new ArrayList<>();
+                for (Object entry : items) {
+                    if ((Boolean) filter.invoke(entry)) {
+                        matchingItems.add(entry);
+                    }
+                }
+            } else {
+                matchingItems = null;
+            }
+            if (matchingItems != null) {
+                for (Object entry : matchingItems) {
+                    quantity += ((OrderV4Item) entry).getQuantity();
+                }
+            }
+        }
+        return quantity;
+    }
+
+    public final boolean isScenarioAvailable() {
+        OrderScenario scenario = (OrderScenario) scenarioSubject.C();
+        if (scenario == null) return false;
+
+        return switch (scenario.ordinal()) {
+            case 3 -> {
+                OptionalValue slot = (OptionalValue) timeSlotSubject.C();
+                TimeSlot a_ = slot != null ? (TimeSlot) slot.value : null;
+
+                // For the time-slot scenario, NOW depends on the location being open right now.
+                // Any other concrete slot is accepted, while UNAVAILABLE or no slot rejects the
+                // order.
+                if (Checks.areEqual(a_, TimeSlot.NOW)) {
+                    yield isLocationOpenNow();
+                } else if (!Checks.areEqual(a_, TimeSlot.UNAVAILABLE) && a_ != null) {
+                    yield true;
+                } else {
+                    yield false;
+                }
+            }
+            case 5 -> {
+                // Table ordering needs the tenant flag, a location and open hours; there is no
+                // time-slot check.
+                if (!configDataManager.isOrderToTableEnabled()) {
+                    yield false;
+                }
+                Location location = (Location) locationSubject.C();
+                if (location == null) {
+                    yield false;
+                }
+                OpeningHours openingHours = location.getOpeningHours();
+                if (openingHours == null || !openingHours.isOpenNow()) {
+                    yield false;
+                }
+                yield true;
+            }
+            default -> false;
+        };
+    }
+
+    public final void selectTimeSlot(TimeSlot timeSlot, boolean show) {
+        Checks.checkNotNullParameter(timeSlot, "slot");
+        BehaviorSubject timeSlotsObservable = timeSlotSubject;
+        TimeSlot currentSlot;
+        OptionalValue current = (OptionalValue) timeSlotsObservable.C();
+        if (current != null) currentSlot = (TimeSlot) current.value;
+        else currentSlot = null;
+        // Re-emits and reloads when the slot changes, or when show forces it even for the same
+        // slot. The previous slot is captured so the error handler can restore it.
+        if (!Checks.areEqual(currentSlot, timeSlot) || show) {
+            timeSlotsObservable.onNext(new OptionalValue(timeSlot));
+
+            Disposable disposable = loadWithFlag$default(this, false, 3)
+                    .subscribe(new RxConsumerAdapter(3, PreorderFunctions.ON_TIME_SLOT_LOADED),
+                            new RxConsumerAdapter(4, new ClosureLambda(this, 7, currentSlot)));
+            Checks.checkNotNullExpressionValue(disposable, "subscribe(...)");
+            DisposableUtils.addTo(orderDisposable, disposable);
+        }
+    }
+
+    public final void showRecommendation(Product item, ProductRecommendation recommendation) {
+        Checks.checkNotNullParameter(item, "triggerProduct");
+        // Recommendation type codes 2 and 3 are ignored. Only one recommendation can be pending at
+        // once: any value already in recommendationSubject blocks new ones.
+        if (recommendation == null || recommendation.getTypeCode() == 2 || recommendation.getTypeCode() == 3 || recommendationSubject.C() != null) return;
+
+        // Uses the first menu emission, transforms it off the main thread and delivers on the main
+        // thread. The disposable goes into recommendationDisposables, the parent container, not
+        // orderDisposable.
+        Single recommendationSingle = new io.reactivex.internal.operators.single.m_2(
+                menuCategories.x().r(),
+                new LambdaBridge(28, new CaptureLambda(17, recommendation)),
+                1
+        )
+                .j(io.reactivex.schedulers.e_2.b)
+                .g(io.reactivex.android.schedulers.c_2.a());
+        Disposable b_ = recommendationSingle.subscribe(
+                new RxConsumerAdapter(0, new ModeDispatchFunction(recommendation, this, item, 10)),
+                new RxConsumerAdapter(1, PreorderFunctions.ON_RECOMMENDATION_ERROR));
+        Checks.checkNotNullExpressionValue(b_, "subscribe(...)");
+        DisposableUtils.addTo(recommendationDisposables, b_);
+    }
+
+    public final io.reactivex.internal.operators.completable.r clearBasket() {
+        // Starts from an already-completed Completable, then runs the two steps in order, with a
+        // terminate hook between them.
+        Completable empty = io.reactivex.internal.operators.completable.n_2.a;
+        io.reactivex.internal.operators.completable.r r_ = empty.g(
+                new LambdaBridge(28, new PreOrderStep(this, 28)));
+
+        io.reactivex.internal.functions.c_2 emptyConsumer = n3_2.e;
+        RxAction emptyAction = n3_2.d;
+        Completable r_2 = new io.reactivex.internal.operators.completable.r(
+                r_, emptyConsumer, emptyConsumer, emptyAction, new LambdaAdapter(11, this));
+
+        return r_2.g(
+                new LambdaBridge(29, new PreOrderStep(this, 29)));
+    }
+
+    public final void updateNote(NoteItem item, String note) {
+        // Locks on the subject so concurrent edits cannot lose each other's replace.
+        synchronized (notesSubject) {
+            List notes = (List) notesSubject.C();
+            if (notes == null) notes = EmptyList.INSTANCE;
+
+            Iterator notesIterator = notes.iterator();
+            int i = 0;
+            while (true) {
+                if (!notesIterator.hasNext()) {
+                    i = -1;
+                    break;
+                }
+                if (Checks.areEqual((NoteItem) notesIterator.next(), item)) break;
+                i++;
+            }
+
+            // Notes are matched by equality and replaced at the same index with trimmed text. If
+            // no note matches, nothing is emitted and the edit is dropped.
+            if (i != -1) {
+                ArrayList mutableNotes = ListUtilsKt.toMutableList((Collection) notes);
+                mutableNotes.remove(i);
+
+                mutableNotes.add(
+                        i, new NoteItem(
+                                item.title, item.description, StringUtils.trim(note).toString()));
+                notesSubject.onNext(mutableNotes);
+            }
+        }
+    }
+
+    public final Single createOrder(PendingOrder pendingOrder, PaymentData paymentData, CardinalResult cardinalResult, ThreeDSResult tssData) {
+        ThreeDSData data;
+        // 3DS data is attached only when the cardinal result is validated or tssData is present.
+        if (!(cardinalResult instanceof ValidatedCardinalResult) && tssData == null) {
+            data = null;
+        } else {
+            data = new ThreeDSData(cardinalResult, tssData);
+        }
+
+        List payments = pendingOrder.payments;
+        OrderPaymentBlock block;
+        paymentBlock: {
+            // A zero total with existing payments needs no extra payment block
+            if (pendingOrder.total == 0.0) {
+                Collection existingPayments = (Collection) payments;
+                if (existingPayments != null && !existingPayments.isEmpty()) {
+                    block = null;
+                    break paymentBlock;
+                }
+            }
+            // Without payment data, a bare block for the total is created. Payment data with no
+            // values fails the Single instead of sending an empty payment.
+            if (paymentData == null) {
+                block = OrderPaymentBlock.create(pendingOrder.total, null, null, data);
+            } else {
+                PaymentDetails details = paymentData.details;
+                Map values = details.values;
+                if (values == null || values.isEmpty()) {
+                    return Single.d(new IllegalArgumentException("No payment data provided"));
+                }
+                block = OrderPaymentBlock.createWithData(pendingOrder.total, null, null, details.values, data);
+            }
+        }
+        Collection orderPayments = (Collection) payments;
+        // With no existing payments, the list becomes just the new block, which is null when
+        // paymentData is absent and no block was needed. Otherwise the block is appended only when
+        // one was created.
+        if (orderPayments == null || orderPayments.isEmpty()) {
+            payments = Checks.listOf(block);
+        } else if (block != null) {
+            payments = ListUtilsKt.plus(orderPayments, block);
+        }
+        String providedOrderInsights = pendingOrder.insights;
+        String providedOrderTable = pendingOrder.table;
+        Date k_ = pendingOrder.slotStart;
+        Date l_ = pendingOrder.slotEnd;
+
+        SdkHelper helper = sdkHelper;
+        OrderScenario scenario = pendingOrder.scenario;
+        NonceHeaders nonce = pendingOrder.nonce;
+        ArrayList<OrderRequestAdjustment> adjustments = new ArrayList<>();
+        double tip = pendingOrder.tip;
+        // Only a positive tip becomes a TIP adjustment, placed before any other adjustments.
+        if (tip > 0.0) {
+            adjustments.add(new OrderRequestAdjustment(null, null, AdjustmentType.TIP, Double.valueOf(tip)));
+        }
+        Collection extraAdjustments = (Collection) pendingOrder.adjustments;
+        if (extraAdjustments != null && !extraAdjustments.isEmpty()) {
+            adjustments.addAll(extraAdjustments);
+        }
+        String dueTime = pendingOrder.dueTime;
+        // dueTime must be a decimal number string. Long.valueOf throws NumberFormatException on
+        // anything else, and that is raised here, before the Single exists.
+        Long dueTimestamp = dueTime != null ? Long.valueOf(dueTime) : null;
+
+        ServiceProvider b_ = helper.services;
+        Single<OperationResult> r_2 = ((OrderService) b_.getService(OrderService.class))
+                .createOrder(nonce, new CreateOrderOC2Request(scenario, pendingOrder.locationId, pendingOrder.orderItems, adjustments, payments,
+                        providedOrderInsights, providedOrderTable, dueTimestamp, k_, l_));
+        ServiceCallback onSuccess = new ServiceCallback(b_, 12);
+        ServiceCallback onError = new ServiceCallback(b_, 13);
+        Single r2_ = ApiCallWrapper.wrap(onSuccess, new ErrorMapper(onError), r_2)
+                .b(Transformers.RESULT_TRANSFORMER)
+                .b(new TaggedTransformer(0, nonce));
+
+        Single c_ = new io.reactivex.internal.operators.single.h_2(r2_, new SdkCallback(22, new MultiLambda(scenario, 3, helper)), 3);
+        ErrorHandler helperRxUtils = helper.rxUtils;
+        Single o_ = c_.b(ErrorHandler.errorTransformer(null)).b(new LoadingTransformer(helperRxUtils, true)).b(new TaggedTransformer(4, "CREATE_ORDER"));
+        io.reactivex.internal.operators.single.m_2 created = new io.reactivex.internal.operators.single.m_2(
+                o_, new RxKotlinAdapter(7, new ModeDispatchFunction(paymentData, pendingOrder, payments, 11)), 1);
+        return new io.reactivex.internal.operators.single.m_2(
+                created, new RxKotlinAdapter(8, new OrderResultHandler(this, pendingOrder, paymentData, cardinalResult, tssData)), 2);
+    }
+
+    public final boolean exceedsQuantityLimit(Product product) {
+        Checks.checkNotNullParameter(product, "product");
+        int r1 = QuantityLimits.productLimit(product);
+        // A limit of zero or less means no limit. The check applies only to the NOW slot: the
+        // product is rejected when its own limit is larger than the largest per-item limit already
+        // in the basket.
+        if (r1 <= 0) return false;
+        OptionalValue slot = (OptionalValue) timeSlotSubject.C();
+        if (!Checks.areEqual(slot != null ? (TimeSlot) slot.value : null, TimeSlot.NOW)) return false;
+        return r1 > getMaxBasketQuantity();
+    }
+}

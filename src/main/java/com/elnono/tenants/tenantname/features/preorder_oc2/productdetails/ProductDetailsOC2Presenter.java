@@ -1,0 +1,117 @@
+package com.elnono.tenants.tenantname.features.preorder_oc2.productdetails;
+
+import app.actiondetails.PairAdapter;
+import app.preorder.productdetails.BaseScreenFragment;
+import app.locations2.FilterFunctions;
+import product.menu.CustomisableProduct;
+import app.order.ProductCalculations;
+import app.preorder.PreOrderViewModel;
+
+import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderJourney;
+import com.dorvono.peppersdk.model.menu.ProductModifier;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Holds the product-detail state as subjects. The quantity starts at 1, the price at 0.0, and both
+ * buttons start disabled.
+ */
+public final class ProductDetailsOC2Presenter extends BaseScreenFragment {
+
+    public final PreOrderJourney preOrderJourney;
+    
+    public final PreOrderViewModel parentPresenter;
+
+    public final BehaviorSubject productSubject;
+    
+    public final BehaviorSubject priceSubject;
+    
+    public final BehaviorSubject quantitySubject;
+    
+    public final Observable combinedState;
+    
+    public final BehaviorSubject modifiersSubject;
+    
+    public final BehaviorSubject addToCartEnabled;
+    
+    public final BehaviorSubject checkoutEnabled;
+
+    public ProductDetailsOC2Presenter(PreOrderJourney preOrderUseCase, PreOrderViewModel parentPresenter) {
+        super();
+        
+        this.preOrderJourney = preOrderUseCase;
+        this.parentPresenter = parentPresenter;
+        this.productSubject = new BehaviorSubject();
+        this.priceSubject = BehaviorSubject.createDefault(Double.valueOf(0.0d));
+        
+        BehaviorSubject quantity = BehaviorSubject.createDefault(Integer.valueOf(1));
+        this.quantitySubject = quantity;
+        // combinedState emits once both quantity and price have a value; since both have defaults,
+        // it emits at once on subscribe.
+        Observable combineLatest = Observable.combineLatest(quantity, this.priceSubject, new PairAdapter(FilterFunctions.PRODUCT_QUANTITY_PAIR, 25));
+        this.combinedState = combineLatest;
+        this.modifiersSubject = new BehaviorSubject();
+        Boolean bool = Boolean.FALSE;
+        BehaviorSubject addToCart = BehaviorSubject.createDefault(bool);
+        this.addToCartEnabled = addToCart;
+        BehaviorSubject checkout = BehaviorSubject.createDefault(bool);
+        this.checkoutEnabled = checkout;
+    }
+
+    @Override public final boolean isSelectable() {
+        CustomisableProduct customisableProduct = (CustomisableProduct) this.productSubject.getValue();
+        boolean z = true;
+        Collection subProducts = (Collection) (customisableProduct != null ? customisableProduct.subProducts : null);
+        // A product can be chosen in more than one way only when it has at least two sub-products
+        // or at least two modifiers; with one or none it is not selectable.
+        if (subProducts == null || subProducts.size() <= 1) {
+            Collection collection = (Collection) this.modifiersSubject.getValue();
+            if (collection == null || collection.size() <= 1) {
+                z = false;
+            }
+        }
+        return z;
+    }
+
+    public final void updateProduct(CustomisableProduct product) {
+        this.productSubject.onNext(product);
+        // The price is recomputed from the product on every update, so the product and price
+        // subjects change together.
+        this.priceSubject.onNext(ProductCalculations.getModifiersPrice(product));
+    }
+    
+    /**
+     * Returns null when the product is valid, and otherwise the first problem found, checking
+     * modifiers in list order.
+     */
+    public static ProductDetailsOC2Presenter$ProductValidationError validate(CustomisableProduct customisableProduct) {
+        if (!customisableProduct.available) {
+            return new ProductDetailsOC2Presenter$ProductValidationError.ProductUnavailableError();
+        }
+        List list = customisableProduct.modifiers;
+        Collection collection = list;
+        if (collection == null || collection.isEmpty()) {
+            return null;
+        }
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            ProductModifier productModifier = (ProductModifier) it.next();
+            // Too few only when both the option count and the product count are below the minimum,
+            // so meeting it either way is enough. For example, with a minimum of 1, no options and
+            // one product still passes.
+            if (productModifier.getSelectedOptions().size() < productModifier.getMinOptionSelectionCount() && productModifier.getSelectedProducts().size() < productModifier.getMinOptionSelectionCount()) {
+                return new ProductDetailsOC2Presenter$ProductValidationError.TooFewModifiersError(productModifier);
+            }
+            // Too many when either count goes over the maximum.
+            if (productModifier.getSelectedOptions().size() > productModifier.getMaxOptionSelectionCount() || productModifier.getSelectedProducts().size() > productModifier.getMaxOptionSelectionCount()) {
+                return new ProductDetailsOC2Presenter$ProductValidationError.TooManyModifiersError(productModifier);
+            }
+        }
+        return null;
+    }
+}

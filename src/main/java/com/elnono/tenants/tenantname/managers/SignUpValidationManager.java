@@ -1,0 +1,48 @@
+package com.elnono.tenants.tenantname.managers;
+
+import java.util.Calendar;
+import java.util.Date;
+
+import app.support.LoginIdentifierValidator;
+import app.tenant.AppResources;
+import app.tenant.TenantConfig;
+
+import dates.DateFormatter;
+
+public final class SignUpValidationManager {
+
+    public final LoginIdentifierValidator credentialUtils;
+    
+    public final AppResources resourceManager;
+    
+    public final TenantConfig configDataManager;
+
+    public SignUpValidationManager(LoginIdentifierValidator credentialUtils, AppResources resourceManager, TenantConfig configDataManager) {
+        this.credentialUtils = credentialUtils;
+        this.resourceManager = resourceManager;
+        this.configDataManager = configDataManager;
+    }
+
+    /**
+     * A null credential is invalid without asking the validator.
+     */
+    public final boolean isCredentialValid(String credential) {
+        return credential != null && this.credentialUtils.isValidIdentifier(credential);
+    }
+
+    /**
+     * The tenant number acts as a minimum age in years; for example, with 18, a date 17 years back
+     * is refused. A missing or negative number allows any date.
+     */
+    public final boolean isDateAllowed(Date date) {
+        TenantConfig config = this.configDataManager;
+        if (config.hasTenantAppNumber()) {
+            if (config.getTenantAppNumber() >= 0) {
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTime(date);
+                return DateFormatter.getYearsSince(calendar) >= config.getTenantAppNumber();
+            }
+        }
+        return true;
+    }
+}

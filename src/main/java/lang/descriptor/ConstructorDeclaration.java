@@ -1,0 +1,7 @@
+package lang.descriptor;
+
+/**
+ * Declaration kind for constructors.
+ */
+public interface ConstructorDeclaration extends DescriptorElement, Declaration {
+}

@@ -1,0 +1,7 @@
+package lang.descriptor;
+
+/**
+ * Container that owns a module.
+ */
+public interface ModuleOwner extends ContainerDeclaration {
+}

@@ -1,0 +1,7 @@
+package lang.descriptor;
+
+/**
+ * Callable declaration kind for values.
+ */
+public interface ValueDeclaration extends CallableDeclaration {
+}

@@ -1,0 +1,7 @@
+package model.types;
+
+/**
+ * Joins the three feature interfaces and declares nothing of its own.
+ */
+public abstract interface CombinedFeatures extends BaseFeatures, ExtraFeatures, CoreFeatures {
+}

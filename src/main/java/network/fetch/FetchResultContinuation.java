@@ -1,0 +1,25 @@
+package network.fetch;
+
+import coroutines.Continuation;
+
+import continuations.BaseContinuationWithContext;
+
+public final class FetchResultContinuation extends BaseContinuationWithContext {
+    public final Fetcher owner;
+    public Object result;
+    public int label;
+
+    public FetchResultContinuation(Fetcher owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        result = value;
+        // The high bit marks a resume. All arguments are passed as null, so fetchResult must read
+        // its state from this object.
+        label |= 0x80000000;
+        return owner.fetchResult(null, null, null, null, null, this);
+    }
+}
