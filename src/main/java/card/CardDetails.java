@@ -1,7 +1,8 @@
 package card;
 
 import runtime.FormatKt;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import app.payments.PaymentProvider;
 
 /**
  * Card value object whose equality and hash cover all ten fields.

@@ -22,7 +22,7 @@ import product.menu.CustomisableProduct;
 import com.elnono.tenants.tenantname.ui.customViews.menu_cat_picker.CategoriesPickerContainer;
 import com.dorvono.peppersdk.model.locations.Location;
 
-import ej.Function1;
+import kotlin.jvm.functions.Function1;
 
 import events.ClearSessionEvent;
 
@@ -31,7 +31,7 @@ import io.reactivex.j_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import si.g_2;
+import kotlin.Pair;
 
 /**
  * One click listener used in four places. kind picks how target and payload are cast and used: 0
@@ -105,7 +105,7 @@ public final class PickerClickListener implements View.OnClickListener {
                         case 0: {
                             String paramName = "title";
                             String key = "item_id";
-                            g_2[] params = new g_2[1];
+                            Pair[] params = new Pair[1];
                             String title = checkoutOrderNote2.title;
                             params[0] = FragmentUtils.createCheckedPair(title, paramName, key, title);
                             EventTracker.logEvent("Preorder_Order_Note_Saved", params);
@@ -115,7 +115,7 @@ public final class PickerClickListener implements View.OnClickListener {
                         default: {
                             String paramName = "title";
                             String key = "item_id";
-                            g_2[] params = new g_2[1];
+                            Pair[] params = new Pair[1];
                             String title = checkoutOrderNote2.title;
                             params[0] = FragmentUtils.createCheckedPair(title, paramName, key, title);
                             EventTracker.logEvent("Preorder_Order_Note_Saved", params);

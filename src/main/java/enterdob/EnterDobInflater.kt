@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.DatePicker
 import android.widget.LinearLayout
 import app.checkout4.EnterDobBinding
-import bindings.ViewBindings
+import androidx.viewbinding.ViewBindings
 import com.gourmetburgerkitchen.app.R
 import com.elnono.base.ui.custom_views.DefaultFontTextView
 import com.elnono.base.ui.custom_views.PepperButton

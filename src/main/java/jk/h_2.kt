@@ -1,6 +1,6 @@
 package jk
 
-import ej.Function1
+import kotlin.Function1
 
 class h_2(val j: String, val i: Int) : Function1<Any?, Any?> {
     fun a(o: o_2) {

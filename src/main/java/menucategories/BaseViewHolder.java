@@ -2,7 +2,7 @@ package menucategories;
 
 import android.view.ViewGroup;
 
-import ej.Function3;
+import kotlin.jvm.functions.Function3;
 
 import app.ui.list.BindingViewHolder;
 

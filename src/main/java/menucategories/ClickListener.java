@@ -4,7 +4,7 @@ import android.view.View;
 
 import common.CommonUtils;
 
-import ej.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener class serves both holder kinds. viewType 0 casts the holder to CardViewHolder and

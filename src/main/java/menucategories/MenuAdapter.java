@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gourmetburgerkitchen.app.R;
 import com.elnono.base.ui.custom_views.PepperButton;
 
-import ej.Function1;
+import kotlin.jvm.functions.Function1;
 
 import common.CommonUtils;
 

@@ -43,7 +43,7 @@ public final class NonceHeaders extends NonceHeaderProvider {
     }
 
     @Override
-    public final Object getOrDefault(Object key, Object defaultValue) {
+    public final String getOrDefault(Object key, String defaultValue) {
         // Non-String keys return the caller's default unchanged, without casting it.
         if (key != null && !(key instanceof String)) {
             return defaultValue;

@@ -27,9 +27,9 @@ import io.reactivex.internal.operators.maybe.g_2;
 import io.reactivex.internal.operators.single.m_2;
 import io.reactivex.schedulers.e_2;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import session.PaymentSession;
 
@@ -76,7 +76,7 @@ public final class PaymentMethodRemover {
             ProgressDialog widget = ProgressDialogs.showAsync(deps.loadingTarget, message);
             PepperRepository client = deps.sdkHelper;
             client.getClass();
-            io.reactivex.a_2 apiMethod = ((CardApi) client.pepperSdk.create(CardApi.class)).deleteCard(id);
+            io.reactivex.a_2 apiMethod = io.reactivex.a_2.wrap(((CardApi) client.pepperSdk.create(CardApi.class)).deleteCard(id));
             apiMethod.getClass();
             // The delete runs on the io scheduler and its result is observed on the Android main
             // thread.

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import androidx.activity.result.a_2;
 
-import base.BaseParcelable;
+import app.parcelbase.BaseParcelable;
 import parcels.ParcelWriter;
 
 public final class StatusBundle extends BaseParcelable  {

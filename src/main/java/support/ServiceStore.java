@@ -40,7 +40,7 @@ import enhancement.TypeQualifiers;
 
 import app.factory.ActivityComponent2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import http.CharsetAwareReader;
 import http.ContentType;

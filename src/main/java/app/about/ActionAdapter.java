@@ -17,7 +17,7 @@ import app.preorder.main.PreorderPresenterImpl;
 import com.google.android.gms.internal.measurement.m3_2;
 import com.google.firebase.perf.metrics.Trace;
 import com.google.gson.JsonIOException;
-import com.google.gson.d0_2;
+import com.google.gson.TypeAdapter;
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderJourney;
 import com.elnono.tenants.tenantname.features.preorder_oc2.productdetails.ProductDetailsOC2Presenter;
 import com.elnono.tenants.tenantname.ui.customViews.v4.CarouselLayout;
@@ -27,7 +27,7 @@ import com.dorvono.peppersdk.model.settings.TenantSettings;
 
 import app.codes.HostActivity;
 
-import e9.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import e9.SectionChangedEvent;
 
 import app.preorder.categories.PreOrderPresenter;
@@ -82,7 +82,7 @@ import r6.OrderValidator;
 
 import r9.ValueListener;
 
-import rl.StringExtensions;
+import kotlin.text.StringsKt;
 
 import s5.ImageViews;
 
@@ -155,7 +155,7 @@ public final /* synthetic */ class ActionAdapter implements io.reactivex.functio
     public final Object formatDate(final Object o) {
         final DateQueryConverter converter = (DateQueryConverter) this.target;
         final Date date = (Date) o;
-        final d0_2 adapter = (d0_2) converter.adapter;
+        final TypeAdapter adapter = (TypeAdapter) converter.adapter;
         final StringWriter out = new StringWriter();
         try {
 
@@ -163,7 +163,7 @@ public final /* synthetic */ class ActionAdapter implements io.reactivex.functio
                 throw new IOException();
             }
 
-            adapter.c(new JsonOutputWriter(out), date);
+            adapter.write(new JsonOutputWriter(out), date);
 
         } catch (IOException ex) {
             // Writing into a StringWriter does not do real I/O, but the adapter's signature still
@@ -180,7 +180,7 @@ public final /* synthetic */ class ActionAdapter implements io.reactivex.functio
      * to a carousel callback, so a wrong kind fails with ClassCastException.
      */
     @Override
-    public final void run_2() {
+    public final void run() {
         final int kind = this.kind;
         final Object target = this.target;
         switch (kind) {
@@ -330,7 +330,7 @@ public final /* synthetic */ class ActionAdapter implements io.reactivex.functio
         }
         // n is 1 only when the client id is present and not blank; n3 inverts it, so n3 != 0 means
         // the id is unusable.
-        final int n = (webClientId == null || StringExtensions.isBlank(webClientId) ? 1 : 0) ^ 1;
+        final int n = (webClientId == null || StringsKt.isBlank(webClientId) ? 1 : 0) ^ 1;
         final int n2 = 0;
         int n3;
         if (n != 0) {

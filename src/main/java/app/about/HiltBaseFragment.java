@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import e9.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import fi.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.checkin2.MarkdownTextRenderer;
 
@@ -33,13 +33,13 @@ import app.tenant.TenantConfig;
 
 import s5.ImageViews;
 
-import t1.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import yi.Checks;
 
-public abstract class HiltBaseFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends LayoutBinding>
+public abstract class HiltBaseFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends ViewBinding>
         extends BaseFragment3<V, T, VB>
-        implements ComponentProvider {
+        implements GeneratedComponentManager {
 
     /**
      * Volatile so the double-checked lazy creation in generatedComponent publishes a fully built

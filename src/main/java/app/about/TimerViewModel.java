@@ -12,7 +12,7 @@ import app.sheet.ScopedViewModel;
  * second.
  */
 public final class TimerViewModel extends ScopedViewModel {
-    public io.reactivex.disposables.b_2 timerDisposable;
+    public io.reactivex.disposables.Disposable timerDisposable;
     public final AtomicInteger pendingCount;
     public final v_2 ticker;
 
@@ -24,9 +24,9 @@ public final class TimerViewModel extends ScopedViewModel {
     @Override
     public final void clearState() {
         super.clearState();
-        final io.reactivex.disposables.b_2 timerDisposable = this.timerDisposable;
+        final io.reactivex.disposables.Disposable timerDisposable = this.timerDisposable;
         if (timerDisposable != null) {
-            timerDisposable.a();
+            timerDisposable.dispose();
         }
         this.timerDisposable = null;
     }

@@ -11,12 +11,12 @@ import app.checkin2.FunctionAdapter;
 import app.checkin2.LogoutFailureHandler;
 import app.checkin2.LogoutManager;
 import app.checkout.handlers.SessionStore;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.locations.details.ActionCallback;
 import app.locations.details.EvreVanExt;
 import app.navigation.Navigator;
 import app.order.RxSingleAdapter;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ViewUtils;
 
 import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity;
@@ -59,10 +59,10 @@ public final class AccountClickListener implements View.OnClickListener {
                     Completable completable = new io.reactivex.internal.operators.completable.c_2(deviceId, 4, adapter)
                             .e(new EvreVanExt(2, logoutManager, true));
                     LogoutFailureHandler failureHandler = new LogoutFailureHandler(logoutManager);
-                    logout = completable.f(new FunctionAdapter(27, failureHandler));
+                    logout = completable.onErrorResumeNext(new FunctionAdapter(27, failureHandler));
                 }
 
-                io.reactivex.disposables.b_2 disposable = ViewUtils.subscribe(logout);
+                io.reactivex.disposables.Disposable disposable = ViewUtils.subscribe(logout);
                 // The subscription goes into the view model's disposables so it is disposed along
                 // with the view model.
                 viewModel.disposables.b(disposable);

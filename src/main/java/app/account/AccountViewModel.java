@@ -4,11 +4,11 @@ import app.actions2.ActionLambda;
 import app.async.CoroutineHelper;
 import app.checkin2.EventTracker;
 import app.checkout.handlers.SessionStore;
-import app.coroutines.Deferred;
-import app.coroutines.Dispatchers;
-import app.di.Lazy;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
+import dagger.Lazy;
 import app.layoutcache.AccountSectionsProvider;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sheet.ScopedViewModel;
 import app.validation.OrderValidator;
 
@@ -34,11 +34,11 @@ public final class AccountViewModel extends ScopedViewModel {
         this.storageHelper = sessionRepo;
         this.accountSectionsProvider = sectionsProvider;
         this.logoutManager = logoutManager;
-        this.sectionsState = CoroutineHelper.async(scope, Dispatchers.DEFAULT,
+        this.sectionsState = CoroutineHelper.async(scope, Dispatchers.getDefault(),
                 new BuildSectionsCoroutine(this, null));
         // The user is read on the IO dispatcher and the sections are built on DEFAULT, so both run
         // concurrently.
-        this.loginState = CoroutineHelper.async(scope, Dispatchers.IO,
+        this.loginState = CoroutineHelper.async(scope, Dispatchers.getIO(),
                 new LoadAccountCoroutine(this, null));
     }
 

@@ -7,16 +7,16 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.checkout4.AccountBinding;
-import app.continuation.Continuation;
-import app.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.credentials.CredentialType;
 import app.drawables.DrawableUtils;
 import app.format.NamedArgument;
-import app.functions.AmountCallback;
+import kotlin.jvm.functions.Function2;
 import app.graphics.ColorUtils;
 import app.intrinsics.SuspendMarker;
-import app.lang.Unit;
-import app.suspend.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.tenant.AppResources;
 import app.text.StringExtensions;
 import app.util.ViewUtils;
@@ -30,7 +30,7 @@ import com.dorvono.peppersdk.model.users.UserCredential;
  * Coroutine body that fills the profile header from user, or shows the sign-in state when user is
  * null.
  */
-public final class BindProfileCoroutine extends SuspendLambda implements AmountCallback {
+public final class BindProfileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountFragment owner;
     public final User user;
 

@@ -6,15 +6,15 @@ import com.dorvono.peppersdk.model.settings.TenantSettings;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.continuation.Continuation;
-import app.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.formatting.PriceFormatUtils;
-import app.functions.AmountCallback;
+import kotlin.jvm.functions.Function2;
 import app.intrinsics.SuspendMarker;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.layoutcache.AccountSectionsProvider;
-import app.runtime.Intrinsics;
-import app.suspend.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.tenant.AppResources;
 import app.tenant.ConfigMode;
 import app.tenant.TenantConfig;
@@ -27,7 +27,7 @@ import product.menu.OptionTarget;
  * Builds the account menu: history, payments when any payment path is on, user details and
  * preferences when logged in; otherwise one sign-up benefits row.
  */
-public final class BuildSectionsCoroutine extends SuspendLambda implements AmountCallback {
+public final class BuildSectionsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel viewModel;
 
     public BuildSectionsCoroutine(AccountViewModel accountViewModel, Continuation fVar) {
@@ -81,7 +81,7 @@ public final class BuildSectionsCoroutine extends SuspendLambda implements Amoun
             Object[] args = {PriceFormatUtils.format(sectionsProvider.configDataManager.getDisplayName())};
             String benefits = sectionsProvider.resourceManager.getString(R.string.sign_up_benefits, args);
             // The logged-out list holds one non-actionable row.
-            list = Intrinsics.listOf(new OptionSelection(OptionTarget.SIGN_UP_BENEFITS, benefits, false));
+            list = kotlin.collections.CollectionsKt.listOf(new OptionSelection(OptionTarget.SIGN_UP_BENEFITS, benefits, false));
         }
         return list;
     }

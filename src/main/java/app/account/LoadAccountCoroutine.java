@@ -1,17 +1,17 @@
 package app.account;
 
-import app.continuation.Continuation;
-import app.coroutines.CoroutineScope;
-import app.functions.AmountCallback;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import app.intrinsics.SuspendMarker;
-import app.lang.Unit;
-import app.suspend.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util.ViewUtils;
 
 /**
  * Coroutine body that loads the stored user; the result may be null when nobody is logged in.
  */
-public final class LoadAccountCoroutine extends SuspendLambda implements AmountCallback {
+public final class LoadAccountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel viewModel;
 
     public LoadAccountCoroutine(AccountViewModel accountViewModel, Continuation fVar) {

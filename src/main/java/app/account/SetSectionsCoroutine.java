@@ -2,18 +2,18 @@ package app.account;
 
 import java.util.List;
 
-import app.continuation.Continuation;
-import app.coroutines.CoroutineScope;
-import app.functions.AmountCallback;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import app.intrinsics.SuspendMarker;
-import app.lang.Unit;
-import app.suspend.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util.ViewUtils;
 
 /**
  * Coroutine body that hands the built section list to the fragment's adapter.
  */
-public final class SetSectionsCoroutine extends SuspendLambda implements AmountCallback {
+public final class SetSectionsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountFragment owner;
     public final List sections;
 

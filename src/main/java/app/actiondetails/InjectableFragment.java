@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.factory.ActivityComponent2;
 import app.factory.ServiceComponent;
 import app.navigation.Navigator;
@@ -19,7 +19,7 @@ import app.tenant.AppResources;
 import app.tenant.TenantConfig;
 import app.theme.ThemeManager;
 
-import t1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base class that wires dependencies into the fragment. It assumes the concrete subclass is

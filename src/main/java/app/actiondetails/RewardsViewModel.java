@@ -17,7 +17,7 @@ import io.reactivex.internal.operators.observable.d1_2;
 
 import java.text.NumberFormat;
 
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splits a single action stream into details, points, orders and stamps. Every stream is driven by

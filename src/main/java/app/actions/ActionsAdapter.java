@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.recyclerview.widget.h2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout2.ActionClickListener;
 import app.diff.MultiTypeDiffCallback;
@@ -17,7 +17,7 @@ import app.theme.BaseColorScheme;
 import app.theming.ThemeManager;
 import app.ui.list.StampValidator;
 
-import ej.Function1;
+import kotlin.jvm.functions.Function1;
 
 import m7.n_2;
 
@@ -38,7 +38,7 @@ public final class ActionsAdapter extends StampValidator {
     }
 
     @Override
-    public final void onBindViewHolder(h2_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ActionViewHolder holder2 = (ActionViewHolder) holder;
         n_2.o(holder2, "holder");
         // The divider is hidden on the first row only
@@ -71,7 +71,7 @@ public final class ActionsAdapter extends StampValidator {
     }
 
     @Override
-    public final h2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         n_2.o(parent, "parent");
         ActionViewHolder actionViewHolder = new ActionViewHolder(parent);
         // Theming is done once per holder at creation rather than on every bind.

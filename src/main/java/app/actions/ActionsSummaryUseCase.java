@@ -76,8 +76,8 @@ public final class ActionsSummaryUseCase extends i1.b_2 {
         Single handledSingle = actionsSummaryRequestResults.b(RxUtils.dismissSingle(null)).b(new ErrorTransformer(rxUtils, false));
 
         // The request is subscribed on and observed on the same scheduler.
-        Scheduler scheduler = Schedulers.c;
-        r scheduledSingle = handledSingle.j(scheduler).g(scheduler);
+        Scheduler scheduler = Schedulers.io();
+        r scheduledSingle = io.reactivex.x_2.wrap(handledSingle).j(scheduler).g(scheduler);
 
         DispatchLambda dispatchLambda = new DispatchLambda(3, this);
         FunctionAdapter consumer = new FunctionAdapter(5, dispatchLambda);

@@ -15,7 +15,7 @@ import app.tenant.TenantConfig;
 
 import io.reactivex.x_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter run at startup; it only acts when a session is already logged in.
@@ -51,9 +51,9 @@ public final class StartupPresenter extends ScopedViewModel {
         if (storageHelper.isLoggedIn()) {
             // Passing null fetches the profile with no extra argument; the result is handled by
             // the referral callback.
-            x_2 singleProfile = sdkHelper.fetchUserProfile(null);
+            x_2 singleProfile = io.reactivex.x_2.wrap(sdkHelper.fetchUserProfile(null));
             ReferralResultCallback callback = new ReferralResultCallback(this, 2);
-            io.reactivex.disposables.b_2 callbackHandle = singleProfile.subscribe(new LambdaAdapter(23, callback), n3_2.e);
+            io.reactivex.disposables.Disposable callbackHandle = singleProfile.subscribe(new LambdaAdapter(23, callback), n3_2.e);
             Intrinsics.checkNotNullExpressionValue(callbackHandle, "subscribe(...)");
             // Registering the subscription ties it to the view model's disposables, so it is
             // released with the scope.

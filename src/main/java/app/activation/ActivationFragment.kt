@@ -66,7 +66,7 @@ class ActivationFragment : BaseOtpFragment<OtpView, OtpPresenter, FragmentActiva
                 val progressDialog = ProgressDialogs.createProgressDialog(manager.context, R.string.activation_pending)
                 val apiClient = manager.apiClient
                 val request = apiClient.serviceFactory.create(UserApi::class.java)
-                        .activate(UserActivateRequest(formattedIdentifier, code))
+                        .activateUser(UserActivateRequest(formattedIdentifier, code))
                         .compose(RxTransformers.defaultTransformer)
                 // Error adapter is applied before the progress dialog so API errors are mapped
                 // while the dialog is still tied to the request.

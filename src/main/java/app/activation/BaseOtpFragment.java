@@ -26,7 +26,7 @@ import app.tenant.TenantConfig;
 
 import app.support.LoginIdentifierValidator;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import imaging.ImageViews;
 

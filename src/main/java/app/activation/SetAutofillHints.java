@@ -3,19 +3,19 @@ package app.activation;
 import app.checkout4.OtpBinding;
 import app.support.LoginIdentifierValidator;
 
-import callbacks.AmountCallback;
+import kotlin.jvm.functions.Function2;
 
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import m7.n_2;
 
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import si.m_2;
+import kotlin.Unit;
 
 import suspension.SuspendMarker;
 
@@ -23,27 +23,27 @@ import uiutil.InputViews;
 import uiutil.ViewUtils;
 
 // Sets the OTP input's autofill hint according to the login identifier type.
-public final class SetAutofillHints extends SuspendBlock implements AmountCallback {
+public final class SetAutofillHints extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Fragment whose binding and injected validator this block reads.
      */
     public final ActivationFragment presenter;
 
-    public SetAutofillHints(ActivationFragment fragment, Resumable continuation) {
+    public SetAutofillHints(ActivationFragment fragment, Continuation continuation) {
         super(2, continuation);
         presenter = fragment;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SetAutofillHints(presenter, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once; it never suspends, so the unit result is returned directly.
-        SetAutofillHints setAutofillHints = (SetAutofillHints) create((TaskScope) obj, (Resumable) obj2);
-        m_2 unit = m_2.a;
+        SetAutofillHints setAutofillHints = (SetAutofillHints) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         setAutofillHints.invokeSuspend(unit);
         return unit;
     }
@@ -78,6 +78,6 @@ public final class SetAutofillHints extends SuspendBlock implements AmountCallba
         hints[0] = hint;
         // Setting the hint lets the platform autofill offer codes from the matching channel.
         binding.codeInput.setAutofillHints(hints);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

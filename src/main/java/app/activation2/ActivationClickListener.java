@@ -58,7 +58,7 @@ public final class ActivationClickListener implements View.OnClickListener {
                 BehaviorSubject inProgress = activationPresenter.inProgress;
                 // A request already in flight blocks a second submit, so double taps do not send
                 // the activation code twice.
-                if (!n_2.f(inProgress.C(), (Object) true)) {
+                if (!n_2.f(inProgress.getValue(), (Object) true)) {
                     // A blank code shows an error dialog and sends nothing.
                     if (!(!l_2.W0(activationCode))) {
                         activationPresenter.showError(new IllegalArgumentException(activationPresenter.resourceManager.getString(R.string.dialog_activation_code_empty)));
@@ -72,18 +72,18 @@ public final class ActivationClickListener implements View.OnClickListener {
                         n_2.m(id, "getId(...)");
                         PepperRepository sdkHelper = activationPresenter.sdkHelper;
                         Completable verify = ((UserApi) sdkHelper.pepperSdk.create(UserApi.class))
-                                .verifyAdditional(id, new VerifyAdditionalRequestBody(activationCode));
+                                .verifyCredential(id, new VerifyAdditionalRequestBody(activationCode));
                         // The network call runs on the io scheduler and its result is delivered on
                         // the main thread, so the callbacks may touch views.
-                        p_2 observed = verify.k(Schedulers.c).i(AndroidSchedulers.mainThread());
+                        p_2 observed = io.reactivex.a_2.wrap(verify).k(Schedulers.io()).i(AndroidSchedulers.mainThread());
                         ExceptionHelper errorFilter = new ExceptionHelper(3);
-                        Completable filtered = Completable.o(new io.reactivex.internal.operators.completable.c_2(observed, 3, errorFilter));
-                        Completable handled = Completable.o(ErrorHandler.createCompletableTransformer(sdkHelper.rxUtils).b(filtered));
-                        Completable dismissed = Completable.o(ErrorHandler.dismissCompletable(null).b(handled));
+                        Completable filtered = Completable.wrap(new io.reactivex.internal.operators.completable.c_2(observed, 3, errorFilter));
+                        Completable handled = Completable.wrap(ErrorHandler.createCompletableTransformer(sdkHelper.rxUtils).b(io.reactivex.a_2.wrap(filtered)));
+                        Completable dismissed = Completable.wrap(ErrorHandler.dismissCompletable(null).b(io.reactivex.a_2.wrap(handled)));
                         // The in-progress flag is tied to the verify call only; the user profile
                         // is fetched after verification succeeds, so a failed verify skips the
                         // refresh.
-                        Completable tracked = Completable.o(new ActionConsumer(1, inProgress).b(dismissed)).c(sdkHelper.fetchUserProfile(null).e());
+                        Completable tracked = Completable.o(new ActionConsumer(1, inProgress).b(dismissed)).c(sdkHelper.fetchUserProfile(null).ignoreElement());
                         Disposable subscribe = tracked.subscribe(new ActionRunnable(activationPresenter, 0), new ConsumerAdapter(11, new PresenterCallback(activationPresenter, 0)));
                         n_2.m(subscribe, "subscribe(...)");
                         // Keeping the subscription in the presenter's disposables ends it together
@@ -100,7 +100,7 @@ public final class ActivationClickListener implements View.OnClickListener {
                 n_2.o(fragment, "this$0");
                 CredentialPresenter credentialPresenter2 = (CredentialPresenter) fragment.getPresenter();
                 ActivationPresenter activationPresenter2 = (ActivationPresenter) credentialPresenter2;
-                Integer errorCode = (Integer) activationPresenter2.errorCode.C();
+                Integer errorCode = (Integer) activationPresenter2.errorCode.getValue();
                 // Resending is allowed only while errorCode is 0; any other value makes the tap do
                 // nothing.
                 if (errorCode != null && errorCode.intValue() == 0) {

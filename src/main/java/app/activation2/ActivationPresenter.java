@@ -46,11 +46,11 @@ public final class ActivationPresenter extends CredentialPresenter {
         this.resourceManager = resourceManager2;
         this.credentialUtils = credentialUtils2;
         Integer zero = 0;
-        BehaviorSubject progressSubject = BehaviorSubject.B(zero);
+        BehaviorSubject progressSubject = BehaviorSubject.createDefault(zero);
         this.progress = progressSubject;
-        BehaviorSubject inProgressSubject = BehaviorSubject.B(false);
+        BehaviorSubject inProgressSubject = BehaviorSubject.createDefault(false);
         this.inProgress = inProgressSubject;
-        BehaviorSubject errorCodeSubject = BehaviorSubject.B(zero);
+        BehaviorSubject errorCodeSubject = BehaviorSubject.createDefault(zero);
         this.errorCode = errorCodeSubject;
     }
 
@@ -58,7 +58,7 @@ public final class ActivationPresenter extends CredentialPresenter {
     public final void submitCredential(String str) {
         n_2.o(str, "credential");
         // While a request is running, further submits are dropped without any message.
-        if (!n_2.f(this.inProgress.C(), (Object) true)) {
+        if (!n_2.f(this.inProgress.getValue(), (Object) true)) {
             String normalized = LoginIdentifierValidator.f(str);
             // If normalisation yields null, nothing is sent and no error is shown.
             if (normalized == null) {

@@ -3,7 +3,7 @@ package app.activation2;
 import android.view.View;
 
 import m7.n_2;
-import q1.s0_2;
+import androidx.transition.Transition;
 import q1.u0;
 
 /**
@@ -21,7 +21,7 @@ public final class TransitionEndListener extends u0 {
     public final int mode;
 
     @Override
-    public final void a(s0_2 transition) {
+    public final void a(Transition transition) {
         n_2.o(transition, "transition");
         ActivationFragment fragment = this.owner;
         int mode = this.mode;

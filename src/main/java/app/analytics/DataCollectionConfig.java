@@ -6,7 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 
-import b0.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public final class DataCollectionConfig {
    public final boolean dataCollectionEnabled;
@@ -14,7 +14,7 @@ public final class DataCollectionConfig {
    public DataCollectionConfig(Context context, String persistenceKey) {
       // Preferences are read from device-protected storage, so the value can be read before the
       // user unlocks the device.
-      Context storageContext = ColorCompat.deviceProtectedContext(context);
+      Context storageContext = ContextCompat.createDeviceProtectedStorageContext(context);
       SharedPreferences preferences = storageContext.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, 0);
       boolean enabled = true;
       // A value saved in preferences takes precedence over the manifest meta-data; the manifest is

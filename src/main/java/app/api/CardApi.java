@@ -12,15 +12,15 @@ import io.reactivex.x_2;
 
 import io.reactivex.Completable;
 
-import zm.a_2;
+import retrofit2.http.Body;
 
-import zm.o_2;
+import retrofit2.http.POST;
 
-import zm.b_2;
+import retrofit2.http.DELETE;
 
-import zm.p_2;
+import retrofit2.http.PUT;
 
-import zm.s_2;
+import retrofit2.http.Path;
 
 /**
  * Endpoints for payment cards, keyed by the card id in the path.
@@ -32,24 +32,24 @@ public interface CardApi {
 	 * keep the request models distinct.
 	 */
 	@NonNull
-	@o_2("cards")
-	x_2<ClientToken> createPaymentClientToken(@NonNull @a_2 PaymentClientTokenRequest request);
+	@POST("cards")
+	x_2<ClientToken> createPaymentClientToken(@NonNull @Body PaymentClientTokenRequest request);
 
 	@NonNull
-	@o_2("cards")
-	x_2<Card> addCard(@NonNull @a_2 AddCardRequest request);
+	@POST("cards")
+	x_2<Card> addCard(@NonNull @Body AddCardRequest request);
 
 	/**
 	 * The card id fills the {id} segment, so an empty id would change which path is called.
 	 */
 	@NonNull
-	@b_2("cards/{id}")
-	Completable deleteCard(@NonNull @s_2("id") String paymentCardId);
+	@DELETE("cards/{id}")
+	Completable deleteCard(@NonNull @Path("id") String paymentCardId);
 
 	/**
 	 * Auto top-up is changed on the card's own path, with the toggle carried in the body.
 	 */
 	@NonNull
-	@p_2("cards/{id}")
-	Completable updateElmeLin(@NonNull @s_2("id") String paymentCardId, @NonNull @a_2 ToggleElmeLinRequest request);
+	@PUT("cards/{id}")
+	Completable updateElmeLin(@NonNull @Path("id") String paymentCardId, @NonNull @Body ToggleElmeLinRequest request);
 }

@@ -7,9 +7,9 @@ import com.dorvono.peppersdk.model.causes.CausesResponse;
 
 import io.reactivex.x_2;
 
-import zm.t_2;
+import retrofit2.http.Query;
 
-import zm.f_2;
+import retrofit2.http.GET;
 
 /**
  * Cause lookups, with optional filters.
@@ -20,6 +20,6 @@ public interface CausesApi {
 	 * Both filters may be null, which leaves that filter unset.
 	 */
 	@NonNull
-	@f_2("causes")
-	x_2<CausesResponse> getCauses(@Nullable @t_2("state") String state, @Nullable @t_2("title") String title);
+	@GET("causes")
+	x_2<CausesResponse> getCauses(@Nullable @Query("state") String state, @Nullable @Query("title") String title);
 }

@@ -10,13 +10,13 @@ import io.reactivex.x_2;
 
 import io.reactivex.Completable;
 
-import zm.s_2;
+import retrofit2.http.Path;
 
-import zm.p_2;
+import retrofit2.http.PUT;
 
-import zm.a_2;
+import retrofit2.http.Body;
 
-import zm.o_2;
+import retrofit2.http.POST;
 
 /**
  * Check-in endpoints. A check-in created here gives the id that checkOut later needs.
@@ -24,14 +24,14 @@ import zm.o_2;
 public interface CheckinApi {
 
 	@NonNull
-	@o_2("checkins")
-	x_2<CheckIn> checkIn(@NonNull @a_2 CheckinRequest request);
+	@POST("checkins")
+	x_2<CheckIn> checkIn(@NonNull @Body CheckinRequest request);
 
 	/**
 	 * checkOut targets the id returned by checkIn, with the details of the check-out in the body.
 	 */
 	@NonNull
-	@p_2("checkins/{id}")
-	Completable checkOut(@NonNull @s_2("id") String checkinId, @NonNull @a_2 CheckOutRequest request);
+	@PUT("checkins/{id}")
+	Completable checkOut(@NonNull @Path("id") String checkinId, @NonNull @Body CheckOutRequest request);
 
 }

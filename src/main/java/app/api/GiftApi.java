@@ -7,9 +7,9 @@ import com.dorvono.peppersdk.model.gift.CreateGiftResponse;
 
 import io.reactivex.x_2;
 
-import zm.o_2;
+import retrofit2.http.POST;
 
-import zm.a_2;
+import retrofit2.http.Body;
 
 /**
  * Gift creation endpoint.
@@ -21,6 +21,6 @@ public interface GiftApi {
 	 * CreateGiftResponse.
 	 */
 	@NonNull
-	@o_2("gifts")
-	x_2<CreateGiftResponse> createGift(@NonNull @a_2 CreateGiftRequest request);
+	@POST("gifts")
+	x_2<CreateGiftResponse> createGift(@NonNull @Body CreateGiftRequest request);
 }

@@ -11,13 +11,13 @@ import io.reactivex.x_2;
 
 import java.util.Map;
 
-import zm.s_2;
+import retrofit2.http.Path;
 
-import zm.f_2;
+import retrofit2.http.GET;
 
-import zm.u_2;
+import retrofit2.http.QueryMap;
 
-import zm.k_2;
+import retrofit2.http.Headers;
 
 /**
  * Location endpoints. List queries take a free-form options map as their query values.
@@ -29,29 +29,29 @@ public interface LocationApi  {
 	 * filters and paging.
 	 */
 	@NonNull
-	@f_2("locations")
-	x_2<PagedItemsListResponse<Location>> getLocations(@NonNull @u_2 Map<String, String> options);
+	@GET("locations")
+	x_2<PagedItemsListResponse<Location>> getLocations(@NonNull @QueryMap Map<String, String> options);
 
 	/**
 	 * Same path and options as getLocations, but the "no-cache" header asks for a fresh result
 	 * instead of a cached one.
 	 */
 	@NonNull
-	@f_2("locations")
-	@k_2("Cache-Control: no-cache")
-	x_2<PagedItemsListResponse<Location>> getLocationsFresh(@NonNull @u_2 Map<String, String> options);
+	@GET("locations")
+	@Headers("Cache-Control: no-cache")
+	x_2<PagedItemsListResponse<Location>> getLocationsFresh(@NonNull @QueryMap Map<String, String> options);
 
 	/**
 	 * Fetches a single location by the id in the path.
 	 */
 	@NonNull
-	@f_2("locations/{id}")
-	x_2<Location> getLocation(@NonNull @s_2("id") String id);
+	@GET("locations/{id}")
+	x_2<Location> getLocation(@NonNull @Path("id") String id);
 
 	/**
 	 * Tag groups come back as a plain list, not a paged one.
 	 */
 	@NonNull
-	@f_2("locations/taggroups")
+	@GET("locations/taggroups")
 	x_2<ItemsListResponse<LocationsTagGroupApiModel>> getLocationTagGroups();
 }

@@ -6,11 +6,11 @@ import com.dorvono.peppersdk.model.settings.TenantSettings;
 
 import io.reactivex.x_2;
 
-import zm.s_2;
+import retrofit2.http.Path;
 
-import zm.f_2;
+import retrofit2.http.GET;
 
-import zm.t_2;
+import retrofit2.http.Query;
 
 /**
  * Settings endpoints, scoped by location or common to the tenant.
@@ -21,13 +21,13 @@ public interface LocationSettingsApi {
 	 * Location settings need both the location in the path and the tenant in the query.
 	 */
 	@NonNull
-	@f_2("locations/{locationId}/settings")
-	x_2<TenantSettings> getLocationSettings(@NonNull @s_2("locationId") String locationId, @NonNull @t_2("tenantId") String tenantId);
+	@GET("locations/{locationId}/settings")
+	x_2<TenantSettings> getLocationSettings(@NonNull @Path("locationId") String locationId, @NonNull @Query("tenantId") String tenantId);
 
 	/**
 	 * "common" is a fixed segment in the path, not a location id.
 	 */
 	@NonNull
-	@f_2("locations/common/settings")
-	x_2<TenantSettings> getCommonSettings(@NonNull @t_2("tenantId") String tenantId);
+	@GET("locations/common/settings")
+	x_2<TenantSettings> getCommonSettings(@NonNull @Query("tenantId") String tenantId);
 }

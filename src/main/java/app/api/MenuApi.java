@@ -9,9 +9,9 @@ import io.reactivex.x_2;
 
 import java.util.Date;
 
-import zm.t_2;
+import retrofit2.http.Query;
 
-import zm.f_2;
+import retrofit2.http.GET;
 
 /**
  * Menu endpoint. Every query value is optional.
@@ -23,13 +23,13 @@ public interface MenuApi {
 	 * and zone can be given.
 	 */
 	@NonNull
-	@f_2("menu")
+	@GET("menu")
 	x_2<MenuV4> getMenu(
-		@Nullable @t_2("tenantId") String tenantId,
-		@Nullable @t_2("locationId") String locationId,
-		@Nullable @t_2("scenario") String scenario,
-		@Nullable @t_2("date") Date date,
-		@Nullable @t_2("zone") String zone
+		@Nullable @Query("tenantId") String tenantId,
+		@Nullable @Query("locationId") String locationId,
+		@Nullable @Query("scenario") String scenario,
+		@Nullable @Query("date") Date date,
+		@Nullable @Query("zone") String zone
 	);
 
 }

@@ -21,21 +21,21 @@ import com.dorvono.peppersdk.utils.NonceHeaderProvider;
 
 import io.reactivex.x_2;
 
-import zm.b_2;
+import retrofit2.http.DELETE;
 
-import zm.o_2;
+import retrofit2.http.POST;
 
-import zm.j_2;
+import retrofit2.http.Tag;
 
-import zm.a_2;
+import retrofit2.http.Body;
 
-import zm.p_2;
+import retrofit2.http.PUT;
 
-import zm.s_2;
+import retrofit2.http.Path;
 
-import zm.f_2;
+import retrofit2.http.GET;
 
-import zm.t_2;
+import retrofit2.http.Query;
 
 /**
  * Order endpoints. Calls that take a NonceHeaderProvider attach its headers to the request.
@@ -43,34 +43,34 @@ import zm.t_2;
 public interface OrderApi {
 
 	@NonNull
-	@f_2("orders/{orderId}")
-	x_2<OrderV4> getOrder(@NonNull @s_2("orderId") String orderId);
+	@GET("orders/{orderId}")
+	x_2<OrderV4> getOrder(@NonNull @Path("orderId") String orderId);
 
 	/**
 	 * createOrder shares the "orders" path with openTab. Only the body type and the nonce headers
 	 * tell them apart.
 	 */
 	@NonNull
-	@o_2("orders")
-	x_2<OperationResult> createOrder(@NonNull @j_2 NonceHeaderProvider nonceHeaderProvider, @NonNull @a_2 CreateOrderOC2Request request);
+	@POST("orders")
+	x_2<OperationResult> createOrder(@NonNull @Tag NonceHeaderProvider nonceHeaderProvider, @NonNull @Body CreateOrderOC2Request request);
 
 	/**
 	 * Checkout returns the updated order itself, not an operation result.
 	 */
 	@NonNull
-	@o_2("orders/{orderId}/checkout")
-	x_2<OrderV4> checkoutOrder(@NonNull @s_2("orderId") String orderId, @NonNull @a_2 GetOrderCheckoutInfo checkoutInfo);
+	@POST("orders/{orderId}/checkout")
+	x_2<OrderV4> checkoutOrder(@NonNull @Path("orderId") String orderId, @NonNull @Body GetOrderCheckoutInfo checkoutInfo);
 
 	/**
 	 * The sort order is fixed in the path, newest id first. The other filters are optional.
 	 */
 	@NonNull
-	@f_2("orders?sort=-id")
+	@GET("orders?sort=-id")
 	x_2<ItemsListResponse<OrderV4>> getOpenOrders(
-		@Nullable @t_2("isOpen") Boolean open,
-		@Nullable @t_2("scenario") String scenario,
-		@Nullable @t_2("locationId") String locationId,
-		@Nullable @t_2("limit") Integer limit
+		@Nullable @Query("isOpen") Boolean open,
+		@Nullable @Query("scenario") String scenario,
+		@Nullable @Query("locationId") String locationId,
+		@Nullable @Query("limit") Integer limit
 	);
 
 	/**
@@ -78,99 +78,99 @@ public interface OrderApi {
 	 * body.
 	 */
 	@NonNull
-	@o_2("baskets")
+	@POST("baskets")
 	x_2<OrderV4> calculateBasket(
-		@t_2("tenantId") String tenantId,
-		@t_2("locationId") String locationId,
-		@NonNull @a_2 OrderCalculationRequest request
+		@Query("tenantId") String tenantId,
+		@Query("locationId") String locationId,
+		@NonNull @Body OrderCalculationRequest request
 	);
 
 	/**
 	 * A claim is sent to the users/claims path under the order.
 	 */
 	@NonNull
-	@p_2("orders/{orderId}/users/claims")
-	x_2<OrderV4> claimOrderItems(@NonNull @s_2("orderId") String orderId, @NonNull @a_2 ClaimItemsRequest request);
+	@PUT("orders/{orderId}/users/claims")
+	x_2<OrderV4> claimOrderItems(@NonNull @Path("orderId") String orderId, @NonNull @Body ClaimItemsRequest request);
 
 	/**
 	 * payForOrder and updateOrder share the order's path. Only payment sends the nonce headers,
 	 * and here the provider is not marked non-null.
 	 */
 	@NonNull
-	@p_2("orders/{orderId}")
+	@PUT("orders/{orderId}")
 	x_2<OperationResult> payForOrder(
-		@j_2 NonceHeaderProvider nonceHeaderProvider,
-		@NonNull @s_2("orderId") String orderId,
-		@NonNull @a_2 PayForOrderRequest request
+		@Tag NonceHeaderProvider nonceHeaderProvider,
+		@NonNull @Path("orderId") String orderId,
+		@NonNull @Body PayForOrderRequest request
 	);
 
 	/**
 	 * Same path as payForOrder, but no nonce headers are sent.
 	 */
 	@NonNull
-	@p_2("orders/{orderId}")
+	@PUT("orders/{orderId}")
 	x_2<OperationResult> updateOrder(
-		@NonNull @s_2("orderId") String orderId,
-		@NonNull @a_2 UpdateOrderRequest request
+		@NonNull @Path("orderId") String orderId,
+		@NonNull @Body UpdateOrderRequest request
 	);
 
 	/**
 	 * Joining uses the order users path, with nonce headers.
 	 */
 	@NonNull
-	@o_2("orders/users")
+	@POST("orders/users")
 	x_2<OperationResult> joinOrder(
-		@j_2 NonceHeaderProvider nonceHeaderProvider,
-		@NonNull @a_2 JoinOrderRequest request
+		@Tag NonceHeaderProvider nonceHeaderProvider,
+		@NonNull @Body JoinOrderRequest request
 	);
 
 	/**
 	 * Leaving removes the current user from the order's users path.
 	 */
 	@NonNull
-	@b_2("orders/{orderId}/users")
-	x_2<OperationResult> leaveOrder(@NonNull @s_2("orderId") String orderId);
+	@DELETE("orders/{orderId}/users")
+	x_2<OperationResult> leaveOrder(@NonNull @Path("orderId") String orderId);
 
 	/**
 	 * The gift card id is required. The provider and location filters are optional.
 	 */
 	@NonNull
-	@f_2("giftcards/{giftCardId}")
+	@GET("giftcards/{giftCardId}")
 	x_2<GiftCardDataResponse> getGiftCard(
-		@NonNull @s_2("giftCardId") String id,
-		@Nullable @t_2("provider") String provider,
-		@Nullable @t_2("locationId") String locationId
+		@NonNull @Path("giftCardId") String id,
+		@Nullable @Query("provider") String provider,
+		@Nullable @Query("locationId") String locationId
 	);
 
 	/**
 	 * Same path as createOrder, but no nonce headers are sent.
 	 */
 	@NonNull
-	@o_2("orders")
-	x_2<OperationResult> openTab(@NonNull @a_2 OpenTabRequest openTabRequest);
+	@POST("orders")
+	x_2<OperationResult> openTab(@NonNull @Body OpenTabRequest openTabRequest);
 
 	/**
 	 * OperationResult values returned above can be polled again through this path by their id.
 	 */
 	@NonNull
-	@f_2("operations/{operationId}")
-	x_2<OperationResult> getOperation(@NonNull @s_2("operationId") String operationId);
+	@GET("operations/{operationId}")
+	x_2<OperationResult> getOperation(@NonNull @Path("operationId") String operationId);
 
 	/**
 	 * Adding items needs the nonce headers as well as the order id.
 	 */
 	@NonNull
-	@o_2("orders/{orderId}/items")
+	@POST("orders/{orderId}/items")
 	x_2<OperationResult> addItemsToOrder(
-		@NonNull @s_2("orderId") String orderId,
-		@NonNull @j_2 NonceHeaderProvider nonceHeaderProvider,
-		@NonNull @a_2 AddItemsToOrderRequestBody request
+		@NonNull @Path("orderId") String orderId,
+		@NonNull @Tag NonceHeaderProvider nonceHeaderProvider,
+		@NonNull @Body AddItemsToOrderRequestBody request
 	);
 
 	/**
 	 * This call takes no body or arguments.
 	 */
 	@NonNull
-	@o_2("Torbetix/devicedata")
+	@POST("Torbetix/devicedata")
 	x_2<TorbetixDeviceDataCollectionInfo> getTorbetixDeviceData();
 }

@@ -12,13 +12,13 @@ import io.reactivex.x_2;
 
 import io.reactivex.Completable;
 
-import zm.a_2;
+import retrofit2.http.Body;
 
-import zm.o_2;
+import retrofit2.http.POST;
 
-import zm.f_2;
+import retrofit2.http.GET;
 
-import zm.t_2;
+import retrofit2.http.Query;
 
 /**
  * Endpoint declarations for stamps, receipts and loyalty balance. Every method returns a deferred
@@ -27,7 +27,7 @@ import zm.t_2;
 public interface StampApi {
 
 	@NonNull
-	@o_2("stamps/nonces")
+	@POST("stamps/nonces")
 	x_2<CreateStampNonceResponse> createStampNonce();
 
 	/**
@@ -35,20 +35,20 @@ public interface StampApi {
 	 * so changing that path affects the resend.
 	 */
 	@NonNull
-	@o_2("eventBus/consumers/notifications")
-	Completable resendReceipt(@NonNull @a_2 ResendReceiptRequest request);
+	@POST("eventBus/consumers/notifications")
+	Completable resendReceipt(@NonNull @Body ResendReceiptRequest request);
 
 	/**
 	 * balanceId is passed as a query value, not a path segment, and it must not be null.
 	 */
 	@NonNull
-	@f_2("loyalty/balance")
-	x_2<LoyaltyBalanceResponse> getLoyaltyBalance(@NonNull @t_2("balanceId") String balanceId);
+	@GET("loyalty/balance")
+	x_2<LoyaltyBalanceResponse> getLoyaltyBalance(@NonNull @Query("balanceId") String balanceId);
 
 	/**
 	 * Applying a stamp card effect has its own imprints path, separate from the nonce path above.
 	 */
 	@NonNull
-	@o_2("stamps/imprints")
-	x_2<ApplyStampCardEffectResponse> applyStampCardEffect(@NonNull @a_2 ApplyStampCardEffectRequest request);
+	@POST("stamps/imprints")
+	x_2<ApplyStampCardEffectResponse> applyStampCardEffect(@NonNull @Body ApplyStampCardEffectRequest request);
 }

@@ -10,9 +10,9 @@ import io.reactivex.x_2;
 
 import java.util.Date;
 
-import zm.f_2;
+import retrofit2.http.GET;
 
-import zm.t_2;
+import retrofit2.http.Query;
 
 /**
  * Time slot endpoint. All of its filters are optional.
@@ -23,10 +23,10 @@ public interface TimeSlotApi {
 	 * A null argument is not sent, so a null date leaves the date filter unset.
 	 */
 	@NonNull
-	@f_2("/timeslots")
+	@GET("/timeslots")
 	x_2<ItemsListResponse<TimeSlotModel>> getTimeSlots(
-		@Nullable @t_2("tenantId") String tenantId,
-		@Nullable @t_2("locationId") String locationId,
-		@Nullable @t_2("date") Date date
+		@Nullable @Query("tenantId") String tenantId,
+		@Nullable @Query("locationId") String locationId,
+		@Nullable @Query("date") Date date
 	);
 }

@@ -7,9 +7,9 @@ import com.dorvono.peppersdk.model.topup.TopupResponse;
 
 import io.reactivex.x_2;
 
-import zm.o_2;
+import retrofit2.http.POST;
 
-import zm.a_2;
+import retrofit2.http.Body;
 
 /**
  * Top-up endpoint.
@@ -20,7 +20,7 @@ public interface TopupApi {
 	 * The request and response models are separate types.
 	 */
 	@NonNull
-	@o_2("topups")
-	x_2<TopupResponse> createTopup(@NonNull @a_2 TopupRequest request);
+	@POST("topups")
+	x_2<TopupResponse> createTopup(@NonNull @Body TopupRequest request);
 
 }

@@ -32,25 +32,25 @@ import io.reactivex.x_2;
 
 import io.reactivex.Completable;
 
-import wm.n0_2;
+import retrofit2.Response;
 
-import zm.s_2;
+import retrofit2.http.Path;
 
-import zm.t_2;
+import retrofit2.http.Query;
 
-import zm.o_2;
+import retrofit2.http.POST;
 
-import zm.k_2;
+import retrofit2.http.Headers;
 
-import zm.i_2;
+import retrofit2.http.Header;
 
-import zm.b_2;
+import retrofit2.http.DELETE;
 
-import zm.p_2;
+import retrofit2.http.PUT;
 
-import zm.f_2;
+import retrofit2.http.GET;
 
-import zm.a_2;
+import retrofit2.http.Body;
 
 /**
  * User account endpoints. Several of them share a path and differ only by body or headers, so each
@@ -62,197 +62,197 @@ public interface UserApi {
 	// Get Single User
 	//----------------------------------------------------
 
-	@f_2("users/{id}/checkins")
+	@GET("users/{id}/checkins")
 	@NonNull
-	@k_2("Cache-Control: no-cache")
-	x_2<CheckinListResponse> getUserCheckins(@s_2("id") String userId);
+	@Headers("Cache-Control: no-cache")
+	x_2<CheckinListResponse> getUserCheckins(@Path("id") String userId);
 
 	/**
 	 * This call is pinned to API version 9 by its header. summary and limit are primitives and so
 	 * are always sent. startKey pages through the results.
 	 */
-	@f_2("users/{id}/actions")
+	@GET("users/{id}/actions")
 	@NonNull
-	@k_2("x-api-version: 9")
+	@Headers("x-api-version: 9")
 	x_2<PagedItemsListResponse<Action>> getUserActions(
-		@NonNull @s_2("id") String userId,
-		@Nullable @t_2("type.nin") String filterType,
-		@t_2("summary") boolean summary,
-		@Nullable @t_2("startKey") String startKey,
-		@t_2("limit") int limit);
+		@NonNull @Path("id") String userId,
+		@Nullable @Query("type.nin") String filterType,
+		@Query("summary") boolean summary,
+		@Nullable @Query("startKey") String startKey,
+		@Query("limit") int limit);
 
 	/**
 	 * The include list is fixed in the path. The cache headers force fresh user data every time.
 	 */
-	@f_2("users/{id}?include=checkin,favouriteLocations,credentials,extended")
+	@GET("users/{id}?include=checkin,favouriteLocations,credentials,extended")
 	@NonNull
-	@k_2("Cache-Control: no-cache, max-age=0")
-	x_2<User> getUser(@s_2("id") String userId);
+	@Headers("Cache-Control: no-cache, max-age=0")
+	x_2<User> getUser(@Path("id") String userId);
 
 	//----------------------------------------------------
 	// Update User
 	//----------------------------------------------------
 
-	@p_2("users/{id}")
+	@PUT("users/{id}")
 	@NonNull
-	x_2<User> updateUser(@s_2("id") String userId,
-							@NonNull @a_2 UpdateUserDetailsRequest requestBody);
+	x_2<User> updateUser(@Path("id") String userId,
+							@NonNull @Body UpdateUserDetailsRequest requestBody);
 
 	/**
 	 * Same path as updateUser and addAvatar. The body type decides what gets changed.
 	 */
-	@p_2("users/{id}")
+	@PUT("users/{id}")
 	@NonNull
-	x_2<User> updateUserDefaultTip(@NonNull @s_2("id") String userId,
-									  @NonNull @a_2 UpdateUserDefaultTipRequest request);
+	x_2<User> updateUserDefaultTip(@NonNull @Path("id") String userId,
+									  @NonNull @Body UpdateUserDefaultTipRequest request);
 
 	/**
 	 * Same path as updateUser. Only the avatar request body is sent.
 	 */
-	@p_2("users/{id}")
+	@PUT("users/{id}")
 	@NonNull
-	x_2<User> addAvatar(@s_2("id") String userId,
-						   @NonNull @a_2 AddAvatarRequest requestBody);
+	x_2<User> addAvatar(@Path("id") String userId,
+						   @NonNull @Body AddAvatarRequest requestBody);
 
 
 	//----------------------------------------------------
 	// Login
 	//----------------------------------------------------
 
-	@k_2("Cache-Control: no-cache")
-	@o_2("users/login")
+	@Headers("Cache-Control: no-cache")
+	@POST("users/login")
 	@NonNull
 	x_2<UserLoginResponse> login(
-			@NonNull @i_2("Authorization") String authorizationHeader,
-			@NonNull @i_2("x-pepper-static-id") String staticId);
+			@NonNull @Header("Authorization") String authorizationHeader,
+			@NonNull @Header("x-pepper-static-id") String staticId);
 
 	/**
 	 * Same login path as login, but the token goes in the body and no result is read.
 	 */
-	@o_2("users/login")
+	@POST("users/login")
 	@NonNull
 	Completable loginWithToken(
-			@NonNull @i_2("x-pepper-static-id") String staticId,
-			@NonNull @a_2 LoginTokenRequest loginTokenRequest);
+			@NonNull @Header("x-pepper-static-id") String staticId,
+			@NonNull @Body LoginTokenRequest loginTokenRequest);
 	/**
 	 * The Authorization value may be null here, unlike in login, which needs it.
 	 */
-	@o_2("users/login")
+	@POST("users/login")
 	@NonNull
 	x_2<UserLoginResponse> talveFen(
-			@Nullable @i_2("Authorization") String basicAuthToken,
-			@NonNull @i_2("x-pepper-static-id") String staticId,
-			@NonNull @a_2 TalveFenRequest requestBody);
+			@Nullable @Header("Authorization") String basicAuthToken,
+			@NonNull @Header("x-pepper-static-id") String staticId,
+			@NonNull @Body TalveFenRequest requestBody);
 
 	/**
-	 * The result is wrapped in n0_2, not returned as a bare UserLoginResponse.
+	 * The result is wrapped in Response, not returned as a bare UserLoginResponse.
 	 */
-	@o_2("users/google/sso")
+	@POST("users/google/sso")
 	@NonNull
-	@k_2("Cache-Control: no-cache")
-	x_2<n0_2<UserLoginResponse>> loginWithGoogleSso(
-		@NonNull @i_2("x-pepper-static-id") String stdHeader,
-		@NonNull @a_2 UserLoginGoogleSSOBody request
+	@Headers("Cache-Control: no-cache")
+	x_2<Response<UserLoginResponse>> loginWithGoogleSso(
+		@NonNull @Header("x-pepper-static-id") String stdHeader,
+		@NonNull @Body UserLoginGoogleSSOBody request
 	);
 
 	//----------------------------------------------------
 	// Registration
 	//----------------------------------------------------
-	@o_2("users")
+	@POST("users")
 	@NonNull
-	x_2<UserRegistrationResponse> registerUser(@NonNull @a_2 UserRegistrationRequest registrationRequest);
+	x_2<UserRegistrationResponse> registerUser(@NonNull @Body UserRegistrationRequest registrationRequest);
 
 
 	//----------------------------------------------------
 	// Activation
 	//----------------------------------------------------
-	@o_2("users/activate")
+	@POST("users/activate")
 	@NonNull
-	Completable resendActivation(@NonNull @a_2 UserResendActivationRequest requestBody);
+	Completable resendActivation(@NonNull @Body UserResendActivationRequest requestBody);
 
 	/**
 	 * Same path as resendActivation. The body type decides between resend and activate.
 	 */
-	@o_2("users/activate")
+	@POST("users/activate")
 	@NonNull
-	x_2<UserActivateResponse> activateUser(@NonNull @a_2 UserActivateRequest requestBody);
+	x_2<UserActivateResponse> activateUser(@NonNull @Body UserActivateRequest requestBody);
 
 
 	//----------------------------------------------------
 	// Password
 	//----------------------------------------------------
-	@o_2("users/reset")
+	@POST("users/reset")
 	@NonNull
 	x_2<UserLoginResponse> resetPassword(
-			@NonNull @i_2("x-pepper-static-id") String staticId,
-			@NonNull @a_2 UserPasswordResetRequest requestBody);
+			@NonNull @Header("x-pepper-static-id") String staticId,
+			@NonNull @Body UserPasswordResetRequest requestBody);
 
 	/**
 	 * Same reset path as resetPassword, but only completion is reported.
 	 */
-	@o_2("users/reset")
+	@POST("users/reset")
 	@NonNull
 	Completable resetUserToken(
-		@NonNull @i_2("x-pepper-static-id") String staticId,
-		@NonNull @a_2 UserResetTokenRequest resetTokenRequest);
+		@NonNull @Header("x-pepper-static-id") String staticId,
+		@NonNull @Body UserResetTokenRequest resetTokenRequest);
 
 
 	//----------------------------------------------------
 	// Credentials
 	//----------------------------------------------------
-	@o_2("credentials")
-	x_2<UserCredential> addCredential(@NonNull @a_2 AddCredentialRequest requestBody);
+	@POST("credentials")
+	x_2<UserCredential> addCredential(@NonNull @Body AddCredentialRequest requestBody);
 
 	/**
 	 * The credential id fills the path segment, and the verification data is in the body.
 	 */
-	@o_2("credentials/{id}/verification")
+	@POST("credentials/{id}/verification")
 	@NonNull
-	Completable verifyCredential(@NonNull @s_2("id") String credentialId,
-								 @NonNull @a_2 VerifyAdditionalRequestBody vt);
+	Completable verifyCredential(@NonNull @Path("id") String credentialId,
+								 @NonNull @Body VerifyAdditionalRequestBody vt);
 
 	//----------------------------------------------------
 	// Loyalty
 	//-----------------------------------------------------
-	@o_2("users/{id}/loyalty")
+	@POST("users/{id}/loyalty")
 	@NonNull
-	x_2<User> enrollLoyalty(@NonNull @s_2("id") String userId);
+	x_2<User> enrollLoyalty(@NonNull @Path("id") String userId);
 
 	//----------------------------------------------------
 	// Awards
 	//----------------------------------------------------
-	@f_2("awards")
-	@k_2("Cache-control: max-age=0")
+	@GET("awards")
+	@Headers("Cache-control: max-age=0")
 	@NonNull
-	x_2<ItemsListResponse<Award>> getAwards(@Nullable @t_2("locationId") String locationId);
+	x_2<ItemsListResponse<Award>> getAwards(@Nullable @Query("locationId") String locationId);
 
 	//----------------------------------------------------
 	// Wallet Pass
 	//----------------------------------------------------
 
-	@o_2("users/{userId}/wallets/google")
+	@POST("users/{userId}/wallets/google")
 	@NonNull
-	@k_2("Cache-Control: no-cache")
-	x_2<GetUserGoogleWalletTokenResponse> getGoogleWalletToken(@NonNull @s_2("userId") String userId);
+	@Headers("Cache-Control: no-cache")
+	x_2<GetUserGoogleWalletTokenResponse> getGoogleWalletToken(@NonNull @Path("userId") String userId);
 
 	//----------------------------------------------------
 	// Misc.
 	//----------------------------------------------------
-	@f_2("users/{id}/logout")
+	@GET("users/{id}/logout")
 	@NonNull
-	@k_2("Cache-Control: no-cache")
-	Completable logoutUser(@s_2("id") String userId,
-						  @Nullable @t_2("uniqueDeviceIdAndroid") String androidId);
+	@Headers("Cache-Control: no-cache")
+	Completable logoutUser(@Path("id") String userId,
+						  @Nullable @Query("uniqueDeviceIdAndroid") String androidId);
 
 	/**
 	 * Both delete flags are optional. A null flag is not sent.
 	 */
-	@b_2("users/{id}")
+	@DELETE("users/{id}")
 	@NonNull
-	@k_2("Cache-Control: no-cache")
+	@Headers("Cache-Control: no-cache")
 	Completable deleteUser(
-		@NonNull @s_2("id") String userId,
-		@Nullable @t_2("deleteLoyaltyAccount") Boolean deleteLoyalty,
-		@Nullable @t_2("deletePosAccount") Boolean deletePos
+		@NonNull @Path("id") String userId,
+		@Nullable @Query("deleteLoyaltyAccount") Boolean deleteLoyalty,
+		@Nullable @Query("deletePosAccount") Boolean deletePos
 	);
 }

@@ -6,7 +6,7 @@ import com.dorvono.peppersdk.model.version.VersioningResponse;
 
 import io.reactivex.x_2;
 
-import zm.f_2;
+import retrofit2.http.GET;
 
 /**
  * App version lookup.
@@ -16,7 +16,7 @@ public interface VersionApi {
 	/**
 	 * Takes no arguments. The versions come back in one response.
 	 */
-	@f_2("apps/versions")
+	@GET("apps/versions")
 	@NonNull
 	x_2<VersioningResponse> getVersions();
 

@@ -7,9 +7,9 @@ import com.dorvono.peppersdk.model.vouchers.VouchersResponse;
 
 import io.reactivex.x_2;
 
-import zm.o_2;
+import retrofit2.http.POST;
 
-import zm.a_2;
+import retrofit2.http.Body;
 
 /**
  * Voucher endpoint. Its path starts with "/", unlike most of the others.
@@ -20,7 +20,7 @@ public interface VoucherApi {
 	 * Redeeming returns a VouchersResponse, not a single voucher.
 	 */
 	@NonNull
-	@o_2("/vouchers/redemption")
-	x_2<VouchersResponse> redeemVoucher(@NonNull @a_2 RedeemVoucherRequest redeemVoucherRequest);
+	@POST("/vouchers/redemption")
+	x_2<VouchersResponse> redeemVoucher(@NonNull @Body RedeemVoucherRequest redeemVoucherRequest);
 
 }

@@ -10,9 +10,9 @@ import app.tenant.AppResources;
 
 import io.reactivex.subjects.b_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import types.Lazy;
+import dagger.Lazy;
 
 public final class AwardsViewModel extends ScopedViewModel {
 	

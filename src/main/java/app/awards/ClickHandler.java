@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.single.m_2;
 import io.reactivex.x_2;
 
-import types.Pair2;
+import kotlin.Pair;
 
 /**
  * One listener class serves several buttons; the id given at construction picks the action, and
@@ -41,9 +41,9 @@ public final class ClickHandler implements View.OnClickListener {
             // nothing.
             Award award = (Award) viewModel.selectedAward.C();
             if (award != null && award.hasTerms()) {
-               Pair2[] properties = new Pair2[1];
+               Pair[] properties = new Pair[1];
                String perkId = award.getPerkId();
-               properties[0] = new Pair2("perkId", perkId);
+               properties[0] = new Pair("perkId", perkId);
                // The event is logged only when terms exist, so taps on awards without terms are
                // neither tracked nor navigated.
                EventTracker.logEvent("Award_Terms_Tapped", properties);
@@ -56,7 +56,7 @@ public final class ClickHandler implements View.OnClickListener {
             Award award = (Award) viewModel.selectedAward.C();
             if (award != null && award.isRedeemable()) {
                PepperRepository sdkHelper = viewModel.sdkHelper;
-               x_2 request = ((CausesApi) sdkHelper.apiFactory.create(CausesApi.class)).submit(null, null)
+               x_2 request = ((CausesApi) sdkHelper.apiFactory.create(CausesApi.class)).getCauses(null, null)
                      .b(SchedulerTransformers.DEFAULT)
                      .b(ErrorHandler.mapErrors(sdkHelper.errorParser))
                      .b(ErrorHandler.handleErrors(null));

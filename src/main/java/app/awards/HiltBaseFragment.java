@@ -7,24 +7,24 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.checkin2.BrightnessController;
 import app.checkin2.MarkdownTextRenderer;
 
 import app.checkout.handlers.SessionStore;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.factory.ActivityComponent;
 import app.factory.ActivityComponent2;
 import app.factory.ServiceComponent;
 
-import injection.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.navigation.Navigator;
 
@@ -42,7 +42,7 @@ import ui.ViewUtils;
 import views.ImageViews;
 
 public abstract class HiltBaseFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends ViewBinding>
-        extends BaseDialogFragment<V, T, VB> implements GeneratedComponent {
+        extends BaseDialogFragment<V, T, VB> implements GeneratedComponentManager {
 
     // Lazily created Hilt component manager for this fragment
     public volatile FragmentComponentManager generatedComponent;

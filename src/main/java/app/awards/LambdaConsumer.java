@@ -1,6 +1,6 @@
 package app.awards;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import delivery.DeliveryOption;
 
@@ -13,9 +13,9 @@ import io.reactivex.q_2;
 
 import java.util.List;
 
-import lambdas.LambdaUtils;
+import app.codes.EnumLabels;
 
-import types.Pair2;
+import kotlin.Pair;
 
 /**
  * One class stands in for many small lambdas; the id chosen at construction decides which cast the
@@ -34,44 +34,44 @@ public final class LambdaConsumer implements f_2, k_2 {
     * Every case calls the same function; the id only changes the cast applied to the result, so a
     * wrong id fails with ClassCastException rather than calling another function.
     */
-   public Object a(Object input) {
+   public Object apply(Object input) {
       Object result = null;
       switch(this.$id) {
          case 0:
             // The input is passed as the single argument; the name strings are used only for the
             // checked call's error reporting.
-            result = (e_2)LambdaUtils.invokeChecked(this.function, "$tmp0", input, "p0", input);
+            result = (e_2)EnumLabels.invokeChecked(this.function, "$tmp0", input, "p0", input);
             break;
          case 1:
-            result = (DeliveryOption)LambdaUtils.invokeChecked(this.function, "$tmp0", input, "p0", input);
+            result = (DeliveryOption)EnumLabels.invokeChecked(this.function, "$tmp0", input, "p0", input);
             break;
          case 2:
-            result = (m_2)LambdaUtils.invokeChecked(this.function, "$tmp0", input, "p0", input);
+            result = (m_2)EnumLabels.invokeChecked(this.function, "$tmp0", input, "p0", input);
             break;
          case 3:
-            result = (b0_2)LambdaUtils.invokeChecked(this.function, "$tmp0", input, "p0", input);
+            result = (b0_2)EnumLabels.invokeChecked(this.function, "$tmp0", input, "p0", input);
             break;
          case 4:
-            result = (b0_2)LambdaUtils.invokeChecked(this.function, "$tmp0", input, "p0", input);
+            result = (b0_2)EnumLabels.invokeChecked(this.function, "$tmp0", input, "p0", input);
             break;
          case 5:
-            result = (Pair2)LambdaUtils.invokeChecked(this.function, "$tmp0", input, "p0", input);
+            result = (Pair)EnumLabels.invokeChecked(this.function, "$tmp0", input, "p0", input);
             break;
          case 6:
-            result = (m_2)LambdaUtils.invokeChecked(this.function, "$tmp0", input, "p0", input);
+            result = (m_2)EnumLabels.invokeChecked(this.function, "$tmp0", input, "p0", input);
             break;
          case 7:
-            result = (q_2)LambdaUtils.invokeChecked(this.function, "$tmp0", input, "p0", input);
+            result = (q_2)EnumLabels.invokeChecked(this.function, "$tmp0", input, "p0", input);
             break;
          case 8:
-            result = (b0_2)LambdaUtils.invokeChecked(this.function, "$tmp0", input, "p0", input);
+            result = (b0_2)EnumLabels.invokeChecked(this.function, "$tmp0", input, "p0", input);
             break;
          case 9:
-            result = (List)LambdaUtils.invokeChecked(this.function, "$tmp0", input, "p0", input);
+            result = (List)EnumLabels.invokeChecked(this.function, "$tmp0", input, "p0", input);
             break;
          // Ids 10 and above fall through to the List cast, the same as id 9.
          default:
-            result = (List)LambdaUtils.invokeChecked(this.function, "$tmp0", input, "p0", input);
+            result = (List)EnumLabels.invokeChecked(this.function, "$tmp0", input, "p0", input);
       }
 
       return result;

@@ -6,9 +6,9 @@ import app.common.CommonUtils;
 import app.core.MarkdownManager;
 import app.data.StorageHelper;
 import app.di.FragmentComponentImpl;
-import app.events.EventBus;
-import app.hilt.ComponentHolder;
-import app.inject.LazyCheck;
+import org.greenrobot.eventbus.EventBus;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.internal.DoubleCheck;
 import app.tenant.AppResources;
 import app.managers.ConfigDataManager;
 import app.navigation.NavigationCallback;
@@ -26,7 +26,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.k_2;
 
 /**
  * Base for Hilt-injected fragments whose concrete class is NativeFragment; injectFragment casts
@@ -34,9 +34,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
  */
 public abstract class HiltBaseFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends ScreenBinding>
         extends BaseFragment3<V, T, VB>
-        implements ComponentHolder {
+        implements GeneratedComponentManager {
 
-    public FragmentContextWrapper contextWrapper;
+    public k_2 contextWrapper;
 
     /**
      * Set from SupportUtils.isContextFixDisabled when the wrapper is built; when true, getContext
@@ -76,7 +76,7 @@ public abstract class HiltBaseFragment<V extends ActionDetailsHost, T extends Sc
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = new k_2(super.getContext(), this);
             contextChecked = SupportUtils.isContextFixDisabled(super.getContext());
         }
     }
@@ -104,7 +104,7 @@ public abstract class HiltBaseFragment<V extends ActionDetailsHost, T extends Sc
             fragment.presenter = (DefaultViewModel) fragmentComponent.defaultViewModelProvider.get();
             // The factory is wrapped lazily, so its provider is not asked for a value until first
             // use.
-            fragment.viewModelFactory = LazyCheck.lazy(fragmentComponent.singletonComponent.viewModelFactoryProvider);
+            fragment.viewModelFactory = DoubleCheck.lazy(fragmentComponent.singletonComponent.viewModelFactoryProvider);
             fragment.markdownManager = (MarkdownManager) fragmentComponent.singletonComponent.markdownManagerProvider.get();
         }
     }
@@ -133,7 +133,7 @@ public abstract class HiltBaseFragment<V extends ActionDetailsHost, T extends Sc
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context that carries the fragment, so Hilt can
         // inject views from the fragment's component.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new k_2(inflater, this));
     }
 
     @Override

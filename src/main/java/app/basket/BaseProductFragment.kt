@@ -21,7 +21,7 @@ abstract class BaseProductFragment<View : PreorderView, Presenter : PreorderPres
      * Returns whatever OrderItemUtils builds, using this fragment's child fragment manager so the
      * dialog belongs to this screen.
      */
-    fun openProductDialog(product: CustomisableProduct): x_2 {
+    fun openProductDialog(product: CustomisableProduct): x_2<*> {
         return OrderItemUtils.observeProductStatus(product, resourceManager, configDataManager, childFragmentManager)
     }
 

@@ -11,7 +11,7 @@ import app.pdf.consumer.ActionConsumer;
 import app.enums.EnumValues;
 import app.filters.PredicateAdapter;
 import app.functions.LambdaFunction;
-import app.lang.Checks;
+import runtime.Checks;
 import app.lang.Holder;
 import app.locations2.FilterFunctions;
 import app.menu.FilterAdapter;
@@ -31,7 +31,7 @@ import product.menu.CustomisableProduct;
 import app.recommendation.RecommendationEntry;
 import app.sheet.ScopedViewModel;
 import app.tenant.AppResources;
-import app.tuples.Pair2;
+import kotlin.Pair;
 import app.views.ImageViews;
 
 import com.google.android.gms.internal.measurement.n3_2;
@@ -102,7 +102,7 @@ public abstract class PreorderPresenter extends ScopedViewModel {
                     MultiLambda onConfirmed = new MultiLambda(presenter, 28, entry);
                     ActionConsumer successConsumer = new ActionConsumer(13, onConfirmed);
                     OrderPipelineFunctions onError = OrderPipelineFunctions.ON_ERROR;
-                    io.reactivex.disposables.b_2 disposable = confirmation.subscribe(successConsumer, new ActionConsumer(14, onError));
+                    io.reactivex.disposables.Disposable disposable = confirmation.subscribe(successConsumer, new ActionConsumer(14, onError));
                     Checks.checkNotNullExpressionValue(disposable, "subscribe(...)");
                     // The subscription joins the presenter's disposables, so it ends together with
                     // the presenter.
@@ -123,7 +123,7 @@ public abstract class PreorderPresenter extends ScopedViewModel {
             str = customisableProduct.groupId;
         }
         Checks.checkNotNull(str);
-        EventTracker.logEvent("Preorder_Menu_Item_Click", new Pair2("item_id", str));
+        EventTracker.logEvent("Preorder_Menu_Item_Click", new Pair("item_id", str));
         if (customisableProduct.isComplex()) {
             this.parentPresenter.showProductDetails(customisableProduct, z, defaultFontTextView, shapeableImageView);
         } else if (customisableProduct.available && canAddToBasket()) {
@@ -164,7 +164,7 @@ public abstract class PreorderPresenter extends ScopedViewModel {
             PreorderFunctions onRefreshed = PreorderFunctions.ON_REFRESHED;
             FunctionAdapter successAdapter = new FunctionAdapter(22, onRefreshed);
             DataForwarder dataForwarder = new DataForwarder(preOrderJourney, previousItems, 2);
-            io.reactivex.disposables.b_2 disposable = refresh.subscribe(successAdapter, new FunctionAdapter(23, dataForwarder));
+            io.reactivex.disposables.Disposable disposable = refresh.subscribe(successAdapter, new FunctionAdapter(23, dataForwarder));
             Checks.checkNotNullExpressionValue(disposable, "subscribe(...)");
             ImageViews.addDisposable(preOrderJourney.disposables, disposable);
         }
@@ -191,7 +191,7 @@ public abstract class PreorderPresenter extends ScopedViewModel {
         preOrderJourney.getClass();
         PreorderFunctions menuFilter = PreorderFunctions.MENU_FILTER;
         FilterAdapter filterAdapter = new FilterAdapter(0, menuFilter);
-        io.reactivex.subjects.b_2 products = preOrderJourney.productsSubject;
+        io.reactivex.subjects.BehaviorSubject products = preOrderJourney.productsSubject;
         products.getClass();
         v_2 filteredProducts = new v_2(products, filterAdapter, 1);
         PreorderFunction preorderFunction = new PreorderFunction(preOrderJourney, 0);
@@ -212,7 +212,7 @@ public abstract class PreorderPresenter extends ScopedViewModel {
         LambdaFunction mapFunction = new LambdaFunction(0, mapHandler);
         io.reactivex.n_2 productStream = new l0_2(1, debounced, mapFunction, false);
         ProductActionHandler productHandler = new ProductActionHandler(this, 2);
-        io.reactivex.disposables.b_2 productDisposable = productStream.subscribe(new ActionConsumer(9, productHandler));
+        io.reactivex.disposables.Disposable productDisposable = productStream.subscribe(new ActionConsumer(9, productHandler));
         Checks.checkNotNullExpressionValue(productDisposable, "subscribe(...)");
         io.reactivex.disposables.a_2 compositeDisposable = this.disposables;
         compositeDisposable.b(productDisposable);
@@ -232,7 +232,7 @@ public abstract class PreorderPresenter extends ScopedViewModel {
         LambdaFunction productFunction = new LambdaFunction(18, identityProduct);
         io.reactivex.n_2 stepProducts = new d1_2(stepsWithSideEffect, productFunction, 0);
         ProductActionHandler productActionHandler = new ProductActionHandler(this, 3);
-        io.reactivex.disposables.b_2 stepDisposable = stepProducts.subscribe(new ActionConsumer(10, productActionHandler));
+        io.reactivex.disposables.Disposable stepDisposable = stepProducts.subscribe(new ActionConsumer(10, productActionHandler));
         Checks.checkNotNullExpressionValue(stepDisposable, "subscribe(...)");
         compositeDisposable.b(stepDisposable);
     }

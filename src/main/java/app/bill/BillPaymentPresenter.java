@@ -69,7 +69,7 @@ import app.tenant.TenantConfig;
 
 import text.StringExtensions;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
 import util.ImageViews;
 
@@ -122,7 +122,7 @@ public final class BillPaymentPresenter extends BaseCheckoutPresenter {
         Scheduler scheduler = io.reactivex.schedulers.e_2.b;
         // Mapped payment items are delivered on the scheduler given here, not on the emitting
         // thread.
-        this.tipStateStream = mapped.v(scheduler);
+        this.tipStateStream = io.reactivex.n_2.wrap(mapped).v(scheduler);
         TipMapper tipMapper = new TipMapper(tipManager, 1);
         LambdaAdapter lambdaAdapter2 = new LambdaAdapter(12, tipMapper);
         io.reactivex.subjects.b_2 errors = billUseCase.errorObservable;
@@ -138,7 +138,7 @@ public final class BillPaymentPresenter extends BaseCheckoutPresenter {
         ResultMapper resultMapper = new ResultMapper(new PaymentInfoBuilder(resourceManager), 0);
         // Emits only after all seven sources have emitted at least once, then on every change of
         // any of them.
-        this.combinedStateStream = Observable.combineLatest(paymentItems, actionState, paymentState, this.orderStateSubject2, this.giftCardStream, this.billStateSubject, this.reviewStream, resultMapper).v(scheduler);
+        this.combinedStateStream = io.reactivex.n_2.wrap(Observable.combineLatest(paymentItems, actionState, paymentState, this.orderStateSubject2, this.giftCardStream, this.billStateSubject, this.reviewStream, resultMapper)).v(scheduler);
     }
 
     /**
@@ -321,7 +321,7 @@ public final class BillPaymentPresenter extends BaseCheckoutPresenter {
         } else {
             deliveryOption = DeliveryOption.TAB;
         }
-        EventTracker.logEvent("Order_Checkout_Pay_Tapped", new Pair2("scenario", deliveryOption.label));
+        EventTracker.logEvent("Order_Checkout_Pay_Tapped", new Pair("scenario", deliveryOption.label));
         submitPayment(null);
     }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider$Factory;
 
 import binding.RootProvider;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.callbacks.BaseCheckoutPresenter;
 
@@ -22,7 +22,7 @@ import components.ComponentProvider;
 import app.ui.contract.BaseScreenView;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.k_2;
 
 import app.factory.ActivityComponent;
 import app.factory.ActivityComponent2;
@@ -48,7 +48,7 @@ import viewmodel.ViewUtils;
  * of BillCheckoutFragment.
  */
 public abstract class InjectableBillFragment<PresenterView extends BaseScreenView, Presenter extends BaseCheckoutPresenter, CustomViewBinding extends RootProvider> extends PaymentTipsFragment<PresenterView, Presenter, CustomViewBinding> implements ComponentProvider {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public k_2 componentManager;
     public boolean injected;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
@@ -59,7 +59,7 @@ public abstract class InjectableBillFragment<PresenterView extends BaseScreenVie
      */
     private void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = new k_2(super.getContext(), this);
             this.injected = ImageViews.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -132,13 +132,13 @@ public abstract class InjectableBillFragment<PresenterView extends BaseScreenVie
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the wrapper so inflated views can reach the fragment's
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new k_2(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+        k_2 contextWrapper = this.componentManager;
         boolean z = false;
         // A second attach must belong to the same activity as the existing wrapper; otherwise
         // checkState throws.

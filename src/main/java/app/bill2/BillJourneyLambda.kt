@@ -50,7 +50,7 @@ class BillJourneyLambda(
                 2 -> when (p1 as Boolean) {
                     true -> {
                         val useCase = billUseCase
-                        Observable.g(
+                        io.reactivex.n_2.g(
                             useCase.viewModel,
                             d1_2(useCase.ageStream, AgeConfirmationMapper, 0),
                             billUseCase.openCheckStream,
@@ -87,8 +87,8 @@ class BillJourneyLambda(
                     if (currentView != null) {
                         val title = location.title
                         val activity = currentView as BillMainActivity
-                        Single.c { activity.showSiteName(title) }
-                            .j(AndroidSchedulers.mainThread())
+                        Single.fromCallable { activity.showSiteName(title) }
+                            .subscribeOn(AndroidSchedulers.mainThread())
                     } else {
                         Single.just(false)
                     }

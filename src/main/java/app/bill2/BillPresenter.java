@@ -40,8 +40,8 @@ import app.rx.SourceObservable;
 
 import session.ClearSessionEvent;
 
-import si.Lazy;
-import si.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 import app.signup.FunctionAdapter;
 
@@ -140,7 +140,7 @@ public final class BillPresenter extends BillMainPresenterBase {
         // With skipCheck set the location check is bypassed and the flow continues as if it had
         // passed.
         if (this.skipCheck) {
-            single = Single.f(Boolean.TRUE);
+            single = Single.just(Boolean.TRUE);
         } else {
             // Takes only the first location value, so later location changes do not re-run this
             // check.
@@ -242,10 +242,10 @@ public final class BillPresenter extends BillMainPresenterBase {
                     if (value == null || ((Collection) value).isEmpty()) {
                         completable = io.reactivex.internal.operators.completable.j_2.a;
                     } else {
-                        completable = billViewModel.selectItems(ti.s_2.a, null);
+                        completable = billViewModel.selectItems(kotlin.collections.EmptyList.INSTANCE, null);
                     }
                 } else {
-                    completable = billViewModel.selectItems(ti.s_2.a, null);
+                    completable = billViewModel.selectItems(kotlin.collections.EmptyList.INSTANCE, null);
                 }
                 Disposable subscribe = ViewUtils.subscribeSafely(completable);
                 disposables.b(subscribe);

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.h2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvono.peppersdk.model.order.OrderUser;
 
-import ej.Function1;
+import kotlin.jvm.functions.Function1;
 
 import fk.c0_2;
 
@@ -76,7 +76,7 @@ public final class ProductAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(h2_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String initials;
         ProductViewHolder viewHolder = (ProductViewHolder) holder;
         n_2.o(viewHolder, "holder");
@@ -171,7 +171,7 @@ public final class ProductAdapter extends BaseListAdapter {
     }
 
     @Override
-    public h2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         n_2.o(parent, "parent");
         ProductViewHolder productViewHolder = new ProductViewHolder(parent);
         ThemeManager themeManager = this.decorator;
@@ -183,7 +183,7 @@ public final class ProductAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(h2_2 holder, int position, List payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         ProductViewHolder viewHolder = (ProductViewHolder) holder;
         n_2.o(viewHolder, "holder");
         n_2.o(payloads, "payloads");

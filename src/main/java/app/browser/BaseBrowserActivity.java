@@ -18,10 +18,10 @@ import com.elnono.tenants.tenantname.features.main.viewers.PDFViewerActivity;
 import dagger.hilt.android.internal.managers.b_2;
 
 import app.codes.o_2;
-import app.codes.p_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 // Shared base of BrowserActivity (variant 0) and PDFViewerActivity (variant 1)
-public abstract class BaseBrowserActivity extends p_2 implements fi.b_2 {
+public abstract class BaseBrowserActivity extends AppCompatActivity implements fi.b_2 {
    public volatile b_2 componentManager;
    public final int variant;
    public final Object componentManagerLock = new Object();

@@ -68,7 +68,7 @@ public final class BillPresenter extends ScopedViewModel {
         ActionConsumer onComplete = new ActionConsumer(27, this);
         // Errors go to a dedicated handler, so a failure does not reach the default RxJava error
         // hook.
-        io.reactivex.disposables.b_2 disposable = thisCompletable.subscribe(onComplete, new LambdaAdapter(22, FenroTecAction.ERROR_HANDLER));
+        io.reactivex.disposables.Disposable disposable = thisCompletable.subscribe(onComplete, new LambdaAdapter(22, FenroTecAction.ERROR_HANDLER));
         n_2.m(disposable, "subscribe(...)");
         // Added to the presenter's disposables, so the subscription ends with the presenter's
         // scope.

@@ -3,13 +3,13 @@ package app.caldatec
 import app.rx2.CurrencyFormatter
 import com.gourmetburgerkitchen.app.R
 import fk.PriceFormatUtils
-import si.ValueTriple
+import kotlin.Triple as ValueTriple
 
 /**
  * kind selects the role: 0 forwards typed amounts to the presenter, 1 shows the bill balance, any
  * other value renders the confirm button from a (amount, valid, minimum) triple.
  */
-class FenroTecAmountListener(private val fragment: FenroTecCustomFragment, private val kind: Int) : ej.Function1<Any?, Unit> {
+class FenroTecAmountListener(private val fragment: FenroTecCustomFragment, private val kind: Int) : kotlin.Function1<Any?, Unit> {
         override fun invoke(amount: Any?) {
             when (kind) {
                 // Kinds 0 and 1 expect a Number; any other payload throws ClassCastException.

@@ -7,7 +7,7 @@ import io.reactivex.Completable
 /**
  * kind 0 runs the bill use case for an amount; other kinds map a validity flag to a Completable.
  */
-class FenroTecConfirmEnabler(private val viewModel: BillPresenter, private val kind: Int) : ej.Function1<Any?, Any> {
+class FenroTecConfirmEnabler(private val viewModel: BillPresenter, private val kind: Int) : kotlin.Function1<Any?, Any> {
 
     override fun invoke(value: Any?): Any {
         return when(kind) {

@@ -10,13 +10,13 @@ import com.elnono.base.ui.custom_views.DefaultFontTextView
 import com.elnono.base.ui.custom_views.PepperButton
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView
 import com.elnono.tenants.tenantname.ui.customViews.MoneyEditText
-import hi.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 /**
  * Same pattern as the tip dialog binding: all six children are required, checked in a fixed order,
  * and the first missing one is reported by resource name.
  */
-internal object FenroTecCustomBindingInflater: ej.Function3<LayoutInflater, ViewGroup?, Boolean, FenroTecCustomBinding> {
+internal object FenroTecCustomBindingInflater: kotlin.Function3<LayoutInflater, ViewGroup?, Boolean, FenroTecCustomBinding> {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FenroTecCustomBinding {
         // Inflated with attach false so the root can be added exactly once below when requested.
         val root = inflater.inflate(R.layout.fragment_bill_split_custom, parent, false)

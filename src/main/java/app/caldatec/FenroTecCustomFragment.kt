@@ -17,7 +17,7 @@ class FenroTecCustomFragment : InjectedBillFragment<BillView, BillPresenter, Fen
     // This fragment is itself the view handed to the presenter
     override val mvpView: FenroTecCustomFragment = this
 
-    override val bindingInflater: ej.Function3<LayoutInflater, ViewGroup?, Boolean, FenroTecCustomBinding>
+    override val bindingInflater: kotlin.Function3<LayoutInflater, ViewGroup?, Boolean, FenroTecCustomBinding>
         get() = FenroTecCustomBindingInflater
 
     /**

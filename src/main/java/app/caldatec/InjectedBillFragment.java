@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.k_2;
 
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.checkout.handlers.SessionStore;
 

@@ -55,11 +55,11 @@ import app.checkout2.PaymentMethod;
 import app.checkout2.GiftCardContext;
 import app.checkout2.SavedCard;
 
-import views.ImageViews;
+import app.images.ImageViews;
 
 import app.checkout3.CheckoutLambdas;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.ListUtils;
 import collections.SetUtils;
 
@@ -82,9 +82,9 @@ import preferences.PreferredPaymentMethod;
 import functions.KeySelector;
 import rxbridge.RxTasks;
 import sources.SuggestionsSource;
-import common.ClearSessionEvent;
+import rx.adapters.ClearSessionEvent;
 import common.IndexedConsumer;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import client.WalletClient;
 
 public abstract class BaseCheckoutPresenter extends ScopedViewModel {
@@ -159,9 +159,9 @@ public abstract class BaseCheckoutPresenter extends ScopedViewModel {
         Boolean bool = Boolean.FALSE;
         this.isProcessingSubject = BehaviorSubject.createDefault(bool);
         this.isSubmittingSubject = BehaviorSubject.createDefault(bool);
-        this.googlePayReadySubject = new BehaviorSubject();
-        this.savedPaymentSubject = new BehaviorSubject();
-        this.cardReadySubject = new BehaviorSubject();
+        this.googlePayReadySubject = BehaviorSubject.create();
+        this.savedPaymentSubject = BehaviorSubject.create();
+        this.cardReadySubject = BehaviorSubject.create();
         this.orderStateSubject = BehaviorSubject.createDefault(new ClearSessionEvent(null));
         // orderSource is the same subject as orderStateSubject, not a copy. Pushing to one is seen
         // by subscribers of both.
@@ -256,7 +256,7 @@ public abstract class BaseCheckoutPresenter extends ScopedViewModel {
     public final void subscribeDelayedPaymentLoad() {
         m_2 paymentMethodsSingle = this.paymentMethodManager.loadCards();
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        Scheduler scheduler = Schedulers.b;
+        Scheduler scheduler = Schedulers.computation();
         if (unit == null) {
             throw new NullPointerException("unit is null");
         }
@@ -366,7 +366,7 @@ public abstract class BaseCheckoutPresenter extends ScopedViewModel {
     public void bindStreams() {
         try {
             boolean gpayAvailable = this.configDataManager.isGpayEnabled();
-            CompositeDisposable disposables = this.disposables;
+            io.reactivex.disposables.a_2 disposables = this.disposables;
             if (gpayAvailable) {
                 GooglePayManager manager = this.googlePayManager;
                 manager.getClass();
@@ -401,7 +401,7 @@ public abstract class BaseCheckoutPresenter extends ScopedViewModel {
                     new IndexedConsumer(23, new CheckoutLambda(this, 9)),
                     new CheckoutConsumer(0, CallbackHandler.GPAY_READY_ERROR));
                 Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
-                disposables.b(subscription);
+                disposables.add(subscription);
             } else {
                 // False is pushed even when Google Pay is disabled. Without it, the combineLatest
                 // behind readyStateObservable would never emit.
@@ -418,19 +418,19 @@ public abstract class BaseCheckoutPresenter extends ScopedViewModel {
             // so this step must stay ahead of them.
             io.reactivex.internal.operators.observable.t_2 distinctReady = new io.reactivex.internal.operators.observable.t_2(countSource,
                     keySelector = n3_2.b, countingFunction, 0);
-            io.reactivex.internal.operators.observable.t_2 orderStates = this.orderStateSubject.k();
-            Observable combinedSource1 = Observable.h(distinctReady, orderStates, new CombineFunction(CheckoutLambdas.AVAILABLE_ITEMS_PAIR, 5));
+            io.reactivex.internal.operators.observable.t_2 orderStates = io.reactivex.n_2.wrap(this.orderStateSubject).k();
+            Observable combinedSource1 = Observable.combineLatest(distinctReady, orderStates, new CombineFunction(CheckoutLambdas.AVAILABLE_ITEMS_PAIR, 5));
             Disposable subscription1 = combinedSource1.subscribe(
                 new CheckoutConsumer(3, new CheckoutLambda(this, 14)),
                 new CheckoutConsumer(4, CallbackHandler.PAYMENT_STATE_ERROR));
             Intrinsics.checkNotNullExpressionValue(subscription1, "subscribe(...)");
-            disposables.b(subscription1);
+            disposables.add(subscription1);
             Observable deliveryStream = observeDeliveryState();
             Disposable subscription2 = deliveryStream.subscribe(
                 new CheckoutConsumer(5, new CheckoutLambda(this, 15)),
                 new CheckoutConsumer(6, CallbackHandler.PAYMENT_METHODS_ERROR));
             Intrinsics.checkNotNullExpressionValue(subscription2, "subscribe(...)");
-            disposables.b(subscription2);
+            disposables.add(subscription2);
             // The tip streams are subscribed only when tips were enabled at construction.
             boolean tipsAvailable = this.tipEnabled;
             if (tipsAvailable) {
@@ -442,27 +442,27 @@ public abstract class BaseCheckoutPresenter extends ScopedViewModel {
                     new CheckoutConsumer(7, new CheckoutLambda(this, 5)),
                     new IndexedConsumer(24, CallbackHandler.TIP_FILTER_ERROR));
                 Intrinsics.checkNotNullExpressionValue(subscription3, "subscribe(...)");
-                disposables.b(subscription3);
-                g2_2 tipState = observeTipState().x();
-                g2_2 orderItems = observeOrderItems().x();
+                disposables.add(subscription3);
+                g2_2 tipState = io.reactivex.n_2.wrap(observeTipState()).x();
+                g2_2 orderItems = io.reactivex.n_2.wrap(observeOrderItems()).x();
                 CombineFunction tipCheck = new CombineFunction(CheckoutLambdas.TIP_PAIR, 0);
-                x_2 tipDefault = Observable.h(tipState, orderItems, tipCheck).r();
+                x_2 tipDefault = io.reactivex.i_2.wrap(io.reactivex.Maybe.zip(tipState, orderItems, tipCheck)).r();
                 Disposable subscription4 = tipDefault.subscribe(
                     new IndexedConsumer(25, new CheckoutLambda(this, 6)),
                     new IndexedConsumer(26, CallbackHandler.TIP_TOTAL_ERROR));
                 Intrinsics.checkNotNullExpressionValue(subscription4, "subscribe(...)");
-                disposables.b(subscription4);
+                disposables.add(subscription4);
             }
             // The tip and order-item combination below runs whether or not tips are enabled.
             Observable tipStream = observeTipState();
             Observable currItems = observeOrderItems();
             CheckoutRuleLambda deliveryRule = new CheckoutRuleLambda(1, this);
-            Observable combinedSource = Observable.h(tipStream, currItems, new CombineFunction(deliveryRule, 1));
+            Observable combinedSource = Observable.combineLatest(tipStream, currItems, new CombineFunction(deliveryRule, 1));
             Disposable deliveryAdapter = combinedSource.subscribe(
                 new IndexedConsumer(27, new CheckoutLambda(this, 7)),
                 new IndexedConsumer(28, CallbackHandler.DELIVERY_ERROR));
             Intrinsics.checkNotNullExpressionValue(deliveryAdapter, "subscribe(...)");
-            disposables.b(deliveryAdapter);
+            disposables.add(deliveryAdapter);
             Observable suggestions = observeGiftCardSuggestions();
             CombineLatestMapper suggestionsAdapter = new CombineLatestMapper(new CheckoutCombiner(1, this), 1);
             BehaviorSubject lookupSource = this.userNameSubject;
@@ -472,7 +472,7 @@ public abstract class BaseCheckoutPresenter extends ScopedViewModel {
             // This subscription has no error consumer, unlike the others here.
             Disposable subscription5 = lookupSource2.subscribe(new IndexedConsumer(29, new CheckoutLambda(this, 8)));
             Intrinsics.checkNotNullExpressionValue(subscription5, "subscribe(...)");
-            disposables.b(subscription5);
+            disposables.add(subscription5);
             if (tipsAvailable) {
                 Observable tipKeys = observeOrderItems();
                 CombineFunction cardBalanceCheck = new CombineFunction(CheckoutLambdas.PRICE_PAIR_SELECTOR, 2);
@@ -483,7 +483,7 @@ public abstract class BaseCheckoutPresenter extends ScopedViewModel {
                 Observable source = new d1_2(orderSource2, filter2, 0);
                 Disposable subscription6 = source.subscribe(new CheckoutConsumer(1, new CheckoutLambda(this, 11)));
                 Intrinsics.checkNotNullExpressionValue(subscription6, "subscribe(...)");
-                disposables.b(subscription6);
+                disposables.add(subscription6);
                 Observable lockKeys = observeOrderItems();
                 CombineFunction orderLockCheck = new CombineFunction(CheckoutLambdas.PRICE_PAIR_SELECTOR_ALT, 3);
                 lockKeys.getClass();
@@ -493,7 +493,7 @@ public abstract class BaseCheckoutPresenter extends ScopedViewModel {
                 Observable tipSource = new d1_2(source2, applier4, 0);
                 Disposable subscription7 = tipSource.subscribe(new CheckoutConsumer(2, new CheckoutLambda(this, 13)));
                 Intrinsics.checkNotNullExpressionValue(subscription7, "subscribe(...)");
-                disposables.b(subscription7);
+                disposables.add(subscription7);
             }
         } catch (Throwable thrown) {
             // Anything thrown while wiring the streams, including checked JSON errors, is rethrown
@@ -508,7 +508,7 @@ public abstract class BaseCheckoutPresenter extends ScopedViewModel {
         // checkout step and its callback.
         return new io.reactivex.internal.operators.completable.c_2(
             new m_2(
-                Observable.h(
+                io.reactivex.n_2.h(
                     observeOrderItems(),
                     this.amountSubject,
                     new CombineFunction(CheckoutLambdas.TABLE_CHECK_PAIR, 6)).x().r(),

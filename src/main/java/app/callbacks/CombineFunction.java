@@ -16,9 +16,9 @@ public final class CombineFunction implements c_2, d_2 {
      * Set once at construction, so a single instance always behaves the same way for both a and k.
      */
     public final /* synthetic */ int kind;
-    public final /* synthetic */ ej.b_2 function;
+    public final /* synthetic */ kotlin.jvm.functions.Function2 function;
 
-    public /* synthetic */ CombineFunction(ej.b_2 function, int i) {
+    public /* synthetic */ CombineFunction(kotlin.jvm.functions.Function2 function, int i) {
         this.kind = i;
         this.function = function;
     }
@@ -28,20 +28,20 @@ public final class CombineFunction implements c_2, d_2 {
      * every kind, with obj first and obj2 second.
      */
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         // Kinds not listed here, including 2, 3, 4, 21, negatives and anything above 28, take the
         // default cast.
         switch (this.kind) {
             case 0:
                 // A result of another type throws ClassCastException here, so each kind must match
                 // what its function returns.
-                return (si.g_2) FunctionCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
+                return (kotlin.Pair) FunctionCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
             case 1:
                 return (Double) FunctionCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
             case 5:
-                return (si.g_2) FunctionCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
+                return (kotlin.Pair) FunctionCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
             case 6:
-                return (si.g_2) FunctionCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
+                return (kotlin.Pair) FunctionCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
             case 7:
                 // Casting to List checks only the outer type, not the element types.
                 return (List) FunctionCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
@@ -58,19 +58,19 @@ public final class CombineFunction implements c_2, d_2 {
             case 13:
                 return (Boolean) FunctionCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
             case 14:
-                return (si.g_2) FunctionCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
+                return (kotlin.Pair) FunctionCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
             case 15:
                 return (List) FunctionCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
             case 16:
                 return (List) FunctionCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
             case 17:
-                return (si.g_2) FunctionCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
+                return (kotlin.Pair) FunctionCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
             case 18:
-                return (si.g_2) FunctionCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
+                return (kotlin.Pair) FunctionCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
             case 19:
-                return (si.g_2) FunctionCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
+                return (kotlin.Pair) FunctionCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
             case 20:
-                return (si.g_2) FunctionCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
+                return (kotlin.Pair) FunctionCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
             case 22:
                 return (Double) FunctionCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
             case 23:
@@ -84,9 +84,9 @@ public final class CombineFunction implements c_2, d_2 {
             case 27:
                 return (Boolean) FunctionCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
             case 28:
-                return (si.g_2) FunctionCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
+                return (kotlin.Pair) FunctionCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
             default:
-                return (si.g_2) FunctionCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
+                return (kotlin.Pair) FunctionCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
         }
     }
 
@@ -95,7 +95,7 @@ public final class CombineFunction implements c_2, d_2 {
      * result makes the unboxing throw NullPointerException.
      */
     @Override
-    public final boolean k(Object obj, Object obj2) {
+    public final boolean test(Object obj, Object obj2) {
         // All branches are identical; kinds 2 to 4 are spelled out but behave like the default.
         switch (this.kind) {
             case 2:

@@ -1,8 +1,8 @@
 package app.callbacks;
 
-import app.messaging.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ej.Function1;
+import kotlin.jvm.functions.Function1;
 
 import io.reactivex.functions.Consumer;
 

@@ -6,7 +6,7 @@ import app.config.ConfigParserBase;
 
 import org.json.JSONObject;
 
-import ti.s_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Turns card config JSON into a CardConfiguration and never throws.
@@ -33,7 +33,7 @@ public final class CardConfigParser extends ConfigParserBase {
         } catch (Exception e) {
             Log.w(CardConfigParser.class.getSimpleName(), e.getMessage(), e);
             // If parsing fails the result has no brands and uses the built-in rules.
-            config = new CardConfiguration(s_2.a, CardValidationRules.defaults);
+            config = new CardConfiguration(EmptyList.INSTANCE, CardValidationRules.defaults);
         }
         return config;
     }

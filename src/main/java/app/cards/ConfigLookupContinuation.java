@@ -1,6 +1,6 @@
 package app.cards;
 
-import wi.f_2;
+import kotlin.coroutines.Continuation;
 
 import yi.c_2;
 
@@ -14,7 +14,7 @@ public final class ConfigLookupContinuation extends c_2 {
     public Object result;
     public int label;
 
-    public ConfigLookupContinuation(ConfigLookup handler, f_2 continuation) {
+    public ConfigLookupContinuation(ConfigLookup handler, Continuation continuation) {
         super(continuation);
         this.owner = handler;
     }

@@ -29,7 +29,7 @@ import common.ViewUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import images.ImageViews;
 

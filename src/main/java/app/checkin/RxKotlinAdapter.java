@@ -3,7 +3,7 @@ package app.checkin;
 import app.checkout2.GiftCardContext;
 import app.zenvafen.LocationsFiltersDialog;
 
-import ej.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Map;
@@ -24,10 +24,10 @@ public final class RxKotlinAdapter implements io.reactivex.functions.f_2, io.rea
 
 
     @Override
-    public Object a(final Object o) {
+    public Object apply(final Object o) {
         switch (this.kind) {
             default:
-                return (si.g_2) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
+                return (kotlin.Pair) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
             case 28:
                 return (List) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
             case 27:

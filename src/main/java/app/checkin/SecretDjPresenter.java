@@ -22,7 +22,7 @@ import app.checkin2.PaymentTopupManager;
 import app.checkin2.AppConfigHolder;
 import app.checkin2.PaymentProviderResolver;
 import app.checkout.handlers.PepperRepository;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.navigation.Navigator;
 import app.layoutcache.DebugSession;
 import app.screens.ModuleRepository;
@@ -187,11 +187,11 @@ public final class SecretDjPresenter extends ScreenViewModel {
         Card card = this.storageHelper.getCard();
         n_2.l(card);
         String cardId = card.getId();
-        io.reactivex.a_2 topUp = this.topUpManager.processTopup(amount, cardId);
+        io.reactivex.a_2 topUp = io.reactivex.a_2.wrap(this.topUpManager.processTopup(amount, cardId));
         le.a_2 onComplete = n3_2.d;
         PresenterCallback errorCallback = new PresenterCallback(this, 3);
         // Success is ignored; errors go to the presenter callback.
-        io.reactivex.disposables.b_2 disposable = topUp.subscribe(onComplete, new CallbackAdapter(1, errorCallback));
+        io.reactivex.disposables.Disposable disposable = topUp.subscribe(onComplete, new CallbackAdapter(1, errorCallback));
         n_2.m(disposable, "subscribe(...)");
         // Kept in disposables so the top-up subscription is dropped with the presenter.
         disposables.b(disposable);

@@ -1,17 +1,17 @@
 package app.checkin2;
 
-import app.core.Unit;
-import app.coroutines.Continuation;
-import app.functions.Function5;
-import app.intrinsics.CoroutineSingletons;
-import app.suspend.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function5;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util.ViewUtils;
 
 /**
  * Coroutine body used as the transform for a four-way flow combine. The four Boolean inputs are
  * copied onto a fresh instance per call, so the shared instance keeps no state between emissions.
  */
-public final class AllFlagsCombiner extends SuspendLambda implements Function5 {
+public final class AllFlagsCombiner extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public boolean first;
     public boolean second;
     public boolean third;

@@ -1,16 +1,16 @@
 package app.checkin2;
 
-import app.bus.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 import app.checkout.handlers.PepperRepository;
 import app.checkout.handlers.SessionStore;
 import app.checkout3.IndexedFlow;
 import app.codes.LifecycleHost;
 import app.events.AnchorRefreshFinishedEvent;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.images.ImageViews;
 import app.launch.CoroutineLauncher;
 import app.layoutcache.DebugSession;
-import app.messaging.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.navigation.Navigator;
 import app.tenant.AppResources;
 import app.tenant.TenantConfig;
@@ -122,7 +122,7 @@ public final class AnchorCheckInPromptController {
      * Each refresh-finished event launches its own DelayedResetCoroutine on the background
      * dispatcher. Events arriving close together start overlapping coroutines.
      */
-    @OnEvent
+    @Subscribe
     public final void onAnchorRefreshFinishedEvent(AnchorRefreshFinishedEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         CoroutineLauncher.launch(ImageViews.scopeOf(this.lifecycleOwner), CoroutineDispatchers.background, 0, new DelayedResetCoroutine(this, null), 2);

@@ -2,12 +2,12 @@ package app.checkin2;
 
 import app.async.CoroutineHelper;
 import app.checkout3.IndexedFlow;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.codes.ComponentHolder;
 import reflect.runtime.FlowUtils;
 import app.tabs.Function1Consumer;
 import app.tenant.AppResources;
-import app.ui.ImageViews;
+import app.images.ImageViews;
 import com.elnono.tenants.tenantname.managers.AnchorLocationsManager$lifecycleListener$1;
 
 public final class AnchorLocationsController {
@@ -23,7 +23,7 @@ public final class AnchorLocationsController {
     public final kotlinx.coroutines.flow.r1_2 resultFlag;
     public final IndexedFlow resultFlow;
     public final kotlinx.coroutines.flow.r1_2 extraFlag;
-    public final kotlinx.coroutines.flow.g_2 combinedFlow;
+    public final kotlinx.coroutines.flow.Flow combinedFlow;
 
     /**
      * Subscriptions made here live as long as the passed lifecycle owner. The location
@@ -62,7 +62,7 @@ public final class AnchorLocationsController {
         lifecycleOwner.getLifecycle().a(lifecycleListener);
         LocationUpdateCallback locationUpdateCallback = new LocationUpdateCallback(this, 0);
         Function1Consumer function1Consumer = new Function1Consumer(29, locationUpdateCallback);
-        io.reactivex.disposables.b_2 subscribe = locationUpdatesManager.locationSubject.subscribe(function1Consumer);
+        io.reactivex.disposables.Disposable subscribe = locationUpdatesManager.locationSubject.subscribe(function1Consumer);
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         ImageViews.addTo(this.disposables, subscribe);
 

@@ -6,7 +6,7 @@ import app.crash.internal.LogTask;
 import app.crash.internal.ReporterController;
 import app.crash.internal.ReporterCore;
 import app.lang.LazyValue;
-import app.messaging.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringChecks;
 import app.utils.Extensions;
 

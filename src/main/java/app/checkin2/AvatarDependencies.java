@@ -2,7 +2,7 @@ package app.checkin2;
 
 import app.checkout.handlers.PepperRepository;
 import app.checkout.handlers.SessionStore;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.screens.ModuleRepository;
 import app.tenant.AppResources;
 import app.tenant.TenantConfig;

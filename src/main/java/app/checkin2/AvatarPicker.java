@@ -26,7 +26,7 @@ import java.lang.ref.SoftReference;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.activity.BaseActivity;
+import app.sheet.BaseActivity;
 import app.bindings.ViewBindings;
 import app.cache.MemoryCache;
 import app.checkout.handlers.PepperRepository;
@@ -37,12 +37,12 @@ import app.common.CropOptions;
 import app.crop.CropRequest;
 import app.customviews.ErrorAndResultMapper;
 import app.drawable.RoundedAvatarDrawable;
-import app.eventbus.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 import app.events.ActivityResultEvent;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.format.PriceFormatUtils;
-import app.graphics.BlendModeType;
-import app.helpers.ImageViews;
+import androidx.core.graphics.BlendModeCompat;
+import app.images.ImageViews;
 import app.images.ImageLoader;
 import app.images.ImageRequest;
 import app.images.ImageTransformation;
@@ -54,7 +54,7 @@ import app.tenant.AppResources;
 import app.tenant.ProgressDialogs;
 import app.theme.BaseColorScheme;
 import app.transforms.CircleCropTransformation;
-import app.util.Pair2;
+import kotlin.Pair;
 
 /**
  * Picks, crops and uploads the profile photo, and builds the circular avatar or a placeholder. A
@@ -126,10 +126,10 @@ public final class AvatarPicker {
             AppResources resources = this.resourceManager;
             // Nothing starts here; the granted callback carries the flow on, and the subscription
             // is kept in disposables.
-            io.reactivex.x_2 permissionResult = this.permissionsManager.requestPermission(PermissionType.GALLERY, new Pair2(resources.getString(R.string.permission_request_storage_title), resources.getString(R.string.permission_request_storage_body)), new Pair2(resources.getString(R.string.permission_permanently_denied_storage_title), resources.getString(R.string.permission_permanently_denied_storage_body)));
+            io.reactivex.x_2 permissionResult = this.permissionsManager.requestPermission(PermissionType.GALLERY, new Pair(resources.getString(R.string.permission_request_storage_title), resources.getString(R.string.permission_request_storage_body)), new Pair(resources.getString(R.string.permission_permanently_denied_storage_title), resources.getString(R.string.permission_permanently_denied_storage_body)));
             FunctionConsumer onGranted = new FunctionConsumer(6, new AvatarPickerAction(this, 0));
             ErrorAndResultMapper errorAndResultMapper = ErrorAndResultMapper.galleryPermissionErrorHandler;
-            io.reactivex.disposables.b_2 subscription = permissionResult.subscribe(onGranted, new FunctionConsumer(7, errorAndResultMapper));
+            io.reactivex.disposables.Disposable subscription = permissionResult.subscribe(onGranted, new FunctionConsumer(7, errorAndResultMapper));
             CommonUtils.checkNotNullExpressionValue(subscription, "subscribe(...)");
             ImageViews.addDisposable(this.disposables, subscription);
             return;
@@ -217,7 +217,7 @@ public final class AvatarPicker {
         Drawable drawable = this.resourceManager.getDrawable(R.mipmap.avatar_placeholder_dark);
         BaseColorScheme baseColorScheme = this.templatedUiSettings;
         if (drawable != null) {
-            drawable.setColorFilter(ViewBindings.colorFilter(baseColorScheme.tintColor, BlendModeType.SRC_ATOP));
+            drawable.setColorFilter(ViewBindings.colorFilter(baseColorScheme.tintColor, BlendModeCompat.SRC_ATOP));
         }
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setColor(baseColorScheme.anchorBackgroundColor);
@@ -226,10 +226,10 @@ public final class AvatarPicker {
 
     public final void requestCameraPermission() {
         AppResources resources = this.resourceManager;
-        io.reactivex.x_2 permissionResult = this.permissionsManager.requestPermission(PermissionType.CAMERA, new Pair2(resources.getString(R.string.permission_request_camera_title), resources.getString(R.string.permission_request_camera_body)), new Pair2(resources.getString(R.string.permission_permanently_denied_camera_title), resources.getString(R.string.permission_permanently_denied_camera_body)));
+        io.reactivex.x_2 permissionResult = this.permissionsManager.requestPermission(PermissionType.CAMERA, new Pair(resources.getString(R.string.permission_request_camera_title), resources.getString(R.string.permission_request_camera_body)), new Pair(resources.getString(R.string.permission_permanently_denied_camera_title), resources.getString(R.string.permission_permanently_denied_camera_body)));
         FunctionConsumer onGranted = new FunctionConsumer(8, new AvatarPickerAction(this, 1));
         ErrorAndResultMapper errorAndResultMapper = ErrorAndResultMapper.cameraPermissionErrorHandler;
-        io.reactivex.disposables.b_2 subscription = permissionResult.subscribe(onGranted, new FunctionConsumer(9, errorAndResultMapper));
+        io.reactivex.disposables.Disposable subscription = permissionResult.subscribe(onGranted, new FunctionConsumer(9, errorAndResultMapper));
         CommonUtils.checkNotNullExpressionValue(subscription, "subscribe(...)");
         ImageViews.addDisposable(this.disposables, subscription);
     }
@@ -256,7 +256,7 @@ public final class AvatarPicker {
         }
     }
 
-    @EventHandler
+    @Subscribe
     public final void onActivityResultEvent(ActivityResultEvent activityResultEvent) {
         CommonUtils.checkNotNullParameter(activityResultEvent, "event");
         // getAndSet consumes the flag, so each launch handles at most one result.
@@ -269,7 +269,7 @@ public final class AvatarPicker {
         // failure.
         if (resultCode != -1) {
             if (requestCode == 101 || requestCode == 102) {
-                EventTracker.logEvent("Profile_Photo_Add_Failed", new Pair2("Error", "Error from onActivityResult"));
+                EventTracker.logEvent("Profile_Photo_Add_Failed", new Pair("Error", "Error from onActivityResult"));
             }
             return;
         }
@@ -330,7 +330,7 @@ public final class AvatarPicker {
                         AvatarPickerAction successAction = new AvatarPickerAction(this, 4);
                         FunctionConsumer onSuccess = new FunctionConsumer(11, successAction);
                         AvatarPickerAction errorAction = new AvatarPickerAction(this, 5);
-                        io.reactivex.disposables.b_2 subscription = pipeline.subscribe(onSuccess, new FunctionConsumer(12, errorAction));
+                        io.reactivex.disposables.Disposable subscription = pipeline.subscribe(onSuccess, new FunctionConsumer(12, errorAction));
                         CommonUtils.checkNotNullExpressionValue(subscription, "subscribe(...)");
                         // Tracked so that disposing the container cancels an upload that is still
                         // in progress.

@@ -2,7 +2,7 @@ package app.checkin2;
 
 import android.view.View;
 
-import app.messaging.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

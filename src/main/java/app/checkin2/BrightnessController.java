@@ -3,7 +3,7 @@ package app.checkin2;
 import android.app.Activity;
 import android.view.Window;
 
-import app.messaging.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BrightnessController {
     public final Activity activity;

@@ -65,7 +65,7 @@ public final class CheckInManager {
             DebugSession currentSession,
             ProgressDialogs loadingManager,
             Navigator navigationCallback,
-            e9.u_2 eventBus,
+            org.greenrobot.eventbus.EventBus eventBus,
             SessionStore storageHelper,
             AppResources resourceManager,
             TenantConfig configDataManager,
@@ -308,9 +308,9 @@ public final class CheckInManager {
         if (!locationHelper.hasLocationPermission()) {
             PermissionType permissionType = PermissionType.LOCATION;
             AppResources resources = locationHelper.resourceManager;
-            si.g_2 rationale = new si.g_2(resources.getString(R.string.permission_detail_location),
+            kotlin.Pair rationale = new kotlin.Pair(resources.getString(R.string.permission_detail_location),
                     resources.getString(R.string.permission_detail_location_body));
-            si.g_2 deniedMessage = new si.g_2(resources.getString(R.string.permission_permanently_denied_location_title),
+            kotlin.Pair deniedMessage = new kotlin.Pair(resources.getString(R.string.permission_permanently_denied_location_title),
                     resources.getString(R.string.permission_permanently_denied_location_body));
             permissionRequest = locationHelper.permissionManager.requestPermission(permissionType, rationale, deniedMessage);
         } else {

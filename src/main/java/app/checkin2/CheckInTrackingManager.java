@@ -12,7 +12,7 @@ public final class CheckInTrackingManager {
     public final CheckInTrackingManager$appLifecycleObserver$1 appLifecycleObserver;
     public final PepperRepository sdkHelper;
     public final SessionStore storageHelper;
-    public io.reactivex.disposables.b_2 trackingDisposable;
+    public io.reactivex.disposables.Disposable trackingDisposable;
 
     public CheckInTrackingManager(
             PepperRepository sdkHelper,

@@ -1,6 +1,6 @@
 package app.checkin2;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Action;
 
 /**

@@ -16,7 +16,7 @@ public final class CounterAction implements io.reactivex.functions.a_2 {
     }
 
     @Override // io.reactivex.functions.a_2
-    public final void run_2() {
+    public final void run() {
         int i = this.mode;
         AnchorLocationsController anchorLocationsController = this.owner;
         switch (i) {

@@ -7,7 +7,7 @@ import android.provider.Settings;
 
 import app.checkout.handlers.SessionStore;
 import app.customviews.ErrorAndResultMapper;
-import model.ClearSessionEvent;
+import rx.adapters.ClearSessionEvent;
 import app.order.RxSingleAdapter;
 import app.tenant.TenantConfig;
 import utils.LocationUtils;
@@ -54,7 +54,7 @@ public final class DeviceIdProvider {
             String androidId = Settings.Secure.getString(contentResolver, "android_id");
             if (androidId == null || rl.l_2.W0(androidId)) {
                 // No usable Android id: request an instance id asynchronously instead.
-                j4.q_2 instanceIdTask = ((h7.c_2) c6.g_2.c().b(h7.d_2.class)).c();
+                com.google.android.gms.tasks.Task instanceIdTask = ((h7.c_2) c6.g_2.c().b(h7.d_2.class)).c();
                 io.reactivex.x_2 instanceIdRequest = LocationUtils.fetchInstanceId(instanceIdTask, (Activity) context);
                 io.reactivex.internal.operators.single.m_2 mappedRequest = new io.reactivex.internal.operators.single.m_2(
                         instanceIdRequest, new RxSingleAdapter(9, ErrorAndResultMapper.activationErrorHandler), 1);

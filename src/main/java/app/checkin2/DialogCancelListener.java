@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import app.delegates.BooleanDelegate;
 
 public final class DialogCancelListener implements DialogInterface.OnCancelListener {
-    public final ej.a_2 cancelListener;
+    public final kotlin.jvm.functions.Function0 cancelListener;
     public final PermissionsManager owner;
     public final BooleanDelegate callbackFiredDelegate;
 
@@ -21,7 +21,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
         BooleanDelegate callbackFiredDelegate = this.callbackFiredDelegate;
         // Skips the listener when a callback already fired, so cancel and click never both report.
         if (!callbackFiredDelegate.getValue(PermissionsManager.delegatedProperties[0])) {
-            ej.a_2 cancelListener = this.cancelListener;
+            kotlin.jvm.functions.Function0 cancelListener = this.cancelListener;
             if (cancelListener != null) {
                 cancelListener.invoke();
             }

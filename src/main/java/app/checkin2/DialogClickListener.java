@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final PermissionsManager owner;
-    public final ej.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
     public DialogClickListener(PermissionsManager owner, DialogCallback callback, int kind) {
         this.kind = kind;
@@ -16,7 +16,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         int kind = this.kind;
-        ej.a_2 callback = this.callback;
+        kotlin.jvm.functions.Function0 callback = this.callback;
         PermissionsManager owner = this.owner;
         switch (kind) {
             // Both kinds act the same: dismiss, clear the showing flag, then invoke the callback.

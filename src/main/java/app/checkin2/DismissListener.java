@@ -2,8 +2,8 @@ package app.checkin2;
 
 import android.content.DialogInterface;
 
-import app.checks.Intrinsics;
-import app.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import app.session.BooleanState;
 
 /**

@@ -2,7 +2,7 @@ package app.checkin2;
 
 import android.view.View;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.events.ClickEvent;
 
 /**

@@ -2,9 +2,9 @@ package app.checkin2;
 
 import app.actions.ActionConsumer;
 import app.checkout.PreOrderActions;
-import app.checks.Intrinsics;
-import app.core.Unit;
-import app.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.customviews.ErrorAndResultMapper;
 import app.session.ClearSessionEvent;
 import app.session.FunctionWrapper;
@@ -86,7 +86,7 @@ public final class FlowEmitter implements kotlinx.coroutines.flow.h_2 {
                     // never stays stuck.
                     io.reactivex.x_2 checkInRequest = new io.reactivex.internal.operators.maybe.g_2(mapped2, 5, completionAction);
                     Function1Consumer resultConsumer = new Function1Consumer(21, new CheckInLambda(this.owner, 4));
-                    io.reactivex.disposables.b_2 subscribe = checkInRequest.subscribe(resultConsumer, new Function1Consumer(22, ErrorAndResultMapper.noopErrorHandler));
+                    io.reactivex.disposables.Disposable subscribe = checkInRequest.subscribe(resultConsumer, new Function1Consumer(22, ErrorAndResultMapper.noopErrorHandler));
                     Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
                     // The subscription is tracked so that disposing the owner's disposables
                     // cancels an in-flight check-in.

@@ -3,8 +3,8 @@ package app.checkin2;
 import card.CardDetails;
 import app.common.Outlines;
 import app.gpay.GooglePayPaymentResult;
-import app.session.ClearSessionEvent;
-import ej.Function1;
+import rx.adapters.ClearSessionEvent;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class FunctionAdapter implements io.reactivex.functions.f_2, io.rea
     }
 
     @Override // io.reactivex.functions.f_2
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         int i = this.mode;
         Function1 function1 = this.function;
         switch (i) {
@@ -80,7 +80,7 @@ public final class FunctionAdapter implements io.reactivex.functions.f_2, io.rea
             case 23:
                 return (ClearSessionEvent) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 24:
-                return (si.g_2) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+                return (kotlin.Pair) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 25:
                 return (Boolean) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 26:
@@ -90,7 +90,7 @@ public final class FunctionAdapter implements io.reactivex.functions.f_2, io.rea
             case 28:
                 return (Boolean) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             default:
-                return (si.g_2) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+                return (kotlin.Pair) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
         }
     }
 

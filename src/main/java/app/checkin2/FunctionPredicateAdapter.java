@@ -4,7 +4,7 @@ import app.fenrotec.FenroTecByItemFragment;
 import app.order2.CheckoutState;
 import app.common.Outlines;
 import app.checkout2.GiftCardContext;
-import ej.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import m7.Intrinsics;
 
 /**
  * Like FunctionAdapter, but also usable as an Rx predicate. The mode only picks the result cast.
- * Modes 9 and 11 have no mapper case and fall into the si.g_2 default.
+ * Modes 9 and 11 have no mapper case and fall into the kotlin.Pair default.
  */
 public final class FunctionPredicateAdapter implements io.reactivex.functions.f_2, io.reactivex.functions.k_2, io.reactivex.functions.l_2 {
     public final int mode;
@@ -24,7 +24,7 @@ public final class FunctionPredicateAdapter implements io.reactivex.functions.f_
     }
 
     @Override // io.reactivex.functions.f_2
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         int i = this.mode;
         Function1 function1 = this.function;
         switch (i) {
@@ -75,9 +75,9 @@ public final class FunctionPredicateAdapter implements io.reactivex.functions.f_
             case 24:
                 return (CheckoutState) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 25:
-                return (si.g_2) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+                return (kotlin.Pair) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 26:
-                return (si.l_2) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+                return (kotlin.Triple) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 27:
                 return (io.reactivex.b0_2) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 28:
@@ -86,7 +86,7 @@ public final class FunctionPredicateAdapter implements io.reactivex.functions.f_
                 // This reads a constant that is never used. The mapping is the same as in the
                 // other cases.
                 int i2 = FenroTecByItemFragment.DEFAULT_FLAGS;
-                return (si.g_2) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+                return (kotlin.Pair) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
         }
     }
 

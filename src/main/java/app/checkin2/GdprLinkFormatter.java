@@ -5,7 +5,7 @@ import android.text.SpannedString;
 import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.navigation.Navigator;
 import app.tenant.AppResources;
 import app.text.StringExtensions;

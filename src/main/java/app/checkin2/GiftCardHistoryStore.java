@@ -2,8 +2,8 @@ package app.checkin2;
 
 import android.content.SharedPreferences;
 import app.checkout.handlers.SessionStore;
-import app.checks.Intrinsics;
-import app.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptySet;
 import app.collections.SetExtensions;
 
 import java.util.LinkedHashSet;

@@ -26,7 +26,7 @@ public final class GlobalEventHandler {
      *
      * @param event the event
      */
-    @uf.i_2
+    @org.greenrobot.eventbus.Subscribe
     public final void onOperationRetryAvailableEvent(OperationRetryAvailableEvent event) {
         // A retry action selects the RETRY dialog; without one an INFO dialog is shown, but both
         // receive the same actions.
@@ -52,7 +52,7 @@ public final class GlobalEventHandler {
      *
      * @param event the event
      */
-    @uf.i_2
+    @org.greenrobot.eventbus.Subscribe
     public final void onVersionUpdateRequired(VersionUpdateRequiredEvent event) {
         this.dialogManager.getDialogs().showUpdateRequired(null);
     }

@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.ApiException;
 import com.elnono.tenants.tenantname.managers.GoogleLoginManager$activityLifecycleObserver$1;
 
 import app.events.ActivityResultEvent;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.tenant.TenantConfig;
 import io.reactivex.MaybeEmitter;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,11 +18,11 @@ import java.lang.ref.WeakReference;
  */
 public final class GoogleSignInHandler {
     public WeakReference callback;
-    public final e.p_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
     public final TenantConfig configDataManager;
     public final EventBus eventBus;
 
-    public GoogleSignInHandler(e.p_2 activity, TenantConfig configDataManager, EventBus eventBus) {
+    public GoogleSignInHandler(androidx.appcompat.app.AppCompatActivity activity, TenantConfig configDataManager, EventBus eventBus) {
         Intrinsics.checkNotNullParameter(configDataManager, "configDataManager");
         Intrinsics.checkNotNullParameter(eventBus, "eventBus");
         this.activity = activity;
@@ -33,7 +33,7 @@ public final class GoogleSignInHandler {
         activity.getLifecycle().a(observer);
     }
 
-    @uf.i_2
+    @org.greenrobot.eventbus.Subscribe
     public final void onActivityResultEvent(ActivityResultEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         // Only request code 701 belongs to this flow; other results are ignored.
@@ -44,18 +44,17 @@ public final class GoogleSignInHandler {
         // backed out.
         if (event.resultCode == -1) {
             try {
-                e.p_2 activity = this.activity;
-                Object api = p3.e_2.l;
+                androidx.appcompat.app.AppCompatActivity activity = this.activity;
                 s5.o0_2.k(activity);
-                w2.d_2 options = new w2.d_2();
-                w2.c_2 accountRequest = new p3.e_2(activity, options).d(event.data);
+                com.google.android.gms.auth.api.identity.SignInClient client = com.google.android.gms.auth.api.identity.Identity.getSignInClient(activity);
+                com.google.android.gms.auth.api.identity.SignInCredential accountRequest = client.getSignInCredentialFromIntent(event.data);
                 Reference weakReference = this.callback;
                 if (weakReference != null) {
                     MaybeEmitter emitter = (MaybeEmitter) weakReference.get();
                     if (emitter != null) {
                         // A null value is emitted as an empty string since a Maybe cannot carry
                         // null.
-                        String result = accountRequest.g;
+                        String result = accountRequest.getGoogleIdToken();
                         ((io.reactivex.internal.operators.maybe.c_2) emitter).d(result == null ? "" : result);
                     }
                 }

@@ -3,7 +3,7 @@ package app.checkin2;
 import app.checkout.DispatchLambda;
 import app.checkout.flow.LazyProvider;
 import app.codes.ComponentHolder;
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.lazy.LazyFactory;
 
 public final class LazyDependencies {

@@ -2,10 +2,10 @@ package app.checkin2;
 
 import android.text.style.URLSpan;
 import android.view.View;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.markdown.MarkdownFragment;
 import app.navigation.Navigator;
-import app.price.PriceFormatUtils;
+import app.format.PriceFormatUtils;
 
 /**
  * Link span whose click target depends on linkIndex. Index 0 opens the terms markdown page, and
@@ -28,7 +28,7 @@ public final class LinkSpan extends URLSpan {
             case 0:
                 Intrinsics.checkNotNullParameter(widget, "widget");
                 Navigator navigator = this.formatter.navigationCallback;
-                MarkdownFragment markdownFragment = PriceFormatUtils.createMarkdown(AssetType.ASSET_TERMS);
+                MarkdownFragment markdownFragment = PriceFormatUtils.createMarkdown(MarkdownScreen.ASSET_TERMS);
                 // The true flag is passed through unchanged to showFragment.
                 navigator.navigationManager.showFragment(markdownFragment, true);
                 return;

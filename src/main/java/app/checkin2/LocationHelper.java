@@ -5,18 +5,18 @@ import android.location.Location;
 import rx.adapters.BooleanState;
 import rx.adapters.ClearSessionEvent;
 import app.api.ApiClient;
-import app.bus.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 import app.codes.LifecycleHost;
 import app.customviews.ErrorAndResultMapper;
 import app.device.PointMultiplyTask;
 import app.events.ActivityResultEvent;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.events.LocationChangedEvent;
 import app.format.PriceFormatUtils;
 import app.helpers.SharedUtils;
 import app.layoutcache.DebugSession;
 import app.locations.details.ActionCallback;
-import app.messaging.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.order.RxSingleAdapter;
 import app.result.LocationBatch;
 import app.result.LocationRequestBuilder;
@@ -205,7 +205,7 @@ public final class LocationHelper {
         this.eventBus.post(changed);
     }
 
-    @OnEvent
+    @Subscribe
     public final void onActivityResult(ActivityResultEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         // Only request code 201 is handled. resultCode -1 is Activity.RESULT_OK, so cancel or any

@@ -5,7 +5,7 @@ import app.checkout.PreOrderActions;
 import app.checkout.handlers.PepperRepository;
 import app.checkout.handlers.SessionStore;
 import app.checks.FailureLogger;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.codes.TokenFetchTask;
 import app.firebase.FirebaseApp;
 import app.locations.details.ActionCallback;

@@ -1,9 +1,9 @@
 package app.checkin2;
 
-import app.coroutines.CoroutineState;
-import app.coroutines.SuspendContinuation;
-import app.coroutines.SuspendLambdaBase;
-import app.functions.AmountCallback;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.lang.UnitValue;
 import app.views.ViewUtils;
 
@@ -11,16 +11,16 @@ import app.views.ViewUtils;
  * Suspend lambda of arity 2, taking a Number and a continuation. Each call builds a fresh instance
  * and returns the controller's anchorLocations.
  */
-public final class ObserveLocationFlow extends SuspendLambdaBase implements AmountCallback {
+public final class ObserveLocationFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnchorCheckInPromptController controller;
 
-    public ObserveLocationFlow(AnchorCheckInPromptController controller, SuspendContinuation continuation) {
+    public ObserveLocationFlow(AnchorCheckInPromptController controller, Continuation continuation) {
         super(2, continuation);
         this.controller = controller;
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ObserveLocationFlow(this.controller, continuation);
     }
 
@@ -29,13 +29,13 @@ public final class ObserveLocationFlow extends SuspendLambdaBase implements Amou
         // The first argument must be a Number. Its long value is handed to create, which ignores
         // it.
         long longValue = ((Number) obj).longValue();
-        SuspendContinuation continuation = (SuspendContinuation) obj2;
+        Continuation continuation = (Continuation) obj2;
         return ((ObserveLocationFlow) create(longValue, continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         ViewUtils.throwOnFailure(obj);
         return this.controller.anchorLocationsManager.anchorLocations;
     }

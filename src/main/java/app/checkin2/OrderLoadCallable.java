@@ -4,7 +4,7 @@ import com.dorvono.peppersdk.model.order.OrderV4;
 
 import java.util.concurrent.Callable;
 
-import app.session.ClearSessionEvent;
+import rx.adapters.ClearSessionEvent;
 import m7.Intrinsics;
 
 /**

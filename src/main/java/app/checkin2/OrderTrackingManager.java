@@ -8,7 +8,7 @@ import app.checkout.handlers.SessionStore;
 import app.order.OrderItemUtils;
 import app.tenant.TenantConfig;
 import tracking.TrackOrderCallable;
-import views.ImageViews;
+import app.images.ImageViews;
 
 /**
  * Tracks the current pre-order and the current OTT order, driven by change events. Tracking
@@ -17,14 +17,14 @@ import views.ImageViews;
 public final class OrderTrackingManager {
     public final io.reactivex.disposables.a_2 disposables;
     public final SessionStore storageHelper;
-    public final e9.u_2 eventBus;
+    public final org.greenrobot.eventbus.EventBus eventBus;
     public final TenantConfig configDataManager;
     public final OrderTrackingManager$appLifecycleListener$1 appLifecycleListener;
-    public io.reactivex.disposables.b_2 pendingDisposable;
+    public io.reactivex.disposables.Disposable pendingDisposable;
 
     public OrderTrackingManager(
             SessionStore storageHelper,
-            e9.u_2 eventBus,
+            org.greenrobot.eventbus.EventBus eventBus,
             TenantConfig configDataManager ) {
         m7.n_2.o(storageHelper, "storageHelper");
         m7.n_2.o(eventBus, "eventBus");
@@ -51,12 +51,12 @@ public final class OrderTrackingManager {
         )
                 .j(io.reactivex.schedulers.e_2.c)
                 .g(io.reactivex.android.schedulers.c_2.a());
-        io.reactivex.disposables.b_2 subscription = orderTrackingInfo.subscribe(new FunctionAdapter(28, new OrderSubscriptionHandler(orderTrackingManager, 3)));
+        io.reactivex.disposables.Disposable subscription = orderTrackingInfo.subscribe(new FunctionAdapter(28, new OrderSubscriptionHandler(orderTrackingManager, 3)));
         m7.n_2.m(subscription, "subscribe(...)");
         ImageViews.addToComposite(orderTrackingManager.disposables, subscription);
     }
 
-    @uf.i_2
+    @org.greenrobot.eventbus.Subscribe
     public final void onCurrentOrderChanged(CurrentOrderChangedEvent event) {
         m7.n_2.o(event, "event");
         OrderV4 order = event.order;
@@ -68,15 +68,15 @@ public final class OrderTrackingManager {
         if (order == null
                 && !storageHelper.preferences.contains("current_ott_oc2")
                 && !storageHelper.preferences.contains("current_pre_order_oc2")) {
-            io.reactivex.disposables.b_2 disposable = pendingDisposable;
+            io.reactivex.disposables.Disposable disposable = pendingDisposable;
             if (disposable != null) {
-                disposable.a();
+                disposable.dispose();
             }
             pendingDisposable = null;
         }
     }
 
-    @uf.i_2
+    @org.greenrobot.eventbus.Subscribe
     public final void onCurrentOTTChanged(CurrentOttChangedEvent event) {
         m7.n_2.o(event, "event");
         OrderV4 order = event.order;
@@ -86,9 +86,9 @@ public final class OrderTrackingManager {
         if (order == null
                 && !storageHelper.preferences.contains("current_ott_oc2")
                 && !storageHelper.preferences.contains("current_pre_order_oc2")) {
-            io.reactivex.disposables.b_2 disposable = this.pendingDisposable;
+            io.reactivex.disposables.Disposable disposable = this.pendingDisposable;
             if (disposable != null) {
-                disposable.a();
+                disposable.dispose();
             }
             pendingDisposable = null;
         }
@@ -100,12 +100,12 @@ public final class OrderTrackingManager {
      * touching the stored key.
      */
     public static final void updateCurrentOtt(OrderTrackingManager orderTrackingManager, OrderV4 orderV4) {
-        e9.u_2 eventBus = orderTrackingManager.eventBus;
+        org.greenrobot.eventbus.EventBus eventBus = orderTrackingManager.eventBus;
         if (orderV4 == null || OrderItemUtils.isPreOrderAvailable(orderV4, orderTrackingManager.configDataManager)) {
-            eventBus.c(new CurrentOttChangedEvent(orderV4));
+            eventBus.post(new CurrentOttChangedEvent(orderV4));
         } else {
             orderTrackingManager.storageHelper.preferences.edit().remove("current_ott_oc2").apply();
-            eventBus.c(new CurrentOttChangedEvent(null));
+            eventBus.post(new CurrentOttChangedEvent(null));
         }
     }
 
@@ -114,12 +114,12 @@ public final class OrderTrackingManager {
      * Only available orders are announced.
      */
     public static final void updateCurrentPreOrder(OrderTrackingManager orderTrackingManager, OrderV4 orderV4) {
-        e9.u_2 eventBus = orderTrackingManager.eventBus;
+        org.greenrobot.eventbus.EventBus eventBus = orderTrackingManager.eventBus;
         if (orderV4 == null || !OrderItemUtils.isPreOrderAvailable(orderV4, orderTrackingManager.configDataManager)) {
             orderTrackingManager.storageHelper.preferences.edit().remove("current_pre_order_oc2").apply();
-            eventBus.c(new CurrentOrderChangedEvent(null));
+            eventBus.post(new CurrentOrderChangedEvent(null));
         } else {
-            eventBus.c(new CurrentOrderChangedEvent(orderV4));
+            eventBus.post(new CurrentOrderChangedEvent(orderV4));
         }
     }
 }

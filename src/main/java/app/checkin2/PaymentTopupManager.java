@@ -30,7 +30,7 @@ public final class PaymentTopupManager {
     public final ProgressDialogs loadingManager;
     public final TenantConfig configDataManager;
 
-    public PaymentTopupManager(e.p_2 activity, PepperRepository sdkHelper, ProgressDialogs loadingManager, SessionStore storageHelper, TenantConfig configDataManager) {
+    public PaymentTopupManager(androidx.appcompat.app.AppCompatActivity activity, PepperRepository sdkHelper, ProgressDialogs loadingManager, SessionStore storageHelper, TenantConfig configDataManager) {
         this.sdkHelper = sdkHelper;
         this.loadingManager = loadingManager;
         this.configDataManager = configDataManager;

@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PermissionDialogSubscriber implements CompletableOnSubscribe {
     public final int kind;
     public final PermissionsManager presenter;
-    public final si.g_2 content;
+    public final kotlin.Pair content;
 
-    public PermissionDialogSubscriber(PermissionsManager permissionsManager, si.g_2 pair, int i) {
+    public PermissionDialogSubscriber(PermissionsManager permissionsManager, kotlin.Pair pair, int i) {
         this.kind = i;
         this.presenter = permissionsManager;
         this.content = pair;
@@ -36,9 +36,9 @@ public final class PermissionDialogSubscriber implements CompletableOnSubscribe 
                 PermissionsManager permissionsManager = this.presenter;
                 Intrinsics.checkNotNullParameter(permissionsManager, "this$0");
                 Intrinsics.checkNotNullParameter(subscriber, "emitter");
-                si.g_2 content = this.content;
-                String title = (String) content.a;
-                String message = (String) content.b;
+                kotlin.Pair content = this.content;
+                String title = (String) content.getFirst();
+                String message = (String) content.getSecond();
                 EmitterCallback okClick = new EmitterCallback(subscriber, 0);
                 EmitterCallback cancelClick = new EmitterCallback(subscriber, 1);
                 e.m_2 dialog = null;
@@ -71,7 +71,7 @@ public final class PermissionDialogSubscriber implements CompletableOnSubscribe 
                     io.reactivex.internal.operators.completable.h_2 h2 = (io.reactivex.internal.operators.completable.h_2) subscriber;
                     // Disposing the subscription dismisses the dialog, so it does not outlive its
                     // subscriber.
-                    DisposableHelper.set(h2, new CancellableDisposable(new DialogCanceller(dialog, 1)));
+                    h2.setDisposable(new CancellableDisposable(new DialogCanceller(dialog, 1)));
                 }
                 break;
             }
@@ -79,9 +79,9 @@ public final class PermissionDialogSubscriber implements CompletableOnSubscribe 
                 PermissionsManager permissionsManager2 = this.presenter;
                 Intrinsics.checkNotNullParameter(permissionsManager2, "this$0");
                 Intrinsics.checkNotNullParameter(subscriber, "emitter");
-                si.g_2 content2 = this.content;
-                String title2 = (String) content2.a;
-                String message2 = (String) content2.b;
+                kotlin.Pair content2 = this.content;
+                String title2 = (String) content2.getFirst();
+                String message2 = (String) content2.getSecond();
                 EmitterCallback cancelClick2 = new EmitterCallback(subscriber, 2);
                 e.m_2 appAlertDialog = null;
                 if (permissionsManager2.callbackFired.compareAndSet(false, true)) {
@@ -111,7 +111,7 @@ public final class PermissionDialogSubscriber implements CompletableOnSubscribe 
                     ((io.reactivex.internal.operators.completable.h_2) subscriber).c(new PermissionsManager$PermissionRequestCanceledException());
                 } else {
                     io.reactivex.internal.operators.completable.h_2 h22 = (io.reactivex.internal.operators.completable.h_2) subscriber;
-                    DisposableHelper.set(h22, new CancellableDisposable(new DialogCanceller(appAlertDialog, 0)));
+                    h22.setDisposable(new CancellableDisposable(new DialogCanceller(appAlertDialog, 0)));
                 }
                 break;
             }

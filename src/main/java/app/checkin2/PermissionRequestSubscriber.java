@@ -31,7 +31,7 @@ public final class PermissionRequestSubscriber implements SingleOnSubscribe {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         // The pending entry is added before the system request so a result arriving quickly still
         // finds its emitter.
-        permissionsManager.pendingRequests.add(new si.g_2(permissionsToRequest, emitter));
+        permissionsManager.pendingRequests.add(new kotlin.Pair(permissionsToRequest, emitter));
         String[] strArr = (String[]) ((Collection) permissionsToRequest).toArray(new String[0]);
         a0.j_2.o(permissionsManager.activity, strArr, this.requestCode);
         // On dispose the pending entry is dropped so a late result is not delivered to a gone

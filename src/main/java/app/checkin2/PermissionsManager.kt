@@ -8,8 +8,8 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.activity.ProviderFactory
 import app.customviews.ErrorAndResultMapper
-import app.eventbus.Subscribe
-import app.events.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import app.events.PermissionResultEvent
 import com.elnono.tenants.tenantname.managers.`PermissionsManager$1`
 import io.reactivex.Completable

@@ -3,7 +3,7 @@ package app.checkin2;
 import android.view.View;
 
 import app.common.CommonUtils;
-import app.di.Provider;
+import javax.inject.Provider;
 
 /**
  * Option 0 takes a camera photo; every other value picks from the gallery.

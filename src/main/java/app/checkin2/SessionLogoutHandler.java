@@ -5,14 +5,14 @@ import android.content.Context;
 import android.os.Bundle;
 
 import app.bindings.ViewBindings;
-import app.bus.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 import app.checkout.handlers.SessionStore;
 import app.di.CachedProvider;
 import app.events.AuthErrorEvent;
 import app.inject.LazyDependency;
 import app.lang.KeyValue;
 import app.launcher.AppRestarter;
-import app.messaging.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model2.MessageResult;
 import app.model2.Result;
 import app.sdk.PepperSdk;
@@ -99,7 +99,7 @@ public final class SessionLogoutHandler {
         }
     }
 
-    @OnEvent
+    @Subscribe
     public final void onAuthError(AuthErrorEvent error) {
         Intrinsics.checkNotNullParameter(error, "error");
         String message = error.getMessage();

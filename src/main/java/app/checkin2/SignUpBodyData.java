@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.codes.HashCodes;
 import app.messaging.FormatKt;
-import app.messaging.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.parcel.IndexedCreator;
 
 /**

@@ -9,7 +9,7 @@ import app.order.RxSingleAdapter;
 import app.ui.progress.ProgressDialog;
 import rx.RxUtils;
 import transformers.SchedulerTransformers;
-import views.ImageViews;
+import app.images.ImageViews;
 
 import java.util.concurrent.TimeUnit;
 
@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 public final class StampEncryptionProvider {
     public final io.reactivex.disposables.a_2 disposables;
     public final io.reactivex.internal.operators.single.h_2 nonceRequest;
-    public io.reactivex.disposables.b_2 refreshDisposable;
+    public io.reactivex.disposables.Disposable refreshDisposable;
     public CreateStampNonceResponse nonceResponse;
     public boolean active;
     public boolean isPending;
@@ -57,14 +57,14 @@ public final class StampEncryptionProvider {
     public final void startNonceTimer() {
         io.reactivex.n_2 nonceUpdates = new io.reactivex.internal.operators.mixed.h_2(
                 timer, new RxSingleAdapter(23, new StampNonceHandler(this, 1)), true, 1);
-        io.reactivex.disposables.b_2 actionOnSuccess = nonceUpdates
+        io.reactivex.disposables.Disposable actionOnSuccess = nonceUpdates
                 .subscribe(
                         new FunctionPredicateAdapter(13, ErrorAndResultMapper.stampNonceMapper),
                         new FunctionPredicateAdapter(14, ErrorAndResultMapper.printStackErrorHandler)
                 );
 
         if (actionOnSuccess == null) {
-            io.reactivex.disposables.b_2 previous = refreshDisposable;
+            io.reactivex.disposables.Disposable previous = refreshDisposable;
             if (previous != null) {
                 disposables.g(previous);
             }

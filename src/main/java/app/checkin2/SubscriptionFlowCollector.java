@@ -6,7 +6,7 @@ import app.adapters.FunctionWrapper;
 import app.callbacks.SharedCallbacks;
 import app.singles.MappedSingle;
 import app.subscriptions.RxSubscriptions;
-import app.views.ImageViews;
+import app.images.ImageViews;
 import m7.Intrinsics;
 
 /**
@@ -23,9 +23,9 @@ public final class SubscriptionFlowCollector implements kotlinx.coroutines.flow.
     }
 
     @Override // kotlinx.coroutines.flow.h_2
-    public final Object a(Object obj, wi.f_2 continuation) {
+    public final Object a(Object obj, kotlin.coroutines.Continuation continuation) {
         int i = this.mode;
-        si.Unit unit = si.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (i) {
             case 0:
                 handleEnabled((Boolean) obj);
@@ -42,7 +42,7 @@ public final class SubscriptionFlowCollector implements kotlinx.coroutines.flow.
      * and clear the result disposable when disabled.
      */
     public final Object handleEnabled(boolean enabled) {
-        si.Unit unit = si.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.mode;
         AnchorLocationsController anchorLocationsController = this.owner;
         switch (i) {
@@ -52,7 +52,7 @@ public final class SubscriptionFlowCollector implements kotlinx.coroutines.flow.
                     io.reactivex.internal.functions.c_2 ignoreConsumer = n3_2.e;
                     // Both events and errors of the status stream are ignored. The subscription
                     // only keeps the stream alive until the controller's disposables are cleared.
-                    io.reactivex.disposables.b_2 statusSubscription = filteredStatusObservable.subscribe(ignoreConsumer, ignoreConsumer);
+                    io.reactivex.disposables.Disposable statusSubscription = filteredStatusObservable.subscribe(ignoreConsumer, ignoreConsumer);
                     Intrinsics.m(statusSubscription, "subscribe(...)");
                     io.reactivex.disposables.a_2 disposables = anchorLocationsController.disposables;
                     ImageViews.addDisposable(disposables, statusSubscription);
@@ -62,7 +62,7 @@ public final class SubscriptionFlowCollector implements kotlinx.coroutines.flow.
                     SharedCallbacks errorCallback = SharedCallbacks.settingsRequestError;
                     // The same FunctionAdapter class is used for both callbacks. Modes 0 and 1
                     // select its consumer path.
-                    io.reactivex.disposables.b_2 subscribe = settingsRequest.subscribe(onSuccess, new FunctionAdapter(1, errorCallback));
+                    io.reactivex.disposables.Disposable subscribe = settingsRequest.subscribe(onSuccess, new FunctionAdapter(1, errorCallback));
                     Intrinsics.m(subscribe, "subscribe(...)");
                     ImageViews.addDisposable(disposables, subscribe);
                 }
@@ -76,7 +76,7 @@ public final class SubscriptionFlowCollector implements kotlinx.coroutines.flow.
                         io.reactivex.x_2 settingsRequest = manager.requestLocationSettings(false);
                         LocationSettingsCallback callback = new LocationSettingsCallback(manager, 3);
                         FunctionWrapper mapper = new FunctionWrapper(16, callback);
-                        io.reactivex.disposables.b_2 subscription = RxSubscriptions.subscribeSingle(new MappedSingle(settingsRequest, 3, mapper), new LocationSettingsCallback(manager, 4), SharedCallbacks.settingsCheckError);
+                        io.reactivex.disposables.Disposable subscription = RxSubscriptions.subscribeSingle(new MappedSingle(settingsRequest, 3, mapper), new LocationSettingsCallback(manager, 4), SharedCallbacks.settingsCheckError);
                         // The check is held by resultDisposable, so disabling cancels it through
                         // c() below.
                         manager.resultDisposable.b(subscription);

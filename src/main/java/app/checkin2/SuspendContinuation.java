@@ -7,7 +7,7 @@ public final class SuspendContinuation extends yi.c_2 {
     public int label;
     public final IndexedCollector suspendFunction;
 
-    public SuspendContinuation(IndexedCollector suspendFunction, wi.f_2 completion) {
+    public SuspendContinuation(IndexedCollector suspendFunction, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.suspendFunction = suspendFunction;
     }

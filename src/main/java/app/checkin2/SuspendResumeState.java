@@ -1,8 +1,8 @@
 package app.checkin2;
 
 import app.checkout3.IndexedCollector;
-import app.coroutines.Continuation;
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for IndexedCollector.emit.

@@ -2,7 +2,7 @@ package app.checkin2;
 
 import app.about.ActionAdapter;
 import app.checkout.flow.LazyProvider;
-import app.delivery.DeliveryOption;
+import delivery.DeliveryOption;
 import app.ext.Extensions;
 import app.pricing.PriceUnit;
 import app.checkout.handlers.SessionStore;
@@ -29,7 +29,7 @@ public final class TipManager {
     public DeliveryOption paymentMethod;
     public final SessionStore storageHelper;
     public final TenantConfig configDataManager;
-    public final si.k_2 percentFormatter;
+    public final kotlin.Lazy percentFormatter;
 
     public TipManager(SessionStore storageHelper, TenantConfig configDataManager) {
         this.storageHelper = storageHelper;
@@ -184,7 +184,7 @@ public final class TipManager {
             List defaultPresets = defaultTipping != null ? defaultTipping.getPresets() : null;
             // With no presets configured anywhere the result is an empty list, so getTipAmount
             // would fail on index 0.
-            presets = defaultPresets != null ? defaultPresets : ti.s_2.a;
+            presets = defaultPresets != null ? defaultPresets : kotlin.collections.EmptyList.INSTANCE;
         }
 
         return presets;

@@ -8,13 +8,13 @@ import com.elnono.tenants.tenantname.managers.UiSettingsProvider$1;
 import kotlin.Lazy;
 
 public final class UiSettingsStore {
-    public final com.google.gson.n_2 gson;
+    public final com.google.gson.Gson gson;
     public final Lazy fontSize;
     public final Lazy graduationConfig;
     public final SharedPreferences preferences;
     public final AppResources storage;
 
-    public UiSettingsStore(Context context, com.google.gson.n_2 gson, AppResources storage) {
+    public UiSettingsStore(Context context, com.google.gson.Gson gson, AppResources storage) {
         this.gson = gson;
         this.storage = storage;
         // Mode 0 is MODE_PRIVATE; settings live in the "ui_settings" file.

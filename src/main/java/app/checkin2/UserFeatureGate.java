@@ -2,8 +2,8 @@ package app.checkin2;
 
 import app.checkout.handlers.PepperRepository;
 import app.checkout.handlers.SessionStore;
-import app.checks.Intrinsics;
-import app.core.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.Lazy;
 import app.lazy.LazyFactory;
 import app.tenant.AppResources;
 import app.tenant.TenantConfig;

@@ -6,7 +6,7 @@ import app.support.LoginIdentifierValidator;
 
 import gpay.GooglePayManager;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tenant.AppResources;
 import app.tenant.TenantConfig;

@@ -2,7 +2,7 @@ package app.checkout;
 
 import io.reactivex.functions.Action;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 queues follow-up work for when the view is ready; every other value places the order.

@@ -13,9 +13,9 @@ import factories.DialogFactory;
 
 import io.reactivex.subjects.BehaviorSubject;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinunit.Unit;
+import kotlin.Unit;
 
 import app.checkin2.EventTracker;
 

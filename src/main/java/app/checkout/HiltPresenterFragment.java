@@ -7,26 +7,26 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.checkout2.CardDisplayHelper;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import common.ViewUtils;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui.contract.BaseScreenView;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.k_2;
 
 import app.factory.ActivityComponent;
 import di.AppComponent;
 import di.FragmentComponent;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.bill.checkout.PaymentTipsFragment;
 
@@ -50,7 +50,7 @@ import theme.ThemeManager;
  * @param <Presenter>            The presenter type.
  * @param <CustomViewBinding> The layout binding type.
  */
-public abstract class HiltPresenterFragment<PresenterView extends BaseScreenView, Presenter extends CheckoutPresenter, CustomViewBinding extends ViewBinding> extends PaymentTipsFragment<PresenterView, Presenter, CustomViewBinding> implements GeneratedComponent {
+public abstract class HiltPresenterFragment<PresenterView extends BaseScreenView, Presenter extends CheckoutPresenter, CustomViewBinding extends ViewBinding> extends PaymentTipsFragment<PresenterView, Presenter, CustomViewBinding> implements GeneratedComponentManager {
    /**
     * Created lazily by generatedComponent() under componentLock; volatile so the unlocked first
     * check sees a fully published manager.
@@ -59,7 +59,7 @@ public abstract class HiltPresenterFragment<PresenterView extends BaseScreenView
    public final Object componentLock = new Object();
    public boolean injected = false;
    public boolean contextReady;
-   public ViewComponentManager.FragmentContextWrapper componentManager;
+   public k_2 componentManager;
 
    /**
     * Built at most once; later calls keep the first wrapper, so the base context captured here
@@ -67,7 +67,7 @@ public abstract class HiltPresenterFragment<PresenterView extends BaseScreenView
     */
    private void initComponentManager() {
       if (componentManager == null) {
-         componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         componentManager = new k_2(super.getContext(), this);
          // Recorded so getContext() can still return the wrapper after the base context has gone
          // null, as long as the base context qualified here.
          contextReady = ImageViews.hasHiltContext(super.getContext());
@@ -138,13 +138,13 @@ public abstract class HiltPresenterFragment<PresenterView extends BaseScreenView
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(new k_2(inflater, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+      k_2 componentManager = this.componentManager;
       Preconditions.checkState(
          componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained."

@@ -46,7 +46,7 @@ import databinding.FiltersBarBinding
 import app.checkout4.FragmentOrderMenuSearchBinding
 import app.checkout4.SimpleMpoBasketBinding
 import app.dialog.DialogType
-import endpoints.OrderService
+import app.api.OrderApi as OrderService
 import app.menu.filter.FilterGroup
 import app.menu.filter.FilterGroupAdapter
 import app.menu.filter.FilterItem

@@ -41,11 +41,11 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.observable.d1_2;
 import io.reactivex.subjects.BehaviorSubject;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinpair.Pair;
+import kotlin.Pair;
 
-import kotlintext.StringExtensions;
+import kotlin.text.StringsKt;
 
 import app.lambdas.DispatchLambda;
 
@@ -158,15 +158,15 @@ final public class PreOrderCheckoutPresenter extends BaseCheckoutPresenter {
    @Override
    public final void bindStreams() {
       super.bindStreams();
-      Disposable disposable = tipsStream.s().subscribe(new ActionConsumer(16, new PreOrderCallback(this, 8)), new ActionConsumer(17, OrderPipelineFunctions.tipsErrorHandler));
+      Disposable disposable = tipsStream.hide().subscribe(new ActionConsumer(16, new PreOrderCallback(this, 8)), new ActionConsumer(17, OrderPipelineFunctions.tipsErrorHandler));
       Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
       CompositeDisposable composite = disposables;
-      composite.b(disposable);
+      composite.add(disposable);
       // Takes only the first tips value, so the initial tip selection is applied once.
       io.reactivex.internal.operators.maybe.g_2 firstTips = preOrderUseCase.tipsSubject.x().r();
       disposable = new io.reactivex.internal.operators.single.h_2(firstTips, new ActionConsumer(18, new PreOrderCallback(this, 9)), 2).subscribe(new ActionConsumer(19, new PreOrderCallback(this, 10)), new ActionConsumer(20, OrderPipelineFunctions.tipsSelectionErrorHandler));
       Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
-      composite.b(disposable);
+      composite.add(disposable);
    }
 
    @Override
@@ -174,7 +174,7 @@ final public class PreOrderCheckoutPresenter extends BaseCheckoutPresenter {
       Intrinsics.checkNotNullParameter(tip, "tip");
       Tip tip1 = new Tip(tip.value, tip.type);
       BehaviorSubject selectedTipSubject = preOrderUseCase.selectedTipSubject;
-      ClearSessionEvent current = (ClearSessionEvent) selectedTipSubject.C();
+      ClearSessionEvent current = (ClearSessionEvent) selectedTipSubject.getValue();
       // Emits only when the tip differs from the current one, which avoids redundant downstream
       // work; an unset subject counts as null.
       if (!Intrinsics.areEqual(current != null ? (Tip) current.value : null, tip1)) {
@@ -285,7 +285,7 @@ final public class PreOrderCheckoutPresenter extends BaseCheckoutPresenter {
          if (merchantId != null) {
             BehaviorSubject giftCardSubject = preOrderJourney.giftCardDataSubject;
 
-            ClearSessionEvent clearSessionEvent = (ClearSessionEvent) giftCardSubject.C();
+            ClearSessionEvent clearSessionEvent = (ClearSessionEvent) giftCardSubject.getValue();
             GiftCardDataResponse giftCardDataResponse = clearSessionEvent != null ? (GiftCardDataResponse) clearSessionEvent.value : null;
             String giftCardSuggestion = null;
             if (giftCardDataResponse != null) {
@@ -293,7 +293,7 @@ final public class PreOrderCheckoutPresenter extends BaseCheckoutPresenter {
             }
             if (!Intrinsics.areEqual(giftCardSuggestion, str)) {
                // A null or blank number clears the current gift card instead of querying for one.
-               boolean skipGiftCard = (str == null || StringExtensions.isBlank(str));
+               boolean skipGiftCard = (str == null || StringsKt.isBlank(str));
                if (skipGiftCard) {
                   giftCardSubject.onNext(new ClearSessionEvent(null));
                } else {
@@ -328,7 +328,7 @@ final public class PreOrderCheckoutPresenter extends BaseCheckoutPresenter {
       Disposable disposable = observable3.subscribe(new ActionConsumer(21, new PreOrderCallback(this, 1)), new ActionConsumer(22, new PreOrderCallback(this, 2)));
       Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
       CompositeDisposable composite = disposables;
-      composite.b(disposable);
+      composite.add(disposable);
 
    }
 

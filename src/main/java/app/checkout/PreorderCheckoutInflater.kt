@@ -3,7 +3,7 @@ package app.checkout
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import bindings.ViewBindingHelper
+import androidx.viewbinding.ViewBindings as ViewBindingHelper
 import com.google.android.material.card.MaterialCardView
 import com.gourmetburgerkitchen.app.R
 import app.checkout4.CheckoutBinding

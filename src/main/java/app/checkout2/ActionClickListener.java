@@ -33,18 +33,18 @@ import app.checkout4.DialogInputBinding;
 import app.collections.ListUtilsKt;
 import app.debug.DebugFragment;
 import app.debug.DebugUnlockDialog;
-import app.dialogs.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.checkout.flow.MultiLambda;
 import app.format.PriceFormatUtils;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.checkout.handlers.PepperRepository;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.join.JoinTabFragment;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lambdas.DispatchLambda;
-import app.lang.Lazy;
-import app.lang.Pair;
+import dagger.Lazy;
+import kotlin.Pair;
 import app.layout.LayoutSettingKey;
 import app.layout.LayoutSettings;
 import app.zenvafen.TagAdapter;
@@ -141,7 +141,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The position is read at click time rather than at bind time, so later inserts or
                 // moves in the list still resolve to the current item. The adapter item is a Pair,
                 // and only its first element is passed on.
-                awardAdapter.onItemSelected.invoke(((Pair) awardAdapter.getItem(awardViewHolder.getBindingAdapterPosition())).first);
+                awardAdapter.onItemSelected.invoke(((Pair) awardAdapter.getItem(awardViewHolder.getBindingAdapterPosition())).getFirst());
                 break;
             }
             case 1: {

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bill.checkout.CheckoutFragmentCallback;
 import app.collections.ListUtilsKt;
 import app.diff.MultiTypeDiffCallback;
-import app.functions.Function1;
-import app.runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.rx2.CurrencyFormatter;
 import app.strings.StringExtensions;
 import app.styling.ThemeManager;
 import app.tenant.TenantConfig;
-import app.tuples.Pair;
+import kotlin.Pair;
 import app.ui.list.BaseListAdapter;
 import app.views.ViewUtils;
 import java.util.List;
@@ -41,8 +41,8 @@ public final class AwardAdapter extends BaseListAdapter {
         AwardViewHolder holder = (AwardViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Pair item = (Pair) getItem(i);
-        CheckoutAward first = (CheckoutAward) item.first;
-        boolean second = (Boolean) item.second;
+        CheckoutAward first = (CheckoutAward) item.getFirst();
+        boolean second = (Boolean) item.getSecond();
         String desc = first.description;
         holder.nameText.setText(desc);
         String detailsValue = null;
@@ -86,7 +86,7 @@ public final class AwardAdapter extends BaseListAdapter {
         // Only the first payload is examined; later ones in the same batch are ignored.
         Object firstOrNull = ListUtilsKt.getOrNull(list, 0);
         if (Intrinsics.areEqual(firstOrNull, "payload_selection_changed")) {
-            boolean second = (Boolean) ((Pair) getItem(i)).second;
+            boolean second = (Boolean) ((Pair) getItem(i)).getSecond();
             holder.radioButton.setChecked(second);
         } else {
             super.onBindViewHolder(holder, i, list);

@@ -6,7 +6,7 @@ import android.widget.RadioButton;
 import app.ui.list.BindingViewHolder;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import app.checkout4.CheckoutAwardItemBinding;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caches the award row's views from the binding so binds avoid repeated lookups.

@@ -7,7 +7,7 @@ import app.checkin2.TipManager;
 import app.checkout.handlers.PepperRepository;
 import app.checkout.handlers.SessionStore;
 import app.payments.CardScheme;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.tenant.TenantConfig;
 import app.text.StringConcat;
 

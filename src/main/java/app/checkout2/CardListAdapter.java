@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bill.checkout.CheckoutFragmentCallback;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.layout.WeightedLayoutParams;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.styling.ThemeManager;
 import app.theme.BaseColorScheme;
 import app.ui.list.BaseListAdapter;

@@ -1,7 +1,7 @@
 package app.checkout2;
 
 import app.codes.EnumLabels;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one checkout line; equality covers every field.

@@ -2,7 +2,7 @@ package app.checkout2;
 
 import app.codes.EnumLabels;
 import app.runtime.FormatKt;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for an order note; title and description are required, content is optional.

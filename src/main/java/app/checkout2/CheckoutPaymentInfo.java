@@ -1,6 +1,6 @@
 package app.checkout2;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One priced line in the payment summary; the important flag is part of equality.

@@ -3,7 +3,7 @@ package app.checkout2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.wallet.TypedParcelCreator;
 
 /**

@@ -4,9 +4,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.numbers.PriceFormatUtils;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.rx2.CurrencyFormatter;
 import app.strings.StringExtensions;
 import app.styling.ThemeManager;

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.diff.MultiTypeDiffCallback;
-import app.functions.Function1;
-import app.runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.StringExtensions;
 import app.styling.ThemeManager;
 import app.ui.list.BaseListAdapter;

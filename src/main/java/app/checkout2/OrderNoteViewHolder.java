@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.checkout4.CheckoutOrderNoteBinding;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.list.BindingViewHolder;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 

@@ -3,7 +3,7 @@ package app.checkout2;
 import android.view.ViewGroup;
 
 import app.checkout4.CheckoutPaymentInfoBinding;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.list.BindingViewHolder;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.codes.EnumLabels;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.wallet.TypedParcelCreator;
 
 /**

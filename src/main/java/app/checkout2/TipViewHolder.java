@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import app.checkout4.CheckoutTipItemBinding;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.list.BindingViewHolder;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 

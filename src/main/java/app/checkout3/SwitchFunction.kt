@@ -107,7 +107,7 @@ class SwitchFunction(
     }
   }
 
-  fun onSubscribe(disposable: io.reactivex.disposables.b_2) {
+  fun onSubscribe(disposable: io.reactivex.disposables.Disposable) {
     when (caseId) {
       6 -> {
         (target as io.reactivex.disposables.a_2).b(disposable)
@@ -191,7 +191,7 @@ class SwitchFunction(
       "${(target as LocationPathMapper).basePath}/${tag.name}"
     }
     6 -> {
-      onSubscribe(p1 as io.reactivex.disposables.b_2)
+      onSubscribe(p1 as io.reactivex.disposables.Disposable)
       Unit
     }
     7 -> {
@@ -203,7 +203,7 @@ class SwitchFunction(
       Unit
     }
     8 -> {
-      onSubscribe(p1 as io.reactivex.disposables.b_2)
+      onSubscribe(p1 as io.reactivex.disposables.Disposable)
       Unit
     }
     9 -> {

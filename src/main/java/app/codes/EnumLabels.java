@@ -6,8 +6,8 @@ import app.factory.ProvisionSwitch;
 import app.factory.ProviderFactory;
 import app.mainthread.MainThreadFactory;
 import builder.ValueBuilder;
-import ej.Function1;
-import kotlinx.coroutines.internal.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 import m7.n_2;
 import model.BuiltValue;
 import strings.StringJoin;
@@ -297,7 +297,7 @@ public abstract class EnumLabels {
         try {
             // The iterator comes from a fixed-size list, so remove() is unsupported.
             return Arrays.asList(
-                    new q_2[]{new MainThreadFactory()}
+                    new MainDispatcherFactory[]{new MainThreadFactory()}
             ).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);

@@ -13,7 +13,7 @@ public final class StartActivityForResultContract extends ActivityResultContract
    * The input intent goes out as is, after the null checks.
    */
   @Override
-  public final Intent a(ComponentActivity activity, Object input) {
+  public final Intent createIntent(android.content.Context activity, Object input) {
     Intent intent = (Intent) input;
     n_2.o(activity, "context");
     n_2.o(intent, "input");
@@ -24,7 +24,7 @@ public final class StartActivityForResultContract extends ActivityResultContract
    * Wraps the intent and code without reading them. The intent may be null.
    */
   @Override
-  public final Object c(Intent intent, int resultCode) {
-    return new androidx.activity.result.b_2(intent, resultCode);
+  public final Object parseResult(int resultCode, Intent intent) {
+    return new androidx.activity.result.ActivityResult(resultCode, intent);
   }
 }

@@ -1,11 +1,11 @@
 package app.core;
 
 import app.api.VersionApi;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.order2.LambdaAdapter;
 import app.rx.RxLambdas;
 import app.rx2.ErrorHandler;
-import app.sdk.SdkHelper;
+import app.checkout.handlers.PepperRepository;
 
 import com.elnono.tenants.tenantname.data.versioning.VersioningProvider$appLifecycleObserver$1;
 
@@ -24,17 +24,17 @@ import rl.j_2;
 
 import ti.m_2;
 import ti.q_2;
-import ti.s_2;
+import kotlin.collections.EmptyList;
 
 public final class VersionChecker {
 
-    public final SdkHelper sdkHelper;
+    public final PepperRepository sdkHelper;
     public final EventBus eventBus;
     public final io.reactivex.disposables.a_2 compositeDisposable;
     public final AtomicBoolean isFirstCheck;
     public final VersioningProvider$appLifecycleObserver$1 appLifecycleObserver;
 
-    public VersionChecker(SdkHelper sdkHelper, EventBus eventBus) {
+    public VersionChecker(PepperRepository sdkHelper, EventBus eventBus) {
         n_2.o(sdkHelper, "sdkHelper");
         n_2.o(eventBus, "eventBus");
         this.sdkHelper = sdkHelper;
@@ -63,7 +63,7 @@ public final class VersionChecker {
                         break trimmed;
                     }
                 }
-                trimmedParts = s_2.a;
+                trimmedParts = EmptyList.INSTANCE;
             }
             String[] array = (String[]) ((Collection) trimmedParts).toArray(new String[0]);
             if (array != null) {
@@ -80,8 +80,8 @@ public final class VersionChecker {
     }
 
     public z_2 checkVersion() {
-        SdkHelper helper = sdkHelper;
-        x_2 versionSingle = ((VersionApi) helper.apiFactory.create(VersionApi.class)).getVersion()
+        PepperRepository helper = sdkHelper;
+        x_2 versionSingle = ((VersionApi) helper.apiFactory.create(VersionApi.class)).getVersions()
                 .b(RxLambdas.versionTransformer)
                 .b(ErrorHandler.withScheduler(helper.schedulerProvider))
                 .b(ErrorHandler.withErrorHandling(null));

@@ -12,7 +12,7 @@ import http.ResultWrapper;
 
 import errors.Preconditions;
 
-public final class CallObservable extends Observable {
+public final class CallObservable extends io.reactivex.n_2 {
   public final RequestCall call;
 
   public CallObservable(HttpCall originalCall) {

@@ -2,13 +2,12 @@ package app.coroutines
 
 import app.continuations.RestrictedContinuationImpl
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.selects.c_2
 
 /**
  * Runs a parameterless suspend block once and completes with the block's result.
  */
 class BlockCoroutine(
-  completion: c_2,
+  completion: Continuation<Any?>,
   @JvmField val block: suspend () -> Any?
 ) : RestrictedContinuationImpl(completion) {
 

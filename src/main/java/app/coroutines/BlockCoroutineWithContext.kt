@@ -3,13 +3,12 @@ package app.coroutines
 import app.continuations.ContinuationImpl
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.selects.c_2
 
 /**
  * The same state machine as BlockCoroutine, with an explicit context for the block.
  */
 class BlockCoroutineWithContext(
-  completion: c_2,
+  completion: Continuation<Any?>,
   context: CoroutineContext,
   @JvmField val block: suspend () -> Any?
 ) : ContinuationImpl(completion, context) {

@@ -9,13 +9,13 @@ import com.gourmetburgerkitchen.app.R
 import com.elnono.base.ui.custom_views.PepperButton
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView
 import com.elnono.tenants.tenantname.ui.customViews.MoneyEditText
-import hi.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the dialog binding by hand; every child view is required, so a layout without one of them
  * fails at inflation rather than later on first use.
  */
-internal object CustomTipBindingInflater: ej.Function3<LayoutInflater, ViewGroup?, Boolean, CustomTipBinding> {
+internal object CustomTipBindingInflater: kotlin.Function3<LayoutInflater, ViewGroup?, Boolean, CustomTipBinding> {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): CustomTipBinding {
         // Inflates detached and attaches afterwards, so the parent's layout params apply without
         // addView being called twice.

@@ -21,7 +21,7 @@ class EnterCustomTipDialog : InjectedBindingFragment<CustomTipBinding>() {
     }
 
     override val tag: String = "EnterCustomTipDialog"
-    override val bindingInflater: ej.Function3<LayoutInflater, ViewGroup?, Boolean, CustomTipBinding>
+    override val bindingInflater: kotlin.Function3<LayoutInflater, ViewGroup?, Boolean, CustomTipBinding>
         get() = CustomTipBindingInflater
 
     override fun onCreate(savedInstanceState: Bundle?) {

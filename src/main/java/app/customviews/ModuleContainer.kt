@@ -10,7 +10,7 @@ import com.gourmetburgerkitchen.app.R
 import com.elnono.base.ui.custom_views.DefaultFontTextView
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView
 import com.dorvono.peppersdk.model.view.Module
-import app.events.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.events.RefreshModuleCategoryEvent
 import app.checkout4.CtaItemBinding
 import app.checkout.handlers.SessionStore
@@ -26,7 +26,7 @@ import app.ui.PreOrderController
 import app.utils.setVisible
 import hi.d_2
 import io.reactivex.disposables.a_2
-import uf.i_2
+import org.greenrobot.eventbus.Subscribe as i_2
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicReference
 

@@ -2,8 +2,8 @@ package app.data2;
 
 import androidx.lifecycle.c0_2;
 
-import com.google.gson.n_2;
-import com.google.gson.o_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import app.buffer.EntryBuffer;
 import app.config.CacheConfig;
@@ -18,7 +18,7 @@ import java.io.File;
 import java.util.HashMap;
 
 public final class DiskCache {
-    public static final n_2 gson;
+    public static final Gson gson;
     public final GsonAdapter readAdapter;
     public final GsonAdapter writeAdapter;
     public final Clock clock;
@@ -37,11 +37,11 @@ public final class DiskCache {
     public final SizeCounter sizeTracker;
 
     static {
-        o_2 builder = new o_2();
+        GsonBuilder builder = new GsonBuilder();
         // Dates are read and written with millisecond precision and a numeric zone offset, for
         // example 2020-01-31T14:05:09.123+0100.
-        builder.g = "yyyy-MM-dd'T'HH:mm:ss.SSSZ";
-        gson = builder.a();
+        builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+        gson = builder.create();
     }
 
     public DiskCache(long maxSize, File directory, String directoryName) {
@@ -53,7 +53,7 @@ public final class DiskCache {
         this.sizeTracker = counter;
         this.get = new StreamAdapter(this.entryBuffer);
         this.lock = new HeaderInterceptor(1);
-        n_2 currentGson = gson;
+        Gson currentGson = gson;
         // A guard against a missing static instance, so a failed initializer surfaces here as a
         // clear error rather than later inside an adapter.
         if (currentGson == null) {

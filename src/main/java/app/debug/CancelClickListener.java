@@ -2,7 +2,7 @@ package app.debug;
 
 import android.content.DialogInterface;
 
-import app.lang.Checks;
+import runtime.Checks;
 
 /**
  * Negative button for the URL dialog; it cancels the dialog and does nothing else.

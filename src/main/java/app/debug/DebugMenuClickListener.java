@@ -17,14 +17,14 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentManager;
 
 import app.api.AppLayoutApi;
-import app.checkout.handlers.SdkHelper;
+import app.checkout.handlers.PepperRepository;
 import app.checkout4.FragmentDebugBinding;
 import app.common.CommonActions;
 import app.data2.ApiType;
 import app.debug.localization.DebugLocalizationDialog;
 import app.debugconfig.DebugConfigSettingsDialogFragment;
 import app.dialogs.SheetDialog;
-import app.lang.Checks;
+import runtime.Checks;
 import app.layoutcache.DebugSession;
 import app.model2.ShortLocationRecord;
 import app.payment2.EnterFieldDialogFragment;
@@ -67,11 +67,11 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                 int defaultId = DebugFragment.DEFAULT_ID;
                 Checks.checkNotNullParameter(debugFragment, "this$0");
                 Toast.makeText(debugFragment.requireContext(), "Please wait", 0).show();
-                SdkHelper repository = debugFragment.sdkHelper;
+                PepperRepository repository = debugFragment.sdkHelper;
                 // An unset sdkHelper throws rather than returning quietly, so a click before
                 // injection fails loudly.
                 if (repository == null) {
-                    Checks.throwUninitializedPropertyAccessException("sdkHelper");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sdkHelper");
                     throw null;
                 }
                 String tenantId = debugFragment.getConfigDataManager().getTenantId();
@@ -98,7 +98,7 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                         location.setLongitude(shortLocationRecord.longitude);
                         DebugSession debugSession = debugFragment.currentSession;
                         if (debugSession == null) {
-                            Checks.throwUninitializedPropertyAccessException("currentSession");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentSession");
                             throw null;
                         }
                         // Restarts the debug session from the chosen location's coordinates by
@@ -184,7 +184,7 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                 // Deletes the whole cache directory before the restart so the next process starts
                 // with no cached data.
                 if (cacheDir != null) {
-                    Checks.deleteRecursively(cacheDir);
+                    kotlin.io.FilesKt.deleteRecursively(cacheDir);
                 }
                 Context requireContext = debugFragment.requireContext();
                 Checks.checkNotNullExpressionValue(requireContext, "requireContext(...)");

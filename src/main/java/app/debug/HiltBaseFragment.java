@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.Binding;
-import app.checkout.handlers.SdkHelper;
+import app.checkout.handlers.PepperRepository;
 import app.checkout.handlers.SessionStore;
 import app.checks.StateChecks;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.factory.FragmentComponentImpl;
 import app.factory.SingletonComponentImpl;
 import app.hilt.ComponentProvider;
@@ -68,7 +68,7 @@ public abstract class HiltBaseFragment<V extends ActionDetailsHost, T extends Sc
             debugFragment.tenantConfig = (TenantConfig) singletonComponent.tenantConfigProvider.get();
             debugFragment.presenter = (DebugBaseFragment) fragmentComponent.debugPresenterProvider.get();
             debugFragment.currentSession = (DebugSession) singletonComponent.debugSessionProvider.get();
-            debugFragment.sdkHelper = (SdkHelper) singletonComponent.sdkHelperProvider.get();
+            debugFragment.sdkHelper = (PepperRepository) singletonComponent.sdkHelperProvider.get();
         }
     }
 

@@ -4,9 +4,9 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 
 import app.checkout3.SwitchFunction;
-import app.lang.Checks;
+import runtime.Checks;
 
-import ej.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the title of the tapped popup item to the callback and always reports the click as

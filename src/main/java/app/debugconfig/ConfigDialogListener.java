@@ -4,8 +4,8 @@ import android.view.View;
 
 import java.util.LinkedHashMap;
 
-import app.flags.FeatureFlags;
-import app.flags.FeatureKey;
+import app.features.FeatureFlags;
+import app.features.FeatureKey;
 import app.tenant.TenantConfig;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.debugconfig;
 
-import app.flags.FeatureKey;
+import app.features.FeatureKey;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -10,11 +10,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.k_2;
 
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import app.di.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.checkout.handlers.SessionStore;
 import app.factory.ActivityComponent2;
@@ -27,16 +27,16 @@ import app.theme.ThemeManager;
 
 import app.util.ImageViews;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import app.di.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Adds Hilt component creation, context wrapping and field injection to the debug config dialog.
  */
-public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponent {
+public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
 
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public k_2 componentManager;
     public boolean contextReady;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager generatedComponentManager;
@@ -86,7 +86,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseBi
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater with the fragment context wrapper so inflated views resolve their
         // dependencies through this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new k_2(inflater, this));
     }
 
     /**
@@ -94,7 +94,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseBi
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = new k_2(super.getContext(), this);
             contextReady = ImageViews.isHiltContext(super.getContext());
         }
     }
@@ -121,7 +121,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseBi
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentManager =
+        k_2 componentManager =
                 this.componentManager;
         // Fails if the fragment is attached again to a different activity, since the existing
         // wrapper would still point at the old one.

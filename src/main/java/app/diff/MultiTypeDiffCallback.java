@@ -25,9 +25,9 @@ import app.order3.OrderItemSummary;
 import com.dorvono.peppersdk.model.menu.ProductModifier;
 import com.dorvono.peppersdk.model.order.OrderUser;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import listdiff.ItemCallbackBase;
+import androidx.recyclerview.widget.DiffUtil;
 
 import modifiers.ProductModifierItem;
 
@@ -36,12 +36,12 @@ import java.util.List;
 
 import product.menu.ActionSummary;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
 import views.ViewUtils;
 
 // Diff callbacks for several list item types, the type being picked by the constructor argument.
-public final class MultiTypeDiffCallback extends ItemCallbackBase {
+public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
 
     public final int type;
 
@@ -64,7 +64,7 @@ public final class MultiTypeDiffCallback extends ItemCallbackBase {
                 // diff.
                 return false;
             case 1:
-                return pairContentsTheSame((Pair2) oldItem, (Pair2) newItem);
+                return pairContentsTheSame((Pair) oldItem, (Pair) newItem);
             case 2:
                 CheckoutOrderNote oldNote = (CheckoutOrderNote) oldItem;
                 CheckoutOrderNote newNote = (CheckoutOrderNote) newItem;
@@ -233,7 +233,7 @@ public final class MultiTypeDiffCallback extends ItemCallbackBase {
             case 17:
                 // Type 17 goes through the same helper as type 1; the helper switches on type
                 // again to read the pair.
-                return pairContentsTheSame((Pair2) oldItem, (Pair2) newItem);
+                return pairContentsTheSame((Pair) oldItem, (Pair) newItem);
             default:
                 OptionItem oldOption = (OptionItem) oldItem;
                 OptionItem newOption = (OptionItem) newItem;
@@ -251,7 +251,7 @@ public final class MultiTypeDiffCallback extends ItemCallbackBase {
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
                 return false;
             case 1:
-                return pairItemsTheSame((Pair2) oldItem, (Pair2) newItem);
+                return pairItemsTheSame((Pair) oldItem, (Pair) newItem);
             case 2:
                 CheckoutOrderNote oldNote = (CheckoutOrderNote) oldItem;
                 CheckoutOrderNote newNote = (CheckoutOrderNote) newItem;
@@ -383,7 +383,7 @@ public final class MultiTypeDiffCallback extends ItemCallbackBase {
                 }
                 return true;
             case 17:
-                return pairItemsTheSame((Pair2) oldItem, (Pair2) newItem);
+                return pairItemsTheSame((Pair) oldItem, (Pair) newItem);
             default:
                 OptionItem oldOption = (OptionItem) oldItem;
                 OptionItem newOption = (OptionItem) newItem;
@@ -402,13 +402,13 @@ public final class MultiTypeDiffCallback extends ItemCallbackBase {
             case 0:
                 return null;
             case 1:
-                Pair2 oldPair = (Pair2) oldItem;
-                Pair2 newPair = (Pair2) newItem;
+                Pair oldPair = (Pair) oldItem;
+                Pair newPair = (Pair) newItem;
                 Intrinsics.checkNotNullParameter(oldPair, "oldItem");
                 Intrinsics.checkNotNullParameter(newPair, "newItem");
                 // The payload is sent only when the first element is unchanged and the boolean
                 // second element flipped.
-                if (!Intrinsics.areEqual(oldPair.first, newPair.first) || ((Boolean) oldPair.second).booleanValue() == ((Boolean) newPair.second).booleanValue()) {
+                if (!Intrinsics.areEqual(oldPair.getFirst(), newPair.getFirst()) || ((Boolean) oldPair.getSecond()).booleanValue() == ((Boolean) newPair.getSecond()).booleanValue()) {
                     return null;
                 }
                 return "payload_selection_changed";
@@ -531,7 +531,7 @@ public final class MultiTypeDiffCallback extends ItemCallbackBase {
      * Only types 1 and 17 reach here; any other type takes the default branch and treats pairs as
      * RecentOrderItem-first pairs with a boolean second.
      */
-    public final boolean pairItemsTheSame(Pair2 oldPair, Pair2 newPair) {
+    public final boolean pairItemsTheSame(Pair oldPair, Pair newPair) {
         switch (type) {
             case 1:
                 Intrinsics.checkNotNullParameter(oldPair, "oldItem");
@@ -542,7 +542,7 @@ public final class MultiTypeDiffCallback extends ItemCallbackBase {
                 Intrinsics.checkNotNullParameter(newPair, "newItem");
                 // Only the boolean second elements are compared; the first elements are ignored
                 // here.
-                return ((Boolean) oldPair.second).booleanValue() == ((Boolean) newPair.second).booleanValue();
+                return ((Boolean) oldPair.getSecond()).booleanValue() == ((Boolean) newPair.getSecond()).booleanValue();
         }
     }
 
@@ -550,17 +550,17 @@ public final class MultiTypeDiffCallback extends ItemCallbackBase {
      * Type 1 reads the first element as CheckoutAward, every other type as RecentOrderItem; a
      * mismatched pair throws ClassCastException.
      */
-    public final boolean pairContentsTheSame(Pair2 oldPair, Pair2 newPair) {
+    public final boolean pairContentsTheSame(Pair oldPair, Pair newPair) {
         switch (type) {
             case 1:
                 Intrinsics.checkNotNullParameter(oldPair, "oldItem");
                 Intrinsics.checkNotNullParameter(newPair, "newItem");
-                return Intrinsics.areEqual(((CheckoutAward) oldPair.first).id, ((CheckoutAward) newPair.first).id);
+                return Intrinsics.areEqual(((CheckoutAward) oldPair.getFirst()).id, ((CheckoutAward) newPair.getFirst()).id);
             default:
                 Intrinsics.checkNotNullParameter(oldPair, "oldItem");
                 Intrinsics.checkNotNullParameter(newPair, "newItem");
                 // Pairs for the same product match even if quantity or the boolean second differ.
-                return Intrinsics.areEqual(((RecentOrderItem) oldPair.first).product.productId, ((RecentOrderItem) newPair.first).product.productId);
+                return Intrinsics.areEqual(((RecentOrderItem) oldPair.getFirst()).product.productId, ((RecentOrderItem) newPair.getFirst()).product.productId);
         }
     }
 }

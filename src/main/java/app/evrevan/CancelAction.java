@@ -5,10 +5,10 @@ import androidx.fragment.app.DialogFragment;
 import app.checkin2.BrightnessController;
 import app.checkin2.GoogleSignInHandler;
 import app.checkin2.LocationHelper;
-import app.coroutines.Job;
+import kotlinx.coroutines.Job;
 import app.locations.LocationsDialogFragment;
 import app.results.PendingResultManager;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Cancellable;
 

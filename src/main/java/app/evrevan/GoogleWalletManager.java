@@ -6,10 +6,10 @@ import androidx.activity.ComponentActivity;
 
 import app.checkout.handlers.PepperRepository;
 import app.checkout.handlers.SessionStore;
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.events.ActivityResultEvent;
-import app.events.EventBus;
-import app.runtime.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
 import app.tenant.AppResources;
 import app.tenant.TenantConfig;
 import app.text.StringExtensions;

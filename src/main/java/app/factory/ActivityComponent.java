@@ -4,16 +4,16 @@ import android.app.Activity;
 
 import alerts.AlertEvent;
 
-import base.BaseActivity;
+import app.sheet.BaseActivity;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.ProviderFactories;
 
 import context.ContextHolder;
 
 import app.checkout.handlers.SessionStore;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import scope.Provider;
 
@@ -28,7 +28,7 @@ import toasts.ToastEvent;
  * Activity-scoped graph: keeps the host activity plus one Factory field per binding, each wired in
  * the constructor to a ProviderFactory id.
  */
-public final class ActivityComponent implements signup.SignUpInjector,
+public final class ActivityComponent extends ActivityComponentImpl implements signup.SignUpInjector,
     bill.BillInjector,
     actions.ActionsInjector,
     browser.BrowserInjector,
@@ -232,10 +232,10 @@ public final class ActivityComponent implements signup.SignUpInjector,
    * Fails with IllegalStateException when the host activity is not a CompatActivity; bindings that
    * need it fail when they are built, not when the component is.
    */
-  public final CompatActivity getAppCompatActivity() {
+  public final AppCompatActivity getAppCompatActivity() {
     Activity activity = this.activity;
-    if (activity instanceof CompatActivity) {
-      return ((CompatActivity) activity);
+    if (activity instanceof AppCompatActivity) {
+      return ((AppCompatActivity) activity);
     }
     throw new IllegalStateException("Every Activity is expected to extend AppCompatActivity");
   }

@@ -12,7 +12,7 @@ import fk.c0_2;
  * directly by the application and the fragments, so renaming or renumbering them breaks those
  * readers.
  */
-public final class ActivityComponent2 implements AppComponent, bi.a_2, dagger.hilt.android.internal.managers.d_2,
+public final class ActivityComponent2 extends SingletonComponentImpl implements bi.a_2, dagger.hilt.android.internal.managers.d_2,
         dagger.hilt.android.internal.managers.i_2, fi.a_2 {
 
     public final dagger.hilt.android.internal.managers.c_2 activityRetainedManager;

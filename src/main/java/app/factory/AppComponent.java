@@ -4,7 +4,7 @@ import components.ComponentBuilder;
 
 import generated.Injector;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import providers.Memoizer;
 

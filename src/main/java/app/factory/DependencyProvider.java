@@ -1,8 +1,8 @@
 package app.factory;
 
-import di.ComponentImpl;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each call returns a new ComponentImpl; callers that need one shared instance must wrap this
@@ -11,6 +11,6 @@ import inject.Factory;
 public final class DependencyProvider implements Factory {
     @Override // inject.Factory
     public final Object get() {
-        return new ComponentImpl();
+        return new RetainedLifecycleImpl();
     }
 }

@@ -34,7 +34,7 @@ import app.checkin2.LocationHelper;
 import app.checkin2.LoginBanManager;
 import app.checkin2.NotificationTopicManager;
 import app.checkin2.PaymentTopupManager;
-import checkin.PermissionsManager;
+import app.checkin2.PermissionsManager;
 import app.checkin2.SessionLogoutHandler;
 import app.checkin2.TipManager;
 import app.checkin2.UserFeatureGate;
@@ -56,9 +56,9 @@ import defaultprovider.DefaultPaymentProvider;
 
 import app.rx2.ErrorHandler;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.gpay.GooglePayManager;
 
@@ -88,7 +88,7 @@ import app.support.MapLauncher;
 
 import app.tenant.AppResources;
 import app.tenant.ProgressDialogs;
-import tenant.ProviderType;
+import app.tenant.ProviderType;
 import app.tenant.TenantConfig;
 
 import tenantprovider.TenantPaymentProvider;
@@ -268,7 +268,7 @@ public final class ProviderFactory implements Factory {
         // Both auth managers are created before selection, so CardinalConfigurer (id 20) and the
         // CompatActivity are needed even when the default manager is picked.
         authManagers[0] = new DefaultAuthManager();
-        compat.CompatActivity compatActivity = activityComponent.getAppCompatActivity();
+        androidx.appcompat.app.AppCompatActivity compatActivity = activityComponent.getAppCompatActivity();
         PepperRepository pepperRepository = (PepperRepository) activityComponent.singletonComponent.pepperRepository.get();
         CardinalConfigurer cardinalConfigurer = (CardinalConfigurer) activityComponent.cardinalManager.get();
         authManagers[1] = new CardinalAuthManager(pepperRepository, cardinalConfigurer, compatActivity);

@@ -34,13 +34,13 @@ import app.checkin2.StampEncryptionProvider;
 import app.checkin2.TipManager;
 import app.checkin2.UserFeatureGate;
 import app.checkout.PreOrderCheckoutPresenter;
-import app.checkout.handlers.SdkHelper;
+import app.checkout.handlers.PepperRepository;
 import app.checkout.handlers.SessionStore;
 import app.checkout2.CardDisplayHelper;
 import app.debug.DebugBaseFragment;
 import app.decorator.ThemeManager;
 import app.dob.DobPresenter;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.forgotpassword.ForgotPasswordViewModel;
 import app.fragment.ActionsSummaryModel;
 import app.gdpr.ProfilePresenter;
@@ -136,12 +136,12 @@ public final class ProviderSwitch implements ri.a_2 {
 
                 // The manager provider is passed wrapped rather than resolved, so building this
                 // controller does not call managerProvider.get().
-                return new SignUpUiController((SdkHelper) appComponent.sdkHelper.get(), (TenantConfig) appComponent.tenantConfig.get(), (AppResources) appComponent.appResources.get(),
+                return new SignUpUiController((PepperRepository) appComponent.sdkHelper.get(), (TenantConfig) appComponent.tenantConfig.get(), (AppResources) appComponent.appResources.get(),
                         (ProgressDialogs) providerFactory2.activityScopeHandler.get(),
                         gi.a_2.a(providerFactory2.managerProvider));
 
             case 1:
-                return new FragmentDependencies((SdkHelper) appComponent.sdkHelper.get(),
+                return new FragmentDependencies((PepperRepository) appComponent.sdkHelper.get(),
                         (SessionStore) appComponent.sessionStore.get(),
                         (ProgressDialogs) providerFactory2.activityScopeHandler.get(),
                         (LoginIdentifierValidator) appComponent.loginIdentifierValidator.get(),
@@ -151,7 +151,7 @@ public final class ProviderSwitch implements ri.a_2 {
                         (DeviceSessionProvider) appComponent.deviceSessionProvider.get());
 
             case 2:
-                return new SdkViewModel((SdkHelper) appComponent.sdkHelper.get(),
+                return new SdkViewModel((PepperRepository) appComponent.sdkHelper.get(),
                         (DeviceSessionProvider) appComponent.deviceSessionProvider.get(),
                         (AppResources) appComponent.appResources.get(),
                         (ProgressDialogs) providerFactory2.activityScopeHandler.get(),
@@ -238,7 +238,7 @@ public final class ProviderSwitch implements ri.a_2 {
             }
 
             case 10:
-                return new ProviderRepository((SdkHelper) appComponent.sdkHelper.get(),
+                return new ProviderRepository((PepperRepository) appComponent.sdkHelper.get(),
                         (SessionStore) appComponent.sessionStore.get(),
                         (ProgressDialogs) providerFactory2.activityScopeHandler.get());
 
@@ -270,7 +270,7 @@ public final class ProviderSwitch implements ri.a_2 {
                         gi.a_2.a(providerFactory2.viewModelProvider));
 
             case 17:
-                return new ActivationPresenter((SdkHelper) appComponent.sdkHelper.get(),
+                return new ActivationPresenter((PepperRepository) appComponent.sdkHelper.get(),
                         (ErrorHandler) appComponent.errorHandler.get(),
                         (AppResources) appComponent.appResources.get(),
                         (LoginIdentifierValidator) appComponent.loginIdentifierValidator.get()
@@ -283,23 +283,23 @@ public final class ProviderSwitch implements ri.a_2 {
 
             case 20:
                 return new SignUpViewModel((SignUpValidationManager) providerFactory2.managerProvider.get(),
-                        (SdkHelper) appComponent.sdkHelper.get(),
+                        (PepperRepository) appComponent.sdkHelper.get(),
                         (TenantConfig) appComponent.tenantConfig.get(),
                         (ProgressDialogs) providerFactory2.activityScopeHandler.get(),
                         (AppResources) appComponent.appResources.get());
 
             case 21:
-                return new ProfilePresenter((SdkHelper) appComponent.sdkHelper.get(), (ProgressDialogs) providerFactory2.activityScopeHandler.get(), (AppResources) appComponent.appResources.get());
+                return new ProfilePresenter((PepperRepository) appComponent.sdkHelper.get(), (ProgressDialogs) providerFactory2.activityScopeHandler.get(), (AppResources) appComponent.appResources.get());
             case 22:
-                return new RewardsViewModel((SdkHelper) appComponent.sdkHelper.get(),
+                return new RewardsViewModel((PepperRepository) appComponent.sdkHelper.get(),
                         (Resources) appComponent.resources.get(),
                         (TenantConfig) appComponent.tenantConfig.get());
 
             case 23:
-                return new ActionsSummaryModel((SdkHelper) appComponent.sdkHelper.get(), (MenuCache) appComponent.menuCache.get());
+                return new ActionsSummaryModel((PepperRepository) appComponent.sdkHelper.get(), (MenuCache) appComponent.menuCache.get());
             case 24:
                 return new MainScreenPresenter((SessionStore) appComponent.sessionStore.get(),
-                        (SdkHelper) appComponent.sdkHelper.get(),
+                        (PepperRepository) appComponent.sdkHelper.get(),
                         (EventBus) appComponent.eventBus.get(),
                         (DebugSession) appComponent.debugSession.get(),
                         (AppResources) appComponent.appResources.get(),
@@ -323,10 +323,10 @@ public final class ProviderSwitch implements ri.a_2 {
                         (AppResources) appComponent.appResources.get(),
                         (EventBus) appComponent.eventBus.get(),
                         (TenantConfig) appComponent.tenantConfig.get(),
-                        (SdkHelper) appComponent.sdkHelper.get());
+                        (PepperRepository) appComponent.sdkHelper.get());
 
             case 26:
-                return new ModuleViewFactory((SdkHelper) appComponent.sdkHelper.get(),
+                return new ModuleViewFactory((PepperRepository) appComponent.sdkHelper.get(),
                         (Navigator) providerFactory2.navigationHandler.get(),
                         (ProgressDialogs) providerFactory2.activityScopeHandler.get(),
                         (SessionStore) appComponent.sessionStore.get(),
@@ -346,7 +346,7 @@ public final class ProviderSwitch implements ri.a_2 {
 
             case 28:
                 return new LayoutEngineProvider((EventBus) appComponent.eventBus.get(),
-                        (SdkHelper) appComponent.sdkHelper.get(),
+                        (PepperRepository) appComponent.sdkHelper.get(),
                         (SessionStore) appComponent.sessionStore.get(),
                         (BaseColorScheme) appComponent.colorScheme.get(),
                         (TenantConfig) appComponent.tenantConfig.get(),
@@ -356,7 +356,7 @@ public final class ProviderSwitch implements ri.a_2 {
 
             case 29:
                 return new ShellViewModel((EventBus) appComponent.eventBus.get(),
-                        (SdkHelper) appComponent.sdkHelper.get(),
+                        (PepperRepository) appComponent.sdkHelper.get(),
                         (SessionStore) appComponent.sessionStore.get(),
                         (ProgressDialogs) providerFactory2.activityScopeHandler.get(),
                         (ExternalLinksUtils) providerFactory2.externalLinksUtils.get(),
@@ -366,7 +366,7 @@ public final class ProviderSwitch implements ri.a_2 {
 
             case 30:
                 return new LocationsViewModel((SessionStore) appComponent.sessionStore.get(),
-                        (SdkHelper) appComponent.sdkHelper.get(),
+                        (PepperRepository) appComponent.sdkHelper.get(),
                         (AppResources) appComponent.appResources.get(),
                         (PermissionsManager) providerFactory2.activityCoordinator.get(),
                         (UserFeatureGate) providerFactory2.checkoutSession.get(),
@@ -376,21 +376,21 @@ public final class ProviderSwitch implements ri.a_2 {
             case 31:
                 return new PointsViewModel((HapticsService) appComponent.hapticsService.get(),
                         (StampEncryptionProvider) serviceComponent.sessionStore.get(),
-                        (SdkHelper) appComponent.sdkHelper.get(),
+                        (PepperRepository) appComponent.sdkHelper.get(),
                         (SessionStore) appComponent.sessionStore.get(),
                         gi.a_2.a(appComponent.stateHolder));
 
             case 32:
-                return new StampEncryptionProvider((SdkHelper) appComponent.sdkHelper.get());
+                return new StampEncryptionProvider((PepperRepository) appComponent.sdkHelper.get());
             case 33:
-                return new AwardsViewModel((SdkHelper) appComponent.sdkHelper.get(),
+                return new AwardsViewModel((PepperRepository) appComponent.sdkHelper.get(),
                         (AppResources) appComponent.appResources.get(),
                         (ErrorHandler) appComponent.errorHandler.get(),
                         (SessionStore) appComponent.sessionStore.get());
             case 34:
                 return new ContentPresenter();
             case 35:
-                return new ElmeLinPresenter((SdkHelper) appComponent.sdkHelper.get(),
+                return new ElmeLinPresenter((PepperRepository) appComponent.sdkHelper.get(),
                         (SessionStore) appComponent.sessionStore.get(),
                         (PaymentTopupManager) providerFactory2.receiptHelper.get(),
                         (ProgressDialogs) providerFactory2.activityScopeHandler.get(),
@@ -400,16 +400,16 @@ public final class ProviderSwitch implements ri.a_2 {
 
             case 36:
                 return new PreferencesViewModel((SessionStore) appComponent.sessionStore.get(),
-                        (SdkHelper) appComponent.sdkHelper.get(),
+                        (PepperRepository) appComponent.sdkHelper.get(),
                         (ProgressDialogs) providerFactory2.activityScopeHandler.get(),
                         (AppResources) appComponent.appResources.get(),
                         (TipManager) providerFactory2.sessionHelper.get());
 
             case 37:
-                return new LoadingPresenter((SdkHelper) appComponent.sdkHelper.get(), (ProgressDialogs) providerFactory2.activityScopeHandler.get());
+                return new LoadingPresenter((PepperRepository) appComponent.sdkHelper.get(), (ProgressDialogs) providerFactory2.activityScopeHandler.get());
             case 38:
                 return new UserDetailsViewModel((SessionStore) appComponent.sessionStore.get(),
-                        (SdkHelper) appComponent.sdkHelper.get(),
+                        (PepperRepository) appComponent.sdkHelper.get(),
                         (ProgressDialogs) providerFactory2.activityScopeHandler.get(),
                         (AppResources) appComponent.appResources.get(),
                         (TenantConfig) appComponent.tenantConfig.get(),
@@ -417,9 +417,9 @@ public final class ProviderSwitch implements ri.a_2 {
                         (EventBus) appComponent.eventBus.get(),
                         gi.a_2.a(providerFactory2.viewModelProvider));
             case 39:
-                return new VoucherPresenter((SdkHelper) appComponent.sdkHelper.get(), (ProgressDialogs) providerFactory2.activityScopeHandler.get());
+                return new VoucherPresenter((PepperRepository) appComponent.sdkHelper.get(), (ProgressDialogs) providerFactory2.activityScopeHandler.get());
             case 40:
-                return new OrderViewModel((SdkHelper) appComponent.sdkHelper.get(),
+                return new OrderViewModel((PepperRepository) appComponent.sdkHelper.get(),
                         (ProgressDialogs) providerFactory2.activityScopeHandler.get(),
                         (Navigator) providerFactory2.navigationHandler.get());
 
@@ -455,7 +455,7 @@ public final class ProviderSwitch implements ri.a_2 {
                         (PreOrderViewModel) providerFactory2.preorderRepository.get(),
                         (TenantConfig) appComponent.tenantConfig.get());
             case 45:
-                return new ScreenViewModel((SdkHelper) appComponent.sdkHelper.get(),
+                return new ScreenViewModel((PepperRepository) appComponent.sdkHelper.get(),
                         (SessionStore) appComponent.sessionStore.get(),
                         (ProgressDialogs) providerFactory2.activityScopeHandler.get(),
                         (AppResources) appComponent.appResources.get(),
@@ -476,13 +476,13 @@ public final class ProviderSwitch implements ri.a_2 {
                         (ProgressDialogs) providerFactory2.activityScopeHandler.get(),
                         (PreOrderViewModel) providerFactory2.preorderRepository.get());
             case 49:
-                return new StartOrderInputDialogPresenter((SdkHelper) appComponent.sdkHelper.get(),
+                return new StartOrderInputDialogPresenter((PepperRepository) appComponent.sdkHelper.get(),
                         (TenantConfig) appComponent.tenantConfig.get(),
                         (AppResources) appComponent.appResources.get(),
                         (ProgressDialogs) providerFactory2.activityScopeHandler.get(),
                         gi.a_2.a(serviceComponent.resourceManager));
             case 50:
-                return new TabViewModel((SdkHelper) appComponent.sdkHelper.get(),
+                return new TabViewModel((PepperRepository) appComponent.sdkHelper.get(),
                         (ProgressDialogs) providerFactory2.activityScopeHandler.get(),
                         (AppResources) appComponent.appResources.get(),
                         (SessionStore) appComponent.sessionStore.get());
@@ -490,13 +490,13 @@ public final class ProviderSwitch implements ri.a_2 {
                 return new ForgotPasswordViewModel((LoginIdentifierValidator) appComponent.loginIdentifierValidator.get());
             case 52:
                 return new ResetPasswordViewModel((GoogleSignInHandler) providerFactory2.loadingHelper.get(),
-                        (SdkHelper) appComponent.sdkHelper.get(),
+                        (PepperRepository) appComponent.sdkHelper.get(),
                         (ProgressDialogs) providerFactory2.activityScopeHandler.get(),
                         (AppResources) appComponent.appResources.get(),
                         (DeviceSessionProvider) appComponent.deviceSessionProvider.get()
                 );
             case 53:
-                return new ActivationScreenViewModel((SdkHelper) appComponent.sdkHelper.get(),
+                return new ActivationScreenViewModel((PepperRepository) appComponent.sdkHelper.get(),
                         (ProgressDialogs) providerFactory2.activityScopeHandler.get(),
                         (LoginIdentifierValidator) appComponent.loginIdentifierValidator.get(),
                         (LoginBanManager) providerFactory2.loginBanManager.get(),

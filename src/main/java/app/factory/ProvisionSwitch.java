@@ -11,9 +11,9 @@ import com.google.android.gms.internal.measurement.i4_2;
 import com.google.gson.Gson;
 import com.gourmetburgerkitchen.app.R;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import formatting.PriceFormatUtils;
+import app.format.PriceFormatUtils;
 
 import parsing.ParserOptions;
 
@@ -29,7 +29,7 @@ import app.checkin2.PaymentProviderResolver;
 import app.checkin2.UiSettingsStore;
 import app.checkin2.UserPlaceholderResolver;
 
-import app.repository.SdkHelper;
+import app.checkout.handlers.PepperRepository;
 import app.checkout.handlers.SessionStore;
 
 import app.data2.DiskCache;
@@ -50,7 +50,7 @@ import app.rx2.ErrorHandler;
 
 import regioncodes.MapFactory;
 
-import sdk.ApiSdk;
+import app.sdk.PepperSdk;
 
 import phone.PhoneNumberUtils;
 
@@ -106,7 +106,7 @@ import app.core.VersionChecker;
 
 import providers.Memoizer;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds one application-level binding per get() call, chosen by the index in cacheManager;
@@ -130,7 +130,7 @@ public final class ProvisionSwitch implements Factory {
         switch (this.cacheManager) {
             case 0:
                 PriceFormatUtils fragmentImpl = this.id.priceFormatUtils;
-                SdkHelper helper = (SdkHelper) this.id.sdkHelperProvider.get();
+                PepperRepository helper = (PepperRepository) this.id.sdkHelperProvider.get();
                 Context appContext = this.id.activityComponent.activity;
                 // Every case that reads the activity fails fast here when the component has no
                 // activity yet.
@@ -146,7 +146,7 @@ public final class ProvisionSwitch implements Factory {
                 AppContextProvider.initialized = true;
                 return AppContextProvider.instance;
             case 1:
-                return new SdkHelper((SessionStore) this.id.sessionStoreProvider.get(), (ApiSdk) this.id.apiSdkProvider.get(), (EventBus) this.id.eventBusProvider.get(), (ErrorHandler) this.id.errorHandlerProvider.get());
+                return new PepperRepository((SessionStore) this.id.sessionStoreProvider.get(), (PepperSdk) this.id.apiSdkProvider.get(), (EventBus) this.id.eventBusProvider.get(), (ErrorHandler) this.id.errorHandlerProvider.get());
             case 2:
                 return new SessionStore((SharedPreferences) this.id.preferencesProvider.get(), (Gson) this.id.gsonProvider.get());
             case 3:
@@ -173,12 +173,12 @@ public final class ProvisionSwitch implements Factory {
                 String applicationId = cacheContext.getString(R.string.applicationid);
                 // ApiSdk may be set up only once per process; a second get() throws, so this
                 // provider must be memoized.
-                if (ApiSdk.instance != null) {
+                if (PepperSdk.instance != null) {
                     throw new IllegalStateException("Instance already initialized");
                 }
-                ApiSdk.instance = new ApiSdk(cacheSize, file, applicationId);
-                ApiSdk.initialize();
-                ApiSdk apiSdk = ApiSdk.instance;
+                PepperSdk.instance = new PepperSdk(cacheSize, file, applicationId);
+                PepperSdk.initialize();
+                PepperSdk apiSdk = PepperSdk.instance;
                 Checks.checkResult(apiSdk, "getInstance(...)");
                 return apiSdk;
             case 6:
@@ -190,7 +190,7 @@ public final class ProvisionSwitch implements Factory {
                 Checks.checkNotNull(resourcesContext);
                 return new AppResources(new AppContext(resourcesContext));
             case 9:
-                return new TenantConfig((AppResources) this.id.resourceManagerProvider.get(), (SdkHelper) this.id.sdkHelperProvider.get(), (SessionStore) this.id.sessionStoreProvider.get());
+                return new TenantConfig((AppResources) this.id.resourceManagerProvider.get(), (PepperRepository) this.id.sdkHelperProvider.get(), (SessionStore) this.id.sessionStoreProvider.get());
             case 10:
                 Context context = this.id.activityComponent.activity;
                 Checks.checkNotNull(context);
@@ -201,7 +201,7 @@ public final class ProvisionSwitch implements Factory {
                 // Built fresh on each call rather than taken from a provider.
                 OrderCalculator orderCalculator = ActivityComponent2.createOrderCalculator(this.id);
                 TenantConfig configDataManager = (TenantConfig) this.id.tenantConfigProvider.get();
-                SdkHelper sdkHelper = (SdkHelper) this.id.sdkHelperProvider.get();
+                PepperRepository sdkHelper = (PepperRepository) this.id.sdkHelperProvider.get();
                 Checks.checkParameter(appResources, "resourceManager");
                 Checks.checkParameter(sessionStore, "storageHelper");
                 Checks.checkParameter(notificationHelper, "notificationsManager");
@@ -216,13 +216,13 @@ public final class ProvisionSwitch implements Factory {
                 Checks.checkParameter(appResources2, "resourceManager");
                 return new NotificationHelper(context2, appResources2);
             case 12:
-                return new CheckInTrackingManager((SdkHelper) this.id.sdkHelperProvider.get(), (SessionStore) this.id.sessionStoreProvider.get());
+                return new CheckInTrackingManager((PepperRepository) this.id.sdkHelperProvider.get(), (SessionStore) this.id.sessionStoreProvider.get());
             case 13:
                 return new OrderTrackingManager((SessionStore) this.id.sessionStoreProvider.get(), (EventBus) this.id.eventBusProvider.get(), (TenantConfig) this.id.tenantConfigProvider.get());
             case 14:
                 return new DeviceSessionProvider((SessionStore) this.id.sessionStoreProvider.get());
             case 15:
-                return new VersionChecker((SdkHelper) this.id.sdkHelperProvider.get(), Memoizer.lazy(this.id.eventBusProvider));
+                return new VersionChecker((PepperRepository) this.id.sdkHelperProvider.get(), Memoizer.lazy(this.id.eventBusProvider));
             case 16:
                 BaseColorScheme templatedUiSettings = (BaseColorScheme) this.id.templatedUiSettingsProvider.get();
                 AppResources resourceManager = (AppResources) this.id.resourceManagerProvider.get();
@@ -283,12 +283,12 @@ public final class ProvisionSwitch implements Factory {
                 return phoneNumberUtils;
             case 21:
                 SessionStore topicStore = (SessionStore) this.id.sessionStoreProvider.get();
-                SdkHelper topicHelper = (SdkHelper) this.id.sdkHelperProvider.get();
+                PepperRepository topicHelper = (PepperRepository) this.id.sdkHelperProvider.get();
                 return new NotificationTopicManager(topicHelper, topicStore);
             case 22:
                 AppResources resourceManager3 = (AppResources) this.id.resourceManagerProvider.get();
                 BaseColorScheme templatedUiSettings2 = (BaseColorScheme) this.id.templatedUiSettingsProvider.get();
-                SdkHelper moduleSdkHelper = (SdkHelper) this.id.sdkHelperProvider.get();
+                PepperRepository moduleSdkHelper = (PepperRepository) this.id.sdkHelperProvider.get();
                 LayoutCache layoutsCache = (LayoutCache) this.id.layoutsCacheProvider.get();
                 EventBus eventBus2 = (EventBus) this.id.eventBusProvider.get();
                 SessionStore storageHelper = (SessionStore) this.id.sessionStoreProvider.get();

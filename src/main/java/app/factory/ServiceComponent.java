@@ -69,17 +69,17 @@ import resetpassword.ui.ResetPasswordListener;
 import di.ComponentHolder;
 import generated.Injector;
 import providers.Memoizer;
-import inject.Factory;
-import formatting.PriceFormatUtils;
+import dagger.internal.Factory;
+import androidx.fragment.app.Fragment;
 
 /**
  * Implements every listener and entry-point interface so one object can inject all the screens it
  * covers; each index handed to ProviderSwitch selects one binding.
  */
-public final class ServiceComponent implements TorbetixPaymentListener, CustomTipListener, SignupScreenListener, LoginListener, TalveFenListener, ActivationListener, DobListener, Login2Listener, Signup2Listener, BillListener, FenroTecListener, FenroTecUiListener, FenroTec2Listener, SplitModeListener, BillingListener, AboutListener, AccountListener, Activation2Listener, BaseListener, DebugListener, DebugConfigListener, LocalizationListener, LambdaListener, GdprListener, ActionDetailsListener, FragmentListener, CheckinListener, LocationDetailsListener, LocationsListener, LocationsCallback2, ZenvaFenListener, HandlersListener, AwardsListener, MarkdownListener, ElmeLinListener, PreferencesListener, LoadingListener, UserDetailsListener, VoucherListener, BasketListener, CheckoutComponent, PreorderMainListener, PreorderCategoriesListener, PreorderUiListener, BaseUiListener, ProductRecommendationListener, ProductDetailsListener, CartUiListener, PreorderScreenListener, BaseFragmentListener, OrderListListener, ComponentOwner, JoinListener, TabsListener, ForgotPasswordListener, OnboardingListener, ResetPasswordListener, PaymentListener, PaymentCallback, PaymentResultListener, PaymentSheetListener, PaymentSessionListener, FragmentEntryPoint, WalletFragmentEntryPoint, DialogEntryPoint, DialogListener, ComponentHolder, Injector {
+public final class ServiceComponent extends FragmentComponentImpl implements TorbetixPaymentListener, CustomTipListener, SignupScreenListener, LoginListener, TalveFenListener, ActivationListener, DobListener, Login2Listener, Signup2Listener, BillListener, FenroTecListener, FenroTecUiListener, FenroTec2Listener, SplitModeListener, BillingListener, AboutListener, AccountListener, Activation2Listener, BaseListener, DebugListener, DebugConfigListener, LocalizationListener, LambdaListener, GdprListener, ActionDetailsListener, FragmentListener, CheckinListener, LocationDetailsListener, LocationsListener, LocationsCallback2, ZenvaFenListener, HandlersListener, AwardsListener, MarkdownListener, ElmeLinListener, PreferencesListener, LoadingListener, UserDetailsListener, VoucherListener, BasketListener, CheckoutComponent, PreorderMainListener, PreorderCategoriesListener, PreorderUiListener, BaseUiListener, ProductRecommendationListener, ProductDetailsListener, CartUiListener, PreorderScreenListener, BaseFragmentListener, OrderListListener, ComponentOwner, JoinListener, TabsListener, ForgotPasswordListener, OnboardingListener, ResetPasswordListener, PaymentListener, PaymentCallback, PaymentResultListener, PaymentSheetListener, PaymentSessionListener, FragmentEntryPoint, WalletFragmentEntryPoint, DialogEntryPoint, DialogListener, ComponentHolder, Injector {
     public final ActivityComponent2 appComponent;
     public final ActivityComponent retainedComponent;
-    public final PriceFormatUtils fragmentImpl;
+    public final Fragment fragmentImpl;
     public Factory provider0;
     public Factory provider1;
     public Factory provider2;
@@ -135,7 +135,7 @@ public final class ServiceComponent implements TorbetixPaymentListener, CustomTi
     public Factory provider52;
     public Factory provider53;
 
-    public ServiceComponent(ActivityComponent2 appComponent, AppComponent parentComponent, ActivityComponent retainedComponent, PriceFormatUtils fragmentImpl) {
+    public ServiceComponent(ActivityComponent2 appComponent, AppComponent parentComponent, ActivityComponent retainedComponent, Fragment fragmentImpl) {
         this.appComponent = appComponent;
         this.retainedComponent = retainedComponent;
         this.fragmentImpl = fragmentImpl;

@@ -37,7 +37,7 @@ public abstract class TenantAppBase extends Application implements fi.b_2 {
             this.injected = true;
             // The object returned by b() must be an ActivityComponent2, or the cast below throws
             // ClassCastException.
-            AppComponent appComponent = (AppComponent) b();
+            Object appComponent = b();
             TenantApplication tenantApplication = (TenantApplication) this;
             ActivityComponent2 activityComponent2 = (ActivityComponent2) appComponent;
             tenantApplication.localizableStringsManager = (LocalizedStrings) activityComponent2.provider0.get();

@@ -77,7 +77,7 @@ class FenroTecByItemFragment : BaseFragment<Any, PhysicalStampFragment, FenroTec
         // A null backButton passes the styling block but throws here.
         backButton!!.setOnClickListener(FenroTecByItemClickListener(this, 1))
         val p: PhysicalStampFragment = presenter()
-        val scheduler = Schedulers.b
+        val scheduler = Schedulers.computation()
         // Items are processed on the scheduler before reaching the consumers.
         val subscribedItems: f1_2 = p.items.p(scheduler)
         val itemsConsumer = FenroTecByItemConsumer(this, 0)
@@ -104,7 +104,7 @@ class FenroTecByItemFragment : BaseFragment<Any, PhysicalStampFragment, FenroTec
         // Users pass through k() before being combined.
         val users: t_2 = presenter().users.k()
         val pairItemsWithUsers = CheckoutLambdas.pairItemsWithUsers
-        disposables.b(ViewUtils.subscribe(Observable.combineLatest(unpaidItems, users, CombineFunction(pairItemsWithUsers, 20)).v(scheduler),
+        disposables.b(ViewUtils.subscribe(Observable.combineLatest(unpaidItems, users, CombineFunction(pairItemsWithUsers, 20)).subscribeOn(scheduler),
                 FenroTecByItemConsumer(this, 3)))
     }
 }

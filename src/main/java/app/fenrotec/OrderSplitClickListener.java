@@ -19,7 +19,7 @@ import java.util.Iterator;
 import app.messaging.n_2;
 
 import ti.p_2;
-import ti.s_2;
+import kotlin.collections.EmptyList;
 
 /**
  * One listener class serves two buttons. An actionId of 0 continues toward checkout; any other
@@ -43,7 +43,7 @@ public final class OrderSplitClickListener implements View.OnClickListener {
                 int flags = FenroTecByItemFragment.DEFAULT_FLAGS;
                 n_2.o(baseFragment3, "this$0");
                 OrderSplitPresenter orderSplitPresenter = (OrderSplitPresenter) baseFragment3.getPresenter();
-                io.reactivex.internal.operators.maybe.g_2 selection = orderSplitPresenter.selectionSubject.x().r();
+                io.reactivex.internal.operators.maybe.g_2 selection = io.reactivex.n_2.wrap(orderSplitPresenter.selectionSubject).x().r();
                 FenroTecTask fenroTecTask = new FenroTecTask(orderSplitPresenter, 4);
                 FunctionAdapter functionAdapter = new FunctionAdapter(1, fenroTecTask);
                 // The completable runs FenroTecTask 4 on the current selection. Only its
@@ -68,8 +68,8 @@ public final class OrderSplitClickListener implements View.OnClickListener {
                 // first emission. So the first tap claims the remaining items.
                 if (collection != null && !collection.isEmpty()) {
                     EventTracker.logEvent("Order_Item_Split_Claim_None_Tapped");
-                    // A non-empty selection is replaced by s_2.a and logged as claiming none.
-                    selectionSubject.onNext(s_2.a);
+                    // A non-empty selection is replaced by EmptyList.INSTANCE and logged as claiming none.
+                    selectionSubject.onNext(EmptyList.INSTANCE);
                     return;
                 }
                 EventTracker.logEvent("Order_Item_Split_Claim_Remaining_Tapped");

@@ -60,7 +60,7 @@ public final class OrderSplitPresenter extends ScopedViewModel {
         Observable items = new d1_2(orderObservable, itemsMapper, 0);
         Scheduler scheduler = io.reactivex.schedulers.e_2.b;
         // sharedItems is read both here and by the click listener.
-        v_2 shared = items.v(scheduler);
+        v_2 shared = io.reactivex.n_2.wrap(items).v(scheduler);
         this.sharedItems = shared;
         // Starts at 0, so countObservable emits at once and a decrement always has a value to work
         // on.
@@ -80,13 +80,13 @@ public final class OrderSplitPresenter extends ScopedViewModel {
         FenroTecAction fenroTecAction3 = FenroTecAction.NonEmptyListCheck;
         FunctionAdapter nonEmptyMapper = new FunctionAdapter(6, fenroTecAction3);
         this.filteredItems = new d1_2(splitItems, nonEmptyMapper, 0);
-        Observable observedItems = splitItems.v(scheduler);
+        Observable observedItems = splitItems.subscribeOn(scheduler);
         FenroTecTask itemsTask = new FenroTecTask(this, 1);
         Disposable subscribe = observedItems.subscribe(new LambdaAdapter(17, itemsTask));
         n_2.m(subscribe, "subscribe(...)");
         // Both constructor subscriptions go into disposables, which ties them to this view model.
         this.disposables.b(subscribe);
-        Observable selectionChanges = selection.s();
+        Observable selectionChanges = selection.hide();
         CheckoutLambdas checkoutLambdas = CheckoutLambdas.SPLIT_COUNT_CHECK;
         CombineFunction combineFunction = new CombineFunction(checkoutLambdas, 21);
         // Selection changes pass through SPLIT_COUNT_CHECK before FenroTecTask 2 reacts to them.

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.checkout.handlers.SessionStore;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.factory.ActivityComponent2;
 import app.factory.ServiceComponent;
 import app.navigation.Navigator;

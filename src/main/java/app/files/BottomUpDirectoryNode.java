@@ -2,7 +2,7 @@ package app.files;
 
 import java.io.File;
 
-import app.messaging.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Yields each direct child first and the directory itself last, so contents come before their

@@ -2,7 +2,7 @@ package app.files;
 
 import java.io.File;
 
-import app.messaging.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DirectoryNode extends WalkNode {
 

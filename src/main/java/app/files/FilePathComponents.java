@@ -3,7 +3,7 @@ package app.files;
 import java.io.File;
 import java.util.List;
 
-import app.messaging.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilePathComponents {
     public final File root;

@@ -5,10 +5,9 @@ import java.util.ArrayDeque;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.messaging.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.collections.AbstractIterator;
-import app.collections.IterationState;
+import kotlin.collections.AbstractIterator;
 
 /**
  * Depth-first walk over a stack of nodes; the top node supplies the next file.
@@ -27,7 +26,7 @@ public final class FileTreeIterator extends AbstractIterator {
         } else if (fileTreeWalk.start.isFile()) {
             arrayDeque.push(new SingleFileNode(fileTreeWalk.start));
         } else {
-            this.state = IterationState.Done;
+            done();
         }
     }
 
@@ -69,11 +68,10 @@ public final class FileTreeIterator extends AbstractIterator {
             }
         }
         if (file != null) {
-            this.nextValue = file;
-            this.state = IterationState.Ready;
+            setNext(file);
             return;
         }
-        this.state = IterationState.Done;
+        done();
     }
 
     public final DirectoryNode createNode(File file) {

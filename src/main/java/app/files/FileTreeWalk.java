@@ -3,8 +3,8 @@ package app.files;
 import java.io.File;
 import java.util.Iterator;
 
-import app.messaging.Intrinsics;
-import sequence.Sequence;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
 
 public final class FileTreeWalk implements Sequence {
     public final FileWalkDirection direction;

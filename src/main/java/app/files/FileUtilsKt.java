@@ -3,7 +3,7 @@ package app.files;
 import java.io.File;
 import java.util.Iterator;
 
-import app.messaging.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.Preconditions;
 
 public abstract class FileUtilsKt extends Preconditions {

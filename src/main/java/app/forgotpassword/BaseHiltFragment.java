@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.binding.ScreenBinding;
 import app.checkout.handlers.SessionStore;
 import app.checks.StateChecks;
-import app.di.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.events.AppEventBus;
 import app.factory.ServiceComponent;
 import app.images.ImageViews;
@@ -27,7 +27,7 @@ import app.ui.style.ThemeManager;
 import app.views.ViewUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.k_2;
 
 /** A generic base class to reduce the redundant code for the HILT based implementation. */
 public abstract class BaseHiltFragment<V extends ActionDetailsHost,
@@ -35,12 +35,12 @@ public abstract class BaseHiltFragment<V extends ActionDetailsHost,
                                        VB extends ScreenBinding
                                       >
     extends BaseFragment3<V, T, VB>
-    implements ComponentHolder {
+    implements GeneratedComponentManager {
   /**
    * Built lazily by initContext from the first base context and then kept; getContext hands out
    * this wrapper rather than the base context.
    */
-  public FragmentContextWrapper contextWrapper;
+  public k_2 contextWrapper;
 
   // It controls the injection.
   public volatile FragmentComponentManager componentManager;
@@ -66,7 +66,7 @@ public abstract class BaseHiltFragment<V extends ActionDetailsHost,
     // Only the first call creates the wrapper, so a later attach reuses the one built from the
     // first context.
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = new k_2(super.getContext(), this);
       contextReady = ImageViews.isContextFixDisabled(super.getContext());
     }
   }
@@ -131,7 +131,7 @@ public abstract class BaseHiltFragment<V extends ActionDetailsHost,
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Wrap the inflater so that inflated views get the fragment's context.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(new k_2(inflater, this));
   }
 
   /**

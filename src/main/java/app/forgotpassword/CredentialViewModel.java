@@ -1,6 +1,6 @@
 package app.forgotpassword;
 
-import app.messaging.NullChecks;
+import app.runtime.NullChecks;
 import app.sheet.ScopedViewModel;
 import app.support.LoginIdentifierValidator;
 

@@ -16,7 +16,7 @@ import m7.n_2;
  */
 public final class ActionsSummaryModel extends ScopedViewModel {
     public final PepperRepository sdkHelper;
-    public final kotlinx.coroutines.flow.g_2 summaryFlow;
+    public final kotlinx.coroutines.flow.Flow summaryFlow;
 
     public ActionsSummaryModel(PepperRepository pepperRepository, ActionsSummaryProvider actionsSummaryProvider) {
         // Both arguments are checked for null before any field is assigned.
@@ -25,7 +25,7 @@ public final class ActionsSummaryModel extends ScopedViewModel {
         this.sdkHelper = pepperRepository;
         // The flow captures this model and the provider, so it must be built after sdkHelper is
         // set.
-        this.summaryFlow = (kotlinx.coroutines.flow.g_2) new x0_2(new h3_2(20), new ButtonClickAction(this, 2, actionsSummaryProvider)).a;
+        this.summaryFlow = (kotlinx.coroutines.flow.Flow) new x0_2(new h3_2(20), new ButtonClickAction(this, 2, actionsSummaryProvider)).a;
     }
 
 }

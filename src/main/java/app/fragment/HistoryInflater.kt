@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
 import app.checkout4.HistoryBinding
-import bindings.ViewBindings
+import androidx.viewbinding.ViewBindings
 import com.gourmetburgerkitchen.app.R
 
 object HistoryInflater : (LayoutInflater, ViewGroup?, Boolean) -> HistoryBinding {

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.checkout.handlers.SessionStore;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.navigation.Navigator;
 import app.tenant.AppResources;
 import app.tenant.ProgressDialogs;

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.k_2;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.checkin2.GdprLinkFormatter;
 

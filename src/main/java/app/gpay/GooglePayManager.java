@@ -17,8 +17,8 @@ import com.google.android.gms.common.api.Status;
 import com.elnono.payments.base.gpay.GooglePayManager$PaymentCanceledException;
 import com.elnono.payments.base.gpay.GooglePayManager$activityLifecycleObserver$1;
 
-import events.ActivityResultEvent;
-import events.EventBus;
+import app.events.ActivityResultEvent;
+import org.greenrobot.eventbus.EventBus;
 
 import launcher.CoroutineHelper;
 
@@ -32,18 +32,18 @@ import java.math.RoundingMode;
 import java.util.Locale;
 import java.util.UUID;
 
-import internal.Intrinsics;
+import m7.Intrinsics;
 
 import images.ImageViews;
 
-import core.Lazy;
+import dagger.Lazy;
 
 import telemetry.TelemetryClient;
 
 import coroutines.CommonUtils;
 import coroutines.CoroutineDispatchers;
 
-import dispatchers.HandlerDispatcher;
+import kotlinx.coroutines.android.HandlerDispatcher;
 
 import eventbus.Subscribe;
 
@@ -114,7 +114,7 @@ public final class GooglePayManager {
         this.paymentsClient = new TelemetryClient(activity, (SettingsViewModel) new SettingsViewModel(paymentsEnvironment));
         GooglePayManager$activityLifecycleObserver$1 activityLifecycleObserver = new GooglePayManager$activityLifecycleObserver$1(this);
         LifecycleCoroutineScopeImpl scope = ImageViews.lifecycleScope(activity);
-        kotlinx.coroutines.scheduling.d_2 scheduler = CoroutineDispatchers.scheduler;
+        kotlinx.coroutines.CoroutineDispatcher scheduler = CoroutineDispatchers.scheduler;
         // Registration is posted to the immediate main dispatcher inside the activity's lifecycle
         // scope, so it ends with that scope.
         CoroutineHelper.launch(scope, ((HandlerDispatcher) MainDispatcherLoader.dispatcher).immediate, 0, new LifecycleRegistrationCoroutine(this, activityLifecycleObserver, null), 2);

@@ -2,7 +2,7 @@ package app.gpay;
 
 import app.codes.EnumLabels;
 
-import internal.Intrinsics;
+import m7.Intrinsics;
 
 /**
  * Value object for a completed Google Pay payment: id, wallet data and card summary.

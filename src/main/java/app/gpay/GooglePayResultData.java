@@ -2,7 +2,7 @@ package app.gpay;
 
 import java.util.Map;
 
-import internal.Intrinsics;
+import m7.Intrinsics;
 
 /**
  * Result data from the wallet; the token is always absent, so only the map is kept.

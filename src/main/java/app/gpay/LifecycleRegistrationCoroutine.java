@@ -2,28 +2,28 @@ package app.gpay;
 
 import ui.ViewUtils;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleObserver;
 
-import functions.AmountCallback;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One-shot coroutine that attaches the manager's lifecycle observer on the activity's lifecycle.
  */
-public final class LifecycleRegistrationCoroutine extends SuspendLambda implements AmountCallback {
+public final class LifecycleRegistrationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GooglePayManager manager;
-    public final v_2 observer;
+    public final LifecycleObserver observer;
 
-    public LifecycleRegistrationCoroutine(GooglePayManager gm, v_2 obs, Continuation continuation) {
+    public LifecycleRegistrationCoroutine(GooglePayManager gm, LifecycleObserver obs, Continuation continuation) {
         super(2, continuation);
         this.manager = gm;
         this.observer = obs;
@@ -49,7 +49,7 @@ public final class LifecycleRegistrationCoroutine extends SuspendLambda implemen
         // Rethrows any failure carried in from the previous step before doing work.
         ViewUtils.throwOnFailure(result);
         // Registration runs on the main dispatcher, which lifecycle observer registration expects.
-        this.manager.activity.getLifecycle().a(this.observer);
+        this.manager.activity.getLifecycle().addObserver(this.observer);
         return Unit.INSTANCE;
     }
 

@@ -8,7 +8,7 @@ import app.tenant.AppResources;
 import app.tenant.TenantConfig;
 import tokenization.TokenizationSpecificationProvider;
 
-import internal.Intrinsics;
+import m7.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;

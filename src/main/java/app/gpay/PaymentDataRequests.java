@@ -5,7 +5,7 @@ import java.math.BigDecimal;
 import app.tenant.AppResources;
 import app.tenant.TenantConfig;
 
-import internal.Intrinsics;
+import m7.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -2,7 +2,7 @@ package app.gpay
 
 import app.dependencies.Dependency
 import app.googlepay.GooglePayScope
-import app.providers.Provider
+import javax.inject.Provider
 import app.status.StatusJsonSource
 import kotlin.jvm.internal.Lambda
 

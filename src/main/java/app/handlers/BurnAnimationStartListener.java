@@ -17,7 +17,7 @@ import app.transition.DrawableWrapper;
 
 import fades.FadeAnimation;
 
-import imaging.ImageViews;
+import app.images.ImageViews;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.Timer;
 import java.util.concurrent.TimeUnit;
 
-import kotlinsupport.Checks;
+import runtime.Checks;
 
 import uikit.ViewUtils;
 
@@ -114,7 +114,7 @@ public final class BurnAnimationStartListener implements Animator.AnimatorListen
                 physicalStampAwardDialog.cleanables.add(cleanable);
                 // The 100 ms interval is tied to the dialog and kept in confettiDisposables, so it
                 // stops when that set is disposed.
-                Disposable subscribeSafely = ViewUtils.subscribeSafely(Observable.interval(100L, 100L, TimeUnit.MILLISECONDS, Schedulers.b), new BoundConsumer(cleanable, 24, physicalStampAwardDialog));
+                Disposable subscribeSafely = ViewUtils.subscribeSafely(Observable.interval(100L, 100L, TimeUnit.MILLISECONDS, Schedulers.computation()), new BoundConsumer(cleanable, 24, physicalStampAwardDialog));
                 ImageViews.addDisposable(physicalStampAwardDialog.confettiDisposables, subscribeSafely);
                 return;
             default:

@@ -93,7 +93,7 @@ public final class BurnClickListener implements View.OnClickListener {
                 y_2 completable = new y_2(4, snapshot);
                 // The cleanup runs on a 5000 ms timer, which gives the confetti time to finish
                 // before the emitters are cleaned up.
-                Observable timer = Observable.y(5000L, TimeUnit.MILLISECONDS, Schedulers.b);
+                Observable timer = Observable.timer(5000L, TimeUnit.MILLISECONDS, Schedulers.computation());
                 Disposable subscribeSafely = ViewUtils.subscribeSafely(new SourceObservable(completable, 4, timer), BurnHandlers.ON_TIMER_DONE);
                 physicalStampAwardDialog4.disposables.b(subscribeSafely);
                 // The list is cleared at once, so emitters created after this point are not

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 
-import kotlinsupport.Checks;
+import runtime.Checks;
 
 import uikit.ViewUtils;
 

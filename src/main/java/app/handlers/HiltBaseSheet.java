@@ -17,18 +17,18 @@ import app.sheet.ScopedViewModel;
 
 import app.tenant.AppResources;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.k_2;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import imaging.ImageViews;
+import app.images.ImageViews;
 
 import theming.ThemeManager;
 
@@ -40,8 +40,8 @@ import uikit.ViewUtils;
  */
 public abstract class HiltBaseSheet<
         V extends ActionDetailsHost, T extends ScopedViewModel, VB extends ViewBinding>
-        extends BaseDialogFragment<V, T, VB> implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+        extends BaseDialogFragment<V, T, VB> implements GeneratedComponentManager {
+    public k_2 componentManager;
     public boolean hasInjectedContext;
     public boolean injected = false;
 
@@ -54,7 +54,7 @@ public abstract class HiltBaseSheet<
      */
     private void ensureContextWrapper() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = new k_2(super.getContext(), this);
             hasInjectedContext = ImageViews.isTablet(super.getContext());
         }
     }
@@ -101,7 +101,7 @@ public abstract class HiltBaseSheet<
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A cloned inflater with a wrapping context lets inflated views resolve through this
         // sheet's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new k_2(inflater, this));
     }
 
     public final void injectMembers() {
@@ -128,7 +128,7 @@ public abstract class HiltBaseSheet<
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        ViewComponentManager.FragmentContextWrapper wrapper = componentManager;
+        k_2 wrapper = componentManager;
         // Attaching to a second, different activity is rejected, because the injected state
         // belongs to the first.
         Preconditions.checkState(wrapper == null

@@ -94,11 +94,11 @@ class PhysicalStampAwardDialog : HiltBaseSheet<PhysicalStampAwardView, PointsVie
         val prepared = io.reactivex.internal.operators.completable.g_2(0, callbacks).b(y_2(4, stamps))
 
         // Pairs the prepared stamps with a 175 ms interval
-        val delayStream = Observable.interval(0L, 175L, TimeUnit.MILLISECONDS, Schedulers.b)
+        val delayStream = Observable.interval(0L, 175L, TimeUnit.MILLISECONDS, Schedulers.computation())
 
         val combiner = FilterFunctions.combiner
         val disposable = ViewUtils.subscribeOnError(
-            Observable.A(prepared, delayStream, PairAdapter(combiner, 2)),
+            io.reactivex.n_2.A(prepared, delayStream, PairAdapter(combiner, 2)),
             ErrorHandlers.stampAnimationError
         )
         // The subscription is registered with disposables, so tearing down the sheet also stops

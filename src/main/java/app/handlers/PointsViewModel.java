@@ -69,12 +69,12 @@ public final class PointsViewModel extends ScopedViewModel {
         this.burnLoading = b_2.B(false);
         this.purchaseSignal = new h_2();
         // Reacting to every mode value, including the initial EARN replayed on subscribe.
-        io.reactivex.disposables.b_2 modeSubscription = this.mode.subscribe(new RxKotlinAdapter(16, new PhysicalStampModeCallback(this, 0)), new RxKotlinAdapter(17, ActionHandler.modeErrorLogger));
+        io.reactivex.disposables.Disposable modeSubscription = this.mode.subscribe(new RxKotlinAdapter(16, new PhysicalStampModeCallback(this, 0)), new RxKotlinAdapter(17, ActionHandler.modeErrorLogger));
         Intrinsics.checkNotNullExpressionValue(modeSubscription, "subscribe(...)");
         this.disposables.b(modeSubscription);
         // Combines the latest award and mode, so this emits only after both have a value; mode
         // always has one, so the first emission waits on selectedAward.
-        io.reactivex.disposables.b_2 awardModeSubscription = n_2.h(this.selectedAward, this.mode, new PairAdapter(FilterFunctions.STAMP_MODE_PAIR, 3)).subscribe(new RxKotlinAdapter(18, ActionHandler.errorLoggerTwentyEight), new RxKotlinAdapter(19, ActionHandler.passMapper));
+        io.reactivex.disposables.Disposable awardModeSubscription = n_2.h(this.selectedAward, this.mode, new PairAdapter(FilterFunctions.STAMP_MODE_PAIR, 3)).subscribe(new RxKotlinAdapter(18, ActionHandler.errorLoggerTwentyEight), new RxKotlinAdapter(19, ActionHandler.passMapper));
         Intrinsics.checkNotNullExpressionValue(awardModeSubscription, "subscribe(...)");
         this.disposables.b(awardModeSubscription);
         // Emits only once purchaseSignal has fired at least once, since it has no starting value;
@@ -82,7 +82,7 @@ public final class PointsViewModel extends ScopedViewModel {
         n_2 stampModeTimer = n_2.h(this.mode, this.purchaseSignal, new PairAdapter(FilterFunctions.MODE_PAIR, 4));
         // The combined pairs are filtered and then mapped before reaching the callback.
         n_2 stampModeUpdates = new d1_2(new v_2(stampModeTimer, new FunctionAdapter(13, ActionHandler.errorLoggerThirty), 1), new FunctionAdapter(14, ActionHandler.errorLoggerThirtyOne), 0);
-        io.reactivex.disposables.b_2 stampModeSubscription = stampModeUpdates.subscribe(new RxKotlinAdapter(20, new PhysicalStampModeCallback(this, 1)), new RxKotlinAdapter(15, ActionHandler.errorLoggerTwentySeven));
+        io.reactivex.disposables.Disposable stampModeSubscription = stampModeUpdates.subscribe(new RxKotlinAdapter(20, new PhysicalStampModeCallback(this, 1)), new RxKotlinAdapter(15, ActionHandler.errorLoggerTwentySeven));
         Intrinsics.checkNotNullExpressionValue(stampModeSubscription, "subscribe(...)");
         this.disposables.b(stampModeSubscription);
     }
@@ -93,13 +93,13 @@ public final class PointsViewModel extends ScopedViewModel {
         StampEncryptionProvider stampEncryptionProvider = this.stampEncryptionProvider;
         stampEncryptionProvider.disposables.a();
         m0_2.i.f.c(stampEncryptionProvider.appLifecycleListener);
-        io.reactivex.disposables.b_2 refreshDisposable = stampEncryptionProvider.refreshDisposable;
+        io.reactivex.disposables.Disposable refreshDisposable = stampEncryptionProvider.refreshDisposable;
         if (refreshDisposable != null) {
-            refreshDisposable.a();
+            refreshDisposable.dispose();
         }
         // Reads the same field again after it was disposed, so the disposed handle is also removed
         // from the provider's container before the field is cleared.
-        io.reactivex.disposables.b_2 pendingDisposable = stampEncryptionProvider.refreshDisposable;
+        io.reactivex.disposables.Disposable pendingDisposable = stampEncryptionProvider.refreshDisposable;
         if (pendingDisposable != null) {
             stampEncryptionProvider.disposables.g(pendingDisposable);
         }

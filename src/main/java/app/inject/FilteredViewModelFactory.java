@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Set;
 
-import app.extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.viewmodels.ViewModelCreatorSource;
 
 /**

@@ -23,15 +23,15 @@ import components.ComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.k_2;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import theme.ThemeManager;
 
-import views.ImageViews;
+import app.images.ImageViews;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import coroutinesupport.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the date of birth dialog, wiring Hilt injection and a wrapped context the same way as

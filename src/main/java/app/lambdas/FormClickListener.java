@@ -16,7 +16,7 @@ import java.util.Calendar;
 
 import async.CoroutineHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves the date of birth dialog: type 0 opens the picker and any other type

@@ -4,7 +4,7 @@ import app.checkout4.DialogDobEnrollmentBinding;
 
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Date;
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import formatting.DateFormatter;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * One collector feeds two dialog flows, chosen by kind.

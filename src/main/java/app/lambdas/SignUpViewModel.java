@@ -14,7 +14,7 @@ import flows.MappedFlow;
 
 import kotlinx.coroutines.flow.r1_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sign up view model; validation state starts null and feeds a mapped trigger flow.

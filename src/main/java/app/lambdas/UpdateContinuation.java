@@ -1,6 +1,6 @@
 package app.lambdas;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutinesupport.BaseContinuation;
 

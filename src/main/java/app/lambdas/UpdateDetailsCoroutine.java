@@ -10,31 +10,31 @@ import app.ui.progress.ProgressDialog;
 import com.gourmetburgerkitchen.app.R;
 import com.dorvono.peppersdk.model.users.UpdateUserDetailsRequest;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinestate.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutinesupport.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.AmountCallback;
+import kotlin.jvm.functions.Function2;
 
 import io.reactivex.a_2;
 import io.reactivex.disposables.Disposable;
 
 import java.util.Date;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import formatting.DateFormatter;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sends the chosen birthday to the user details endpoint while a progress dialog is shown.
  */
-public final class UpdateDetailsCoroutine extends SuspendBlock implements AmountCallback {
+public final class UpdateDetailsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignUpViewModel viewModel;
     public final Date birthday;
 
@@ -60,7 +60,7 @@ public final class UpdateDetailsCoroutine extends SuspendBlock implements Amount
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows any failure carried in the resume result before doing work.
         ViewUtils.throwOnFailure(result);
         SignUpViewModel viewModel = this.viewModel;
@@ -70,7 +70,7 @@ public final class UpdateDetailsCoroutine extends SuspendBlock implements Amount
         // A null birthday is sent as a null value instead of a formatted date.
         request.c(birthday != null ? DateFormatter.formatForRequest(birthday) : null);
         ProgressDialog progress = ProgressDialogs.show(viewModel.loadingManager, R.string.sign_up_registering_pending, 14);
-        a_2 observable = viewModel.sdkHelper.updateUserDetails(request, progress).e();
+        a_2 observable = io.reactivex.x_2.wrap(viewModel.sdkHelper.updateUserDetails(request, progress)).e();
         ActionAdapter onSuccess = new ActionAdapter(1, viewModel);
         DispatchLambda onError = new DispatchLambda(1, viewModel);
         // Success and failure are routed back to the view model through adapters.

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.messaging.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.nullability.ClassNames;
 
@@ -18,7 +18,7 @@ public abstract class ClassIdRegistry {
     public static final ClassIdentifier singleClassId;
 
     static {
-        List classesSet = Intrinsics.listOf(new FqName[]{ClassNames.first, ClassNames.second, ClassNames.third, ClassNames.fourth, ClassNames.fifth, ClassNames.sixth});
+        List classesSet = kotlin.collections.CollectionsKt.listOf(new FqName[]{ClassNames.first, ClassNames.second, ClassNames.third, ClassNames.fourth, ClassNames.fifth, ClassNames.sixth});
         Iterable<FqName> iterable = classesSet;
         // LinkedHashSet keeps list order and drops repeated ids, so the six names give at most six
         // entries.

@@ -14,7 +14,7 @@ import binding.LayoutBinding;
 import dagger.hilt.android.internal.managers.g_2;
 import dagger.hilt.android.internal.managers.k_2;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.checkout.handlers.SessionStore;
 
@@ -30,20 +30,20 @@ import app.sheet.ScopedViewModel;
 import app.tenant.AppResources;
 import app.tenant.TenantConfig;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import theme.ThemeManager;
 
 import compat.ImageViews;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that builds its own Hilt component context and injects fields on first attach.
  */
 public abstract class HiltBaseFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends LayoutBinding>
         extends BaseFragment3<V, T, VB>
-        implements GeneratedComponent {
+        implements GeneratedComponentManager {
     /**
      * Volatile so the double-checked creation in generatedComponent publishes a fully built
      * manager to other threads.

@@ -6,7 +6,7 @@ import app.sheet.ScopedViewModel;
 
 import app.tenant.ProgressDialogs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for the loading screen; it only holds its two required collaborators.

@@ -2,7 +2,7 @@ package app.location2;
 
 import com.dorvono.peppersdk.model.locations.Location;
 
-import app.messaging.n_2;
+import m7.n_2;
 
 /**
  * Immutable list row for one location: favourite, closest and selected flags plus an optional

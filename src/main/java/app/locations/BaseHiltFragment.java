@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider$Factory;
 import app.checkout.handlers.SessionStore;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.k_2;
 
 import factory.AppComponent;
 import app.factory.ServiceComponent;
 
-import fi.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import images.ImageViews;
 
@@ -35,8 +35,8 @@ import util.ViewUtils;
  * Hilt support for fragments: lazily builds the component, wraps the context so injection sees the
  * fragment, and injects fields once on attach.
  */
-public abstract class BaseHiltFragment<VB extends t1.ViewBinding> extends BaseFragment2<VB> implements GeneratedComponentManager {
-    public FragmentContextWrapper componentContextWrapper;
+public abstract class BaseHiltFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseFragment2<VB> implements GeneratedComponentManager {
+    public k_2 componentContextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -83,12 +83,12 @@ public abstract class BaseHiltFragment<VB extends t1.ViewBinding> extends BaseFr
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context so they can reach the fragment's component.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new k_2(onGetLayoutInflater, this));
     }
 
     public final void initContextWrapper() {
         if (this.componentContextWrapper == null) {
-            this.componentContextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContextWrapper = new k_2(super.getContext(), this);
             this.contextReady = ImageViews.isContextFixDisabled(super.getContext());
         }
     }
@@ -115,7 +115,7 @@ public abstract class BaseHiltFragment<VB extends t1.ViewBinding> extends BaseFr
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.componentContextWrapper;
+        k_2 contextWrapper = this.componentContextWrapper;
         // A retained fragment reattached to another activity would keep a wrapper for the old one,
         // so this fails fast.
         MapHelpers.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -2,7 +2,7 @@ package app.locations;
 
 import android.view.View;
 
-import ej.Function0;
+import kotlin.jvm.functions.Function0;
 
 import m7.Intrinsics;
 

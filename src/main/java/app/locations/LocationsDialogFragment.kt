@@ -2,7 +2,7 @@ package app.locations
 
 import android.content.DialogInterface
 import android.os.Bundle
-import app.checkout.handlers.StorageHelper
+import app.checkout.handlers.SessionStore as StorageHelper
 import app.checkout4.DialogLocationsBinding
 import app.navigation2.DeepLinkType
 import app.tenant.TenantConfig

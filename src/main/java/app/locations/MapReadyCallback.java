@@ -24,7 +24,7 @@ import m7.Intrinsics;
 
 import maps.MapHelpers;
 
-import si.Lazy;
+import kotlin.Lazy;
 
 import app.transition.MarkerIconHolder;
 

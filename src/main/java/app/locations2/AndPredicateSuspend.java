@@ -4,14 +4,14 @@ package app.locations2;
  * A three-boolean predicate written as a suspend lambda. It never suspends and returns its result
  * at once.
  */
-public final class AndPredicateSuspend extends continuations.SuspendLambda implements functions.Function4 {
+public final class AndPredicateSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     // 0: !first || (second && third); otherwise: third && (first || second).
     public final int mode;
     public boolean first;
     public boolean second;
     public boolean third;
 
-    public AndPredicateSuspend(int mode, coroutines.Continuation continuation) {
+    public AndPredicateSuspend(int mode, kotlin.coroutines.Continuation continuation) {
         super(4, continuation);
         this.mode = mode;
     }
@@ -20,7 +20,7 @@ public final class AndPredicateSuspend extends continuations.SuspendLambda imple
     public final Object invokeSuspend(Object obj) {
         switch (this.mode) {
             case 0: {
-                intrinsics.CoroutineSingletons suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 views.ViewUtils.throwOnFailure(obj);
                 boolean first = this.first;
                 boolean second = this.second;
@@ -30,7 +30,7 @@ public final class AndPredicateSuspend extends continuations.SuspendLambda imple
                 return java.lang.Boolean.valueOf(!first || (second && third));
             }
             default: {
-                intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 views.ViewUtils.throwOnFailure(obj);
                 boolean first = this.first;
                 boolean second = this.second;
@@ -49,23 +49,23 @@ public final class AndPredicateSuspend extends continuations.SuspendLambda imple
                 boolean firstValue = ((java.lang.Boolean)firstArg).booleanValue();
                 boolean secondValue = ((java.lang.Boolean)secondArg).booleanValue();
                 boolean thirdValue = ((java.lang.Boolean)thirdArg).booleanValue();
-                final coroutines.Continuation continuation = (coroutines.Continuation)continuationArg;
+                final kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)continuationArg;
                 final app.locations2.AndPredicateSuspend lambda = new app.locations2.AndPredicateSuspend(0, continuation);
                 lambda.first = firstValue;
                 lambda.second = secondValue;
                 lambda.third = thirdValue;
-                return lambda.invokeSuspend(core.Unit.INSTANCE);
+                return lambda.invokeSuspend(kotlin.Unit.INSTANCE);
             }
             default: {
                 boolean firstValue = ((java.lang.Boolean)firstArg).booleanValue();
                 boolean secondValue = ((java.lang.Boolean)secondArg).booleanValue();
                 boolean thirdValue = ((java.lang.Boolean)thirdArg).booleanValue();
-                final coroutines.Continuation continuation = (coroutines.Continuation)continuationArg;
+                final kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)continuationArg;
                 final app.locations2.AndPredicateSuspend lambda = new app.locations2.AndPredicateSuspend(1, continuation);
                 lambda.first = firstValue;
                 lambda.second = secondValue;
                 lambda.third = thirdValue;
-                return lambda.invokeSuspend(core.Unit.INSTANCE);
+                return lambda.invokeSuspend(kotlin.Unit.INSTANCE);
             }
         }
     }

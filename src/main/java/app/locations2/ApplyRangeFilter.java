@@ -3,21 +3,21 @@ package app.locations2;
 import app.checkout.flow.LazyProvider;
 import app.checkout.flow.MappedFlow;
 import app.checkout.flow.UiEvent;
-import continuations.Continuation;
-import core.Unit;
-import coroutines.SuspendBlock;
-import functions.Function2;
-import intrinsics.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import locationlist.LocationItem;
-import scope.WorkScope;
-import suspension.CoroutineState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import util.ViewUtils;
 
 /**
  * Builds the event for the location list, with optional range filtering and selection marking
  * added on top of the source.
  */
-public final class ApplyRangeFilter extends SuspendBlock implements Function2 {
+public final class ApplyRangeFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean applyRange;
     public final UiEvent source;
     public final LocationItem filter;
@@ -36,12 +36,12 @@ public final class ApplyRangeFilter extends SuspendBlock implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ApplyRangeFilter) create((WorkScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ApplyRangeFilter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ViewUtils.throwOnFailure(obj);
         LazyProvider provider = LazyProvider.CACHED_EVENT;
         boolean z = this.applyRange;

@@ -3,13 +3,13 @@ package app.locations2;
 /**
  * Combines two booleans as a suspend lambda that never suspends and returns at once.
  */
-public final class BooleanCombineSuspend extends continuations.SuspendLambda implements functions.Function3 {
+public final class BooleanCombineSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     // 0: first || second; otherwise: first && second.
     public final int mode;
     public boolean first;
     public boolean second;
 
-    public BooleanCombineSuspend(int mode, coroutines.Continuation continuation) {
+    public BooleanCombineSuspend(int mode, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.mode = mode;
     }
@@ -18,7 +18,7 @@ public final class BooleanCombineSuspend extends continuations.SuspendLambda imp
     public final Object invokeSuspend(Object obj) {
         switch (this.mode) {
             case 0: {
-                intrinsics.CoroutineSingletons suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 views.ViewUtils.throwOnFailure(obj);
                 boolean first = this.first;
                 boolean second = this.second;
@@ -26,7 +26,7 @@ public final class BooleanCombineSuspend extends continuations.SuspendLambda imp
                 return java.lang.Boolean.valueOf(first || second);
             }
             default: {
-                intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 views.ViewUtils.throwOnFailure(obj);
                 boolean first = this.first;
                 boolean second = this.second;
@@ -41,20 +41,20 @@ public final class BooleanCombineSuspend extends continuations.SuspendLambda imp
             case 0: {
                 boolean firstValue = ((java.lang.Boolean)firstArg).booleanValue();
                 boolean secondValue = ((java.lang.Boolean)secondArg).booleanValue();
-                final coroutines.Continuation continuation = (coroutines.Continuation)continuationArg;
+                final kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)continuationArg;
                 final app.locations2.BooleanCombineSuspend lambda = new app.locations2.BooleanCombineSuspend(0, continuation);
                 lambda.first = firstValue;
                 lambda.second = secondValue;
-                return lambda.invokeSuspend(core.Unit.INSTANCE);
+                return lambda.invokeSuspend(kotlin.Unit.INSTANCE);
             }
             default: {
                 boolean firstValue = ((java.lang.Boolean)firstArg).booleanValue();
                 boolean secondValue = ((java.lang.Boolean)secondArg).booleanValue();
-                final coroutines.Continuation continuation = (coroutines.Continuation)continuationArg;
+                final kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)continuationArg;
                 final app.locations2.BooleanCombineSuspend lambda = new app.locations2.BooleanCombineSuspend(1, continuation);
                 lambda.first = firstValue;
                 lambda.second = secondValue;
-                return lambda.invokeSuspend(core.Unit.INSTANCE);
+                return lambda.invokeSuspend(kotlin.Unit.INSTANCE);
             }
         }
     }

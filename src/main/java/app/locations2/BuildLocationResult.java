@@ -4,12 +4,12 @@ import android.location.Location;
 
 import app.locations3.SearchRequest;
 import app.navigation2.DeepLinkType;
-import continuations.Continuation;
-import core.Unit;
-import coroutines.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import events.ClearSessionEvent;
-import functions.Function7;
-import suspension.CoroutineState;
+import kotlin.jvm.functions.Function7;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import util.ViewUtils;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  * Builds one search request from seven combined inputs: query, enabled flag, tags, types and the
  * two wrapped locations.
  */
-public final class BuildLocationResult extends SuspendBlock implements Function7 {
+public final class BuildLocationResult extends SuspendLambda implements Function7<Object, Object, Object, Object, Object, Object, Object, Object> {
     public String query;
     public boolean enabled;
     public List tags;
@@ -45,7 +45,7 @@ public final class BuildLocationResult extends SuspendBlock implements Function7
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ViewUtils.throwOnFailure(obj);
         String str = this.query;
         boolean z = this.enabled;

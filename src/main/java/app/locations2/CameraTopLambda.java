@@ -7,25 +7,25 @@ import ui.ViewUtils;
 /**
  * Records the current top of the content container into the shared counter each time it runs.
  */
-public final class CameraTopLambda extends yi.h_2 implements ej.b_2 {
+public final class CameraTopLambda extends yi.h_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AtomicInteger topHolder;
     public final LocationSearchFragment fragment;
 
-    public CameraTopLambda(AtomicInteger atomicInteger, LocationSearchFragment locationSearchFragment, wi.f_2 completion) {
+    public CameraTopLambda(AtomicInteger atomicInteger, LocationSearchFragment locationSearchFragment, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.topHolder = atomicInteger;
         this.fragment = locationSearchFragment;
     }
 
     @Override
-    public final wi.f_2 b(Object obj, wi.f_2 completion) {
+    public final kotlin.coroutines.Continuation b(Object obj, kotlin.coroutines.Continuation completion) {
         return new CameraTopLambda(topHolder, fragment, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CameraTopLambda value = (CameraTopLambda) b((si.m_2) obj, (wi.f_2) obj2);
-        si.m_2 unit = si.m_2.a;
+        CameraTopLambda value = (CameraTopLambda) b((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The result of p is ignored and unit is always returned.
         value.p(unit);
         return unit;
@@ -33,11 +33,11 @@ public final class CameraTopLambda extends yi.h_2 implements ej.b_2 {
 
     @Override
     public final Object p(Object obj) {
-        xi.a_2 obj2 = xi.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons obj2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ViewUtils.throwOnFailure(obj);
         // The value is read on each run, so the holder tracks the latest layout rather than the
         // first one.
         this.topHolder.set(LocationSearchFragment.bindingOf(this.fragment).contentContainer.getTop());
-        return si.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,21 +32,21 @@ public final class ClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int initialValue = LocationSearchFragment.INITIAL_VALUE;
-                app.messaging.Intrinsics.checkNotNullParameter((Object)it, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)it, "this$0");
                 com.google.android.material.card.MaterialCardView materialCardView = ((FragmentLocationsBinding) it.getBinding()).contentContainer;
-                app.messaging.Intrinsics.checkNotNullExpressionValue((Object)materialCardView, "contentContainer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object)materialCardView, "contentContainer");
                 final com.google.android.material.bottomsheet.BottomSheetBehavior behavior = (BottomSheetBehavior)views.ViewUtils.getBehavior((View)materialCardView);
                 behavior.I(3);
                 return;
             }
             case 1: {
                 int initialValue = LocationSearchFragment.INITIAL_VALUE;
-                app.messaging.Intrinsics.checkNotNullParameter((Object)it, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)it, "this$0");
                 // The search-around-area prompt is hidden before the sheet is changed and the
                 // follow-up callback is queued.
                 it.setSearchAroundAreaVisible(false);
                 com.google.android.material.card.MaterialCardView materialCardView2 = ((FragmentLocationsBinding) it.getBinding()).contentContainer;
-                app.messaging.Intrinsics.checkNotNullExpressionValue((Object)materialCardView2, "contentContainer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object)materialCardView2, "contentContainer");
                 final com.google.android.material.bottomsheet.BottomSheetBehavior behavior2 = (BottomSheetBehavior)views.ViewUtils.getBehavior((View)materialCardView2);
                 behavior2.I(4);
                 it.runOnViewReady(new LocationsCallback(it, 2));
@@ -54,31 +54,31 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 2: {
                 int initialValue = LocationSearchFragment.INITIAL_VALUE;
-                app.messaging.Intrinsics.checkNotNullParameter((Object)it, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)it, "this$0");
                 ((LocationsViewModel)it.getPresenter()).requestLocationPermission();
                 return;
             }
             case 3: {
                 int initialValue = LocationSearchFragment.INITIAL_VALUE;
-                app.messaging.Intrinsics.checkNotNullParameter((Object)it, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)it, "this$0");
                 final com.elnono.tenants.tenantname.ui.customViews.PepperEditText searchEt = ((FragmentLocationsBinding) it.getBinding()).searchEt;
                 // Focus is requested before the keyboard is shown, so the keyboard has a field to
                 // type into.
                 searchEt.requestFocus();
                 final com.elnono.tenants.tenantname.ui.customViews.PepperEditText searchEt2 = ((FragmentLocationsBinding) it.getBinding()).searchEt;
-                app.messaging.Intrinsics.checkNotNullExpressionValue((Object)searchEt2, "searchEt");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object)searchEt2, "searchEt");
                 views.ViewUtils.showKeyboard((View)searchEt2);
                 return;
             }
             case 4: {
                 int initialValue = LocationSearchFragment.INITIAL_VALUE;
-                app.messaging.Intrinsics.checkNotNullParameter((Object)it, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)it, "this$0");
                 final com.elnono.tenants.tenantname.ui.customViews.PepperEditText searchEt3 = ((FragmentLocationsBinding) it.getBinding()).searchEt;
                 // The text is cleared first, then the keyboard is hidden and focus dropped, so the
                 // field ends up empty and unfocused.
                 searchEt3.setText(null);
                 final com.elnono.tenants.tenantname.ui.customViews.PepperEditText searchEt4 = ((FragmentLocationsBinding) it.getBinding()).searchEt;
-                app.messaging.Intrinsics.checkNotNullExpressionValue((Object)searchEt4, "searchEt");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object)searchEt4, "searchEt");
                 views.ViewUtils.hideKeyboard((View)searchEt4);
                 final com.elnono.tenants.tenantname.ui.customViews.PepperEditText searchEt5 = ((FragmentLocationsBinding) it.getBinding()).searchEt;
                 searchEt5.clearFocus();
@@ -86,7 +86,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             // Every action value other than 0 to 4 lands here.
             default: {
-                app.messaging.Intrinsics.checkNotNullParameter((Object)it, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)it, "this$0");
                 final app.locations2.LocationsViewModel presenter = (LocationsViewModel)it.getPresenter();
                 // The chips may have no value yet; the event then reports "locations" as the
                 // service.
@@ -95,13 +95,13 @@ public final class ClickListener implements View.OnClickListener {
                 if (value != null) {
                     joinToString = ArrayUtils.joinToString(value, null, null, null, app.actiondetails.ActionHandler.errorLoggerSixteen, 31);
                 }
-                final core.Pair2[] pair2Array = new core.Pair2[1];
+                final kotlin.Pair[] pair2Array = new kotlin.Pair[1];
                 if (joinToString == null) {
                     joinToString = "locations";
                 }
-                pair2Array[0] = new core.Pair2("service", (Object)joinToString);
+                pair2Array[0] = new kotlin.Pair("service", (Object)joinToString);
                 app.checkin2.EventTracker.logEvent("Location_Filters_Tapped", pair2Array);
-                final kotlinx.coroutines.scheduling.d_2 dispatcher = concurrency.DispatcherProvider.defaultDispatcher;
+                final kotlinx.coroutines.CoroutineDispatcher dispatcher = concurrency.DispatcherProvider.defaultDispatcher;
                 final app.locations2.ListLoader listLoader = new ListLoader(presenter, null);
                 // The list reload is launched in the presenter's scope on the default dispatcher,
                 // not run inline in the click.

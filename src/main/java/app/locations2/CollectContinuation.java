@@ -1,12 +1,12 @@
 package app.locations2;
 
-public final class CollectContinuation extends continuations.BaseContinuationWithContext {
+public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final app.lambdas.DobEnrollmentFlowTransform collector;
     public kotlinx.coroutines.flow.h_2 flow;
     public java.lang.Object result;
     public int label;
 
-    public CollectContinuation(app.lambdas.DobEnrollmentFlowTransform collector, coroutines.Continuation continuation) {
+    public CollectContinuation(app.lambdas.DobEnrollmentFlowTransform collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

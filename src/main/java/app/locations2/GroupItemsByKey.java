@@ -5,13 +5,13 @@ import com.dorvono.peppersdk.model.locations.LocationsTag;
 import app.zenvafen.SelectedLocationFilter;
 import collections.CollectionUtils;
 import collections.ListUtilsKt;
-import continuations.Continuation;
-import core.Pair2;
-import core.Unit;
-import coroutines.SuspendBlock;
-import functions.Function4;
-import intrinsics.Intrinsics;
-import suspension.CoroutineState;
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import taggroups.TagGroup;
 import util.ViewUtils;
 
@@ -27,7 +27,7 @@ import java.util.Map;
  * trimmed to only the selected tags. The first argument is the full list of tag groups to match
  * against.
  */
-public final class GroupItemsByKey extends SuspendBlock implements Function4 {
+public final class GroupItemsByKey extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public List locations;
     public List filters;
     public List tags;
@@ -47,7 +47,7 @@ public final class GroupItemsByKey extends SuspendBlock implements Function4 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ViewUtils.throwOnFailure(obj);
         List list = this.locations;
         List<SelectedLocationFilter> list2 = this.filters;
@@ -81,15 +81,15 @@ public final class GroupItemsByKey extends SuspendBlock implements Function4 {
             for (SelectedLocationFilter selectedLocationFilter : iterable) {
                 arrayList2.add(selectedLocationFilter.tagId);
             }
-            arrayList.add(new Pair2(str, arrayList2));
+            arrayList.add(new Pair(str, arrayList2));
         }
         // Keep each matching group with only its selected tags
         ArrayList arrayList3 = new ArrayList();
         Iterator it3 = arrayList.iterator();
         while (it3.hasNext()) {
-            Pair2 pair2 = (Pair2) it3.next();
-            String str2 = (String) pair2.first;
-            List<String> list4 = (List) pair2.second;
+            Pair pair2 = (Pair) it3.next();
+            String str2 = (String) pair2.getFirst();
+            List<String> list4 = (List) pair2.getSecond();
             // Picks the first tag group with a matching id; later groups with the same id are
             // never used.
             Iterator it4 = ((Iterable) list).iterator();

@@ -4,7 +4,7 @@ package app.locations2;
  * Hilt field injection is done by hand in inject(), which casts this to LocationSearchFragment.
  * Any other subclass fails with a ClassCastException on attach.
  */
-public abstract class HiltBaseFragment<V extends app.sheet.ActionDetailsHost, T extends app.sheet.ScopedViewModel, VB extends viewbinding.ViewBinding> extends app.sheet.BaseFragment3<V, T, VB> implements hilt.GeneratedComponent {
+public abstract class HiltBaseFragment<V extends app.sheet.ActionDetailsHost, T extends app.sheet.ScopedViewModel, VB extends androidx.viewbinding.ViewBinding> extends app.sheet.BaseFragment3<V, T, VB> implements dagger.hilt.internal.GeneratedComponentManager {
 
     public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
     public final java.lang.Object lock;

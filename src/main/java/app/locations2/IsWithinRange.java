@@ -1,18 +1,18 @@
 package app.locations2;
 
-import continuations.Continuation;
-import core.Unit;
-import coroutines.SuspendBlock;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import locationlist.ListEntry;
 import locationlist.LocationItem;
-import suspension.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import util.ViewUtils;
 
 /**
  * Predicate for list entries; entries that are not locations always pass.
  */
-public final class IsWithinRange extends SuspendBlock implements Function2 {
+public final class IsWithinRange extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public IsWithinRange(Continuation continuation) {
@@ -34,7 +34,7 @@ public final class IsWithinRange extends SuspendBlock implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         Double d4;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ViewUtils.throwOnFailure(obj);
         ListEntry entry = (ListEntry) this.value;
         boolean z = true;

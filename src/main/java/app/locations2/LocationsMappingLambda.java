@@ -11,29 +11,29 @@ import ui.ViewUtils;
  * Turns location items into marker options paired with their item; it captures the fragment
  * because building the options needs its context.
  */
-public final class LocationsMappingLambda extends yi.h_2 implements ej.b_2 {
+public final class LocationsMappingLambda extends yi.h_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List locationItems;
     public final LocationSearchFragment fragment;
 
-    public LocationsMappingLambda(List list, LocationSearchFragment locationSearchFragment, wi.f_2 completion) {
+    public LocationsMappingLambda(List list, LocationSearchFragment locationSearchFragment, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.locationItems = list;
         this.fragment = locationSearchFragment;
     }
 
     @Override
-    public final wi.f_2 b(Object obj, wi.f_2 completion) {
+    public final kotlin.coroutines.Continuation b(Object obj, kotlin.coroutines.Continuation completion) {
         return new LocationsMappingLambda(locationItems, fragment, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LocationsMappingLambda) b((tl.y_2) obj, (wi.f_2) obj2)).p(si.m_2.a);
+        return ((LocationsMappingLambda) b((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).p(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object p(Object obj) {
-        xi.a_2 obj2 = xi.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons obj2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ViewUtils.throwOnFailure(obj);
         Iterable iterable = (Iterable) this.locationItems;
         // The list is presized from the input size, falling back to 10 when the size is unknown.
@@ -45,7 +45,7 @@ public final class LocationsMappingLambda extends yi.h_2 implements ej.b_2 {
             double longitude = locationItem.location.getLongitude();
             // requireContext throws if the fragment is detached when this runs.
             c4.f_2 markerOptions = yi.f_2.A(this.fragment.requireContext(), null, latitude, longitude);
-            arrayList.add(new si.g_2(markerOptions, locationItem));
+            arrayList.add(new kotlin.Pair(markerOptions, locationItem));
         }
         return arrayList;
     }

@@ -30,7 +30,7 @@ public final class LocationsViewModel extends ScopedViewModel {
     public final LocationHelper locationUpdatesManager;
     public final DebugSession currentSession;
     public final ProgressDialogs loadingManager;
-    public final kotlinx.coroutines.flow.i1_2 events;
+    public final kotlinx.coroutines.flow.MutableSharedFlow events;
     public final kotlinx.coroutines.flow.r1_2 userLocation;
     public final kotlinx.coroutines.flow.r1_2 locations;
     public final CombinedFlow locationsWithUserLocation;
@@ -43,7 +43,7 @@ public final class LocationsViewModel extends ScopedViewModel {
     public final kotlinx.coroutines.flow.r1_2 extraFilterState;
     public final kotlinx.coroutines.flow.r1_2 selectedLocation;
     public final kotlinx.coroutines.flow.r1_2 locationPermissionGranted;
-    public final t0.w_2 locationPermissionGrantedFlow;
+    public final kotlinx.coroutines.flow.StateFlow locationPermissionGrantedFlow;
     public final kotlinx.coroutines.flow.r1_2 mapState;
     public final kotlinx.coroutines.flow.r1_2 cameraState;
     public final CombinedFlow mapAndCameraState;
@@ -69,9 +69,9 @@ public final class LocationsViewModel extends ScopedViewModel {
         this.loadingManager = loadingManager;
         // Buffer and replay are both 0, so events emitted with no collector are dropped and
         // emitters suspend until one is collecting.
-        this.events = c6.b_2.c(0, 0, vl.o_2.SUSPEND);
+        this.events = c6.b_2.c(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.userLocation = h3_2.a(null);
-        ti.s_2 emptyList = ti.s_2.a;
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         this.locations = h3_2.a(emptyList);
         this.locationsWithUserLocation = nj.r1_2.u(this.locations, nj.r1_2.J(this.userLocation), new CombineLambda(3, null));
         this.visibleLocations = h3_2.a(emptyList);
@@ -93,15 +93,15 @@ public final class LocationsViewModel extends ScopedViewModel {
         this.listState = nj.r1_2.u(this.visibleLocations, this.searchActive, new ModuleItemFactory(3, null));
         q9.f_2 combinedLocations = nj.r1_2.v(this.locations, nj.r1_2.G(t0.r.L1, this.visibleLocations), nj.r1_2.J(this.userLocation), new LocationsCombineLambda(null));
         // The search query is debounced by 200 ms
-        kotlinx.coroutines.flow.g_2 debouncedQuery = nj.r1_2.E(nj.r1_2.G(LocationMappers.QUERY_MAPPER, this.searchQuery), 200L);
-        kotlinx.coroutines.flow.g_2 locationsFlow = nj.r1_2.G(LocationMappers.LOCATIONS_MAPPER, combinedLocations);
-        t0.w_2 filterFlow = nj.r1_2.J(this.filterState);
-        t0.w_2 extraFilterFlow = nj.r1_2.J(this.extraFilterState);
-        kotlinx.coroutines.flow.g_2 mappedExtraFilter = nj.r1_2.G(LocationMappers.FILTER_MAPPER, extraFilterFlow);
+        kotlinx.coroutines.flow.Flow debouncedQuery = nj.r1_2.E(nj.r1_2.G(LocationMappers.QUERY_MAPPER, this.searchQuery), 200L);
+        kotlinx.coroutines.flow.Flow locationsFlow = nj.r1_2.G(LocationMappers.LOCATIONS_MAPPER, combinedLocations);
+        kotlinx.coroutines.flow.StateFlow filterFlow = nj.r1_2.J(this.filterState);
+        kotlinx.coroutines.flow.StateFlow extraFilterFlow = nj.r1_2.J(this.extraFilterState);
+        kotlinx.coroutines.flow.Flow mappedExtraFilter = nj.r1_2.G(LocationMappers.FILTER_MAPPER, extraFilterFlow);
         SearchStateCombineLambda combineLambda = new SearchStateCombineLambda(null);
         m7.n_2.o(debouncedQuery, "flow");
         // The order of these flows must match what SearchStateCombineLambda expects to receive.
-        kotlinx.coroutines.flow.g_2[] flows = {debouncedQuery, this.searchActive, locationsFlow, this.selectedFilters, filterFlow, mappedExtraFilter};
+        kotlinx.coroutines.flow.Flow[] flows = {debouncedQuery, this.searchActive, locationsFlow, this.selectedFilters, filterFlow, mappedExtraFilter};
         this.searchResults = nj.r1_2.w0(new q9.f_2(flows, 0, combineLambda), new SearchResultsHandler(null, this, 1));
     }
 
@@ -115,7 +115,7 @@ public final class LocationsViewModel extends ScopedViewModel {
 
     public final void requestLocationPermission() {
         AppResources appResources = this.resourceManager;
-        Disposable disposable = this.permissionsManager.requestPermission(PermissionType.LOCATION, new si.g_2(appResources.getString(R.string.permission_detail_location), appResources.getString(R.string.permission_detail_location_body)), new si.g_2(appResources.getString(R.string.permission_permanently_denied_location_title), appResources.getString(R.string.permission_permanently_denied_location_body))).subscribe(new RxKotlinAdapter(10, new BillStateHandler(this, 2)), new RxKotlinAdapter(11, new BillStateHandler(this, 3)));
+        Disposable disposable = this.permissionsManager.requestPermission(PermissionType.LOCATION, new kotlin.Pair(appResources.getString(R.string.permission_detail_location), appResources.getString(R.string.permission_detail_location_body)), new kotlin.Pair(appResources.getString(R.string.permission_permanently_denied_location_title), appResources.getString(R.string.permission_permanently_denied_location_body))).subscribe(new RxKotlinAdapter(10, new BillStateHandler(this, 2)), new RxKotlinAdapter(11, new BillStateHandler(this, 3)));
         m7.n_2.m(disposable, "subscribe(...)");
         addDisposable(disposable);
     }

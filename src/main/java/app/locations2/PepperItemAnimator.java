@@ -14,17 +14,17 @@ public final class PepperItemAnimator extends androidx.recyclerview.widget.u_2 {
 
     public PepperItemAnimator() {
         super();
-        this.pendingAdditions = new java.util.ArrayList<androidx.recyclerview.widget.h2_2>();
-        this.activeAnimators = new java.util.WeakHashMap<androidx.recyclerview.widget.h2_2, android.animation.Animator>();
-        this.pendingMoves = new java.util.ArrayList<androidx.recyclerview.widget.h2_2>();
-        this.pendingRemovals = new java.util.ArrayList<androidx.recyclerview.widget.h2_2>();
-        this.pendingChanges = new java.util.ArrayList<androidx.recyclerview.widget.h2_2>();
+        this.pendingAdditions = new java.util.ArrayList<androidx.recyclerview.widget.RecyclerView.ViewHolder>();
+        this.activeAnimators = new java.util.WeakHashMap<androidx.recyclerview.widget.RecyclerView.ViewHolder, android.animation.Animator>();
+        this.pendingMoves = new java.util.ArrayList<androidx.recyclerview.widget.RecyclerView.ViewHolder>();
+        this.pendingRemovals = new java.util.ArrayList<androidx.recyclerview.widget.RecyclerView.ViewHolder>();
+        this.pendingChanges = new java.util.ArrayList<androidx.recyclerview.widget.RecyclerView.ViewHolder>();
     }
 
     @java.lang.Override
     public boolean f() {
         boolean v = super.f();
-        java.util.ArrayList<androidx.recyclerview.widget.h2_2> pendingAdditions = this.pendingAdditions;
+        java.util.ArrayList<androidx.recyclerview.widget.RecyclerView.ViewHolder> pendingAdditions = this.pendingAdditions;
         boolean v2 = pendingAdditions.isEmpty();
         return (v || !v2 || !this.activeAnimators.isEmpty()) ? true : false;
     }
@@ -35,9 +35,9 @@ public final class PepperItemAnimator extends androidx.recyclerview.widget.u_2 {
         this.pendingChanges.clear();
         this.pendingMoves.clear();
         this.pendingRemovals.clear();
-        java.util.WeakHashMap<androidx.recyclerview.widget.h2_2, android.animation.Animator> activeAnimators = this.activeAnimators;
-        for (java.util.Map.Entry<androidx.recyclerview.widget.h2_2, android.animation.Animator> next : activeAnimators.entrySet()) {
-            final androidx.recyclerview.widget.h2_2 holder = next.getKey();
+        java.util.WeakHashMap<androidx.recyclerview.widget.RecyclerView.ViewHolder, android.animation.Animator> activeAnimators = this.activeAnimators;
+        for (java.util.Map.Entry<androidx.recyclerview.widget.RecyclerView.ViewHolder, android.animation.Animator> next : activeAnimators.entrySet()) {
+            final androidx.recyclerview.widget.RecyclerView.ViewHolder holder = next.getKey();
             final android.animation.Animator animator = next.getValue();
             animator.cancel();
             final android.view.View view = holder.itemView;
@@ -56,7 +56,7 @@ public final class PepperItemAnimator extends androidx.recyclerview.widget.u_2 {
         super.g();
         // The batch is copied and then cleared, so holders queued while the delayed start waits go
         // into a new batch.
-        final java.util.ArrayList<androidx.recyclerview.widget.h2_2> additions = this.pendingAdditions;
+        final java.util.ArrayList<androidx.recyclerview.widget.RecyclerView.ViewHolder> additions = this.pendingAdditions;
         final java.util.List items = collections.ListUtilsKt.toList(additions);
         additions.clear();
         if (!items.isEmpty()) {
@@ -66,8 +66,8 @@ public final class PepperItemAnimator extends androidx.recyclerview.widget.u_2 {
             final long max = Math.max(move, this.pendingChanges.isEmpty() ? 0 : this.f) + removal;
             // The whole batch is posted once, on the first holder's view, so all its items start
             // from one runnable.
-            android.view.View itemView = ((androidx.recyclerview.widget.h2_2) items.get(0)).itemView;
-            app.messaging.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+            android.view.View itemView = ((androidx.recyclerview.widget.RecyclerView.ViewHolder) items.get(0)).itemView;
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             app.codes.AnimationStarter animationStarter = new app.codes.AnimationStarter(items, 22, this);
             final java.util.WeakHashMap tags = viewcompat.TagStore.tags;
             viewcompat.AnimationPoster.postOnAnimationDelayed(itemView, (java.lang.Runnable)animationStarter, max);
@@ -75,8 +75,8 @@ public final class PepperItemAnimator extends androidx.recyclerview.widget.u_2 {
     }
 
     @java.lang.Override
-    public boolean h(final androidx.recyclerview.widget.h2_2 holder) {
-        app.messaging.Intrinsics.checkNotNullParameter(holder, "holder");
+    public boolean h(final androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         boolean add;
         if (holder.getAbsoluteAdapterPosition() == 0) {
             super.h(holder);
@@ -89,43 +89,43 @@ public final class PepperItemAnimator extends androidx.recyclerview.widget.u_2 {
     }
 
     @java.lang.Override
-    public boolean i(final androidx.recyclerview.widget.h2_2 holder, final int fromX, final int fromY, final int toX, final int toY) {
-        app.messaging.Intrinsics.checkNotNullParameter(holder, "holder");
+    public boolean i(final androidx.recyclerview.widget.RecyclerView.ViewHolder holder, final int fromX, final int fromY, final int toX, final int toY) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         boolean i = super.i(holder, fromX, fromY, toX, toY);
         this.pendingMoves.add(holder);
         return i;
     }
 
     @java.lang.Override
-    public void j(final androidx.recyclerview.widget.h2_2 holder) {
-        app.messaging.Intrinsics.checkNotNullParameter(holder, "holder");
+    public void j(final androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         super.j(holder);
         this.pendingRemovals.add(holder);
     }
 
     @java.lang.Override
-    public void p(final androidx.recyclerview.widget.h2_2 item) {
-        app.messaging.Intrinsics.checkNotNullParameter(item, "item");
+    public void p(final androidx.recyclerview.widget.RecyclerView.ViewHolder item) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         this.pendingChanges.remove(item);
     }
 
     @java.lang.Override
-    public void q(final androidx.recyclerview.widget.h2_2 item) {
-        app.messaging.Intrinsics.checkNotNullParameter(item, "item");
+    public void q(final androidx.recyclerview.widget.RecyclerView.ViewHolder item) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         this.pendingMoves.remove(item);
     }
 
     @java.lang.Override
-    public void r(final androidx.recyclerview.widget.h2_2 item) {
-        app.messaging.Intrinsics.checkNotNullParameter(item, "item");
+    public void r(final androidx.recyclerview.widget.RecyclerView.ViewHolder item) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         this.pendingRemovals.remove(item);
     }
 
     @java.lang.Override
-    public void d(final androidx.recyclerview.widget.h2_2 item) {
-        app.messaging.Intrinsics.checkNotNullParameter(item, "item");
+    public void d(final androidx.recyclerview.widget.RecyclerView.ViewHolder item) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         this.pendingAdditions.remove(item);
-        final java.util.WeakHashMap<androidx.recyclerview.widget.h2_2, android.animation.Animator> activeAnimators = this.activeAnimators;
+        final java.util.WeakHashMap<androidx.recyclerview.widget.RecyclerView.ViewHolder, android.animation.Animator> activeAnimators = this.activeAnimators;
         android.animation.Animator animator = activeAnimators.remove(item);
         if (animator != null) {
             animator.cancel();
@@ -141,9 +141,9 @@ public final class PepperItemAnimator extends androidx.recyclerview.widget.u_2 {
     }
 
     @java.lang.Override
-    public boolean a(final androidx.recyclerview.widget.h2_2 oldHolder, final androidx.recyclerview.widget.h2_2 newHolder, final androidx.recyclerview.widget.n1_2 preInfo, final androidx.recyclerview.widget.n1_2 postInfo) {
-        app.messaging.Intrinsics.checkNotNullParameter(preInfo, "preInfo");
-        app.messaging.Intrinsics.checkNotNullParameter(postInfo, "postInfo");
+    public boolean a(final androidx.recyclerview.widget.RecyclerView.ViewHolder oldHolder, final androidx.recyclerview.widget.RecyclerView.ViewHolder newHolder, final androidx.recyclerview.widget.n1_2 preInfo, final androidx.recyclerview.widget.n1_2 postInfo) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preInfo, "preInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(postInfo, "postInfo");
         final boolean a = super.a(oldHolder, newHolder, preInfo, postInfo);
         this.pendingChanges.add(oldHolder);
         this.pendingChanges.add(newHolder);

@@ -1,13 +1,13 @@
 package app.locations2;
 
-import continuations.Continuation;
-import coroutines.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for the transforming collector; setting the sign bit of the label marks that it is
  * resuming.
  */
-public final class ReconcileContinuation extends SuspendFrame {
+public final class ReconcileContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TransformingFlow collector;

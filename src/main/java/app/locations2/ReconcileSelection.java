@@ -1,19 +1,19 @@
 package app.locations2;
 
-import continuations.Continuation;
-import core.Unit;
-import coroutines.SuspendBlock;
-import functions.Function2;
-import intrinsics.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import locationlist.ListEntry;
 import locationlist.LocationItem;
-import suspension.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import util.ViewUtils;
 
 /**
  * Marks one location entry in a list as selected by copying it with the flag set to true.
  */
-public final class ReconcileSelection extends SuspendBlock implements Function2 {
+public final class ReconcileSelection extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final LocationItem reduceSelection;
 
@@ -36,7 +36,7 @@ public final class ReconcileSelection extends SuspendBlock implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ViewUtils.throwOnFailure(obj);
         final ListEntry entry = (ListEntry) this.value;
         // Entries that are not locations pass through unchanged.

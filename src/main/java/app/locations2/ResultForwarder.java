@@ -14,7 +14,7 @@ public final class ResultForwarder implements support.ResultListener {
     @java.lang.Override
     public final void onResult(support.ActivityResult it) {
         // A null result fails here before the continuation is touched.
-        app.messaging.Intrinsics.checkNotNullParameter((Object)it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)it, "it");
         final int resultCompanion = core.ResultCompanion.marker;
         final concurrency.PendingContinuation sink = this.sink;
         sink.resume(it);

@@ -7,9 +7,9 @@ package app.locations2;
 public final class ResumeContinuation extends yi.c_2 {
     public int label;
     public Object result;
-    public final bc.l_2 source;
+    public final kotlinx.coroutines.flow.h_2 source;
 
-    public ResumeContinuation(bc.l_2 collector, wi.f_2 completion) {
+    public ResumeContinuation(kotlinx.coroutines.flow.h_2 collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.source = collector;
     }

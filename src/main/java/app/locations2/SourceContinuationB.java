@@ -7,9 +7,9 @@ package app.locations2;
 public final class SourceContinuationB extends yi.c_2 {
     public int label;
     public Object result;
-    public final t0.v_2 source;
+    public final kotlinx.coroutines.flow.h_2 source;
 
-    public SourceContinuationB(t0.v_2 collector, wi.f_2 completion) {
+    public SourceContinuationB(kotlinx.coroutines.flow.h_2 collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.source = collector;
     }

@@ -47,8 +47,8 @@ public final class StateCollector implements kotlinx.coroutines.flow.h_2 {
     }
 
     @Override
-    public final Object a(Object obj, wi.f_2 continuation) {
-        si.m_2 unit = si.m_2.a;
+    public final Object a(Object obj, kotlin.coroutines.Continuation continuation) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = kind;
         LocationSearchFragment locationSearchFragment = this.fragment;
         switch (i) {
@@ -58,10 +58,10 @@ public final class StateCollector implements kotlinx.coroutines.flow.h_2 {
                 handleBoolean(((Boolean) obj).booleanValue());
                 return unit;
             case 1:
-                handlePair((si.g_2) obj);
+                handlePair((kotlin.Pair) obj);
                 return unit;
             case 2:
-                handlePair((si.g_2) obj);
+                handlePair((kotlin.Pair) obj);
                 return unit;
             case 3:
                 int intValue = ((Number) obj).intValue();
@@ -96,13 +96,13 @@ public final class StateCollector implements kotlinx.coroutines.flow.h_2 {
                 handleBoolean(((Boolean) obj).booleanValue());
                 return unit;
             case 6:
-                handlePair((si.g_2) obj);
+                handlePair((kotlin.Pair) obj);
                 return unit;
             case 7:
                 handleBoolean(((Boolean) obj).booleanValue());
                 return unit;
             case 8:
-                handlePair((si.g_2) obj);
+                handlePair((kotlin.Pair) obj);
                 return unit;
             default:
                 BaseFragment3.showMessageDialogWithDefaults(locationSearchFragment, (String) obj, null, 6);
@@ -110,15 +110,15 @@ public final class StateCollector implements kotlinx.coroutines.flow.h_2 {
         }
     }
 
-    public final Object handlePair(si.g_2 pair) {
-        si.m_2 unit = si.m_2.a;
+    public final Object handlePair(kotlin.Pair pair) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = kind;
         boolean changed = false;
         LocationSearchFragment locationSearchFragment = this.fragment;
         switch (i) {
             case 1: {
-                Location location = (Location) pair.a;
-                boolean booleanValue = ((Boolean) pair.b).booleanValue();
+                Location location = (Location) pair.getFirst();
+                boolean booleanValue = ((Boolean) pair.getSecond()).booleanValue();
                 int i2 = LocationSearchFragment.INITIAL_VALUE;
                 // A null location is ignored, so no camera or view action runs before a fix
                 // exists.
@@ -128,8 +128,8 @@ public final class StateCollector implements kotlinx.coroutines.flow.h_2 {
                 return unit;
             }
             case 2: {
-                boolean booleanValue = ((Boolean) pair.a).booleanValue();
-                int intValue = ((Number) pair.b).intValue();
+                boolean booleanValue = ((Boolean) pair.getFirst()).booleanValue();
+                int intValue = ((Number) pair.getSecond()).intValue();
                 FragmentLocationsBinding binding = LocationSearchFragment.bindingOf(locationSearchFragment);
                 // The fade targets only the drag pill, so other content changes in the container
                 // are not animated.
@@ -142,8 +142,8 @@ public final class StateCollector implements kotlinx.coroutines.flow.h_2 {
                 return unit;
             }
             case 6: {
-                boolean booleanValue = ((Boolean) pair.a).booleanValue();
-                Location location = (Location) pair.b;
+                boolean booleanValue = ((Boolean) pair.getFirst()).booleanValue();
+                Location location = (Location) pair.getSecond();
                 // A null location leaves any existing circle in place.
                 if (location == null) {
                     int i2 = LocationSearchFragment.INITIAL_VALUE;
@@ -180,8 +180,8 @@ public final class StateCollector implements kotlinx.coroutines.flow.h_2 {
                 return unit;
             }
             default: {
-                Map locationsByMarker = (Map) pair.a;
-                LocationItem selectedItem = (LocationItem) ((q9.h_2) pair.b).a;
+                Map locationsByMarker = (Map) pair.getFirst();
+                LocationItem selectedItem = (LocationItem) ((q9.h_2) pair.getSecond()).a;
                 com.dorvono.peppersdk.model.locations.Location selectedLocation;
                 if (selectedItem != null) {
                     selectedLocation = selectedItem.location;
@@ -251,7 +251,7 @@ public final class StateCollector implements kotlinx.coroutines.flow.h_2 {
     }
 
     public final Object handleBoolean(boolean value) {
-        si.m_2 unit = si.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = kind;
         LocationSearchFragment locationSearchFragment = this.fragment;
         switch (i) {

@@ -1,7 +1,7 @@
 package app.locations2
 
 import reflect.runtime.t
-import tl.y_2
+import kotlinx.coroutines.CoroutineScope
 
 class StoreLoadContinuation(
     val owner: LocationSearchFragment
@@ -9,7 +9,7 @@ class StoreLoadContinuation(
     /**
      * Each call wraps owner in a fresh OverlayEmitCoroutine, with null as its second argument.
      */
-    suspend operator fun invoke(scope: y_2) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         t(owner.viewModel.uiState, OverlayEmitCoroutine(owner, null))
     }
 }

@@ -3,12 +3,12 @@ package app.locations2;
 import app.checkout.flow.CombineTransform;
 import app.checkout.flow.LazyProvider;
 import com.google.android.gms.internal.measurement.h3_2;
-import continuations.Continuation;
-import core.Unit;
-import functions.Function3;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import suspension.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -44,13 +44,13 @@ public final class SwitchFlow implements Flow {
                 Object collected = flow.collect(new TransformingFlow(collector, (LocationSearchFragment) obj2, (AtomicInteger) obj), continuation);
                 // The suspended marker must be returned as is so the caller suspends; otherwise
                 // collection has finished.
-                return collected == CoroutineState.COROUTINE_SUSPENDED ? collected : unit;
+                return collected == CoroutineSingletons.COROUTINE_SUSPENDED ? collected : unit;
             default:
                 // Combines the upstream with the other flow
                 Flow[] flows = {flow, (Flow) obj2};
                 // Here the other value must be a flow and the transform a three-argument function.
                 Object combined = h3_2.q(continuation, LazyProvider.ARRAY_FACTORY, new CombineTransform((Function3) obj, null, 6), collector, flows);
-                if (combined != CoroutineState.COROUTINE_SUSPENDED) {
+                if (combined != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     combined = unit;
                 }
                 return combined;

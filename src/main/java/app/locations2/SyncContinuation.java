@@ -1,13 +1,13 @@
 package app.locations2;
 
 import collectors.ValueCollector;
-import continuations.Continuation;
-import coroutines.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for a suspended emit; setting the sign bit of the label marks that it is resuming.
  */
-public final class SyncContinuation extends SuspendFrame {
+public final class SyncContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ValueCollector collector;

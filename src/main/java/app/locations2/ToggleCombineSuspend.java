@@ -6,18 +6,18 @@ import java.util.List;
 
 import rx.adapters.ClearSessionEvent;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Pairs or counts two combined inputs as a suspend lambda that never suspends.
  */
-public final class ToggleCombineSuspend extends continuations.SuspendLambda implements functions.Function3 {
+public final class ToggleCombineSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     // 0 and 1 pair the flag with a value, 2 pairs a value with the flag, others count list items plus the flag.
     public final int mode;
     public boolean flag;
     public java.lang.Object value;
 
-    public ToggleCombineSuspend(int mode, coroutines.Continuation continuation) {
+    public ToggleCombineSuspend(int mode, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.mode = mode;
     }
@@ -26,34 +26,34 @@ public final class ToggleCombineSuspend extends continuations.SuspendLambda impl
     public final Object invokeSuspend(Object obj) {
         switch (this.mode) {
             case 0: {
-                intrinsics.CoroutineSingletons suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 views.ViewUtils.throwOnFailure(obj);
                 boolean flag = this.flag;
                 // The menu item may be null and is passed on unchanged; the collector of the pair
                 // has to handle null.
                 final android.view.MenuItem second = (MenuItem)this.value;
-                final core.Pair2 pair2 = new core.Pair2((Object)java.lang.Boolean.valueOf(flag), (Object)second);
+                final kotlin.Pair pair2 = new kotlin.Pair((Object)java.lang.Boolean.valueOf(flag), (Object)second);
                 return pair2;
             }
             case 1: {
-                intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 views.ViewUtils.throwOnFailure(obj);
                 boolean flag = this.flag;
                 // The pair holds the event's inner value, not the ClearSessionEvent wrapper.
                 final java.lang.Object value = ((ClearSessionEvent)this.value).value;
-                final core.Pair2 pair2 = new core.Pair2((Object)java.lang.Boolean.valueOf(flag), value);
+                final kotlin.Pair pair2 = new kotlin.Pair((Object)java.lang.Boolean.valueOf(flag), value);
                 return pair2;
             }
             case 2: {
-                intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 views.ViewUtils.throwOnFailure(obj);
                 final java.lang.Object value2 = ((ClearSessionEvent)this.value).value;
                 final boolean flag = this.flag;
-                final core.Pair2 pair2 = new core.Pair2(value2, (Object)java.lang.Boolean.valueOf(flag));
+                final kotlin.Pair pair2 = new kotlin.Pair(value2, (Object)java.lang.Boolean.valueOf(flag));
                 return pair2;
             }
             default: {
-                intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 views.ViewUtils.throwOnFailure(obj);
                 // A null list throws NullPointerException here.
                 final java.util.List list = (List)this.value;
@@ -68,12 +68,12 @@ public final class ToggleCombineSuspend extends continuations.SuspendLambda impl
 
     @java.lang.Override
     public final java.lang.Object invoke(Object first, Object second, Object third) {
-        final core.Unit unit = core.Unit.INSTANCE;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.mode) {
             case 0: {
                 boolean flag = ((java.lang.Boolean)first).booleanValue();
                 final android.view.MenuItem menuItem = (MenuItem)second;
-                final coroutines.Continuation continuation = (Continuation)third;
+                final kotlin.coroutines.Continuation continuation = (Continuation)third;
                 final app.locations2.ToggleCombineSuspend toggleCombineSuspend = new app.locations2.ToggleCombineSuspend(0, continuation);
                 toggleCombineSuspend.flag = flag;
                 toggleCombineSuspend.value = menuItem;
@@ -82,7 +82,7 @@ public final class ToggleCombineSuspend extends continuations.SuspendLambda impl
             case 1: {
                 boolean flag2 = ((java.lang.Boolean)first).booleanValue();
                 final java.lang.Object value = ((ClearSessionEvent)second).value;
-                final coroutines.Continuation continuation2 = (Continuation)third;
+                final kotlin.coroutines.Continuation continuation2 = (Continuation)third;
                 final app.locations2.ToggleCombineSuspend toggleCombineSuspend2 = new app.locations2.ToggleCombineSuspend(1, continuation2);
                 toggleCombineSuspend2.flag = flag2;
                 // The event is unwrapped and then wrapped again in a new ClearSessionEvent, which
@@ -94,7 +94,7 @@ public final class ToggleCombineSuspend extends continuations.SuspendLambda impl
             case 2: {
                 final java.lang.Object value2 = ((ClearSessionEvent)first).value;
                 final boolean flag3 = ((java.lang.Boolean)second).booleanValue();
-                final coroutines.Continuation continuation3 = (Continuation)third;
+                final kotlin.coroutines.Continuation continuation3 = (Continuation)third;
                 final app.locations2.ToggleCombineSuspend toggleCombineSuspend4 = new app.locations2.ToggleCombineSuspend(2, continuation3);
                 final ClearSessionEvent clearSessionEvent2 = new ClearSessionEvent(value2);
                 toggleCombineSuspend4.value = (Object)clearSessionEvent2;
@@ -106,7 +106,7 @@ public final class ToggleCombineSuspend extends continuations.SuspendLambda impl
             default: {
                 final java.util.List list = (List)first;
                 final boolean flag4 = ((java.lang.Boolean)second).booleanValue();
-                final coroutines.Continuation continuation4 = (Continuation)third;
+                final kotlin.coroutines.Continuation continuation4 = (Continuation)third;
                 // Every mode other than 0, 1 and 2 is rebuilt as 3, which gives the same count.
                 final app.locations2.ToggleCombineSuspend toggleCombineSuspend7 = new app.locations2.ToggleCombineSuspend(3, continuation4);
                 toggleCombineSuspend7.value = (Object)list;

@@ -6,11 +6,11 @@ import android.view.View;
 import com.gourmetburgerkitchen.app.R;
 import com.elnono.tenants.tenantname.ui.customViews.BadgeIconButton;
 
-import core.Pair2;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import core.ValueTriple;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Three shared collectors chosen by mode: 0 sets menu item visibility, 1 sets the filter badge
@@ -40,9 +40,9 @@ public final class UiCollector implements kotlinx.coroutines.flow.h_2 {
         final Object unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0: {
-                final Pair2 pair = (Pair2)value;
-                final boolean visible = ((Boolean)pair.first).booleanValue();
-                final android.view.MenuItem menuItem = (MenuItem)pair.second;
+                final Pair pair = (Pair)value;
+                final boolean visible = ((Boolean)pair.getFirst()).booleanValue();
+                final android.view.MenuItem menuItem = (MenuItem)pair.getSecond();
                 // A null menu item drops the value silently.
                 if (menuItem != null) {
                     // Visibility is written only when it differs, so a repeated value leaves the
@@ -75,7 +75,7 @@ public final class UiCollector implements kotlinx.coroutines.flow.h_2 {
             default: {
                 final String query = (String)value;
                 // Every collected query is logged as one "Location_Search" event.
-                app.checkin2.EventTracker.logEvent("Location_Search", new core.Pair2[] { app.metrics.FragmentUtils.createCheckedPair(query, "searchQ", "value", query) });
+                app.checkin2.EventTracker.logEvent("Location_Search", new kotlin.Pair[] { app.metrics.FragmentUtils.createCheckedPair(query, "searchQ", "value", query) });
                 return unit;
             }
         }

@@ -31,7 +31,7 @@ import m7.t_2;
 
 import rl.l_2;
 
-import ti.s_2;
+import kotlin.collections.EmptyList;
 
 import app.navigation2.DeepLinkType;
 
@@ -77,10 +77,10 @@ public final class StoreSearchUseCase extends b_2 {
             favourites = user.getFavouriteLocations();
             // A signed-in user with no favourites also falls back to the empty list.
             if (favourites == null) {
-                favourites = s_2.a;
+                favourites = EmptyList.INSTANCE;
             }
         } else {
-            favourites = s_2.a;
+            favourites = EmptyList.INSTANCE;
         }
         PepperRepository __sdkHelper = this.sdkHelper;
         String __query = this.query;

@@ -5,7 +5,7 @@ import android.view.View;
 import app.callbacks.CallbackHandler;
 import app.checkin2.EventTracker;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons; clickType 0 is forgot password, any other value signs in.

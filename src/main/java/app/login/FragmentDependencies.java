@@ -10,7 +10,7 @@ import app.tenant.AppResources;
 import app.tenant.ProgressDialogs;
 import app.tenant.TenantConfig;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for the login screen; every dependency is required and checked non-null when it is

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.checkout.handlers.SessionStore;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.factory.ActivityComponent2;
 import app.factory.ServiceComponent;
 import app.navigation.Navigator;
@@ -130,7 +130,7 @@ public abstract class BaseHiltFragment<V extends ActionDetailsHost, T extends Sc
         final k_2 componentManager = this.componentManager;
         // A fragment reattached to a different activity than the one its context wraps fails here,
         // because retained Hilt fragments are not supported.
-        yi.f_2.r(componentManager == null || FragmentComponentManager.c(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        yi.f_2.r(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectFragment();
     }

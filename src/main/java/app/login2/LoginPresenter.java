@@ -61,11 +61,11 @@ public final class LoginPresenter extends ScopedViewModel {
         CheckoutLambdas combiner = CheckoutLambdas.CREDENTIAL_MATCH;
 
         // Emits again each time either field changes, once both have emitted at least one value.
-        Observable credentialsCheck = Observable.h(usernameSubject, passwordSubject, new CombineFunction(combiner, 9));
+        Observable credentialsCheck = Observable.combineLatest(usernameSubject, passwordSubject, new CombineFunction(combiner, 9));
         n_2.m(credentialsCheck, "combineLatest(...)");
         credentialsValid = credentialsCheck;
         // This stream is built for its side of the setup only; it is not stored in a field.
-        Observable validValues = Observable.h(this.usernameSubject, this.passwordSubject, new CombineFunction(new CheckoutRuleLambda(3, this), 10));
+        Observable validValues = Observable.combineLatest(this.usernameSubject, this.passwordSubject, new CombineFunction(new CheckoutRuleLambda(3, this), 10));
         n_2.m(validValues, "combineLatest(...)");
     }
 

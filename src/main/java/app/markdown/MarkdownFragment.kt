@@ -90,7 +90,7 @@ class MarkdownFragment : PresenterHiltFragment<Any, ContentPresenter, FragmentMa
     // subscribed.
     if (content != null) {
       val observable = k_2(TaggedCallable(this, 2, content), 1)
-        .j(Schedulers.b)
+        .j(Schedulers.computation())
         .g(AndroidSchedulers.mainThread())
       val onSubscribe = h_2(observable, LambdaConsumer(6, MarkdownCallback(this, 4)), 2)
       val disposable = io.reactivex.internal.operators.maybe.g_2(
@@ -109,7 +109,7 @@ class MarkdownFragment : PresenterHiltFragment<Any, ContentPresenter, FragmentMa
       val filtered = k_2(renderQuery, 1)
         .b(RxConstants.filter)
       val rendered = m_2(filtered, FunctionAdapter(21, MarkdownCallback(this, 0)), 1)
-        .j(Schedulers.b)
+        .j(Schedulers.computation())
         .g(AndroidSchedulers.mainThread())
       val onSubscribe = h_2(rendered, LambdaConsumer(3, MarkdownCallback(this, 1)), 2)
       val onComplete = io.reactivex.internal.operators.maybe.g_2(

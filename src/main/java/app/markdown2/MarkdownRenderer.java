@@ -1,6 +1,7 @@
 package app.markdown2;
 
-import com.google.android.gms.internal.measurement.i4_2;
+import io.noties.markwon.MarkwonSpansFactory;
+import io.noties.markwon.RenderProps;
 
 import java.util.ArrayList;
 
@@ -43,38 +44,38 @@ public final class MarkdownRenderer extends AbstractPlugin
 
 
     @Override
-    public void configureSpans(final i4_2 builder)
+    public void configureSpans(final MarkwonSpansFactory.Builder builder)
     {
         // The NodeSpanFactory argument picks the span kind for each node class.
         final NodeSpanFactory iface0 = new NodeSpanFactory(7);
-        builder.a(StrongEmphasis.class, iface0);
+        builder.setFactory(StrongEmphasis.class, iface0);
 
         final NodeSpanFactory iface1 = new NodeSpanFactory(3);
-        builder.a(Emphasis.class, iface1);
+        builder.setFactory(Emphasis.class, iface1);
 
         final NodeSpanFactory iface2 = new NodeSpanFactory(0);
-        builder.a(BlockQuote.class, iface2);
+        builder.setFactory(BlockQuote.class, iface2);
 
         final NodeSpanFactory iface3 = new NodeSpanFactory(2);
-        builder.a(Code.class, iface3);
+        builder.setFactory(Code.class, iface3);
 
         final NodeSpanFactory iface4 = new NodeSpanFactory(1);
         // FencedCodeBlock and IndentedCodeBlock share one factory instance, so both code block
         // kinds get the same span.
-        builder.a(FencedCodeBlock.class, iface4);
-        builder.a(IndentedCodeBlock.class, iface4);
+        builder.setFactory(FencedCodeBlock.class, iface4);
+        builder.setFactory(IndentedCodeBlock.class, iface4);
 
         final NodeSpanFactory iface5 = new NodeSpanFactory(6);
-        builder.a(ListItem.class, iface5);
+        builder.setFactory(ListItem.class, iface5);
 
         final NodeSpanFactory iface6 = new NodeSpanFactory(4);
-        builder.a(Heading.class, iface6);
+        builder.setFactory(Heading.class, iface6);
 
         final NodeSpanFactory iface7 = new NodeSpanFactory(5);
-        builder.a(Link.class, iface7);
+        builder.setFactory(Link.class, iface7);
 
         final NodeSpanFactory iface8 = new NodeSpanFactory(8);
-        builder.a(ThematicBreak.class, iface8);
+        builder.setFactory(ThematicBreak.class, iface8);
     }
 
     /**
@@ -143,7 +144,7 @@ public final class MarkdownRenderer extends AbstractPlugin
         builder.append('\u00a0');
 
         final Prop infoProp = CoroutineHelper.CODE_BLOCK_INFO;
-        final i4_2 codeProps = visitor1.props;
+        final RenderProps codeProps = visitor1.props;
         infoProp.set(codeProps, altText);
 
         visitor1.applySpans(r, nodeStart);

@@ -1,6 +1,6 @@
 package app.markdown2;
 
-import com.google.android.gms.internal.measurement.i4_2;
+import io.noties.markwon.RenderProps;
 
 import core.CoroutineHelper;
 
@@ -80,7 +80,7 @@ public final class NodeRenderVisitor implements NodeHandler
 
                 codeVisitor.visitChildren(code);
 
-                final i4_2 headingProps = codeVisitor.props;
+                final RenderProps headingProps = codeVisitor.props;
                 final Prop levelProp = CoroutineHelper.HEADING_LEVEL;
                 final Integer headingLevel = code.level;
                 // Set after the children are visited and just before applySpans. This way the
@@ -140,7 +140,7 @@ public final class NodeRenderVisitor implements NodeHandler
 
                 final Boolean b = inTightList;
                 final Prop tightProp = CoroutineHelper.PARAGRAPH_IS_IN_TIGHT_LIST;
-                final i4_2 paragraphProps = paragraphVisitor.props;
+                final RenderProps paragraphProps = paragraphVisitor.props;
                 tightProp.set(paragraphProps, b);
 
                 paragraphVisitor.applySpans(paragraph, paragraphLength);
@@ -272,7 +272,7 @@ public final class NodeRenderVisitor implements NodeHandler
                     configuration.imageSizeResolver.getClass();
 
                     final Prop destinationProp = ImageProps.DESTINATION;
-                    final i4_2 imageProps = texInlineVisitor.props;
+                    final RenderProps imageProps = texInlineVisitor.props;
                     final String destination = texInline.destination;
                     destinationProp.set(imageProps, destination);
 
@@ -309,7 +309,7 @@ public final class NodeRenderVisitor implements NodeHandler
                 listitemVisitor.visitChildren(listitem);
 
                 int number = 0;
-                final i4_2 itemProps = listitemVisitor.props;
+                final RenderProps itemProps = listitemVisitor.props;
                 final Block parent = (Block) listitem.parent;
 
                 if (parent instanceof OrderedList)

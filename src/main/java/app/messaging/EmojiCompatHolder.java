@@ -7,6 +7,6 @@ import components.Registrable;
  */
 public final class EmojiCompatHolder implements Registrable
 {
-    public EmojiCompatHolder(final androidx.emoji2.text.t_2 emojiConfig) {
+    public EmojiCompatHolder(final androidx.emoji2.text.EmojiCompat.Config emojiConfig) {
     }
 }

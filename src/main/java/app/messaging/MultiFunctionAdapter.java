@@ -32,6 +32,7 @@ import insets.WindowInsetsData;
 import proto.StoredMessage;
 
 import remote.FetchedConfig;
+import app.runtime.NullChecks;
 
 import reporting.ReportPayload;
 
@@ -86,15 +87,15 @@ public final class MultiFunctionAdapter implements PayloadTransformer, SuccessSt
                 }
                 case 1: {
                     // Serializes the message into an array sized from its reported length.
-                    final com.google.protobuf.u_2 message = (StoredMessage) value;
+                    final com.google.protobuf.GeneratedMessageLite message = (StoredMessage) value;
                     try {
-                        final int size = message.g(null);
+                        final int size = message.getSerializedSize();
                         final byte[] bytes = new byte[size];
-                        final com.google.protobuf.j_2 output = new com.google.protobuf.j_2(bytes, size);
-                        message.i(output);
+                        final com.google.protobuf.CodedOutputStream output = com.google.protobuf.CodedOutputStream.newInstance(bytes, 0, size);
+                        message.writeTo(output);
                         // The write must fill the pre-sized array exactly; otherwise this throws
                         // instead of returning a partly filled array.
-                        if (output.j - output.k != 0) {
+                        if (output.spaceLeft() != 0) {
                             throw new IllegalStateException("Did not write as much data as expected.");
                         }
                         return bytes;

@@ -280,8 +280,8 @@ public final class TaskCallable implements Callable {
                     // The map's generic type comes from an anonymous type subclass, because a Map
                     // class literal would lose its key and value types for Gson.
                     Type mapType = new LocalizableStringsStorage$loadLocalizationFromStorage$1$1$type$1().getType();
-                    com.google.gson.n_2 gson = storage.gson;
-                    map = (Map) gson.d(jsonReader, TypeToken.get(mapType));
+                    com.google.gson.Gson gson = storage.gson;
+                    map = (Map) gson.fromJson(jsonReader, TypeToken.get(mapType));
                 } catch (Throwable e) {
                     // On a parse failure the reader is closed with the original error passed
                     // along, and that error is rethrown. On success it is closed with no error.

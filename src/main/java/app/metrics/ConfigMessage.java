@@ -1,6 +1,6 @@
 package app.metrics;
 
-public final class ConfigMessage extends com.google.protobuf.r implements ConfigMessageOrBuilder {
+public final class ConfigMessage extends com.google.protobuf.GeneratedMessageLite.Builder implements ConfigMessageOrBuilder {
     
     public ConfigMessage() {
         super(ConfigData.getDefaultInstance());

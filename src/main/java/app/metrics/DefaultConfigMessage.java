@@ -1,6 +1,6 @@
 package app.metrics;
 
-public final class DefaultConfigMessage extends com.google.protobuf.r {
+public final class DefaultConfigMessage extends com.google.protobuf.GeneratedMessageLite.Builder {
     
     public DefaultConfigMessage() {
         super(ConfigDataDefault.getDefaultInstance());

@@ -9,11 +9,11 @@ import android.view.ViewParent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import checks.Checks;
+import runtime.Checks;
 import com.cardinalcommerce.dependencies.internal.bouncycastle.asn1.ASN1ObjectIdentifier;
 import com.google.android.gms.internal.measurement.q5;
 import com.google.android.play.core.assetpacks.AssetPackState;
-import tuples.Pair2;
+import kotlin.Pair;
 
 public abstract class FragmentUtils {
     
@@ -188,9 +188,9 @@ public abstract class FragmentUtils {
         return new StringBuilder(first).append(second).append(third);
     }
     
-    public static Pair2 createCheckedPair(String msg, String field1Name, String item, String field2Name) {
+    public static Pair createCheckedPair(String msg, String field1Name, String item, String field2Name) {
         Checks.checkArgument(msg, field1Name);
-        return new Pair2(item, field2Name);
+        return new Pair(item, field2Name);
     }
     
     // Fails with ClassCastException for any non-null value

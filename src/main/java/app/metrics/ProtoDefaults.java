@@ -1,8 +1,8 @@
 package app.metrics;
 
-import com.google.protobuf.l0_2;
-import com.google.protobuf.x1_2;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.WireFormat;
 
 public abstract class ProtoDefaults {
-    public static final l0_2 emptyInstance = new l0_2(x1_2.d, x1_2.d, "");
+    public static final MapEntryLite emptyInstance = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
 }

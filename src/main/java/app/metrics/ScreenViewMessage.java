@@ -1,6 +1,6 @@
 package app.metrics;
 
-public final class ScreenViewMessage extends com.google.protobuf.r {
+public final class ScreenViewMessage extends com.google.protobuf.GeneratedMessageLite.Builder {
     public ScreenViewMessage() {
         super(BaseBindingDialog.w());
     }

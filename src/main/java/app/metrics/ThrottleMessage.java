@@ -1,6 +1,6 @@
 package app.metrics;
 
-public final class ThrottleMessage extends com.google.protobuf.r {
+public final class ThrottleMessage extends com.google.protobuf.GeneratedMessageLite.Builder {
     public ThrottleMessage() {
         super(ConfigState.w());
     }

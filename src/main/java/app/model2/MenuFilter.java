@@ -2,7 +2,7 @@ package app.model2;
 
 import app.codes.EnumLabels;
 
-import m7.FormatKt;
+import m7.m_2;
 import m7.Intrinsics;
 
 /**
@@ -50,6 +50,6 @@ public final class MenuFilter {
         sb.append(", title=");
         sb.append(this.title);
         sb.append(", imageUrl=");
-        return FormatKt.o(sb, this.imageUrl, ")");
+        return m_2.o(sb, this.imageUrl, ")");
     }
 }

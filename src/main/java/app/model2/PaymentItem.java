@@ -129,7 +129,7 @@ public final class PaymentItem implements Parcelable {
         int modifiersHash;
         int awardIdHash;
         // Standard 31-multiplier fold over id, title, price, count and itemType, in that order.
-        int hash = (this.itemType.hashCode() + EnumLabels.combineIntHash(this.count, (Double.hashCode(this.price) + EnumLabels.combineStringHash(this.title, this.id.hashCode() * 31, 31)) * 31, 31)) * 31;
+        int hash = (this.itemType.hashCode() + EnumLabels.combineHash(this.count, (Double.hashCode(this.price) + EnumLabels.combineStringHash(this.title, this.id.hashCode() * 31, 31)) * 31, 31)) * 31;
         List list = this.modifiers;
         if (list == null) {
             modifiersHash = 0;

@@ -2,7 +2,7 @@ package app.model2;
 
 import app.codes.EnumLabels;
 
-import m7.FormatKt;
+import m7.m_2;
 import m7.Intrinsics;
 
 /**
@@ -46,7 +46,7 @@ public final class SelectedFilter {
 
     @Override
     public final String toString() {
-        return FormatKt.o(new StringBuilder("SelectedFilter(type=").append(this.type).append(", groupId=").append(this.groupId)
+        return m_2.o(new StringBuilder("SelectedFilter(type=").append(this.type).append(", groupId=").append(this.groupId)
                 .append(", filterId="), this.filterId, ")");
     }
 }

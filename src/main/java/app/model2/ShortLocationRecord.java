@@ -1,6 +1,6 @@
 package app.model2;
 
-import m7.FormatKt;
+import m7.m_2;
 import m7.Intrinsics;
 
 /**
@@ -52,6 +52,6 @@ public final class ShortLocationRecord {
         sb.append(", longitude=");
         sb.append(this.longitude);
         sb.append(", title=");
-        return FormatKt.o(sb, this.title, ")");
+        return m_2.o(sb, this.title, ")");
     }
 }

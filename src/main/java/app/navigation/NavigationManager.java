@@ -2,7 +2,7 @@ package app.navigation;
 
 import androidx.fragment.app.FragmentManager;
 
-import base.BaseActivity;
+import app.sheet.BaseActivity;
 import base.BaseFragment;
 import app.sheet.BaseFragment3;
 
@@ -31,12 +31,7 @@ public final class NavigationManager {
         TabResultListener listener =
                 new TabResultListener(1, this);
         // Registers the listener with the fragment manager's back stack listeners
-        if (this.fragmentManager.l == null) {
-            // The listener list is created lazily by the fragment manager, so it may still be null
-            // here.
-            this.fragmentManager.l = new ArrayList<>();
-        }
-        this.fragmentManager.l.add(listener);
+        this.fragmentManager.addOnBackStackChangedListener(listener);
     }
 
     public final void addFragment(BaseFragment3 fragment, boolean addToBackStack) {
@@ -56,11 +51,11 @@ public final class NavigationManager {
     // Pops every back stack entry, then adds the fragment without a back stack entry
     public final void clearAndNavigateTo(BaseFragment3 fragment) {
         // The count is read once before the loop; popping entries shrinks the list.
-        int count = this.fragmentManager.E();
+        int count = this.fragmentManager.getBackStackEntryCount();
         for (int i = 0; i < count; i++) {
-            androidx.fragment.app.a_2 record = (androidx.fragment.app.a_2) this.fragmentManager.d.get(i);
+            FragmentManager.BackStackEntry record = this.fragmentManager.getBackStackEntryAt(i);
             // The loop pops each entry by its id instead of the entry name.
-            this.fragmentManager.Q((record.s), false);
+            this.fragmentManager.popBackStack(record.getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
 
         // No back stack entry is added, so back from the new root leaves the activity.

@@ -12,9 +12,9 @@ import alerts.AlertDialogs;
 
 import app.awards.RewardDetailsDialogFragment;
 
-import base.BaseActivity;
+import app.sheet.BaseActivity;
 
-import bundles.ViewBindings;
+import app.bindings.ViewBindings;
 
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity;
 import com.elnono.tenants.tenantname.features.main.MainActivity;
@@ -32,7 +32,7 @@ import app.navigation2.DeepLinkType;
 import app.dialog.CustomDialogFragment;
 import app.dialog.DialogType;
 
-import ej.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.checkin.HomeFragment;
 
@@ -42,15 +42,15 @@ import app.locations2.LocationSearchFragment;
 
 import app.markdown.MarkdownFragment;
 
-import ordering.DeliveryOption;
+import delivery.DeliveryOption;
 
 import app.elmelin.RegisteredPaymentMethodFragment;
 
 import app.order.OrderingUIFocusAction;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
-import utils.PriceFormatUtils;
+import app.format.PriceFormatUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -115,12 +115,12 @@ public final class Navigator {
 
     public void openStartTab(String locationID) {
         OpenOrJoinTabFragment fragment = new OpenOrJoinTabFragment();
-        fragment.setArguments(ViewBindings.bundleOf(new Pair2("location_id", locationID)));
+        fragment.setArguments(ViewBindings.bundleOf(new Pair("location_id", locationID)));
         this.navigationManager.addFragment(fragment, true);
     }
 
     // Each set bit of defaultsMask replaces one optional argument with its default value
-    public static void showLocationSearch(Navigator navigator, DeepLinkType[] itemType, List preSelectedFilters, boolean limitLocationsRange, boolean dontAskForPermissions, Function1 locationPicked, ej.a_2 dismissCallback, int defaultsMask) {
+    public static void showLocationSearch(Navigator navigator, DeepLinkType[] itemType, List preSelectedFilters, boolean limitLocationsRange, boolean dontAskForPermissions, Function1 locationPicked, kotlin.jvm.functions.Function0 dismissCallback, int defaultsMask) {
         ArrayList noFilters = null;
         // Bit 2 drops the filters; bits 4 and 8 force false; bits 0x10 and 0x20 clear the
         // callbacks. Bit 1 leaves itemType as given. For example, mask 0x30 keeps the filters and
@@ -131,7 +131,7 @@ public final class Navigator {
         boolean limitRange = (defaultsMask & 4) != 0 ? false : limitLocationsRange;
         boolean skipPermissions = (defaultsMask & 8) != 0 ? false : dontAskForPermissions;
         Function1 onPicked = (defaultsMask & 0x10) != 0 ? null : locationPicked;
-        ej.a_2 onDismiss = (defaultsMask & 0x20) != 0 ? null : dismissCallback;
+        kotlin.jvm.functions.Function0 onDismiss = (defaultsMask & 0x20) != 0 ? null : dismissCallback;
         n_2.o(itemType, "itemType");
         int initialValue = LocationSearchFragment.INITIAL_VALUE;
         // The array is copied, so later changes by the caller do not reach the fragment arguments.

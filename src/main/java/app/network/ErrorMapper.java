@@ -5,9 +5,8 @@ import com.dorvono.peppersdk.model.error.RestError;
 
 import retrofit2.HttpException;
 
-import rest.ResultWrapper;
+import retrofit2.Response;
 
-import transport.ErrorInfo;
 
 public abstract class ErrorMapper
 {
@@ -23,7 +22,7 @@ public abstract class ErrorMapper
         if (t instanceof HttpException)
         {
             final HttpException exception = (HttpException) t;
-            final RestError restError = ErrorMapper.toRestError(exception.response);
+            final RestError restError = ErrorMapper.toRestError(exception.response());
             if(restError.getCause() == null)
                 restError.initCause(t);
 
@@ -37,19 +36,19 @@ public abstract class ErrorMapper
 	 * If the body cannot be read or parsed, the error falls back to the raw status code and
 	 * message.
 	 */
-	public static RestError toRestError(final ResultWrapper result)
+	public static RestError toRestError(final Response<?> result)
     {
         RestError re;
         try
         {
-            re = (RestError) gson.b(RestError.class, result.errorBody.readString());
+            re = gson.fromJson(result.errorBody().string(), RestError.class);
             // The status code always comes from the raw response, even when the body supplies one.
-            re.statusCode = result.raw.code;
+            re.statusCode = result.raw().code();
         }
         catch (Exception e)
         {
-            final ErrorInfo info = result.raw;
-            re = new RestError(info.code, info.message);
+            final okhttp3.Response info = result.raw();
+            re = new RestError(info.code(), info.message());
         }
 
         return re;

@@ -2,10 +2,10 @@ package app.nullability;
 
 import java.util.Map;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lambda.ModeFunction;
 import lazy.Lazies;
-import util.EmptyMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Report levels for JSR-305 nullability annotations; equality covers the two levels and the
@@ -18,7 +18,7 @@ public final class Jsr305Settings {
     public final Map userDefinedLevels;
 
     public Jsr305Settings(ReportLevel globalLevel, ReportLevel migrationLevel) {
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = MapsKt.emptyMap();
         this.globalLevel = globalLevel;
         this.migrationLevel = migrationLevel;
         // User-defined levels always start empty in this constructor.

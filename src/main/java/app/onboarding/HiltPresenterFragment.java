@@ -10,11 +10,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.k_2;
 
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import app.di.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.checkin2.PermissionsManager;
 import app.checkout.handlers.SessionStore;
@@ -32,16 +32,16 @@ import app.theme.ThemeManager;
 
 import app.util.ImageViews;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import app.di.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Adds Hilt component creation, context wrapping and field injection to the onboarding screen.
  */
-public abstract class HiltPresenterFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends ViewBinding> extends BaseFragment3<V, T, VB> implements GeneratedComponent {
+public abstract class HiltPresenterFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends ViewBinding> extends BaseFragment3<V, T, VB> implements GeneratedComponentManager {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public k_2 contextWrapper;
     public boolean contextReady;
     public final Object lock = new Object();
     public volatile FragmentComponentManager componentManager;
@@ -90,7 +90,7 @@ public abstract class HiltPresenterFragment<V extends ActionDetailsHost, T exten
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater with the fragment context wrapper so inflated views resolve their
         // dependencies through this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new k_2(inflater, this));
     }
 
     /**
@@ -98,7 +98,7 @@ public abstract class HiltPresenterFragment<V extends ActionDetailsHost, T exten
      */
     private void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = new k_2(super.getContext(), this);
             contextReady = ImageViews.isHiltContext(super.getContext());
         }
     }
@@ -132,7 +132,7 @@ public abstract class HiltPresenterFragment<V extends ActionDetailsHost, T exten
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        k_2 contextWrapper = this.contextWrapper;
         // Fails if the fragment is attached again to a different activity, since the existing
         // wrapper would still point at the old one.
         Preconditions.checkState(

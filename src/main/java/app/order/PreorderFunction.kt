@@ -1,6 +1,6 @@
 package app.order
 
-import api.OrderService
+import app.api.OrderApi as OrderService
 import app.tenant.ProgressDialogs
 import com.gourmetburgerkitchen.app.R
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderJourney
@@ -132,7 +132,7 @@ class PreorderFunction(
                                     // target.
                                     val targetId = target?.toLongOrNull()
                                     api.retrofit.create(OrderService::class.java)
-                                        .calculateOrder(
+                                        .calculateBasket(
                                             userId,
                                             locationId,
                                             OrderCalculationRequest(

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Builds the prep-time confirmation dialog when subscribed and resolves the Single from the user's
  * button choice, so each subscription shows one new dialog.
  */
-public final class PreorderPrepTimeDialogSource implements SingleOnSubscribe {
+public final class PreorderPrepTimeDialogSource implements io.reactivex.a0_2 {
     public final Resources resources;
     public final CustomisableProduct product;
     public final TenantConfig configDataManager;
@@ -39,7 +39,7 @@ public final class PreorderPrepTimeDialogSource implements SingleOnSubscribe {
     }
 
     @Override
-    public void subscribe(SingleEmitter emitter) {
+    public void subscribe(io.reactivex.y_2 emitter) {
         final Resources resources = this.resources;
         final CustomisableProduct product = this.product;
         final TenantConfig configDataManager = this.configDataManager;

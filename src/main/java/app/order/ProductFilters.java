@@ -68,7 +68,7 @@ public abstract class ProductFilters {
                     Double number = ViewUtils.parseNumber(value);
                     if (number != null) {
                         String nutNutrient = caloriePart.getNutrient();
-                        si.k_2 lazy = DecimalFormats.lazyFormat;
+                        kotlin.Lazy lazy = DecimalFormats.lazyFormat;
                         // Example: a parsed value of 250.0 becomes the formatted number, then a
                         // space and the calorie unit name.
                         String formatDecimal = DecimalFormats.formatDecimal(number, 3);

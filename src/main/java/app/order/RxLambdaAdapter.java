@@ -2,7 +2,7 @@ package app.order;
 
 import com.dorvono.peppersdk.model.order.OrderV4Item;
 
-import ej.Function1;
+import kotlin.jvm.functions.Function1;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -210,9 +210,9 @@ public final class RxLambdaAdapter implements Function, Consumer, Predicate {
         // cast to ClearSessionEvent.
         switch (this.kind) {
             case 0:
-                return (si.g_2) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
+                return (kotlin.Pair) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 1:
-                return (si.l_2) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
+                return (kotlin.Triple) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 2:
                 // The static read has no effect beyond class initialisation and the value is never
                 // used. Removing it can change when that class initialises.
@@ -247,7 +247,7 @@ public final class RxLambdaAdapter implements Function, Consumer, Predicate {
             case 15:
                 return (OrderV4Item) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 16:
-                return (si.g_2) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
+                return (kotlin.Pair) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 17:
                 return (List) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 18:

@@ -7,7 +7,7 @@ import checkin.PermissionsManager;
 
 import com.elnono.tenants.tenantname.ui.customViews.StampDetectorView;
 
-import ej.Function1;
+import kotlin.jvm.functions.Function1;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -22,7 +22,7 @@ import session.ClearSessionEvent;
  * Wraps a Kotlin function as an RxJava function or consumer, or as a success callback.
  * The kind selects the lambda site; the static reads in some branches only trigger class initialisation.
  */
-public final class RxSingleAdapter implements Function, Consumer, j4.e_2 {
+public final class RxSingleAdapter implements Function, Consumer, com.google.android.gms.tasks.OnSuccessListener {
     /**
      * Selects the lambda site in accept and apply. onSuccess runs the same steps for every kind.
      */
@@ -270,7 +270,7 @@ public final class RxSingleAdapter implements Function, Consumer, j4.e_2 {
             case 17:
                 return (io.reactivex.e_2) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 18:
-                return (si.g_2) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
+                return (kotlin.Pair) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 19:
                 // The value is unused. The read only ensures the type is initialised before the
                 // function runs.

@@ -68,7 +68,7 @@ import java.util.Map;
 import tl.z_2;
 
 public final class BillViewModel {
-    public io.reactivex.disposables.b_2 paymentDisposable;
+    public io.reactivex.disposables.Disposable paymentDisposable;
     public String orderId;
     public final PepperRepository sdkHelper;
     public final SessionStore storageHelper;
@@ -158,7 +158,7 @@ public final class BillViewModel {
         this.paymentOptions = new SourceObservable(itemsSingle, 3, new FunctionPredicateAdapter(17, new OrderStateHandler(this, 12)));
         this.orderItems = new d1_2(this.order, new FunctionPredicateAdapter(4, BillMainActions.ORDER_ITEMS), 0);
         this.claimableItems = z_2.N(new d1_2(this.order, new FunctionPredicateAdapter(5, new OrderStateHandler(this, 11)), 0)
-                .t(ti.s_2.a));
+                .t(kotlin.collections.EmptyList.INSTANCE));
         this.orderTotals = new d1_2(this.order, new FunctionPredicateAdapter(6, BillMainActions.ORDER_TOTALS), 0);
         // The selection subjects start with an empty wrapper instead of no value, so combinations
         // built on them can emit before the user picks anything.
@@ -187,13 +187,13 @@ public final class BillViewModel {
                 new FunctionPredicateAdapter(9, BillMainActions.ORDER_PRESENT), 1);
         // Every subscription made here is added to disposables so that one dispose call releases
         // them all.
-        io.reactivex.disposables.b_2 ordersDisposable = presentOrders.subscribe(new LambdaAdapter(11, new OrderStateHandler(this, 1)));
+        io.reactivex.disposables.Disposable ordersDisposable = presentOrders.subscribe(new LambdaAdapter(11, new OrderStateHandler(this, 1)));
         ImageViews.addDisposable(this.disposables, ordersDisposable);
 
         d1_2 mappedUpdates = new d1_2(this.orderUpdates, new FunctionPredicateAdapter(10, new OrderStateHandler(this, 2)), 0);
         io.reactivex.n_2 presentUpdates = new io.reactivex.internal.operators.observable.v_2(mappedUpdates,
                 new FunctionPredicateAdapter(11, BillMainActions.UPDATE_PRESENT), 1);
-        io.reactivex.disposables.b_2 updatesDisposable = presentUpdates.subscribe(new LambdaAdapter(12, new OrderStateHandler(this, 3)));
+        io.reactivex.disposables.Disposable updatesDisposable = presentUpdates.subscribe(new LambdaAdapter(12, new OrderStateHandler(this, 3)));
         ImageViews.addDisposable(this.disposables, updatesDisposable);
 
         // Only react when the location id actually changes.
@@ -203,13 +203,13 @@ public final class BillViewModel {
                 new FunctionPredicateAdapter(13, new OrderStateHandler(this, 4)), false, 1);
         LambdaAdapter locationConsumer = new LambdaAdapter(13, new OrderStateHandler(this, 5));
         com.elnono.tenants.tenantname.features.bill.model.FatalErrorHandler fatalErrorHandler = new com.elnono.tenants.tenantname.features.bill.model.FatalErrorHandler(this);
-        io.reactivex.disposables.b_2 locationDisposable = locationUpdates.subscribe(locationConsumer,
+        io.reactivex.disposables.Disposable locationDisposable = locationUpdates.subscribe(locationConsumer,
                 new LambdaAdapter(14, fatalErrorHandler));
         ImageViews.addDisposable(this.disposables, locationDisposable);
 
         // Tip refresh waits for initialised and uses table delivery only when table service is
         // configured, otherwise tab delivery.
-        io.reactivex.disposables.b_2 tipsDisposable = this.initialised.c(((TipManager) ((gi.a_2) tipManager).get())
+        io.reactivex.disposables.Disposable tipsDisposable = this.initialised.c(((TipManager) ((gi.a_2) tipManager).get())
                 .refreshTips(configDataManager.isTableService() ? DeliveryOption.TABLE : DeliveryOption.TAB)).subscribe();
         ImageViews.addDisposable(this.disposables, tipsDisposable);
     }
@@ -399,7 +399,7 @@ public final class BillViewModel {
                 itemIds.add(itemId);
             }
         }
-        x_2<OrderV4> claim = ((OrderApi) repository.apiClient.create(OrderApi.class)).claimItems(currentOrderId,
+        x_2<OrderV4> claim = ((OrderApi) repository.apiClient.create(OrderApi.class)).claimOrderItems(currentOrderId,
                 new ClaimItemsRequest(itemIds));
         ApiMappers responseMapper = new ApiMappers(0);
         x_2 claimedOrder = new io.reactivex.internal.operators.single.m_2(claim, responseMapper, 2).b(ResponseTransformers.UNWRAP)
@@ -472,7 +472,7 @@ public final class BillViewModel {
         OrderV4 currentOrder = (OrderV4) orderSubject.C();
         List items;
         if (currentOrder == null || (items = currentOrder.getItems()) == null) {
-            items = ti.s_2.a;
+            items = kotlin.collections.EmptyList.INSTANCE;
         }
         return ((Collection) OrderCalculator.unpaidItems(items)).isEmpty();
     }
@@ -503,7 +503,7 @@ public final class BillViewModel {
         }
         PepperRepository repository = sdkHelper;
         ApiClient apiClient = repository.apiClient;
-        x_2<OperationResult> request = ((OrderApi) apiClient.create(OrderApi.class)).closeOrder(orderId);
+        x_2<OperationResult> request = ((OrderApi) apiClient.create(OrderApi.class)).updateOrder(orderId, new com.dorvono.peppersdk.model.order.UpdateOrderRequest(false));
         ApiCallbacks resultCallback = new ApiCallbacks(apiClient, 1);
         io.reactivex.internal.operators.completable.p_2 scheduled = request.b(new SingleOperators(5, resultCallback)).e()
                 .k(io.reactivex.schedulers.e_2.c).i(io.reactivex.android.schedulers.c_2.a());
@@ -577,7 +577,7 @@ public final class BillViewModel {
                     x_2 trackedLocation = loadedLocation.b(ErrorHandler.trackLoading(loadingCounter));
                     LambdaAdapter locationConsumer = new LambdaAdapter(7, new OrderStateHandler(this, 9));
                     com.elnono.tenants.tenantname.features.bill.model.LocationErrorHandler locationErrorHandler = new com.elnono.tenants.tenantname.features.bill.model.LocationErrorHandler(this);
-                    io.reactivex.disposables.b_2 locationDisposable = trackedLocation.subscribe(locationConsumer,
+                    io.reactivex.disposables.Disposable locationDisposable = trackedLocation.subscribe(locationConsumer,
                             new LambdaAdapter(8, locationErrorHandler));
                     ImageViews.addDisposable(disposables, locationDisposable);
                 }
@@ -591,7 +591,7 @@ public final class BillViewModel {
         // The stored tab and its timestamp are updated together: a saved tab gets a timestamp and
         // a cleared tab gets its timestamp cleared.
         store.put(newOrder, "current_tab");
-        ul.d_2 scope = store.scope;
+        kotlinx.coroutines.MainCoroutineDispatcher scope = store.scope;
         if (newOrder != null) {
             a4.f_2.Q(scope, new SaveTabTimestampTask(store, null));
         } else {

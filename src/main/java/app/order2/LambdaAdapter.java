@@ -2,7 +2,7 @@ package app.order2;
 
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity;
 
-import ej.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.pricing.PriceFormatUtils;
 

@@ -45,7 +45,7 @@ class OrderStateHandler(
                 val location = p1 as Location
                 val pair = viewModel.configDataManager.fetchSettings(location.id)
                 val settingsObservable = pair.first as io.reactivex.a_2
-                val disposable = pair.second as io.reactivex.disposables.b_2
+                val disposable = pair.second as io.reactivex.disposables.Disposable
 
                 // The settings subscription is added to the view model's disposables so it is
                 // released with them.

@@ -7,10 +7,15 @@ public final class SourceConsumer implements io.reactivex.functions.i_2 {
 
     public final int kind;
 
-    public final ej.e_2 source;
+    public final kotlin.jvm.functions.Function5 source;
 
-    public SourceConsumer(ej.e_2 source, int kind) {
+    public SourceConsumer(kotlin.jvm.functions.Function5 source, int kind) {
         this.kind = kind;
         this.source = source;
+    }
+
+    @Override
+    public final Object apply(Object first, Object second, Object third, Object fourth, Object fifth) {
+        return ((kotlin.jvm.functions.Function5) (Object) this.source).invoke(first, second, third, fourth, fifth);
     }
 }

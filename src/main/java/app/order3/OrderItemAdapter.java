@@ -3,7 +3,7 @@ package app.order3;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.h2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.gourmetburgerkitchen.app.R;
 
@@ -39,7 +39,7 @@ public final class OrderItemAdapter extends BaseListAdapter {
         this.tenantConfig = tenantConfig;
     }
 
-    public void onBindViewHolder(h2_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         OrderItemViewHolder viewHolder = (OrderItemViewHolder)holder;
         n_2.o(viewHolder, "viewHolder");
         OrderItemSummary item = (OrderItemSummary)this.getItem(position);
@@ -77,7 +77,7 @@ public final class OrderItemAdapter extends BaseListAdapter {
         }
     }
 
-    public h2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         n_2.o(parent, "parent");
         OrderItemViewHolder viewHolder = new OrderItemViewHolder(parent);
         OrderSummaryItemBinding binding = (OrderSummaryItemBinding)viewHolder.binding;

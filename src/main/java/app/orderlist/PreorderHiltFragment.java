@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.k_2;
 
 import app.images.ImageViews;
 
@@ -40,7 +40,7 @@ public abstract class PreorderHiltFragment<VB extends LayoutBinding> extends Bin
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public k_2 contextWrapper;
     public boolean contextWrapperReady;
     public boolean injected = false;
 
@@ -81,7 +81,7 @@ public abstract class PreorderHiltFragment<VB extends LayoutBinding> extends Bin
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new k_2(onGetLayoutInflater, this));
     }
 
     /**
@@ -89,7 +89,7 @@ public abstract class PreorderHiltFragment<VB extends LayoutBinding> extends Bin
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = new k_2(super.getContext(), this);
             this.contextWrapperReady = ImageViews.isHiltContext(super.getContext());
         }
     }
@@ -110,7 +110,7 @@ public abstract class PreorderHiltFragment<VB extends LayoutBinding> extends Bin
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        k_2 fragmentContextWrapper = this.contextWrapper;
         // A second attach to a different activity fails, because the cached wrapper and injected
         // fields belong to the first one.
         StateChecks.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,

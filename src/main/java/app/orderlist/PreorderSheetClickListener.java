@@ -2,7 +2,7 @@ package app.orderlist;
 
 import android.view.View;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.order.TimeSlot;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import com.gourmetburgerkitchen.app.R;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Calendar;
 

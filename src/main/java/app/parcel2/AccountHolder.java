@@ -10,7 +10,7 @@ import java.util.Arrays;
 /**
  * Wraps a single account so it can travel as a tagged field inside this parcel format.
  */
-public final class AccountHolder extends e3.a_2 {
+public final class AccountHolder extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<AccountHolder> CREATOR = new ParcelCreator(27);
     public final Account account;
 

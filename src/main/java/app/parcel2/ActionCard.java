@@ -11,7 +11,7 @@ import java.util.Arrays;
  * Card with a target, texts, two bitmaps, an intent and a priority; all ten fields take part in
  * equality, hashing and the parcel.
  */
-public final class ActionCard extends e3.a_2 {
+public final class ActionCard extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<ActionCard> CREATOR = new TypedParcelCreator(0);
     public final CodeValue target;
     public final String title;

@@ -8,7 +8,7 @@ import java.util.Arrays;
 /**
  * Holds an array of cards; equality compares cards in order using each card's equals.
  */
-public final class ActionList extends e3.a_2 {
+public final class ActionList extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<ActionList> CREATOR = new TypedParcelCreator(28);
     public final ActionCard[] actions;
 

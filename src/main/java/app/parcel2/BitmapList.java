@@ -9,7 +9,7 @@ import java.util.Arrays;
 /**
  * Holds a bitmap array compared and hashed by content.
  */
-public final class BitmapList extends e3.a_2 {
+public final class BitmapList extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<BitmapList> CREATOR = new TypedParcelCreator(26);
     public final Bitmap[] bitmaps;
 

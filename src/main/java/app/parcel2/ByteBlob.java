@@ -8,7 +8,7 @@ import java.util.Arrays;
 /**
  * Raw bytes compared by content, so two blobs holding equal bytes in separate arrays are equal.
  */
-public final class ByteBlob extends e3.a_2 {
+public final class ByteBlob extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<ByteBlob> CREATOR = new TypedParcelCreator(25);
     public final byte[] data;
 

@@ -18,36 +18,36 @@ class CheckoutFragment(val kind: Int) : Parcelable.Creator<Any> {
         // The cast is unchecked, but it is sound at runtime: an Array<InfoItem?> can be read
         // through Array<Any?>. Writing a value of another type into it would still throw
         // ArrayStoreException.
-        0 -> arrayOfNulls<InfoItem>(size) as Array<Any?>
-        1 -> arrayOfNulls<PaymentIntValue>(size) as Array<Any?>
-        2 -> arrayOfNulls<RegistrationResult>(size) as Array<Any?>
-        3 -> arrayOfNulls<ReaderUpdateState>(size) as Array<Any?>
-        4 -> arrayOfNulls<CheckoutCardData>(size) as Array<Any?>
-        5 -> arrayOfNulls<LoadState>(size) as Array<Any?>
+        0 -> arrayOfNulls<ActionCard>(size) as Array<Any?>
+        1 -> arrayOfNulls<CodeValue>(size) as Array<Any?>
+        2 -> arrayOfNulls<Payload>(size) as Array<Any?>
+        3 -> arrayOfNulls<Thumbnail>(size) as Array<Any?>
+        4 -> arrayOfNulls<Source>(size) as Array<Any?>
+        5 -> arrayOfNulls<ExtendedNotice>(size) as Array<Any?>
         6 -> arrayOfNulls<ByteBlob>(size) as Array<Any?>
-        7 -> arrayOfNulls<FixedMetaBool>(size) as Array<Any?>
-        8 -> arrayOfNulls<TypedArrayHolder>(size) as Array<Any?>
+        7 -> arrayOfNulls<StringPair>(size) as Array<Any?>
+        8 -> arrayOfNulls<CompositeState>(size) as Array<Any?>
         9 -> arrayOfNulls<FrameRecord>(size) as Array<Any?>
-        10 -> arrayOfNulls<IntInfo>(size) as Array<Any?>
-        11 -> arrayOfNulls<InputData>(size) as Array<Any?>
-        12 -> arrayOfNulls<MetaString>(size) as Array<Any?>
+        10 -> arrayOfNulls<PaymentIntValue>(size) as Array<Any?>
+        11 -> arrayOfNulls<PaymentStringArray>(size) as Array<Any?>
+        12 -> arrayOfNulls<AccountRecord>(size) as Array<Any?>
         13 -> arrayOfNulls<CardRecordArray>(size) as Array<Any?>
-        14 -> arrayOfNulls<MetaBool>(size) as Array<Any?>
-        15 -> arrayOfNulls<ReaderOnBoolUpdate>(size) as Array<Any?>
-        16 -> arrayOfNulls<LightUpdateState>(size) as Array<Any?>
+        14 -> arrayOfNulls<PaymentBooleanValue>(size) as Array<Any?>
+        15 -> arrayOfNulls<BooleanBytesRecord>(size) as Array<Any?>
+        16 -> arrayOfNulls<AccountCredentialRecord>(size) as Array<Any?>
         17 -> arrayOfNulls<LongBytesRecord>(size) as Array<Any?>
-        18 -> arrayOfNulls<TypeMetadata>(size) as Array<Any?>
-        19 -> arrayOfNulls<HistoryEntry>(size) as Array<Any?>
-        20 -> arrayOfNulls<MetaInfo>(size) as Array<Any?>
-        21 -> arrayOfNulls<PageData>(size) as Array<Any?>
-        22 -> arrayOfNulls<OnTextInfo>(size) as Array<Any?>
-        23 -> arrayOfNulls<ReaderOnIntUpdate>(size) as Array<Any?>
-        24 -> arrayOfNulls<UpdateState2>(size) as Array<Any?>
-        25 -> arrayOfNulls<Update2State>(size) as Array<Any?>
+        18 -> arrayOfNulls<NamedFlagEntry>(size) as Array<Any?>
+        19 -> arrayOfNulls<NotificationRecord>(size) as Array<Any?>
+        20 -> arrayOfNulls<NotificationData>(size) as Array<Any?>
+        21 -> arrayOfNulls<ListItem>(size) as Array<Any?>
+        22 -> arrayOfNulls<TripleRef>(size) as Array<Any?>
+        23 -> arrayOfNulls<IntValue>(size) as Array<Any?>
+        24 -> arrayOfNulls<PaymentIntHolder>(size) as Array<Any?>
+        25 -> arrayOfNulls<ByteBlob>(size) as Array<Any?>
         26 -> arrayOfNulls<BitmapList>(size) as Array<Any?>
-        27 -> arrayOfNulls<UpdateState>(size) as Array<Any?>
-        28 -> arrayOfNulls<PageStringInfo>(size) as Array<Any?>
-        else -> arrayOfNulls<MutateInt>(size) as Array<Any?>
+        27 -> arrayOfNulls<TimeStamp>(size) as Array<Any?>
+        28 -> arrayOfNulls<ActionList>(size) as Array<Any?>
+        else -> arrayOfNulls<MutableInt>(size) as Array<Any?>
     }
 
     /**
@@ -67,7 +67,7 @@ class CheckoutFragment(val kind: Int) : Parcelable.Creator<Any> {
             // This default is kept only when field 10 is absent. Every other kind defaults its
             // ints to 0, so do not replace this value with 0.
             var fieldNumber: Int = 14343392
-            var fieldValue: PaymentIntValue? = null
+            var fieldValue: CodeValue? = null
             var firstText: String? = null
             var secondText: String? = null
             var thirdText: String? = null
@@ -84,7 +84,7 @@ class CheckoutFragment(val kind: Int) : Parcelable.Creator<Any> {
                     '\u0001' -> {
                         // The nested value is read through PaymentIntValue.CREATOR, so its layout
                         // must match what kind 1 writes.
-                        fieldValue = h_2.t(parcel, objHeader, PaymentIntValue.CREATOR) as PaymentIntValue?
+                        fieldValue = h_2.t(parcel, objHeader, CodeValue.CREATOR) as CodeValue?
                     }
                     '\u0002' -> {
                         firstText = h_2.u(parcel, objHeader)
@@ -121,7 +121,7 @@ class CheckoutFragment(val kind: Int) : Parcelable.Creator<Any> {
             h_2.D(parcel, objectEnd)
             // The argument order follows the constructor, not the field ids: fieldNumber comes
             // from id 10 but is passed last.
-            InfoItem(fieldValue, firstText, secondText, thirdText, firstImage, fourthText, fieldIntent, fifthText, secondImage, fieldNumber)
+            ActionCard(fieldValue, firstText, secondText, thirdText, firstImage, fourthText, fieldIntent, fifthText, secondImage, fieldNumber)
         }
 
         1 -> {
@@ -139,7 +139,7 @@ class CheckoutFragment(val kind: Int) : Parcelable.Creator<Any> {
                 }
             }
             h_2.D(parcel, objectEnd)
-            PaymentIntValue(intValue)
+            CodeValue(intValue)
         }
 
         2 -> {
@@ -175,13 +175,13 @@ class CheckoutFragment(val kind: Int) : Parcelable.Creator<Any> {
             h_2.D(parcel, objectEnd)
             // fieldFlag defaults to false and fieldInfo to 0 when ids 3 and 5 are missing. A
             // parcel without them cannot be told apart from one that sent those values.
-            RegistrationResult(fieldPayload, fieldPayloadMeta, fieldFlag, fieldData, fieldInfo)
+            Payload(fieldPayload, fieldPayloadMeta, fieldFlag, fieldData, fieldInfo)
         }
 
         3 -> {
             val objectEnd = h_2.m0(parcel)
             var fieldImage: Bitmap? = null
-            var fieldCard: CheckoutCardData? = null
+            var fieldCard: Source? = null
 
             while (parcel.dataPosition() < objectEnd) {
                 val objHeader = parcel.readInt()
@@ -191,7 +191,7 @@ class CheckoutFragment(val kind: Int) : Parcelable.Creator<Any> {
                         // Id 1 fills the card and id 2 the image, and the constructor takes them
                         // in that same order. The variables are declared the other way round, so
                         // check the ids, not the declarations, when editing.
-                        fieldCard = h_2.t(parcel, objHeader, CheckoutCardData.CREATOR) as CheckoutCardData?
+                        fieldCard = h_2.t(parcel, objHeader, Source.CREATOR) as Source?
                     }
                     '\u0002' -> {
                         fieldImage = h_2.t(parcel, objHeader, Bitmap.CREATOR) as Bitmap?
@@ -200,7 +200,7 @@ class CheckoutFragment(val kind: Int) : Parcelable.Creator<Any> {
                 }
             }
             h_2.D(parcel, objectEnd)
-            ReaderUpdateState(fieldCard, fieldImage)
+            Thumbnail(fieldCard, fieldImage)
         }
 
         4 -> {
@@ -224,7 +224,7 @@ class CheckoutFragment(val kind: Int) : Parcelable.Creator<Any> {
                 }
             }
             h_2.D(parcel, objectEnd)
-            CheckoutCardData(fieldMeta, fieldInfo)
+            Source(fieldMeta, fieldInfo)
         }
 
         5 -> {
@@ -278,7 +278,7 @@ class CheckoutFragment(val kind: Int) : Parcelable.Creator<Any> {
                 }
             }
             h_2.D(parcel, objectEnd)
-            LoadState(fieldType, fieldInfo, fieldImg, secondText, thirdText, fourthText, fieldImg2, fieldIntent, fieldCount)
+            ExtendedNotice(fieldType, fieldInfo, fieldImg, secondText, thirdText, fourthText, fieldImg2, fieldIntent, fieldCount)
         }
 
         6 -> {
@@ -318,13 +318,13 @@ class CheckoutFragment(val kind: Int) : Parcelable.Creator<Any> {
                 }
             }
             h_2.D(parcel, objectEnd)
-            FixedMetaBool(first, second)
+            StringPair(first, second)
         }
 
         8 -> {
             val objectEnd = h_2.m0(parcel)
             var fieldCode: Int = 0
-            var fieldBinding: ContentBinding? = null
+            var fieldBinding: StringPair? = null
             var fieldFrame: FrameRecord? = null
 
             while (parcel.dataPosition() < objectEnd) {
@@ -338,7 +338,7 @@ class CheckoutFragment(val kind: Int) : Parcelable.Creator<Any> {
                         // ContentBinding and FrameRecord are read through their own CREATORs.
                         // FrameRecord is kind 9 in this class, so a change to kind 9's layout also
                         // changes how field 3 here is read.
-                        fieldBinding = h_2.t(parcel, objHeader, ContentBinding.CREATOR) as ContentBinding?
+                        fieldBinding = h_2.t(parcel, objHeader, StringPair.CREATOR) as StringPair?
                     }
                     '\u0003' -> {
                         fieldFrame = h_2.t(parcel, objHeader, FrameRecord.CREATOR) as FrameRecord?
@@ -347,12 +347,12 @@ class CheckoutFragment(val kind: Int) : Parcelable.Creator<Any> {
                 }
             }
             h_2.D(parcel, objectEnd)
-            TypedArrayHolder(fieldCode, fieldBinding, fieldFrame)
+            CompositeState(fieldCode, fieldBinding, fieldFrame)
         }
 
         9 -> {
             val objectEnd = h_2.m0(parcel)
-            var fieldInfo: IntInfo? = null
+            var fieldInfo: PaymentIntValue? = null
             var entry: String? = null
             var summary: String? = null
 
@@ -361,7 +361,7 @@ class CheckoutFragment(val kind: Int) : Parcelable.Creator<Any> {
                 val fieldId = objHeader.toChar()
                 when (fieldId) {
                     '\u0001' -> {
-                        fieldInfo = h_2.t(parcel, objHeader, IntInfo.CREATOR) as IntInfo?
+                        fieldInfo = h_2.t(parcel, objHeader, PaymentIntValue.CREATOR) as PaymentIntValue?
                     }
                     '\u0002' -> {
                         entry = h_2.u(parcel, objHeader)
@@ -391,7 +391,7 @@ class CheckoutFragment(val kind: Int) : Parcelable.Creator<Any> {
                 }
             }
             h_2.D(parcel, objectEnd)
-            IntInfo(fieldData)
+            PaymentIntValue(fieldData)
         }
 
         11 -> {
@@ -411,7 +411,7 @@ class CheckoutFragment(val kind: Int) : Parcelable.Creator<Any> {
                 }
             }
             h_2.D(parcel, objectEnd)
-            InputData(fieldValues)
+            PaymentStringArray(fieldValues)
         }
 
         12 -> {
@@ -439,12 +439,12 @@ class CheckoutFragment(val kind: Int) : Parcelable.Creator<Any> {
                 }
             }
             h_2.D(parcel, objectEnd)
-            MetaString(sequence, name, extra)
+            AccountRecord(sequence, name, extra)
         }
 
         13 -> {
             val objectEnd = h_2.m0(parcel)
-            var fieldEntries: Array<MetaString?>? = null
+            var fieldEntries: Array<AccountRecord?>? = null
             var fieldCurrentIndex: Int = 0
 
             while (parcel.dataPosition() < objectEnd) {
@@ -459,7 +459,7 @@ class CheckoutFragment(val kind: Int) : Parcelable.Creator<Any> {
                         // array null. fieldCurrentIndex is read from an independent field, so
                         // nothing here checks it against the array length. For example, index 5
                         // with a 2-element array is accepted as is.
-                        fieldEntries = h_2.x(parcel, objHeader, MetaString.CREATOR) as Array<MetaString?>?
+                        fieldEntries = h_2.x(parcel, objHeader, AccountRecord.CREATOR) as Array<AccountRecord?>?
                     }
                     else -> h_2.j0(parcel, objHeader)
                 }
@@ -484,7 +484,7 @@ class CheckoutFragment(val kind: Int) : Parcelable.Creator<Any> {
                 }
             }
             h_2.D(parcel, objectEnd)
-            MetaBool(value)
+            PaymentBooleanValue(value)
         }
 
         15 -> {
@@ -508,15 +508,15 @@ class CheckoutFragment(val kind: Int) : Parcelable.Creator<Any> {
                 }
             }
             h_2.D(parcel, objectEnd)
-            ReaderOnBoolUpdate(fieldFlag, fieldData)
+            BooleanBytesRecord(fieldFlag, fieldData)
         }
 
         16 -> {
             val objectEnd = h_2.m0(parcel)
-            var firstPayload: Payload? = null
+            var firstPayload: CredentialRecord? = null
             var firstText: String? = null
             var secondText: String? = null
-            var secondPayload: Payload? = null
+            var secondPayload: CredentialRecord? = null
             var fieldIntent: PendingIntent? = null
 
             while (parcel.dataPosition() < objectEnd) {
@@ -526,7 +526,7 @@ class CheckoutFragment(val kind: Int) : Parcelable.Creator<Any> {
                     '\u0001' -> {
                         // Ids 1 and 4 both use Payload.CREATOR. Swapping them would not fail to
                         // parse, but it would silently exchange the two payloads.
-                        firstPayload = h_2.t(parcel, objHeader, Payload.CREATOR) as Payload?
+                        firstPayload = h_2.t(parcel, objHeader, CredentialRecord.CREATOR) as CredentialRecord?
                     }
                     '\u0002' -> {
                         firstText = h_2.u(parcel, objHeader)
@@ -535,7 +535,7 @@ class CheckoutFragment(val kind: Int) : Parcelable.Creator<Any> {
                         secondText = h_2.u(parcel, objHeader)
                     }
                     '\u0004' -> {
-                        secondPayload = h_2.t(parcel, objHeader, Payload.CREATOR) as Payload?
+                        secondPayload = h_2.t(parcel, objHeader, CredentialRecord.CREATOR) as CredentialRecord?
                     }
                     '\u0005' -> {
                         fieldIntent = h_2.t(parcel, objHeader, PendingIntent.CREATOR) as PendingIntent?
@@ -544,7 +544,7 @@ class CheckoutFragment(val kind: Int) : Parcelable.Creator<Any> {
                 }
             }
             h_2.D(parcel, objectEnd)
-            LightUpdateState(firstPayload, firstText, secondText, secondPayload, fieldIntent)
+            AccountCredentialRecord(firstPayload, firstText, secondText, secondPayload, fieldIntent)
         }
 
         17 -> {
@@ -600,7 +600,7 @@ class CheckoutFragment(val kind: Int) : Parcelable.Creator<Any> {
                 }
             }
             h_2.D(parcel, objectEnd)
-            TypeMetadata(fieldData, fieldCount, fieldTag, fieldMsg)
+            NamedFlagEntry(fieldData, fieldCount, fieldTag, fieldMsg)
         }
 
         19 -> {
@@ -612,7 +612,7 @@ class CheckoutFragment(val kind: Int) : Parcelable.Creator<Any> {
             var fieldKey: String? = null
             var fieldValue: String? = null
             var fieldCheckout: PendingIntent? = null
-            var fieldData: MetaInfo? = null
+            var fieldData: NotificationData? = null
 
             while (parcel.dataPosition() < objectEnd) {
                 val objHeader = parcel.readInt()
@@ -644,13 +644,13 @@ class CheckoutFragment(val kind: Int) : Parcelable.Creator<Any> {
                     '\u0008' -> {
                         // MetaInfo is kind 20, which in turn nests TypeMetadata (kind 18). A
                         // HistoryEntry therefore depends on the layouts of three kinds.
-                        fieldData = h_2.t(parcel, objHeader, MetaInfo.CREATOR) as MetaInfo?
+                        fieldData = h_2.t(parcel, objHeader, NotificationData.CREATOR) as NotificationData?
                     }
                     else -> h_2.j0(parcel, objHeader)
                 }
             }
             h_2.D(parcel, objectEnd)
-            HistoryEntry(fieldCode, fieldName, fieldStatus, fieldResult, fieldKey, fieldValue, fieldCheckout, fieldData)
+            NotificationRecord(fieldCode, fieldName, fieldStatus, fieldResult, fieldKey, fieldValue, fieldCheckout, fieldData)
         }
 
         20 -> {
@@ -663,7 +663,7 @@ class CheckoutFragment(val kind: Int) : Parcelable.Creator<Any> {
             var secondIntent: PendingIntent? = null
             var fieldImage: Bitmap? = null
             var fieldImages: Array<Bitmap?>? = null
-            var fieldMetadata: TypeMetadata? = null
+            var fieldMetadata: NamedFlagEntry? = null
 
             while (parcel.dataPosition() < objectEnd) {
                 val objHeader = parcel.readInt()
@@ -697,13 +697,13 @@ class CheckoutFragment(val kind: Int) : Parcelable.Creator<Any> {
                     '\u0009' -> {
                         // The nested TypeMetadata is read through kind 18's layout, so the two
                         // must change together.
-                        fieldMetadata = h_2.t(parcel, objHeader, TypeMetadata.CREATOR) as TypeMetadata?
+                        fieldMetadata = h_2.t(parcel, objHeader, NamedFlagEntry.CREATOR) as NamedFlagEntry?
                     }
                     else -> h_2.j0(parcel, objHeader)
                 }
             }
             h_2.D(parcel, objectEnd)
-            MetaInfo(firstText, secondText, thirdText, firstIntent, fourthText, secondIntent, fieldImage, fieldImages, fieldMetadata)
+            NotificationData(firstText, secondText, thirdText, firstIntent, fourthText, secondIntent, fieldImage, fieldImages, fieldMetadata)
         }
 
         21 -> {
@@ -712,8 +712,8 @@ class CheckoutFragment(val kind: Int) : Parcelable.Creator<Any> {
             var fieldEOF: Boolean = false
             var fieldError: String? = null
             var fieldStatus: String? = null
-            var fieldState: LightUpdateState? = null
-            var fieldSource: Source? = null
+            var fieldState: AccountCredentialRecord? = null
+            var fieldSource: RecordEntry? = null
 
             while (parcel.dataPosition() < objectEnd) {
                 val objHeader = parcel.readInt()
@@ -734,23 +734,23 @@ class CheckoutFragment(val kind: Int) : Parcelable.Creator<Any> {
                     '\u0005' -> {
                         // LightUpdateState is kind 16 here and itself nests Payload values. Source
                         // is read through its own CREATOR.
-                        fieldState = h_2.t(parcel, objHeader, LightUpdateState.CREATOR) as LightUpdateState?
+                        fieldState = h_2.t(parcel, objHeader, AccountCredentialRecord.CREATOR) as AccountCredentialRecord?
                     }
                     '\u0006' -> {
-                        fieldSource = h_2.t(parcel, objHeader, Source.CREATOR) as Source?
+                        fieldSource = h_2.t(parcel, objHeader, RecordEntry.CREATOR) as RecordEntry?
                     }
                     else -> h_2.j0(parcel, objHeader)
                 }
             }
             h_2.D(parcel, objectEnd)
-            PageData(fieldPage, fieldEOF, fieldError, fieldStatus, fieldState, fieldSource)
+            ListItem(fieldPage, fieldEOF, fieldError, fieldStatus, fieldState, fieldSource)
         }
 
         22 -> {
             val objectEnd = h_2.m0(parcel)
-            var fieldUpdate: ReaderOnIntUpdate? = null
-            var fieldInput: InputData? = null
-            var fieldHolder: TypedArrayHolder? = null
+            var fieldUpdate: IntValue? = null
+            var fieldInput: PaymentStringArray? = null
+            var fieldHolder: CompositeState? = null
 
             while (parcel.dataPosition() < objectEnd) {
                 val objHeader = parcel.readInt()
@@ -760,19 +760,19 @@ class CheckoutFragment(val kind: Int) : Parcelable.Creator<Any> {
                         // All three nested values come from other kinds in this class:
                         // ReaderOnIntUpdate (23), InputData (11) and TypedArrayHolder (8).
                         // TypedArrayHolder nests FrameRecord (9), which nests IntInfo (10).
-                        fieldUpdate = h_2.t(parcel, objHeader, ReaderOnIntUpdate.CREATOR) as ReaderOnIntUpdate?
+                        fieldUpdate = h_2.t(parcel, objHeader, IntValue.CREATOR) as IntValue?
                     }
                     '\u0002' -> {
-                        fieldInput = h_2.t(parcel, objHeader, InputData.CREATOR) as InputData?
+                        fieldInput = h_2.t(parcel, objHeader, PaymentStringArray.CREATOR) as PaymentStringArray?
                     }
                     '\u0003' -> {
-                        fieldHolder = h_2.t(parcel, objHeader, TypedArrayHolder.CREATOR) as TypedArrayHolder?
+                        fieldHolder = h_2.t(parcel, objHeader, CompositeState.CREATOR) as CompositeState?
                     }
                     else -> h_2.j0(parcel, objHeader)
                 }
             }
             h_2.D(parcel, objectEnd)
-            OnTextInfo(fieldUpdate, fieldInput, fieldHolder)
+            TripleRef(fieldUpdate, fieldInput, fieldHolder)
         }
 
         23 -> {
@@ -790,7 +790,7 @@ class CheckoutFragment(val kind: Int) : Parcelable.Creator<Any> {
                 }
             }
             h_2.D(parcel, objectEnd)
-            ReaderOnIntUpdate(fieldStatus)
+            IntValue(fieldStatus)
         }
 
         24 -> {
@@ -808,7 +808,7 @@ class CheckoutFragment(val kind: Int) : Parcelable.Creator<Any> {
                 }
             }
             h_2.D(parcel, objectEnd)
-            UpdateState2(fieldCode)
+            PaymentIntHolder(fieldCode)
         }
 
         25 -> {
@@ -826,7 +826,7 @@ class CheckoutFragment(val kind: Int) : Parcelable.Creator<Any> {
                 }
             }
             h_2.D(parcel, objectEnd)
-            Update2State(fieldData)
+            ByteBlob(fieldData)
         }
 
         26 -> {
@@ -864,12 +864,12 @@ class CheckoutFragment(val kind: Int) : Parcelable.Creator<Any> {
                 }
             }
             h_2.D(parcel, objectEnd)
-            UpdateState(sequence)
+            TimeStamp(sequence)
         }
 
         28 -> {
             val objectEnd = h_2.m0(parcel)
-            var fieldItems: Array<InfoItem?>? = null
+            var fieldItems: Array<ActionCard?>? = null
 
             while (parcel.dataPosition() < objectEnd) {
                 val objHeader = parcel.readInt()
@@ -878,13 +878,13 @@ class CheckoutFragment(val kind: Int) : Parcelable.Creator<Any> {
                     '\u0001' -> {
                         // Each element is read through kind 0's layout, so a change to InfoItem's
                         // fields affects every PageStringInfo element.
-                        fieldItems = h_2.x(parcel, objHeader, InfoItem.CREATOR) as Array<InfoItem?>?
+                        fieldItems = h_2.x(parcel, objHeader, ActionCard.CREATOR) as Array<ActionCard?>?
                     }
                     else -> h_2.j0(parcel, objHeader)
                 }
             }
             h_2.D(parcel, objectEnd)
-            PageStringInfo(fieldItems)
+            ActionList(fieldItems)
         }
 
         else -> {
@@ -905,7 +905,7 @@ class CheckoutFragment(val kind: Int) : Parcelable.Creator<Any> {
             }
             h_2.D(parcel, objectEnd)
             // The int defaults to 0 when id 1 is absent, the same default used by PaymentIntValue.
-            MutateInt(intValue)
+            MutableInt(intValue)
         }
     }
 }

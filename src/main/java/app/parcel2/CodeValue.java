@@ -8,7 +8,7 @@ import java.util.Arrays;
 /**
  * Immutable single-integer code, compared and hashed by value.
  */
-public final class CodeValue extends e3.a_2 {
+public final class CodeValue extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<CodeValue> CREATOR = new TypedParcelCreator(1);
     public final int code;
 

@@ -9,7 +9,7 @@ import java.util.Arrays;
 /**
  * A flag plus a list of integer ids, compared by value with ids compared element by element.
  */
-public final class FlagSet extends e3.a_2 {
+public final class FlagSet extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<FlagSet> CREATOR = new ParcelCreator(25);
     public final boolean enabled;
     public final int[] ids;

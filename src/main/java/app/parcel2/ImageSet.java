@@ -11,7 +11,7 @@ import java.util.Arrays;
  * Immutable holder for two image arrays and two bitmaps; equality compares the arrays element by
  * element rather than by reference.
  */
-public final class ImageSet extends e3.a_2 {
+public final class ImageSet extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<ImageSet> CREATOR = new ParcelCreator(24);
     public final NotificationRecord[] layers;
     public final Bitmap icon;

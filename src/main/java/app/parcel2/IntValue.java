@@ -8,7 +8,7 @@ import java.util.Arrays;
 /**
  * Immutable single-integer wrapper in the tagged parcel format, compared by value.
  */
-public final class IntValue extends e3.a_2 {
+public final class IntValue extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<IntValue> CREATOR = new TypedParcelCreator(23);
     public final int value;
 

@@ -8,7 +8,7 @@ import java.util.Arrays;
 /**
  * One row of a list: position, selection state, two texts and two nested parcelable records.
  */
-public final class ListItem extends e3.a_2 {
+public final class ListItem extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<ListItem> CREATOR = new TypedParcelCreator(21);
     public final int index;
     public final boolean selected;

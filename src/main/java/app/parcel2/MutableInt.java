@@ -9,7 +9,7 @@ import java.util.Arrays;
  * The only mutable holder here: value is not final, so changing it changes the hash code while the
  * object is stored in a hash set or map.
  */
-public final class MutableInt extends e3.a_2 {
+public final class MutableInt extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<MutableInt> CREATOR = new TypedParcelCreator(29);
     public int value;
 

@@ -11,7 +11,7 @@ import java.util.Arrays;
  * Notification fields carried across a parcel; all fields are final, so instances never change
  * after construction.
  */
-public final class NotificationData extends e3.a_2 {
+public final class NotificationData extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<NotificationData> CREATOR = new TypedParcelCreator(20);
     public final String title;
     public final String text;

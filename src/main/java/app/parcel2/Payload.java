@@ -8,7 +8,7 @@ import java.util.Arrays;
 /**
  * Named byte payload with type, compression flag and version; the bytes are compared by content.
  */
-public final class Payload extends e3.a_2 {
+public final class Payload extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<Payload> CREATOR = new TypedParcelCreator(2);
     public final String name;
     public final String mimeType;

@@ -9,7 +9,7 @@ import java.util.Arrays;
 /**
  * Keyed entry with label, summary and an optional nested detail record, compared field by field.
  */
-public final class RecordEntry extends e3.a_2 {
+public final class RecordEntry extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<RecordEntry> CREATOR = new ParcelCreator(29);
     public final String key;
     public final String label;

@@ -9,7 +9,7 @@ import java.util.Arrays;
 /**
  * Two strings compared and hashed by value; either may be null as far as this class checks.
  */
-public final class StringPair extends e3.a_2 {
+public final class StringPair extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<StringPair> CREATOR = new ParcelCreator(26);
     public final String first;
     public final String second;

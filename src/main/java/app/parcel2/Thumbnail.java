@@ -9,7 +9,7 @@ import java.util.Arrays;
 /**
  * Pairs a source record with a bitmap; both fields take part in equality and hashing.
  */
-public final class Thumbnail extends e3.a_2 {
+public final class Thumbnail extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<Thumbnail> CREATOR = new TypedParcelCreator(3);
     public final Source source;
     public final Bitmap image;

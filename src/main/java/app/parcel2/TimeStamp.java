@@ -8,7 +8,7 @@ import java.util.Arrays;
 /**
  * Single long value compared by value; the long is boxed for the shared equality helper.
  */
-public final class TimeStamp extends e3.a_2 {
+public final class TimeStamp extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<TimeStamp> CREATOR = new TypedParcelCreator(27);
     public final long timestamp;
 

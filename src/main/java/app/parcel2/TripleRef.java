@@ -8,7 +8,7 @@ import java.util.Arrays;
 /**
  * Groups three nested parcelable values; equality delegates to each nested type's own equals.
  */
-public final class TripleRef extends e3.a_2 {
+public final class TripleRef extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<TripleRef> CREATOR = new TypedParcelCreator(22);
     public final IntValue header;
     public final PaymentStringArray body;

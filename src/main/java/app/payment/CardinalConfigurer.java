@@ -12,7 +12,7 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Executors;
 
-import app.messaging.NullChecks;
+import app.runtime.NullChecks;
 
 import app.tenant.TenantConfig;
 import app.tenant.AppResources;

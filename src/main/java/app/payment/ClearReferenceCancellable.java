@@ -4,7 +4,7 @@ import io.reactivex.functions.Cancellable;
 
 import java.lang.ref.Reference;
 
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears one of the owner's weak emitter references when a subscription is cancelled, chosen by

@@ -7,7 +7,7 @@ import io.reactivex.SingleOnSubscribe;
 
 import java.lang.ref.WeakReference;
 
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import v1.TransactionSender;
 
 public final class TransactionSubscriber implements SingleOnSubscribe {

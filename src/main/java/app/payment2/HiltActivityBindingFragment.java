@@ -8,17 +8,17 @@ import android.view.LayoutInflater;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.checkin2.BrightnessController;
 import app.checkout.handlers.PepperRepository;
 import app.checkout.handlers.SessionStore;
-import app.checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import app.common.ViewUtils;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.factory.ActivityComponent;
 import app.factory.ActivityComponent2;
 import app.factory.ServiceComponent;
-import app.hilt.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.images.ImageViews;
 import app.evrevan.GoogleWalletManager;
 import app.sheet.BaseFragment2;
@@ -26,14 +26,14 @@ import app.tenant.AppResources;
 import app.tenant.TenantConfig;
 import app.theme.ThemeManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.k_2;
 
 /**
  * Hilt wiring for BarcodeDialogFragment; inject casts this to that type, so only that subclass may
  * extend it.
  */
-public abstract class HiltActivityBindingFragment<VB extends ViewBinding> extends BaseFragment2<VB> implements GeneratedComponent {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+public abstract class HiltActivityBindingFragment<VB extends ViewBinding> extends BaseFragment2<VB> implements GeneratedComponentManager {
+    public k_2 componentContext;
     public boolean componentContextInjected;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
@@ -80,14 +80,14 @@ public abstract class HiltActivityBindingFragment<VB extends ViewBinding> extend
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a fragment-aware context so they can reach the fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new k_2(inflater, this));
     }
 
     public final void ensureContextWrapper() {
         // The wrapper is built once and kept for the fragment's whole life.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = new k_2(context, this);
             this.componentContextInjected = ImageViews.isHiltContext(super.getContext());
         }
     }
@@ -129,7 +129,7 @@ public abstract class HiltActivityBindingFragment<VB extends ViewBinding> extend
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
+        k_2 componentContext = this.componentContext;
         // A retained fragment would be re-attached to a different activity
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -7,23 +7,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ViewBinding;
-import app.checks.Preconditions;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.Preconditions;
 import app.common.ViewUtils;
 import app.factory.ServiceComponent;
-import app.hilt.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.images.ImageViews;
 import app.sheet.BaseFragment2;
 import app.theme.ThemeManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.k_2;
 
 /**
  * Hilt wiring for EnterFieldDialogFragment; inject casts this to that type, so only that subclass
  * may extend it.
  */
-public abstract class HiltViewBindingFragmentB<VB extends ViewBinding> extends BaseFragment2<VB> implements GeneratedComponent {
-   public ViewComponentManager.FragmentContextWrapper componentContext;
+public abstract class HiltViewBindingFragmentB<VB extends ViewBinding> extends BaseFragment2<VB> implements GeneratedComponentManager {
+   public k_2 componentContext;
    public boolean componentContextInjected;
    public volatile FragmentComponentManager generatedComponentManager;
    public final Object componentLock = new Object();
@@ -71,14 +71,14 @@ public abstract class HiltViewBindingFragmentB<VB extends ViewBinding> extends B
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Inflated views get a fragment-aware context so they can reach the fragment's component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(new k_2(inflater, this));
    }
 
    public final void ensureContextWrapper() {
       // The wrapper is built once and kept for the fragment's whole life.
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.componentContext = new k_2(context, this);
          this.componentContextInjected = ImageViews.isHiltContext(super.getContext());
       }
 
@@ -97,7 +97,7 @@ public abstract class HiltViewBindingFragmentB<VB extends ViewBinding> extends B
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
+      k_2 componentContext = this.componentContext;
       // A retained fragment would be re-attached to a different activity
       Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -14,7 +14,7 @@ import app.functions.FunctionHolder;
 import app.handlers.HandlerLambda;
 import app.images.ImageViews;
 import app.mappers.MapperLambda;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.rx.RxTransformers;
 import app.evrevan.GoogleWalletManager;
 import io.reactivex.Completable;
@@ -68,7 +68,7 @@ public final class WalletButtonClickListener implements View.OnClickListener {
                         // Pass fetch, response mapping, error mapping and schedulers are chained
                         // in that order, so errors are mapped before they reach the subscriber.
                         Single passSingle = ((UserApi) pepperRepository.apiClient.create(UserApi.class))
-                                .fetchWalletPass(sessionToken).b(FunctionHolder.RESPONSE_TRANSFORMER);
+                                .getGoogleWalletToken(sessionToken).b(FunctionHolder.RESPONSE_TRANSFORMER);
                         MapperLambda responseMapper = MapperLambda.RESPONSE_MAPPER;
                         FunctionAdapter mapperAdapter = new FunctionAdapter(5, responseMapper);
                         Single mappedSingle = new io.reactivex.internal.operators.single.m_2(passSingle, mapperAdapter, 1)

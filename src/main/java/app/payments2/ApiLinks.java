@@ -8,7 +8,7 @@ import collections.MapFactory;
 
 import runtime.KotlinHelpers;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
 /**
  * Ordered chain of link relations to follow, each with the extra headers sent on that hop.
@@ -23,10 +23,10 @@ implements Serializable {
         EmptyMaps emptyMaps = EmptyMaps.INSTANCE ;
         // First follows service:verifiedTokens with no extra headers, then verifiedTokens:sessions
         // with the verified-tokens v1 HAL type as both Accept and Content-Type.
-        ApiLinks apiLinks = new ApiLinks(KotlinHelpers.listOf(new HeaderedLink[]{new HeaderedLink("service:verifiedTokens", emptyMaps), new HeaderedLink("verifiedTokens:sessions", MapFactory.mapOf(new Pair2[]{new Pair2("Accept", "application/vnd.torbetix.verified-tokens-v1.hal+json"), new Pair2("Content-Type", "application/vnd.torbetix.verified-tokens-v1.hal+json")}))}));
+        ApiLinks apiLinks = new ApiLinks(KotlinHelpers.listOf(new HeaderedLink[]{new HeaderedLink("service:verifiedTokens", emptyMaps), new HeaderedLink("verifiedTokens:sessions", MapFactory.mapOf(new Pair[]{new Pair("Accept", "application/vnd.torbetix.verified-tokens-v1.hal+json"), new Pair("Content-Type", "application/vnd.torbetix.verified-tokens-v1.hal+json")}))}));
         verifiedTokensLinks = apiLinks ;
         // Same two-hop shape, ending at sessions:paymentsCvc with the sessions v1 HAL type.
-        sessionLinks = new ApiLinks(KotlinHelpers.listOf(new HeaderedLink[]{new HeaderedLink("service:sessions", emptyMaps), new HeaderedLink("sessions:paymentsCvc", MapFactory.mapOf(new Pair2[]{new Pair2("Accept", "application/vnd.torbetix.sessions-v1.hal+json"), new Pair2("Content-Type", "application/vnd.torbetix.sessions-v1.hal+json")}))}));
+        sessionLinks = new ApiLinks(KotlinHelpers.listOf(new HeaderedLink[]{new HeaderedLink("service:sessions", emptyMaps), new HeaderedLink("sessions:paymentsCvc", MapFactory.mapOf(new Pair[]{new Pair("Accept", "application/vnd.torbetix.sessions-v1.hal+json"), new Pair("Content-Type", "application/vnd.torbetix.sessions-v1.hal+json")}))}));
     }
 
     public ApiLinks(List list) {

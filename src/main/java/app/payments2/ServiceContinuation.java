@@ -3,16 +3,16 @@ package app.payments2;
 import java.net.MalformedURLException;
 import java.util.Iterator;
 
-import continuations.BaseContinuationWithContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the state of a suspended discoverAll call, so the iterator and current service survive
  * each suspension.
  */
 public final class ServiceContinuation
-extends BaseContinuationWithContext {
+extends ContinuationImpl {
 	public Object result ;
 	public final DiscoveryService service ;
 	public DiscoveryService current ;

@@ -2,15 +2,15 @@ package app.payments2;
 
 import java.net.URL;
 
-import continuations.BaseContinuationWithContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the state of a suspended discover call, so the link set and URL survive each suspension.
  */
 public final class UrlContinuation
-extends BaseContinuationWithContext {
+extends ContinuationImpl {
     public Object result ;
     public final DiscoveryService service ;
     public DiscoveryService current ;

@@ -10,9 +10,9 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.k_2;
 
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.checkin2.TipManager;
 
@@ -52,7 +52,7 @@ public abstract class PreferencesHiltFragment<V extends ActionDetailsHost, T ext
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public k_2 contextWrapper;
     public boolean contextWrapperReady;
     public boolean injected = false;
 
@@ -62,7 +62,7 @@ public abstract class PreferencesHiltFragment<V extends ActionDetailsHost, T ext
      */
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = new k_2(super.getContext(), this);
             this.contextWrapperReady = ImageViews.isHiltContext(super.getContext());
         }
     }
@@ -130,13 +130,13 @@ public abstract class PreferencesHiltFragment<V extends ActionDetailsHost, T ext
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflation uses a Hilt fragment context so views inflated here can reach the fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new k_2(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        k_2 fragmentContextWrapper = this.contextWrapper;
         // A second attach to a different activity fails, because the cached wrapper and injected
         // fields belong to the first one.
         StateChecks.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,

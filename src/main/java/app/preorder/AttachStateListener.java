@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.checkout4.DialogConfirmDebugBinding;
 import app.views.LifecycleAwareViewHelper;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;

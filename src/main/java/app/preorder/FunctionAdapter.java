@@ -6,13 +6,13 @@ import app.preorder.categories.CategoryTagsFragment;
 
 import basket.BasketSummaryFragment;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Pair;
+import kotlin.Pair;
 
 import filters.FilterListFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import session.ClearSessionEvent;
 
@@ -40,7 +40,7 @@ public final class FunctionAdapter implements io.reactivex.functions.f_2, io.rea
      * at this cast.
      */
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         int i = this.type;
         Function1 function1 = this.function;
         switch (i) {

@@ -2,7 +2,7 @@ package app.preorder;
 
 import app.order.MenuCategoryGroup;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu screen for one category group; equality uses both fields, while stack replacement in

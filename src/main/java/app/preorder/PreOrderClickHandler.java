@@ -9,7 +9,7 @@ import app.preorder.categories.PreorderMenuMappers;
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderJourney;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collect.ListUtilsKt;
 import collect.MutableListUtilsKt;

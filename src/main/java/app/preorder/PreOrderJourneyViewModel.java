@@ -12,13 +12,13 @@ import app.tenant.TenantConfig;
 import app.torbetix.CombineLatestMapper;
 import app.torbetix.DefaultFormatter;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collect.ListUtilsKt;
 
 import consumers.ConsumerAdapter;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import helpers.ViewUtils;
 
@@ -61,7 +61,7 @@ public final class PreOrderJourneyViewModel extends PreOrderViewModel {
         // Combines journey state, menu state and selected tags into one view state; it emits only
         // after each of the three has emitted once, and the result is observed on the scheduler
         // Schedulers.b.
-        this.stateObservable = Observable.g(preOrderJourney.journeyState, preOrderJourney.menuState, preOrderJourney.selectedTags, new CombineLatestMapper(DefaultFormatter.STATE_COMBINER, 10)).v(Schedulers.b);
+        this.stateObservable = Observable.g(preOrderJourney.journeyState, preOrderJourney.menuState, preOrderJourney.selectedTags, new CombineLatestMapper(DefaultFormatter.STATE_COMBINER, 10)).v(Schedulers.computation());
         this.checkoutSubject = new io.reactivex.subjects.b_2();
         // Subscriptions are added to disposables so they end with the view model and do not leak
         // the journey streams.
@@ -217,12 +217,12 @@ public final class PreOrderJourneyViewModel extends PreOrderViewModel {
      */
     public final void refreshBasket(ProductLookupFunction productLookupFunction, boolean z) {
         // Without an emitted screen the refresh stays pending.
-        g2_2 firstScreen = this.screenStackObservable.x();
+        g2_2 firstScreen = io.reactivex.n_2.wrap(this.screenStackObservable).x();
         io.reactivex.a_2 screenReady = new w0_2(firstScreen);
         io.reactivex.internal.operators.maybe.g_2 basketEntries = this.preOrderUseCase.basketEntries.x().r();
         LambdaFunction lookupMapper = new LambdaFunction(22, new BasketLookupMapper(0, productLookupFunction));
         io.reactivex.x_2 single = screenReady.d(new io.reactivex.internal.operators.single.m_2(basketEntries, lookupMapper, 1))
-                .j(Schedulers.b);
+                .j(Schedulers.computation());
         Disposable subscribe = single.subscribe(new FunctionAdapter(1, new BasketRefreshCallback(this, z)), new FunctionAdapter(2, SharedFunctions.LOG_ERROR));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         this.disposables.b(subscribe);

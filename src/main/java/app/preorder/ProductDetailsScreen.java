@@ -2,7 +2,7 @@ package app.preorder;
 
 import product.menu.CustomisableProduct;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import transition.TransitionView;
 

@@ -19,7 +19,7 @@ import m7.n_2;
 import java.util.concurrent.Callable;
 
 // Observable whose subscription behaviour is selected by kind.
-public final class SourceObservable extends Observable {
+public final class SourceObservable extends io.reactivex.n_2 {
     /**
      * Selects the branch in subscribeActual; any value other than 0 to 4 takes the mapper path.
      */

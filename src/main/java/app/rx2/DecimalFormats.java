@@ -6,7 +6,7 @@ import java.text.NumberFormat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import si.k_2;
+import kotlin.Lazy;
 
 import tl.z_2;
 
@@ -16,7 +16,7 @@ import tl.z_2;
 public abstract class DecimalFormats {
 
 
-    public static final k_2 lazyFormat = z_2.B(LazyProvider.NUMBER_FORMAT);
+    public static final Lazy lazyFormat = z_2.B(LazyProvider.NUMBER_FORMAT);
 
     /**
      * Sets the shared maximum on each call; the setting persists for later callers and is not

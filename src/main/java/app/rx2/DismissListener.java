@@ -24,10 +24,10 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     public void onDismiss(DialogInterface dialog) {
         switch(this.type) {
             case 0:
-                ((io.reactivex.disposables.b_2)this.handler).a();
+                ((io.reactivex.disposables.Disposable)this.handler).dispose();
                 break;
             case 1:
-                ((io.reactivex.disposables.b_2)this.handler).a();
+                ((io.reactivex.disposables.Disposable)this.handler).dispose();
                 break;
             default:
                 // Throws ClassCastException if handler is not a DebugFragment for a type other

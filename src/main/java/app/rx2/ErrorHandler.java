@@ -5,7 +5,7 @@ import android.util.Pair;
 
 import app.actions.ActionConsumer;
 import app.events.ErrorEvent;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.events.RetryEvent;
 import app.checkout.flow.LazyProvider;
 import app.passthrough.PassThroughTransformer;
@@ -26,8 +26,8 @@ import java.net.HttpURLConnection;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import si.g_2;
-import si.k_2;
+
+import kotlin.Lazy;
 
 import tl.z_2;
 
@@ -77,8 +77,8 @@ public final class ErrorHandler {
         Throwable mappedError = error;
         // Each call creates its own lazy retry and progress subjects; they are not shared between
         // calls.
-        k_2 retryTrigger = z_2.B(LazyProvider.RETRY_TRIGGER);
-        k_2 progressSubject = z_2.B(LazyProvider.PROGRESS_SUBJECT);
+        Lazy retryTrigger = z_2.B(LazyProvider.RETRY_TRIGGER);
+        Lazy progressSubject = z_2.B(LazyProvider.PROGRESS_SUBJECT);
 
         // EOFException is excluded, so a truncated stream falls through to the later checks and is
         // returned unchanged when none match.
@@ -92,12 +92,12 @@ public final class ErrorHandler {
 
             // Only Completable flows get retry and progress pairs; Singles get a
             // NoInternetException with both null.
-            g_2 retryPair = isCompletable
-                    ? new g_2(new RetryTriggerAction(retryTrigger, 0), (io.reactivex.subjects.h_2) retryTrigger.getValue())
+            kotlin.Pair retryPair = isCompletable
+                    ? new kotlin.Pair(new RetryTriggerAction(retryTrigger, 0), (io.reactivex.subjects.h_2) retryTrigger.getValue())
                     : null;
 
-            g_2 progressPair = isCompletable
-                    ? new g_2(new MessageRunnable(dialogText, 21, progressSubject), (io.reactivex.subjects.h_2) progressSubject.getValue())
+            kotlin.Pair progressPair = isCompletable
+                    ? new kotlin.Pair(new MessageRunnable(dialogText, 21, progressSubject), (io.reactivex.subjects.h_2) progressSubject.getValue())
                     : null;
 
             mappedError = new NoInternetException(dialogText, retryPair, progressPair);
@@ -187,11 +187,11 @@ public final class ErrorHandler {
             // NoInternetException without a retry pair, as from Single flows, posts nothing.
             if (noInternetException.origin != null) {
                 String message = throwable.getMessage();
-                g_2 origin = noInternetException.origin;
-                Runnable originFirst = (Runnable) origin.a;
-                g_2 fallback = noInternetException.fallback;
+                kotlin.Pair origin = noInternetException.origin;
+                Runnable originFirst = (Runnable) origin.getFirst();
+                kotlin.Pair fallback = noInternetException.fallback;
                 // The fallback action may be null in the RetryEvent.
-                Runnable fallbackFirst = fallback != null ? (Runnable) fallback.a : null;
+                Runnable fallbackFirst = fallback != null ? (Runnable) fallback.getFirst() : null;
                 eventBus.post(new RetryEvent(message, originFirst, fallbackFirst));
             }
         }

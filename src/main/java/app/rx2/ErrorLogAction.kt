@@ -1,5 +1,7 @@
 package app.rx2
 
+import app.rx2.ErrorHandler.dispatchError
+
 // Hands each error to dispatchError of the owning handler.
 class ErrorLogAction(
     private val owner: ErrorHandler,

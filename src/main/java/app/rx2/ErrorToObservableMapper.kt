@@ -1,5 +1,6 @@
 package app.rx2
 
+import app.rx2.ErrorHandler.mapError
 import io.reactivex.a_2
 import io.reactivex.x_2
 

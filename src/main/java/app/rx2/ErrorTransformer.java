@@ -39,8 +39,8 @@ public final class ErrorTransformer implements io.reactivex.f_2, c0_2 {
         io.reactivex.internal.operators.completable.c_2 filtered =
                 new io.reactivex.internal.operators.completable.c_2(logged, 1, new t_2(5));
         io.reactivex.a_2 mapped = new io.reactivex.internal.operators.completable.c_2(
-                filtered, 3, new FunctionWrapper(9, new ErrorMapper(owner, retry, 0)));
-        r dispatched = mapped.f(new FunctionAdapter(11, new ErrorDispatcher(owner, 0)));
+                filtered, 3, new FunctionWrapper(9, new ErrorToObservableMapper(owner, retry, 0)));
+        r dispatched = mapped.f(new FunctionAdapter(11, new ErrorLogAction(owner, 0)));
 
         // retry goes through a Flowable view of the source
         io.reactivex.g_2 flowable;
@@ -69,9 +69,9 @@ public final class ErrorTransformer implements io.reactivex.f_2, c0_2 {
         io.reactivex.internal.operators.maybe.g_2 filtered =
                 new io.reactivex.internal.operators.maybe.g_2(logged, 5, new t_2(6));
         io.reactivex.internal.operators.single.m_2 mapped = new io.reactivex.internal.operators.single.m_2(
-                filtered, new FunctionWrapper(10, new ErrorMapper(owner, retry, 1)), 2);
+                filtered, new FunctionWrapper(10, new ErrorToObservableMapper(owner, retry, 1)), 2);
         io.reactivex.internal.operators.single.h_2 dispatched = new io.reactivex.internal.operators.single.h_2(
-                mapped, new FunctionAdapter(13, new ErrorDispatcher(owner, 1)), 1);
+                mapped, new FunctionAdapter(13, new ErrorLogAction(owner, 1)), 1);
 
         // retry goes through a Flowable view of the source
         io.reactivex.g_2 flowable;

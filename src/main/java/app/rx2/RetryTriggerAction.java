@@ -3,7 +3,7 @@ package app.rx2;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
-import si.k_2;
+import kotlin.Lazy;
 
 /**
  * Runnable that fires the retry subject, so a retry can be started from a dialog.
@@ -13,7 +13,7 @@ public final class RetryTriggerAction implements Runnable {
     public final int type;
     public final Lazy retryTrigger;
 
-    public RetryTriggerAction(k_2 retryTrigger, int type) {
+    public RetryTriggerAction(Lazy retryTrigger, int type) {
         this.type = type;
         this.retryTrigger = retryTrigger;
     }

@@ -503,7 +503,7 @@ class ButtonClickAction(val receiver: Any?, val selector: Int, val argument: Any
                 }
             }
             6 -> {
-                val singleLoader = receiver as a_2<*>
+                val singleLoader = receiver as a_2
                 if (!singleLoader.e()) {
                     // The error text comes from the string resource, using the argument's context.
                     singleLoader.b(

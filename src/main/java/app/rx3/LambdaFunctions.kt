@@ -38,7 +38,7 @@ import java.util.NoSuchElementException
 import java.util.concurrent.TimeUnit
 import keys.KeyLabel
 import kotlin.jvm.internal.Lambda
-import locations.LocationItem
+import app.filters.TagFilter as LocationItem
 import ordering.DeliveryOption
 import ordering.ProcessorPayment
 import org.json.JSONObject
@@ -72,7 +72,7 @@ class LambdaFunctions(
             12 -> (it as GetUserGoogleWalletTokenResponse).token
             22 -> (it as Int) == 0
             21, 20 -> {
-                it as io.reactivex.disposables.b_2
+                it as io.reactivex.disposables.Disposable
                 Counters.sharedCounter.count.getAndIncrement()
                 Unit
             }
@@ -114,8 +114,8 @@ class LambdaFunctions(
                 }
             }
             24 -> (it as Throwable).let {
-                if (it is NoSuchElementException) x_2.d<Any>(PaymentMethodManager.CanceledError())
-                else x_2.d<Any>(it)
+                if (it is NoSuchElementException) x_2.d(PaymentMethodManager.CanceledError())
+                else x_2.d(it)
             }
             25 -> ClearSessionEvent((it as ClearSessionEvent).value?.let { ProcessorPayment((it as PaymentDetails).id) })
             // Reports undeliverable errors, ignores interrupted IO and hands anything else to the default handler

@@ -5,14 +5,14 @@ import java.util.List;
 import app.CoroutineHelper;
 
 import kotlinx.coroutines.internal.r;
-import kotlinx.coroutines.scheduling.d_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.cards.CardConfiguration;
 import app.cards.CardDefaults;
 import app.cards.CardValidationRules;
 import card.ErrorHandler;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import coroutines.ContextOwner;
 import coroutines.ReportLevel;

@@ -4,8 +4,8 @@ import com.dorvono.peppersdk.model.checkin.CheckIn;
 
 import java.util.concurrent.Callable;
 
-import checks.Intrinsics;
-import events.ClearSessionEvent;
+import kotlin.jvm.internal.Intrinsics;
+import rx.adapters.ClearSessionEvent;
 
 /**
  * Deferred body for the repository's Single sources, picked by mode so one class serves two call

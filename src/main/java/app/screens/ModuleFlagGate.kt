@@ -1,7 +1,7 @@
 package app.screens
 
 import com.dorvono.peppersdk.model.view.Module
-import io.reactivex.disposables.b_2
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.atomic.AtomicBoolean
 
 class ModuleFlagGate(val flag: AtomicBoolean, val caseId: Int) : Function1<Any?, Any?> {
@@ -32,7 +32,7 @@ class ModuleFlagGate(val flag: AtomicBoolean, val caseId: Int) : Function1<Any?,
             !flag.get()
         }
         else -> {
-            val disposable = p1 as b_2
+            val disposable = p1 as Disposable
             flag.set(true)
         }
     }

@@ -13,7 +13,7 @@ class ModuleRemover(val owner: ModuleRepository, val moduleId: String, val caseI
             val orderId = (p1 as ClearSessionEvent).value as String
             val factory = owner.moduleFactory
             val tenantId = owner.tenantId
-            factory.apiFactory.create(AppLayoutApi::class.java).fetchModule(moduleId, tenantId, orderId)
+            factory.apiFactory.create(AppLayoutApi::class.java).getAppModule(moduleId, tenantId, orderId)
                     .b(ResponseMapper.DEFAULT)
                     .b(ErrorHandler.of(factory.errorSource))
         }

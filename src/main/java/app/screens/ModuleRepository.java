@@ -10,11 +10,11 @@ import com.dorvono.peppersdk.model.view.Screens;
 import com.dorvono.peppersdk.model.view.UIProperties;
 
 import app.api.AppLayoutApi;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import bus.RefreshModuleCategoryEvent;
 import app.checkin.HomeFragment;
 import app.checkout.PreOrderActions;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.checkout3.ModeDispatchFunction;
 import events.ActionWrapper;
 import app.base.fragment.OrderFlowActions;
@@ -28,13 +28,13 @@ import app.rx2.ErrorHandler;
 import settings.LayoutSettingKey;
 import settings.LayoutSettings;
 import sorting.SortComparator;
-import subscription.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.tenant.AppResources;
 import text.StringExtensions;
 import app.theme.BaseColorScheme;
 import app.theme.DefaultColorSchemeProvider;
 import util.CollectionUtils;
-import util.EmptyList;
+import kotlin.collections.EmptyList;
 import util.ListUtilsKt;
 
 import io.reactivex.Scheduler;
@@ -181,13 +181,13 @@ public final class ModuleRepository {
             String layoutId = (String) (obj == null ? "active" : obj);
             repository.getClass();
             Intrinsics.checkNotNullParameter(tenantId, "tenantId");
-            observable = ((AppLayoutApi) repository.apiFactory.create(AppLayoutApi.class)).getLayout(layoutId, tenantId)
+            observable = ((AppLayoutApi) repository.apiFactory.create(AppLayoutApi.class)).getAppLayout(layoutId, tenantId)
                     .b(retryPolicy)
                     .b(ErrorHandler.createSingleTransformer(repository.rxUtils));
         } else {
             repository.getClass();
             Intrinsics.checkNotNullParameter(tenantId, "tenantId");
-            observable = ((AppLayoutApi) repository.apiFactory.create(AppLayoutApi.class)).getActiveLayout(tenantId)
+            observable = ((AppLayoutApi) repository.apiFactory.create(AppLayoutApi.class)).getActiveAppLayout(tenantId)
                     .b(retryPolicy)
                     .b(ErrorHandler.createSingleTransformer(repository.rxUtils));
         }
@@ -205,8 +205,8 @@ public final class ModuleRepository {
         FlagCallback flagCallback = new FlagCallback(cleared, 0);
         ActionWrapper flagAction = new ActionWrapper(11, flagCallback);
         Single observable2 = new m_2(withResult, flagAction, 1);
-        Scheduler scheduler = Schedulers.c;
-        return observable2.j(scheduler).g(scheduler);
+        Scheduler scheduler = Schedulers.io();
+        return io.reactivex.x_2.wrap(observable2).j(scheduler).g(scheduler);
     }
 
     /**
@@ -218,7 +218,7 @@ public final class ModuleRepository {
         AtomicBoolean cleared = new AtomicBoolean(false);
         // First emits a session event built from the current check-in.
         LoadCallable loadCallable = new LoadCallable(this, 0);
-        r source = new k_2(loadCallable, 1).j(Schedulers.c);
+        r source = new k_2(loadCallable, 1).j(Schedulers.io());
         IdCallback firstIdCallback = new IdCallback(this, id, 0);
         ActionWrapper firstIdAction = new ActionWrapper(16, firstIdCallback);
         m_2 withFirstId = new m_2(source, firstIdAction, 0);

@@ -18,8 +18,8 @@ public final class Curie implements java.io.Serializable {
         if (this == obj) return true;
         if (!(obj instanceof app.session.Curie)) return false;
         app.session.Curie curies = (app.session.Curie) obj;
-        if (!app.messaging.Intrinsics.areEqual(this.href, curies.href)) return false;
-        if (!app.messaging.Intrinsics.areEqual(this.name, curies.name)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.href, curies.href)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, curies.name)) return false;
         return this.templated == curies.templated;
     }
 

@@ -11,7 +11,7 @@ public final class Endpoints implements java.io.Serializable {
     public final boolean equals(java.lang.Object obj) {
         if (this == obj) return true;
         if (!(obj instanceof app.session.Endpoints)) return false;
-        return app.messaging.Intrinsics.areEqual(this.href, ((app.session.Endpoints) obj).href);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.href, ((app.session.Endpoints) obj).href);
     }
 
     /**

@@ -18,12 +18,12 @@ public final class Links2 implements java.io.Serializable {
     public final boolean equals(Object obj) {
         if (this == obj) return true;
         Class cls = obj != null ? obj.getClass() : null;
-        if (!app.messaging.Intrinsics.areEqual(app.session.Links2.class, cls)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(app.session.Links2.class, cls)) return false;
 
-        app.messaging.Intrinsics.checkNotNull(obj);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(obj);
         app.session.Links2 links = (app.session.Links2) obj;
 
-        if (!app.messaging.Intrinsics.areEqual(this.endpoints, links.endpoints)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.endpoints, links.endpoints)) return false;
         // Compares the arrays element by element with Curie.equals, not by reference; two null
         // arrays count as equal.
         return java.util.Arrays.equals(this.curies, links.curies);

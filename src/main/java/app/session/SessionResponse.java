@@ -12,7 +12,7 @@ public final class SessionResponse implements java.io.Serializable {
         if (this == obj) return true;
         if (!(obj instanceof app.session.SessionResponse)) return false;
         app.session.SessionResponse response = (app.session.SessionResponse) obj;
-        return app.messaging.Intrinsics.areEqual(this.links, response.links);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.links, response.links);
     }
 
     public final int hashCode() {

@@ -14,7 +14,7 @@ public final class SessionResponseBuilder {
 
         app.session.SessionResponseBuilder builder = (app.session.SessionResponseBuilder) obj;
 
-        if (!app.messaging.Intrinsics.areEqual(this.responseBody, builder.responseBody)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.responseBody, builder.responseBody)) return false;
         return this.sessionType == builder.sessionType;
     }
 

@@ -21,7 +21,7 @@ public final class MutexLockContinuation extends yi.c_2 {
 
     public int stateLabel;
 
-    public MutexLockContinuation(DependencyRegistry registry, wi.f_2 continuation) {
+    public MutexLockContinuation(DependencyRegistry registry, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = registry;
     }

@@ -12,7 +12,7 @@ import app.checkin2.GlobalEventHandler
 import app.checkin2.SessionLogoutHandler
 import app.checkout.handlers.SessionStore
 import app.events.ActivityResultEvent
-import app.events.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.events.PermissionsResult
 import app.helpers.SharedUtils
 import app.i18n.resources.AppContext
@@ -24,7 +24,7 @@ import app.utils.ViewUtils
 import java.util.Stack
 
 /** Base Activity providing default view layouts and basic view functionality implementations**/
-internal abstract class BaseActivity : e.p_2(), ScreenListener {
+internal abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(), ScreenListener {
 
     protected lateinit var presenter: ScopedViewModel
     lateinit var uiDecorator: ThemeManager

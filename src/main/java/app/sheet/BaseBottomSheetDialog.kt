@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.checkin2.EventTracker
-import app.events.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.helpers.SharedUtils
 import app.tenant.AppResources
 import app.ui.style.ThemeManager
@@ -15,7 +15,7 @@ import com.gourmetburgerkitchen.app.R
 /**
  * Shared logic across Fragments and DialogFragments
  * */
-abstract class BaseBottomSheetDialog<VB : t1.a_2> : s4.i_2() {
+abstract class BaseBottomSheetDialog<VB : t1.a_2> : com.google.android.material.bottomsheet.BottomSheetDialogFragment() {
 
     lateinit var uiDecorator: ThemeManager
 
@@ -44,7 +44,7 @@ abstract class BaseBottomSheetDialog<VB : t1.a_2> : s4.i_2() {
 
     }
 
-    fun addDisposable(disposable: io.reactivex.disposables.b_2?) {
+    fun addDisposable(disposable: io.reactivex.disposables.Disposable?) {
         // A null disposable is ignored.
         disposable?.let { disposables.b(it) }
     }

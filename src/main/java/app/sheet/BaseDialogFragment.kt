@@ -18,7 +18,7 @@ import app.R
 import app.checkin2.EventTracker
 import app.handlers.PhysicalStampAwardDialog
 import app.events.ActivityResultEvent
-import app.events.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.events.PermissionsResultEvent
 import app.tenant.AppResources
 import app.theme.ThemeManager

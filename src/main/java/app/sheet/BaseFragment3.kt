@@ -19,7 +19,7 @@ import javax.inject.Inject
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import app.events.ActivityResultEvent
-import app.events.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.events.PermissionsResultEvent
 import app.checkin2.EventTracker
 import app.navigation.Navigator

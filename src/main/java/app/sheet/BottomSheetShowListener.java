@@ -8,7 +8,7 @@ import com.gourmetburgerkitchen.app.R;
 
 import m7.n_2;
 
-import s4.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
 
@@ -24,13 +24,13 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         BottomSheetFragment owner = this.owner;
         n_2.o(owner, "this$0");
         n_2.o(dialogInterface, "d");
-        h_2 bottomSheetDialog = (h_2) dialogInterface;
+        BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialogInterface;
         View findViewById = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
         if (findViewById != null) {
             // The sheet is forced open fully on show instead of starting collapsed or peeked.
             BottomSheetBehavior behavior = BottomSheetBehavior.from(findViewById);
             // 3 is BottomSheetBehavior.STATE_EXPANDED
-            behavior.I(3);
+            behavior.setState(3);
             BottomSheetBehavior ownerBehavior = owner.getBehavior();
             // The owner's behaviour is then attached to the same sheet view, so it can only act
             // once the dialog's view exists.

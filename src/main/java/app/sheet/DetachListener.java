@@ -2,8 +2,7 @@ package app.sheet;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r;
-import androidx.fragment.app.u0;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.Collection;
 import java.util.List;
@@ -12,7 +11,7 @@ import app.checkin2.EventTracker;
 
 import m7.n_2;
 
-public final class DetachListener extends u0 {
+public final class DetachListener extends FragmentManager.FragmentLifecycleCallbacks {
 
     /**
      * Selects the behaviour: 0 expects target to be a ModuleScope, any other value expects a
@@ -34,9 +33,9 @@ public final class DetachListener extends u0 {
                 // A dialog went away: track the screen that is now on top.
                 n_2.o(manager, "fm");
                 n_2.o(f, "f");
-                if (f instanceof r) {
+                if (f instanceof DialogFragment) {
                     Fragment fragment = null;
-                    List list = manager.c.f();
+                    List list = manager.getFragments();
                     n_2.m(list, "getFragments(...)");
                     if (!((Collection) list).isEmpty()) {
                         // Only the topmost fragment is considered; if it is not a BaseFragment3
@@ -59,7 +58,7 @@ public final class DetachListener extends u0 {
                 // The last child fragment went away: the target fragment is visible again.
                 n_2.o(manager, "fm");
                 n_2.o(f, "f");
-                if (manager.c.f().isEmpty()) {
+                if (manager.getFragments().isEmpty()) {
                     BaseFragment3 baseFragment32 = (BaseFragment3) this.target;
                     int defaultState = BaseFragment3.DEFAULT_STATE;
                     // Tracking is skipped once the fragment has no activity, but the title refresh

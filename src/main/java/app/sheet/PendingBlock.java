@@ -1,6 +1,6 @@
 package app.sheet;
 
-import ej.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a queued action so the pending list holds a single element type.

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.h3_2;
 
-import ej.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -16,7 +16,7 @@ import m7.n_2;
 import app.events.ClearSessionEvent;
 
 import tl.i0_2;
-import tl.u1_2;
+import kotlinx.coroutines.CompletableJob;
 
 /**
  * Queues actions until a view is attached and runs them against it once it is.
@@ -32,8 +32,8 @@ public abstract class ScopedViewModel {
     public final io.reactivex.subjects.b_2 eventsStream;
 
     public ScopedViewModel() {
-        kotlinx.coroutines.scheduling.d_2 dispatcher = i0_2.a;
-        u1_2 scope = yi.f_2.b();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = i0_2.a;
+        CompletableJob scope = yi.f_2.b();
         dispatcher.getClass();
         this.disposables = new io.reactivex.disposables.a_2(0);
         // Coroutines launched in this scope use the default dispatcher together with the job
@@ -49,7 +49,7 @@ public abstract class ScopedViewModel {
     /**
      * Add a disposable that will be cancelled when this session is cleared.
      */
-    public final void addDisposable(io.reactivex.disposables.b_2 disposable) {
+    public final void addDisposable(io.reactivex.disposables.Disposable disposable) {
         this.disposables.b(disposable);
     }
 

@@ -11,7 +11,7 @@ import app.markdown.MarkdownFragment;
 import com.elnono.tenants.tenantname.features.main.viewers.PDFViewerActivity;
 import com.dorvono.peppersdk.model.awards.Award;
 
-import ej.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.format.PriceFormatUtils;
 
@@ -21,7 +21,7 @@ import io.reactivex.q_2;
 import java.io.File;
 import java.util.List;
 
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.session.ClearSessionEvent;
 
@@ -50,7 +50,7 @@ public final class FunctionAdapter implements io.reactivex.functions.f_2, io.rea
      * a ClassCastException here, not at construction.
      */
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         switch (this.type) {
             case 0:
                 Function1 function1 = this.function;

@@ -25,7 +25,7 @@ class SignUpFailureHandler(val viewModel: SignUpPresenter): (Any?) -> Unit{
                         // when it is true. A failure of the prompt goes to SIGN_UP_LOAD_EXTRAS_B.
                         val activity = view as SignUpActivity
                         // Ask the view before resending the activation code
-                        val disposable = Single.c(FunctionAdapterHolder(0, activity))
+                        val disposable = io.reactivex.x_2.c(FunctionAdapterHolder(0, activity))
                             .subscribe(FunctionAdapter(9, SignUpActionHandler(viewModel, 6)), FunctionAdapter(10, SIGN_UP_LOAD_EXTRAS_B))
                         if (disposable != null) {
                             viewModel.disposables.add(disposable)

@@ -12,7 +12,7 @@ import app.tenant.ProgressDialogs;
 
 import com.elnono.tenants.tenantname.managers.SignUpManager;
 
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the sign-up steps. stepSubject holds the current ProviderFactory step, and async results
@@ -100,7 +100,7 @@ public final class SignUpPresenter extends BaseSignUpPresenter {
         SignUpActionHandler successHandler = new SignUpActionHandler(this, 4);
         FunctionAdapter onSuccess = new FunctionAdapter(4, successHandler);
         SignUpErrorHandler errorHandler = new SignUpErrorHandler(this);
-        io.reactivex.disposables.b_2 disposables = single.subscribe(onSuccess, new FunctionAdapter(5, errorHandler));
+        io.reactivex.disposables.Disposable disposables = single.subscribe(onSuccess, new FunctionAdapter(5, errorHandler));
         Intrinsics.checkNotNull(disposables);
         subscriptions.b(disposables);
     }

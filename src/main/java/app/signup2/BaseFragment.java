@@ -23,9 +23,9 @@ import androidx.lifecycle.ViewModelProvider$Factory;
 import dagger.hilt.android.internal.managers.g_2;
 import dagger.hilt.android.internal.managers.k_2;
 
-import e9.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import fi.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.navigation.ScreenService;
 
@@ -33,14 +33,14 @@ import k9.ThemeManager;
 
 import s5.ImageViews;
 
-import t1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import yi.Preconditions;
 
 /**
  * Hilt-style base that owns the component manager, context wrapper and one-time injection.
  */
-public abstract class BaseFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends ViewBinding> extends BaseFragment3<V, T, VB> implements GeneratedComponent {
+public abstract class BaseFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends ViewBinding> extends BaseFragment3<V, T, VB> implements GeneratedComponentManager {
     /**
      * Volatile so the double-checked lock below publishes a fully built manager to other threads.
      */

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 
-import ej.Function1;
+import kotlin.jvm.functions.Function1;
 
 import rl.PatternValidator;
 

@@ -74,7 +74,7 @@ public final class SignUpPresenter extends ScopedViewModel {
         if (signUpBodyData != null) {
             whenReady(new SwitchFunction(20, signUpBodyData));
         }
-        io.reactivex.disposables.b_2 subscription = ((app.signup.SignUpPresenter) parentPresenter).resultSubject.subscribe(new FunctionAdapter(12, new SignUpActionHandler(this, 0)));
+        io.reactivex.disposables.Disposable subscription = ((app.signup.SignUpPresenter) parentPresenter).resultSubject.subscribe(new FunctionAdapter(12, new SignUpActionHandler(this, 0)));
         Intrinsics.m(subscription, "subscribe(...)");
         // Added to disposables so the parent subscription ends with this view model.
         this.disposables.b(subscription);

@@ -16,7 +16,7 @@ import app.tenant.AppResources;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.k_2;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import theme.ThemeManager;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import pricing.PriceFormatUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for two buttons, chosen by mode.

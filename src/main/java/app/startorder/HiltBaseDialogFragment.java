@@ -14,7 +14,7 @@ import binding.LayoutBinding;
 import dagger.hilt.android.internal.managers.g_2;
 import dagger.hilt.android.internal.managers.k_2;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.checkout.handlers.SessionStore;
 
@@ -30,13 +30,13 @@ import app.sheet.ScopedViewModel;
 import app.tenant.AppResources;
 import app.tenant.TenantConfig;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import theme.ThemeManager;
 
 import compat.ImageViews;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Dialog base that mirrors the fragment base: own component context and one-time injection on
@@ -44,7 +44,7 @@ import checks.Preconditions;
  */
 public abstract class HiltBaseDialogFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends LayoutBinding>
         extends BaseFragment<V, T, VB>
-        implements GeneratedComponent {
+        implements GeneratedComponentManager {
     public k_2 componentContext;
     public boolean contextWrapped;
     /**

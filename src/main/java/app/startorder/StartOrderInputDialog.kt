@@ -201,7 +201,7 @@ class StartOrderInputDialog : HiltBaseDialogFragment<StartOrderView, StartOrderI
         })
 
         val isLoadingServiceState = presenter.progressState.k().w(::loadingState)
-        val disposable = Observable.h(isLoadingServiceState, presenter.validationResults) {
+        val disposable = Observable.combineLatest(isLoadingServiceState, presenter.validationResults) {
             a, b -> a to b
         }.t(false to null)
             .subscribeNext {  (isLoading, serviceType) ->

@@ -44,13 +44,13 @@ import nonce.NonceHeaders;
 
 import paymentmethods.PaymentMethodManager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tables.LocationTables;
 
 import text.StringExtensions;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
 import ui.preorder.SearchStateCombiner;
 
@@ -179,7 +179,7 @@ public final class StartOrderInputDialogPresenter extends ScopedViewModel {
             x_2 mappedSingle = new m_2(singleValue, new FunctionMapper(0, func), 1);
             BaseDialog dialogHandler = new BaseDialog(presenter, message, 0);
 
-            io.reactivex.disposables.b_2 disposable = mappedSingle.subscribe(new FunctionAdapter(9, dialogHandler), new FunctionAdapter(10, new OrderStartErrorHandler(presenter, 3)));
+            io.reactivex.disposables.Disposable disposable = mappedSingle.subscribe(new FunctionAdapter(9, dialogHandler), new FunctionAdapter(10, new OrderStartErrorHandler(presenter, 3)));
             Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
             presenter.disposables.b(disposable);
             return;
@@ -236,9 +236,9 @@ public final class StartOrderInputDialogPresenter extends ScopedViewModel {
 
         b_2 currentValue = this.validationSubject;
         ClearSessionEvent wrapper = (ClearSessionEvent) currentValue.C();
-        Pair2 pair = null;
-        if (wrapper != null) {pair = (Pair2) wrapper.value;}
-        if (pair != null) {cachedLocationId = (String) pair.first;}
+        Pair pair = null;
+        if (wrapper != null) {pair = (Pair) wrapper.value;}
+        if (pair != null) {cachedLocationId = (String) pair.getFirst();}
 
         // Only fetches when the id differs from the cached pair's location; otherwise replays the
         // cached value.
@@ -267,7 +267,7 @@ public final class StartOrderInputDialogPresenter extends ScopedViewModel {
         l0_2 filtered = new l0_2(2, subject, builder, false);
 
         io.reactivex.internal.functions.c_2 error = n3_2.e;
-        io.reactivex.disposables.b_2 subscribed = filtered.subscribe(error, error);
+        io.reactivex.disposables.Disposable subscribed = filtered.subscribe(error, error);
         Intrinsics.checkNotNullExpressionValue(subscribed, "subscribe(...)");
         disposables.b(subscribed);
     }
@@ -289,7 +289,7 @@ public final class StartOrderInputDialogPresenter extends ScopedViewModel {
             this.payloadCache.regenerateNonce();
         }
 
-        x_2 resultLocation = this.sdkHelper.fetchLocation(locationId, null);
+        x_2 resultLocation = io.reactivex.x_2.wrap(this.sdkHelper.fetchLocation(locationId, null));
 
         // Validates the table number against the fetched location before continuing.
         resultLocation = new h_2(resultLocation, new FunctionAdapter(3, new BaseDialog(this, tableNumber)), 3);
@@ -311,7 +311,7 @@ public final class StartOrderInputDialogPresenter extends ScopedViewModel {
         // Progress is adjusted however the chain ends, success or failure.
         resultLocation = resultLocation.b(new ActionConsumer(3, this.progressSubject));
 
-        io.reactivex.disposables.b_2 subscription = resultLocation.subscribe(
+        io.reactivex.disposables.Disposable subscription = resultLocation.subscribe(
                 new FunctionAdapter(5, new OrderStartErrorHandler(this, 8)),
                 new FunctionAdapter(6, new OrderStartErrorHandler(this, 9)));
 

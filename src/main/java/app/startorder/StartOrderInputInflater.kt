@@ -11,7 +11,7 @@ import com.elnono.base.ui.custom_views.PepperButton
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText
 import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout
-import hi.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.checkout4.StartOrderInputBinding
 
 /**
@@ -37,38 +37,38 @@ object StartOrderInputInflater : (LayoutInflater, ViewGroup?, Boolean) -> StartO
 
         // Remembers which required view was looked up last, for the error message
         var missingId = R.id.checkNumberEt
-        val checkNumberEt = ViewFinder.findChildView(container3, R.id.checkNumberEt) as PepperEditText?
+        val checkNumberEt = ViewFinder.findChildViewById(container3, R.id.checkNumberEt) as PepperEditText?
         if (checkNumberEt != null) {
             missingId = R.id.checkNumberLayout
             val checkNumberLayout =
-                ViewFinder.findChildView(container3, R.id.checkNumberLayout) as PepperTextInputLayout?
+                ViewFinder.findChildViewById(container3, R.id.checkNumberLayout) as PepperTextInputLayout?
             if (checkNumberLayout != null) {
                 missingId = R.id.contentContainer
-                val contentContainer = ViewFinder.findChildView(container3, R.id.contentContainer) as LinearLayout?
+                val contentContainer = ViewFinder.findChildViewById(container3, R.id.contentContainer) as LinearLayout?
                 if (contentContainer != null) {
                     missingId = R.id.doneBtn
-                    val doneBtn = ViewFinder.findChildView(container3, R.id.doneBtn) as PepperButton?
+                    val doneBtn = ViewFinder.findChildViewById(container3, R.id.doneBtn) as PepperButton?
                     if (doneBtn != null) {
                         missingId = R.id.inputLayoutsDividerTv
                         val inputLayoutsDividerTv =
-                            ViewFinder.findChildView(container3, R.id.inputLayoutsDividerTv) as DefaultFontTextView?
+                            ViewFinder.findChildViewById(container3, R.id.inputLayoutsDividerTv) as DefaultFontTextView?
                         if (inputLayoutsDividerTv != null) {
                             missingId = R.id.progressBar
-                            val progressBar = ViewFinder.findChildView(container3, R.id.progressBar) as ProgressBar?
+                            val progressBar = ViewFinder.findChildViewById(container3, R.id.progressBar) as ProgressBar?
                             if (progressBar != null) {
                                 missingId = R.id.tableNumberEt
                                 val tableNumberEt =
-                                    ViewFinder.findChildView(container3, R.id.tableNumberEt) as PepperEditText?
+                                    ViewFinder.findChildViewById(container3, R.id.tableNumberEt) as PepperEditText?
                                 if (tableNumberEt != null) {
                                     missingId = R.id.tableNumberLayout
-                                    val tableNumberLayout = ViewFinder.findChildView(
+                                    val tableNumberLayout = ViewFinder.findChildViewById(
                                         container3,
                                         R.id.tableNumberLayout
                                     ) as PepperTextInputLayout?
                                     if (tableNumberLayout != null) {
                                         missingId = R.id.titleTv
                                         val titleTv =
-                                            ViewFinder.findChildView(container3, R.id.titleTv) as CustomFontTextView?
+                                            ViewFinder.findChildViewById(container3, R.id.titleTv) as CustomFontTextView?
                                         if (titleTv != null) {
                                             // The root is cast to FrameLayout, so the layout's top
                                             // element must be a FrameLayout or this throws

@@ -1,7 +1,7 @@
 package app.startorder;
 
 import runtime.FormatKt;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for a start request; equality decides whether a new nonce is needed.

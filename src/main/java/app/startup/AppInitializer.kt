@@ -3,6 +3,7 @@ package app.startup
 import android.content.Context
 import android.os.Bundle
 import android.os.Trace
+import androidx.startup.Initializer as ModuleScope
 import androidx.startup.StartupException
 import com.gourmetburgerkitchen.app.R
 import kotlin.jvm.internal.h_2

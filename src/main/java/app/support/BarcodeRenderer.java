@@ -27,21 +27,21 @@ import n6.d_2;
 
 import rl.l_2;
 
-import si.k_2;
+import kotlin.Lazy;
 
 import app.checkout.handlers.SessionStore;
 
-import app.flow.a_2;
+import com.google.zxing.BarcodeFormat;
 
 import app.tenant.AppResources;
-import tenant.ProviderType;
+import app.tenant.ProviderType;
 import app.tenant.TenantConfig;
 
 import tl.z_2;
 
 import util.ViewUtils;
 
-import app.bits.b_2;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Draws the user's barcode, optionally with its text below, on a white bitmap.
@@ -54,7 +54,7 @@ public final class BarcodeRenderer {
 
     public final SessionStore storageHelper;
     public final TenantConfig configManager;
-    public final k_2 maxSize;
+    public final Lazy maxSize;
     public final Paint linePaint;
     public final float textSize;
     public final float margin;
@@ -236,21 +236,21 @@ public final class BarcodeRenderer {
             return emptyBitmap;
         }
         d_2 writer = new d_2(12);
-        a_2 format = switch (barcodeType.ordinal()) {
-            case 0 -> a_2.PDF_417;
-            case 1 -> a_2.QR_CODE;
+        BarcodeFormat format = switch (barcodeType.ordinal()) {
+            case 0 -> BarcodeFormat.PDF_417;
+            case 1 -> BarcodeFormat.QR_CODE;
             default -> throw new NoWhenBranchMatchedException();
         };
-        b_2 matrix = writer.g(
+        BitMatrix matrix = writer.g(
                 content,
                 format,
                 width,
                 height);
-        int matrixWidth = matrix.a;
+        int matrixWidth = matrix.getWidth();
         boolean drawText = shouldDrawText();
         TextPaint textPaint = this.textPaint;
         float f = this.textSize;
-        int matrixHeight = matrix.b;
+        int matrixHeight = matrix.getHeight();
         // With text the bitmap grows by text size, font descent and a tiny margin to fit the line
         // below the code.
         Bitmap bitmap = drawText ? Bitmap.createBitmap(matrixWidth, (int) (matrixHeight + f + textPaint.getFontMetrics().bottom + this.margin), Bitmap.Config.RGB_565) : Bitmap.createBitmap(matrixWidth, matrixHeight, Bitmap.Config.RGB_565);
@@ -261,7 +261,7 @@ public final class BarcodeRenderer {
         // width and height.
         for (int y = 0; y < matrixHeight; y++) {
             for (int x = 0; x < matrixWidth; x++) {
-                if (matrix.a(x, y)) {
+                if (matrix.get(x, y)) {
                     canvas.drawPoint(x, y, this.linePaint);
                 }
             }

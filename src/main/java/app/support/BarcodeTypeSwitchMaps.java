@@ -4,7 +4,7 @@ import lookup.BarcodeTypeLookup;
 
 import model.BarcodeType;
 
-import tenant.ProviderType;
+import app.tenant.ProviderType;
 
 // Ordinal-indexed switch tables
 public abstract class BarcodeTypeSwitchMaps {

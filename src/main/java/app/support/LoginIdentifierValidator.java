@@ -15,12 +15,12 @@ import kotlin.NoWhenBranchMatchedException;
 
 import m7.n_2;
 
-import o8.b_2;
-import o8.g_2;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
 
 import rl.l_2;
 
-import si.k_2;
+import kotlin.Lazy;
 
 import app.tenant.AppResources;
 import app.tenant.TenantConfig;
@@ -37,16 +37,16 @@ public final class LoginIdentifierValidator {
 
     public final AppResources resourceManager;
 
-    public final b_2 phoneUtil;
+    public final PhoneNumberUtil phoneUtil;
 
     public final String regionCode;
     public final boolean phoneEnabled;
     public final boolean emailEnabled;
-    public final k_2 loginType;
+    public final Lazy loginType;
 
     public LoginIdentifierValidator(
             AppResources appResources,
-            b_2 phoneNumberUtil,
+            PhoneNumberUtil phoneNumberUtil,
             TenantConfig tenantConfig) {
         String str = null;
         this.resourceManager = appResources;
@@ -116,13 +116,13 @@ public final class LoginIdentifierValidator {
     public final boolean isValidPhoneNumber(String str) {
         String str2 = this.regionCode;
         String normalizePhone = normalizePhone(str);
-        b_2 phoneNumberUtil = this.phoneUtil;
+        PhoneNumberUtil phoneNumberUtil = this.phoneUtil;
         try {
-            g_2 number = phoneNumberUtil.l(normalizePhone, str2);
+            Phonenumber.PhoneNumber number = phoneNumberUtil.parse(normalizePhone, str2);
             // For the "KY" region, numbers that are valid for "US" are accepted as well
-            return phoneNumberUtil.g(number, str2)
+            return phoneNumberUtil.isValidNumberForRegion(number, str2)
                     || (n_2.f(str2, "KY")
-                            && phoneNumberUtil.g(number, "US"));
+                            && phoneNumberUtil.isValidNumberForRegion(number, "US"));
         } catch (Exception unused) {
             return false;
         }

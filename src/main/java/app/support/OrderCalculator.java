@@ -43,7 +43,7 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import arrays.ArrayHelper;
 
@@ -53,11 +53,11 @@ import text.StringExtensions;
 
 import modifiers.ModifierComparators;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
 import collections.CollectionUtils;
 import collections.CollectionsHelper;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.EmptyMaps;
 import collections.ListUtilsKt;
 
@@ -131,8 +131,8 @@ public final class OrderCalculator {
                     Object modifierOptionEntrty = iterator.next();
                     // The first value of the pair multiplies each option's own quantity, so the
                     // sub-line count is the option quantity times that value.
-                    int n = ((Number)((Pair2)modifierOptionEntrty).first).intValue();
-                    OrderV4ItemModifierOption modifierOptionAPI = (OrderV4ItemModifierOption)((Pair2)modifierOptionEntrty).second;
+                    int n = ((Number)((Pair)modifierOptionEntrty).getFirst()).intValue();
+                    OrderV4ItemModifierOption modifierOptionAPI = (OrderV4ItemModifierOption)((Pair)modifierOptionEntrty).getSecond();
 
                     String modifierName = modifierOptionAPI.getName();
                     Intrinsics.checkNotNullExpressionValue(modifierName, "getName(...)");
@@ -295,11 +295,11 @@ public final class OrderCalculator {
                 Iterable activeItems = filterActiveItems(orderV4.getOrderItems());
                 ArrayList itemQuantities = new ArrayList(CollectionUtils.collectionSizeOrDefault(activeItems, 10));
                 for (OrderV4Item item : (Iterable<OrderV4Item>) activeItems) {
-                    itemQuantities.add(new Pair2(item.getId(), item.getQuantity()));
+                    itemQuantities.add(new Pair(item.getId(), item.getQuantity()));
                 }
                 // one entry per unit of each item
                 ArrayList unitItemIds = new ArrayList();
-                for (Pair2 potentionalMultipleItem : (ArrayList<Pair2>) itemQuantities) {
+                for (Pair potentionalMultipleItem : (ArrayList<Pair>) itemQuantities) {
                     String itentId = (String)potentionalMultipleItem.first;
                     int quantity = ((Number)potentionalMultipleItem.second).intValue();
                     ArrayList copies = new ArrayList(quantity);

@@ -1,8 +1,8 @@
 package app.tabs;
 
-import app.lang.Function1;
+import kotlin.jvm.functions.Function1;
 import app.screens.SectionFragment;
-import app.util.NullChecks;
+import app.runtime.NullChecks;
 
 /**
  * Passes each emitted value to the wrapped function.

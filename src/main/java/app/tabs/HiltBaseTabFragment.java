@@ -5,8 +5,8 @@ import app.checks.StateChecks;
 import app.common.CommonUtils;
 import app.data.StorageHelper;
 import app.di.FragmentComponentImpl;
-import app.events.EventBus;
-import app.hilt.ComponentHolder;
+import org.greenrobot.eventbus.EventBus;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.tenant.AppResources;
 import app.managers.ConfigDataManager;
 import app.navigation.NavigationCallback;
@@ -26,7 +26,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.k_2;
 
 /**
  * Hilt base for the tab screen; injectFragment casts this to OpenOrJoinTabFragment, so other
@@ -34,9 +34,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
  */
 public abstract class HiltBaseTabFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends ScreenBinding>
         extends BaseFragment3<V, T, VB>
-        implements ComponentHolder {
+        implements GeneratedComponentManager {
 
-    public FragmentContextWrapper contextWrapper;
+    public k_2 contextWrapper;
 
     /**
      * When isContextFixDisabled returns true, getContext keeps returning the wrapper after detach.
@@ -72,7 +72,7 @@ public abstract class HiltBaseTabFragment<V extends ActionDetailsHost, T extends
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = new k_2(super.getContext(), this);
             contextChecked = SupportUtils.isContextFixDisabled(super.getContext());
         }
     }
@@ -118,7 +118,7 @@ public abstract class HiltBaseTabFragment<V extends ActionDetailsHost, T extends
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a fragment-aware context for Hilt view injection.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new k_2(inflater, this));
     }
 
     @Override

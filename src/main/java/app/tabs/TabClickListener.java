@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.checkout.CheckoutActions;
 import app.core.Analytics;
-import app.util.NullChecks;
+import app.runtime.NullChecks;
 
 import com.elnono.tenants.tenantname.features.tabs.start_tab.OpenOrJoinTabFragment;
 

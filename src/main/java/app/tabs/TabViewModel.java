@@ -21,7 +21,7 @@ import app.ui.dialogs.LoadingDialogFragment;
 import app.ui.loading.DialogTransformer;
 import app.ui.loading.LoadingTransformers;
 import app.util.IndexedSupplier;
-import app.util.NullChecks;
+import app.runtime.NullChecks;
 
 import com.gourmetburgerkitchen.app.R;
 import com.elnono.tenants.tenantname.features.tabs.start_tab.TabNavigationActions;
@@ -61,7 +61,7 @@ public final class TabViewModel extends ScopedViewModel {
     public final void observeTabs() {
         // The two handlers receive the current-tab result and its error respectively; the
         // subscription is freed with the view model.
-        io.reactivex.disposables.b_2 disposable = this.sdkHelper.fetchCurrentTab().subscribe(new CheckoutConsumerAdapter(26, new OrderResultHandler(this, 0)), new CheckoutConsumerAdapter(27, new OrderResultHandler(this, 1)));
+        io.reactivex.disposables.Disposable disposable = this.sdkHelper.fetchCurrentTab().subscribe(new CheckoutConsumerAdapter(26, new OrderResultHandler(this, 0)), new CheckoutConsumerAdapter(27, new OrderResultHandler(this, 1)));
         NullChecks.checkNotNullExpressionValue(disposable, "subscribe(...)");
         disposables.b(disposable);
     }
@@ -100,7 +100,7 @@ public final class TabViewModel extends ScopedViewModel {
         x_2 result = new io.reactivex.internal.operators.single.h_2(checked, new CheckoutConsumerAdapter(29, CheckoutActions.JOIN_RESULT_MAPPER), 1);
         Function1Consumer onSuccess = new Function1Consumer(0, new OrderResultHandler(this, 2));
         IndexedCallback onFailure = new IndexedCallback(this, 16, pin);
-        io.reactivex.disposables.b_2 disposable = result.subscribe(onSuccess, new Function1Consumer(1, onFailure));
+        io.reactivex.disposables.Disposable disposable = result.subscribe(onSuccess, new Function1Consumer(1, onFailure));
         NullChecks.checkNotNullExpressionValue(disposable, "subscribe(...)");
         disposables.b(disposable);
     }
@@ -135,7 +135,7 @@ public final class TabViewModel extends ScopedViewModel {
         OrderResultHandler successHandler = new OrderResultHandler(this, 3);
         CheckoutConsumerAdapter onSuccess = new CheckoutConsumerAdapter(24, successHandler);
         OrderResultHandler errorHandler = new OrderResultHandler(this, 4);
-        io.reactivex.disposables.b_2 disposable = result.subscribe(onSuccess, new CheckoutConsumerAdapter(25, errorHandler));
+        io.reactivex.disposables.Disposable disposable = result.subscribe(onSuccess, new CheckoutConsumerAdapter(25, errorHandler));
         NullChecks.checkNotNullExpressionValue(disposable, "subscribe(...)");
         disposables.b(disposable);
     }

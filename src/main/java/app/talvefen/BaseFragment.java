@@ -21,18 +21,18 @@ import app.tenant.TenantConfig;
 
 import components.ComponentManager;
 
-import coroutinesupport.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.k_2;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import theme.ThemeManager;
 
 import views.ImageViews;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for the verified login screen that wires Hilt injection and a wrapped context into the

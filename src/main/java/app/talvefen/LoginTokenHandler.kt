@@ -26,11 +26,11 @@ class LoginTokenHandler : (Any?) -> Any? {
                 val login = (sdkHelper.apiProvider.getService(UserApi::class.java) as UserApi).loginWithToken(instanceId, LoginTokenRequest(text!!))
                 // Request runs on the scheduler from e_2.c and results are delivered on the
                 // Android main thread.
-                val scheduled = login.k(io.reactivex.schedulers.e_2.c).i(AndroidSchedulers.mainThread())
-                val handled = Completable.o(io.reactivex.internal.operators.completable.c_2(scheduled, 3, UserActionAdapter(3)))
-                val transformed = Completable.o(ErrorHandler.createCompletableTransformer(sdkHelper.rxUtils).b(handled))
+                val scheduled = io.reactivex.a_2.wrap(login).k(io.reactivex.schedulers.e_2.c).i(AndroidSchedulers.mainThread())
+                val handled = io.reactivex.a_2.o(io.reactivex.internal.operators.completable.c_2(scheduled, 3, UserActionAdapter(3)))
+                val transformed = io.reactivex.a_2.o(ErrorHandler.createCompletableTransformer(sdkHelper.rxUtils).b(handled))
                 // Dismiss is given null, so no progress dialog is tied to this login.
-                return Completable.o(ErrorHandler.dismissCompletable(null).b(transformed))
+                return io.reactivex.a_2.o(ErrorHandler.dismissCompletable(null).b(transformed))
             }
         }
 

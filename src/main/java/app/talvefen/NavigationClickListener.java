@@ -2,7 +2,7 @@ package app.talvefen;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons, told apart by clickType.

@@ -8,7 +8,7 @@ import app.support.LoginIdentifierValidator;
 import app.tenant.AppResources;
 import app.tenant.ProgressDialogs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the verified login dependencies; all six are checked for null when built.

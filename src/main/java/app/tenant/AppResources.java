@@ -11,7 +11,7 @@ import kj.g0_2;
 import m7.m_2;
 import m7.n_2;
 
-import app.context.AppContext;
+import app.i18n.resources.AppContext;
 
 /**
  * A subclass of [Resources] that delegates calls to a [Context].

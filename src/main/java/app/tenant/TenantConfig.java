@@ -40,8 +40,8 @@ import common.SettingsCacheEntry;
 
 import events.AlertEvent;
 
-import features.FeatureFlags;
-import features.FeatureKey;
+import app.features.FeatureFlags;
+import app.features.FeatureKey;
 
 import delivery.DeliveryOption;
 
@@ -51,9 +51,9 @@ import actions.AsyncAction;
 
 import text.StringExtensions;
 
-import results.Pair2;
+import kotlin.Pair;
 
-import mappers.ResultMapper;
+import app.rx.ApiTransformers;
 
 public final class TenantConfig {
     public final AppResources resources;
@@ -338,7 +338,7 @@ public final class TenantConfig {
         return false;
     }
 
-    public final Pair2 fetchSettings(String key) {
+    public final Pair fetchSettings(String key) {
         SettingsCacheEntry settingsCacheEntry = this.settingsCacheEntry;
         if (settingsCacheEntry != null) {
             // The cache holds one entry only, so a different key skips this branch and starts a
@@ -346,7 +346,7 @@ public final class TenantConfig {
             String cachedKey = (String) settingsCacheEntry.key;
             // Same key as the cached entry: drop the old subscription and keep the cached settings
             if (Intrinsics.areEqual(cachedKey, key)) {
-                ((io.reactivex.disposables.b_2) settingsCacheEntry.disposable).a();
+                ((io.reactivex.disposables.Disposable) settingsCacheEntry.disposable).dispose();
                 // The fresh AsyncAction replaces the disposed one in the cache entry, so the next
                 // fetchSettings call for the same key still has something to dispose.
                 AsyncAction asyncAction = new AsyncAction(new TenantConfigAction(this, 1));
@@ -354,7 +354,7 @@ public final class TenantConfig {
                 // The completable returned here completes immediately, because the cached settings
                 // are reused without a network call.
                 io.reactivex.internal.operators.completable.j_2 completed = io.reactivex.internal.operators.completable.j_2.a;
-                return new Pair2(completed, asyncAction);
+                return new Pair(completed, asyncAction);
             }
         }
         // The action is added to the returned disposable container, so disposing the pair's second
@@ -364,14 +364,14 @@ public final class TenantConfig {
         disposables.b(asyncAction2);
         String tenantId = getTenantId();
         // The location fetch uses the tenant id from resources together with the caller's key.
-        x_2 fetchLocationDetails = this.sdkHelper.fetchLocationDetails(tenantId, key);
+        x_2 fetchLocationDetails = io.reactivex.x_2.wrap(this.sdkHelper.fetchLocationDetails(tenantId, key));
         ModeDispatchFunction modeDispatchFunction = new ModeDispatchFunction(this, key, disposables, 2);
         FunctionAdapter functionAdapter = new FunctionAdapter(26, modeDispatchFunction);
         io.reactivex.internal.operators.single.h_2 mapped = new io.reactivex.internal.operators.single.h_2(fetchLocationDetails, functionAdapter, 3);
         SwitchFunction switchFunction = new SwitchFunction(6, disposables);
         FunctionAdapter functionAdapter2 = new FunctionAdapter(27, switchFunction);
         io.reactivex.internal.operators.completable.g_2 completable = new io.reactivex.internal.operators.single.h_2(mapped, functionAdapter2, 2).e();
-        return new Pair2(completable, disposables);
+        return new Pair(completable, disposables);
     }
 
     public final io.reactivex.internal.operators.completable.g_2 refreshSettings() {
@@ -380,7 +380,7 @@ public final class TenantConfig {
         pepperRepository.getClass();
         // Common settings are mapped through ResultMapper and the repository's shared error
         // transformer before SwitchFunction consumes them.
-        x_2 commonSettings = ((LocationSettingsApi) pepperRepository.pepperSdk.getService(LocationSettingsApi.class)).getCommonSettings(tenantId).b(ResultMapper.INSTANCE).b(ErrorHandler.createSingleTransformer(pepperRepository.rxUtils));
+        x_2 commonSettings = ((LocationSettingsApi) pepperRepository.pepperSdk.getService(LocationSettingsApi.class)).getCommonSettings(tenantId).b(ApiTransformers.API_CALL).b(ErrorHandler.createSingleTransformer(pepperRepository.rxUtils));
         SwitchFunction switchFunction = new SwitchFunction(7, this);
         FunctionAdapter functionAdapter = new FunctionAdapter(28, switchFunction);
         return new io.reactivex.internal.operators.single.h_2(commonSettings, functionAdapter, 3).e();

@@ -17,7 +17,7 @@ import injection.FragmentComponentImpl;
 
 import util.ViewUtils;
 
-public abstract class BaseDialogFragment extends s4.i_2 implements fi.b_2 {
+public abstract class BaseDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements fi.b_2 {
     public k_2 componentManager;
     public boolean componentReady;
     /**

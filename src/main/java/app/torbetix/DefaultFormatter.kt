@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda
 import product.menu.CustomisableProduct
 import rx.adapters.ClearSessionEvent
 import text.StringExtensions
-import tuples.ValueTriple
+import kotlin.Triple as ValueTriple
 
 /** Three-argument combiner; [kind] selects which combination is applied. */
 class DefaultFormatter(@JvmField val kind: Int) : Lambda<Any?>(3), TriFunction {

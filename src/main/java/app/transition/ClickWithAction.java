@@ -2,8 +2,8 @@ package app.transition;
 
 import android.view.View;
 
-import ej.Function0;
-import m7.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the wrapped click listener, then the extra action.

@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 
 import java.io.IOException;
 
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;

@@ -5,8 +5,8 @@ import android.view.ViewTreeObserver;
 
 import io.reactivex.Observer;
 import io.reactivex.android.MainThreadDisposable;
-import m7.Intrinsics;
-import si.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Emits a Unit on every global layout pass of the view until disposed.

@@ -2,16 +2,12 @@ package app.transition;
 
 import android.view.ViewTreeObserver;
 
-import a4.CoroutineHelper;
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import se.StampFragment;
-import si.Unit;
-import vl.Failure;
-import vl.LaunchBlock;
-import vl.Scope;
-import vl.ScopeOwner;
-import vl.Success;
-import wi.CoroutineContexts;
+import kotlin.Unit;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * Layout listener whose behaviour is picked by kind: 0 pushes a Unit into a scope owner, any other
@@ -34,18 +30,12 @@ public final class LayoutCallback implements ViewTreeObserver.OnGlobalLayoutList
             case 0: {
                 Object obj = this.target;
                 Unit unit = Unit.INSTANCE;
-                ScopeOwner owner = (ScopeOwner) obj;
-                Scope scope = (Scope) owner;
+                ProducerScope owner = (ProducerScope) obj;
+                SendChannel scope = (SendChannel) owner;
                 // A Failure result means the non-blocking emit was refused; anything else is the
                 // delivered Unit.
-                Object emit = scope.emit(unit);
-                if (!(emit instanceof Failure)) {
-                    Unit emitted = (Unit) emit;
-                } else {
-                    // The value could not be delivered right away, so block until it is
-                    LaunchBlock launchBlock = new LaunchBlock(scope, unit, null);
-                    Object value = ((Success) CoroutineHelper.runBlocking(CoroutineContexts.context, launchBlock)).value;
-                }
+                // The value could not be delivered right away, so block until it is
+                ChannelsKt.trySendBlocking(scope, unit);
                 return;
             }
             default: {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import io.reactivex.Observer;
 import io.reactivex.android.MainThreadDisposable;
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits the new bounds as a Rect each time the view is laid out, until disposed.

@@ -5,17 +5,17 @@ import a3.ViewUtils;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import ej.AmountCallback;
-import si.Unit;
-import tl.LaunchScope;
-import wi.Continuation;
-import xi.CoroutineSingletons;
-import yi.BaseSuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that attaches a global layout listener to the view when the coroutine runs.
  */
-public final class LayoutListenerRegistration extends BaseSuspendLambda implements AmountCallback {
+public final class LayoutListenerRegistration extends SuspendLambda implements Function2<Object, Object, Object> {
     public final View view;
     public final ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
@@ -34,7 +34,7 @@ public final class LayoutListenerRegistration extends BaseSuspendLambda implemen
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        LayoutListenerRegistration registration = (LayoutListenerRegistration) create((LaunchScope) obj, (Continuation) continuation);
+        LayoutListenerRegistration registration = (LayoutListenerRegistration) create((CoroutineScope) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         registration.invokeSuspend(unit);
         return unit;

@@ -14,7 +14,7 @@ import c6.UnsetMarker;
 import app.locations2.Location;
 import k3.RemoteHandle;
 import k3.RemoteObjectWrapper;
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.auth.signin.BinderProxy;
 import v3.MarkerDelegate;
 import v3.MarkerDelegateProxy;

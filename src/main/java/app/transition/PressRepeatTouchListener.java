@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.fenrotec.FenroTecClickListener;
 
 /**

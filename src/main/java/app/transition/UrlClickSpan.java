@@ -2,8 +2,8 @@ package app.transition;
 
 import android.view.View;
 
-import ej.Function1;
-import m7.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.checkout3.SwitchFunction;
 
 /**

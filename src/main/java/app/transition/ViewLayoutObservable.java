@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.internal.operators.observable.d1_2;
 import app.order2.MapperFunction;
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.checkout3.SwitchFunction;
 
 /**

@@ -178,7 +178,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     final String userId = repository.userSession.getUserId();
                     // A null user id fails here before any request is made.
                     Intrinsics.checkNotNull(userId);
-                    final io.reactivex.x_2 accountRequest = ((UserApi) repository.apiProvider.create(UserApi.class)).createExternalLoyaltyAccount(userId).b(RxDefaults.DEFAULT);
+                    final io.reactivex.x_2 accountRequest = ((UserApi) repository.apiProvider.create(UserApi.class)).enrollLoyalty(userId).b(RxDefaults.DEFAULT);
                     final RepositoryCallback onSuccess4 = new RepositoryCallback(repository, 7);
                     final FunctionMapper successMapper = new FunctionMapper(4, onSuccess4);
                     final io.reactivex.internal.operators.single.m_2 mapper = new io.reactivex.internal.operators.single.m_2(accountRequest, successMapper, 0);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.awards2.AwardsAdapterContract;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.elnono.tenants.tenantname.ui.customViews.v4.CarouselLayout;
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.callbacks.AmountCallback;
+import kotlin.jvm.functions.Function2;
 import app.loyalty.LoyaltyCombiner;
 import app.runtime.FunctionCalls;
 import app.values.ValueTriple;
@@ -13,7 +13,7 @@ import app.widgets.StampsModuleView;
  */
 public final class CombinedFunction implements io.reactivex.functions.c_2 {
     public final int kind;
-    public final AmountCallback combiner;
+    public final Function2 combiner;
 
     public CombinedFunction(LoyaltyCombiner combiner, int kind) {
         this.kind = kind;
@@ -21,9 +21,9 @@ public final class CombinedFunction implements io.reactivex.functions.c_2 {
     }
 
     @Override
-    public final Object a(Object loadingState, Object starset) {
+    public final Object apply(Object loadingState, Object starset) {
         int i = this.kind;
-        AmountCallback callback = this.combiner;
+        Function2 callback = this.combiner;
         switch (i) {
             case 0:
                 // The argument names are passed along with the values for the null-checked call.

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.widget.ImageView;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

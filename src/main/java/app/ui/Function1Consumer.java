@@ -1,6 +1,6 @@
 package app.ui;
 
-import ej.Function1;
+import kotlin.jvm.functions.Function1;
 import io.reactivex.functions.Consumer;
 import m7.Intrinsics;
 import providers.ProviderFactory;

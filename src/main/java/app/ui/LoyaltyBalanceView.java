@@ -140,7 +140,7 @@ public final class LoyaltyBalanceView extends BaseThemedView {
 
         ErrorAndResultMapper errorHandler = ErrorAndResultMapper.errorHandler;
 
-        io.reactivex.disposables.b_2 subscribe = observerSubscribe.subscribe(onNext, new Callback(5, errorHandler));
+        io.reactivex.disposables.Disposable subscribe = observerSubscribe.subscribe(onNext, new Callback(5, errorHandler));
 
         // The subscription is added to the view's disposable container.
         ImageViews.addDisposable(this.disposables, subscribe);

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Coroutine body that runs queued map callbacks in list order on one map.
  */
-public final class MapCallbacksContinuation extends SuspendLambda implements Function2 {
+public final class MapCallbacksContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List callbacks;
     public final GoogleMapWrapper googleMap;
 

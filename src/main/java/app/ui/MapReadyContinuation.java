@@ -15,7 +15,7 @@ import util.ViewUtils;
 /**
  * Coroutine body that passes a ready map to one stored callback.
  */
-public final class MapReadyContinuation extends SuspendLambda implements Function2 {
+public final class MapReadyContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GoogleMapWrapper googleMap;
     public final a4.g_2 callback;
 

@@ -33,7 +33,7 @@ import util.ViewUtils;
  * Coroutine body that registers the view's loaded listener on the map and copies a flag from the
  * map's UI settings into the view.
  */
-public final class MapSetupContinuation extends SuspendLambda implements Function2 {
+public final class MapSetupContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GoogleMapWrapper googleMap;
     public final MapView mapView;
 

@@ -16,7 +16,7 @@ import app.navigation.Navigator;
 import app.payment2.OrderingJourneyPickerDialog;
 import app.tenant.TenantConfig;
 
-import bindings.ViewBindings;
+import app.bindings.ViewBindings;
 
 import collections.ListUtilsKt;
 

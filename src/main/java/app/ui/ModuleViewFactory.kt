@@ -25,7 +25,7 @@ import app.checkout.handlers.PepperRepository
 import app.checkout.handlers.SessionStore
 import app.theme.BaseColorScheme
 import app.styling.ThemeManager
-import app.events.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.graphics.ColorUtils
 import app.format.PriceFormatUtils
 import app.datetime.DateFormatter

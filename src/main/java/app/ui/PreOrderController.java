@@ -23,7 +23,7 @@ import app.navigation2.Feature;
 import app.order.OrderingUIFocusAction;
 import app.preorder.main.ActionLambda;
 import app.runtime.DispatchedAction;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.rx.SourceObservable;
 import app.rx2.ErrorHandler;
 import app.rx2.ErrorTransformer;
@@ -290,7 +290,7 @@ public final class PreOrderController {
         ProgressDialog progress = ProgressDialogs.showAsync(manager.progressDialogs, progressText);
         PepperRepository repository = manager.sdkHelper;
         String checkInId = checkIn.getId();
-        io.reactivex.a_2 request = ((CheckinApi) repository.apiFactory.create(CheckinApi.class)).checkOut(checkInId, new CheckOutRequest());
+        io.reactivex.a_2 request = io.reactivex.a_2.wrap(((CheckinApi) repository.apiFactory.create(CheckinApi.class)).checkOut(checkInId, new CheckOutRequest()));
         // The network call runs on an io-style scheduler, and its result is observed on the
         // Android main thread for UI work.
         io.reactivex.internal.operators.completable.p_2 scheduled = request.k(io.reactivex.schedulers.e_2.c)
@@ -357,7 +357,7 @@ public final class PreOrderController {
             if (currentCheckIn != null) {
                 final String locationId = currentCheckIn.getLocationId();
                 ProgressDialog value = ProgressDialogs.show(this.progressDialogs, R.string.progress_fetching_location_details, 14);
-                final io.reactivex.x_2 fetchLocation = this.sdkHelper.fetchLocation(locationId, value);
+                final io.reactivex.x_2 fetchLocation = io.reactivex.x_2.wrap(this.sdkHelper.fetchLocation(locationId, value));
                 io.reactivex.internal.operators.single.m_2 filteredLocation = new io.reactivex.internal.operators.single.m_2(fetchLocation,
                         new LambdaConsumer(5, new ModuleActionHandler(this, 19)), 1);
                 io.reactivex.internal.operators.maybe.j_2 mappedLocation = new io.reactivex.internal.operators.maybe.j_2(filteredLocation,
@@ -385,7 +385,7 @@ public final class PreOrderController {
         } else {
             Integer progressText = R.string.progress_searching_for_locations;
             // The null and -1 arguments are passed unchanged to the nearby-locations search.
-            io.reactivex.x_2 fetchNearbyLocations = this.sdkHelper.fetchNearbyLocations(deepLinkTypes, null, -1, ProgressDialogs.showAsync(this.progressDialogs, progressText));
+            io.reactivex.x_2 fetchNearbyLocations = io.reactivex.x_2.wrap(this.sdkHelper.fetchNearbyLocations(deepLinkTypes, null, -1, ProgressDialogs.showAsync(this.progressDialogs, progressText)));
 
             downloadOrders = new io.reactivex.internal.operators.single.m_2(fetchNearbyLocations, new LambdaConsumer(4, new ModuleActionHandler(this, 18)), 0).k();
         }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Compares the loaded user with the edited fields and returns true when they differ.
  */
-public final class CombineUserStateFunction extends SuspendLambda implements Function5 {
+public final class CombineUserStateFunction extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public User user;
     public String firstName;
     public String lastName;

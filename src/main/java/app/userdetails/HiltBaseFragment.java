@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.checkout.handlers.SessionStore;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.factory.ServiceComponent;
 import app.navigation.Navigator;
 import app.sheet.ActionDetailsHost;

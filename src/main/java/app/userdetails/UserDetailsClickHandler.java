@@ -118,7 +118,7 @@ public final class UserDetailsClickHandler implements View.OnClickListener {
                     navigationCallback.navigationManager.push(credentialFragment);
                     // The result subscription is owned by the presenter's disposables, so it is
                     // cleared along with the view model and not with the pushed fragment.
-                    io.reactivex.disposables.b_2 d = credentialFragment.results.subscribe(new CredentialResultConsumer(6, presenter), new LambdaConsumer(22, ActionHandler.errorLogger5));
+                    io.reactivex.disposables.Disposable d = credentialFragment.results.subscribe(new CredentialResultConsumer(6, presenter), new LambdaConsumer(22, ActionHandler.errorLogger5));
                     Intrinsics.checkNotNullExpressionValue(d, "subscribe(...)");
                     presenter.disposables.b(d);
                 }
@@ -160,7 +160,7 @@ public final class UserDetailsClickHandler implements View.OnClickListener {
                     ProgressDialog progressDialog = ProgressDialogs.show(presenter.loadingManager, R.string.progress_abstract, 14);
                     PepperRepository sdkHelper = presenter.sdkHelper;
                     String userId = sdkHelper.storage.getUserId();
-                    io.reactivex.a_2 deleteUserResult = ((UserApi) sdkHelper.pepperSdk.c(UserApi.class)).deleteUser(userId, isDeleteLoyaltyAccount, isDeletePosAccount);
+                    io.reactivex.a_2 deleteUserResult = io.reactivex.a_2.wrap(((UserApi) sdkHelper.pepperSdk.c(UserApi.class)).deleteUser(userId, isDeleteLoyaltyAccount, isDeletePosAccount));
                     deleteUserResult.getClass();
 
 
@@ -176,7 +176,7 @@ public final class UserDetailsClickHandler implements View.OnClickListener {
                     io.reactivex.a_2 withDismiss = io.reactivex.a_2.o(ErrorHandler.dismissCompletable(progressDialog).b(mapResult));
                     io.reactivex.a_2 handled = io.reactivex.a_2.o(new ErrorTransformer(errorHandler, false).b(withDismiss));
 
-                    io.reactivex.disposables.b_2 d = ViewUtils.subscribeBy(handled.f(new LambdaConsumer(27, ActionHandler.accountDeleteErrorHandler)), new MultiplexLambda(29, presenter), new UserResultHandler(presenter, 0));
+                    io.reactivex.disposables.Disposable d = ViewUtils.subscribeBy(handled.f(new LambdaConsumer(27, ActionHandler.accountDeleteErrorHandler)), new MultiplexLambda(29, presenter), new UserResultHandler(presenter, 0));
 
                     presenter.disposables.b(d);
                 }

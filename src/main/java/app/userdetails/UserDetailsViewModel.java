@@ -13,7 +13,7 @@ import app.checkout.handlers.PepperRepository;
 import app.checkout.handlers.SessionStore;
 import app.checkout3.IndexedFlow;
 import app.coroutines.CoroutineHelper;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.flows.CombinedFlow;
 import app.lambdas.IndexedCallable;
 import app.locations2.SwitchFlow;
@@ -103,7 +103,7 @@ public final class UserDetailsViewModel extends ScopedViewModel {
 
         if (user == null) {
             ProgressDialog progressDialog = ProgressDialogs.showAsync(this.loadingManager, Integer.valueOf(R.string.progress_fetching_user_details));
-            io.reactivex.disposables.b_2 d = this.sdkHelper.fetchUserProfile(progressDialog).subscribe(new LambdaConsumer(25, new UserResultHandler(this, 1)), new LambdaConsumer(26, new UserResultHandler(this, 2)));
+            io.reactivex.disposables.Disposable d = this.sdkHelper.fetchUserProfile(progressDialog).subscribe(new LambdaConsumer(25, new UserResultHandler(this, 1)), new LambdaConsumer(26, new UserResultHandler(this, 2)));
 
             Intrinsics.checkNotNullExpressionValue(d, "subscribe(...)");
             // The subscription is added to disposables so it is cleared together with the view
@@ -127,7 +127,7 @@ public final class UserDetailsViewModel extends ScopedViewModel {
         // handler.
         io.reactivex.internal.operators.single.m_2 firstStep = new io.reactivex.internal.operators.single.m_2(source, new FunctionAdapter(23, new UserResultHandler(this, 3)), 0);
         io.reactivex.x_2 single = new io.reactivex.internal.operators.single.m_2(firstStep, new FunctionAdapter(24, new UserResultHandler(this, 4)), 0);
-        io.reactivex.disposables.b_2 d = single.subscribe(new LambdaConsumer(23, new UserResultHandler(this, 5)), new LambdaConsumer(24, new UserResultHandler(this, 6)));
+        io.reactivex.disposables.Disposable d = single.subscribe(new LambdaConsumer(23, new UserResultHandler(this, 5)), new LambdaConsumer(24, new UserResultHandler(this, 6)));
 
         Intrinsics.checkNotNullExpressionValue(d, "subscribe(...)");
         disposables.b(d);

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.k_2;
 
 import app.checkout.handlers.SessionStore;
 import app.factory.ActivityComponent2;
@@ -19,7 +19,7 @@ import app.sheet.BaseFragment3;
 import app.sheet.ScopedViewModel;
 import app.tenant.AppResources;
 import app.tenant.TenantConfig;
-import e9.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import k9.ThemeManager;
 
 /**
@@ -28,7 +28,7 @@ import k9.ThemeManager;
  */
 public abstract class VoucherBaseFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends t1.a_2> extends BaseFragment3<V, T, VB> implements fi.b_2 {
     public boolean componentContextReady;
-    public FragmentContextWrapper componentManager;
+    public k_2 componentManager;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager generatedComponent;
     public boolean injected = false;
@@ -55,7 +55,7 @@ public abstract class VoucherBaseFragment<V extends ActionDetailsHost, T extends
     private void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new FragmentContextWrapper(context, this);
+            this.componentManager = new k_2(context, this);
             this.componentContextReady = s5.o0_2.D(super.getContext());
         }
     }
@@ -82,7 +82,7 @@ public abstract class VoucherBaseFragment<V extends ActionDetailsHost, T extends
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is rebuilt over the wrapped context, so child views get this fragment's
         // dependencies.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new k_2(onGetLayoutInflater, this));
     }
 
     public final void injectIfNeeded() {
@@ -107,10 +107,10 @@ public abstract class VoucherBaseFragment<V extends ActionDetailsHost, T extends
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.componentManager;
+        k_2 contextWrapper = this.componentManager;
         boolean sameActivity = true;
         // Reattaching to another activity trips the check; Hilt fragments must not be retained.
-        if (!(contextWrapper == null || FragmentComponentManager.c(contextWrapper) == activity)) {
+        if (!(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity)) {
             sameActivity = false;
         }
         yi.f_2.r(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

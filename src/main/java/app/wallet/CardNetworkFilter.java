@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import base.BaseParcelable;
-import serial.ParcelWriter;
+import app.parcelbase.BaseParcelable;
+import app.serialization.ParcelWriter;
 import wallet.parcel.WalletParcelCreator;
 
 /**

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import base.BaseParcelable;
-import serial.ParcelWriter;
+import app.parcelbase.BaseParcelable;
+import app.serialization.ParcelWriter;
 import wallet.parcel.WalletParcelCreator;
 
 /**

@@ -6,15 +6,15 @@ import android.os.Parcelable;
 
 import com.google.android.gms.identity.intents.model.UserAddress;
 
-import base.BaseParcelable;
-import serial.ParcelWriter;
+import app.parcelbase.BaseParcelable;
+import app.serialization.ParcelWriter;
 import wallet.parcel.WalletParcelCreator;
 
 /**
  * Full wallet response: merchant id, billing info, shipping address, status, transaction id, token
  * and two bundles, written under ids 1 to 8 in constructor order.
  */
-public final class FullWalletData extends BaseParcelable implements WalletPayload {
+public final class FullWalletData extends BaseParcelable implements com.google.android.gms.common.internal.ReflectedParcelable {
 	public final String merchantId;
 	public final BillingInfo billingInfo;
 	public final UserAddress shippingAddress;

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import base.BaseParcelable;
-import model.CardAmount;
-import model.CardLink;
-import serial.ParcelWriter;
+import app.parcelbase.BaseParcelable;
+import app.card.CardAmount;
+import app.card.CardLink;
+import app.serialization.ParcelWriter;
 import wallet.parcel.WalletParcelCreator;
 
 /**

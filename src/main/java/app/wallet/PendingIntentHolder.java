@@ -4,8 +4,8 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import base.BaseParcelable;
-import serial.ParcelWriter;
+import app.parcelbase.BaseParcelable;
+import app.serialization.ParcelWriter;
 
 /**
  * Wraps one PendingIntent written at id 1, passing the caller's flags on to the nested parcelable

@@ -3,8 +3,8 @@ package app.wallet;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import base.BaseParcelable;
-import serial.ParcelWriter;
+import app.parcelbase.BaseParcelable;
+import app.serialization.ParcelWriter;
 import wallet.parcel.WalletParcelCreator;
 
 /**

@@ -37,13 +37,16 @@ import java.io.Serializable
 import java.util.ArrayList
 
 // One creator shared by many parcelable types; [kind] selects which type is read.
-class TypedParcelCreator(val kind: Int): Parcelable.Creator<Any> {
+class TypedParcelCreator<T>(val kind: Int): Parcelable.Creator<T> {
 
     /**
      * The read order in each branch must match the writer's write order exactly, since a Parcel
      * carries no field names.
      */
-    override fun createFromParcel(parcel: Parcel): Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(parcel: Parcel): T = read(parcel) as T
+
+    fun read(parcel: Parcel): Any {
         when(kind) {
             0 -> {
                 // Holds the end offset of this object's block; the loop reads tagged fields until
@@ -330,7 +333,10 @@ class TypedParcelCreator(val kind: Int): Parcelable.Creator<Any> {
      * Each kind returns an array of the type its createFromParcel branch builds, except 10, which
      * uses ReviewInfo.
      */
-    override fun newArray(size: Int): Array<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<T?> = allocate(size) as Array<T?>
+
+    fun allocate(size: Int): Array<Any?> {
         when(kind) {
             0 -> return arrayOfNulls<WalletObjectRecord>(size) as Array<Any?>
             1 -> return arrayOfNulls<PendingIntentHolder>(size) as Array<Any?>

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.google.android.gms.wallet.wobs.CommonWalletObject;
 
-import base.BaseParcelable;
+import app.parcelbase.BaseParcelable;
 import holder.WalletObjectHolder;
-import serial.ParcelWriter;
+import app.serialization.ParcelWriter;
 
 /**
  * Holds a version, an account id and a wallet object; id 2 is never written, and the id argument

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows both dividers only when the filter list can scroll in some direction, so a list that fits
  * shows none.
  */
-public final class DividerVisibilityCoroutine extends SuspendLambda implements Function2 {
+public final class DividerVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LocationsFiltersDialog fragment;
 

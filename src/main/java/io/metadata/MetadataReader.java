@@ -11,7 +11,7 @@ import java.util.logging.Logger;
 
 import metadata.MetadataRecord;
 
-public final class MetadataReader {
+public final class MetadataReader implements storage.StorageWriter {
 
     public static final Logger logger = Logger.getLogger(MetadataReader.class.getName());
 

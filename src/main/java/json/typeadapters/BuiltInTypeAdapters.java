@@ -105,7 +105,7 @@ public abstract class BuiltInTypeAdapters {
      */
     public static final com.google.gson.k_2 jsonElementAdapter = new com.google.gson.k_2(20);
     public static final FadeTransition jsonElementTypeFactory =
-            new FadeTransition(com.google.gson.q_2.class, jsonElementAdapter, 1);
+            new FadeTransition(com.google.gson.JsonElement.class, jsonElementAdapter, 1);
 
     public static final com.google.gson.k_2 mapAdapter = new com.google.gson.k_2(7);
     public static final com.google.gson.k_2 lazyAdapter = new com.google.gson.k_2(8);

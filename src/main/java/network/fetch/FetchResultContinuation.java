@@ -1,10 +1,10 @@
 package network.fetch;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.BaseContinuationWithContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchResultContinuation extends BaseContinuationWithContext {
+public final class FetchResultContinuation extends ContinuationImpl {
     public final Fetcher owner;
     public Object result;
     public int label;

@@ -4,9 +4,9 @@ import utils.ViewUtils;
 
 import builders.CoroutineHelper;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.Serializable;
 import java.net.URL;
@@ -14,21 +14,21 @@ import java.util.Map;
 
 import config.Settings;
 
-import core.Unit;
+import kotlin.Unit;
 
 import requests.Request;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.CoroutineLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Body of a two-argument coroutine lambda. It runs ProviderFactory on owner.context with the
  * captured request, extra value, URL, map and settings.
  */
-public final class PayloadFetchCoroutine extends CoroutineLambda implements Function2 {
+public final class PayloadFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Request args;
     public final Serializable ext;
     public final URL payloadArgs;

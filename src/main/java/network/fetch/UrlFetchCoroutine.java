@@ -4,28 +4,28 @@ import utils.ViewUtils;
 
 import builders.CoroutineHelper;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.net.URL;
 import java.util.Map;
 
 import config.Settings;
 
-import core.Unit;
+import kotlin.Unit;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.CoroutineLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Body of a two-argument coroutine lambda: a receiver scope plus a completion. It runs ModuleScope
  * on owner.context with the captured URL, map and settings.
  */
-public final class UrlFetchCoroutine extends CoroutineLambda implements Function2 {
+public final class UrlFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final URL args;
     public final Map payloadArgs;
     public final Settings responseHandler;

@@ -5,7 +5,7 @@ import utils.ViewUtils;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import app.messaging.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.style.ThemeManager;
 
 import com.gourmetburgerkitchen.app.R;
@@ -139,7 +139,7 @@ public final class NutritionGroupView extends LinearLayout {
                 map.add(nutritionRow);
                 i = nextIndex;
             } else {
-                Intrinsics.throwIndexOverflow();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
             }
         }
 

@@ -7,7 +7,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.messaging.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.style.ThemeManager;
 
 import com.gourmetburgerkitchen.app.R;

@@ -1,6 +1,6 @@
 package perf.module;
 
-import app.messaging.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
@@ -13,7 +13,7 @@ import flow.FlowProvider;
 
 import gauge.GaugeProvider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 // Supplies the dependency selected by index; any index above 5 yields the trace provider
 public final

@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 import app.codes.EnumLabels;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionSummary implements Serializable {
     public final String actionId;

@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import app.wallet.TypedParcelCreator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringExtensions;
 

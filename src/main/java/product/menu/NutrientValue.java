@@ -7,7 +7,7 @@ import java.io.Serializable;
 
 import app.wallet.TypedParcelCreator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NutrientValue implements Serializable, Parcelable {
     public static final Parcelable.Creator<NutrientValue> CREATOR;

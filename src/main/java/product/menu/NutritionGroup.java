@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.wallet.TypedParcelCreator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NutritionGroup implements Serializable, Parcelable {
     public static final Parcelable.Creator<NutritionGroup> CREATOR;

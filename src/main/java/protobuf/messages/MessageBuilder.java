@@ -1,7 +1,5 @@
 package protobuf.messages;
 
-import com.google.android.gms.internal.measurement.q4_2;
-
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
 
@@ -63,7 +61,7 @@ public final class MessageBuilder extends AbstractBuilder {
     }
 
     @Override
-    public final q4_2 mergeFrom(CodedInputStream providerProgram, ExtensionRegistryLite knownInstances) throws InvalidProtocolBufferException {
+    public final kotlin.reflect.jvm.internal.impl.protobuf.MessageLite.Builder mergeFrom(CodedInputStream providerProgram, ExtensionRegistryLite knownInstances) throws InvalidProtocolBufferException {
         switch (kind) {
             case 0: {
                 // A partial message from a failed parse is merged in finally before the exception

@@ -1,6 +1,6 @@
 package protobuf.messages;
 
-import com.google.android.gms.internal.measurement.q4_2;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
 
 import java.io.IOException;
 
@@ -82,12 +82,12 @@ public final class SecondaryMessage extends AbstractMessage {
     }
 
     @Override
-    public final q4_2 newBuilderForType() {
+    public final MessageLite.Builder newBuilderForType() {
         return new MessageBuilder(1);
     }
 
     @Override
-    public final q4_2 toBuilder() {
+    public final MessageLite.Builder toBuilder() {
         return newBuilder(this);
     }
 

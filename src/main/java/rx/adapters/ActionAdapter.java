@@ -1,6 +1,6 @@
 package rx.adapters;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ActionAdapter implements io.reactivex.functions.a_2 {
     public final int kind;
@@ -12,7 +12,7 @@ public final class ActionAdapter implements io.reactivex.functions.a_2 {
     }
 
     @Override
-    public final void run_2() {
+    public final void run() {
         int kind = this.kind;
         Function0 action = this.action;
         // Both branches do the same, so any kind value runs the action unchanged.

@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.tenant.ResetFieldAction;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import io.reactivex.disposables.Disposable;
 

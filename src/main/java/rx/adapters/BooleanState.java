@@ -7,7 +7,7 @@ import app.device.Outcome;
 import app.device.StateSource;
 import app.device.ValueDelegate;
 
-import app.messaging.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import reflect.KotlinClassName;
 

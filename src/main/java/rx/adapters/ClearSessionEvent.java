@@ -1,6 +1,6 @@
 package rx.adapters;
 
-import app.messaging.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value wrapper compared by value; a null value is allowed.

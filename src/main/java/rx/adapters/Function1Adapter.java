@@ -3,20 +3,20 @@ package rx.adapters;
 import android.graphics.Bitmap;
 
 import app.codes.EnumLabels;
-import app.messaging.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.elnono.tenants.tenantname.TenantApplication;
 import com.dorvono.peppersdk.model.settings.TenantSettings;
 import com.dorvono.peppersdk.model.view.Module;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import io.reactivex.b0_2;
 import io.reactivex.functions.k_2;
 
 import java.util.Map;
 
-import lang.Pair2;
+import kotlin.Pair;
 
 /**
  * One class wraps a Function1 for many call sites. kind is fixed at construction and picks the
@@ -36,7 +36,7 @@ public final class Function1Adapter implements io.reactivex.functions.f_2, k_2 {
     }
 
     @Override
-    public Object a(Object t) {
+    public Object apply(Object t) {
         // Copied to locals; neither field changes after construction.
         int kind = this.kind;
         Function1 function = this.function;
@@ -46,7 +46,7 @@ public final class Function1Adapter implements io.reactivex.functions.f_2, k_2 {
         switch (kind) {
             case 0:
                 // Casts by kind: TenantSettings for 0; Boolean for 3, 11, 14, 25 and 27; Module
-                // for 13, 15 and 17; Pair2 for 6 and 19; e_2 for 7, 20, 22 and 23; Map for 21;
+                // for 13, 15 and 17; Pair for 6 and 19; e_2 for 7, 20, 22 and 23; Map for 21;
                 // b0_2 for the rest up to 28.
                 return (TenantSettings) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
             case 1:
@@ -60,7 +60,7 @@ public final class Function1Adapter implements io.reactivex.functions.f_2, k_2 {
             case 5:
                 return (b0_2) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
             case 6:
-                return (Pair2) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
+                return (Pair) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
             case 7:
                 return (io.reactivex.e_2) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
             case 8:
@@ -86,7 +86,7 @@ public final class Function1Adapter implements io.reactivex.functions.f_2, k_2 {
             case 18:
                 return (b0_2) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
             case 19:
-                return (Pair2) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
+                return (Pair) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
             case 20:
                 return (io.reactivex.e_2) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
             case 21:

@@ -3,9 +3,9 @@ package rx.adapters;
 import com.cyvazo.sdk.common.utils.ThreadsKt;
 import com.cyvazo.sdk.common.utils.extensions.ExecutorServiceExtKt;
 
-import app.messaging.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind picks how the action runs: directly for 0, handed to a helper for any other value.

@@ -3,7 +3,7 @@ package rx.adapters;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Only afterTextChanged reports; the other two callbacks do nothing.

@@ -4,23 +4,23 @@ import app.checkout.flow.FlowStep;
 import app.checkout.flow.LazyProvider;
 import app.checkout.flow.UiEvent;
 import app.checkout3.MultiplexLambda;
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lambdas.DobEnrollmentFlowTransform;
 import app.lambdas.SignUpViewModel;
 import app.locations2.LocationsViewModel;
 
 import com.google.android.gms.internal.measurement.h3_2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
-import functions.Function3;
-import functions.Function4;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * The shape of source depends on kind: 0, 4 and any other value take a Flow array, while 1 to 3

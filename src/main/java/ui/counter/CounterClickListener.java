@@ -2,11 +2,11 @@ package ui.counter;
 
 import android.view.View;
 
-import app.messaging.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.elnono.base.ui.custom_views.PlusMinusCounter;
 
-import ej.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class CounterClickListener implements View.OnClickListener {
     public final /* synthetic */ int index;

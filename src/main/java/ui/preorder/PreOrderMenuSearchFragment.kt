@@ -158,9 +158,9 @@ public class PreOrderMenuSearchFragment :
           }
       }
       if (getSharedElementEnterTransition() != null) {
-          val sharedTransition: q1.s0_2? = getSharedElementEnterTransition() as? q1.s0_2
+          val sharedTransition: androidx.transition.Transition? = getSharedElementEnterTransition() as? androidx.transition.Transition
           if (sharedTransition != null) {
-              sharedTransition.a(q1.x0_2(this, 1))
+              sharedTransition.addListener(q1.x0_2(this, 1))
           }
       }
       disposables.add(presenter.menuItems.subscribe(FunctionAdapter(13) { list: List<*> ->

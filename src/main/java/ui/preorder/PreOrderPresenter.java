@@ -15,7 +15,7 @@ import app.basket.PreorderPresenter;
 import app.tenant.AppResources;
 import app.tenant.TenantConfig;
 
-import ti.s_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Search presenter for the preorder menu. It exposes search results, selection and the query
@@ -45,8 +45,8 @@ public final class PreOrderPresenter extends PreorderPresenter {
         m7.n_2.o(configDataManager, "configDataManager");
         super(resourceManager, parentPresenter, preOrderUseCase);
         this.preOrderUseCase = preOrderUseCase;
-        // Results start from the initial value held by s_2.a, so subscribers get a value at once.
-        this.searchResults = io.reactivex.subjects.b_2.B(s_2.a);
+        // Results start from the initial value held by EmptyList.INSTANCE, so subscribers get a value at once.
+        this.searchResults = io.reactivex.subjects.b_2.B(EmptyList.INSTANCE);
         this.selection = new io.reactivex.subjects.b_2();
         this.menuUpdates = preOrderUseCase.menuUpdates;
         this.menuState = preOrderUseCase.menuState;
@@ -80,14 +80,14 @@ public final class PreOrderPresenter extends PreorderPresenter {
         PreorderMenuMappers logMenuError = PreorderMenuMappers.LOG_MENU_ERROR;
         // Menu errors are logged rather than rethrown, so a failure ends this subscription without
         // a crash.
-        io.reactivex.disposables.b_2 sectionsDisposable = observedSections.subscribe(onNext, new FunctionAdapter(16, logMenuError));
+        io.reactivex.disposables.Disposable sectionsDisposable = observedSections.subscribe(onNext, new FunctionAdapter(16, logMenuError));
         m7.n_2.m(sectionsDisposable, "subscribe(...)");
         io.reactivex.disposables.a_2 compositeDisposable = this.disposables;
         compositeDisposable.b(sectionsDisposable);
         // Repeated identical queries are dropped, so each distinct query is handled once.
         n_2 distinctQueries = this.searchQuery.k();
         n_2 queryUpdates = distinctQueries.w(new FunctionAdapter(21, new SearchCallback(this, 5)));
-        io.reactivex.disposables.b_2 queryDisposable = queryUpdates.subscribe(new FunctionAdapter(17, new SearchCallback(this, 6)));
+        io.reactivex.disposables.Disposable queryDisposable = queryUpdates.subscribe(new FunctionAdapter(17, new SearchCallback(this, 6)));
         m7.n_2.l(queryDisposable);
         // Both subscriptions share the presenter's disposables and end with it.
         compositeDisposable.b(queryDisposable);

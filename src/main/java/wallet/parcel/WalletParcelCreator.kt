@@ -13,9 +13,9 @@ import app.card.CardOwner
 import app.card.CardReference
 import app.card.CardSelection
 import app.error.ErrorStatus
-import app.parcel.PaymentCard
-import app.parcel.PaymentMethod
-import app.response.ErrorResponse
+import parcel.AccountResponse as PaymentCard
+import parcel.AccountRequest as PaymentMethod
+import connection.ErrorResponse
 import app.wallet.BillingInfo
 import app.wallet.CardNetworkFilter
 import app.wallet.ErrorDetail
@@ -39,7 +39,7 @@ import com.google.android.gms.wallet.wobs.CommonWalletObject
 import kotlin.jvm.internal.h_2
 
 /** Parcelable creator shared by the wallet types; [kind] selects which type is read or allocated. */
-class WalletParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
+class WalletParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
 
     /**
      * Reads one object of the type picked by kind. Every branch has the same shape: read an int
@@ -49,7 +49,10 @@ class WalletParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
      * 28 have their own branch. Any other value, negative ones included, falls to the MaskedWallet
      * branch, and newArray uses the same mapping, so the two tables must change together.
      */
-    override fun createFromParcel(parcel: Parcel): Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(parcel: Parcel): T = read(parcel) as T
+
+    fun read(parcel: Parcel): Any {
         when (kind) {
             0 -> {
                 // If a field is absent, code and response stay 0 and data stays null.
@@ -910,7 +913,10 @@ class WalletParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
      * the same kind. A negative size throws NegativeArraySizeException, and a size of 0 gives an
      * empty array.
      */
-    override fun newArray(size: Int): Array<out Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<T?> = allocate(size) as Array<T?>
+
+    fun allocate(size: Int): Array<out Any?> {
         // Any kind outside 0 to 28 maps to MaskedWallet, mirroring the else branch of
         // createFromParcel.
         return when (kind) {

@@ -17,9 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.textfield.EndCompoundLayout;
 
-import io.reactivex.internal.util.ErrorNotification;
 import io.reactivex.internal.util.NotificationLite;
-import io.reactivex.internal.util.SubscriptionNotification;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -28,7 +26,7 @@ import java.util.Arrays;
 import viewcompat.InsetsListener;
 import viewcompat.WindowInsetsWrapper;
 
-import app.messaging.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.WotsPlus;
 
 import crypto.Curve;
@@ -188,12 +186,12 @@ public final class DataHolder implements PointLookupTable, InsetsListener {
                     subscriber.onComplete();
                     return true;
                 }
-                if (obj instanceof ErrorNotification) {
-                    subscriber.onError(((ErrorNotification) obj).e);
+                if (NotificationLite.isError(obj)) {
+                    subscriber.onError(NotificationLite.getError(obj));
                     return true;
                 }
-                if (obj instanceof SubscriptionNotification) {
-                    subscriber.onSubscribe(((SubscriptionNotification) obj).upstream);
+                if (NotificationLite.isSubscription(obj)) {
+                    subscriber.onSubscribe(NotificationLite.getSubscription(obj));
                 } else {
                     subscriber.onNext(obj);
                 }

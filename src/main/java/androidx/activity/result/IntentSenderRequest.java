@@ -5,7 +5,7 @@ import android.content.IntentSender;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.messaging.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntentSenderRequest implements Parcelable {
     public static final Parcelable.Creator<IntentSenderRequest> CREATOR = new TypedParcelCreator(1);

@@ -57,7 +57,7 @@ import java.util.LinkedList;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
-import kotlinx.coroutines.flow.i1_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import l0.a2_2;
 import l0.b2_2;
@@ -127,9 +127,9 @@ public class i_2 implements o2_2, z_2, q_2, l0.g_2, j1.d_2, d6_2, d3.d_2, o_2, d
         }
     }
 
-    public final i1_2 D(z0_2 loadType) {
+    public final MutableSharedFlow D(z0_2 loadType) {
         int ordinal = loadType.ordinal();
-        i1_2 flow;
+        MutableSharedFlow flow;
         // Ordinal 1 reads the a side and ordinal 2 reads the b side. Any other load type throws.
         if (ordinal != 1) {
             if (ordinal != 2) {

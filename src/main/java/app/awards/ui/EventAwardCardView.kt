@@ -16,7 +16,7 @@ import com.squareup.picasso.Picasso
 import com.dorvono.peppersdk.model.awards.Award
 import eventbus.Subscribe
 import events.AwardEarnedEvent
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import extensions.parseColor
 import extensions.setVisible
 import app.support.FontCache

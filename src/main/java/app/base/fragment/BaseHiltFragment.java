@@ -15,7 +15,7 @@ import app.util.ViewUtils;
 import app.views.ImageViews;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.k_2;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -27,7 +27,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindingFragment<VB>
         implements GeneratedComponentManager<Object> {
     // Context wrapper handed out by getContext(), created on first use.
-    public ViewComponentManager.FragmentContextWrapper fragmentComponentManager;
+    public k_2 fragmentComponentManager;
 
     // A boolean flag that indicates if the Fragment's context is a Hilt context.
     public boolean isHiltContext;
@@ -91,7 +91,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindi
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context that knows the fragment, so view-level
         // injection can find the fragment component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new k_2(inflater, this));
     }
 
     /**
@@ -99,7 +99,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindi
      */
     public final void initializeContext() {
         if (fragmentComponentManager == null) {
-            fragmentComponentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            fragmentComponentManager = new k_2(super.getContext(), this);
             // Read from the base context at the same moment the wrapper is built, so both describe
             // the same attach.
             isHiltContext = ImageViews.isHiltWrapperContext(super.getContext());

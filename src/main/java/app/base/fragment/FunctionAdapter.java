@@ -36,7 +36,7 @@ public final class FunctionAdapter implements io.reactivex.functions.f_2, k_2, l
      * result of another type throws ClassCastException here.
      */
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         Object result = EnumLabels.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
         switch (this.mode) {
             case 0:

@@ -21,7 +21,7 @@ public final class OrderUserAdapter extends app.ui.list.BaseListAdapter {
     }
 
     @java.lang.Override
-    public void onBindViewHolder(androidx.recyclerview.widget.h2_2 holder, int position) {
+    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         app.bill.binding.OrderUserViewHolder holder2 = ((app.bill.binding.OrderUserViewHolder)(holder));
         com.dorvono.peppersdk.model.order.OrderUser user = (com.dorvono.peppersdk.model.order.OrderUser) getItem(position);
         java.lang.String firstNameInitial;
@@ -52,12 +52,12 @@ public final class OrderUserAdapter extends app.ui.list.BaseListAdapter {
         android.widget.ImageView userImage = holder2.userImage;
         java.lang.String userId = user.getUserId();
         // The user id builds the avatar URL, so a null id fails here before any load starts.
-        app.messaging.Intrinsics.checkNotNullExpressionValue(userId, "getUserId(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userId, "getUserId(...)");
         app.messaging.Intrinsics.loadImage(userImage, format.PriceFormatUtils.avatarUrl(userId), true, false, defaultPlaceholder, defaultPlaceholder, null, null, false, new imaging.ImageTransformation[0], 228);
     }
 
     @java.lang.Override
-    public androidx.recyclerview.widget.h2_2 onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         return new app.bill.binding.OrderUserViewHolder(parent);
     }
 }

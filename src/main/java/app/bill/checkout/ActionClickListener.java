@@ -272,7 +272,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 } catch (Exception e) {
                                     // Any lookup failure gives an empty list, so the sheet still
                                     // opens but shows no hashes.
-                                    signers = ti.s_2.a;
+                                    signers = kotlin.collections.EmptyList.INSTANCE;
                                 }
                                 ArrayList sha1Hashes = DebugFragment.signatureHashes("SHA1", signers);
                                 // SHA-256 hashes come first and SHA-1 after, each separated by a
@@ -312,7 +312,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 layoutParams.topMargin = (int) ViewUtils.dpToPx(16.0f, resources);
                                 linearLayout.addView(pepperButton, layoutParams);
                                 Context dialogContext = certificateFragment.requireContext();
-                                s4.h_2 sheetDialog = new s4.h_2(dialogContext);
+                                com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(dialogContext);
                                 sheetDialog.setContentView(nestedScrollView);
                                 sheetDialog.show();
                                 break;
@@ -357,7 +357,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     io.reactivex.a_2 withProgress = io.reactivex.a_2.o(ErrorHandler.withProgress(progressState).b(withEvents));
                                     completable = io.reactivex.a_2.o(new ErrorTransformer(errorHandler, false).b(withProgress));
                                 }
-                                io.reactivex.disposables.b_2 result = ViewUtils.subscribeBy(completable, new ItemsAdapterProvider(orderDetailFragment, 0),
+                                io.reactivex.disposables.Disposable result = ViewUtils.subscribeBy(completable, new ItemsAdapterProvider(orderDetailFragment, 0),
                                         new OrderDetailObserver(orderDetailFragment, 0));
                                 // Adding the subscription to the fragment's disposables ties it to
                                 // the fragment's lifetime.

@@ -75,7 +75,7 @@ public final class BillClickListener implements View.OnClickListener {
                 host.getBinding().scrollView.v(target.getTop(), false);
                 // The 250ms delay lets the scroll finish before acting on the target view; the
                 // disposable is kept so it is cleared with the fragment.
-                io.reactivex.disposables.b_2 timer = ViewUtils.subscribeBy(io.reactivex.a_2.l(250L, TimeUnit.MILLISECONDS), new MultiplexLambda(10, target));
+                io.reactivex.disposables.Disposable timer = ViewUtils.subscribeBy(io.reactivex.a_2.l(250L, TimeUnit.MILLISECONDS), new MultiplexLambda(10, target));
                 host.disposables.b(timer);
                 if (state instanceof NamedOption) {
                     host.getBinding().nameInputLayout.setError(((NamedOption)state).label);

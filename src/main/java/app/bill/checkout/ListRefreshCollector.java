@@ -9,15 +9,15 @@ import java.util.List;
 
 import kotlinx.coroutines.internal.r;
 
-import si.m_2;
+import kotlin.Unit;
 
 import tl.i0_2;
 
 import app.mainthread.d_2;
 
-import wi.f_2;
+import kotlin.coroutines.Continuation;
 
-import xi.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Flow collector that forwards each new suggestion collection to the UI.
@@ -36,14 +36,14 @@ public final class ListRefreshCollector implements kotlinx.coroutines.flow.h_2 {
     }
 
     @Override // kotlinx.coroutines.flow.h_2
-    public final Object a(Object value, f_2 continuation) {
+    public final Object a(Object value, Continuation continuation) {
         // Each emitted value is expected to be a Collection.
         Collection collection = (Collection) value;
-        kotlinx.coroutines.scheduling.d_2 defaultDispatcher = i0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = i0_2.a;
         // Refreshes the list on the main dispatcher
         Object result = a4.f_2.Z(continuation, ((d_2) r.a).f, new ListRefreshContinuation(this.items, collection, this.adapter, this.owner, this.popup, null));
         // Returns the suspended marker as is while waiting, and returns Unit once the refresh has
         // run.
-        return result == a_2.COROUTINE_SUSPENDED ? result : m_2.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -5,17 +5,17 @@ import android.widget.ListPopupWindow;
 import app.codes.ItemListAdapter;
 import app.utils.ViewUtils;
 
-import ej.b_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Collection;
 import java.util.List;
 
-import si.m_2;
-import tl.y_2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
-import wi.f_2;
+import kotlin.coroutines.Continuation;
 
-import xi.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import yi.h_2;
 
@@ -23,14 +23,14 @@ import yi.h_2;
  * Coroutine body that replaces the suggestion items on the main thread and then refreshes the
  * popup.
  */
-public final class ListRefreshContinuation extends h_2 implements b_2 {
+public final class ListRefreshContinuation extends h_2 implements Function2<Object, Object, Object> {
     public final List items;
     public final Collection newItems;
     public final ItemListAdapter adapter;
     public final PaymentTipsFragment owner;
     public final ListPopupWindow popup;
 
-    public ListRefreshContinuation(List list, Collection collection, ItemListAdapter itemListAdapter, PaymentTipsFragment paymentTipsFragment, ListPopupWindow listPopupWindow, f_2 continuation) {
+    public ListRefreshContinuation(List list, Collection collection, ItemListAdapter itemListAdapter, PaymentTipsFragment paymentTipsFragment, ListPopupWindow listPopupWindow, Continuation continuation) {
         super(2, continuation);
         this.items = list;
         this.newItems = collection;
@@ -40,21 +40,21 @@ public final class ListRefreshContinuation extends h_2 implements b_2 {
     }
 
     @Override
-    public final f_2 b(Object value, f_2 continuation) {
+    public final Continuation b(Object value, Continuation continuation) {
         return new ListRefreshContinuation(this.items, this.newItems, this.adapter, this.owner, this.popup, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ListRefreshContinuation listRefreshContinuation = (ListRefreshContinuation) b((y_2) scope, (f_2) continuation);
-        m_2 unit = m_2.a;
+        ListRefreshContinuation listRefreshContinuation = (ListRefreshContinuation) b((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         listRefreshContinuation.p(unit);
         return unit;
     }
 
     @Override
     public final Object p(Object result) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the previous step failed, this rethrows before the list is touched.
         ViewUtils.throwOnFailure(result);
         List list = this.items;
@@ -65,6 +65,6 @@ public final class ListRefreshContinuation extends h_2 implements b_2 {
         // The adapter is notified before the popup update so that the popup sees the new rows.
         this.adapter.notifyDataSetChanged();
         PaymentTipsFragment.updateSuggestionPopup(this.owner, this.popup, list);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,22 +18,22 @@ import app.ui.list.BaseListAdapter;
 
 import com.gourmetburgerkitchen.app.R;
 
-import ej.Function1;
+import kotlin.jvm.functions.Function1;
 
 import fk.PriceFormatUtils;
 
 import k9.ThemeManager;
 
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import product.menu.CustomisableProduct;
 
-import rl.StringExtensions;
+import kotlin.text.StringsKt;
 
-import si.Lazy;
-import si.Pair2;
+import kotlin.Lazy;
+import kotlin.Pair;
 
-import ti.ListUtilsKt;
+import ti.q_2;
 
 import java.text.NumberFormat;
 import java.util.List;
@@ -69,9 +69,9 @@ public final class CartItemAdapter extends BaseListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Each item is a pair of (RecentOrderItem, selected flag). The flag drives the checkbox.
-        Pair2 pair2 = (Pair2) getItem2(position);
-        RecentOrderItem recentOrderItem = (RecentOrderItem) pair2.first;
-        boolean booleanValue = ((Boolean) pair2.second).booleanValue();
+        Pair pair2 = (Pair) getItem2(position);
+        RecentOrderItem recentOrderItem = (RecentOrderItem) pair2.getFirst();
+        boolean booleanValue = ((Boolean) pair2.getSecond()).booleanValue();
         CartItemViewHolder cartItemViewHolder = (CartItemViewHolder) holder;
         CustomisableProduct customisableProduct = recentOrderItem.product;
         String str = customisableProduct.groupName;
@@ -86,14 +86,14 @@ public final class CartItemAdapter extends BaseListAdapter {
         CustomisableProduct customisableProduct2 = recentOrderItem2.product;
         List list = customisableProduct2.modifiers;
         if (list != null) {
-            str = ListUtilsKt.joinToString((Iterable) list, null, null, null, PreorderMenuMappers.PRODUCT_MODIFIER_LABEL, 31);
+            str = q_2.r0((Iterable) list, null, null, null, PreorderMenuMappers.PRODUCT_MODIFIER_LABEL, 31);
         } else {
             str = null;
         }
         CartItemViewHolder cartItemViewHolder2 = cartItemViewHolder;
         // With no modifiers, or only blank labels, the text is cleared. Because rows are recycled,
         // leaving it unset would show an earlier row's modifiers.
-        if (str == null || StringExtensions.isBlank(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             str = "";
         }
         cartItemViewHolder2.productModifiers.setText(str);

@@ -9,7 +9,7 @@ import app.ui.list.BindingViewHolder;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the row views of a recent-order item so the adapter does not look them up through the

@@ -11,9 +11,9 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.observable.d1_2;
 import io.reactivex.subjects.BehaviorSubject;
 
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ti.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Holds the recent-items selection state. configStateSubject starts as an empty list, so

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.checkout4.FragmentRecentOrderItemsBinding;
 
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons. Type 0 is the secondary button, which submits with false;

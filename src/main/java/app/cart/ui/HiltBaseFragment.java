@@ -21,23 +21,23 @@ import app.tenant.TenantConfig;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import e9.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import fi.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import k9.ThemeManager;
 
 import s5.ImageViews;
 
-import t1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import yi.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt-style base fragment. It wraps the host context in a component-backed wrapper, builds the
  * fragment component lazily and injects RecentOrderItemsFragment fields once, on first attach.
  */
-public abstract class HiltBaseFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponent {
+public abstract class HiltBaseFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends t1.a_2> extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
     public dagger.hilt.android.internal.managers.k_2 componentManager;
     public boolean injectionReady;
 

@@ -69,8 +69,8 @@ class LazyProvider(private val kind: Int) : () -> Any? {
         return when (kind) {
             1 -> createNumberFormat()
             // Kinds 2 and 3 build a fresh subject on each call; nothing is cached here.
-            2 -> h_2<Any>()
-            3 -> h_2<Any>()
+            2 -> h_2()
+            3 -> h_2()
             4 -> {
                 trackEvent()
                 u

@@ -108,7 +108,7 @@ import com.dorvono.peppersdk.model.order.OrderV4Item
 import com.dorvono.peppersdk.model.settings.RegionSettings
 import com.dorvono.peppersdk.model.users.Tip
 import com.dorvono.peppersdk.model.users.User
-import ej.Function1
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -210,13 +210,13 @@ class MultiLambda(
             if (paymentMethod == null) {
                 // A missing payment selection fails the flow with IllegalArgumentException instead
                 // of throwing.
-                io.reactivex.x_2.d<Any>(IllegalArgumentException())
+                io.reactivex.x_2.d(IllegalArgumentException())
             } else {
                 val isCard = paymentMethod is SavedCardPayment
                 // An expired saved card fails the flow before any progress dialog is created or
                 // the order inputs are combined.
                 if (isCard && (paymentMethod as SavedCardPayment).isExpired) {
-                    io.reactivex.x_2.d<Any>(PepperError("Card has expired"))
+                    io.reactivex.x_2.d(PepperError("Card has expired"))
                 } else {
                     val paymentPresenter = receiver as BillPaymentPresenter
                     val viewModel = paymentPresenter.billViewModel
@@ -461,7 +461,7 @@ class MultiLambda(
         }
 
         13 -> {
-            val disposable = value as io.reactivex.disposables.b_2
+            val disposable = value as io.reactivex.disposables.Disposable
             val presenter = receiver as BillViewModel
             // The previous subscription is disposed before the new observer replaces it, so only
             // one is active.

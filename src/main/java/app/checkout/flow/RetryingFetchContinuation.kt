@@ -1,7 +1,7 @@
 package app.checkout.flow
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import app.continuations.ContinuationImpl
 
 class RetryingFetchContinuation(
     val outer: Fetcher,

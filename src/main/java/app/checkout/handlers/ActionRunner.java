@@ -39,10 +39,10 @@ public final class ActionRunner implements io.reactivex.functions.a_2 {
                 }
                 return;
             case 4:
-                owner.events.c(new messages.Message(16));
+                owner.eventBus.post(new messages.Message(16));
                 return;
             case 5:
-                owner.events.c(new signals.Signal());
+                owner.eventBus.post(new signals.Signal());
                 return;
             default:
                 owner.saveCheckIn(null);

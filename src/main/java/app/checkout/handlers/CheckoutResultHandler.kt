@@ -1,6 +1,6 @@
 package app.checkout.handlers
 
-import alerts.AlertEvent
+import app.alerts.AlertEvent
 import com.dorvono.peppersdk.model.cards.Card
 import com.dorvono.peppersdk.model.checkin.CheckIn
 import com.dorvono.peppersdk.model.checkin.CheckinListResponse
@@ -14,13 +14,13 @@ import events.AwardEarnedEvent
 import events.BalanceChangedEvent
 import io.reactivex.Single
 import network.ResultWrapper
-import session.ClearSessionEvent
-import toasts.ToastEvent
+import rx.adapters.ClearSessionEvent
+import app.events.ToastEvent
 import validation.OrderValidator
 
 // The branch id selects which kind of result this handler processes.
 class CheckoutResultHandler(
-    val target: AccountRepository,
+    val target: PepperRepository,
     val branch: Int
 ) : (Any?) -> Any {
     /**
@@ -39,14 +39,14 @@ class CheckoutResultHandler(
         5 -> {
             // The stored order is kept only if it belongs to the current user; otherwise the saved
             // order is cleared and the event carries null.
-            val a = (o as ClearSessionEvent).order as OrderV4?
+            val a = (o as ClearSessionEvent).value as OrderV4?
             val current = target.storage.getUserId()
             if (OrderValidator.isValidForUser(a, current)) {
                 target.saveCurrentOrder(a)
-                ClearSessionEvent(order = a)
+                ClearSessionEvent(a)
             } else {
                 target.saveCurrentOrder(null)
-                ClearSessionEvent(order = null)
+                ClearSessionEvent(null)
             }
         }
         6 -> target.saveCheckIn(o as CheckIn)
@@ -80,7 +80,7 @@ class CheckoutResultHandler(
             val r = o as CheckinListResponse
             // Only the first check-in is kept; an empty or null list clears the saved check-in.
             if (!r.checkIns.isNullOrEmpty()) {
-                target.saveCheckIn(r.checkIns[0])
+                target.saveCheckIn(r.checkIns[0] as CheckIn)
             } else {
                 target.saveCheckIn(null)
             }
@@ -108,7 +108,7 @@ class CheckoutResultHandler(
             10 -> {
                 // Orders with any other delivery option are ignored and the stored order stays as
                 // it was.
-                if (order.delivery != DeliveryOption.TAB && order.delivery != DeliveryOption.TABLE) return
+                if (order.scenario != DeliveryOption.TAB && order.scenario != DeliveryOption.TABLE) return
                 val existing = target.storage.currentOrder
                 // Replaces the stored order only with the same order id; a different id or a
                 // failed user check clears it.

@@ -12,11 +12,11 @@ import app.util.ViewUtils;
  * Coroutine body that removes the stored referral code preference; removing an absent key changes
  * nothing.
  */
-public final class ClearRefCodeContinuation extends SuspendLambda implements Function2 {
+public final class ClearRefCodeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final StorageHelper storage;
+    public final SessionStore storage;
 
-    public ClearRefCodeContinuation(StorageHelper storage, Continuation continuation) {
+    public ClearRefCodeContinuation(SessionStore storage, Continuation continuation) {
         super(2, continuation);
 
         this.storage = storage;

@@ -12,11 +12,11 @@ import app.util.ViewUtils;
  * Coroutine body that removes the stored tab timestamp; launched by saveCurrentOrder when the
  * order is null.
  */
-public final class ClearTabTimestampContinuation extends SuspendLambda implements Function2 {
+public final class ClearTabTimestampContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final StorageHelper storage;
+    public final SessionStore storage;
 
-    public ClearTabTimestampContinuation(StorageHelper storage, Continuation continuation) {
+    public ClearTabTimestampContinuation(SessionStore storage, Continuation continuation) {
         super(2, continuation);
 
         this.storage = storage;

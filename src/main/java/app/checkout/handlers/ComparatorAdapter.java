@@ -1,6 +1,6 @@
 package app.checkout.handlers;
 
-import ej.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.io.Serializable;
 import java.util.Comparator;
@@ -24,10 +24,10 @@ public final class ComparatorAdapter implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                ej.b_2 comparison = (ej.b_2) arg;
+                kotlin.jvm.functions.Function2 comparison = (kotlin.jvm.functions.Function2) arg;
                 return ((Number) comparison.invoke(obj, obj2)).intValue();
             case 1:
-                ej.b_2 secondComparison = (ej.b_2) arg;
+                kotlin.jvm.functions.Function2 secondComparison = (kotlin.jvm.functions.Function2) arg;
                 return ((Number) secondComparison.invoke(obj, obj2)).intValue();
             default:
                 // Compare by each selector in turn; the first non-equal result decides

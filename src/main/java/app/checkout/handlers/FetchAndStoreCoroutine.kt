@@ -9,6 +9,6 @@ suspend fun SessionStore.fetchAndStore(key: Any?, value: String) {
 	val json = gson.toJson(key)
 	withContext(dispatcher) {
 		// persist the serialized object on the store's dispatcher
-		write(value, json)
+		preferences.edit().putString(value, json).apply()
 	}
 }

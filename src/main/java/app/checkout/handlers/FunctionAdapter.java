@@ -1,6 +1,6 @@
 package app.checkout.handlers;
 
-import ej.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class FunctionAdapter implements io.reactivex.functions.f_2, io.rea
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         // Each cast only checks the returned value; a result of another type throws
         // ClassCastException here rather than later downstream.
         switch (this.kind) {
@@ -77,13 +77,13 @@ public final class FunctionAdapter implements io.reactivex.functions.f_2, io.rea
             case 26:
                 return (CharSequence) function.invoke(obj);
             case 27:
-                return (events.ClearSessionEvent) function.invoke(obj);
+                return (rx.adapters.ClearSessionEvent) function.invoke(obj);
             case 28:
-                return (events.ClearSessionEvent) function.invoke(obj);
+                return (rx.adapters.ClearSessionEvent) function.invoke(obj);
             // Any kind above 28 falls through to the ClearSessionEvent cast, so an unknown kind
             // fails only when the result is something else.
             default:
-                return (events.ClearSessionEvent) function.invoke(obj);
+                return (rx.adapters.ClearSessionEvent) function.invoke(obj);
         }
     }
 

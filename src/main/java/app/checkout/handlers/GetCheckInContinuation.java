@@ -14,11 +14,11 @@ import app.util.ViewUtils;
  * Coroutine body that reads the stored CheckIn under "currentCheckin"; its result is that value,
  * possibly null.
  */
-public final class GetCheckInContinuation extends SuspendLambda implements Function2 {
+public final class GetCheckInContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final StorageHelper storage;
+    public final SessionStore storage;
 
-    public GetCheckInContinuation(StorageHelper storageHelper, Continuation continuation) {
+    public GetCheckInContinuation(SessionStore storageHelper, Continuation continuation) {
         super(2, continuation);
 
         storage = storageHelper;

@@ -12,11 +12,11 @@ import app.util.ViewUtils;
  * Coroutine body reporting whether the "currentCheckin" key exists, regardless of what value it
  * holds.
  */
-public final class HasCheckInContinuation extends SuspendLambda implements Function2 {
+public final class HasCheckInContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final StorageHelper storage;
+    public final SessionStore storage;
 
-    public HasCheckInContinuation(StorageHelper helper, Continuation continuation) {
+    public HasCheckInContinuation(SessionStore helper, Continuation continuation) {
         super(2, continuation);
 
         this.storage = helper;
@@ -40,7 +40,7 @@ public final class HasCheckInContinuation extends SuspendLambda implements Funct
         // A failure result is rethrown instead of answering the key check.
         ViewUtils.throwOnFailure(object);
 
-        StorageHelper helper = this.storage;
+        SessionStore helper = this.storage;
 
         return helper.preferences.contains("currentCheckin");
     }

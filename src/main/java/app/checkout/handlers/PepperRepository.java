@@ -5,6 +5,7 @@ import android.location.Location;
 import android.text.TextUtils;
 
 import com.dorvono.peppersdk.model.checkin.CheckIn;
+import com.dorvono.peppersdk.model.checkin.CheckinRequest;
 import com.dorvono.peppersdk.model.common.ItemsListResponse;
 import com.dorvono.peppersdk.model.order.OrderV4;
 import com.dorvono.peppersdk.model.users.AddCredentialRequest;
@@ -15,6 +16,7 @@ import com.dorvono.peppersdk.model.users.User;
 import com.dorvono.peppersdk.model.users.UserResendActivationRequest;
 
 import app.alerts.AlertEvent;
+import app.api.CheckinApi;
 import app.api.LocationApi;
 import app.api.LocationSettingsApi;
 import app.api.OrderApi;
@@ -25,15 +27,15 @@ import app.checkout.flow.MultiLambda;
 import app.collections.ListUtilsKt;
 import app.collections.ParcelableListUtils;
 import app.coroutines.CoroutineHelper;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.events.OrderChangedEvent;
 import app.events.UserCheckedOutEvent;
 import app.events.UserUpdatedEvent;
 import app.filters.TagFilter;
 import app.functions.ResponseMapper;
-import app.mainthread.MainDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import app.navigation2.DeepLinkType;
-import app.orders.DeliveryOption;
+import delivery.DeliveryOption;
 import app.rx.ApiTransformers;
 import app.rx2.ErrorHandler;
 import app.rx2.ErrorTransformer;
@@ -63,12 +65,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PepperRepository {
 
     public final PepperSdk pepperSdk;
-    public final StorageHelper storage;
+    public final SessionStore storage;
     public final EventBus eventBus;
 
     public final ErrorHandler rxUtils;
 
-    public PepperRepository(StorageHelper storageHelper, PepperSdk pepperSdk, EventBus eventBus, ErrorHandler utils) {
+    public PepperRepository(SessionStore storageHelper, PepperSdk pepperSdk, EventBus eventBus, ErrorHandler utils) {
         this.storage = storageHelper;
 
         this.pepperSdk = pepperSdk;
@@ -84,15 +86,15 @@ public final class PepperRepository {
     public Single addEmailCredential(ProgressDialog progressDialog, String email, boolean promotions) {
         return pepperSdk.getApi(UserApi.class).addCredential(new AddCredentialRequest(email, "EMAIL", promotions))
                 .b(ApiTransformers.API_CALL)
-                .b(ErrorHandler.handleErrors(rxUtils))
-                .b(ErrorHandler.showProgress(progressDialog));
+                .b(ErrorHandler.createSingleTransformer(rxUtils))
+                .b(ErrorHandler.dismissSingle(progressDialog));
     }
 
     public Single addMobileCredential(ProgressDialog progressDialog, String mobile, boolean promotions) {
         return pepperSdk.getApi(UserApi.class).addCredential(new AddCredentialRequest(mobile, "MOBILE", promotions))
                 .b(ApiTransformers.API_CALL)
-                .b(ErrorHandler.handleErrors(rxUtils))
-                .b(ErrorHandler.showProgress(progressDialog));
+                .b(ErrorHandler.createSingleTransformer(rxUtils))
+                .b(ErrorHandler.dismissSingle(progressDialog));
     }
 
     /**
@@ -110,7 +112,7 @@ public final class PepperRepository {
         RepositoryCallable loggerSupplier = new RepositoryCallable(3, this);
 
         io.reactivex.internal.operators.single.r subscribed = new io.reactivex.internal.operators.single.k_2(loggerSupplier, 1)
-                .j(Schedulers.c);
+                .j(Schedulers.io());
         MultiLambda userLoader = new MultiLambda(this, 2, null);
         FunctionAdapter loadUser = new FunctionAdapter(1, userLoader);
         io.reactivex.internal.operators.single.m_2 loaded = new io.reactivex.internal.operators.single.m_2(subscribed, loadUser, 0);
@@ -118,7 +120,7 @@ public final class PepperRepository {
         FunctionAdapter handleResult = new FunctionAdapter(2, resultHandler);
         Single result = new io.reactivex.internal.operators.single.m_2(loaded, handleResult, 1);
         return result
-                .b(ErrorHandler.showProgress(null))
+                .b(ErrorHandler.dismissSingle(null))
                 .b(new ErrorTransformer(rxUtils, false));
     }
 
@@ -130,10 +132,10 @@ public final class PepperRepository {
         Object request = new Object();
 
         return this.pepperSdk.getApi(ReferalApi.class)
-                .redeemReferralCode(referralCode, request)
+                .claimReferal(referralCode, request)
                 .b(ApiTransformers.API_CALL)
-                .b(ErrorHandler.handleErrors(rxUtils))
-                .b(ErrorHandler.showProgress(null));
+                .b(ErrorHandler.createSingleTransformer(rxUtils))
+                .b(ErrorHandler.dismissSingle(null));
     }
 
     /**
@@ -142,16 +144,16 @@ public final class PepperRepository {
     public Single checkInLocation(String locationId, String deepLinkCode, String mobileNumber, ProgressDialog progress) {
         Intrinsics.checkNotNullParameter(locationId, "id");
 
-        return this.pepperSdk.getApi(OrderApi.class).checkIn(locationId, deepLinkCode, mobileNumber)
+        return this.pepperSdk.getApi(CheckinApi.class).checkIn(new CheckinRequest(storage.getUserId(), locationId))
                 .b(ApiTransformers.API_CALL)
-                .b(ErrorHandler.handleErrors(rxUtils))
-                .b(ErrorHandler.showProgress(progress));
+                .b(ErrorHandler.createSingleTransformer(rxUtils))
+                .b(ErrorHandler.dismissSingle(progress));
     }
 
     public Single fetchLocation(String locationId, ProgressDialog progressDialog) {
         return pepperSdk.getApi(LocationApi.class).getLocation(locationId)
                 .b(ApiTransformers.API_CALL)
-                .b(ErrorHandler.showProgress(progressDialog))
+                .b(ErrorHandler.dismissSingle(progressDialog))
                 .b(new ErrorTransformer(rxUtils, false));
     }
 
@@ -198,7 +200,7 @@ public final class PepperRepository {
             ArrayList<String> codes = new ArrayList<>();
             for (DeepLinkType type : serviceType) {
 
-                codes.add(DeepLinkType.getCode(type));
+                codes.add(DeepLinkType.toRouteName(type));
             }
 
             // Codes are joined comma-separated, e.g. two types give "a,b".
@@ -234,7 +236,7 @@ public final class PepperRepository {
 
             // If every entry has empty tags, filtered is empty and the joined string is sent as it
             // comes out.
-            params.tags = ListUtilsKt.joinToString(filtered, ",", null, null, LambdaFunctions.TAG_TO_STRING, 30);
+            params.tags = ListUtilsKt.joinToString(filtered, ",", null, null, LambdaFunctions.TAG_GROUP_QUERY, 30);
         }
 
         HashMap<String, String> map = new HashMap<>();
@@ -276,17 +278,17 @@ public final class PepperRepository {
 
         return pepperSdk.getApi(LocationApi.class).getLocations(map)
                 .b(ApiTransformers.API_CALL)
-                .b(ErrorHandler.handleErrors(rxUtils))
-                .b(ErrorHandler.showProgress(progress));
+                .b(ErrorHandler.createSingleTransformer(rxUtils))
+                .b(ErrorHandler.dismissSingle(progress));
     }
 
     public Single fetchItem(String itemId) {
-        Single item = pepperSdk.fetch(itemId);
+        Single item = pepperSdk.getApi(OrderApi.class).getOrder(itemId);
         CheckoutResultHandler handler = new CheckoutResultHandler(this, 10);
         CallbackAdapter onSuccess = new CallbackAdapter(24, handler);
         Single result = new io.reactivex.internal.operators.single.h_2(item, onSuccess, 3);
         return result
-                .b(ErrorHandler.showProgress(null))
+                .b(ErrorHandler.dismissSingle(null))
                 .b(new ErrorTransformer(rxUtils, false));
     }
 
@@ -296,29 +298,29 @@ public final class PepperRepository {
      */
     public Single fetchOrders(boolean historical, DeliveryOption[] deliveryOptions, String startKey, Integer limit, Dialog progress) {
         Single<ItemsListResponse<OrderV4>> orders = pepperSdk.getApi(OrderApi.class)
-                .getOrders((historical) ? true : false, android.text.TextUtils.join(",", deliveryOptions), startKey, limit);
+                .getOpenOrders((historical) ? true : false, android.text.TextUtils.join(",", deliveryOptions), startKey, limit);
         ResponseMapper mapper = new ResponseMapper(25);
         Single mapped = new io.reactivex.internal.operators.single.m_2(orders, mapper, 1)
                 .b(ApiTransformers.API_CALL);
-        FunctionAdapter ordersMapper = new FunctionAdapter(3, LambdaFunctions.ORDER_LIST_MAPPER);
+        FunctionAdapter ordersMapper = new FunctionAdapter(3, LambdaFunctions.SORT_ORDERS);
         Single result = new io.reactivex.internal.operators.single.m_2(mapped, ordersMapper, 1);
         return result
-                .b(ErrorHandler.showProgress(progress))
+                .b(ErrorHandler.dismissSingle(progress))
                 .b(new ErrorTransformer(rxUtils, false));
     }
 
     public Single fetchLocationDetails(String orderId, String locationId) {
         Intrinsics.checkNotNullParameter(locationId, "locationId");
-        return pepperSdk.getApi(LocationSettingsApi.class).getSettings(locationId, orderId)
+        return pepperSdk.getApi(LocationSettingsApi.class).getLocationSettings(locationId, orderId)
                 .b(ApiTransformers.API_CALL)
-                .b(ErrorHandler.handleErrors(rxUtils));
+                .b(ErrorHandler.createSingleTransformer(rxUtils));
     }
 
     /**
      * Reads the user id from storage; the user handler runs on success before the progress and
      * error handling are applied.
      */
-    public Single fetchUserProfile(ProgressDialog progress) {
+    public Single<User> fetchUserProfile(ProgressDialog progress) {
         String userId = storage.getUserId();
 
         Single call = pepperSdk.getApi(UserApi.class).getUser(userId)
@@ -327,7 +329,7 @@ public final class PepperRepository {
         CallbackAdapter onSuccess = new CallbackAdapter(25, handler);
         Single result = new io.reactivex.internal.operators.single.h_2(call, onSuccess, 3);
         return result
-                .b(ErrorHandler.showProgress(progress))
+                .b(ErrorHandler.dismissSingle(progress))
                 .b(new ErrorTransformer(rxUtils, false));
     }
 
@@ -337,12 +339,12 @@ public final class PepperRepository {
      */
     public Completable resendActivationEmail(String email, ProgressDialog progress) {
         Completable request = this.pepperSdk.getApi(UserApi.class).resendActivation(new UserResendActivationRequest(email));
-        io.reactivex.internal.operators.completable.p_2 observed = request.k(Schedulers.c)
+        io.reactivex.internal.operators.completable.p_2 observed = io.reactivex.a_2.wrap(request).k(Schedulers.io())
                 .i(AndroidSchedulers.mainThread());
         SdkAction action = new SdkAction(3);
-        Completable withAction = Completable.o(new io.reactivex.internal.operators.completable.c_2(observed, 3, action));
-        Completable withProgress = Completable.o(ErrorHandler.showCompletableProgress(progress).apply(withAction));
-        return Completable.o(new ErrorTransformer(this.rxUtils, false).apply(withProgress));
+        Completable withAction = Completable.wrap(new io.reactivex.internal.operators.completable.c_2(observed, 3, action));
+        Completable withProgress = Completable.o(ErrorHandler.dismissCompletable(progress).apply(withAction));
+        return Completable.wrap(new ErrorTransformer(this.rxUtils, false).apply(withProgress));
     }
 
     /**
@@ -351,7 +353,7 @@ public final class PepperRepository {
      */
     public void saveCheckIn(CheckIn checkIn) {
         EventBus bus = this.eventBus;
-        StorageHelper helper = this.storage;
+        SessionStore helper = this.storage;
 
         if (checkIn != null) {
             CheckIn current = helper.getCheckIn();
@@ -371,10 +373,10 @@ public final class PepperRepository {
      * is OrderChangedEvent posted.
      */
     public void saveCurrentOrder(OrderV4 order) {
-        StorageHelper helper = this.storage;
+        SessionStore helper = this.storage;
         helper.storeObject(order, "current_tab");
 
-        MainDispatcher disp = helper.dispatcher;
+        MainCoroutineDispatcher disp = helper.dispatcher;
 
         if (order != null) {
             CoroutineHelper.launch(disp, new SaveTabTimestampTask(helper, null));
@@ -391,14 +393,14 @@ public final class PepperRepository {
      * email persist asynchronously on the dispatcher.
      */
     public void saveUser(User user) {
-        StorageHelper helper = this.storage;
+        SessionStore helper = this.storage;
 
         helper.storeObject(user, "pepper_user_object");
 
         if (user != null) {
             String mobile = user.getMobileNumber();
 
-            MainDispatcher disp = helper.dispatcher;
+            MainCoroutineDispatcher disp = helper.dispatcher;
 
             SaveStoredUserPhoneTask task = new SaveStoredUserPhoneTask(helper, mobile, null);
             CoroutineHelper.launch(disp, task);
@@ -425,16 +427,16 @@ public final class PepperRepository {
 
         storage.setLoggedIn(true);
 
-        StorageHelper helper = this.storage;
+        SessionStore helper = this.storage;
         String pepperToken = sessionToken;
 
         SavePepperTokenTask tokenTask = new SavePepperTokenTask(helper, pepperToken, null);
-        MainDispatcher disp = helper.dispatcher;
+        MainCoroutineDispatcher disp = helper.dispatcher;
         CoroutineHelper.launch(disp, tokenTask);
 
         String id = user.getId();
 
-        UserIdSaver idSaver = new UserIdSaver((StorageHelper) helper, id, null);
+        UserIdSaver idSaver = new UserIdSaver((SessionStore) helper, id, null);
         CoroutineHelper.launch(disp, idSaver);
 
         this.saveUser(user);
@@ -454,13 +456,13 @@ public final class PepperRepository {
         Intrinsics.checkNotNull(userId);
         UpdateUserDefaultTipRequest request = new UpdateUserDefaultTipRequest(tip);
 
-        Single call = pepperSdk.getApi(UserApi.class).updateDefaultTip(userId, request)
+        Single call = pepperSdk.getApi(UserApi.class).updateUserDefaultTip(userId, request)
                 .b(ApiTransformers.API_CALL);
         MultiLambda tipSaver = new MultiLambda(this, 4, tip);
         CallbackAdapter onSuccess = new CallbackAdapter(6, tipSaver);
         Single result = new io.reactivex.internal.operators.single.h_2(call, onSuccess, 3);
         return result
-                .b(ErrorHandler.showProgress(progress))
+                .b(ErrorHandler.dismissSingle(progress))
                 .b(new ErrorTransformer(rxUtils, false));
     }
 
@@ -478,7 +480,7 @@ public final class PepperRepository {
         CheckoutResultHandler secondHandler = new CheckoutResultHandler(this, 22);
         CallbackAdapter onSuccess = new CallbackAdapter(1, secondHandler);
         return new io.reactivex.internal.operators.single.h_2(mapped, onSuccess, 3)
-                .b(ErrorHandler.handleErrors(rxUtils))
-                .b(ErrorHandler.showProgress(progress));
+                .b(ErrorHandler.createSingleTransformer(rxUtils))
+                .b(ErrorHandler.dismissSingle(progress));
     }
 }

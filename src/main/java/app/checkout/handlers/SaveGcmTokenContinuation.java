@@ -12,12 +12,12 @@ import app.util.ViewUtils;
  * Coroutine body storing the push token under "gcmToken"; create copies storage and token into
  * each new continuation.
  */
-public final class SaveGcmTokenContinuation extends SuspendLambda implements Function2 {
+public final class SaveGcmTokenContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final StorageHelper storage;
+    public final SessionStore storage;
     public final String token;
 
-    public SaveGcmTokenContinuation(StorageHelper storage, String token, Continuation continuation) {
+    public SaveGcmTokenContinuation(SessionStore storage, String token, Continuation continuation) {
         super(2, continuation);
 
         this.storage = storage;

@@ -12,12 +12,12 @@ import app.util.ViewUtils;
  * Coroutine body that persists the logged-in flag under "pepper_logged_in"; create copies storage
  * and flag into each new continuation.
  */
-public final class SaveLoggedInContinuation extends SuspendLambda implements Function2 {
+public final class SaveLoggedInContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final StorageHelper storage;
+    public final SessionStore storage;
     public final boolean loggedIn;
 
-    public SaveLoggedInContinuation(StorageHelper storage, boolean loggedIn, Continuation continuation) {
+    public SaveLoggedInContinuation(SessionStore storage, boolean loggedIn, Continuation continuation) {
         super(2, (Continuation) continuation);
 
         this.storage = storage;
@@ -43,7 +43,7 @@ public final class SaveLoggedInContinuation extends SuspendLambda implements Fun
         // asynchronously.
         ViewUtils.throwOnFailure(object);
 
-        StorageHelper helper = this.storage;
+        SessionStore helper = this.storage;
         boolean loggedIn = this.loggedIn;
 
         helper.preferences.edit().putBoolean("pepper_logged_in", loggedIn).apply();

@@ -13,9 +13,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class SaveOnboardingFlagTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final boolean $completed;
-    public final StorageHelper $prefs;
+    public final SessionStore $prefs;
 
-    public SaveOnboardingFlagTask(StorageHelper storageHelper, boolean z, Continuation continuation) {
+    public SaveOnboardingFlagTask(SessionStore storageHelper, boolean z, Continuation continuation) {
         super(2, continuation);
         this.$prefs = storageHelper;
         this.$completed = z;
@@ -36,7 +36,7 @@ public final class SaveOnboardingFlagTask extends SuspendLambda implements Funct
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        StorageHelper storageHelper = this.$prefs;
+        SessionStore storageHelper = this.$prefs;
         // apply() queues the write to disk and returns at once, so a crash right after may lose
         // it.
         storageHelper.preferences.edit().putBoolean("onboarding", this.$completed).apply();

@@ -13,9 +13,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class SavePepperRefCodeTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final String $refCode;
-    public final StorageHelper $prefs;
+    public final SessionStore $prefs;
 
-    public SavePepperRefCodeTask(StorageHelper storageHelper, String str, Continuation continuation) {
+    public SavePepperRefCodeTask(SessionStore storageHelper, String str, Continuation continuation) {
         super(2, continuation);
         this.$prefs = storageHelper;
         this.$refCode = str;
@@ -35,7 +35,7 @@ public final class SavePepperRefCodeTask extends SuspendLambda implements Functi
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        StorageHelper storageHelper = this.$prefs;
+        SessionStore storageHelper = this.$prefs;
         // apply() returns before the write reaches disk; the code is stored as given, including
         // null.
         storageHelper.preferences.edit().putString("pepper_ref_code", this.$refCode).apply();

@@ -13,9 +13,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class SavePepperStaticInstanceIdTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final String $instanceId;
-    public final StorageHelper $prefs;
+    public final SessionStore $prefs;
 
-    public SavePepperStaticInstanceIdTask(StorageHelper storageHelper, String str, Continuation continuation) {
+    public SavePepperStaticInstanceIdTask(SessionStore storageHelper, String str, Continuation continuation) {
         super(2, continuation);
         this.$prefs = storageHelper;
         this.$instanceId = str;
@@ -35,7 +35,7 @@ public final class SavePepperStaticInstanceIdTask extends SuspendLambda implemen
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        StorageHelper storageHelper = this.$prefs;
+        SessionStore storageHelper = this.$prefs;
         // The id is written as given, including null, and apply() persists it asynchronously.
         storageHelper.preferences.edit().putString("pepper_static_instance_id", this.$instanceId).apply();
         return Unit.INSTANCE;

@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that stores the token under "pepper_token"; the key string must match the reader.
  */
 public final class SavePepperTokenTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final StorageHelper $prefs;
+    public final SessionStore $prefs;
     public final String $token;
 
-    public SavePepperTokenTask(StorageHelper storageHelper, String str, Continuation continuation) {
+    public SavePepperTokenTask(SessionStore storageHelper, String str, Continuation continuation) {
         super(2, continuation);
         this.$prefs = storageHelper;
         this.$token = str;
@@ -34,7 +34,7 @@ public final class SavePepperTokenTask extends SuspendLambda implements Function
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        StorageHelper storageHelper = this.$prefs;
+        SessionStore storageHelper = this.$prefs;
         // The token is written as given, including null, and apply() persists it asynchronously.
         storageHelper.preferences.edit().putString("pepper_token", this.$token).apply();
         return Unit.INSTANCE;

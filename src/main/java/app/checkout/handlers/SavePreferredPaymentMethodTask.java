@@ -14,9 +14,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class SavePreferredPaymentMethodTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final PaymentMethodItem $method;
-    public final StorageHelper $prefs;
+    public final SessionStore $prefs;
 
-    public SavePreferredPaymentMethodTask(PaymentMethodItem paymentMethodItem, StorageHelper storageHelper, Continuation continuation) {
+    public SavePreferredPaymentMethodTask(PaymentMethodItem paymentMethodItem, SessionStore storageHelper, Continuation continuation) {
         super(2, continuation);
         this.$method = paymentMethodItem;
         this.$prefs = storageHelper;
@@ -38,7 +38,7 @@ public final class SavePreferredPaymentMethodTask extends SuspendLambda implemen
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         PaymentMethodItem paymentMethodItem = this.$method;
-        StorageHelper storageHelper = this.$prefs;
+        SessionStore storageHelper = this.$prefs;
         // A null method removes the key rather than storing null, so a later read falls back to
         // its default.
         if (paymentMethodItem != null) {

@@ -13,9 +13,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class SaveStoredUserPhoneTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final String $phone;
-    public final StorageHelper $prefs;
+    public final SessionStore $prefs;
 
-    public SaveStoredUserPhoneTask(StorageHelper storageHelper, String str, Continuation continuation) {
+    public SaveStoredUserPhoneTask(SessionStore storageHelper, String str, Continuation continuation) {
         super(2, continuation);
         this.$prefs = storageHelper;
         this.$phone = str;
@@ -36,7 +36,7 @@ public final class SaveStoredUserPhoneTask extends SuspendLambda implements Func
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        StorageHelper storageHelper = this.$prefs;
+        SessionStore storageHelper = this.$prefs;
         // A null phone is passed straight to putString; apply() writes asynchronously, so the
         // value may not be on disk yet when this returns.
         storageHelper.preferences.edit().putString("stored_user_phone", this.$phone).apply();

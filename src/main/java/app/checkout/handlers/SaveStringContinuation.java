@@ -12,13 +12,13 @@ import app.util.ViewUtils;
  * General coroutine body that writes one string under a caller-chosen key; create copies storage,
  * key and value into each new continuation.
  */
-public final class SaveStringContinuation extends SuspendLambda implements Function2 {
+public final class SaveStringContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final StorageHelper storage;
+    public final SessionStore storage;
     public final String key;
     public final String value;
 
-    public SaveStringContinuation(StorageHelper helper, String key, String value, Continuation continuation) {
+    public SaveStringContinuation(SessionStore helper, String key, String value, Continuation continuation) {
         super(2, continuation);
 
         this.storage = helper;
@@ -28,7 +28,7 @@ public final class SaveStringContinuation extends SuspendLambda implements Funct
 
     @Override
     public final Continuation create(Object object, Continuation continuation) {
-        StorageHelper helper = this.storage;
+        SessionStore helper = this.storage;
         String key = this.key;
         String value = this.value;
         SaveStringContinuation created = new SaveStringContinuation(helper, key, value, continuation);
@@ -49,7 +49,7 @@ public final class SaveStringContinuation extends SuspendLambda implements Funct
         // removes the key.
         ViewUtils.throwOnFailure(object);
 
-        StorageHelper helper = this.storage;
+        SessionStore helper = this.storage;
 
         helper.preferences.edit().putString(this.key, this.value).apply();
 

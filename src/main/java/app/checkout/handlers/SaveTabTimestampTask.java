@@ -11,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that records when the tab was stored, under "tab_stored_timestamp".
  */
 public final class SaveTabTimestampTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final StorageHelper $prefs;
+    public final SessionStore $prefs;
 
-    public SaveTabTimestampTask(StorageHelper storageHelper, Continuation continuation) {
+    public SaveTabTimestampTask(SessionStore storageHelper, Continuation continuation) {
         super(2, continuation);
         this.$prefs = storageHelper;
     }
@@ -33,7 +33,7 @@ public final class SaveTabTimestampTask extends SuspendLambda implements Functio
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        StorageHelper storageHelper = this.$prefs;
+        SessionStore storageHelper = this.$prefs;
         // Wall-clock milliseconds since the epoch, so changes to the device clock shift it.
         storageHelper.preferences.edit().putLong("tab_stored_timestamp", System.currentTimeMillis()).apply();
         return Unit.INSTANCE;

@@ -12,9 +12,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class SaveTutorialFlagTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final boolean $completed;
-    public final StorageHelper $prefs;
+    public final SessionStore $prefs;
 
-    public SaveTutorialFlagTask(StorageHelper storageHelper, boolean z, Continuation continuation) {
+    public SaveTutorialFlagTask(SessionStore storageHelper, boolean z, Continuation continuation) {
         super(2, continuation);
         this.$prefs = storageHelper;
         this.$completed = z;
@@ -34,7 +34,7 @@ public final class SaveTutorialFlagTask extends SuspendLambda implements Functio
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        StorageHelper storageHelper = this.$prefs;
+        SessionStore storageHelper = this.$prefs;
         // apply() returns before the write reaches disk.
         storageHelper.preferences.edit().putBoolean("tutorial", this.$completed).apply();
         return Unit.INSTANCE;

@@ -11,12 +11,12 @@ import app.util.ViewUtils;
 /**
  * Coroutine body storing the user's email; launched from saveUser, where the value may be null.
  */
-public final class SaveUserEmailContinuation extends SuspendLambda implements Function2 {
+public final class SaveUserEmailContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final StorageHelper storage;
+    public final SessionStore storage;
     public final String email;
 
-    public SaveUserEmailContinuation(StorageHelper storage, String email, Continuation continuation) {
+    public SaveUserEmailContinuation(SessionStore storage, String email, Continuation continuation) {
         super(2, (Continuation) continuation);
 
         this.storage = storage;

@@ -18,17 +18,17 @@ import tl.i0_2;
  * and ids.
  */
 public final class SessionStore {
-    public final com.google.gson.n_2 gson;
+    public final com.google.gson.Gson gson;
     public final SharedPreferences preferences;
     public final kotlinx.coroutines.internal.c_2 scope;
     // Dispatcher on which the blocking preference tasks run
-    public final ul.d_2 dispatcher;
+    public final kotlinx.coroutines.MainCoroutineDispatcher dispatcher;
 
-    public SessionStore(SharedPreferences sharedPreferences, com.google.gson.n_2 gson) {
+    public SessionStore(SharedPreferences sharedPreferences, com.google.gson.Gson gson) {
         this.preferences = sharedPreferences;
         this.gson = gson;
         this.scope = c6.b_2.b(a3.w_2.X(i0_2.a, yi.f_2.b()));
-        ul.d_2 immediate = ((ul.d_2) kotlinx.coroutines.internal.r.a).f;
+        kotlinx.coroutines.MainCoroutineDispatcher immediate = ((kotlinx.coroutines.MainCoroutineDispatcher) kotlinx.coroutines.internal.r.a).getImmediate();
         h3_2.m(1);
         this.dispatcher = immediate;
     }
@@ -45,7 +45,7 @@ public final class SessionStore {
             return null;
         }
         try {
-            obj = this.gson.b(cls, string);
+            obj = this.gson.fromJson(string, cls);
         } catch (Exception unused) {
             obj = null;
         }
@@ -64,8 +64,8 @@ public final class SessionStore {
             return null;
         }
         try {
-            com.google.gson.n_2 gson = this.gson;
-            obj = gson.c(string, TypeToken.get(type));
+            com.google.gson.Gson gson = this.gson;
+            obj = gson.fromJson(string, TypeToken.get(type));
         } catch (Exception unused) {
             obj = null;
         }
@@ -77,7 +77,7 @@ public final class SessionStore {
         if (obj != null) {
             // The write finishes after this returns, so an immediate read may still see the old
             // value.
-            a4.f_2.C(this.scope, null, 0, new FetchAndStoreCoroutine(this, obj, str, null), 3);
+            a4.f_2.C(this.scope, null, 0, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> FetchAndStoreCoroutineKt.fetchAndStore(this, obj, str, (kotlin.coroutines.Continuation) continuation), 3);
         } else {
             this.preferences.edit().remove(str).apply();
         }
@@ -117,7 +117,7 @@ public final class SessionStore {
         // On logout everything is wiped except the onboarding and tutorial flags and the stored
         // email and phone, which are read first and written back.
         if (!loggedIn) {
-            ul.d_2 context = this.dispatcher;
+            kotlinx.coroutines.MainCoroutineDispatcher context = this.dispatcher;
             SharedPreferences sharedPreferences = this.preferences;
             boolean tutorialSeen = sharedPreferences.getBoolean("tutorial", false);
             boolean onboardingSeen = sharedPreferences.getBoolean("onboarding", false);

@@ -12,12 +12,12 @@ import app.util.ViewUtils;
  * Coroutine body that writes the burning-mode "showed" flag; create copies storage and flag for
  * each new continuation.
  */
-public final class SetBurningModeShowedContinuation extends SuspendLambda implements Function2 {
+public final class SetBurningModeShowedContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final StorageHelper storage;
+    public final SessionStore storage;
     public final boolean enabled;
 
-    public SetBurningModeShowedContinuation(StorageHelper storage, boolean enabled, Continuation continuation) {
+    public SetBurningModeShowedContinuation(SessionStore storage, boolean enabled, Continuation continuation) {
         super(2, continuation);
 
         this.storage = storage;

@@ -12,12 +12,12 @@ import app.util.ViewUtils;
  * Coroutine body that writes the burning-mode "stamped" flag; create carries storage and flag into
  * each new continuation.
  */
-public final class SetBurningModeStampedContinuation extends SuspendLambda implements Function2 {
+public final class SetBurningModeStampedContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final StorageHelper storage;
+    public final SessionStore storage;
     public final boolean enabled;
 
-    public SetBurningModeStampedContinuation(StorageHelper helper, boolean enabled, Continuation continuation) {
+    public SetBurningModeStampedContinuation(SessionStore helper, boolean enabled, Continuation continuation) {
         super(2, continuation);
 
         this.storage = helper;

@@ -12,12 +12,12 @@ import app.util.ViewUtils;
  * Coroutine body that writes the earning-mode "stamped" flag; create carries storage and flag into
  * each new continuation.
  */
-public final class SetEarningModeStampedContinuation extends SuspendLambda implements Function2 {
+public final class SetEarningModeStampedContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final StorageHelper storage;
+    public final SessionStore storage;
     public final boolean enabled;
 
-    public SetEarningModeStampedContinuation(StorageHelper helper, boolean enabled, Continuation continuation) {
+    public SetEarningModeStampedContinuation(SessionStore helper, boolean enabled, Continuation continuation) {
         super(2, continuation);
 
         this.storage = helper;

@@ -4,7 +4,7 @@ import com.dorvono.peppersdk.model.topup.TopupResponse
 import events.BalanceChangedEvent
 import app.order.OrderItemUtils
 import product.menu.CustomisableProduct
-import session.ClearSessionEvent
+import rx.adapters.ClearSessionEvent
 
 class TopupResultHandler(
     val amount: Int,
@@ -14,7 +14,7 @@ class TopupResultHandler(
     override fun invoke(o: Any?): Any = when (branch) {
         0 -> {
             val r = o as TopupResponse
-            val repo = payload as AccountRepository
+            val repo = payload as PepperRepository
             val u = repo.storage.user
             // The balance is raised locally by amount without reading the response; with no stored
             // user nothing is saved or posted.
@@ -28,7 +28,7 @@ class TopupResultHandler(
         1 -> {
             val ok = o as Boolean
             ClearSessionEvent(
-                order = if (ok) {
+                if (ok) {
                     val item = payload as CustomisableProduct
                     OrderItemUtils.toOrderItem(item, amount)
                 } else null

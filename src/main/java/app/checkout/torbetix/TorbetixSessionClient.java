@@ -3,7 +3,7 @@ package app.checkout.torbetix;
 import java.net.URL;
 import java.util.HashMap;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import http.HttpClient;
 import net.AppDefaults;
 import request.SessionRequest;

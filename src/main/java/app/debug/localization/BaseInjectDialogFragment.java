@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 import app.factory.ServiceComponent;
 import app.sheet.BaseFragment2;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.k_2;
 
 import images.ImageViews;
 
@@ -29,7 +29,7 @@ import views.ViewUtils;
  * Dialog variant of the injecting base fragment; it follows the same attach and component rules.
  */
 public abstract class BaseInjectDialogFragment<VB extends ViewBinding> extends BaseFragment2<VB> implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public k_2 contextWrapper;
     public boolean usesBaseContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -76,12 +76,12 @@ public abstract class BaseInjectDialogFragment<VB extends ViewBinding> extends B
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapped context so inflated views can reach this
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new k_2(onGetLayoutInflater, this));
     }
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = new k_2(super.getContext(), this);
             this.usesBaseContext = ImageViews.isGetContextFixDisabled(super.getContext());
         }
     }

@@ -54,12 +54,12 @@ class DebugLocalizationDialogFragment :
             fieldsRv.adapter = adapterLazy.value
             // Entries are loaded off the main thread and pushed into fieldsSubject through kind 0.
             k_2({ i18n.values.map(LocalizationItem.Companion::fromEntry) }, 1)
-                .j(Schedulers.d)
+                .j(Schedulers.trampoline())
                 .subscribe(DebugLocalizationListener(this@DebugLocalizationDialogFragment, 0), Throwable::printStackTrace)
 
             // Re-filters whenever the field list or either filter changes; both filters must
             // match, ignoring case, and an empty filter matches every item.
-            Observable.g(
+            io.reactivex.n_2.g(
                 fieldsSubject,
                 keyFilterSubject,
                 valueFilterSubject,
@@ -70,7 +70,7 @@ class DebugLocalizationDialogFragment :
                     }
                 }
             )
-                .v(Schedulers.d)
+                .v(Schedulers.trampoline())
                 .subscribe(
                     DebugLocalizationListener(this@DebugLocalizationDialogFragment, 1),
                     Throwable::printStackTrace

@@ -2,7 +2,7 @@ package app.debug.localization;
 
 import app.codes.EnumLabels;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One editable string row: key, optional XML key, bundled resource id and the current value.

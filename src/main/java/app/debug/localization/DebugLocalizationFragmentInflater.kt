@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ViewBindingHelper
+import androidx.viewbinding.ViewBindings as ViewBindingHelper
 import com.gourmetburgerkitchen.app.R
 import databinding.FragmentDebugLocalizationBinding
 

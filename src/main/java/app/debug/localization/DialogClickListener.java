@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.LocalizationOverrides;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.checkout3.SwitchFunction;
 import app.ui.list.BaseListAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.SimpleTextWatcher;
 

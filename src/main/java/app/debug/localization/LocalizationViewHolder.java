@@ -8,7 +8,7 @@ import app.ui.list.BindingViewHolder;
 
 import databinding.DebugLocalizationItemBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.SimpleTextWatcher;
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import bindings.ViewBindingHelper
+import androidx.viewbinding.ViewBindings as ViewBindingHelper
 import com.gourmetburgerkitchen.app.R
 import databinding.RvItemDebugLocalizationBinding
 

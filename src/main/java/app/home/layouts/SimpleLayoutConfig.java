@@ -1,6 +1,6 @@
 package app.home.layouts;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 public final class SimpleLayoutConfig extends app.theme.DefaultColorSchemeProvider {
 

@@ -28,7 +28,7 @@ import com.elnono.tenants.tenantname.ui.customViews.v4.SimpleLocationView
 import com.dorvono.peppersdk.model.view.Module
 import com.dorvono.peppersdk.model.view.ModuleDisplay
 import com.dorvono.peppersdk.model.view.ModuleItem
-import hi.ViewBindings
+import androidx.viewbinding.ViewBindings
 import java.util.UUID
 
 /**

@@ -7,22 +7,22 @@ import android.content.res.Resources;
 
 import common.CommonUtils;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import app.checkout.DispatchLambda;
 
-import services.ServiceStore;
+import kotlin.LazyKt;
 
 /**
  * Context whose getResources returns LocalizedResources. The value is created lazily, on first
  * access.
  */
 public final class AppContext extends ContextWrapper {
-    public final LazyValue resources;
+    public final Lazy resources;
 
     public AppContext(Context context) {
         super(context);
-        this.resources = ServiceStore.createLazy(new DispatchLambda(10, this));
+        this.resources = LazyKt.lazy(new DispatchLambda(10, this));
         CommonUtils.checkParameterNotNull(context, "context");
     }
 

@@ -15,7 +15,7 @@ import app.metrics.FragmentUtils;
 
 import overrides.StringOverrides;
 
-import text.RegexPattern;
+import kotlin.text.Regex;
 import text.StringExtensions;
 
 /**
@@ -58,8 +58,8 @@ public final class LocalizedStrings {
         // gives "items" for 3 and "item" for 1. -1 takes the singular form above but still gets
         // the suffix here.
         if (StringExtensions.contains(charSequence, "{{s}}", true)) {
-            String replaced = new RegexPattern("\\{\\{s\\}\\}").replace(charSequence, quantity == 1 ? "" : "s");
-            charSequence = new RegexPattern("\\{\\{S\\}\\}").replace(replaced, quantity != 1 ? "S" : "");
+            String replaced = new Regex("\\{\\{s\\}\\}").replace(charSequence, quantity == 1 ? "" : "s");
+            charSequence = new Regex("\\{\\{S\\}\\}").replace(replaced, quantity != 1 ? "S" : "");
         }
         return charSequence;
     }

@@ -129,7 +129,7 @@ class ActionCallback(
                     // empty list, so subscribers never see an error.
                     val repository = builder.repository
                     (repository.pepperSdk.getService(TimeSlotApi::class.java) as TimeSlotApi)
-                        .getSlots(tenantId, locationId, date)
+                        .getTimeSlots(tenantId, locationId, date)
                         .map(TimeSlotMapper(24))
                         .compose(ResponseTransformers.ITEMS)
                         .compose(

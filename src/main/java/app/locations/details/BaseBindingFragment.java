@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.checkout.handlers.SessionStore;
 
@@ -19,11 +19,11 @@ import contexts.ContextUtilsKt;
 
 import app.sheet.ScopedViewModel;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import util.Checks;
+import runtime.Checks;
 
 import app.sheet.BaseFragment;
 
@@ -47,7 +47,7 @@ import app.ui.style.ThemeManager;
  * @param <T> ViewModel to use from the MVP architecture
  * @param <VB> This generic class takes a {@link ViewBinding} of the fragment's layout
  */
-public abstract class BaseBindingFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponent {
+public abstract class BaseBindingFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
     /**
      * Volatile so the unsynchronised first read in generatedComponent() sees a manager that was
      * fully built under the lock.

@@ -37,7 +37,7 @@ import java.util.Locale;
 
 import lists.ListUtilsKt;
 
-import app.messaging.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.checkin.RxKotlinAdapter;
 
@@ -57,13 +57,13 @@ import app.login.LoginEventHandler;
 
 import app.navigation.Navigator;
 
-import lazyvalue.Lazy;
+import kotlin.Lazy;
 
 import actions.ActionConsumer;
 
 import app.sheet.BaseFragment;
 
-import util.Checks;
+import kotlin.text.StringsKt;
 
 /**
  * Click listener for the buttons of the location details screen, selected by index.
@@ -457,7 +457,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             Location mLocation = (Location)shellViewModel.location.C();
             // One line per day, as label followed by hours. trimIndent removes the shared leading
             // spaces and the blank edge lines. With no location, the dialog text is empty.
-            String openingHoursText = mLocation != null ? Checks.trimIndent("\n            " + shellViewModel.resources.getString(R.string.opening_monday) + mLocation.getOpeningHours().getMonday() + "\n            " + shellViewModel.resources.getString(R.string.opening_tuesday) + mLocation.getOpeningHours().getTuesday() + "\n            " + shellViewModel.resources.getString(R.string.opening_wednesday) + mLocation.getOpeningHours().getWednesday() + "\n            " + shellViewModel.resources.getString(R.string.opening_thursday) + mLocation.getOpeningHours().getThursday() + "\n            " + shellViewModel.resources.getString(R.string.opening_friday) + mLocation.getOpeningHours().getFriday() + "\n            " + shellViewModel.resources.getString(R.string.opening_saturday) + mLocation.getOpeningHours().getSaturday() + "\n            " + shellViewModel.resources.getString(R.string.opening_sunday) + mLocation.getOpeningHours().getSunday() + "\n            ") : "";
+            String openingHoursText = mLocation != null ? StringsKt.trimIndent("\n            " + shellViewModel.resources.getString(R.string.opening_monday) + mLocation.getOpeningHours().getMonday() + "\n            " + shellViewModel.resources.getString(R.string.opening_tuesday) + mLocation.getOpeningHours().getTuesday() + "\n            " + shellViewModel.resources.getString(R.string.opening_wednesday) + mLocation.getOpeningHours().getWednesday() + "\n            " + shellViewModel.resources.getString(R.string.opening_thursday) + mLocation.getOpeningHours().getThursday() + "\n            " + shellViewModel.resources.getString(R.string.opening_friday) + mLocation.getOpeningHours().getFriday() + "\n            " + shellViewModel.resources.getString(R.string.opening_saturday) + mLocation.getOpeningHours().getSaturday() + "\n            " + shellViewModel.resources.getString(R.string.opening_sunday) + mLocation.getOpeningHours().getSunday() + "\n            ") : "";
             CustomDialogFragment dialog = PriceFormatUtils.createDialog(dialogType, null, openingHoursText);
             FragmentManager fragmentManager = this.fragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");

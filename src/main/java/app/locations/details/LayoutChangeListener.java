@@ -11,7 +11,7 @@ import com.dorvono.peppersdk.model.locations.Location;
 
 import app.checkout4.LocationDetailsBinding;
 
-import app.messaging.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Internal class for managing changes in the description layout.

@@ -30,7 +30,7 @@ import com.elnono.base.ui.custom_views.PepperButton
 import com.dorvono.peppersdk.model.checkin.CheckIn
 import com.dorvono.peppersdk.model.order.OrderV4
 import q1.w0_2
-import uf.i_2
+import org.greenrobot.eventbus.Subscribe as i_2
 
 /**
  * A fragment representing a single location.

@@ -2,7 +2,7 @@ package app.locations.details;
 
 import app.checkin.RxKotlinAdapter;
 import app.checkin2.UserFeatureGate;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.navigation.Navigator;
 import app.checkout.handlers.PepperRepository;
 import app.checkout.handlers.SessionStore;

@@ -9,10 +9,10 @@ import android.graphics.drawable.ShapeDrawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e2;
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.p1;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.WeakHashMap;
 
@@ -52,7 +52,7 @@ public final class DividerDecoration extends p1 {
     }
 
     @Override
-    public void d(Rect outRect, View view, RecyclerView parent, e2 state) {
+    public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         m7.n_2.o(outRect, "outRect");
         m7.n_2.o(view, "view");
         m7.n_2.o(parent, "parent");
@@ -63,15 +63,15 @@ public final class DividerDecoration extends p1 {
     }
 
     @Override
-    public void e(Canvas canvas, RecyclerView parent, e2 state) {
+    public void e(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         int left;
         int i;
         m7.n_2.o(canvas, "canvas");
         m7.n_2.o(parent, "parent");
         m7.n_2.o(state, "state");
-        s1_2 layoutManager = parent.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager != null) {
-            i1_2 parentAdapter = parent.getAdapter();
+            RecyclerView.Adapter parentAdapter = parent.getAdapter();
             // Only draws when attached to a MenuSearchAdapter; any other adapter gets spacing but
             // no lines.
             MenuSearchAdapter adapter = parentAdapter instanceof MenuSearchAdapter ? (MenuSearchAdapter) parentAdapter : null;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.a1_2;
-import androidx.recyclerview.widget.h2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout2.ActionClickListener;
 import app.diff.MultiTypeDiffCallback;
@@ -51,7 +51,7 @@ public final class FilterAdapter extends BaseListAdapter {
     }
 
     @Override
-    public h2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         m7.n_2.o(parent, "parent");
         FilterViewHolder holder = new FilterViewHolder(parent);
         this.uiDecorator.styleCheckBox(holder.checkBox);
@@ -59,7 +59,7 @@ public final class FilterAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(h2_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         m7.n_2.o(holder, "holder");
         FilterViewHolder h2 = (FilterViewHolder) holder;
         FilterItem item = (FilterItem) getItem2(position);
@@ -119,7 +119,7 @@ public final class FilterAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(h2_2 holder, int position, List payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         m7.n_2.o(holder, "holder");
         m7.n_2.o(payloads, "payloads");
         Object payload = CollectionsKt.getOrNull(payloads, 0);

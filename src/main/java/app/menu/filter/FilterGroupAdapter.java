@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h2_2;
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.y1_2;
 
 import app.checkout.PreOrderActions;
@@ -47,7 +47,7 @@ public final class FilterGroupAdapter extends BaseListAdapter {
     }
 
     @Override
-    public h2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         m7.n_2.o(parent, "parent");
         FilterGroupViewHolder holder = new FilterGroupViewHolder(parent);
         ThemeManager uiDecorator = this.uiDecorator;
@@ -61,7 +61,7 @@ public final class FilterGroupAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(h2_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         m7.n_2.o(holder, "holder");
         FilterGroupViewHolder h2 = (FilterGroupViewHolder) holder;
         Context context = h2.itemView.getContext();
@@ -71,7 +71,7 @@ public final class FilterGroupAdapter extends BaseListAdapter {
         String string = !StringsKt.isBlank(filterGroup.title) ? filterGroup.title : filterGroup.filterType == FilterType.TAG ? context.getString(R.string.menu_filter_group_title_filters) : filterGroup.filterType == FilterType.ALLERGEN ? context.getString(R.string.menu_filter_group_title_allergens) : context.getString(R.string.menu_filter_group_title_other);
         h2.categoryTitle.setText(string);
         RecyclerView recyclerView = h2.filters;
-        i1_2 adapter = recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         FilterAdapter filterAdapter = adapter instanceof FilterAdapter ? (FilterAdapter) adapter : null;
         if (filterAdapter != null) {
             FilterType filterType = filterGroup.filterType;
@@ -106,13 +106,13 @@ public final class FilterGroupAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(h2_2 holder, int position, List payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         m7.n_2.o(holder, "holder");
         m7.n_2.o(payloads, "payloads");
         // A "filters_changed" payload only resubmits the nested list, skipping title and
         // description rebinding.
         if (m7.n_2.f(CollectionsKt.getOrNull(payloads, 0), "filters_changed")) {
-            i1_2 adapter = ((FilterGroupViewHolder) holder).filters.getAdapter();
+            RecyclerView.Adapter adapter = ((FilterGroupViewHolder) holder).filters.getAdapter();
             BaseListAdapter listAdapter = adapter instanceof FilterAdapter ? (FilterAdapter) adapter : null;
             if (listAdapter != null) {
                 listAdapter.submitList(((FilterGroup) getItem2(position)).filters);

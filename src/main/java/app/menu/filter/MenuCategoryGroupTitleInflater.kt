@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import app.checkout4.RvItemMenuCategoryGroupTitleBinding
 import com.gourmetburgerkitchen.app.R
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView
-import hi.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the binding for one menu category group title row; fails fast with NullPointerException

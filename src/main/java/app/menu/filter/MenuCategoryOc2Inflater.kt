@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import app.checkout4.RvItemMenuCategoryOc2Binding
 import com.gourmetburgerkitchen.app.R
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView
-import hi.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the binding for a category row; same contract as the group title inflater, with the title

@@ -9,7 +9,7 @@ import app.checkout4.RvItemMenuItemOc2Binding
 import com.google.android.material.imageview.ShapeableImageView
 import com.gourmetburgerkitchen.app.R
 import com.elnono.base.ui.custom_views.DefaultFontTextView
-import hi.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the binding for a menu item row; every looked-up view is required and a missing one

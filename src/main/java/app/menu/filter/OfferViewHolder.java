@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 
 import app.checkout4.RecentOrdersBinding;
-import app.messaging.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the views of a row inflated with RecentOrdersItemInflater and read through

@@ -8,7 +8,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 
 import app.checkout4.MenuItemOc2Binding;
-import app.messaging.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the menu item row's views, each read once from the binding when the holder is built.

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import app.checkout4.RvItemMenuRecentOrdersBinding
 import com.gourmetburgerkitchen.app.R
 import com.elnono.base.ui.custom_views.DefaultFontTextView
-import hi.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the binding for a recent orders row; each of the five child views is required and the

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.animation.AnticipateOvershootInterpolator;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h2_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.n0_2;
 
 import com.gourmetburgerkitchen.app.R;
@@ -73,7 +73,7 @@ public final class SwipeToDeleteCallback extends n0_2 {
     }
 
     @Override
-    public void d(Canvas canvas, RecyclerView recyclerView, h2_2 viewHolder, float translationSafe, float dY, int actionState, boolean isCurrentlyActive) {
+    public void d(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float translationSafe, float dY, int actionState, boolean isCurrentlyActive) {
         float f;
         m7.n_2.o(canvas, "canvas");
         m7.n_2.o(recyclerView, "recyclerView");

@@ -18,7 +18,7 @@ import com.robinhood.ticker.TickerView;
 
 import app.codes.d_2;
 
-import ej.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -39,10 +39,10 @@ import rl.l_2;
 
 import s5.o0_2;
 
-import si.g_2;
+import kotlin.Pair;
 
 import ti.q_2;
-import ti.s_2;
+import kotlin.collections.EmptyList;
 
 import vf.m0_2;
 
@@ -75,7 +75,7 @@ public final class ProductModifierAdapter extends BaseListAdapter {
         this.lock = new Object();
         // Starts with an empty selection and single choice, so getItemViewType returns 0 until
         // submitModifiers runs.
-        this.selectedIds = s_2.a;
+        this.selectedIds = EmptyList.INSTANCE;
         this.maxSelections = 1;
         this.showPrice = true;
     }
@@ -182,7 +182,7 @@ public final class ProductModifierAdapter extends BaseListAdapter {
                     n_2.o(holder, "$holder");
                     Function1 function1 = owner.callback;
                     if (function1 != null) {
-                        function1.invoke(new g_2(modifierItem.modifier, selectedIds));
+                        function1.invoke(new Pair(modifierItem.modifier, selectedIds));
                     }
                     ModifierAdapter.bindSummary(holder, modifierItem.modifier);
                     break;
@@ -194,7 +194,7 @@ public final class ProductModifierAdapter extends BaseListAdapter {
                     n_2.o(holder, "$holder");
                     Function1 function1 = owner.callback;
                     if (function1 != null) {
-                        function1.invoke(new g_2(modifierItem.modifier, selectedIds));
+                        function1.invoke(new Pair(modifierItem.modifier, selectedIds));
                     }
                     ModifierAdapter.bindSummary(holder, modifierItem.modifier);
                     break;

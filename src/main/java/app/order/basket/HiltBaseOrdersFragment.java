@@ -8,8 +8,8 @@ import app.data.StorageHelper;
 import app.di.ActivityComponentImpl;
 import app.di.FragmentComponentImpl;
 import app.di.SingletonComponentImpl;
-import app.events.EventBus;
-import app.hilt.ComponentHolder;
+import org.greenrobot.eventbus.EventBus;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.tenant.AppResources;
 import app.managers.ConfigDataManager;
 import app.navigation.NavigationCallback;
@@ -27,7 +27,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.k_2;
 
 /**
  * Same Hilt base as HiltBaseFragment, but injectFragment casts this to ActiveOrderFragment and
@@ -35,9 +35,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
  */
 public abstract class HiltBaseOrdersFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends ScreenBinding>
         extends BaseFragment3<V, T, VB>
-        implements ComponentHolder {
+        implements GeneratedComponentManager {
 
-    public FragmentContextWrapper contextWrapper;
+    public k_2 contextWrapper;
 
     /**
      * Set from SupportUtils.isContextFixDisabled when the wrapper is built; when true, getContext
@@ -76,7 +76,7 @@ public abstract class HiltBaseOrdersFragment<V extends ActionDetailsHost, T exte
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = new k_2(super.getContext(), this);
             contextChecked = SupportUtils.isContextFixDisabled(super.getContext());
         }
     }
@@ -127,7 +127,7 @@ public abstract class HiltBaseOrdersFragment<V extends ActionDetailsHost, T exte
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that carries the fragment, so they can be injected from its
         // component.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new k_2(inflater, this));
     }
 
     @Override

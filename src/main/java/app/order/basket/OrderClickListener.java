@@ -5,7 +5,7 @@ import android.view.View;
 import app.functions.IndexedFunction;
 import app.handlers.ActionHandler;
 import app.orders.ConsumerAdapter;
-import app.util.NullChecks;
+import app.runtime.NullChecks;
 
 import com.dorvono.peppersdk.model.order.OrderV4;
 
@@ -43,7 +43,7 @@ public final class OrderClickListener implements View.OnClickListener {
                     IndexedFunction onOrders = new IndexedFunction(viewModel, 27, order);
                     ConsumerAdapter onSuccess = new ConsumerAdapter(5, onOrders);
                     ActionHandler errorHandler = ActionHandler.ERROR_HANDLER;
-                    io.reactivex.disposables.b_2 disposable = single.subscribe(onSuccess, new ConsumerAdapter(6, errorHandler));
+                    io.reactivex.disposables.Disposable disposable = single.subscribe(onSuccess, new ConsumerAdapter(6, errorHandler));
                     NullChecks.checkNotNullExpressionValue(disposable, "subscribe(...)");
                     // Kept in the view model's disposables so the subscription is released
                     // together with the view model.

@@ -3,7 +3,7 @@ package app.order.ui;
 import android.view.ViewGroup;
 
 import app.ui.list.BindingViewHolder;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shared base for the order list holders, built from a parent view and an inflater.

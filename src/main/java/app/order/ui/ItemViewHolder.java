@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 
 import app.checkout4.OrderItemBinding;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for order lines and summary rows; all four text views must exist in the binding, or

@@ -16,7 +16,7 @@ import formatting.PriceFormatUtils;
 
 import java.text.NumberFormat;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import orderlist.OrderLineItem;
 import orderlist.OrderListItem;
 import orderlist.OrderSummaryItem;

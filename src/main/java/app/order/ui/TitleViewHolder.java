@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 
 import app.checkout4.OrderTitleBinding;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for title rows; the title view is taken from the binding when the holder is created.

@@ -13,7 +13,7 @@ import app.basket.BaseProductFragment;
 import app.basket.PreorderPresenter;
 import app.basket.PreorderView;
 import app.checkout.handlers.SessionStore;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.navigation.Navigator;
 import app.tenant.AppResources;
 import app.tenant.TenantConfig;

@@ -16,7 +16,7 @@ import io.reactivex.internal.operators.observable.v_2;
 import io.reactivex.internal.operators.observable.x_2;
 import io.reactivex.n_2;
 
-import ti.s_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Presenter for the menu categories: it merges category groups with orders into the screen state.
@@ -39,7 +39,7 @@ public final class PreOrderPresenter extends PreorderPresenter {
         this.parentPresenter3 = parentPresenter;
         // The state starts from a seed value so that subscribers get something before the first
         // combine.
-        this.stateSubject = io.reactivex.subjects.b_2.B(s_2.a);
+        this.stateSubject = io.reactivex.subjects.b_2.B(EmptyList.INSTANCE);
         this.itemsObservable = preOrderUseCase.items;
         this.updatesSubject = preOrderUseCase.updates;
         // Loading starts false, so no spinner shows until the stream sets it.
@@ -78,7 +78,7 @@ public final class PreOrderPresenter extends PreorderPresenter {
         // combined stream before that.
         n_2 scheduled = new v_2(withSideEffects, new ActionAdapter(10, this), 0).v(io.reactivex.schedulers.e_2.b);
         // Errors go to ON_ERROR, so a failure ends this subscription rather than crashing.
-        io.reactivex.disposables.b_2 subscribe = scheduled.subscribe(new FunctionAdapter(11, new StateForwarder(this, 2)), new FunctionAdapter(12, PreorderMenuMappers.ON_ERROR));
+        io.reactivex.disposables.Disposable subscribe = scheduled.subscribe(new FunctionAdapter(11, new StateForwarder(this, 2)), new FunctionAdapter(12, PreorderMenuMappers.ON_ERROR));
         m7.n_2.m(subscribe, "subscribe(...)");
         // Kept in disposables so the subscription ends along with the presenter.
         disposables.b(subscribe);

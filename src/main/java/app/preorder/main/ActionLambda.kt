@@ -90,7 +90,7 @@ class ActionLambda(
                 } else {
                     val service = target as ReorderService
                     val scenario = argument as OrderScenario
-                    val reorder = Single.c(ReorderCallable(service, scenario, list, flag))
+                    val reorder = Single.fromCallable(ReorderCallable(service, scenario, list, flag))
                     h_2(reorder, ResultFunction(15, ResultMapper(1, flag)), 2)
                 }
             }

@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import images.ImageViews;
 

@@ -84,10 +84,10 @@ public final class PreorderPresenterImpl extends PreorderPresenter {
   public final void bindStreams() {
     super.bindStreams();
     // Menu rows are computed on a background scheduler from the latest filter.
-    Observable observable = filterSubject
+    Observable observable = io.reactivex.n_2.wrap(filterSubject)
         .k()
         .w(new FunctionAdapter(1, new MenuLambda(this, 3)))
-        .p(Schedulers.b)
+        .p(Schedulers.computation())
         .w(new FunctionAdapter(2, new MenuLambda(this, 4)));
 
     Observable menuObservable = new d1_2(
@@ -96,17 +96,17 @@ public final class PreorderPresenterImpl extends PreorderPresenter {
         0);
 
     Observable selectedCategoryObservable = new d1_2(
-        filterSubject
+        io.reactivex.n_2.wrap(filterSubject)
             .k()
             .w(new FunctionAdapter(4, new MenuLambda(this, 7)))
-            .p(Schedulers.b),
+            .p(Schedulers.computation()),
         new FunctionAdapter(5, new MenuLambda(this, 8)),
         0);
 
     // Combines selected-category rows and menu rows into one list, delivered on the main thread.
-    f1_2 combined = Observable
+    f1_2 combined = io.reactivex.n_2
         .h(selectedCategoryObservable, menuObservable, new PairAdapter(FilterFunctions.LIST_CONCAT, 13))
-        .v(Schedulers.b)
+        .v(Schedulers.computation())
         .p(AndroidSchedulers.mainThread());
 
     t_2 firstStep = new t_2(

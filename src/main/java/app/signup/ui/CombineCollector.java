@@ -2,16 +2,16 @@ package app.signup.ui;
 
 import android.location.Location;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.functions.QuadFunction;
-import app.intrinsics.CoroutineState;
-import app.lang.Pair2;
-import app.lang.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.location2.LocationItem;
 import app.locations2.FirstZoomFlagCollector;
-import app.provide.Provider;
+import javax.inject.Provider;
 import app.runtime.ServiceStore;
-import app.suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util.ViewUtils;
 import com.elnono.tenants.tenantname.managers.SignUpValidationManager;
 import rx.adapters.BooleanState;
@@ -19,7 +19,7 @@ import rx.adapters.ClearSessionEvent;
 
 import java.util.Date;
 
-public final class CombineCollector extends SuspendBlock implements QuadFunction {
+public final class CombineCollector extends SuspendLambda implements QuadFunction {
 	public boolean flag;
 	public Object first;
 	public Object second;
@@ -65,7 +65,7 @@ public final class CombineCollector extends SuspendBlock implements QuadFunction
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
+		CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
 		switch (mode) {
 		case 0:
 			ViewUtils.throwOnFailure(obj);
@@ -87,7 +87,7 @@ public final class CombineCollector extends SuspendBlock implements QuadFunction
 				resolved = ServiceStore.toLocation(locationItem.location);
 			}
 			Boolean bool = flagValue;
-			return new Pair2(resolved, bool);
+			return new Pair(resolved, bool);
 		}
 	}
 }

@@ -1,6 +1,6 @@
 package app.signup.ui;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class DatePickerCallback implements com.google.android.material.datepicker.u_2 {
 	public final int requestCode;
@@ -10,5 +10,10 @@ public final class DatePickerCallback implements com.google.android.material.dat
 	public DatePickerCallback(int requestCode, Function1 callback) {
 		this.requestCode = requestCode;
 		this.callback = callback;
+	}
+
+	@Override
+	public void onPositiveButtonClick(Object selection) {
+		this.callback.invoke(selection);
 	}
 }

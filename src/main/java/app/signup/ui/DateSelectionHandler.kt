@@ -1,6 +1,6 @@
 package app.signup.ui
 
-import functions.Function1
+import kotlin.Function1
 import java.util.Date
 
 class DateSelectionHandler(private val owner: GoogleSignInDialog, private val kind: Int) : Function1<Any?, Unit> {

@@ -11,8 +11,8 @@ import com.elnono.base.ui.custom_views.DefaultFontTextView
 import com.elnono.base.ui.custom_views.PepperButton
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText
 import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout
-import functions.Function3
-import viewbinding.ViewBindings
+import kotlin.Function3
+import androidx.viewbinding.ViewBindings
 import binding.IncludedLayoutBinding
 
 object GoogleSignUpFormInflater : Function3<LayoutInflater, ViewGroup?, Boolean, GoogleSignUpFormBinding> {

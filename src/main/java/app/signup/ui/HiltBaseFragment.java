@@ -7,11 +7,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.checkin2.GdprLinkFormatter;
 import app.checkout.handlers.SessionStore;
-import app.components.GeneratedComponent;
-import app.events.EventBus;
+import dagger.hilt.internal.GeneratedComponentManager;
+import org.greenrobot.eventbus.EventBus;
 import app.factory.ActivityComponent;
 import app.factory.ActivityComponent2;
 import app.factory.ServiceComponent;
@@ -20,7 +20,7 @@ import app.navigation.Navigator;
 import app.sheet.ActionDetailsHost;
 import app.sheet.BaseFragment3;
 import app.sheet.ScopedViewModel;
-import app.suspend.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import app.tenant.AppResources;
 import app.tenant.TenantConfig;
 import app.ui.style.ThemeManager;
@@ -28,7 +28,7 @@ import app.util.ViewUtils;
 
 public abstract class HiltBaseFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends ViewBinding>
 	extends BaseFragment3<V, T, VB>
-	implements GeneratedComponent {
+	implements GeneratedComponentManager {
 	public dagger.hilt.android.internal.managers.k_2 componentContext;
 	public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
 	public boolean contextInitialized;

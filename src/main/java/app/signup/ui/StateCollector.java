@@ -7,11 +7,11 @@ import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 
 import app.actions.FragmentCallback;
 import app.checkout4.GoogleSignUpFormBinding;
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.dialog.CustomDialogFragment;
 import app.dialog.DialogType;
 import app.format.PriceFormatUtils;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.support2.DateFormatter;
 import app.util.ViewUtils;
 

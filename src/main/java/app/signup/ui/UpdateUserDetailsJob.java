@@ -7,18 +7,18 @@ import java.util.Date;
 
 import app.callbacks.ConsumerAdapter;
 import app.checkout3.SwitchFunction;
-import app.continuation.Continuation;
-import app.functions.AmountCallback;
-import app.intrinsics.CoroutineState;
-import app.lang.Unit;
-import app.runtime.TaskScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import app.support2.DateFormatter;
-import app.suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.tenant.ProgressDialogs;
 import app.ui.progress.ProgressDialog;
 import app.util.ViewUtils;
 
-public final class UpdateUserDetailsJob extends SuspendBlock implements AmountCallback {
+public final class UpdateUserDetailsJob extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final SignUpViewModel viewModel;
 	public final boolean optIn;
 	public final Date birthDate;
@@ -39,7 +39,7 @@ public final class UpdateUserDetailsJob extends SuspendBlock implements AmountCa
 
 	@Override
 	public final Object invoke(Object scope, Object continuation) {
-		UpdateUserDetailsJob job = (UpdateUserDetailsJob) this.create((TaskScope) scope, (Continuation) continuation);
+		UpdateUserDetailsJob job = (UpdateUserDetailsJob) this.create((CoroutineScope) scope, (Continuation) continuation);
 		Unit unit = Unit.INSTANCE;
 		job.invokeSuspend(unit);
 		return unit;
@@ -47,7 +47,7 @@ public final class UpdateUserDetailsJob extends SuspendBlock implements AmountCa
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
+		CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ViewUtils.throwOnFailure(result);
 		SignUpViewModel viewModel = this.viewModel;
 		UpdateUserDetailsRequest request = new UpdateUserDetailsRequest();
@@ -55,10 +55,10 @@ public final class UpdateUserDetailsJob extends SuspendBlock implements AmountCa
 		Date birthDate = this.birthDate;
 		request.setBirthDate(birthDate != null ? DateFormatter.formatForRequest(birthDate) : null);
 		ProgressDialog progress = ProgressDialogs.show(viewModel.loadingManager, R.string.sign_up_registering_pending, 14);
-		io.reactivex.a_2 completable = viewModel.sdkHelper.updateUserDetails(request, progress).e();
+		io.reactivex.a_2 completable = io.reactivex.x_2.wrap(viewModel.sdkHelper.updateUserDetails(request, progress)).e();
 		androidx.fragment.app.f_2 onComplete = new androidx.fragment.app.f_2(viewModel, 10, mobile);
 		SwitchFunction onError = new SwitchFunction(17, viewModel);
-		io.reactivex.disposables.b_2 disposable = completable.subscribe(onComplete, new ConsumerAdapter(16, onError));
+		io.reactivex.disposables.Disposable disposable = completable.subscribe(onComplete, new ConsumerAdapter(16, onError));
 		viewModel.disposables.b(disposable);
 		return Unit.INSTANCE;
 	}

@@ -17,7 +17,7 @@ import di.ActivityComponentImpl;
 import di.FragmentComponentImpl;
 import di.SingletonComponentImpl;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import helpers.ViewUtils;
 

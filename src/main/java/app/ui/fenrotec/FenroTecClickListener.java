@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
 
-import kotlinsupport.Checks;
+import runtime.Checks;
 
 import session.ClearSessionEvent;
 
@@ -136,7 +136,7 @@ public final class FenroTecClickListener implements View.OnClickListener {
                 FenroTecPresenter fenroTecPresenter4 = (FenroTecPresenter) ((BaseFragment) fenroTecByPercentFragment).getPresenter();
                 // Unlike the other branches, this reads canDecreaseChild through b() rather than
                 // blockingFirst with a default.
-                boolean booleanValue4 = (Boolean) fenroTecPresenter4.canDecreaseChild.b();
+                boolean booleanValue4 = (Boolean) fenroTecPresenter4.canDecreaseChild.blockingFirst();
                 if (booleanValue4) {
                     EventTracker.logEvent("Order_Share_Split_Decrease");
                     BehaviorSubject<Integer> subject5 = fenroTecPresenter4.childCount;

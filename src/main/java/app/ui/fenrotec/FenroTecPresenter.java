@@ -16,7 +16,7 @@ import app.order2.BillViewModel;
 import app.order2.LambdaAdapter;
 import app.sheet.ScopedViewModel;
 
-import kotlinsupport.Checks;
+import runtime.Checks;
 
 import session.ClearSessionEvent;
 
@@ -99,7 +99,7 @@ public final class FenroTecPresenter extends ScopedViewModel {
 
         // A separate pipeline from the order updates maps each one to a party count and maps
         // failures through ThrowableToOne. Its result is handed to this presenter.
-        g2_2 orderObs2 = orderUpdates.x();
+        g2_2 orderObs2 = io.reactivex.n_2.wrap(orderUpdates).x();
         FenroTecAction priceSum = FenroTecAction.SplitPartyCount;
         FunctionAdapter adp2 = new FunctionAdapter(11, priceSum);
         d1_2 addPair = new d1_2(orderObs2, adp2, 0);

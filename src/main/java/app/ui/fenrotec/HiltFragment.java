@@ -18,16 +18,16 @@ import app.sheet.ScopedViewModel;
 import app.tenant.AppResources;
 import app.tenant.TenantConfig;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.k_2;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import imaging.ImageViews;
 
@@ -40,8 +40,8 @@ import uikit.ViewUtils;
  * lazily, and injects members once on attach.
  */
 public abstract class HiltFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends ViewBinding>
-    extends BaseFragment<V, T, VB> implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
+    public k_2 componentManager;
     public boolean hasInjectedContext;
     public boolean injected = false;
 
@@ -54,7 +54,7 @@ public abstract class HiltFragment<V extends ActionDetailsHost, T extends Scoped
      */
     private void ensureContextWrapper() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = new k_2(super.getContext(), this);
             hasInjectedContext = ImageViews.isTablet(super.getContext());
         }
     }
@@ -106,7 +106,7 @@ public abstract class HiltFragment<V extends ActionDetailsHost, T extends Scoped
         // The inflater is cloned with a wrapping context, so views inflated by this fragment
         // resolve through its component.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                new k_2(inflater, this));
     }
 
     public final void injectMembers() {
@@ -133,7 +133,7 @@ public abstract class HiltFragment<V extends ActionDetailsHost, T extends Scoped
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        ViewComponentManager.FragmentContextWrapper wrapper = componentManager;
+        k_2 wrapper = componentManager;
         // Re-attaching to a different activity is rejected, because the wrapper and the injected
         // members belong to the first one.
         Preconditions.checkState(wrapper == null

@@ -3,11 +3,11 @@ package app.ui.list;
 import androidx.recyclerview.widget.c_2;
 import androidx.recyclerview.widget.d_2;
 import androidx.recyclerview.widget.h_2;
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.k_2;
 import androidx.recyclerview.widget.w0_2;
 
-import app.listdiff.ItemCallbackBase;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -20,7 +20,7 @@ import m7.n_2;
  * Base adapter whose item list is owned by the differ; subclasses read items only through getItem2
  * and getItemCount.
  */
-public abstract class BaseListAdapter extends i1_2 {
+public abstract class BaseListAdapter extends RecyclerView.Adapter {
 
     public final h_2 differ;
 
@@ -28,7 +28,7 @@ public abstract class BaseListAdapter extends i1_2 {
         this(new MultiTypeDiffCallback(0));
     }
 
-    public BaseListAdapter(ItemCallbackBase diffCallback) {
+    public BaseListAdapter(DiffUtil.ItemCallback diffCallback) {
         n_2.o(diffCallback, "diffCallback");
         w0_2 listListener = new w0_2(this);
         Object mainThreadExecutor = h_2.h;

@@ -20,7 +20,7 @@ import app.tenant.TenantConfig;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.k_2;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import theme.ThemeManager;
 

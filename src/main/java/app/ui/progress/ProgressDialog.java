@@ -14,7 +14,7 @@ import app.codes.BaseDialog;
 
 import app.theme.BaseColorScheme;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.gourmetburgerkitchen.app.R;

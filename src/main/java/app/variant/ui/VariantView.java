@@ -15,13 +15,13 @@ import app.tenant.TenantConfig;
 import com.gourmetburgerkitchen.app.R;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 
-import ej.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.text.NumberFormat;
 
 import k9.ThemeManager;
 
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import product.menu.CustomisableProduct;
 

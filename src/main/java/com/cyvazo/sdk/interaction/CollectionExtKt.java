@@ -1,6 +1,6 @@
 package com.cyvazo.sdk.interaction;
 
-import ej.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
 import java.util.Iterator;

@@ -16,7 +16,7 @@ import androidx.annotation.DimenRes;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.google.android.material.appbar.l_2;
+import com.google.android.material.appbar.AppBarLayout;
 import com.elnono.secretdj.R;
 import com.elnono.secretdj.api.UiSettings;
 import com.elnono.secretdj.ui.custom_views.RoundedFrameLayout;
@@ -82,7 +82,7 @@ public class UIDecorator {
         // The offset listener is registered only when both views are given.
         if (backBtn != null && appBarLayout != null) {
             ArgbEvaluator argbEvaluator = new ArgbEvaluator();
-            appBarLayout.a(new l_2() {
+            appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
                 @Override
                 public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                     double mTotalScrollRange = appBarLayout.getTotalScrollRange();

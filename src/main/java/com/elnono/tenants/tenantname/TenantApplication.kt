@@ -51,7 +51,7 @@ import predicates.StreamFilter
 import reporting.CrashReporter
 import rxext.RxExtensions
 import storage.SaveInstanceIdTask
-import storage.StorageHelper
+import app.checkout.handlers.SessionStore as StorageHelper
 import tasks.LoadTask
 import tracking.Analytics
 import app.checkin2.CheckInTrackingManager
@@ -148,9 +148,9 @@ class TenantApplication : BaseApplication() {
         val fetchSingle = k_2(LoadTask(6, storage), 1)
         val mappedSingle = m_2(fetchSingle, FunctionAdapter(21, StorageCallback(storage, 0)), 1)
         val fetchCompletable: Completable = c_2(mappedSingle, 4, FunctionAdapter(22, StorageCallback(storage, 1)))
-        val backgroundScheduler: Scheduler = Schedulers.c
-        val streamFilter: StreamFilter = n3_2.g
-        val remoteLoad: Completable = c_2(fetchCompletable.k(backgroundScheduler), 2, streamFilter)
+        val backgroundScheduler: Scheduler = Schedulers.io()
+        val streamFilter = n3_2.g
+        val remoteLoad: Completable = c_2(fetchCompletable.subscribeOn(backgroundScheduler), 2, streamFilter)
         val cacheFile = File(storage.context.cacheDir, "localization.json")
         val cachedLoad: Completable
         // With no cache file, the second step is an already-completed Completable, so only the
@@ -163,7 +163,7 @@ class TenantApplication : BaseApplication() {
             cachedLoad = j_2.a
         }
         // The cached file is read only after the remote load finishes.
-        val combinedLoad = remoteLoad.c(cachedLoad)
+        val combinedLoad = remoteLoad.andThen(cachedLoad)
         c_2(combinedLoad, 2, streamFilter).k(backgroundScheduler).subscribe(StorageConsumer(16, storage))
 
         // Enable crash collection

@@ -1,6 +1,6 @@
 package com.dorvono.peppersdk.model.checkin;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson model of one check-in. The id is read from the JSON key "_id", not "id".

@@ -1,6 +1,6 @@
 package com.dorvono.peppersdk.model.checkin;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body that checks out. Serialising it always sends state "CHECKEDOUT".

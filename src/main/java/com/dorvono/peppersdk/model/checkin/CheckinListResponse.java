@@ -1,6 +1,6 @@
 package com.dorvono.peppersdk.model.checkin;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,6 +1,6 @@
 package com.dorvono.peppersdk.model.checkin;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Check-in request body. Type and trigger are fixed at "MANUAL" and "GEO", and only the user and

@@ -4,7 +4,7 @@ import app.metrics.FragmentUtils;
 
 import android.text.TextUtils;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 

@@ -1,6 +1,6 @@
 package com.dorvono.peppersdk.model.common;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paging summary from the "page" JSON object. The count and limit are kept but not exposed.

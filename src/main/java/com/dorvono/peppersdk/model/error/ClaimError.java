@@ -2,7 +2,7 @@ package com.dorvono.peppersdk.model.error;
 
 import com.dorvono.peppersdk.model.order.OrderV4;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * REST error whose "data" payload is an order, such as the order already claimed.

@@ -1,6 +1,6 @@
 package com.dorvono.peppersdk.model.error;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 

@@ -1,6 +1,6 @@
 package com.dorvono.peppersdk.model.events;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Date;

@@ -1,17 +1,17 @@
 package com.dorvono.peppersdk.model.gift;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields map to the "causeId", "userId" and "pointsValue" JSON keys; no values are checked here,
  * so null passes through.
  */
 public class CreateGiftRequest {
-    @JsonKey("causeId")
+    @SerializedName("causeId")
     private String causeId;
-    @JsonKey("userId")
+    @SerializedName("userId")
     private String userId;
-    @JsonKey("pointsValue")
+    @SerializedName("pointsValue")
     private Integer pointsValue;
 
     public CreateGiftRequest(String causeId, String userId, Integer pointsValue) {

@@ -1,6 +1,6 @@
 package com.dorvono.peppersdk.model.gift;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,22 +10,22 @@ import java.util.Map;
  * rather than null.
  */
 public class CreateGiftResponse {
-    @JsonKey("_id")
+    @SerializedName("_id")
     private String _id;
-    @JsonKey("causeId")
+    @SerializedName("causeId")
     private String causeId;
-    @JsonKey("created")
+    @SerializedName("created")
     private String created;
-    @JsonKey("pointsValue")
+    @SerializedName("pointsValue")
     private Integer pointsValue;
-    @JsonKey("state")
+    @SerializedName("state")
     private String state;
-    @JsonKey("tenantId")
+    @SerializedName("tenantId")
     private String tenantId;
-    @JsonKey("updated")
+    @SerializedName("updated")
     private String updated;
-    @JsonKey("userId")
+    @SerializedName("userId")
     private String userId;
-    @JsonKey("additionalProperties")
+    @SerializedName("additionalProperties")
     private Map<String, Object> additionalProperties = new HashMap<>();
 }

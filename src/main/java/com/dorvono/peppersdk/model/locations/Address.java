@@ -1,6 +1,6 @@
 package com.dorvono.peppersdk.model.locations;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,9 +9,9 @@ import java.io.Serializable;
  * whole Address is absent.
  */
 public class Address implements Serializable {
-    @JsonKey("fullAddress")
+    @SerializedName("fullAddress")
     private final String fullAddress;
-    @JsonKey("googleMapsShortUrl")
+    @SerializedName("googleMapsShortUrl")
     private final String googleMapsShortUrl;
 
     public Address(String fullAddress, String googleMapsShortUrl) {

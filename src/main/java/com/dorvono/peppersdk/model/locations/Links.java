@@ -1,6 +1,6 @@
 package com.dorvono.peppersdk.model.locations;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,19 +9,19 @@ import java.io.Serializable;
  * have direct getters.
  */
 public class Links implements Serializable {
-    @JsonKey("citymapper")
+    @SerializedName("citymapper")
     private final LocationExternalLink citymapper;
-    @JsonKey("hailo")
+    @SerializedName("hailo")
     private final LocationExternalLink hailo;
-    @JsonKey("uber")
+    @SerializedName("uber")
     private final LocationExternalLink uber;
-    @JsonKey("twitter")
+    @SerializedName("twitter")
     private final LocationExternalLink twitter;
-    @JsonKey("facebook")
+    @SerializedName("facebook")
     private final LocationExternalLink facebook;
-    @JsonKey("foursquare")
+    @SerializedName("foursquare")
     private final LocationExternalLink foursquare;
-    @JsonKey("instagram")
+    @SerializedName("instagram")
     private final LocationExternalLink instagram;
 
     public Links(LocationExternalLink citymapper, LocationExternalLink hailo, LocationExternalLink uber, LocationExternalLink twitter, LocationExternalLink facebook, LocationExternalLink foursquare, LocationExternalLink instagram) {

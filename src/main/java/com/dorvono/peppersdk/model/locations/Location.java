@@ -1,6 +1,6 @@
 package com.dorvono.peppersdk.model.locations;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -13,45 +13,45 @@ import java.util.Objects;
  * two locations that differ only there count as equal.
  */
 public class Location implements Serializable {
-    @JsonKey("_id")
+    @SerializedName("_id")
     private final String id;
-    @JsonKey("address")
+    @SerializedName("address")
     private final Address address;
-    @JsonKey("services")
+    @SerializedName("services")
     private final Services services;
-    @JsonKey("description")
+    @SerializedName("description")
     private final String description;
-    @JsonKey("links")
+    @SerializedName("links")
     private final Links links;
-    @JsonKey("openingHours")
+    @SerializedName("openingHours")
     private final OpeningHours openingHours;
-    @JsonKey("alternativeOpeningHoursText")
+    @SerializedName("alternativeOpeningHoursText")
     private final String alternativeOpeningHoursText;
-    @JsonKey("geo")
+    @SerializedName("geo")
     private final List<Double> geo;
-    @JsonKey("tenantId")
+    @SerializedName("tenantId")
     private final String tenantId;
-    @JsonKey("title")
+    @SerializedName("title")
     private final String title;
-    @JsonKey("distance")
+    @SerializedName("distance")
     private final Double distance;
-    @JsonKey("contacts")
+    @SerializedName("contacts")
     private final Map<String, String> contacts;
-    @JsonKey("facilities")
+    @SerializedName("facilities")
     private final List<String> facilities;
-    @JsonKey("mainImageUrl")
+    @SerializedName("mainImageUrl")
     private final String mainImageUrl;
-    @JsonKey("listingImageUrl")
+    @SerializedName("listingImageUrl")
     private final String listingImageUrl;
-    @JsonKey("extended")
+    @SerializedName("extended")
     private final Map<String, String> extended;
-    @JsonKey("buttons")
+    @SerializedName("buttons")
     private final List<LocationButton> buttons;
-    @JsonKey("ordering")
+    @SerializedName("ordering")
     private final LocationOrderingProperties orderingProperties;
-    @JsonKey("zones")
+    @SerializedName("zones")
     private final Map<String, List<List<String>>> zones;
-    @JsonKey("mapPinImageUrl")
+    @SerializedName("mapPinImageUrl")
     private final String mapPinImageUrl;
 
     public Location(String id, Address address, Services services, String description, Links links, OpeningHours openingHours, String alternativeOpeningHoursText, List<Double> geo, String tenantId, String title, Double distance, Map<String, String> contacts, List<String> facilities, String mainImageUrl, String listingImageUrl, Map<String, String> extended, List<LocationButton> buttons, LocationOrderingProperties orderingProperties, Map<String, List<List<String>>> zones, String mapPinImageUrl) {

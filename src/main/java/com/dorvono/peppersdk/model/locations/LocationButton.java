@@ -1,6 +1,6 @@
 package com.dorvono.peppersdk.model.locations;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import app.navigation2.DeepLinkType;
 
@@ -8,15 +8,15 @@ import java.io.Serializable;
 import java.util.Map;
 
 public class LocationButton implements Serializable {
-    @JsonKey("_id")
+    @SerializedName("_id")
     private String _id;
-    @JsonKey("action")
+    @SerializedName("action")
     private String action;
-    @JsonKey("properties")
+    @SerializedName("properties")
     private Map<String, Object> properties;
-    @JsonKey("style")
+    @SerializedName("style")
     private String style;
-    @JsonKey("title")
+    @SerializedName("title")
     private String title;
 
     public final String getAction() {

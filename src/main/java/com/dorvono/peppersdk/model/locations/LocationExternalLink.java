@@ -1,6 +1,6 @@
 package com.dorvono.peppersdk.model.locations;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,9 +8,9 @@ import java.io.Serializable;
  * Parameters may be null; enabled defaults to false when the key is absent.
  */
 public class LocationExternalLink implements Serializable {
-    @JsonKey("parameters")
+    @SerializedName("parameters")
     private final String parameters;
-    @JsonKey("enabled")
+    @SerializedName("enabled")
     private final boolean enabled;
 
     public LocationExternalLink(String parameters, boolean enabled) {

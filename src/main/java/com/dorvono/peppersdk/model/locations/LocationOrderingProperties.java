@@ -1,6 +1,6 @@
 package com.dorvono.peppersdk.model.locations;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Map;
@@ -9,7 +9,7 @@ import java.util.Map;
  * Free-form ordering data; values are untyped objects and the map may be null.
  */
 public class LocationOrderingProperties implements Serializable {
-    @JsonKey("extendedFields")
+    @SerializedName("extendedFields")
     private final Map<String, Object> extendedFields;
 
     public LocationOrderingProperties(Map<String, Object> extendedFields) {

@@ -1,6 +1,6 @@
 package com.dorvono.peppersdk.model.locations;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,11 +8,11 @@ import java.io.Serializable;
  * Tag with a sort key; sort is an int, so a missing value reads as 0.
  */
 public class LocationsTag implements Serializable {
-    @JsonKey("id")
+    @SerializedName("id")
     private final String id;
-    @JsonKey("title")
+    @SerializedName("title")
     private final String title;
-    @JsonKey("sort")
+    @SerializedName("sort")
     private final int sort;
 
     public LocationsTag(String id, String title, int sort) {

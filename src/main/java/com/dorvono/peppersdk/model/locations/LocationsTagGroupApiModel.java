@@ -1,6 +1,6 @@
 package com.dorvono.peppersdk.model.locations;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
@@ -9,15 +9,15 @@ import java.util.Map;
  * keyed by string and may be null.
  */
 public class LocationsTagGroupApiModel {
-    @JsonKey("id")
+    @SerializedName("id")
     private final String id;
-    @JsonKey("title")
+    @SerializedName("title")
     private final String name;
-    @JsonKey("matchAll")
+    @SerializedName("matchAll")
     private final boolean matchAll;
-    @JsonKey("sort")
+    @SerializedName("sort")
     private final int sort;
-    @JsonKey("tags")
+    @SerializedName("tags")
     private final Map<String, LocationsTag> tags;
 
     public LocationsTagGroupApiModel(String id, String name, boolean matchAll, int sort, Map<String, LocationsTag> tags) {

@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import app.codes.EnumLabels;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Calendar;
@@ -16,19 +16,19 @@ public class OpeningHours implements Serializable {
      * Matches "9:00 - 17:30" or "9:00am - 5:30pm"; each side has its own optional am/pm suffix.
      */
     public static final Pattern TIME_RANGE_PATTERN = Pattern.compile("([0-9]{1,2}:[0-9]{2})([ap]m)? - ([0-9]{1,2}:[0-9]{2})([ap]m)?");
-    @JsonKey("friday")
+    @SerializedName("friday")
     private String friday;
-    @JsonKey("monday")
+    @SerializedName("monday")
     private String monday;
-    @JsonKey("saturday")
+    @SerializedName("saturday")
     private String saturday;
-    @JsonKey("sunday")
+    @SerializedName("sunday")
     private String sunday;
-    @JsonKey("thursday")
+    @SerializedName("thursday")
     private String thursday;
-    @JsonKey("tuesday")
+    @SerializedName("tuesday")
     private String tuesday;
-    @JsonKey("wednesday")
+    @SerializedName("wednesday")
     private String wednesday;
 
     /**

@@ -1,6 +1,6 @@
 package com.dorvono.peppersdk.model.locations;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,21 +9,21 @@ import java.io.Serializable;
  * to false.
  */
 public class Services implements Serializable {
-    @JsonKey("pre_order")
+    @SerializedName("pre_order")
     private boolean preOrder = true;
-    @JsonKey("offline_checkin")
+    @SerializedName("offline_checkin")
     private boolean offlineCheckin = false;
-    @JsonKey("checkins")
+    @SerializedName("checkins")
     private boolean checkins = true;
-    @JsonKey("tab")
+    @SerializedName("tab")
     private boolean tab = false;
-    @JsonKey("order_to_table_nfc")
+    @SerializedName("order_to_table_nfc")
     private boolean orderTotableNFC = false;
-    @JsonKey("order_to_table")
+    @SerializedName("order_to_table")
     private boolean orderToTable = false;
-    @JsonKey("pay_at_table_nfc")
+    @SerializedName("pay_at_table_nfc")
     private boolean payAtTableNFC = false;
-    @JsonKey("pay_at_table")
+    @SerializedName("pay_at_table")
     private boolean payAtTable = false;
 
     public final boolean isCheckinsEnabled() {

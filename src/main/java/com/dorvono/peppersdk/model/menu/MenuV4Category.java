@@ -2,7 +2,7 @@ package com.dorvono.peppersdk.model.menu;
 
 import app.metrics.FragmentUtils;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;

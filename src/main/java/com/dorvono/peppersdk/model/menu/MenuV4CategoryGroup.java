@@ -4,7 +4,7 @@ import app.metrics.FragmentUtils;
 
 import android.text.TextUtils;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;

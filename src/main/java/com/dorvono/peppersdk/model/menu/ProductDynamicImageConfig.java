@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.codes.EnumLabels;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -107,7 +107,7 @@ public class ProductDynamicImageConfig implements Serializable {
             if (!TextUtils.isEmpty(orientation)) {
                 String lowerOrientation = orientation != null ? orientation.toLowerCase(Locale.ROOT) : null;
                 for (int value : ArrayHelper.values(3)) {
-                    if (TextUtils.equals(lowerOrientation, EnumLabels.orientationName(value))) { return value; }
+                    if (TextUtils.equals(lowerOrientation, EnumLabels.layoutName(value))) { return value; }
                 }
             }
             return EnumLabels.DEFAULT_VALUE;

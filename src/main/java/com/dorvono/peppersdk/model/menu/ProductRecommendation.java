@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.codes.EnumLabels;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Locale;

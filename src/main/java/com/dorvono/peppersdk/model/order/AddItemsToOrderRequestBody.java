@@ -1,6 +1,6 @@
 package com.dorvono.peppersdk.model.order;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,9 +9,9 @@ import java.util.List;
  * "note".
  */
 public class AddItemsToOrderRequestBody {
-    @JsonName("note")
+    @SerializedName("note")
     private final String orderNotes;
-    @JsonName("items")
+    @SerializedName("items")
     private final List<OrderV4Item> items;
 
     public AddItemsToOrderRequestBody(String orderNotes, List<OrderV4Item> items) {

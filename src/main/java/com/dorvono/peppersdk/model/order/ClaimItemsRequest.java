@@ -1,6 +1,6 @@
 package com.dorvono.peppersdk.model.order;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Request body listing the order item ids to claim.
  */
 public class ClaimItemsRequest {
-    @JsonName("itemIds")
+    @SerializedName("itemIds")
     private final List<Long> itemIds;
 
     public ClaimItemsRequest(List<Long> itemIds) {

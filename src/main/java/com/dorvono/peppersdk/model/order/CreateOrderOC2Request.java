@@ -1,8 +1,8 @@
 package com.dorvono.peppersdk.model.order;
 
-import common.DeliveryOption;
+import delivery.DeliveryOption;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 import java.util.List;
@@ -11,25 +11,25 @@ import java.util.List;
  * Request body for creating an order; it always goes out closed, because isOpen is fixed to false.
  */
 public class CreateOrderOC2Request {
-    @JsonName("isOpen")
+    @SerializedName("isOpen")
     private final boolean isOpen;
-    @JsonName("scenario")
+    @SerializedName("scenario")
     private final String scenario;
-    @JsonName("locationId")
+    @SerializedName("locationId")
     private final String locationId;
-    @JsonName("items")
+    @SerializedName("items")
     private final List<OrderV4Item> items;
-    @JsonName("adjustments")
+    @SerializedName("adjustments")
     private final List<OrderRequestAdjustment> orderLevelAdjustments;
-    @JsonName("payments")
+    @SerializedName("payments")
     private final List<OrderPaymentBlock> payments;
-    @JsonName("deliveryLocation")
+    @SerializedName("deliveryLocation")
     private final String deliveryLocation;
-    @JsonName("note")
+    @SerializedName("note")
     private final String notes;
-    @JsonName("pendingOrderId")
+    @SerializedName("pendingOrderId")
     private final Long pendingOrderId;
-    @JsonName("timeSlot")
+    @SerializedName("timeSlot")
     private final OrderTimeSlot timeSlot;
 
     /**

@@ -1,6 +1,6 @@
 package com.dorvono.peppersdk.model.order;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,11 +9,11 @@ import java.util.List;
  * under "itemIds".
  */
 public class GetOrderCheckoutInfo {
-    @JsonName("adjustments")
+    @SerializedName("adjustments")
     private final List<OrderRequestAdjustment> adjustments;
-    @JsonName("splits")
+    @SerializedName("splits")
     private final Integer splitCount;
-    @JsonName("itemIds")
+    @SerializedName("itemIds")
     private final List<Long> claimedItems;
 
     public GetOrderCheckoutInfo(List<OrderRequestAdjustment> adjustments, Integer splitCount, List<Long> claimedItems) {

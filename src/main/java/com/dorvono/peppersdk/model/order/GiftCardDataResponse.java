@@ -1,14 +1,14 @@
 package com.dorvono.peppersdk.model.order;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gift card lookup result holding the card number and its balance.
  */
 public class GiftCardDataResponse {
-    @JsonName("giftcardNum")
+    @SerializedName("giftcardNum")
     private final String giftCardNumber;
-    @JsonName("balance")
+    @SerializedName("balance")
     private final double balance;
 
     public GiftCardDataResponse(String giftCardNumber, double balance) {

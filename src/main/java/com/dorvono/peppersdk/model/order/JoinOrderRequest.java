@@ -1,20 +1,20 @@
 package com.dorvono.peppersdk.model.order;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Join-order body; build it through fromPin or fromCheck, which fill disjoint sets of fields.
  */
 public class JoinOrderRequest {
-    @JsonName("pin")
+    @SerializedName("pin")
     private final String pin;
-    @JsonName("deliveryLocation")
+    @SerializedName("deliveryLocation")
     private final String deliveryLocation;
-    @JsonName("locationId")
+    @SerializedName("locationId")
     private final String locationId;
-    @JsonName("createIfNotFound")
+    @SerializedName("createIfNotFound")
     private final Boolean createIfNotFound;
-    @JsonName("checkId")
+    @SerializedName("checkId")
     private final String checkId;
 
     private JoinOrderRequest(String pin, String deliveryLocation, String locationId, Boolean createIfNotFound, String checkId) {

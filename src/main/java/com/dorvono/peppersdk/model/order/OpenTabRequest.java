@@ -1,16 +1,16 @@
 package com.dorvono.peppersdk.model.order;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body for opening a tab; the scenario is always the fixed string "TAB".
  */
 public class OpenTabRequest {
-    @JsonName("scenario")
+    @SerializedName("scenario")
     private final String scenario;
-    @JsonName("locationId")
+    @SerializedName("locationId")
     private final String locationId;
-    @JsonName("deliveryLocation")
+    @SerializedName("deliveryLocation")
     private final String deliveryLocation;
 
     public OpenTabRequest(String locationId) {

@@ -1,8 +1,8 @@
 package com.dorvono.peppersdk.model.order;
 
-import common.DeliveryOption;
+import delivery.DeliveryOption;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 import java.util.List;
@@ -12,17 +12,17 @@ import java.util.List;
  * than its value string.
  */
 public class OrderCalculationRequest {
-    @JsonName(value = "scenario")
+    @SerializedName(value = "scenario")
     private final DeliveryOption scenario;
-    @JsonName(value = "items")
+    @SerializedName(value = "items")
     private final List<OrderV4Item> items;
-    @JsonName(value = "adjustments")
+    @SerializedName(value = "adjustments")
     private final List<OrderV4Adjustment> orderLevelAdjustments;
-    @JsonName(value = "pendingOrderId")
+    @SerializedName(value = "pendingOrderId")
     private final Long pendingOrderId;
-    @JsonName(value = "deliveryLocation")
+    @SerializedName(value = "deliveryLocation")
     private final String deliveryLocation;
-    @JsonName("timeSlot")
+    @SerializedName("timeSlot")
     private final OrderTimeSlot timeSlot;
 
     public OrderCalculationRequest(DeliveryOption scenario, List<OrderV4Item> items, List<OrderV4Adjustment> orderLevelAdjustments, Long pendingOrderId, String deliveryLocation, Date timeSlotStart, Date timeSlotEnd) {

@@ -1,8 +1,8 @@
 package com.dorvono.peppersdk.model.order;
 
-import common.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Map;
@@ -12,19 +12,19 @@ import java.util.Map;
  * block is filled.
  */
 public class OrderPaymentBlock {
-    @JsonName("type")
+    @SerializedName("type")
     private final String type;
-    @JsonName("amount")
+    @SerializedName("amount")
     private final double amount;
-    @JsonName("auth")
+    @SerializedName("auth")
     private final PaymentAuthBlock auth;
-    @JsonName("itemIds")
+    @SerializedName("itemIds")
     private final List<Long> itemIds;
-    @JsonName("splits")
+    @SerializedName("splits")
     private final Integer splitCount;
-    @JsonName("wallet")
+    @SerializedName("wallet")
     private final Map<String, Object> wallet;
-    @JsonName("provider")
+    @SerializedName("provider")
     private final String provider;
 
     private OrderPaymentBlock(
@@ -90,18 +90,18 @@ public class OrderPaymentBlock {
     }
 
     public static class PaymentAuthBlock {
-        @JsonName("nonce")
+        @SerializedName("nonce")
         private final String nonce;
-        @JsonName("threeDSecureData")
+        @SerializedName("threeDSecureData")
         private final ThreeDSData threeDSData;
-        @JsonName("giftCardNumber")
+        @SerializedName("giftCardNumber")
         private final String giftCardCode;
 
         /**
          * Public entry point; the marker argument is ignored and simply forwarded to the
          * three-argument constructor.
          */
-        public PaymentAuthBlock(String nonce, ThreeDSData threeDSData, String giftCardCode, ConstructorMarker marker) {
+        public PaymentAuthBlock(String nonce, ThreeDSData threeDSData, String giftCardCode, DefaultConstructorMarker marker) {
             this(nonce, threeDSData, giftCardCode);
         }
 

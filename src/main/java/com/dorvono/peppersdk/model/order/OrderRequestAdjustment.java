@@ -1,20 +1,20 @@
 package com.dorvono.peppersdk.model.order;
 
-import common.AdjustmentType;
+import app.payment.AdjustmentType;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Order-level adjustment in a request; all fields are nullable boxed values.
  */
 public class OrderRequestAdjustment {
-    @JsonName("awardId")
+    @SerializedName("awardId")
     private final String awardId;
-    @JsonName("quantity")
+    @SerializedName("quantity")
     private final Integer quantity;
-    @JsonName("type")
+    @SerializedName("type")
     private final AdjustmentType type;
-    @JsonName("value")
+    @SerializedName("value")
     private final Double value;
 
     public OrderRequestAdjustment(String awardId, Integer quantity, AdjustmentType type, Double value) {

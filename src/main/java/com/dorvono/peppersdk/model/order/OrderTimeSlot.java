@@ -1,6 +1,6 @@
 package com.dorvono.peppersdk.model.order;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -9,9 +9,9 @@ import java.util.Date;
  * Serializable start and end pair; the end is not checked to come after the start.
  */
 public class OrderTimeSlot implements Serializable {
-    @JsonName("start")
+    @SerializedName("start")
     private final Date start;
-    @JsonName("end")
+    @SerializedName("end")
     private final Date end;
 
     public OrderTimeSlot(Date start, Date end) {

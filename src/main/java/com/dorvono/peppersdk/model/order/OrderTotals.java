@@ -1,6 +1,6 @@
 package com.dorvono.peppersdk.model.order;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -11,23 +11,23 @@ import java.util.Objects;
  * Order money totals. cost also accepts the alternate JSON key "itemCost" when read.
  */
 public class OrderTotals implements Serializable {
-    @JsonName(value = "cost", alternate = "itemCost")
+    @SerializedName(value = "cost", alternate = "itemCost")
     private final double cost;
-    @JsonName("discounts")
+    @SerializedName("discounts")
     private final double discounts;
-    @JsonName("charges")
+    @SerializedName("charges")
     private final double charges;
-    @JsonName("total")
+    @SerializedName("total")
     private final double total;
-    @JsonName("balance")
+    @SerializedName("balance")
     private final double balance;
-    @JsonName("splittableTotal")
+    @SerializedName("splittableTotal")
     private final double splitTotal;
-    @JsonName("taxes")
+    @SerializedName("taxes")
     private final List<TaxPart> taxes;
-    @JsonName("tips")
+    @SerializedName("tips")
     private final double tips;
-    @JsonName("payments")
+    @SerializedName("payments")
     private final double payments;
 
     public OrderTotals(double cost, double discounts, double charges, double total, double balance, double splitTotal, List<TaxPart> taxes, double tips, double payments) {
@@ -117,11 +117,11 @@ public class OrderTotals implements Serializable {
      * One named tax line; inclusive is kept as given by the data.
      */
     public static class TaxPart implements Serializable {
-        @JsonName("name")
+        @SerializedName("name")
         private final String name;
-        @JsonName("amount")
+        @SerializedName("amount")
         private final double amount;
-        @JsonName("inclusive")
+        @SerializedName("inclusive")
         private final boolean inclusive;
 
         public TaxPart(String name, double amount, boolean inclusive) {

@@ -1,6 +1,6 @@
 package com.dorvono.peppersdk.model.order;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,21 +12,21 @@ import java.util.Objects;
  */
 public class OrderUser implements Serializable {
 
-    @JsonName("id")
+    @SerializedName("id")
     private final String recordId;
-    @JsonName("userId")
+    @SerializedName("userId")
     private final String userId;
-    @JsonName("orderId")
+    @SerializedName("orderId")
     private final int orderId;
-    @JsonName("isPrimary")
+    @SerializedName("isPrimary")
     private final boolean isPrimary;
-    @JsonName("hasLeft")
+    @SerializedName("hasLeft")
     private final boolean hasLeft;
-    @JsonName("firstName")
+    @SerializedName("firstName")
     private final String firstName;
-    @JsonName("lastName")
+    @SerializedName("lastName")
     private final String lastName;
-    @JsonName("claimedItemIds")
+    @SerializedName("claimedItemIds")
     private final List<String> claimedItemIds;
 
     public OrderUser(String recordId, String userId, int orderId, boolean isPrimary, boolean hasLeft, String firstName, String lastName, List<String> claimedItemIds) {

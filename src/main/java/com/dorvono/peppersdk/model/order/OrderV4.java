@@ -2,9 +2,9 @@ package com.dorvono.peppersdk.model.order;
 
 import android.text.TextUtils;
 
-import common.DeliveryOption;
+import delivery.DeliveryOption;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -15,49 +15,49 @@ import java.util.List;
  * them.
  */
 public class OrderV4 implements Serializable {
-    @JsonName("id")
+    @SerializedName("id")
     private final String id;
-    @JsonName("primaryUserId")
+    @SerializedName("primaryUserId")
     private final String primaryUserId;
-    @JsonName("locationId")
+    @SerializedName("locationId")
     private final String locationId;
-    @JsonName("deliveryLocation")
+    @SerializedName("deliveryLocation")
     private final String deliveryLocation;
-    @JsonName("scenario")
+    @SerializedName("scenario")
     private final String scenario;
-    @JsonName("isOpen")
+    @SerializedName("isOpen")
     private final boolean isOpen;
-    @JsonName("pin")
+    @SerializedName("pin")
     private final String pin;
-    @JsonName("passphrase")
+    @SerializedName("passphrase")
     private final String passphrase;
-    @JsonName("nonce")
+    @SerializedName("nonce")
     private final String nonce;
-    @JsonName("users")
+    @SerializedName("users")
     private final List<OrderUser> users;
-    @JsonName("items")
+    @SerializedName("items")
     private final List<OrderV4Item> orderItems;
-    @JsonName("adjustments")
+    @SerializedName("adjustments")
     private final List<OrderV4Adjustment> adjustments;
-    @JsonName("createdAt")
+    @SerializedName("createdAt")
     private final Date createdAt;
-    @JsonName("payments")
+    @SerializedName("payments")
     private final List<OrderV4Payment> payments;
-    @JsonName("total")
+    @SerializedName("total")
     private final OrderTotals totals;
-    @JsonName("availableAdjustments")
+    @SerializedName("availableAdjustments")
     private final List<OrderV4Adjustment> availableOrderAdjustments;
-    @JsonName("pendingOrderId")
+    @SerializedName("pendingOrderId")
     private final String pendingOrderId;
-    @JsonName("timeSlot")
+    @SerializedName("timeSlot")
     private final OrderTimeSlot orderTimeSlot;
-    @JsonName("splitNumber")
+    @SerializedName("splitNumber")
     private final Integer splitCovers;
-    @JsonName("splitTotal")
+    @SerializedName("splitTotal")
     private final SplitTotals splitTotals;
-    @JsonName("prepTimeMins")
+    @SerializedName("prepTimeMins")
     private final Integer prepTimePadding;
-    @JsonName("checkId")
+    @SerializedName("checkId")
     private final String checkId;
 
     public OrderV4(

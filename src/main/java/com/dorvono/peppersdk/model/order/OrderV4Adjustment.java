@@ -1,8 +1,8 @@
 package com.dorvono.peppersdk.model.order;
 
-import domain.AdjustmentType;
+import app.payment.AdjustmentType;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -13,46 +13,46 @@ import java.util.Objects;
  */
 public class OrderV4Adjustment implements Serializable {
 
-    @JsonKey(value = "id")
+    @SerializedName(value = "id")
     private final String id;
 
-    @JsonKey(value = "userId")
+    @SerializedName(value = "userId")
     private final String userId;
 
-    @JsonKey(value = "awardId")
+    @SerializedName(value = "awardId")
     private final String awardId;
 
-    @JsonKey(value = "quantity")
+    @SerializedName(value = "quantity")
     private final int quantity;
 
-    @JsonKey(value = "description")
+    @SerializedName(value = "description")
     private final String description;
 
-    @JsonKey(value = "type")
+    @SerializedName(value = "type")
     private final String type;
 
-    @JsonKey(value = "taxToAdd")
+    @SerializedName(value = "taxToAdd")
     private final double taxToAdd;
 
-    @JsonKey(value = "value")
+    @SerializedName(value = "value")
     private final double value;
 
-    @JsonKey(value = "taxAdded")
+    @SerializedName(value = "taxAdded")
     private final double taxAdded;
 
-    @JsonKey(value = "deleted")
+    @SerializedName(value = "deleted")
     private final boolean deleted;
 
-    @JsonKey(value = "isAllocation")
+    @SerializedName(value = "isAllocation")
     private final boolean isAllocation;
 
-    @JsonKey(value = "paymentId")
+    @SerializedName(value = "paymentId")
     private final String paymentId;
 
-    @JsonKey(value = "chargeDiscountTaxToAdd")
+    @SerializedName(value = "chargeDiscountTaxToAdd")
     private final double chargeDiscountTaxToAdd;
 
-    @JsonKey(value = "chargeDiscount")
+    @SerializedName(value = "chargeDiscount")
     private final double chargeDiscount;
 
     public OrderV4Adjustment(String id, String userId, String awardId, int quantity, String description, String type, double taxToAdd, double value, double taxAdded, boolean deleted, boolean isAllocation, String paymentId, double chargeDiscountTaxToAdd, double chargeDiscount) {

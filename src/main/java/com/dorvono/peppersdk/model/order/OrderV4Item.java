@@ -1,9 +1,9 @@
 package com.dorvono.peppersdk.model.order;
 
-import domain.OrderItemBuilder;
-import domain.ProviderFactory;
+import builders.OrderV4ItemBuilder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,53 +11,53 @@ import java.util.Objects;
 
 public class OrderV4Item implements Serializable, Cloneable {
 
-    @JsonKey(value = "id")
+    @SerializedName(value = "id")
     private final String id;
 
-    @JsonKey(value = "categoryId")
+    @SerializedName(value = "categoryId")
     private final String categoryId;
 
-    @JsonKey(value = "categoryName")
+    @SerializedName(value = "categoryName")
     private final String categoryName;
 
-    @JsonKey(value = "productId")
+    @SerializedName(value = "productId")
     private final String productId;
 
-    @JsonKey(value = "productName")
+    @SerializedName(value = "productName")
     private final String productName;
 
-    @JsonKey(value = "modifiers")
+    @SerializedName(value = "modifiers")
     private final List<OrderV4ItemModifier> modifiers;
 
-    @JsonKey(value = "cost")
+    @SerializedName(value = "cost")
     private final Double cost;
 
-    @JsonKey(value = "quantity")
+    @SerializedName(value = "quantity")
     private final int quantity;
 
-    @JsonKey(value = "referenceId")
+    @SerializedName(value = "referenceId")
     private final String referenceId;
 
-    @JsonKey(value = "parentReferenceId")
+    @SerializedName(value = "parentReferenceId")
     private final String parentReferenceId;
 
-    @JsonKey(value = "prepTimePadding")
+    @SerializedName(value = "prepTimePadding")
     private final Integer prepTimePadding;
 
-    @JsonKey(value = "isClaimedBy")
+    @SerializedName(value = "isClaimedBy")
     private final List<String> claimedBy;
 
-    @JsonKey(value = "deleted")
+    @SerializedName(value = "deleted")
     private final Boolean deleted;
 
-    @JsonKey(value = "note")
+    @SerializedName(value = "note")
     private final String note;
 
     /**
      * The ProviderFactory argument is never read; it only separates this public constructor's
      * signature from the private one it delegates to.
      */
-    public OrderV4Item(String id, String categoryId, String categoryName, String productId, String productName, List<OrderV4ItemModifier> modifiers, Double cost, int quantity, String referenceId, String parentReferenceId, Integer prepTimePadding, List<String> claimedBy, Boolean deleted, String note, ProviderFactory marker) {
+    public OrderV4Item(String id, String categoryId, String categoryName, String productId, String productName, List<OrderV4ItemModifier> modifiers, Double cost, int quantity, String referenceId, String parentReferenceId, Integer prepTimePadding, List<String> claimedBy, Boolean deleted, String note, DefaultConstructorMarker marker) {
         this(id, categoryId, categoryName, productId, productName, modifiers, cost, quantity, referenceId, parentReferenceId, prepTimePadding, claimedBy, deleted, note);
     }
 
@@ -92,8 +92,8 @@ public class OrderV4Item implements Serializable, Cloneable {
      * Copies fields into a request builder; the modifiers and claimedBy lists are shared by
      * reference, not copied, so edits through the builder reach this item.
      */
-    public final OrderItemBuilder toRequestItem() {
-        OrderItemBuilder builder = new OrderItemBuilder();
+    public final OrderV4ItemBuilder toRequestItem() {
+        OrderV4ItemBuilder builder = new OrderV4ItemBuilder();
 
         builder.id = this.id;
         builder.productId = this.productId;

@@ -1,6 +1,6 @@
 package com.dorvono.peppersdk.model.order;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -9,16 +9,16 @@ import java.util.Objects;
 
 public class OrderV4ItemModifier implements Serializable {
 
-    @JsonKey(value = "id")
+    @SerializedName(value = "id")
     private String id;
 
-    @JsonKey(value = "name")
+    @SerializedName(value = "name")
     private String name;
 
-    @JsonKey(value = "externalId")
+    @SerializedName(value = "externalId")
     private String externalId;
 
-    @JsonKey(value = "options")
+    @SerializedName(value = "options")
     private List<OrderV4ItemModifierOption> options;
 
     /**

@@ -1,6 +1,6 @@
 package com.dorvono.peppersdk.model.order;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -11,25 +11,25 @@ import java.util.Objects;
  */
 public class OrderV4ItemModifierOption implements Serializable {
 
-    @JsonKey(value = "id")
+    @SerializedName(value = "id")
     private String id;
 
-    @JsonKey(value = "name")
+    @SerializedName(value = "name")
     private String name;
 
-    @JsonKey(value = "cost")
+    @SerializedName(value = "cost")
     private Double cost;
 
-    @JsonKey(value = "quantity")
+    @SerializedName(value = "quantity")
     private Integer quantity;
 
-    @JsonKey(value = "externalId")
+    @SerializedName(value = "externalId")
     private String externalId;
 
-    @JsonKey(value = "taxAdded")
+    @SerializedName(value = "taxAdded")
     private Double taxAdded;
 
-    @JsonKey(value = "taxToAdd")
+    @SerializedName(value = "taxToAdd")
     private Double taxToAdd;
 
     public Integer priority;

@@ -2,7 +2,7 @@ package com.dorvono.peppersdk.model.order;
 
 import app.codes.EnumLabels;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,38 +11,38 @@ import util.ArrayHelper;
 
 public class OrderV4Payment implements Serializable {
 
-    @JsonKey(value = "id")
+    @SerializedName(value = "id")
     private final String id;
 
-    @JsonKey(value = "userId")
+    @SerializedName(value = "userId")
     private final String userId;
 
-    @JsonKey(value = "type")
+    @SerializedName(value = "type")
     private final String paymentType;
 
-    @JsonKey(value = "itemIds")
+    @SerializedName(value = "itemIds")
     private final List<String> itemIds;
 
-    @JsonKey(value = "currencyCode")
+    @SerializedName(value = "currencyCode")
     private final String currencyCode;
 
-    @JsonKey(value = "amount")
+    @SerializedName(value = "amount")
     private final double amount;
 
-    @JsonKey(value = "deleted")
+    @SerializedName(value = "deleted")
     private final boolean deleted;
 
-    @JsonKey(value = "remainingBalance")
+    @SerializedName(value = "remainingBalance")
     private final Double remainingBalance;
 
-    @JsonKey(value = "auth")
+    @SerializedName(value = "auth")
     private final PaymentAuth paymentAuth;
 
-    @JsonKey(value = "completedAt")
+    @SerializedName(value = "completedAt")
     private final String completedAtDate;
 
     public static class PaymentAuth {
-        @JsonKey(value = "giftCardNumber")
+        @SerializedName(value = "giftCardNumber")
         private final String giftCardNumber;
 
         public PaymentAuth(String giftCardNumber) {

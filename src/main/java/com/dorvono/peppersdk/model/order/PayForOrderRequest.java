@@ -1,6 +1,6 @@
 package com.dorvono.peppersdk.model.order;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,13 +10,13 @@ import java.util.List;
  */
 public class PayForOrderRequest {
 
-    @JsonKey(value = "splitNumber")
+    @SerializedName(value = "splitNumber")
     private final Integer splitNumber;
 
-    @JsonKey(value = "payments")
+    @SerializedName(value = "payments")
     private final List<OrderPaymentBlock> payment;
 
-    @JsonKey(value = "adjustments")
+    @SerializedName(value = "adjustments")
     private final List<OrderRequestAdjustment> orderLevelAdjustments;
 
     public PayForOrderRequest(Integer splitNumber, List<OrderPaymentBlock> payment, List<OrderRequestAdjustment> orderLevelAdjustments) {

@@ -1,6 +1,6 @@
 package com.dorvono.peppersdk.model.order;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,25 +11,25 @@ import java.util.List;
  */
 public class SplitTotals implements Serializable {
 
-    @JsonKey(value = "splitsToPay")
+    @SerializedName(value = "splitsToPay")
     private final int splitsToPay;
 
-    @JsonKey(value = "splits")
+    @SerializedName(value = "splits")
     private final int splits;
 
-    @JsonKey(value = "total")
+    @SerializedName(value = "total")
     private final double total;
 
-    @JsonKey(value = "cost")
+    @SerializedName(value = "cost")
     private final Double cost;
 
-    @JsonKey(value = "charges")
+    @SerializedName(value = "charges")
     private final Double charges;
 
-    @JsonKey(value = "discounts")
+    @SerializedName(value = "discounts")
     private final Double discounts;
 
-    @JsonKey(value = "taxes")
+    @SerializedName(value = "taxes")
     private final List<OrderTotals.TaxPart> taxes;
 
     public SplitTotals(int splitsToPay, int splits, double total, Double cost, Double charges, Double discounts, List<OrderTotals.TaxPart> taxes) {

@@ -5,26 +5,26 @@ import domain.BasketItem;
 import domain.ScopeHolder;
 import domain.ThreeDSChallenge;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ThreeDSData {
 
-    @JsonKey(value = "challenge")
+    @SerializedName(value = "challenge")
     private final ChallengeData challenge;
-    @JsonKey(value = "deviceData")
+    @SerializedName(value = "deviceData")
     private final DeviceData deviceData;
-    @JsonKey(value = "transactionReference")
+    @SerializedName(value = "transactionReference")
     private final String transactionReference;
-    @JsonKey(value = "verificationToken")
+    @SerializedName(value = "verificationToken")
     private final String verificationToken;
-    @JsonKey(value = "paymentIntentId")
+    @SerializedName(value = "paymentIntentId")
     private final String paymentIntentId;
 
     public static final class ChallengeData {
-        @JsonKey(value = "reference")
+        @SerializedName(value = "reference")
         private final String reference;
 
-        @JsonKey(value = "returnUrl")
+        @SerializedName(value = "returnUrl")
         private final String returnUrl;
 
         public ChallengeData(String reference, String returnUrl) {
@@ -34,13 +34,13 @@ public class ThreeDSData {
     }
 
     public static final class DeviceData {
-        @JsonKey(value = "collectionReference")
+        @SerializedName(value = "collectionReference")
         private final String collectionReference;
 
-        @JsonKey(value = "userAgentHeader")
+        @SerializedName(value = "userAgentHeader")
         private final String userAgentHeader;
 
-        @JsonKey(value = "acceptHeader")
+        @SerializedName(value = "acceptHeader")
         private final String acceptHeader;
 
         public DeviceData(String collectionReference, String userAgentHeader, String acceptHeader) {

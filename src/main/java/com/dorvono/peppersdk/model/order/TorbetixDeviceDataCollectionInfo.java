@@ -1,11 +1,11 @@
 package com.dorvono.peppersdk.model.order;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class TorbetixDeviceDataCollectionInfo {
 
     public static class DeviceDataInfo {
-        @JsonKey(value = "jwt")
+        @SerializedName(value = "jwt")
         private final String jwt;
 
         public DeviceDataInfo(String jwt) {
@@ -17,10 +17,10 @@ public class TorbetixDeviceDataCollectionInfo {
         }
     }
 
-    @JsonKey(value = "deviceData")
+    @SerializedName(value = "deviceData")
     private final DeviceDataInfo deviceDataInfo;
 
-    @JsonKey(value = "transactionReference")
+    @SerializedName(value = "transactionReference")
     private final String transactionReference;
 
     public TorbetixDeviceDataCollectionInfo(DeviceDataInfo deviceDataInfo, String transactionReference) {

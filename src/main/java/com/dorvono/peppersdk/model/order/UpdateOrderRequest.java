@@ -1,15 +1,15 @@
 package com.dorvono.peppersdk.model.order;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class UpdateOrderRequest {
-    @JsonKey(value = "isOpen")
+    @SerializedName(value = "isOpen")
     private final Boolean open;
 
-    @JsonKey(value = "deliveryLocation")
+    @SerializedName(value = "deliveryLocation")
     private final String deliveryLocation;
 
-    @JsonKey(value = "splitNumber")
+    @SerializedName(value = "splitNumber")
     private final Integer splitCovers;
 
     /**

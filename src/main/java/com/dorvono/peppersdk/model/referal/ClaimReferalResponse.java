@@ -1,27 +1,27 @@
 package com.dorvono.peppersdk.model.referal;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Maps a referral claim response; every field is bound by its JSON key, and none has an accessor.
  */
 public class ClaimReferalResponse {
 
-    @JsonKey("_id")
+    @SerializedName("_id")
     private String _id;
-    @JsonKey("tenantId")
+    @SerializedName("tenantId")
     private String tenantId;
-    @JsonKey("refereeId")
+    @SerializedName("refereeId")
     private String refereeId;
-    @JsonKey("code")
+    @SerializedName("code")
     private Integer code;
-    @JsonKey("created")
+    @SerializedName("created")
     private String created;
-    @JsonKey("expires")
+    @SerializedName("expires")
     private String expires;
-    @JsonKey("state")
+    @SerializedName("state")
     private String state;
-    @JsonKey("refererId")
+    @SerializedName("refererId")
     private String refererId;
 
 }

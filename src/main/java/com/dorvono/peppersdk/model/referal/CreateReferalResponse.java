@@ -1,6 +1,6 @@
 package com.dorvono.peppersdk.model.referal;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,24 +10,24 @@ import java.util.Map;
  */
 public class CreateReferalResponse {
 
-    @JsonKey("_id")
+    @SerializedName("_id")
     private String _id;
-    @JsonKey("tenantId")
+    @SerializedName("tenantId")
     private String tenantId;
-    @JsonKey("refererId")
+    @SerializedName("refererId")
     private String refererId;
-    @JsonKey("code")
+    @SerializedName("code")
     private Integer code;
-    @JsonKey("created")
+    @SerializedName("created")
     private String created;
-    @JsonKey("expires")
+    @SerializedName("expires")
     private String expires;
-    @JsonKey("state")
+    @SerializedName("state")
     private String state;
     /**
      * Starts as an empty map, so it is non-null when the JSON carries no such key.
      */
-    @JsonKey("additionalProperties")
+    @SerializedName("additionalProperties")
     private Map<String, Object> additionalProperties = new HashMap<String, Object>();
 
     /**

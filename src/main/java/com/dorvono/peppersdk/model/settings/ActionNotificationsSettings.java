@@ -1,26 +1,26 @@
 package com.dorvono.peppersdk.model.settings;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Notification channels per order action, keyed by the upper-case action names used in the JSON.
  */
 public class ActionNotificationsSettings {
-    @JsonKey("ORDER_COMPLETED")
+    @SerializedName("ORDER_COMPLETED")
     private final ActionNotificationSettings orderCompletedSettings;
-    @JsonKey("ORDER_USER_BILLED")
+    @SerializedName("ORDER_USER_BILLED")
     private final ActionNotificationSettings orderUserBilledSettings;
 
     /**
      * Which channels (email, push, sms) are on for one action; only email has an accessor.
      */
     public static class ActionNotificationSettings {
-        @JsonKey("email")
+        @SerializedName("email")
         private final boolean email;
-        @JsonKey("push")
+        @SerializedName("push")
         private final boolean push;
 
-        @JsonKey("sms")
+        @SerializedName("sms")
         private final boolean sms;
 
         /**

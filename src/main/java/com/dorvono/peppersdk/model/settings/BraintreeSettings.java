@@ -1,12 +1,12 @@
 package com.dorvono.peppersdk.model.settings;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Braintree settings; only the production flag is held.
  */
 public class BraintreeSettings {
-    @JsonKey("isProduction")
+    @SerializedName("isProduction")
     private final boolean isProduction;
 
     public BraintreeSettings(boolean isProduction) {

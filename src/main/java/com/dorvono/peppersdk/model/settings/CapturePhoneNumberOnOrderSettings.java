@@ -1,12 +1,12 @@
 package com.dorvono.peppersdk.model.settings;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Whether a phone number is captured on orders; only the PREORDER key is mapped.
  */
 public class CapturePhoneNumberOnOrderSettings {
-    @JsonKey("PREORDER")
+    @SerializedName("PREORDER")
     private final boolean enabledForPreOrder;
 
     public CapturePhoneNumberOnOrderSettings(boolean enabledForPreOrder) {

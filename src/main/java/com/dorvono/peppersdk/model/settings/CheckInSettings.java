@@ -1,16 +1,16 @@
 package com.dorvono.peppersdk.model.settings;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Boxed flags, so each getter may return null when the key is absent.
  */
 public class CheckInSettings  {
-    @JsonKey("limitLocationRange")
+    @SerializedName("limitLocationRange")
     private final Boolean limitLocationRange;
-    @JsonKey("requireProfilePhoto")
+    @SerializedName("requireProfilePhoto")
     private final Boolean requireProfilePhoto;
-    @JsonKey("suggestOnAnchor")
+    @SerializedName("suggestOnAnchor")
     private final Boolean suggestOnAnchor;
 
     /**

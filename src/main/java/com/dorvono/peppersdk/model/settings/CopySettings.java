@@ -1,12 +1,12 @@
 package com.dorvono.peppersdk.model.settings;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the feedback address only; there is no accessor.
  */
 public class CopySettings {
-    @JsonKey("feedbackEmailAddress")
+    @SerializedName("feedbackEmailAddress")
     private final String feedbackEmailAddress;
 
     public CopySettings(String feedbackEmailAddress) {

@@ -1,12 +1,12 @@
 package com.dorvono.peppersdk.model.settings;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Whether tipping is included for gift cards.
  */
 public class GiftCardSettings {
-    @JsonKey("tippingIncluded")
+    @SerializedName("tippingIncluded")
     private final boolean tippingIncluded;
 
     public GiftCardSettings(boolean tippingIncluded) {

@@ -1,16 +1,16 @@
 package com.dorvono.peppersdk.model.settings;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sign-in client ids per platform; only the web id has an accessor.
  */
 public class GoogleSignInSettings {
-    @JsonKey("androidClientId")
+    @SerializedName("androidClientId")
     private final String androidClientId;
-    @JsonKey("iosClientId")
+    @SerializedName("iosClientId")
     private final String iosClientId;
-    @JsonKey("webClientId")
+    @SerializedName("webClientId")
     private final String webClientId;
 
     /**

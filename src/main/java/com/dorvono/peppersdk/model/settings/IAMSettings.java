@@ -2,7 +2,7 @@ package com.dorvono.peppersdk.model.settings;
 
 import app.codes.EnumLabels;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import util.ArrayHelper;
 
@@ -10,7 +10,7 @@ import util.ArrayHelper;
  * Wraps the app user auth setting as a string from the JSON.
  */
 public class IAMSettings {
-    @JsonKey("appUserAuth")
+    @SerializedName("appUserAuth")
     private final String appUserAuth;
 
     public IAMSettings(String appUserAuth) {

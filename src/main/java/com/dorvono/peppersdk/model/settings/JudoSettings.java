@@ -1,22 +1,22 @@
 package com.dorvono.peppersdk.model.settings;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Judo payment settings; the client secret and token have no accessors.
  */
 public class JudoSettings {
-    @JsonKey("clientSecret")
+    @SerializedName("clientSecret")
     private final String clientSecret;
 
-    @JsonKey("clientToken")
+    @SerializedName("clientToken")
     private final String clientToken;
-    @JsonKey("isProduction")
+    @SerializedName("isProduction")
     private final boolean isProduction;
-    @JsonKey("judoId")
+    @SerializedName("judoId")
     private final String judoId;
 
-    @JsonKey("useCardCheckTokenisation")
+    @SerializedName("useCardCheckTokenisation")
     private final boolean useCardCheckTokenisation;
 
     /**

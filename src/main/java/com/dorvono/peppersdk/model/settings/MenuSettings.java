@@ -1,16 +1,16 @@
 package com.dorvono.peppersdk.model.settings;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Menu display settings; the flags are boxed and may be null when absent.
  */
 public class MenuSettings {
-    @JsonKey("buyNowEnabled")
+    @SerializedName("buyNowEnabled")
     private final Boolean buyNowEnabled;
-    @JsonKey("calorieNutrientName")
+    @SerializedName("calorieNutrientName")
     private final String calorieNutrientName;
-    @JsonKey("useProductDetailsImageInMenuListing")
+    @SerializedName("useProductDetailsImageInMenuListing")
     private final Boolean useProductDetailsImageInMenuListing;
 
     /**

@@ -1,17 +1,17 @@
 package com.dorvono.peppersdk.model.settings;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Order-to-table settings; primitive flags default to false when unset.
  */
 public class OrderToTableSettings {
-    @JsonKey("limitLocationRange")
+    @SerializedName("limitLocationRange")
     private final boolean limitLocationRange;
-    @JsonKey("multiPartEnabled")
+    @SerializedName("multiPartEnabled")
     private final boolean multiPartEnabled;
 
-    @JsonKey("nfcEnabled")
+    @SerializedName("nfcEnabled")
     private final boolean nfcEnabled;
 
     /**

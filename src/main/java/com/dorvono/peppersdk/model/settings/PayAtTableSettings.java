@@ -2,19 +2,19 @@ package com.dorvono.peppersdk.model.settings;
 
 import table.ServiceType;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pay-at-table settings; retrievalBy is kept as the raw label string.
  */
 public class PayAtTableSettings {
-    @JsonKey("limitLocationRange")
+    @SerializedName("limitLocationRange")
     private final boolean limitLocationRange;
-    @JsonKey("noTableCheckFoundUrl")
+    @SerializedName("noTableCheckFoundUrl")
     private final String noTableCheckFoundUrl;
-    @JsonKey("nfcEnabled")
+    @SerializedName("nfcEnabled")
     private final boolean nfcEnabled;
-    @JsonKey("retrievalBy")
+    @SerializedName("retrievalBy")
     private final String retrievalBy;
 
     public PayAtTableSettings(boolean nfcEnabled, boolean limitLocationRange, String noTableCheckFoundUrl, String retrievalBy) {

@@ -1,17 +1,17 @@
 package com.dorvono.peppersdk.model.settings;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment mode plus two top-up amounts as whole ints, in whatever unit the JSON uses.
  */
 public class PaymentsSettings {
-    @JsonKey("mode")
+    @SerializedName("mode")
     private final String mode;
 
-    @JsonKey("topupAmountAlternative")
+    @SerializedName("topupAmountAlternative")
     private final int topupAmountAlternative;
-    @JsonKey("topupAmountDefault")
+    @SerializedName("topupAmountDefault")
     private final int topupAmountDefault;
 
     /**

@@ -1,16 +1,16 @@
 package com.dorvono.peppersdk.model.settings;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pre-order ready window values, stored as ints exactly as received.
  */
 public class PreOrderSettings {
-    @JsonKey("readyPeriodStart")
+    @SerializedName("readyPeriodStart")
     private final int readyPeriodStart;
-    @JsonKey("readyPeriodEnd")
+    @SerializedName("readyPeriodEnd")
     private final int readyPeriodEnd;
-    @JsonKey("readyPeriodPadding")
+    @SerializedName("readyPeriodPadding")
     private final int readyPeriodPadding;
 
     /**

@@ -1,14 +1,14 @@
 package com.dorvono.peppersdk.model.settings;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stamp counts awarded to each side of a referral; only the referee count has an accessor.
  */
 public class ReferralSettings {
-    @JsonKey("stampsPerReferee")
+    @SerializedName("stampsPerReferee")
     private final int stampsPerReferee;
-    @JsonKey("stampsPerReferer")
+    @SerializedName("stampsPerReferer")
     private final int stampsPerReferer;
 
     public ReferralSettings(int stampsPerReferee, int stampsPerReferer) {

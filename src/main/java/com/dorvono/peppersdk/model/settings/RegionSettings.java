@@ -1,22 +1,22 @@
 package com.dorvono.peppersdk.model.settings;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Region formatting settings; the code and currency symbol have no accessors.
  */
 public class RegionSettings {
-    @JsonKey("code")
+    @SerializedName("code")
     private final String code;
-    @JsonKey("currencyCode")
+    @SerializedName("currencyCode")
     private final String currencyCode;
-    @JsonKey("currencySymbol")
+    @SerializedName("currencySymbol")
     private final String currencySymbol;
-    @JsonKey("distanceUnit")
+    @SerializedName("distanceUnit")
     private final String distanceUnit;
-    @JsonKey("phoneNumberCode")
+    @SerializedName("phoneNumberCode")
     private final String phoneNumberCode;
-    @JsonKey("taxLabel")
+    @SerializedName("taxLabel")
     private final String taxLabel;
 
     /**

@@ -1,14 +1,14 @@
 package com.dorvono.peppersdk.model.settings;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Square settings; the field binds to the JSON key locationId and has no accessor.
  */
 public class SquareSettings {
-    @JsonKey("isProduction")
+    @SerializedName("isProduction")
     private final boolean isProduction;
-    @JsonKey("locationId")
+    @SerializedName("locationId")
     private final String squareLocationId;
 
     public SquareSettings(boolean isProduction, String squareLocationId) {

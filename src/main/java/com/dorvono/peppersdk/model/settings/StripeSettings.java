@@ -1,14 +1,14 @@
 package com.dorvono.peppersdk.model.settings;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stripe settings; the publishable key has no accessor.
  */
 public class StripeSettings {
-    @JsonKey("isProduction")
+    @SerializedName("isProduction")
     private final boolean isProduction;
-    @JsonKey("publishableKey")
+    @SerializedName("publishableKey")
     private final String publishableKey;
 
     public StripeSettings(boolean isProduction, String publishableKey) {

@@ -1,32 +1,32 @@
 package com.dorvono.peppersdk.model.settings;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Tenant-wide app settings; the boxed fields may be null when the JSON omits them.
  */
 public class TenantAppSettings  {
-    @JsonKey("ageRequestEnabled")
+    @SerializedName("ageRequestEnabled")
     private final boolean ageRequestEnabled;
-    @JsonKey("maximumFavouriteLocations")
+    @SerializedName("maximumFavouriteLocations")
     private final Integer maximumFavouriteLocations;
-    @JsonKey("registrationMinimumAge")
+    @SerializedName("registrationMinimumAge")
     private final Integer registrationMinimumAge;
-    @JsonKey("showCopyright")
+    @SerializedName("showCopyright")
     private final Boolean showCopyright;
 
     /**
      * Bound to userBarcodeFormat in the JSON despite the shorter field name.
      */
-    @JsonKey("userBarcodeFormat")
+    @SerializedName("userBarcodeFormat")
     private final String barcodeFormat;
-    @JsonKey("playStoreUrl")
+    @SerializedName("playStoreUrl")
     private final String playStoreUrl;
-    @JsonKey("showRecentOrders")
+    @SerializedName("showRecentOrders")
     private final Boolean showRecentOrders;
-    @JsonKey("showCategoryGroups")
+    @SerializedName("showCategoryGroups")
     private final Boolean showCategoryGroups;
-    @JsonKey("userBarcodePrefix")
+    @SerializedName("userBarcodePrefix")
     private final String userBarcodePrefix;
 
     /**

@@ -1,95 +1,95 @@
 package com.dorvono.peppersdk.model.settings;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class TenantSettings {
-    @JsonKey("billSplittingByItemEnabled") private final boolean billSplittingByItemEnabled;
-    @JsonKey("billSplittingByPercentageEnabled") private final boolean billSplittingByPercentageEnabled;
+    @SerializedName("billSplittingByItemEnabled") private final boolean billSplittingByItemEnabled;
+    @SerializedName("billSplittingByPercentageEnabled") private final boolean billSplittingByPercentageEnabled;
     /**
      * The field name differs from its JSON key "orderingVersionOneEnabled". Keep the key as it is
      * when renaming the field, because the key is what the data is matched against.
      */
-    @JsonKey("orderingVersionOneEnabled") private final boolean shouldUseOC1;
-    @JsonKey("offlineCheckinEnabled") private final boolean offlineCheckinEnabled;
-    @JsonKey("secondaryCredentialsEnabled") private final boolean secondaryCredentialsEnabled;
-    @JsonKey("physicalStampsEnabled") private final boolean physicalStampsEnabled;
-    @JsonKey("paymentProvider") private final String paymentProvider;
-    @JsonKey("payments") private final PaymentsSettings paymentsSettings;
-    @JsonKey("judopay") private final JudoSettings judoSettings;
-    @JsonKey("stripe") private final StripeSettings stripeSettings;
-    @JsonKey("braintree") private final BraintreeSettings braintreeSettings;
-    @JsonKey("copy") private final CopySettings copySettings;
+    @SerializedName("orderingVersionOneEnabled") private final boolean shouldUseOC1;
+    @SerializedName("offlineCheckinEnabled") private final boolean offlineCheckinEnabled;
+    @SerializedName("secondaryCredentialsEnabled") private final boolean secondaryCredentialsEnabled;
+    @SerializedName("physicalStampsEnabled") private final boolean physicalStampsEnabled;
+    @SerializedName("paymentProvider") private final String paymentProvider;
+    @SerializedName("payments") private final PaymentsSettings paymentsSettings;
+    @SerializedName("judopay") private final JudoSettings judoSettings;
+    @SerializedName("stripe") private final StripeSettings stripeSettings;
+    @SerializedName("braintree") private final BraintreeSettings braintreeSettings;
+    @SerializedName("copy") private final CopySettings copySettings;
     /**
      * The JSON key is "orderToTableEnabled" and the getter is isOrderToTableEnabled(). Only the
      * field name is shortened.
      */
-    @JsonKey("orderToTableEnabled") private final boolean ottEnabled;
-    @JsonKey("preOrderEnabled") private final boolean preOrderEnabled;
-    @JsonKey("preOrder") private final PreOrderSettings preOrderSettings;
-    @JsonKey("multipleLocationsEnabled") private final boolean multipleLocationsEnabled;
-    @JsonKey("phoneAuthEnabled") private final boolean identityPhoneAuthEnabled;
-    @JsonKey("emailAuthEnabled") private final boolean identityEmailAuthEnabled;
-    @JsonKey("uniqueDeviceVerificationEnabled") private final boolean uniqueDeviceVerificationEnabled;
-    @JsonKey("tippingEnabled") private final boolean tippingEnabled;
-    @JsonKey("googlePayEnabled") private final boolean googlePayEnabled;
-    @JsonKey("orderToTable") private final OrderToTableSettings orderToTableSettings;
+    @SerializedName("orderToTableEnabled") private final boolean ottEnabled;
+    @SerializedName("preOrderEnabled") private final boolean preOrderEnabled;
+    @SerializedName("preOrder") private final PreOrderSettings preOrderSettings;
+    @SerializedName("multipleLocationsEnabled") private final boolean multipleLocationsEnabled;
+    @SerializedName("phoneAuthEnabled") private final boolean identityPhoneAuthEnabled;
+    @SerializedName("emailAuthEnabled") private final boolean identityEmailAuthEnabled;
+    @SerializedName("uniqueDeviceVerificationEnabled") private final boolean uniqueDeviceVerificationEnabled;
+    @SerializedName("tippingEnabled") private final boolean tippingEnabled;
+    @SerializedName("googlePayEnabled") private final boolean googlePayEnabled;
+    @SerializedName("orderToTable") private final OrderToTableSettings orderToTableSettings;
     /**
      * The JSON key is "payAtTableEnabled" and the getter is isPayAtTableEnabled(). Only the field
      * name is shortened.
      */
-    @JsonKey("payAtTableEnabled") private final boolean patEnabled;
-    @JsonKey("payAtTable") private final PayAtTableSettings payAtTableSettings;
-    @JsonKey("payAtPosEnabled") private final boolean payAtPosEnabled;
-    @JsonKey("referralEnabled") private final boolean referralEnabled;
-    @JsonKey("referral") private final ReferralSettings referralSettings;
-    @JsonKey("loyaltyProvider") private final String loyaltyProvider;
-    @JsonKey("loyaltyEnabled") private final boolean loyaltyEnabled;
-    @JsonKey("tipping") private final TippingSettings tippingSettings;
-    @JsonKey("actionNotifications") private final ActionNotificationsSettings actionNotificationsSettings;
-    @JsonKey("app") private final TenantAppSettings appSettings;
-    @JsonKey("capturePhoneNumberOnOrder") private final CapturePhoneNumberOnOrderSettings capturePhoneNumberOnOrderSettings;
+    @SerializedName("payAtTableEnabled") private final boolean patEnabled;
+    @SerializedName("payAtTable") private final PayAtTableSettings payAtTableSettings;
+    @SerializedName("payAtPosEnabled") private final boolean payAtPosEnabled;
+    @SerializedName("referralEnabled") private final boolean referralEnabled;
+    @SerializedName("referral") private final ReferralSettings referralSettings;
+    @SerializedName("loyaltyProvider") private final String loyaltyProvider;
+    @SerializedName("loyaltyEnabled") private final boolean loyaltyEnabled;
+    @SerializedName("tipping") private final TippingSettings tippingSettings;
+    @SerializedName("actionNotifications") private final ActionNotificationsSettings actionNotificationsSettings;
+    @SerializedName("app") private final TenantAppSettings appSettings;
+    @SerializedName("capturePhoneNumberOnOrder") private final CapturePhoneNumberOnOrderSettings capturePhoneNumberOnOrderSettings;
     /**
      * This is a boxed Boolean, so it can be null when the key is missing. The getter turns null
      * into true, so ordering counts as available unless it is set to false.
      */
-    @JsonKey("orderingEnabled") private final Boolean orderingAvailable;
+    @SerializedName("orderingEnabled") private final Boolean orderingAvailable;
     /**
      * This is a boxed Boolean with the same null-means-true default as orderingAvailable in
      * isAsapOrderingAvailable().
      */
-    @JsonKey("asapOrderingEnabled") private final Boolean asapOrderingAvailable;
+    @SerializedName("asapOrderingEnabled") private final Boolean asapOrderingAvailable;
     /**
      * This is a boxed Boolean, but here a null value is read as false by isTimeSlotsEnabled(). The
      * default is the opposite of the two ordering flags above.
      */
-    @JsonKey("timeSlotsEnabled") private final Boolean timeSlotsEnabled;
-    @JsonKey("square") private final SquareSettings squareSettings;
-    @JsonKey("inAppReviewPromptsEnabled") private final boolean inAppReviewPromptsEnabled;
-    @JsonKey("torbetix") private final TorbetixSettings torbetixSettings;
-    @JsonKey("iam") private final IAMSettings iamSettings;
-    @JsonKey("giftCardPaymentEnabled") private final boolean giftCardPaymentEnabled;
-    @JsonKey("giftCardPaymentProvider") private final String giftCardPaymentProvider;
+    @SerializedName("timeSlotsEnabled") private final Boolean timeSlotsEnabled;
+    @SerializedName("square") private final SquareSettings squareSettings;
+    @SerializedName("inAppReviewPromptsEnabled") private final boolean inAppReviewPromptsEnabled;
+    @SerializedName("torbetix") private final TorbetixSettings torbetixSettings;
+    @SerializedName("iam") private final IAMSettings iamSettings;
+    @SerializedName("giftCardPaymentEnabled") private final boolean giftCardPaymentEnabled;
+    @SerializedName("giftCardPaymentProvider") private final String giftCardPaymentProvider;
     /**
      * The per-channel tipping flags from here on are boxed Booleans. Their getters return them as
      * they are, so callers must handle null themselves.
      */
-    @JsonKey("tippingPreorderEnabled") private final Boolean tippingPreOrderEnabled;
-    @JsonKey("tippingPreorder") private final TippingSettings tippingPreOrderSettings;
-    @JsonKey("tippingOrderToTableEnabled") private final Boolean tippingOTTEnabled;
-    @JsonKey("tippingOrderToTable") private final TippingSettings tippingOTTSettings;
-    @JsonKey("tippingPayAtTableEnabled") private final Boolean tippingPATEnabled;
-    @JsonKey("tippingPayAtTable") private final TippingSettings tippingPATSettings;
-    @JsonKey("tippingTabEnabled") private final Boolean tippingTabEnabled;
-    @JsonKey("tippingTab") private final TippingSettings tippingTabSettings;
-    @JsonKey("smartlookEnabled") private final boolean smartlookEnabled;
-    @JsonKey("menu") private final MenuSettings menuSettings;
-    @JsonKey("googleSSO") private final GoogleSignInSettings googleSSO;
-    @JsonKey("googleSSOEnabled") private final boolean googleSSOEnabled;
-    @JsonKey("checkins") private final CheckInSettings checkInSettings;
-    @JsonKey("userDeletion") private final UserDeletionSettings userDeletionSettings;
-    @JsonKey("giftCardPayments") private final GiftCardSettings giftCardSettings;
-    @JsonKey("region") private final RegionSettings regionSettings;
-    @JsonKey("googleWalletEnabled") private final boolean googleWalletEnabled;
+    @SerializedName("tippingPreorderEnabled") private final Boolean tippingPreOrderEnabled;
+    @SerializedName("tippingPreorder") private final TippingSettings tippingPreOrderSettings;
+    @SerializedName("tippingOrderToTableEnabled") private final Boolean tippingOTTEnabled;
+    @SerializedName("tippingOrderToTable") private final TippingSettings tippingOTTSettings;
+    @SerializedName("tippingPayAtTableEnabled") private final Boolean tippingPATEnabled;
+    @SerializedName("tippingPayAtTable") private final TippingSettings tippingPATSettings;
+    @SerializedName("tippingTabEnabled") private final Boolean tippingTabEnabled;
+    @SerializedName("tippingTab") private final TippingSettings tippingTabSettings;
+    @SerializedName("smartlookEnabled") private final boolean smartlookEnabled;
+    @SerializedName("menu") private final MenuSettings menuSettings;
+    @SerializedName("googleSSO") private final GoogleSignInSettings googleSSO;
+    @SerializedName("googleSSOEnabled") private final boolean googleSSOEnabled;
+    @SerializedName("checkins") private final CheckInSettings checkInSettings;
+    @SerializedName("userDeletion") private final UserDeletionSettings userDeletionSettings;
+    @SerializedName("giftCardPayments") private final GiftCardSettings giftCardSettings;
+    @SerializedName("region") private final RegionSettings regionSettings;
+    @SerializedName("googleWalletEnabled") private final boolean googleWalletEnabled;
 
     /**
      * Arguments are positional and match the field order. Several neighbouring parameters share a

@@ -1,6 +1,6 @@
 package com.dorvono.peppersdk.model.settings;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Collections;
 import java.util.List;
@@ -10,9 +10,9 @@ import java.util.List;
  * each for pre-order, order-to-table, pay-at-table and tab.
  */
 public class TippingSettings {
-    @JsonKey("scheme") private final String scheme;
-    @JsonKey("default") private final int defaultValue;
-    @JsonKey("values") private final List<Double> values;
+    @SerializedName("scheme") private final String scheme;
+    @SerializedName("default") private final int defaultValue;
+    @SerializedName("values") private final List<Double> values;
 
     public TippingSettings(String scheme, int defaultValue, List<Double> values) {
         this.scheme = scheme;

@@ -1,19 +1,19 @@
 package com.dorvono.peppersdk.model.settings;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Torbetix configuration. The field merchantId is read from the JSON key "checkoutId", not
  * "merchantId".
  */
 public class TorbetixSettings {
-    @JsonKey("isProduction") private final boolean isProduction;
+    @SerializedName("isProduction") private final boolean isProduction;
     /**
      * The JSON key and the field name differ here. Keep "checkoutId" as the key when renaming
      * either one.
      */
-    @JsonKey("checkoutId") private final String merchantId;
-    @JsonKey("googlePayMerchantId") private final String googlePayMerchantId;
+    @SerializedName("checkoutId") private final String merchantId;
+    @SerializedName("googlePayMerchantId") private final String googlePayMerchantId;
 
     public TorbetixSettings(boolean isProduction, String merchantId, String googlePayMerchantId) {
         this.isProduction = isProduction;

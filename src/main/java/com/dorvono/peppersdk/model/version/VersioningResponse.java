@@ -1,15 +1,15 @@
 package com.dorvono.peppersdk.model.version;
 
-import h8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds two version strings read from a "must" and a "should" key; both may be null.
  */
 public class VersioningResponse {
 
-    @b_2("must")
+    @SerializedName("must")
     private final String must;
-    @b_2("should")
+    @SerializedName("should")
     private final String should;
 
     public VersioningResponse(String must, String should) {

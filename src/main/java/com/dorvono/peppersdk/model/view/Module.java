@@ -1,6 +1,6 @@
 package com.dorvono.peppersdk.model.view;
 
-import h8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.navigation2.Section;
 import app.navigation2.ShapeType;
@@ -14,21 +14,21 @@ import java.util.Objects;
  * than rejected.
  */
 public class Module {
-    @b_2("id")
+    @SerializedName("id")
     private final String id;
-    @b_2("index")
+    @SerializedName("index")
     private final int index;
-    @b_2("type")
+    @SerializedName("type")
     private final String type;
-    @b_2("title")
+    @SerializedName("title")
     private final String title;
-    @b_2("display")
+    @SerializedName("display")
     private final ModuleDisplay moduleDisplay;
-    @b_2("secondaryAction")
+    @SerializedName("secondaryAction")
     private final SecondaryAction secondaryAction;
-    @b_2("items")
+    @SerializedName("items")
     private final List<ModuleItem> items;
-    @b_2("properties")
+    @SerializedName("properties")
     private final ModuleProperties properties;
 
     public Module(String id,

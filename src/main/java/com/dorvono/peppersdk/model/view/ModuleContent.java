@@ -1,6 +1,6 @@
 package com.dorvono.peppersdk.model.view;
 
-import h8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -9,19 +9,19 @@ import java.util.Objects;
  * Content fields carry no constructor, so they are filled only by deserialization or reflection.
  */
 public class ModuleContent implements Serializable {
-    @b_2("pageTitle")
+    @SerializedName("pageTitle")
     private String pageTitle;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("subtitle")
+    @SerializedName("subtitle")
     private String subtitle;
-    @b_2("imageUrl")
+    @SerializedName("imageUrl")
     private String imageUrl;
-    @b_2("buttonUrl")
+    @SerializedName("buttonUrl")
     private String buttonUrl;
-    @b_2("buttonTitle")
+    @SerializedName("buttonTitle")
     private String buttonTitle;
-    @b_2("body")
+    @SerializedName("body")
     private String body;
 
     public final String getBody() {

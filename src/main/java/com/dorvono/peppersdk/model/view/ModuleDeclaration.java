@@ -2,7 +2,7 @@ package com.dorvono.peppersdk.model.view;
 
 import app.codes.EnumLabels;
 
-import h8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Objects;
@@ -10,11 +10,11 @@ import java.util.Objects;
 import util.ArrayHelper;
 
 public class ModuleDeclaration {
-    @b_2("modules")
+    @SerializedName("modules")
     private List<ModuleDetails> modules;
-    @b_2("properties")
+    @SerializedName("properties")
     private UIProperties properties;
-    @b_2("style")
+    @SerializedName("style")
     private String style;
 
     public final List getModules() {

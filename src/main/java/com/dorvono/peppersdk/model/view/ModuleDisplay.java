@@ -2,7 +2,7 @@ package com.dorvono.peppersdk.model.view;
 
 import android.text.TextUtils;
 
-import h8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.navigation2.ShapeType;
 import app.navigation2.TileSize;
@@ -14,11 +14,11 @@ import java.util.Objects;
  * until read.
  */
 public class ModuleDisplay {
-    @b_2("itemShape")
+    @SerializedName("itemShape")
     private final String itemShape;
-    @b_2("height")
+    @SerializedName("height")
     private final String height;
-    @b_2("itemsOnScreen")
+    @SerializedName("itemsOnScreen")
     private final Integer itemsOnScreen;
 
     public ModuleDisplay(ShapeType shapeType,

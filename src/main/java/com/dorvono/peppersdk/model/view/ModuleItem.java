@@ -3,7 +3,7 @@ package com.dorvono.peppersdk.model.view;
 import android.text.TextUtils;
 import android.util.Log;
 
-import h8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.navigation2.DeepLinkType;
 import app.navigation2.Feature;
@@ -15,17 +15,17 @@ import java.util.Objects;
  */
 public class ModuleItem implements Comparable {
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("type")
+    @SerializedName("type")
     private String type;
-    @b_2("action")
+    @SerializedName("action")
     private String action;
-    @b_2("name")
+    @SerializedName("name")
     private String analyticsParameterName;
-    @b_2("index")
+    @SerializedName("index")
     private int index;
-    @b_2("properties")
+    @SerializedName("properties")
     private ModuleItemProperties properties;
 
     public ModuleItem() {}

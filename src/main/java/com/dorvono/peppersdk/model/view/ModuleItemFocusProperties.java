@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.codes.EnumLabels;
 
-import h8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 import java.util.Objects;
@@ -12,9 +12,9 @@ import java.util.Objects;
 import util.ArrayHelper;
 
 public class ModuleItemFocusProperties {
-    @b_2("type")
+    @SerializedName("type")
     private final String type;
-    @b_2("properties")
+    @SerializedName("properties")
     private final Map<String, String> properties;
 
     public ModuleItemFocusProperties(String type, Map<String, String> properties) {

@@ -1,6 +1,6 @@
 package com.dorvono.peppersdk.model.view;
 
-import h8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Objects;
@@ -9,7 +9,7 @@ import java.util.Objects;
  * Wraps the tag list read from the "tags" key.
  */
 public class ModuleItemSelectableLocationsProperties {
-    @b_2("tags")
+    @SerializedName("tags")
     private final List<String> combinedTags;
 
     public ModuleItemSelectableLocationsProperties(List<String> combinedTags) {

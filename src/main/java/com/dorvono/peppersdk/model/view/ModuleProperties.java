@@ -2,7 +2,7 @@ package com.dorvono.peppersdk.model.view;
 
 import com.dorvono.peppersdk.model.awards.Visualisation;
 
-import h8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -11,11 +11,11 @@ import java.util.Objects;
  * each possibly null.
  */
 public class ModuleProperties {
-    @b_2("defaultRegion")
+    @SerializedName("defaultRegion")
     private Region defaultRegion;
-    @b_2("visualisation")
+    @SerializedName("visualisation")
     private Visualisation visualisation;
-    @b_2("balanceId")
+    @SerializedName("balanceId")
     private String balanceId;
 
     public final String getBalanceId() {

@@ -1,17 +1,17 @@
 package com.dorvono.peppersdk.model.view;
 
-import h8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Width has no getter and is seen only in toString. Region has no equals, so ModuleProperties
  * equality compares regions by identity.
  */
 public class Region {
-    @b_2("latitude")
+    @SerializedName("latitude")
     private double latitude;
-    @b_2("longitude")
+    @SerializedName("longitude")
     private double longitude;
-    @b_2("width")
+    @SerializedName("width")
     private double width;
 
     public final double getLatitude() {

@@ -1,6 +1,6 @@
 package com.dorvono.peppersdk.model.view;
 
-import h8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -8,9 +8,9 @@ import java.util.Objects;
  * A screen pairs an id with its module declaration; equality covers both.
  */
 public class Screens {
-    @b_2("anchor")
+    @SerializedName("anchor")
     private final ModuleDeclaration anchor;
-    @b_2("id")
+    @SerializedName("id")
     private final String id;
 
     public Screens(ModuleDeclaration anchor, String id) {

@@ -2,16 +2,16 @@ package com.dorvono.peppersdk.model.view;
 
 import app.codes.EnumLabels;
 
-import h8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
 import util.ArrayHelper;
 
 public class SecondaryAction {
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("action")
+    @SerializedName("action")
     private String action;
 
     public SecondaryAction(String title, String action) {

@@ -1,6 +1,6 @@
 package com.dorvono.peppersdk.model.vouchers;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class RedeemVoucherRequest {
     @SerializedName("code")

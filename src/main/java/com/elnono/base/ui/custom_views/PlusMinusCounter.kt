@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import com.gourmetburgerkitchen.app.R
 import com.robinhood.ticker.TickerView
-import counter.OnCountChangeListener
+import ui.counter.CountListener as OnCountChangeListener
 import databinding.IncludedLayoutBinding
 
 class PlusMinusCounter(context: Context, attributeSet: AttributeSet?) : FrameLayout(context, attributeSet) {

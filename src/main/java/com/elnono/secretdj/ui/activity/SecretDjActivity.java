@@ -14,7 +14,6 @@ import android.widget.ProgressBar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a_2;
-import androidx.fragment.app.y0_2;
 
 import core.ColorCompat;
 
@@ -40,9 +39,9 @@ import base.CompatActivity;
 
 import java.util.List;
 
-import net.ModuleScope;
-import net.ProviderFactory;
-import net.ResultWrapper;
+import wm.b_2;
+import wm.e_2;
+import wm.n0_2;
 
 public class SecretDjActivity
     extends CompatActivity
@@ -80,7 +79,7 @@ public class SecretDjActivity
                     FragmentManager fm = getSupportFragmentManager();
 
                     // pop the whole back stack before showing the new fragment
-                    fm.v(new y0_2(fm, -1, 1), false);
+                    fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
                     a_2 transaction = new a_2(fm);
                     transaction.d(R.ResourceIds.container, jukeboxFragment, JukeboxFragment.TAG, 1);
@@ -92,19 +91,18 @@ public class SecretDjActivity
 
                     // Runs the queued pop and add now rather than on a later frame, so the
                     // container already shows the new screen when onReceive returns.
-                    fm.x(true);
-                    fm.D();
+                    fm.executePendingTransactions();
                 } else {
                     // The venue's play history decides which song to show; until the response
                     // arrives the previous screen stays visible.
                     secretDj.getVenuePlayHistory(
                         profile.getVenueId(),
                         1,
-                        new ProviderFactory<PlayHistoryResponse>() {
+                        new e_2<PlayHistoryResponse>() {
 
                             @Override
                             public void onFailure(
-                                ModuleScope<PlayHistoryResponse> call,
+                                b_2<PlayHistoryResponse> call,
                                 Throwable t
                             ) {
 
@@ -113,10 +111,10 @@ public class SecretDjActivity
 
                             @Override
                             public void onResponse(
-                                ModuleScope<PlayHistoryResponse> call,
-                                ResultWrapper<PlayHistoryResponse> response
+                                b_2<PlayHistoryResponse> call,
+                                n0_2<PlayHistoryResponse> response
                             ) {
-                                PlayHistoryResponse playHistoryResponse = response.body;
+                                PlayHistoryResponse playHistoryResponse = response.b;
 
                                 if (playHistoryResponse != null) {
                                     List<SectionsItem> sections = playHistoryResponse.sections;
@@ -136,7 +134,7 @@ public class SecretDjActivity
                                                 FragmentManager fm = getSupportFragmentManager();
 
                                                 // pop the whole back stack before showing the new fragment
-                                                fm.v(new y0_2(fm, -1, 1), false);
+                                                fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
                                                 a_2 transaction = new a_2(fm);
                                                 transaction.d(R.ResourceIds.container, fragment, SongDetailsFragment.TAG, 1);
@@ -145,8 +143,7 @@ public class SecretDjActivity
                                                 transaction.c(JukeboxFragment.TAG);
                                                 transaction.g();
 
-                                                fm.x(true);
-                                                fm.D();
+                                                fm.executePendingTransactions();
                                                 break;
                                             }
                                         }

@@ -31,9 +31,9 @@ import com.elnono.secretdj.ui.custom_views.RoundedFrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.ModuleScope;
-import network.ProviderFactory;
-import network.ResultWrapper;
+import wm.b_2;
+import wm.e_2;
+import wm.n0_2;
 
 /**
  * Lists the jukeboxes for the profile's venue and opens a song list for the one tapped; the host
@@ -101,10 +101,10 @@ public class JukeboxFragment extends Fragment {
 
         // Reloaded on every resume so the list reflects the current digest; the empty string is
         // passed as the second argument.
-        this.secretDj.musicDigest(this.profile.getVenueId(), "", new ProviderFactory<MusicDigestResponse>() {
+        this.secretDj.musicDigest(this.profile.getVenueId(), "", new e_2<MusicDigestResponse>() {
             @Override
-            public void onResponse(final ModuleScope<MusicDigestResponse> call, final ResultWrapper<MusicDigestResponse> response) {
-                final MusicDigestResponse body = response.body;
+            public void onResponse(final b_2<MusicDigestResponse> call, final n0_2<MusicDigestResponse> response) {
+                final MusicDigestResponse body = response.b;
                 // A body with success false ends the activity after a toast, but the list update
                 // below still runs on the same body.
                 if (body != null && !body.success) {
@@ -121,7 +121,7 @@ public class JukeboxFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(final ModuleScope<MusicDigestResponse> call, final Throwable t) {
+            public void onFailure(final b_2<MusicDigestResponse> call, final Throwable t) {
             }
         });
     }

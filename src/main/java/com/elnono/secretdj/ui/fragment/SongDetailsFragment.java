@@ -33,9 +33,9 @@ import com.elnono.secretdj.ui.UserState;
 
 import java.io.IOException;
 
-import wm.ModuleScope;
-import wm.ProviderFactory;
-import wm.ResultWrapper;
+import wm.b_2;
+import wm.e_2;
+import wm.n0_2;
 
 public class SongDetailsFragment extends Fragment {
 
@@ -287,10 +287,10 @@ public class SongDetailsFragment extends Fragment {
                         profile.getLongitude(),
                         profile.getLatitude(),
                         itemsItem.data.songId,
-                        new ProviderFactory<RequestSongResponse>() {
+                        new e_2<RequestSongResponse>() {
                             @Override
-                            public void onResponse(ModuleScope<RequestSongResponse> call,
-                                                   final ResultWrapper<RequestSongResponse> result) {
+                            public void onResponse(b_2<RequestSongResponse> call,
+                                                   final n0_2<RequestSongResponse> result) {
 
                                 // The reply can arrive after the fragment is detached; getString
                                 // would then fail, so late replies are dropped.
@@ -298,7 +298,7 @@ public class SongDetailsFragment extends Fragment {
                                     return;
                                 }
 
-                                final RequestSongResponse body = result.body;
+                                final RequestSongResponse body = result.b;
 
                                 // A returnCode of 0 means success and shows the venue name; any
                                 // other code shows the failure title. A missing body or response
@@ -311,7 +311,7 @@ public class SongDetailsFragment extends Fragment {
                             }
 
                             @Override
-                            public void onFailure(ModuleScope<RequestSongResponse> call,
+                            public void onFailure(b_2<RequestSongResponse> call,
                                                   Throwable t) {
                             }
                         }

@@ -32,9 +32,9 @@ import com.elnono.secretdj.ui.UserState;
 import java.util.ArrayList;
 import java.util.List;
 
-import wm.ModuleScope;
-import wm.ProviderFactory;
-import wm.ResultWrapper;
+import wm.b_2;
+import wm.e_2;
+import wm.n0_2;
 
 public class SongListFragment extends Fragment {
 
@@ -95,13 +95,13 @@ public class SongListFragment extends Fragment {
                 jukeboxId,
                 PAGE_SIZE,
                 adapter.items.size(),
-                new ProviderFactory<MusicDigestResponse>() {
+                new e_2<MusicDigestResponse>() {
 
                     @Override
-                    public void onResponse(ModuleScope<MusicDigestResponse> call,
-                                           ResultWrapper<MusicDigestResponse> result) {
+                    public void onResponse(b_2<MusicDigestResponse> call,
+                                           n0_2<MusicDigestResponse> result) {
 
-                        MusicDigestResponse musicDigestResponse = result.body;
+                        MusicDigestResponse musicDigestResponse = result.b;
                         List<ItemsItem> items = filterJukeboxes(musicDigestResponse);
 
                         // An empty page marks the end, after which scrolling stops loading.
@@ -115,7 +115,7 @@ public class SongListFragment extends Fragment {
                     }
 
                     @Override
-                    public void onFailure(ModuleScope<MusicDigestResponse> call, Throwable t) {
+                    public void onFailure(b_2<MusicDigestResponse> call, Throwable t) {
                         uiProgress.hideProgress();
                         isLoading = false;
                     }

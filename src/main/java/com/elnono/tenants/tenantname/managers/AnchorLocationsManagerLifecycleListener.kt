@@ -9,8 +9,8 @@ import app.checkin2.AnchorLocationsController
 import app.rx2.ErrorHandler
 import app.checkin2.PermissionRequestHandler
 import app.checkin2.PermissionType
-import pairs.Pair2
-import views.ImageViews
+import kotlin.Pair as Pair2
+import app.images.ImageViews
 
 class AnchorLocationsManagerLifecycleListener(val manager: AnchorLocationsController) : e_2 {
 

@@ -31,7 +31,7 @@ class CheckInTrackingManagerAppLifecycleObserver(val manager: CheckInTrackingMan
                 // The current check-in for the stored user ID, passed through the default
                 // scheduler, config and default transformers.
                 val checkIn = repository.retrofit.c(UserApi::class.java)
-                    .getCurrentCheckIn(userId)
+                    .getUserCheckins(userId)
                     .b(SchedulerTransformers.DEFAULT)
                     .b(RxTransformers.transformerFor(repository.config))
                     .b(RxTransformers.defaultTransformer(null))

@@ -20,7 +20,7 @@ import app.tenant.TenantConfig;
 
 import rl.l_2;
 
-import si.k_2;
+import kotlin.Lazy;
 
 public final class SignUpManager {
 
@@ -56,7 +56,7 @@ public final class SignUpManager {
         this.signUpValidationManager = signUpValidationManager;
         // Autofill callbacks exist only from API 26, so older devices skip this whole block.
         if (Build.VERSION.SDK_INT >= 26) {
-            k_2 lazy = autofillHelper.secondLazy;
+            Lazy lazy = autofillHelper.secondLazy;
             if (((AutofillCallbackListener) lazy.getValue()) == null) {
                 // This early return skips only the autofill setup; every field above has already
                 // been assigned.

@@ -1,6 +1,6 @@
 package com.elnono.secretdj.api.model.common;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,19 +10,19 @@ import java.io.Serializable;
  */
 public class Action implements Serializable {
 
-	@JsonName("Value")
+	@SerializedName("Value")
 	public String value;
 
-	@JsonName("Id")
+	@SerializedName("Id")
 	public int id;
 
-	@JsonName("ItemId")
+	@SerializedName("ItemId")
 	public int itemId;
 
-	@JsonName("ItemTypeId")
+	@SerializedName("ItemTypeId")
 	public int itemTypeId;
 
-	@JsonName("Url")
+	@SerializedName("Url")
 	public String url;
 
 	@Override

@@ -1,6 +1,6 @@
 package com.elnono.secretdj.api.model.common;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,19 +10,19 @@ import java.io.Serializable;
  */
 public class ActionsItem implements Serializable {
 
-	@JsonName("Button")
+	@SerializedName("Button")
 	public int button;
 
-	@JsonName("Value")
+	@SerializedName("Value")
 	public String value;
 
-	@JsonName("Index")
+	@SerializedName("Index")
 	public int index;
 
-	@JsonName("Id")
+	@SerializedName("Id")
 	public int id;
 
-	@JsonName("Url")
+	@SerializedName("Url")
 	public String url;
 
 	@Override

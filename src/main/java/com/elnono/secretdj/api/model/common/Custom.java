@@ -2,7 +2,7 @@ package com.elnono.secretdj.api.model.common;
 
 import com.elnono.secretdj.api.model.venuedetails.Places;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,41 +12,41 @@ import java.io.Serializable;
  */
 public class Custom implements Serializable {
 
-	@JsonName("Store")
+	@SerializedName("Store")
 	public Store store;
 
-	@JsonName("Places")
+	@SerializedName("Places")
 	public Places places;
 
-	@JsonName("PlacesVisited")
+	@SerializedName("PlacesVisited")
 	public int placesVisited;
 
-	@JsonName("SongRequests")
+	@SerializedName("SongRequests")
 	public int songRequests;
 
-	@JsonName("Likes")
+	@SerializedName("Likes")
 	public int likes;
 
-	@JsonName("NumPeopleWhoLikeUser")
+	@SerializedName("NumPeopleWhoLikeUser")
 	public int numPeopleWhoLikeUser;
 
-	@JsonName("Batch")
+	@SerializedName("Batch")
 	public int batch;
 
 	/**
 	 * Total is kept as a string, unlike the integer counters beside it, so it is shown as sent
 	 * rather than used in arithmetic.
 	 */
-	@JsonName("Total")
+	@SerializedName("Total")
 	public String total;
 
-	@JsonName("Hash")
+	@SerializedName("Hash")
 	public String hash;
 
-	@JsonName("TopupAllowed")
+	@SerializedName("TopupAllowed")
 	public boolean topupAllowed;
 
-	@JsonName("Offset")
+	@SerializedName("Offset")
 	public int offset;
 
 	@Override

@@ -1,6 +1,6 @@
 package com.elnono.secretdj.api.model.common;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,96 +11,96 @@ import java.util.List;
  */
 public class Data implements Serializable {
 
-	@JsonName("Id")
+	@SerializedName("Id")
 	public int id;
 
-	@JsonName("Description")
+	@SerializedName("Description")
     public String description;
 
-	@JsonName("ItemTypeId")
+	@SerializedName("ItemTypeId")
     public int itemTypeId;
 
-    @JsonName("Action")
+    @SerializedName("Action")
     public Action action;
 
-    @JsonName("TextColour")
+    @SerializedName("TextColour")
     public String textColour;
 
-    @JsonName("VenuePromotionUrl")
+    @SerializedName("VenuePromotionUrl")
     public String venuePromotionUrl;
 
-    @JsonName("VenueAddress")
+    @SerializedName("VenueAddress")
     public String venueAddress;
 
-    @JsonName("TypeId")
+    @SerializedName("TypeId")
     public int typeId;
 
-    @JsonName("Venue")
+    @SerializedName("Venue")
     public String venue;
 
-    @JsonName("Telephone")
+    @SerializedName("Telephone")
     public String telephone;
 
     /**
      * Lng and Lat are doubles, so a missing coordinate reads as 0.0, which is also a valid
      * position; do not treat zero as absent.
      */
-    @JsonName("Lng")
+    @SerializedName("Lng")
     public double lng;
 
-    @JsonName("VenueName")
+    @SerializedName("VenueName")
     public String venueName;
 
-    @JsonName("Properties")
+    @SerializedName("Properties")
     public int properties;
 
-    @JsonName("ZoneName")
+    @SerializedName("ZoneName")
     public String zoneName;
 
-    @JsonName("MachineControl")
+    @SerializedName("MachineControl")
     public int machineControl;
 
-    @JsonName("LikeInfo")
+    @SerializedName("LikeInfo")
     public LikeInfo likeInfo;
 
-    @JsonName("CheckedIn")
+    @SerializedName("CheckedIn")
     public boolean checkedIn;
 
-    @JsonName("TopupAllowed")
+    @SerializedName("TopupAllowed")
     public boolean topupAllowed;
 
-    @JsonName("Lat")
+    @SerializedName("Lat")
     public double lat;
 
     /**
      * Distance is an int, so any fractional part sent by the server cannot be held here.
      */
-    @JsonName("Distance")
+    @SerializedName("Distance")
     public int distance;
 
-    @JsonName("Artist")
+    @SerializedName("Artist")
     public String artist;
 
-    @JsonName("SongId")
+    @SerializedName("SongId")
     public String songId;
 
     /**
      * Several actions per item, alongside the single Action above; code should check both, since
      * either may be null.
      */
-    @JsonName("Actions")
+    @SerializedName("Actions")
     public List<Action> actions;
 
-    @JsonName("Title")
+    @SerializedName("Title")
     public String title;
 
-    @JsonName("Preview")
+    @SerializedName("Preview")
     public String preview;
 
-    @JsonName("Share")
+    @SerializedName("Share")
     public String share;
 
-    @JsonName("Url")
+    @SerializedName("Url")
     public String url;
 
     @Override

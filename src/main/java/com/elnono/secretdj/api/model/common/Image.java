@@ -1,6 +1,6 @@
 package com.elnono.secretdj.api.model.common;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,16 +10,16 @@ import java.io.Serializable;
  */
 public class Image implements Serializable {
 
-	@JsonName("Resolutions")
+	@SerializedName("Resolutions")
 	public int resolutions;
 
-	@JsonName("Size")
+	@SerializedName("Size")
 	public int size;
 
-	@JsonName("Uri")
+	@SerializedName("Uri")
 	public String uri;
 
-	@JsonName("ItemTypeId")
+	@SerializedName("ItemTypeId")
 	public int itemTypeId;
 
 	@Override

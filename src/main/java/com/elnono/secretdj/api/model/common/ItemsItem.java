@@ -1,6 +1,6 @@
 package com.elnono.secretdj.api.model.common;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,19 +9,19 @@ import java.io.Serializable;
  */
 public class ItemsItem implements Serializable {
 
-	@JsonName("Data")
+	@SerializedName("Data")
     public Data data;
 
-	@JsonName("Text")
+	@SerializedName("Text")
     public String text;
 
 	/**
 	 * Index is a long here and in SectionsItem but an int in ActionsItem.
 	 */
-	@JsonName("Index")
+	@SerializedName("Index")
     public long index;
 
-	@JsonName("Image")
+	@SerializedName("Image")
     public Image image;
 
 	@Override

@@ -1,6 +1,6 @@
 package com.elnono.secretdj.api.model.common;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,10 +9,10 @@ import java.io.Serializable;
  */
 public class LikeInfo implements Serializable {
 
-	@JsonName("LikedByYou")
+	@SerializedName("LikedByYou")
 	public boolean likedByYou;
 
-	@JsonName("Info")
+	@SerializedName("Info")
 	public String info;
 
 	@Override

@@ -1,6 +1,6 @@
 package com.elnono.secretdj.api.model.common;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The base response parameters returned by all SecretDJ API calls.
@@ -11,22 +11,22 @@ public abstract class SecretDjResponseBase {
 	 * Every response class extends this, so these keys are read for each call and shown by each
 	 * subclass toString.
 	 */
-	@JsonName("Token")
+	@SerializedName("Token")
 	public String token;
 
-	@JsonName("ReturnCode")
+	@SerializedName("ReturnCode")
 	public int returnCode;
 
-	@JsonName("Message")
+	@SerializedName("Message")
 	public String message;
 
 	/**
 	 * Check success and returnCode before reading subclass fields, which may be empty on failure.
 	 */
-	@JsonName("Success")
+	@SerializedName("Success")
 	public boolean success;
 
-	@JsonName("ElapsedTime")
+	@SerializedName("ElapsedTime")
 	public String elapsedTime;
 
 }

@@ -1,6 +1,6 @@
 package com.elnono.secretdj.api.model.common;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,26 +11,26 @@ import java.util.List;
  */
 public class SectionsItem implements Serializable {
 
-	@JsonName("Title")
+	@SerializedName("Title")
 	public String title;
 
-	@JsonName("Templates")
+	@SerializedName("Templates")
 	public List<Integer> templates;
 
-	@JsonName("Items")
+	@SerializedName("Items")
 	public List<ItemsItem> items;
 
 	/**
 	 * Custom is nested once per section, so section-specific totals and hashes live here rather
 	 * than on the response.
 	 */
-	@JsonName("Custom")
+	@SerializedName("Custom")
 	public Custom custom;
 
-	@JsonName("Index")
+	@SerializedName("Index")
 	public long index;
 
-	@JsonName("ItemTypeId")
+	@SerializedName("ItemTypeId")
 	public int itemTypeId;
 
 	@Override

@@ -1,6 +1,6 @@
 package com.elnono.secretdj.api.model.common;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,13 +10,13 @@ import java.io.Serializable;
  */
 public class Store implements Serializable {
 
-	@JsonName("PageUrlSuffix")
+	@SerializedName("PageUrlSuffix")
 	public String pageUrlSuffix;
 
-	@JsonName("SearchUrl")
+	@SerializedName("SearchUrl")
 	public String searchUrl;
 
-	@JsonName("PageUrlPrefix")
+	@SerializedName("PageUrlPrefix")
 	public String pageUrlPrefix;
 
 	@Override

@@ -3,7 +3,7 @@ package com.elnono.secretdj.api.model.createuser;
 import com.elnono.secretdj.api.model.common.Image;
 import com.elnono.secretdj.api.model.common.SecretDjResponseBase;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -14,10 +14,10 @@ import java.util.List;
  */
 public class CreateUserResponse extends SecretDjResponseBase implements Serializable {
 
-	@JsonName("User")
+	@SerializedName("User")
 	public String user;
 
-	@JsonName("Image")
+	@SerializedName("Image")
 	public List<Image> image;
 
 	@Override

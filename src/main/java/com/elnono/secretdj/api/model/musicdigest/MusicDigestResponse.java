@@ -4,7 +4,7 @@ import com.elnono.secretdj.api.model.common.ActionsItem;
 import com.elnono.secretdj.api.model.common.SecretDjResponseBase;
 import com.elnono.secretdj.api.model.common.SectionsItem;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -16,13 +16,13 @@ import java.util.List;
 public class MusicDigestResponse extends SecretDjResponseBase implements Serializable
 {
 
-	@JsonName("Sections")
+	@SerializedName("Sections")
 	public List<SectionsItem> sections;
 
-	@JsonName("Actions")
+	@SerializedName("Actions")
 	public List<ActionsItem> actions;
 
-	@JsonName("Hash")
+	@SerializedName("Hash")
 	public String hash;
 
 	@Override

@@ -4,7 +4,7 @@ import com.elnono.secretdj.api.model.common.ActionsItem;
 import com.elnono.secretdj.api.model.common.SecretDjResponseBase;
 import com.elnono.secretdj.api.model.common.SectionsItem;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -15,10 +15,10 @@ import java.util.List;
 public class MusicSelectionResponse extends SecretDjResponseBase implements Serializable
 {
 
-	@JsonName("Sections")
+	@SerializedName("Sections")
 	public List<SectionsItem> sections;
 
-	@JsonName("Actions")
+	@SerializedName("Actions")
 	public List<ActionsItem> actions;
 
 	@Override

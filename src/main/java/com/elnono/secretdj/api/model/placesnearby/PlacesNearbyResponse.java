@@ -4,7 +4,7 @@ import com.elnono.secretdj.api.model.common.Action;
 import com.elnono.secretdj.api.model.common.SecretDjResponseBase;
 import com.elnono.secretdj.api.model.common.SectionsItem;
 
-import h8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -15,10 +15,10 @@ import java.util.List;
  */
 public class PlacesNearbyResponse extends SecretDjResponseBase implements Serializable {
 
-    @b_2("Sections")
+    @SerializedName("Sections")
     public List<SectionsItem> sections;
 
-    @b_2("Actions")
+    @SerializedName("Actions")
     public List<Action> actions;
 
     /**

@@ -2,7 +2,7 @@ package com.elnono.secretdj.api.model.requestsong;
 
 import com.elnono.secretdj.api.model.common.SecretDjResponseBase;
 
-import h8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ import java.io.Serializable;
  */
 public class RequestSongResponse extends SecretDjResponseBase implements Serializable {
 
-    @b_2("Response")
+    @SerializedName("Response")
     public Response response;
 
     /**

@@ -1,6 +1,6 @@
 package com.elnono.secretdj.api.model.requestsong;
 
-import h8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,10 +9,10 @@ import java.io.Serializable;
  */
 public class Response implements Serializable {
 
-    @b_2("ReturnCode")
+    @SerializedName("ReturnCode")
     public int returnCode;
 
-    @b_2("Text")
+    @SerializedName("Text")
     public String text;
 
     @Override

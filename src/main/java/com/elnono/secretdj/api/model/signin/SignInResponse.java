@@ -2,7 +2,7 @@ package com.elnono.secretdj.api.model.signin;
 
 import com.elnono.secretdj.api.model.common.SecretDjResponseBase;
 
-import h8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ import java.io.Serializable;
  */
 public class SignInResponse extends SecretDjResponseBase implements Serializable {
 
-    @b_2("User")
+    @SerializedName("User")
     public String userId;
 
     /**

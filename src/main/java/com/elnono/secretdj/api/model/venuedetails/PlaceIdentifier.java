@@ -1,6 +1,6 @@
 package com.elnono.secretdj.api.model.venuedetails;
 
-import h8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,10 +9,10 @@ import java.io.Serializable;
  */
 public class PlaceIdentifier implements Serializable {
 
-    @b_2("Place")
+    @SerializedName("Place")
     public String place;
 
-    @b_2("Url")
+    @SerializedName("Url")
     public String url;
 
     @Override

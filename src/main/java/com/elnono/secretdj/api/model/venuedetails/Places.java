@@ -1,6 +1,6 @@
 package com.elnono.secretdj.api.model.venuedetails;
 
-import h8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,10 +9,10 @@ import java.io.Serializable;
  */
 public class Places implements Serializable {
 
-    @b_2("Google")
+    @SerializedName("Google")
     public PlaceIdentifier google;
 
-    @b_2("Facebook")
+    @SerializedName("Facebook")
     public PlaceIdentifier facebook;
 
     @Override

@@ -10,8 +10,8 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.checkin2.NotificationCategory
 import app.checkin2.NotificationHelper
 import app.checkin2.NotificationTopicManager
-import app.components.GeneratedComponent
-import app.events.EventBus
+import dagger.hilt.internal.GeneratedComponentManager
+import org.greenrobot.eventbus.EventBus
 import app.factory.ServiceInjector
 import app.model2.CardType
 import app.tenant.TenantConfig
@@ -26,7 +26,7 @@ import javax.inject.Inject
  * Gets its Hilt component lazily and injects its fields itself in onCreate, before any message or
  * token callback runs.
  */
-class PepperFcmService : FirebaseMessagingService(), GeneratedComponent {
+class PepperFcmService : FirebaseMessagingService(), GeneratedComponentManager<Any> {
     @Volatile
     private var componentManager: ServiceComponentManager? = null
     private val lock = Any()

@@ -8,7 +8,7 @@ import app.checkout.handlers.SessionStore
 import com.gourmetburgerkitchen.app.R
 import com.dorvono.peppersdk.model.error.RestError
 import app.data.DataComponent
-import inject.Provider
+import javax.inject.Provider
 import io.reactivex.Single
 import app.gpay.GooglePayPaymentResult
 import app.ui.progress.ProgressDialog

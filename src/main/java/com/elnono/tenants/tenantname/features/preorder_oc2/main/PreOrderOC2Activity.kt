@@ -349,7 +349,7 @@ class PreOrderOC2Activity : BaseActivity(2), PreOrderEvents {
             MapperAdapter(25, OptionalMapper.INSTANCE),
             0
         )
-        val combined = Observable.d(
+        val combined = Observable.combineLatest(
             location,
             transactionTypes,
             mappedBasket,

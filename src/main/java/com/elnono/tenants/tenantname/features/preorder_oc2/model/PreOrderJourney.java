@@ -4,7 +4,7 @@ import apicalls.ApiCallWrapper;
 
 import analytics.Analytics;
 
-import api.OrderService;
+import app.api.OrderApi;
 
 import app.tenant.AppResources;
 import app.tenant.ProgressDialogs;
@@ -20,7 +20,7 @@ import catalog.Product;
 
 import closures.ClosureLambda;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.ListUtilsKt;
 
 import com.google.android.gms.internal.measurement.n3_2;
@@ -41,7 +41,7 @@ import app.locations2.FilterFunctions;
 import combiners.Function4Adapter;
 
 import common.BasketManager;
-import common.Checks;
+import runtime.Checks;
 
 import app.checkout3.ModeDispatchFunction;
 
@@ -49,7 +49,7 @@ import errors.ErrorMapper;
 
 import filters.ProductFilter;
 
-import inject.Lazy;
+import dagger.Lazy;
 
 import io.reactivex.Completable;
 import io.reactivex.Maybe;
@@ -124,7 +124,7 @@ import app.rx2.ErrorHandler;
 import rxutils.LoadingTransformer;
 
 import sdk.SdkCallback;
-import sdk.SdkHelper;
+import app.checkout.handlers.PepperRepository;
 import app.checkout.handlers.SessionStore;
 
 import services.ServiceCallback;
@@ -137,7 +137,7 @@ import text.StringUtils;
 import transformers.TaggedTransformer;
 
 public final class PreOrderJourney {
-    public final SdkHelper sdkHelper;
+    public final PepperRepository sdkHelper;
     public final SessionStore storageHelper;
     public final ProgressDialogs loadingManager;
     public final AppResources resourceManager;
@@ -220,7 +220,7 @@ public final class PreOrderJourney {
     public BasketCallCache basketCache;
 
     public PreOrderJourney(
-            SdkHelper sdkHelper,
+            PepperRepository sdkHelper,
             SessionStore storageHelper,
             ProgressDialogs loadingManager, AppResources resourceManager, TenantConfig configDataManager, Lazy tipManager, Lazy googlePayManager, ErrorHandler rxUtils, Lazy threeDSAuthManager
     ) {
@@ -246,18 +246,18 @@ public final class PreOrderJourney {
         this.nonceHeaders = new NonceHeaders();
         this.errorSubject = new io.reactivex.subjects.h_2();
         this.selectionSubject = new io.reactivex.subjects.d_2();
-        this.locationSubject = new BehaviorSubject();
+        this.locationSubject = BehaviorSubject.create();
         this.scenarioSubject = BehaviorSubject.B(OrderScenario.PREORDER);
 
         this.locationDetails = new d1_2(locationSubject, new RxKotlinAdapter(11, new PreorderFunction(this, 14)), 0);
 
         EmptyList emptyList = EmptyList.INSTANCE;
-        this.categoriesSubject = BehaviorSubject.B(emptyList);
-        this.productsSubject = BehaviorSubject.B(emptyList);
-        this.timeSlotSubject = new BehaviorSubject();
-        this.basketSubject = new BehaviorSubject();
+        this.categoriesSubject = BehaviorSubject.createDefault(emptyList);
+        this.productsSubject = BehaviorSubject.createDefault(emptyList);
+        this.timeSlotSubject = BehaviorSubject.create();
+        this.basketSubject = BehaviorSubject.create();
 
-        f1_2 basketOnIo = basketSubject.p(io.reactivex.schedulers.e_2.b);
+        f1_2 basketOnIo = io.reactivex.n_2.wrap(basketSubject).p(io.reactivex.schedulers.e_2.b);
         f1_2 basketOnMain = new d1_2(basketOnIo, new RxKotlinAdapter(14, new PreOrderStep(this, 25)), 0)
                 .p(io.reactivex.android.schedulers.c_2.a());
         RxConsumerAdapter menuConsumer = new RxConsumerAdapter(5, new PreOrderStep(this, 26));
@@ -281,7 +281,7 @@ public final class PreOrderJourney {
         Checks.checkNotNullExpressionValue(n_4, "combineLatest(...)");
         canOrder = RxSharing.share(n_4);
 
-        this.refreshTrigger = new BehaviorSubject();
+        this.refreshTrigger = BehaviorSubject.create();
         Observable n_5 = Observable.h(canOrder, refreshTrigger, new BiFunctionAdapter(new CombineFunction(3), 18));
         Checks.checkNotNullExpressionValue(n_5, "combineLatest(...)");
         ordersList = n_5;
@@ -303,18 +303,18 @@ public final class PreOrderJourney {
         statusSubject = BehaviorSubject.B(PreorderStatus.IDLE);
         status = statusSubject;
 
-        retryCount = BehaviorSubject.B(0);
-        this.productSubject = new BehaviorSubject();
+        retryCount = BehaviorSubject.createDefault(0);
+        this.productSubject = BehaviorSubject.create();
         this.productStream = productSubject;
         this.productItems = new d1_2(productStream, new RxKotlinAdapter(12, SharedLambdas.MAP_PRODUCTS), 0);
-        notesSubject = BehaviorSubject.B(emptyList);
+        notesSubject = BehaviorSubject.createDefault(emptyList);
 
         Observable n_6 = Observable.d(productStream, awardCount, dialogState, awardState, new Function4Adapter(new OrderTotalsCalculator(this), 4));
         Checks.checkNotNullExpressionValue(n_6, "combineLatest(...)");
         checkoutState = RxSharing.share(n_6);
         checkoutStateFlow = new d1_2(checkoutState, new RxKotlinAdapter(13, PreorderFunctions.MAP_CHECKOUT), 0);
 
-        this.recommendationSubject = new BehaviorSubject();
+        this.recommendationSubject = BehaviorSubject.create();
         this.recommendationDisposables = new io.reactivex.disposables.a_2(0);
         io.reactivex.disposables.a_2 compositeDisposable2 = new io.reactivex.disposables.a_2(0);
         recommendationDisposables.b(compositeDisposable2);
@@ -356,7 +356,7 @@ public final class PreOrderJourney {
 
         // Reads the current retry count once through the first-element stage, so the chain
         // resolves from a single emission rather than every later change to retryCount.
-        g2_2 retries = retryCount.x();
+        g2_2 retries = io.reactivex.n_2.wrap(retryCount).x();
         io.reactivex.internal.operators.observable.b0_2 firstRetry = new io.reactivex.internal.operators.observable.b0_2(retries);
 
         io.reactivex.internal.operators.maybe.m_2 recommendations = new io.reactivex.internal.operators.maybe.m_2(
@@ -388,10 +388,10 @@ public final class PreOrderJourney {
         // This snapshot is taken before the mutation and handed to the error forwarder, so a
         // failed reload can fall back to the basket as it was before this add. An absent list is
         // treated as empty.
-        List items = (List) ((BehaviorSubject) basket.itemsSubject).C();
+        List items = (List) ((BehaviorSubject) basket.itemsSubject).getValue();
         if (items == null) items = EmptyList.INSTANCE;
 
-        List currentItems = (List) ((BehaviorSubject) basket.itemsSubject).C();
+        List currentItems = (List) ((BehaviorSubject) basket.itemsSubject).getValue();
         boolean z = false;
         if (currentItems != null) {
             // An item that matches an existing product is merged into that line instead of added
@@ -424,7 +424,7 @@ public final class PreOrderJourney {
      */
     public final synchronized void updateItem(OrderV4Item item, int i) {
         // Pre-change snapshot, passed to the error forwarder exactly as in addItem.
-        List items = (List) ((BehaviorSubject) basket.itemsSubject).C();
+        List items = (List) ((BehaviorSubject) basket.itemsSubject).getValue();
         if (items == null) items = EmptyList.INSTANCE;
         if (basket.updateQuantity(item, i)) {
             toggleAward(null);
@@ -442,21 +442,21 @@ public final class PreOrderJourney {
         // twice toggles it off. A null argument while nothing is set emits nothing.
         BehaviorSubject b_ = awardSubject;
         if (award != null) {
-            OptionalValue current = (OptionalValue) b_.C();
+            OptionalValue current = (OptionalValue) b_.getValue();
             if (!Checks.areEqual(current != null ? (Award) current.value : null, award)) {
                 b_.onNext(new OptionalValue(award));
                 return;
             }
         }
         if (award == null) {
-            OptionalValue current = (OptionalValue) b_.C();
+            OptionalValue current = (OptionalValue) b_.getValue();
             if ((current != null ? (Award) current.value : null) != null) {
                 b_.onNext(new OptionalValue(null));
                 return;
             }
         }
         if (award != null) {
-            OptionalValue current = (OptionalValue) b_.C();
+            OptionalValue current = (OptionalValue) b_.getValue();
             if (Checks.areEqual(current != null ? (Award) current.value : null, award)) {
                 b_.onNext(new OptionalValue(null));
             }
@@ -466,9 +466,9 @@ public final class PreOrderJourney {
     public final Single buildOrderRequest() {
         // A scenario that was never set fails the Single instead of falling back to PREORDER,
         // which differs from getScenario.
-        OrderScenario scenario = (OrderScenario) scenarioSubject.C();
+        OrderScenario scenario = (OrderScenario) scenarioSubject.getValue();
         if (scenario == null) {
-            return Single.d(new IllegalArgumentException("Unspecified Order Scenario"));
+            return Single.error(new IllegalArgumentException("Unspecified Order Scenario"));
         }
         if (!isScenarioAvailable()) {
             Analytics.logEvent("Order_Attempt_Out_Of_Hours");
@@ -510,7 +510,7 @@ public final class PreOrderJourney {
         // combineLatest over six sources waits until each one has emitted. locationSubject and
         // timeSlotSubject start empty, so the request is never built until a location and a slot
         // have been pushed. The result takes the first combined value.
-        Observable combined = Observable.i(new io.reactivex.internal.functions.a_2(0, combiner), io.reactivex.g_2.a,
+        Observable combined = Observable.combineLatest(new io.reactivex.internal.functions.a_2(0, combiner), io.reactivex.g_2.a,
                 location, c_, award, checkout, timeSlots, dialog);
         return new io.reactivex.internal.operators.observable.d0_2(combined);
     }
@@ -538,12 +538,12 @@ public final class PreOrderJourney {
     public final OrderScenario getScenario() {
         // Falls back to PREORDER, the value the subject is seeded with, so this never returns
         // null.
-        OrderScenario scenario = (OrderScenario) scenarioSubject.C();
+        OrderScenario scenario = (OrderScenario) scenarioSubject.getValue();
         return scenario == null ? OrderScenario.PREORDER : scenario;
     }
 
     public final boolean isBasketEmpty() {
-        Collection items = (Collection) ((BehaviorSubject) basket.itemsSubject).C();
+        Collection items = (Collection) ((BehaviorSubject) basket.itemsSubject).getValue();
         return items == null || items.isEmpty();
     }
 
@@ -553,7 +553,7 @@ public final class PreOrderJourney {
     }
 
     public final boolean isLocationOpenNow() {
-        Location location = (Location) locationSubject.C();
+        Location location = (Location) locationSubject.getValue();
         OpeningHours openingHours;
         int r_ = 0;
         // "Open now" needs a location with opening hours that report open. Even then, the tenant
@@ -575,7 +575,7 @@ public final class PreOrderJourney {
      * limit, since compareTo is called on it directly.
      */
     public final int getMaxBasketQuantity() {
-        List items = (List) ((BehaviorSubject) basket.itemsSubject).C();
+        List items = (List) ((BehaviorSubject) basket.itemsSubject).getValue();
         if (items != null) {
             Iterator iterator = items.iterator();
             Integer maxLimit;
@@ -605,7 +605,7 @@ public final class PreOrderJourney {
     public final int getProductQuantity(Product product) {
         int quantity = 0;
         if (product != null) {
-            List items = (List) ((BehaviorSubject) basket.itemsSubject).C();
+            List items = (List) ((BehaviorSubject) basket.itemsSubject).getValue();
             ArrayList matchingItems;
             if (items != null) {
                 ProductFilter filter = new ProductFilter(product, 1);
@@ -628,12 +628,12 @@ public final class PreOrderJourney {
     }
 
     public final boolean isScenarioAvailable() {
-        OrderScenario scenario = (OrderScenario) scenarioSubject.C();
+        OrderScenario scenario = (OrderScenario) scenarioSubject.getValue();
         if (scenario == null) return false;
 
         return switch (scenario.ordinal()) {
             case 3 -> {
-                OptionalValue slot = (OptionalValue) timeSlotSubject.C();
+                OptionalValue slot = (OptionalValue) timeSlotSubject.getValue();
                 TimeSlot a_ = slot != null ? (TimeSlot) slot.value : null;
 
                 // For the time-slot scenario, NOW depends on the location being open right now.
@@ -653,7 +653,7 @@ public final class PreOrderJourney {
                 if (!configDataManager.isOrderToTableEnabled()) {
                     yield false;
                 }
-                Location location = (Location) locationSubject.C();
+                Location location = (Location) locationSubject.getValue();
                 if (location == null) {
                     yield false;
                 }
@@ -671,7 +671,7 @@ public final class PreOrderJourney {
         Checks.checkNotNullParameter(timeSlot, "slot");
         BehaviorSubject timeSlotsObservable = timeSlotSubject;
         TimeSlot currentSlot;
-        OptionalValue current = (OptionalValue) timeSlotsObservable.C();
+        OptionalValue current = (OptionalValue) timeSlotsObservable.getValue();
         if (current != null) currentSlot = (TimeSlot) current.value;
         else currentSlot = null;
         // Re-emits and reloads when the slot changes, or when show forces it even for the same
@@ -691,13 +691,13 @@ public final class PreOrderJourney {
         Checks.checkNotNullParameter(item, "triggerProduct");
         // Recommendation type codes 2 and 3 are ignored. Only one recommendation can be pending at
         // once: any value already in recommendationSubject blocks new ones.
-        if (recommendation == null || recommendation.getTypeCode() == 2 || recommendation.getTypeCode() == 3 || recommendationSubject.C() != null) return;
+        if (recommendation == null || recommendation.getTypeCode() == 2 || recommendation.getTypeCode() == 3 || recommendationSubject.getValue() != null) return;
 
         // Uses the first menu emission, transforms it off the main thread and delivers on the main
         // thread. The disposable goes into recommendationDisposables, the parent container, not
         // orderDisposable.
         Single recommendationSingle = new io.reactivex.internal.operators.single.m_2(
-                menuCategories.x().r(),
+                io.reactivex.n_2.wrap(menuCategories).x().r(),
                 new LambdaBridge(28, new CaptureLambda(17, recommendation)),
                 1
         )
@@ -729,7 +729,7 @@ public final class PreOrderJourney {
     public final void updateNote(NoteItem item, String note) {
         // Locks on the subject so concurrent edits cannot lose each other's replace.
         synchronized (notesSubject) {
-            List notes = (List) notesSubject.C();
+            List notes = (List) notesSubject.getValue();
             if (notes == null) notes = EmptyList.INSTANCE;
 
             Iterator notesIterator = notes.iterator();
@@ -785,7 +785,7 @@ public final class PreOrderJourney {
                 PaymentDetails details = paymentData.details;
                 Map values = details.values;
                 if (values == null || values.isEmpty()) {
-                    return Single.d(new IllegalArgumentException("No payment data provided"));
+                    return Single.error(new IllegalArgumentException("No payment data provided"));
                 }
                 block = OrderPaymentBlock.createWithData(pendingOrder.total, null, null, details.values, data);
             }
@@ -795,7 +795,7 @@ public final class PreOrderJourney {
         // paymentData is absent and no block was needed. Otherwise the block is appended only when
         // one was created.
         if (orderPayments == null || orderPayments.isEmpty()) {
-            payments = Checks.listOf(block);
+            payments = kotlin.collections.CollectionsKt.listOf(block);
         } else if (block != null) {
             payments = ListUtilsKt.plus(orderPayments, block);
         }
@@ -804,7 +804,7 @@ public final class PreOrderJourney {
         Date k_ = pendingOrder.slotStart;
         Date l_ = pendingOrder.slotEnd;
 
-        SdkHelper helper = sdkHelper;
+        PepperRepository helper = sdkHelper;
         OrderScenario scenario = pendingOrder.scenario;
         NonceHeaders nonce = pendingOrder.nonce;
         ArrayList<OrderRequestAdjustment> adjustments = new ArrayList<>();
@@ -823,7 +823,7 @@ public final class PreOrderJourney {
         Long dueTimestamp = dueTime != null ? Long.valueOf(dueTime) : null;
 
         ServiceProvider b_ = helper.services;
-        Single<OperationResult> r_2 = ((OrderService) b_.getService(OrderService.class))
+        Single<OperationResult> r_2 = ((OrderApi) b_.getService(OrderApi.class))
                 .createOrder(nonce, new CreateOrderOC2Request(scenario, pendingOrder.locationId, pendingOrder.orderItems, adjustments, payments,
                         providedOrderInsights, providedOrderTable, dueTimestamp, k_, l_));
         ServiceCallback onSuccess = new ServiceCallback(b_, 12);
@@ -848,7 +848,7 @@ public final class PreOrderJourney {
         // product is rejected when its own limit is larger than the largest per-item limit already
         // in the basket.
         if (r1 <= 0) return false;
-        OptionalValue slot = (OptionalValue) timeSlotSubject.C();
+        OptionalValue slot = (OptionalValue) timeSlotSubject.getValue();
         if (!Checks.areEqual(slot != null ? (TimeSlot) slot.value : null, TimeSlot.NOW)) return false;
         return r1 > getMaxBasketQuantity();
     }

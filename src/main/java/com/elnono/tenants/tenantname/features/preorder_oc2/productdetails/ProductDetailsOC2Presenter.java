@@ -46,7 +46,7 @@ public final class ProductDetailsOC2Presenter extends BaseScreenFragment {
         
         this.preOrderJourney = preOrderUseCase;
         this.parentPresenter = parentPresenter;
-        this.productSubject = new BehaviorSubject();
+        this.productSubject = BehaviorSubject.create();
         this.priceSubject = BehaviorSubject.createDefault(Double.valueOf(0.0d));
         
         BehaviorSubject quantity = BehaviorSubject.createDefault(Integer.valueOf(1));
@@ -55,7 +55,7 @@ public final class ProductDetailsOC2Presenter extends BaseScreenFragment {
         // it emits at once on subscribe.
         Observable combineLatest = Observable.combineLatest(quantity, this.priceSubject, new PairAdapter(FilterFunctions.PRODUCT_QUANTITY_PAIR, 25));
         this.combinedState = combineLatest;
-        this.modifiersSubject = new BehaviorSubject();
+        this.modifiersSubject = BehaviorSubject.create();
         Boolean bool = Boolean.FALSE;
         BehaviorSubject addToCart = BehaviorSubject.createDefault(bool);
         this.addToCartEnabled = addToCart;

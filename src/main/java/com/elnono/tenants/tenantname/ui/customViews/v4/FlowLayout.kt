@@ -103,7 +103,7 @@ class FlowLayout : LinearLayout, ModuleView {
                         // Progress is loaded on the io transformer, errors are mapped, and results
                         // are delivered on the main thread, since the callbacks touch views.
                         val disposable = sdk.apiClient.create(StampApi::class.java)
-                            .getProgress(schemeId)
+                            .getLoyaltyBalance(schemeId)
                             .compose(RxSchedulers.ioTransformer)
                             .compose(RxTransformers.handleErrors(sdk.errorMapper))
                             .compose(RxTransformers.retryWith(null))

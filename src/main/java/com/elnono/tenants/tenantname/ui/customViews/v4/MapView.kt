@@ -20,7 +20,7 @@ import c6.UnsetMarker
 import com.google.android.gms.internal.measurement.h3_2
 import com.google.android.gms.maps.model.RuntimeRemoteException
 
-import e9.EventBus
+import org.greenrobot.eventbus.EventBus
 import e9.NearbyLocationsUpdatedEvent
 import e9.UserLocationUpdatedEvent
 
@@ -45,7 +45,7 @@ import app.about.ActionAdapter
 
 import tl.ReportLevel
 
-import uf.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import v3.ParcelHelper
 

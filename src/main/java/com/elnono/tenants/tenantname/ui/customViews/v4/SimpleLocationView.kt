@@ -9,7 +9,7 @@ import com.gourmetburgerkitchen.app.R
 import com.robinhood.ticker.TickerView
 import com.dorvono.peppersdk.model.locations.Location
 
-import e9.EventBus
+import org.greenrobot.eventbus.EventBus
 import e9.NearbyLocationsUpdatedEvent
 
 import java.util.Locale
@@ -18,7 +18,7 @@ import app.tenant.TenantConfig
 
 import tl.DistanceUtils
 
-import uf.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class SimpleLocationView(context: Context, attrs: AttributeSet?) : MaterialCardView(context, attrs) {
     lateinit var labelTv: TextView

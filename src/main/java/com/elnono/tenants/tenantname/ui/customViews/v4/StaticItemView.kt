@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.google.android.material.card.MaterialCardView
 import com.gourmetburgerkitchen.app.R
 
-import f0.DrawableTintHelper
+import androidx.core.graphics.drawable.DrawableCompat as DrawableTintHelper
 
 import app.navigation2.TileSize
 

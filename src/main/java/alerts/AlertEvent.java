@@ -1,0 +1,7 @@
+package alerts;
+
+/**
+ * A module of the activity component (it has no state; the component holds an instance).
+ */
+public final class AlertEvent {
+}

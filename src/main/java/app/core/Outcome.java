@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The state of a load: idle, loading, succeeded or failed.
+ */
+public interface Outcome {
+}

@@ -1,0 +1,20 @@
+package app.coroutines;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/** Starts coroutine bodies from Java code. */
+public final class CoroutineHelper {
+    private CoroutineHelper() {
+    }
+
+    /** Launches the body in a new scope over the given context (e.g. a dispatcher). */
+    public static Job launch(CoroutineContext context, Function2 block) {
+        return BuildersKt.launch(CoroutineScopeKt.CoroutineScope(context), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+    }
+}

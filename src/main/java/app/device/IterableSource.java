@@ -1,0 +1,5 @@
+package app.device;
+
+/** A source of values that can be iterated over. */
+public interface IterableSource {
+}

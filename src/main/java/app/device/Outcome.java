@@ -1,0 +1,7 @@
+package app.device;
+
+/**
+ * Result of evaluating a state.
+ */
+public interface Outcome {
+}

@@ -1,0 +1,59 @@
+package app.factory;
+
+import javax.inject.Provider;
+
+/**
+ * The names the injecting base classes read on a fragment's component, written by hand in place
+ * of the generated component. {@link ServiceComponent} builds the bindings through
+ * {@link ProviderSwitch}; each name here is the same provider as the binding it stands for.
+ */
+public abstract class FragmentComponentImpl {
+    public SingletonComponentImpl singletonComponent;
+    public SingletonComponentImpl appComponent;
+    public ActivityComponentImpl activityComponent;
+
+    public Provider screenViewModelProvider, timerViewModelProvider, defaultViewModelProvider,
+            debugPresenterProvider, moduleViewFactoryProvider, orderViewModelProvider,
+            presenterProvider, shellViewModelProvider, signUpPresenterProvider,
+            tabViewModelProvider, activationPresenterProvider, awardsViewModelProvider,
+            voucherPresenterProvider, deferredProvider37, deferredProvider38, deferredProvider43,
+            deferredProvider47, deferredProvider49, appResourcesProvider, eventBusProvider,
+            sessionStoreProvider, tenantConfigProvider, themeManagerProvider,
+            markdownRendererProvider, layoutsCache, layoutsManager, phoneNumberUtil, sdkHelper,
+            storageHelper;
+
+    /** Gives the fragment bindings the names their readers use. */
+    static void name(ServiceComponent c, ActivityComponent activity) {
+        ActivityComponent2 s = c.appComponent;
+        ((FragmentComponentImpl) c).singletonComponent = s;
+        ((FragmentComponentImpl) c).appComponent = s;
+        ((FragmentComponentImpl) c).activityComponent = activity;
+        c.signUpPresenterProvider = c.provider6;
+        c.timerViewModelProvider = c.provider15;
+        c.activationPresenterProvider = c.provider17;
+        c.defaultViewModelProvider = c.provider18;
+        c.debugPresenterProvider = c.provider19;
+        c.moduleViewFactoryProvider = c.provider26;
+        c.shellViewModelProvider = c.provider29;
+        c.awardsViewModelProvider = c.provider33;
+        c.deferredProvider37 = c.provider37;
+        c.deferredProvider38 = c.provider38;
+        c.voucherPresenterProvider = c.provider39;
+        c.orderViewModelProvider = c.provider40;
+        c.presenterProvider = c.provider42;
+        c.deferredProvider43 = c.provider43;
+        c.screenViewModelProvider = c.provider45;
+        c.deferredProvider47 = c.provider47;
+        c.deferredProvider49 = c.provider49;
+        c.tabViewModelProvider = c.provider50;
+        c.appResourcesProvider = s.appResourcesProvider;
+        c.eventBusProvider = s.eventBusProvider;
+        c.sessionStoreProvider = c.storageHelper = s.sessionStoreProvider;
+        c.tenantConfigProvider = s.tenantConfigProvider;
+        c.themeManagerProvider = s.themeManagerProvider;
+        c.markdownRendererProvider = s.markdownRendererProvider;
+        c.layoutsCache = c.layoutsManager = s.layoutsCacheProvider;
+        c.phoneNumberUtil = s.phoneNumberUtilProvider;
+        c.sdkHelper = s.sdkHelperProvider;
+    }
+}

@@ -1,0 +1,59 @@
+package app.format;
+
+import android.os.Bundle;
+
+import app.checkin2.MarkdownScreen;
+import app.dialog.CustomDialogFragment;
+import app.dialog.DialogType;
+import app.markdown.MarkdownFragment;
+
+import args.NamedArgument;
+
+/**
+ * Shared helpers of the app: the standard dialog and the markdown screen with their arguments,
+ * and the named arguments of localized texts ({{name}} placeholders). An instance also serves as
+ * the module object of the singleton component.
+ */
+public final class PriceFormatUtils {
+
+    public PriceFormatUtils() {
+    }
+
+    /** The standard dialog of the given type; null title or message falls back to the type's text. */
+    public static CustomDialogFragment createDialog(DialogType type, CharSequence title, CharSequence message) {
+        CustomDialogFragment dialog = new CustomDialogFragment();
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("dialogType", type);
+        arguments.putCharSequence("dialogTitle", title);
+        arguments.putCharSequence("dialogText", message);
+        dialog.setArguments(arguments);
+        return dialog;
+    }
+
+    public static CustomDialogFragment newDialog(DialogType type, CharSequence title, CharSequence message) {
+        return createDialog(type, title, message);
+    }
+
+    /** The markdown fragment rendering the given screen's document. */
+    public static MarkdownFragment createMarkdownFragment(MarkdownScreen screen) {
+        MarkdownFragment fragment = new MarkdownFragment();
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("type", screen);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    public static MarkdownFragment createMarkdown(MarkdownScreen screen) {
+        return createMarkdownFragment(screen);
+    }
+
+    /** The location name of a check-in text. */
+    public static NamedArgument formatArg(String locationName) {
+        return new NamedArgument("locationName", locationName);
+    }
+
+    /** The remaining time of a restricted login text. */
+    public static NamedArgument toStyledText(String time) {
+        return new NamedArgument("time", time);
+    }
+}

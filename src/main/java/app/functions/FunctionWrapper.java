@@ -1,0 +1,26 @@
+package app.functions;
+
+import io.reactivex.functions.k_2;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Adapts a Kotlin Function1 to Rx's Function; the kind records which call site built it, the call
+ * is the same for every kind.
+ */
+public final class FunctionWrapper implements k_2 {
+    public final int kind;
+    public final Function1 function;
+
+    public FunctionWrapper(int kind, Function1 function) {
+        this.kind = kind;
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return function.invoke(value);
+    }
+}

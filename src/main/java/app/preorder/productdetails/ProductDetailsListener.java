@@ -1,0 +1,8 @@
+package app.preorder.productdetails;
+
+/**
+ * Injector of the screens it names: the fragment component implements it (the generated
+ * injector interfaces carry no methods once shrunk).
+ */
+public interface ProductDetailsListener {
+}

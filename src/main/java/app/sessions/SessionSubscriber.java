@@ -1,0 +1,5 @@
+package app.sessions;
+
+/** A component that is told about session changes; registered per Dependency. */
+public interface SessionSubscriber {
+}

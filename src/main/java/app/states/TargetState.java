@@ -1,0 +1,8 @@
+package app.states;
+
+/**
+ * A state object holding one value.
+ */
+public class TargetState {
+    public int value;
+}

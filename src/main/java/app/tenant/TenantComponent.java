@@ -1,0 +1,7 @@
+package app.tenant;
+
+/**
+ * What a tenant-specific provider is registered under.
+ */
+public interface TenantComponent {
+}

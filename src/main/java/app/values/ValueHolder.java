@@ -1,0 +1,7 @@
+package app.values;
+
+/**
+ * Marker for the small mutable int holders in app.model.
+ */
+public interface ValueHolder {
+}

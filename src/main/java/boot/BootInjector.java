@@ -1,0 +1,8 @@
+package boot;
+
+/**
+ * Injector of the activities it names: the activity component implements it (the generated
+ * injector interfaces carry no methods once shrunk).
+ */
+public interface BootInjector {
+}

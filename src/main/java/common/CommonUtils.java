@@ -1,0 +1,31 @@
+package common;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Null checks of the app's Kotlin-compiled code; they hand on to the Kotlin runtime's checks.
+ */
+public final class CommonUtils {
+    private CommonUtils() {
+    }
+
+    /** Throws NullPointerException naming the parameter when value is null. */
+    public static void checkParameterNotNull(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    /** Throws NullPointerException when value is null. */
+    public static void checkNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    /** Throws the error for a lateinit property read before it was set. */
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /** Throws NullPointerException naming the expression when value is null. */
+    public static void checkExpressionNotNull(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+}

@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * Listener told about a payment call state.
+ */
+public interface ClientConfig {
+}

@@ -1,0 +1,9 @@
+package metadata;
+
+import storage.StorageReader;
+
+/**
+ * Opens a named resource file.
+ */
+public interface ResourceSource extends StorageReader {
+}

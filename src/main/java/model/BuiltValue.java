@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * A value made by a ValueBuilder.
+ */
+public interface BuiltValue {
+}

@@ -1,0 +1,7 @@
+package predicates;
+
+/**
+ * An item that two-item predicates compare.
+ */
+public interface PredicateItem {
+}

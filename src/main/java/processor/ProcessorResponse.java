@@ -1,0 +1,7 @@
+package processor;
+
+/**
+ * The object a payment call state is kept for.
+ */
+public interface ProcessorResponse {
+}

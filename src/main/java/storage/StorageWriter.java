@@ -1,0 +1,7 @@
+package storage;
+
+/**
+ * Turns a stored file's stream into its entries.
+ */
+public interface StorageWriter {
+}

@@ -1,0 +1,30 @@
+package validation;
+
+import com.dorvono.peppersdk.model.order.OrderUser;
+import com.dorvono.peppersdk.model.order.OrderV4;
+
+import java.util.List;
+
+/** Checks on orders kept for the current user. */
+public final class OrderValidator {
+    private OrderValidator() {
+    }
+
+    /** True when the order is there and the user is one of its users and has not left it. */
+    public static boolean isValidForUser(OrderV4 order, String userId) {
+        if (order == null || userId == null) {
+            return false;
+        }
+        List users = order.getUsers();
+        if (users == null) {
+            return false;
+        }
+        for (Object user : users) {
+            OrderUser orderUser = (OrderUser) user;
+            if (userId.equals(orderUser.getUserId()) && !orderUser.hasLeft()) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

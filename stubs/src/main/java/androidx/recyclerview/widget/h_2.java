@@ -1,0 +1,55 @@
+// Adapter: obfuscated name of androidx.recyclerview.widget.AsyncListDiffer as ListAdapter inlines it:
+// d is the list-listener list, f the current (read-only) list, h the main-thread executor, b submitList.
+package androidx.recyclerview.widget;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.AbstractList;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+public class h_2 extends AsyncListDiffer<Object> {
+    private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
+    public static final Executor h = MAIN_HANDLER::post;
+
+    // Adding to d registers a list listener with the differ.
+    public final List<AsyncListDiffer.ListListener<Object>> d = new AbstractList<AsyncListDiffer.ListListener<Object>>() {
+        @Override
+        public AsyncListDiffer.ListListener<Object> get(int index) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public int size() {
+            return 0;
+        }
+
+        @Override
+        public boolean add(AsyncListDiffer.ListListener<Object> listener) {
+            addListListener(listener);
+            return true;
+        }
+    };
+
+    // f reads through to the differ's current list.
+    public final List<Object> f = new AbstractList<Object>() {
+        @Override
+        public Object get(int index) {
+            return getCurrentList().get(index);
+        }
+
+        @Override
+        public int size() {
+            return getCurrentList().size();
+        }
+    };
+
+    public h_2(ListUpdateCallback listUpdateCallback, k_2 config) {
+        super(listUpdateCallback, config.a);
+    }
+
+    public void b(List newList, Runnable commitCallback) {
+        submitList(newList, commitCallback);
+    }
+}

@@ -1,0 +1,192 @@
+// Stand-in for play-services-maps' GoogleMap (maps is not served by any registry). Nothing is drawn;
+// the map keeps its camera, markers, circles, padding, listeners and settings. Calls come either
+// directly (addMarker/a, moveCamera, animateCamera/b, c, d) or as parcels through its delegate a,
+// which answers the call codes the app uses: 1 camera position, 35 add a circle (the reply holds
+// the circle's delegate, whose call 1 removes it), 39 padding, 30/32/96 listener binders; other
+// codes are kept with their time of call.
+package com.google.android.gms.maps;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class GoogleMap {
+    private static final String MAP_DESCRIPTOR = "com.google.android.gms.maps.internal.IGoogleMapDelegate";
+    private static final String MARKER_DESCRIPTOR = "com.google.android.gms.maps.model.internal.IMarkerDelegate";
+    private static final String CIRCLE_DESCRIPTOR = "com.google.android.gms.maps.model.internal.ICircleDelegate";
+    private static final String SETTINGS_DESCRIPTOR = "com.google.android.gms.maps.internal.IUiSettingsDelegate";
+
+    public final p3.a_2 a;
+    public final List<Marker> markers = Collections.synchronizedList(new ArrayList<>());
+    public final List<c4.d_2> circles = Collections.synchronizedList(new ArrayList<>());
+    public final Map<Integer, IBinder> listeners = Collections.synchronizedMap(new LinkedHashMap<>());
+    public final Map<Integer, Long> otherCalls = Collections.synchronizedMap(new LinkedHashMap<>());
+    public final Map<Integer, Integer> uiSettings = Collections.synchronizedMap(new LinkedHashMap<>());
+    public final int[] padding = new int[4];
+    public volatile boolean myLocationEnabled;
+    private volatile CameraPosition camera = new CameraPosition(new LatLng(0.0, 0.0), 2.0f, 0.0f, 0.0f);
+    private volatile int widthPx = 1080;
+    private volatile int heightPx = 1920;
+    private final UiSettings settings;
+
+    public GoogleMap() {
+        this.a = new p3.a_2(new MapStub(), MAP_DESCRIPTOR);
+        this.settings = new UiSettings(new p3.a_2(new SettingsStub(), SETTINGS_DESCRIPTOR));
+    }
+
+    /** The size of the map's view, which camera fitting works against. */
+    public void setViewSize(int width, int height) {
+        if (width > 0 && height > 0) {
+            widthPx = width;
+            heightPx = height;
+        }
+    }
+
+    public Marker addMarker(MarkerOptions options) {
+        return a(options);
+    }
+
+    public c4.e_2 a(MarkerOptions options) {
+        c4.e_2[] holder = new c4.e_2[1];
+        MarkerStub stub = new MarkerStub(holder);
+        c4.e_2 marker = new c4.e_2(new p3.a_2(stub, MARKER_DESCRIPTOR), options);
+        holder[0] = marker;
+        markers.add(marker);
+        return marker;
+    }
+
+    public CameraPosition getCameraPosition() {
+        return camera;
+    }
+
+    public void moveCamera(CameraUpdate update) {
+        camera = update.apply(camera, widthPx, heightPx, padding);
+    }
+
+    public void animateCamera(CameraUpdate update) {
+        moveCamera(update);
+    }
+
+    public void b(CameraUpdate update) {
+        animateCamera(update);
+    }
+
+    public UiSettings c() {
+        return settings;
+    }
+
+    /** Turns on the my-location layer. */
+    public void d() {
+        myLocationEnabled = true;
+    }
+
+    private final class MapStub extends Binder {
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code > LAST_CALL_TRANSACTION) {
+                return super.onTransact(code, data, reply, flags);
+            }
+            data.enforceInterface(MAP_DESCRIPTOR);
+            switch (code) {
+                case 1:
+                    reply.writeNoException();
+                    reply.writeInt(1);
+                    camera.writeToParcel(reply, 0);
+                    return true;
+                case 35: {
+                    c4.d_2 options = data.readInt() == 0 ? null : c4.d_2.CREATOR.createFromParcel(data);
+                    reply.writeNoException();
+                    if (options == null) {
+                        reply.writeStrongBinder(null);
+                    } else {
+                        circles.add(options);
+                        reply.writeStrongBinder(new CircleStub(options));
+                    }
+                    return true;
+                }
+                case 39:
+                    for (int i = 0; i < 4; i++) {
+                        padding[i] = data.readInt();
+                    }
+                    break;
+                case 30:
+                case 32:
+                case 96:
+                    listeners.put(code, data.readStrongBinder());
+                    break;
+                default:
+                    otherCalls.put(code, System.currentTimeMillis());
+                    break;
+            }
+            reply.writeNoException();
+            return true;
+        }
+    }
+
+    private final class CircleStub extends Binder {
+        private final c4.d_2 options;
+
+        CircleStub(c4.d_2 options) {
+            this.options = options;
+        }
+
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code > LAST_CALL_TRANSACTION) {
+                return super.onTransact(code, data, reply, flags);
+            }
+            data.enforceInterface(CIRCLE_DESCRIPTOR);
+            if (code == 1) {
+                circles.remove(options);
+            }
+            reply.writeNoException();
+            return true;
+        }
+    }
+
+    private final class MarkerStub extends Binder {
+        private final c4.e_2[] marker;
+
+        MarkerStub(c4.e_2[] marker) {
+            this.marker = marker;
+        }
+
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code > LAST_CALL_TRANSACTION) {
+                return super.onTransact(code, data, reply, flags);
+            }
+            data.enforceInterface(MARKER_DESCRIPTOR);
+            reply.writeNoException();
+            if (code == 1) {
+                markers.remove(marker[0]);
+            } else if (code == 30) {
+                reply.writeStrongBinder(null);
+            }
+            return true;
+        }
+    }
+
+    private final class SettingsStub extends Binder {
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code > LAST_CALL_TRANSACTION) {
+                return super.onTransact(code, data, reply, flags);
+            }
+            data.enforceInterface(SETTINGS_DESCRIPTOR);
+            uiSettings.put(code, data.dataAvail() >= 4 ? data.readInt() : 0);
+            reply.writeNoException();
+            return true;
+        }
+    }
+}
