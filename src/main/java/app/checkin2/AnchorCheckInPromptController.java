@@ -4,7 +4,7 @@ import org.greenrobot.eventbus.Subscribe;
 import app.checkout.handlers.PepperRepository;
 import app.checkout.handlers.SessionStore;
 import app.checkout3.IndexedFlow;
-import app.codes.LifecycleHost;
+import androidx.appcompat.app.AppCompatActivity;
 import app.events.AnchorRefreshFinishedEvent;
 import org.greenrobot.eventbus.EventBus;
 import app.images.ImageViews;
@@ -29,7 +29,7 @@ public final class AnchorCheckInPromptController {
     public final io.reactivex.disposables.a_2 disposable;
     public final io.reactivex.disposables.a_2 disposables;
     public final PepperRepository sdkHelper;
-    public final LifecycleHost lifecycleOwner;
+    public final AppCompatActivity lifecycleOwner;
 
     public final IndexedFlow sessionFlowWrapper;
     public final AnchorLocationsController anchorLocationsManager;
@@ -59,7 +59,7 @@ public final class AnchorCheckInPromptController {
      * lifecycle observer.
      */
     public AnchorCheckInPromptController(
-            LifecycleHost appLifecycleOwner,
+            AppCompatActivity appLifecycleOwner,
             AnchorLocationsController anchorLocationsManager,
             DebugSession currentSession,
             TenantConfig configDataManager,

@@ -3,7 +3,7 @@ package app.checkin2;
 import app.async.CoroutineHelper;
 import app.checkout3.IndexedFlow;
 import kotlin.jvm.internal.Intrinsics;
-import app.codes.ComponentHolder;
+import androidx.appcompat.app.AppCompatActivity;
 import reflect.runtime.FlowUtils;
 import app.tabs.Function1Consumer;
 import app.tenant.AppResources;
@@ -29,7 +29,7 @@ public final class AnchorLocationsController {
      * Subscriptions made here live as long as the passed lifecycle owner. The location
      * subscription is held in disposables, which the owner's listener is expected to manage.
      */
-    public AnchorLocationsController(ComponentHolder lifecycleOwner, PermissionsManager permissionsManager, AppResources resourceManager, LocationUpdatesManager locationUpdatesManager) {
+    public AnchorLocationsController(AppCompatActivity lifecycleOwner, PermissionsManager permissionsManager, AppResources resourceManager, LocationUpdatesManager locationUpdatesManager) {
         Intrinsics.checkNotNullParameter(permissionsManager, "permissionsManager");
         Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
         Intrinsics.checkNotNullParameter(locationUpdatesManager, "locationUpdatesManager");

@@ -126,7 +126,7 @@ public final class AvatarPicker {
             AppResources resources = this.resourceManager;
             // Nothing starts here; the granted callback carries the flow on, and the subscription
             // is kept in disposables.
-            io.reactivex.x_2 permissionResult = this.permissionsManager.requestPermission(PermissionType.GALLERY, new Pair(resources.getString(R.string.permission_request_storage_title), resources.getString(R.string.permission_request_storage_body)), new Pair(resources.getString(R.string.permission_permanently_denied_storage_title), resources.getString(R.string.permission_permanently_denied_storage_body)));
+            io.reactivex.x_2 permissionResult = this.permissionsManager.requestPermission(PermissionType.STORAGE, new Pair(resources.getString(R.string.permission_request_storage_title), resources.getString(R.string.permission_request_storage_body)), new Pair(resources.getString(R.string.permission_permanently_denied_storage_title), resources.getString(R.string.permission_permanently_denied_storage_body)));
             FunctionConsumer onGranted = new FunctionConsumer(6, new AvatarPickerAction(this, 0));
             ErrorAndResultMapper errorAndResultMapper = ErrorAndResultMapper.galleryPermissionErrorHandler;
             io.reactivex.disposables.Disposable subscription = permissionResult.subscribe(onGranted, new FunctionConsumer(7, errorAndResultMapper));

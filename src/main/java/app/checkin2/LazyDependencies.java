@@ -2,12 +2,12 @@ package app.checkin2;
 
 import app.checkout.DispatchLambda;
 import app.checkout.flow.LazyProvider;
-import app.codes.ComponentHolder;
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.Lazy;
 import app.lazy.LazyFactory;
 
 public final class LazyDependencies {
-    public final ComponentHolder component;
+    public final AppCompatActivity component;
     public final Lazy firstLazy;
     public final Lazy secondLazy;
 
@@ -15,7 +15,7 @@ public final class LazyDependencies {
      * Both dependencies are lazy, so neither is built until first access. The first one captures
      * this.
      */
-    public LazyDependencies(ComponentHolder component) {
+    public LazyDependencies(AppCompatActivity component) {
         this.component = component;
         this.firstLazy = LazyFactory.lazy(new DispatchLambda(11, this));
         this.secondLazy = LazyFactory.lazy(LazyProvider.INITIALIZER);

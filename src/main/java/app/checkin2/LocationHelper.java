@@ -6,7 +6,7 @@ import rx.adapters.BooleanState;
 import rx.adapters.ClearSessionEvent;
 import app.api.ApiClient;
 import org.greenrobot.eventbus.Subscribe;
-import app.codes.LifecycleHost;
+import androidx.appcompat.app.AppCompatActivity;
 import app.customviews.ErrorAndResultMapper;
 import app.device.PointMultiplyTask;
 import app.events.ActivityResultEvent;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
  * field is set.
  */
 public final class LocationHelper {
-    public final LifecycleHost lifecycleOwner;
+    public final AppCompatActivity lifecycleOwner;
     public final GoogleApiClientManager googleApiClientManager;
     public final PermissionsManager permissionsManager;
     public final EventBus eventBus;
@@ -53,7 +53,7 @@ public final class LocationHelper {
      */
     public Reference pendingResult;
 
-    public LocationHelper(LifecycleHost lifecycleOwner,
+    public LocationHelper(AppCompatActivity lifecycleOwner,
                           GoogleApiClientManager googleApiClientManager,
                           PermissionsManager permissionsManager,
                           EventBus eventBus,

@@ -560,7 +560,7 @@ class WalletParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
             }
 
             19 -> {
-                var types: List<String>? = null
+                var types: ArrayList<String>? = null
                 val end = h_2.m0(parcel)
 
                 while (parcel.dataPosition() < end) {
@@ -684,7 +684,7 @@ class WalletParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
             }
 
             24 -> {
-                var networks: List<String>? = null
+                var networks: ArrayList<String>? = null
                 // round defaults to true and callback to false when absent.
                 var round = true
                 var borders = 0

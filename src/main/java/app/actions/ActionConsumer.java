@@ -1,0 +1,71 @@
+package app.actions;
+
+import android.app.Dialog;
+
+import app.rx2.DialogDismissAction;
+import app.rx2.DialogShowAction;
+
+import io.reactivex.CompletableSource;
+import io.reactivex.SingleSource;
+import io.reactivex.a_2;
+import io.reactivex.c0_2;
+import io.reactivex.f_2;
+import io.reactivex.x_2;
+
+/**
+ * Completable and Single transformers chosen by kind: 0 (Completable) and 2 (Single) show the given
+ * dialog when the stream starts (closing the dialog disposes the stream) and dismiss it once the
+ * stream ends, fails or is disposed; 3 counts the running stream in the given progress subject,
+ * one up when it starts and one down when it ends.
+ */
+public final class ActionConsumer implements f_2, c0_2 {
+    public final int kind;
+    public final Object target;
+
+    public ActionConsumer(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final CompletableSource b(a_2 upstream) {
+        switch (kind) {
+            case 0: {
+                Dialog dialog = (Dialog) target;
+                DialogShowAction show = new DialogShowAction(dialog, 0);
+                return upstream.doOnSubscribe(show::invoke).doFinally(new DialogDismissAction(dialog, 0));
+            }
+            case 3:
+                return upstream.doOnSubscribe(d -> changeProgress(1)).doFinally(() -> changeProgress(-1));
+            default:
+                throw new IllegalStateException("No Completable transformer of kind " + kind);
+        }
+    }
+
+    @Override
+    public final SingleSource c(x_2 upstream) {
+        switch (kind) {
+            case 2: {
+                Dialog dialog = (Dialog) target;
+                DialogShowAction show = new DialogShowAction(dialog, 1);
+                return upstream.doOnSubscribe(show::invoke).doFinally(new DialogDismissAction(dialog, 1));
+            }
+            case 3:
+                return upstream.doOnSubscribe(d -> changeProgress(1)).doFinally(() -> changeProgress(-1));
+            default:
+                throw new IllegalStateException("No Single transformer of kind " + kind);
+        }
+    }
+
+    /**
+     * The subject holds the number of running streams; 0 means nothing is loading.
+     */
+    private void changeProgress(int delta) {
+        io.reactivex.subjects.b_2 progressSubject = (io.reactivex.subjects.b_2) target;
+        synchronized (progressSubject) {
+            Object current = progressSubject.C();
+            int count = current instanceof Integer ? (Integer) current : 0;
+            progressSubject.onNext(Math.max(0, count + delta));
+        }
+    }
+}
