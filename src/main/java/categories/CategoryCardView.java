@@ -13,7 +13,7 @@ import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import theming.ThemeManager;
+import app.theme.ThemeManager;
 
 /**
  * A checkable card for one menu category. When selected, it lifts to the default elevation and

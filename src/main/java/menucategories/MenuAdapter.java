@@ -20,7 +20,7 @@ import app.codes.EnumLabels;
 import app.ui.list.BaseListAdapter;
 import app.order.MenuCategoryGroup;
 import app.preorder.categories.PreorderMenuObservers;
-import app.ui.style.ThemeManager;
+import app.theme.ThemeManager;
 
 public final class MenuAdapter extends BaseListAdapter {
     public static final MultiTypeDiffCallback DIFF_CALLBACK = new MultiTypeDiffCallback(15);

@@ -3,7 +3,7 @@ package modifiers
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.checkout2.ActionClickListener
-import app.device.ThemeManager
+import app.theme.ThemeManager
 import app.diff.MultiTypeDiffCallback
 import app.format.PriceFormatUtils
 import app.menu.modifier.ModifierOptionItem

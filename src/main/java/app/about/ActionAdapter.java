@@ -1,7 +1,7 @@
 package app.about;
 
 import a3.Feature;
-import a3.ViewUtils;
+import app.util.ViewUtils;
 
 import app.checkout.PreOrderActions;
 

@@ -1,6 +1,6 @@
 package app.about;
 
-import a3.ViewUtils;
+import app.util.ViewUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,9 +19,9 @@ import app.checkout.handlers.SessionStore;
 
 import app.navigation.Navigator;
 
-import k9.ThemeManager;
+import app.theme.ThemeManager;
 
-import app.factory.AppComponentImpl;
+import app.factory.SingletonComponentImpl;
 import app.factory.FragmentComponentImpl;
 
 import app.sheet.ActionDetailsHost;
@@ -112,7 +112,7 @@ public abstract class HiltBaseFragment<V extends ActionDetailsHost, T extends Sc
             AboutFragment aboutFragment = (AboutFragment) this;
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
             aboutFragment.navigator = (Navigator) component.activityComponent.navigatorProvider.get();
-            AppComponentImpl appComponent = component.appComponent;
+            SingletonComponentImpl appComponent = component.appComponent;
             aboutFragment.themeManager = (ThemeManager) appComponent.themeManagerProvider.get();
             aboutFragment.eventBus = (EventBus) appComponent.eventBusProvider.get();
             aboutFragment.sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();

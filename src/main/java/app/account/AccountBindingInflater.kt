@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.checkout4.AccountBinding
-import app.views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import com.gourmetburgerkitchen.app.R
 import com.elnono.base.ui.custom_views.DefaultFontTextView
 import com.elnono.base.ui.custom_views.PepperButton

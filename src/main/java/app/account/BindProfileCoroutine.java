@@ -9,9 +9,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import app.checkout4.AccountBinding;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import app.credentials.CredentialType;
+import types.CredentialProvider;
 import app.drawables.DrawableUtils;
-import app.format.NamedArgument;
+import args.NamedArgument;
 import kotlin.jvm.functions.Function2;
 import app.graphics.ColorUtils;
 import app.intrinsics.SuspendMarker;
@@ -78,7 +78,7 @@ public final class BindProfileCoroutine extends SuspendLambda implements Functio
             UserCredential activeCredential = user.getActiveCredential();
             String credential = null;
 
-            CredentialType credentialProviderType = activeCredential != null ? activeCredential.getProviderType() : null;
+            CredentialProvider credentialProviderType = activeCredential != null ? activeCredential.getProviderType() : null;
             int type = -1;
 
             if (credentialProviderType != null) {
@@ -103,13 +103,13 @@ public final class BindProfileCoroutine extends SuspendLambda implements Functio
             boolean shouldShow = !(credential == null || StringExtensions.isBlank(credential));
             ViewUtils.setVisible(mediaContainer, shouldShow);
 
-            CredentialType activeCredential2 = activeCredential != null ? activeCredential.getProviderType() : null;
+            CredentialProvider activeCredential2 = activeCredential != null ? activeCredential.getProviderType() : null;
             ImageView credentialTypeIv = accountBinding.credentialTypeIv;
 
-            if (activeCredential2 == CredentialType.GOOGLE) {
+            if (activeCredential2 == CredentialProvider.GOOGLE) {
                 credentialTypeIv.setImageResource(R.drawable.ic_google_logo);
                 ViewUtils.setVisible(credentialTypeIv, true);
-            } else if ((activeCredential != null ? activeCredential.getProviderType() : null) == CredentialType.APPLE) {
+            } else if ((activeCredential != null ? activeCredential.getProviderType() : null) == CredentialProvider.APPLE) {
                 // Tint the logo white when white contrasts better than black with the background.
                 if (ColorUtils.contrast(-16777216, owner.getUiDecorator().colors.background)
                         < ColorUtils.contrast(-1, owner.getUiDecorator().colors.background)) {

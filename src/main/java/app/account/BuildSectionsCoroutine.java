@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import app.formatting.PriceFormatUtils;
+import app.format.PriceFormatUtils;
 import kotlin.jvm.functions.Function2;
 import app.intrinsics.SuspendMarker;
 import kotlin.Unit;

@@ -14,7 +14,7 @@ import app.checkout2.ActionClickListener;
 import app.diff.MultiTypeDiffCallback;
 import app.fragment.HistoryEventHandler;
 import app.theme.BaseColorScheme;
-import app.theming.ThemeManager;
+import app.theme.ThemeManager;
 import app.ui.list.StampValidator;
 
 import kotlin.jvm.functions.Function1;

@@ -27,7 +27,7 @@ import app.markdown.PresenterHiltFragment
 import app.navigation.Navigator
 import app.preferences.PreferencesFragment
 import app.profile.ProfileFragment
-import app.utils.ViewUtils
+import app.util.ViewUtils
 import com.gourmetburgerkitchen.app.R
 import com.elnono.tenants.tenantname.features.main.MainActivity
 import com.dorvono.peppersdk.model.events.Action

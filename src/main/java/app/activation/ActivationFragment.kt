@@ -19,7 +19,7 @@ import app.sheet.ActionDetailsHost
 import app.signup.ConsumerAdapter
 import app.signup.SignUpPresenter
 import app.signup.SignUpResultCallback
-import app.strings.NamedArgument
+import args.NamedArgument
 import app.support.LoginIdentifierValidator
 import app.tenant.ProgressDialogs
 import app.util.ViewUtils
@@ -95,7 +95,7 @@ class ActivationFragment : BaseOtpFragment<OtpView, OtpPresenter, FragmentActiva
         binding.run {
             // Credential type name is upper-cased with Locale.ROOT so the message does not change
             // with the device locale.
-            val credentialType = credentialUtils.context.getString(credentialUtils.loginType.stringResId).uppercase(Locale.ROOT)
+            val credentialType = credentialUtils.context.getString(credentialUtils.loginType.labelRes).uppercase(Locale.ROOT)
             val messageText = getString(R.string.activation_code_sent, NamedArgument("credentialType", credentialType))
             authDescription.text = messageText
             uiDecorator.decorateTextView(authDescription)

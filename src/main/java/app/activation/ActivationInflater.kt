@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.checkout4.FragmentActivationBinding
-import app.views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import com.gourmetburgerkitchen.app.R
 import com.elnono.base.ui.custom_views.DefaultFontTextView
 import com.elnono.base.ui.custom_views.PepperButton
@@ -20,16 +20,16 @@ object ActivationInflater {
         if (attachToParent) parent!!.addView(v)
         // Each required child is looked up by ID and fails fast with the resource name, so a
         // layout missing a view breaks at inflation, not at first use.
-        val view: View = ViewLookup.findChildView(v, R.id.activationCode) ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.activationCode))
+        val view: View = ViewLookup.findChildViewById<View>(v, R.id.activationCode) ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.activationCode))
         val activationCode = view as PepperEditText
-        val view2: View = ViewLookup.findChildView(v, R.id.activationCodeLayout) ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.activationCodeLayout))
+        val view2: View = ViewLookup.findChildViewById<View>(v, R.id.activationCodeLayout) ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.activationCodeLayout))
         val activationCodeLayout = view2 as PepperTextInputLayout
-        val view3: View = ViewLookup.findChildView(v, R.id.authDescription) ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.authDescription))
+        val view3: View = ViewLookup.findChildViewById<View>(v, R.id.authDescription) ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.authDescription))
         val authDescription = view3 as DefaultFontTextView
         // The layout root itself must be a LinearLayout; it is passed twice because the binding
         // stores both the root and the named root layout.
         val rootLinearLayout = v as LinearLayout
-        val view5: View = ViewLookup.findChildView(v, R.id.continueButton) ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.continueButton))
+        val view5: View = ViewLookup.findChildViewById<View>(v, R.id.continueButton) ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.continueButton))
         val continueButton = view5 as PepperButton
         // Argument order must match the binding constructor, since several parameters share view
         // types.

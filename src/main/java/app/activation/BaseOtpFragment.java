@@ -30,9 +30,9 @@ import org.greenrobot.eventbus.EventBus;
 
 import imaging.ImageViews;
 
-import theme.ThemeManager;
+import app.theme.ThemeManager;
 
-import uiutil.ViewUtils;
+import app.util.ViewUtils;
 
 public abstract class BaseOtpFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends t1.a_2> extends BaseFragment3<V, T, VB> implements fi.b_2 {
 

@@ -20,7 +20,7 @@ import kotlin.Unit;
 import suspension.SuspendMarker;
 
 import uiutil.InputViews;
-import uiutil.ViewUtils;
+import app.util.ViewUtils;
 
 // Sets the OTP input's autofill hint according to the login identifier type.
 public final class SetAutofillHints extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -20,7 +20,7 @@ import app.sheet.ScopedViewModel;
 import app.tenant.AppResources;
 import app.tenant.TenantConfig;
 import org.greenrobot.eventbus.EventBus;
-import k9.ThemeManager;
+import app.theme.ThemeManager;
 
 /**
  * Base fragment that handles injection for ActivationFragment: it creates the component lazily,

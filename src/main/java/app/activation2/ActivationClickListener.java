@@ -13,7 +13,7 @@ import io.reactivex.internal.operators.completable.p_2;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
 
-import a0.ActionConsumer;
+import app.actions.ActionConsumer;
 import app.about.ConsumerAdapter;
 import app.api.UserApi;
 import app.checkout.handlers.PepperRepository;

@@ -7,7 +7,7 @@ import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
 
-import a0.ActionConsumer;
+import app.actions.ActionConsumer;
 import app.about.ConsumerAdapter;
 import app.callbacks.CredentialErrorAction;
 import app.checkout.handlers.PepperRepository;

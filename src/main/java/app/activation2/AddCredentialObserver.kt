@@ -3,8 +3,8 @@ package app.activation2
 import android.view.ViewGroup
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
-import app.text.NamedArgument
-import app.views.ViewUtils
+import args.NamedArgument
+import app.util.ViewUtils
 import com.gourmetburgerkitchen.app.R
 import kotlin.jvm.internal.Lambda
 

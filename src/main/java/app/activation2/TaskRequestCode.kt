@@ -11,7 +11,7 @@ import app.actions2.ActionLambda
 import app.callbacks.CombineFunction
 import app.checkout3.CheckoutLambdas
 import app.sheet.ActionDetailsHost
-import app.views.ViewUtils
+import app.util.ViewUtils
 import com.gourmetburgerkitchen.app.R
 import com.elnono.tenants.tenantname.databinding.FragmentAddSecondaryCredentialBinding
 import io.reactivex.Observable

@@ -35,9 +35,9 @@ import app.sheet.ScopedViewModel;
 import app.tenant.AppResources;
 import app.tenant.TenantConfig;
 
-import theme.ThemeManager;
+import app.theme.ThemeManager;
 
-import ui.ViewUtils;
+import app.util.ViewUtils;
 
 import views.ImageViews;
 

@@ -1,11 +1,11 @@
 package app.base;
 
-import app.binding.ScreenBinding;
+import t1.a_2;
 import app.checks.StateChecks;
 import app.common.CommonUtils;
 import app.core.MarkdownManager;
 import app.data.StorageHelper;
-import app.di.FragmentComponentImpl;
+import app.factory.FragmentComponentImpl;
 import org.greenrobot.eventbus.EventBus;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.internal.DoubleCheck;
@@ -32,7 +32,7 @@ import dagger.hilt.android.internal.managers.k_2;
  * Base for Hilt-injected fragments whose concrete class is NativeFragment; injectFragment casts
  * this to NativeFragment, so any other subclass fails at attach time.
  */
-public abstract class HiltBaseFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends ScreenBinding>
+public abstract class HiltBaseFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends a_2>
         extends BaseFragment3<V, T, VB>
         implements GeneratedComponentManager {
 

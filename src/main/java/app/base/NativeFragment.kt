@@ -16,7 +16,7 @@ import app.sheet.ActionDetailsHost
 import app.transition.UrlClickSpan
 import com.dorvono.peppersdk.model.view.ModuleItemProperties
 import injection.ViewModelFactory
-import ui.ViewUtils
+import app.util.ViewUtils
 
 class NativeFragment : HiltBaseFragment<Any?, DefaultViewModel, FragmentNativeBinding>(), ActionDetailsHost {
 

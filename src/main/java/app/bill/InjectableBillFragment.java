@@ -35,13 +35,13 @@ import app.navigation.Navigator;
 import app.tenant.AppResources;
 import app.tenant.TenantConfig;
 
-import theme.ThemeManager;
+import app.theme.ThemeManager;
 
 import app.bill.checkout.PaymentTipsFragment;
 
 import util.ImageViews;
 
-import viewmodel.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Hilt-injected base for bill fragments; supplies the wrapped context and fills the dependencies

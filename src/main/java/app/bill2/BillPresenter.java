@@ -48,7 +48,7 @@ import app.signup.FunctionAdapter;
 import app.tenant.AppResources;
 import app.tenant.ProgressDialogs;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import app.torbetix.CombineLatestMapper;
 import app.torbetix.DefaultFormatter;

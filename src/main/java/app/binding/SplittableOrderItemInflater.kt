@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import app.checkout4.RvItemSplittableOrderItemBinding
+import app.views.ViewFinder as ChildViews
 import com.gourmetburgerkitchen.app.R
 
 /**

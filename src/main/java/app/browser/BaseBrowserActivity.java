@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.ActivityComponentImpl;
-import app.di.SingletonComponentImpl;
+import app.factory.ActivityComponentImpl;
+import app.factory.SingletonComponentImpl;
 import app.rx2.ErrorHandler;
 import app.theme.ThemeManager;
-import app.ui.ViewUtils;
+import app.util.ViewUtils;
 import app.viewers.PdfViewerActivityInjector;
 
 import com.gourmetburgerkitchen.app.R;

@@ -1,6 +1,6 @@
 package app.caldatec
 
-import a3.ViewUtils
+import app.util.ViewUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.torbetix.CombineLatestMapper

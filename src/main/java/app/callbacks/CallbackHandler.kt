@@ -7,7 +7,7 @@ import app.checkin2.EventTracker
 import app.checkin2.AppLogger
 import app.checkout2.CheckoutOrderItem
 import app.checkout2.OrderValidator
-import app.checkout2.ViewUtils
+import app.util.ViewUtils
 import app.checkout4.CheckoutBinding
 import app.dialog.CustomDialogFragment
 import app.dialog.DialogType

@@ -1,6 +1,6 @@
 package app.cart;
 
-import app.views.ViewUtils;
+import app.util.ViewUtils;
 
 import android.view.ViewGroup;
 

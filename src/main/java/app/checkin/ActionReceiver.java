@@ -12,7 +12,7 @@ import com.dorvono.peppersdk.model.locations.Location;
 import com.dorvono.peppersdk.model.users.Extended;
 import com.dorvono.peppersdk.model.users.UpdateUserDetailsRequest;
 
-import common.ViewUtils;
+import app.util.ViewUtils;
 
 import io.reactivex.disposables.Disposable;
 

@@ -25,7 +25,7 @@ import app.tenant.AppResources;
 import app.tenant.TenantConfig;
 import app.ui.ModuleViewFactory;
 
-import common.ViewUtils;
+import app.util.ViewUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import images.ImageViews;
 
-import theme.ThemeManager;
+import app.theme.ThemeManager;
 
 /**
  * Base fragment that provides the Hilt component context and injects the fragment's dependencies.

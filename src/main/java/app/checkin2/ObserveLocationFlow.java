@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.lang.UnitValue;
-import app.views.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Suspend lambda of arity 2, taking a Number and a continuation. Each call builds a fresh instance

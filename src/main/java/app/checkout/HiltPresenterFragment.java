@@ -13,7 +13,7 @@ import app.checkout2.CardDisplayHelper;
 
 import dagger.hilt.internal.Preconditions;
 
-import common.ViewUtils;
+import app.util.ViewUtils;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -41,7 +41,7 @@ import app.checkout.handlers.SessionStore;
 
 import support.ImageViews;
 
-import theme.ThemeManager;
+import app.theme.ThemeManager;
 
 /**
  * Base fragment for MVP pattern with Dagger Hilt. Provides component initialization and injection helpers.

@@ -105,7 +105,7 @@ import app.tabs.TabViewModel
 import tabs.TabCodeDialog
 import transformers.SingleTransformers
 import ui.PriceFormatUtils
-import utils.ViewUtils
+import app.util.ViewUtils
 
 // Shared callback class; [kind] selects which behaviour runs.
 class PreOrderActions(

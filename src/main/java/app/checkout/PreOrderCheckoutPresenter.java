@@ -25,7 +25,7 @@ import combiners.FunctionWrapper;
 import app.order2.PaymentInfoListFunction;
 import app.order2.SourceConsumer;
 
-import common.ViewUtils;
+import app.util.ViewUtils;
 
 import app.pdf.consumer.ActionConsumer;
 

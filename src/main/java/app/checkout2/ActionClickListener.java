@@ -91,7 +91,7 @@ import app.tenant.ProgressDialogs;
 import app.text.StringExtensions;
 import app.ui.preorder.SimpleBasketFragment;
 import app.urls.UrlWrapManager;
-import app.views.ViewUtils;
+import app.util.ViewUtils;
 
 import com.gourmetburgerkitchen.app.R;
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;

@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.rx2.CurrencyFormatter;
 import app.strings.StringExtensions;
-import app.styling.ThemeManager;
+import app.theme.ThemeManager;
 import app.tenant.TenantConfig;
 import kotlin.Pair;
 import app.ui.list.BaseListAdapter;
-import app.views.ViewUtils;
+import app.util.ViewUtils;
 import java.util.List;
 
 /**

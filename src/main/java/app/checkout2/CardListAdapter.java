@@ -13,7 +13,7 @@ import app.bill.checkout.CheckoutFragmentCallback;
 import kotlin.jvm.functions.Function1;
 import app.layout.WeightedLayoutParams;
 import kotlin.jvm.internal.Intrinsics;
-import app.styling.ThemeManager;
+import app.theme.ThemeManager;
 import app.theme.BaseColorScheme;
 import app.ui.list.BaseListAdapter;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;

@@ -9,10 +9,10 @@ import app.numbers.PriceFormatUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.rx2.CurrencyFormatter;
 import app.strings.StringExtensions;
-import app.styling.ThemeManager;
+import app.theme.ThemeManager;
 import app.tenant.TenantConfig;
 import app.ui.list.BaseListAdapter;
-import app.views.ViewUtils;
+import app.util.ViewUtils;
 import com.gourmetburgerkitchen.app.R;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 

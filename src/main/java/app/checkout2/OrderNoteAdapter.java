@@ -9,9 +9,9 @@ import app.diff.MultiTypeDiffCallback;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.strings.StringExtensions;
-import app.styling.ThemeManager;
+import app.theme.ThemeManager;
 import app.ui.list.BaseListAdapter;
-import app.views.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Lists order notes with a divider between rows.

@@ -8,7 +8,7 @@ import com.gourmetburgerkitchen.app.R;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.robinhood.ticker.TickerView;
 
-import util.ViewFinder;
+import app.views.ViewFinder;
 import androidx.viewbinding.ViewBinding;
 
 /**

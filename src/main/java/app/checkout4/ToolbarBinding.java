@@ -11,7 +11,7 @@ import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.tenants.tenantname.ui.customViews.BadgeIconButton;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 
-import util.ViewFinder;
+import app.views.ViewFinder;
 import androidx.viewbinding.ViewBinding;
 
 /**

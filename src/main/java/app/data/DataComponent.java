@@ -1,7 +1,7 @@
 package app.data;
 
 import app.gpay.GooglePayPaymentResult;
-import app.tenant.Encoder;
+import app.tenant.MerchantInfo;
 
 import io.reactivex.Single;
 import io.reactivex.internal.operators.single.b_2;
@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public interface DataComponent {
     Single getScheduler();
-    Encoder getEncoder();
+    MerchantInfo getEncoder();
     Single createSingle(Map payload);
     b_2 createSingleOperator(GooglePayPaymentResult token);
 }

@@ -17,7 +17,7 @@ import listeners.MockSwitchListener
 import sdk.PepperSdk
 import settings.LayoutSettingKey
 import settings.LayoutSettings
-import utils.ViewUtils
+import app.util.ViewUtils
 import java.security.MessageDigest
 import java.util.Locale
 

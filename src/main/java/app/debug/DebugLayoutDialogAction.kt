@@ -12,7 +12,7 @@ import app.rx2.DismissListener
 import com.google.android.material.datepicker.p_2
 import com.elnono.base.ui.custom_views.PepperButton
 import dialog.ContentDialog
-import utils.ViewUtils
+import app.util.ViewUtils
 
 /**
  * When kind is 0, p1 must be a List<String> of layout ids. Any other kind expects a Throwable. A

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.views.ChildViews
+import app.views.ViewFinder as ChildViews
 import com.gourmetburgerkitchen.app.R
 import com.elnono.tenants.tenantname.databinding.RvItemDebugConfigSettingIntBinding
 

@@ -1,6 +1,6 @@
 package app.dialog
 
-import app.views.ViewUtils
+import app.util.ViewUtils
 
 import app.databinding.DialogCustomBinding
 import app.navigation.DialogClickListener

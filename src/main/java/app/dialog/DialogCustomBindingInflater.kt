@@ -14,7 +14,7 @@ import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView
 import app.databinding.DialogCustomBinding
 import app.checkout4.CardImageBinding
 
-import app.bindings.ViewFinder
+import app.views.ViewFinder
 
 /**
  * Builds DialogCustomBinding from dialog_custom, failing fast with the resource name of a missing

@@ -38,7 +38,7 @@ import product.menu.ActionSummary;
 
 import kotlin.Pair;
 
-import views.ViewUtils;
+import app.util.ViewUtils;
 
 // Diff callbacks for several list item types, the type being picked by the constructor argument.
 public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {

@@ -1,5 +1,9 @@
 package app.factory;
 
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+
 import javax.inject.Provider;
 
 /**
@@ -7,7 +11,7 @@ import javax.inject.Provider;
  * of the generated component. {@link ActivityComponent} builds the bindings; each name here is the
  * same provider as the binding it stands for (set by {@link #name}), so readers share its scope.
  */
-public abstract class ActivityComponentImpl {
+public abstract class ActivityComponentImpl implements DefaultViewModelFactories.ActivityEntryPoint {
     public SingletonComponentImpl singletonComponent;
 
     public Provider navigatorProvider, navigationCallbackProvider, navigator, lazyNav,
@@ -38,5 +42,30 @@ public abstract class ActivityComponentImpl {
         c.tenantConfigProvider = s.tenantConfigProvider;
         c.themeManagerProvider = s.themeManagerProvider;
         c.sessionStoreProvider = s.sessionStoreProvider;
+    }
+
+    /**
+     * Hilt's default view model factory for the screens of this component: the app declares no
+     * Hilt view models, so every view model comes from the screen's own factory.
+     */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                java.util.Collections.<String>emptySet(), new ViewModelComponentBuilder() {
+                    @Override
+                    public ViewModelComponentBuilder savedStateHandle(androidx.lifecycle.SavedStateHandle handle) {
+                        return this;
+                    }
+
+                    @Override
+                    public ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle lifecycle) {
+                        return this;
+                    }
+
+                    @Override
+                    public dagger.hilt.android.components.ViewModelComponent build() {
+                        throw new IllegalStateException("No Hilt view models are declared");
+                    }
+                });
     }
 }

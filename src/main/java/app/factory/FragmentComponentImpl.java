@@ -1,5 +1,9 @@
 package app.factory;
 
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+
 import javax.inject.Provider;
 
 /**
@@ -7,7 +11,7 @@ import javax.inject.Provider;
  * of the generated component. {@link ServiceComponent} builds the bindings through
  * {@link ProviderSwitch}; each name here is the same provider as the binding it stands for.
  */
-public abstract class FragmentComponentImpl {
+public abstract class FragmentComponentImpl implements DefaultViewModelFactories.FragmentEntryPoint {
     public SingletonComponentImpl singletonComponent;
     public SingletonComponentImpl appComponent;
     public ActivityComponentImpl activityComponent;
@@ -20,7 +24,8 @@ public abstract class FragmentComponentImpl {
             deferredProvider47, deferredProvider49, appResourcesProvider, eventBusProvider,
             sessionStoreProvider, tenantConfigProvider, themeManagerProvider,
             markdownRendererProvider, layoutsCache, layoutsManager, phoneNumberUtil, sdkHelper,
-            storageHelper;
+            storageHelper, storageDelegate, tokenProvider, addressStore, userPreferences,
+            sdkInitializer, viewModelProvider, cacheManager;
 
     /** Gives the fragment bindings the names their readers use. */
     static void name(ServiceComponent c, ActivityComponent activity) {
@@ -46,6 +51,13 @@ public abstract class FragmentComponentImpl {
         c.deferredProvider47 = c.provider47;
         c.deferredProvider49 = c.provider49;
         c.tabViewModelProvider = c.provider50;
+        c.cacheManager = c.provider5;
+        c.tokenProvider = c.provider7;
+        c.storageDelegate = c.provider12;
+        c.userPreferences = c.provider13;
+        c.sdkInitializer = c.provider20;
+        c.addressStore = c.provider31;
+        c.viewModelProvider = c.provider36;
         c.appResourcesProvider = s.appResourcesProvider;
         c.eventBusProvider = s.eventBusProvider;
         c.sessionStoreProvider = c.storageHelper = s.sessionStoreProvider;
@@ -55,5 +67,30 @@ public abstract class FragmentComponentImpl {
         c.layoutsCache = c.layoutsManager = s.layoutsCacheProvider;
         c.phoneNumberUtil = s.phoneNumberUtilProvider;
         c.sdkHelper = s.sdkHelperProvider;
+    }
+
+    /**
+     * Hilt's default view model factory for the screens of this component: the app declares no
+     * Hilt view models, so every view model comes from the screen's own factory.
+     */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                java.util.Collections.<String>emptySet(), new ViewModelComponentBuilder() {
+                    @Override
+                    public ViewModelComponentBuilder savedStateHandle(androidx.lifecycle.SavedStateHandle handle) {
+                        return this;
+                    }
+
+                    @Override
+                    public ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle lifecycle) {
+                        return this;
+                    }
+
+                    @Override
+                    public dagger.hilt.android.components.ViewModelComponent build() {
+                        throw new IllegalStateException("No Hilt view models are declared");
+                    }
+                });
     }
 }

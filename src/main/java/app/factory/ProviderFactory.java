@@ -81,7 +81,7 @@ import service.ServiceHolder;
 
 import app.signup.SignUpPresenter;
 
-import styling.ThemeManager;
+import app.theme.ThemeManager;
 
 import app.support.LoginIdentifierValidator;
 import app.support.MapLauncher;

@@ -38,7 +38,7 @@ import app.checkout.handlers.PepperRepository;
 import app.checkout.handlers.SessionStore;
 import app.checkout2.CardDisplayHelper;
 import app.debug.DebugBaseFragment;
-import app.decorator.ThemeManager;
+import app.theme.ThemeManager;
 import app.dob.DobPresenter;
 import org.greenrobot.eventbus.EventBus;
 import app.forgotpassword.ForgotPasswordViewModel;

@@ -1,6 +1,6 @@
 package app.fenrotec
 
-import a3.ViewUtils
+import app.util.ViewUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.gdpr.GdprFragment

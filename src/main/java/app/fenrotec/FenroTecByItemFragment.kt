@@ -1,6 +1,6 @@
 package app.fenrotec
 
-import a3.ViewUtils
+import app.util.ViewUtils
 import android.content.res.ColorStateList
 import android.graphics.drawable.RippleDrawable
 import android.graphics.drawable.StateListDrawable
@@ -17,7 +17,7 @@ import io.reactivex.internal.operators.observable.f1_2
 import io.reactivex.internal.operators.observable.t_2
 import io.reactivex.internal.operators.observable.v_2
 import io.reactivex.schedulers.Schedulers
-import k9.ThemeManager
+import app.theme.ThemeManager
 import app.theme.ThemeColors
 import app.sheet.ActionDetailsHost
 import app.binding.ProductAdapter

@@ -17,7 +17,7 @@ import app.sheet.BaseFragment3;
 import app.sheet.ScopedViewModel;
 import app.tenant.AppResources;
 import app.tenant.TenantConfig;
-import app.ui.style.ThemeManager;
+import app.theme.ThemeManager;
 
 import a3.w_2;
 

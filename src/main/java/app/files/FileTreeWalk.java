@@ -4,6 +4,7 @@ import java.io.File;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.FileWalkDirection;
 import kotlin.sequences.Sequence;
 
 public final class FileTreeWalk implements Sequence {

@@ -5,6 +5,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.util.Preconditions;
+import kotlin.io.FileWalkDirection;
 
 public abstract class FileUtilsKt extends Preconditions {
     public static final void deleteRecursively(File file) {

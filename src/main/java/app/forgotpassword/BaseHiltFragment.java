@@ -23,8 +23,8 @@ import app.sheet.ScopedViewModel;
 import app.support.LoginIdentifierValidator;
 import app.tenant.AppResources;
 import app.tenant.TenantConfig;
-import app.ui.style.ThemeManager;
-import app.views.ViewUtils;
+import app.theme.ThemeManager;
+import app.util.ViewUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.k_2;

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import app.checkout4.ForgotPasswordBinding
 import app.base.fragment.OrderFlowActions
 import app.login.LoginEventHandler
-import app.sheet.BaseView
-import app.text.NamedArgument
+import app.forgotpassword.BaseView
+import args.NamedArgument
 import app.util.ViewUtils
 import app.support.LoginIdentifierValidator
 import com.gourmetburgerkitchen.app.R

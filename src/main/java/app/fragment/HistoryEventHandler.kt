@@ -13,7 +13,7 @@ import com.dorvono.peppersdk.model.error.PepperError
 import com.dorvono.peppersdk.model.events.ActionType
 import events.ListUtils
 import product.menu.ActionSummary
-import views.ViewUtils
+import app.util.ViewUtils
 
 // Mode 0 handles a clicked history item; any other mode handles paging load state changes
 class HistoryEventHandler(

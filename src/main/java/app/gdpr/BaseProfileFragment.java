@@ -29,11 +29,11 @@ import app.sheet.ScopedViewModel;
 import app.tenant.AppResources;
 import app.tenant.TenantConfig;
 
-import theme.ThemeManager;
+import app.theme.ThemeManager;
 
 import imaging.ImageViews;
 
-import uiutil.ViewUtils;
+import app.util.ViewUtils;
 
 public abstract class BaseProfileFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends t1.a_2>
         extends BaseFragment3<V, T, VB>

@@ -1,6 +1,6 @@
 package app.gpay;
 
-import ui.ViewUtils;
+import app.util.ViewUtils;
 
 import androidx.lifecycle.LifecycleObserver;
 

@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 import runtime.Checks;
 
-import uikit.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Listener for the burn animations. Action 0 dismisses the dialog on end, action 1 launches

@@ -23,7 +23,7 @@ import kotlinsupport.Checks;
 
 import listutil.ListUtils;
 
-import uikit.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * One listener serves several dialog buttons and branches on the action code. Any code other than

@@ -7,7 +7,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import runtime.Checks;
 
-import uikit.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Animation-end hook that hides a view once its animation finishes. Action 0 hides the overlay and

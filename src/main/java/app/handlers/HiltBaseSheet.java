@@ -30,9 +30,9 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.images.ImageViews;
 
-import theming.ThemeManager;
+import app.theme.ThemeManager;
 
-import uikit.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Dialog counterpart of the fragment base, with the same context wrapping, lazy component and

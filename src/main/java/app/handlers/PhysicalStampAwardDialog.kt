@@ -31,7 +31,7 @@ import app.account.AnalyticsClickListener
 import app.databinding.LayoutAwardBurnBinding
 import app.device.Cleanable
 import app.locations2.FilterFunctions
-import app.scripts.ViewUtils
+import app.util.ViewUtils
 import app.sheet.RevealAnimatorListener
 import app.stamps.StampView
 import app.support.FontCache

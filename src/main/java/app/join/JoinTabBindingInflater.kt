@@ -11,7 +11,7 @@ import com.elnono.tenants.tenantname.ui.customViews.PepperEditText
 
 import app.databinding.FragmentJoinTabBinding
 
-import app.bindings.ViewFinder
+import app.views.ViewFinder
 
 internal object JoinTabBindingInflater :
   Function3<LayoutInflater, ViewGroup?, Boolean, FragmentJoinTabBinding> {

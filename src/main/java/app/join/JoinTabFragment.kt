@@ -1,6 +1,6 @@
 package app.join
 
-import app.views.ViewUtils
+import app.util.ViewUtils
 
 import app.checkout.PreOrderActions
 import app.checkout2.ActionClickListener

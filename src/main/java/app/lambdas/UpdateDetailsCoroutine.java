@@ -1,6 +1,6 @@
 package app.lambdas;
 
-import helpers.ViewUtils;
+import app.util.ViewUtils;
 
 import app.about.ActionAdapter;
 import app.about.ConsumerAdapter;

@@ -1,6 +1,6 @@
 package app.loading;
 
-import viewmodel.ViewUtils;
+import app.util.ViewUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider$Factory;
 
-import binding.LayoutBinding;
+import t1.a_2;
 
 import dagger.hilt.android.internal.managers.g_2;
 import dagger.hilt.android.internal.managers.k_2;
@@ -32,7 +32,7 @@ import app.tenant.TenantConfig;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import theme.ThemeManager;
+import app.theme.ThemeManager;
 
 import compat.ImageViews;
 
@@ -41,7 +41,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Base fragment that builds its own Hilt component context and injects fields on first attach.
  */
-public abstract class HiltBaseFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends LayoutBinding>
+public abstract class HiltBaseFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends a_2>
         extends BaseFragment3<V, T, VB>
         implements GeneratedComponentManager {
     /**

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.sheet.ActionDetailsHost
 import app.format.countArgument
 import app.strings.NamedArgument
-import app.utils.ViewUtils
+import app.util.ViewUtils
 import com.gourmetburgerkitchen.app.R
 import com.elnono.tenants.tenantname.databinding.FragmentReferBinding
 

@@ -27,9 +27,9 @@ import app.sheet.BaseFragment2;
 
 import app.tenant.TenantConfig;
 
-import theme.ThemeManager;
+import app.theme.ThemeManager;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Hilt support for fragments: lazily builds the component, wraps the context so injection sees the

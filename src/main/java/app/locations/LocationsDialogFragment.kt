@@ -14,7 +14,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.gourmetburgerkitchen.app.R
 import com.dorvono.peppersdk.model.locations.Location
 import contracts.BindingSetup
-import extensions.ViewUtils
+import app.util.ViewUtils
 import model.LocationItem
 import java.lang.ref.SoftReference
 import javax.inject.Inject

@@ -8,10 +8,10 @@ import app.tenant.TenantConfig
 import app.ui.list.BaseListAdapter
 import com.gourmetburgerkitchen.app.R
 import com.dorvono.peppersdk.model.locations.Location
-import extensions.ViewUtils
+import app.util.ViewUtils
 import geo.LocationUtils
 import model.LocationItem
-import theme.ThemeManager
+import app.theme.ThemeManager
 import java.util.Locale
 
 internal class LocationsListAdapter(private val themeManager: ThemeManager, private val configDataManager: TenantConfig, private val onLocationClick: (Location) -> Unit): BaseListAdapter<LocationItem>(DIFF_CALLBACK) {

@@ -28,7 +28,7 @@ import kotlin.Lazy;
 
 import app.transition.MarkerIconHolder;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 public final class MapReadyCallback implements a4.g_2 {
     // 0 fills the locations dialog map, any other value refreshes a MapView.

@@ -21,7 +21,7 @@ public final class AndPredicateSuspend extends kotlin.coroutines.jvm.internal.Su
         switch (this.mode) {
             case 0: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                views.ViewUtils.throwOnFailure(obj);
+                app.util.ViewUtils.throwOnFailure(obj);
                 boolean first = this.first;
                 boolean second = this.second;
                 boolean third = this.third;
@@ -31,7 +31,7 @@ public final class AndPredicateSuspend extends kotlin.coroutines.jvm.internal.Su
             }
             default: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                views.ViewUtils.throwOnFailure(obj);
+                app.util.ViewUtils.throwOnFailure(obj);
                 boolean first = this.first;
                 boolean second = this.second;
                 boolean third = this.third;

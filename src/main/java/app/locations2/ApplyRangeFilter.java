@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import locationlist.LocationItem;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Builds the event for the location list, with optional range filtering and selection marking

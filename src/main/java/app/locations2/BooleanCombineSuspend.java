@@ -19,7 +19,7 @@ public final class BooleanCombineSuspend extends kotlin.coroutines.jvm.internal.
         switch (this.mode) {
             case 0: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                views.ViewUtils.throwOnFailure(obj);
+                app.util.ViewUtils.throwOnFailure(obj);
                 boolean first = this.first;
                 boolean second = this.second;
                 // Example: (false, true) gives true here, but false in the AND branch below.
@@ -27,7 +27,7 @@ public final class BooleanCombineSuspend extends kotlin.coroutines.jvm.internal.
             }
             default: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                views.ViewUtils.throwOnFailure(obj);
+                app.util.ViewUtils.throwOnFailure(obj);
                 boolean first = this.first;
                 boolean second = this.second;
                 return java.lang.Boolean.valueOf(first && second);

@@ -1,6 +1,6 @@
 package app.locations2;
 
-import ui.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Pairs the enabled flag with the sheet state so both can be observed as one value.

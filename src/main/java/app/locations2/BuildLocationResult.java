@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import events.ClearSessionEvent;
 import kotlin.jvm.functions.Function7;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.locations2;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import ui.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Records the current top of the content container into the shared counter each time it runs.

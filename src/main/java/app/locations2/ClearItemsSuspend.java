@@ -32,7 +32,7 @@ public final class ClearItemsSuspend extends kotlin.coroutines.jvm.internal.Susp
     @java.lang.Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        views.ViewUtils.throwOnFailure(obj);
+        app.util.ViewUtils.throwOnFailure(obj);
         java.util.List list = this.items;
         final app.locations2.LocationsViewModel anObject = viewModel;
         anObject.dispatch(new app.locations2.LocationsFilterAction(list, anObject));

@@ -35,7 +35,7 @@ public final class ClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)it, "this$0");
                 com.google.android.material.card.MaterialCardView materialCardView = ((FragmentLocationsBinding) it.getBinding()).contentContainer;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object)materialCardView, "contentContainer");
-                final com.google.android.material.bottomsheet.BottomSheetBehavior behavior = (BottomSheetBehavior)views.ViewUtils.getBehavior((View)materialCardView);
+                final com.google.android.material.bottomsheet.BottomSheetBehavior behavior = (BottomSheetBehavior)app.util.ViewUtils.getBehavior((View)materialCardView);
                 behavior.I(3);
                 return;
             }
@@ -47,7 +47,7 @@ public final class ClickListener implements View.OnClickListener {
                 it.setSearchAroundAreaVisible(false);
                 com.google.android.material.card.MaterialCardView materialCardView2 = ((FragmentLocationsBinding) it.getBinding()).contentContainer;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object)materialCardView2, "contentContainer");
-                final com.google.android.material.bottomsheet.BottomSheetBehavior behavior2 = (BottomSheetBehavior)views.ViewUtils.getBehavior((View)materialCardView2);
+                final com.google.android.material.bottomsheet.BottomSheetBehavior behavior2 = (BottomSheetBehavior)app.util.ViewUtils.getBehavior((View)materialCardView2);
                 behavior2.I(4);
                 it.runOnViewReady(new LocationsCallback(it, 2));
                 return;
@@ -67,7 +67,7 @@ public final class ClickListener implements View.OnClickListener {
                 searchEt.requestFocus();
                 final com.elnono.tenants.tenantname.ui.customViews.PepperEditText searchEt2 = ((FragmentLocationsBinding) it.getBinding()).searchEt;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object)searchEt2, "searchEt");
-                views.ViewUtils.showKeyboard((View)searchEt2);
+                app.util.ViewUtils.showKeyboard((View)searchEt2);
                 return;
             }
             case 4: {
@@ -79,7 +79,7 @@ public final class ClickListener implements View.OnClickListener {
                 searchEt3.setText(null);
                 final com.elnono.tenants.tenantname.ui.customViews.PepperEditText searchEt4 = ((FragmentLocationsBinding) it.getBinding()).searchEt;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object)searchEt4, "searchEt");
-                views.ViewUtils.hideKeyboard((View)searchEt4);
+                app.util.ViewUtils.hideKeyboard((View)searchEt4);
                 final com.elnono.tenants.tenantname.ui.customViews.PepperEditText searchEt5 = ((FragmentLocationsBinding) it.getBinding()).searchEt;
                 searchEt5.clearFocus();
                 return;

@@ -28,7 +28,7 @@ import app.awards.RewardDetailsStep
 import app.handlers.StampMode
 import app.startorder.OrderMode
 import state.StateSnapshot
-import utils.ViewUtils
+import app.util.ViewUtils
 
 /** Two-argument functions that combine or compare values. The index selects the behaviour. */
 class FilterFunctions(

@@ -17,7 +17,7 @@ public final class FlagsCombineSuspend extends kotlin.coroutines.jvm.internal.Su
     @java.lang.Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        views.ViewUtils.throwOnFailure(obj);
+        app.util.ViewUtils.throwOnFailure(obj);
         boolean first = this.first;
         int count = this.count;
         boolean second = this.second;

@@ -28,7 +28,7 @@ public abstract class HiltBaseFragment<V extends app.sheet.ActionDetailsHost, T 
             app.factory.SingletonComponent singletonComponent = component.singletonComponent;
             fragment.navigator = (app.navigation.Navigator) singletonComponent.navigatorProvider.get();
             app.factory.ActivityComponent activityComponent = component.activityComponent;
-            fragment.themeManager = (app.ui.style.ThemeManager) activityComponent.themeManagerProvider.get();
+            fragment.themeManager = (app.theme.ThemeManager) activityComponent.themeManagerProvider.get();
             fragment.eventBus = (events.EventBus) activityComponent.eventBusProvider.get();
             fragment.sessionStore = (app.checkout.handlers.SessionStore) activityComponent.sessionStoreProvider.get();
             fragment.appResources = (app.tenant.AppResources) activityComponent.appResourcesProvider.get();
@@ -68,7 +68,7 @@ public abstract class HiltBaseFragment<V extends app.sheet.ActionDetailsHost, T 
 
     @java.lang.Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return views.ViewUtils.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return app.util.ViewUtils.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @java.lang.Override

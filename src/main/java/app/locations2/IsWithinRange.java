@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import locationlist.ListEntry;
 import locationlist.LocationItem;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Predicate for list entries; entries that are not locations always pass.

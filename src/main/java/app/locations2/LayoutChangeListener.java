@@ -8,7 +8,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.checkout4.FragmentLocationsBinding;
 import app.checkout.flow.MultiLambda;
-import ui.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * One listener type for two jobs chosen by mode: 0 sizes the bottom sheet peek height, any other

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import model.LocationItem;
-import ui.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Turns location items into marker options paired with their item; it captures the fragment

@@ -2,7 +2,7 @@ package app.locations2;
 
 import android.view.MenuItem;
 
-import ui.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Combines three inputs into one triple so the filter menu item can react to all of them together.

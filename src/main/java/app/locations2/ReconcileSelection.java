@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import locationlist.ListEntry;
 import locationlist.LocationItem;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Marks one location entry in a list as selected by copying it with the flag set to true.

@@ -25,7 +25,7 @@ import app.checkout4.FragmentLocationsBinding;
 import app.checkout.flow.MultiLambda;
 import map.MapMarker;
 import model.LocationItem;
-import ui.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.LinkedHashMap;
 import java.util.List;

@@ -27,7 +27,7 @@ public final class ToggleCombineSuspend extends kotlin.coroutines.jvm.internal.S
         switch (this.mode) {
             case 0: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                views.ViewUtils.throwOnFailure(obj);
+                app.util.ViewUtils.throwOnFailure(obj);
                 boolean flag = this.flag;
                 // The menu item may be null and is passed on unchanged; the collector of the pair
                 // has to handle null.
@@ -37,7 +37,7 @@ public final class ToggleCombineSuspend extends kotlin.coroutines.jvm.internal.S
             }
             case 1: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                views.ViewUtils.throwOnFailure(obj);
+                app.util.ViewUtils.throwOnFailure(obj);
                 boolean flag = this.flag;
                 // The pair holds the event's inner value, not the ClearSessionEvent wrapper.
                 final java.lang.Object value = ((ClearSessionEvent)this.value).value;
@@ -46,7 +46,7 @@ public final class ToggleCombineSuspend extends kotlin.coroutines.jvm.internal.S
             }
             case 2: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                views.ViewUtils.throwOnFailure(obj);
+                app.util.ViewUtils.throwOnFailure(obj);
                 final java.lang.Object value2 = ((ClearSessionEvent)this.value).value;
                 final boolean flag = this.flag;
                 final kotlin.Pair pair2 = new kotlin.Pair(value2, (Object)java.lang.Boolean.valueOf(flag));
@@ -54,7 +54,7 @@ public final class ToggleCombineSuspend extends kotlin.coroutines.jvm.internal.S
             }
             default: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                views.ViewUtils.throwOnFailure(obj);
+                app.util.ViewUtils.throwOnFailure(obj);
                 // A null list throws NullPointerException here.
                 final java.util.List list = (List)this.value;
                 // Example: three items with the flag set give 4; an empty list with the flag clear

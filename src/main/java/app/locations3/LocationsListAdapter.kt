@@ -15,7 +15,7 @@ import app.tenant.TenantConfig
 import app.text.HoursText
 import app.theme.ThemeManager
 import app.ui.list.StampValidator
-import app.utils.ViewUtils
+import app.util.ViewUtils
 import com.gourmetburgerkitchen.app.R
 import com.dorvono.peppersdk.model.locations.Location
 import java.util.Calendar

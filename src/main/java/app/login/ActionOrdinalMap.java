@@ -1,6 +1,6 @@
 package app.login;
 
-import arrays.ArrayHelper;
+import util.ArrayHelper;
 
 public abstract class ActionOrdinalMap {
     public static final int[] typeOrdinals;

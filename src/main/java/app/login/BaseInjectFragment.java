@@ -30,9 +30,9 @@ import org.greenrobot.eventbus.EventBus;
 
 import images.ImageViews;
 
-import theme.ThemeManager;
+import app.theme.ThemeManager;
 
-import views.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Base fragment that lazily creates its component and injects its fields once the fragment is

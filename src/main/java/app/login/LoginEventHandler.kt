@@ -16,14 +16,14 @@ import com.dorvono.peppersdk.model.settings.TenantSettings
 import com.dorvono.peppersdk.model.users.User
 import com.dorvono.peppersdk.model.users.UserLoginResponse
 import io.reactivex.disposables.Disposable
-import pricing.PriceFormatUtils
+import app.format.PriceFormatUtils
 import primitives.PrimitiveType
 import resetpassword.ui.ResetPasswordFragment
-import session.ClearSessionEvent
+import rx.adapters.ClearSessionEvent
 import signatures.FunctionSignatureBuilder
 import signatures.Qualifiers
 import signup.ToastEvent
-import ui.ViewUtils
+import app.util.ViewUtils
 
 class LoginEventHandler(private val payload: String, private val actionType: Int) :
     Function1<Any?, Any> {

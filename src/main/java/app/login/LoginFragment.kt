@@ -12,8 +12,8 @@ import app.checkout4.FragmentLoginBinding
 import app.order2.LambdaAdapter
 import app.support.CredentialType
 import com.gourmetburgerkitchen.app.R
-import enums.ArrayHelper
-import ui.ViewUtils
+import util.ArrayHelper
+import app.util.ViewUtils
 
 class LoginFragment : BaseInjectFragment<FragmentContract, FragmentDependencies, FragmentLoginBinding>(),
     FragmentContract {

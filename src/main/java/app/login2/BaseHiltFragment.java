@@ -20,7 +20,7 @@ import app.sheet.ScopedViewModel;
 import app.support.LoginIdentifierValidator;
 import app.tenant.AppResources;
 import app.tenant.TenantConfig;
-import app.theming.ThemeManager;
+import app.theme.ThemeManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.k_2;

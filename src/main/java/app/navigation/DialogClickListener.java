@@ -2,7 +2,7 @@ package app.navigation;
 
 import android.view.View;
 
-import databinding.CustomDialogBinding;
+import app.databinding.DialogCustomBinding;
 
 import app.dialog.CustomDialogFragment;
 
@@ -43,7 +43,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // A button without a listener still closes the dialog.
                 if (listener != null) {
                     // The binding must still be available after dismiss, or requireBinding throws.
-                    listener.onClick(((CustomDialogBinding)dialog.requireBinding()).primaryButton);
+                    listener.onClick(((DialogCustomBinding)dialog.requireBinding()).buttonOne);
                 }
 
                 return;
@@ -55,7 +55,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 dialog.dismissAllowingStateLoss();
                 View.OnClickListener listener = dialog.secondaryClickListener;
                 if (listener != null) {
-                    listener.onClick(((CustomDialogBinding)dialog.requireBinding()).secondaryButton);
+                    listener.onClick(((DialogCustomBinding)dialog.requireBinding()).buttonTwo);
                 }
 
                 return;
@@ -67,7 +67,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 dialog.dismissAllowingStateLoss();
                 View.OnClickListener listener = dialog.tertiaryClickListener;
                 if (listener != null) {
-                    listener.onClick(((CustomDialogBinding)dialog.requireBinding()).tertiaryButton);
+                    listener.onClick(((DialogCustomBinding)dialog.requireBinding()).buttonThree);
                 }
 
             }

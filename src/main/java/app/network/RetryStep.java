@@ -6,7 +6,7 @@ import io.reactivex.functions.Function;
 
 import pipeline.Transformer;
 
-import support.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * The Long argument is ignored. Each call retries the same result and transformers with the

@@ -1,7 +1,7 @@
 package app.order
 
 import com.dorvono.peppersdk.model.menu.ProductModifier
-import ui.ViewUtils
+import app.util.ViewUtils
 
 /**
  * Function which takes a [Pair] of [quantity][Int] and [ProductModifier.ModifierOption] as an input and returns

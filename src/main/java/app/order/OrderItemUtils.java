@@ -22,7 +22,7 @@ import product.menu.CustomisableProduct;
 import builders.OrderV4ItemBuilder;
 import formatting.PriceFormatUtils;
 import dates.DateFormatter;
-import helpers.ViewUtils;
+import app.util.ViewUtils;
 import io.reactivex.Single;
 import kotlin.Pair;
 import kotlin.collections.ArraysKt;

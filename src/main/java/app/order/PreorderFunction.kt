@@ -21,7 +21,7 @@ import ordering.DeliveryOption
 import ordering.OrderScenario
 import threading.RxSchedulers
 import transformers.SingleTransformers
-import ui.ViewUtils
+import app.util.ViewUtils
 import java.util.Date
 
 /**

@@ -11,7 +11,7 @@ import lists.ListUtilsKt;
 import product.menu.CustomisableProduct;
 import product.menu.NutrientValue;
 import product.menu.NutritionGroup;
-import views.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -4,7 +4,7 @@ import app.checkout2.CheckoutAward
 import app.event.ClearSessionEvent
 import app.model2.PaymentItem
 import app.model2.ResponseStatus
-import app.view.ViewUtils
+import app.util.ViewUtils
 import com.dorvono.peppersdk.model.order.OrderV4
 import java.math.BigDecimal
 import java.math.RoundingMode

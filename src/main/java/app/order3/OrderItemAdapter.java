@@ -13,7 +13,7 @@ import app.format.PriceFormatUtils;
 import app.rx2.CurrencyFormatter;
 import app.tenant.TenantConfig;
 import app.theme.ThemeManager;
-import app.ui.ViewUtils;
+import app.util.ViewUtils;
 import app.ui.list.BaseListAdapter;
 
 import m7.n_2;

@@ -17,7 +17,7 @@ import format.DateFormatter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import theme.ThemeManager;
+import app.theme.ThemeManager;
 
 import java.util.Date;
 

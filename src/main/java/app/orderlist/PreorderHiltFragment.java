@@ -1,6 +1,6 @@
 package app.orderlist;
 
-import app.views.ViewUtils;
+import app.util.ViewUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.k_2;
 
 import app.images.ImageViews;
 
-import app.di.AppComponent;
+import app.factory.ActivityComponent2;
 import app.factory.ServiceComponent;
 
 import app.startorder.ComponentOwner;
@@ -101,7 +101,7 @@ public abstract class PreorderHiltFragment<VB extends LayoutBinding> extends Bin
             ComponentHolder componentHolder = (ComponentHolder) generatedComponent();
             TimeSlotPickerFragment timeSlotPickerFragment = (TimeSlotPickerFragment) this;
             ServiceComponent serviceComponent = (ServiceComponent) componentHolder;
-            AppComponent appComponent = serviceComponent.appComponent;
+            ActivityComponent2 appComponent = serviceComponent.appComponent;
             timeSlotPickerFragment.uiDecorator = (ThemeManager) appComponent.themeManager.get();
             timeSlotPickerFragment.presenter = (TenantConfig) appComponent.tenantConfig.get();
         }

@@ -9,7 +9,7 @@ import app.checkin2.EventTracker
 import app.checkout.OrderNoteHandler
 import app.checkout4.EnterFieldSheetBinding
 import app.input.EditTextUtils
-import app.views.ViewUtils
+import app.util.ViewUtils
 import com.gourmetburgerkitchen.app.R
 
 /**

@@ -4,7 +4,7 @@ import android.os.Build
 import app.bill.checkout.ActionClickListener
 import app.checkout4.EnterFieldBinding
 import app.input.EditTextUtils
-import app.views.ViewUtils
+import app.util.ViewUtils
 import app.vouchers.VoucherViewModel
 
 /**

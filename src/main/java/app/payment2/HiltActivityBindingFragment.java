@@ -13,7 +13,7 @@ import app.checkin2.BrightnessController;
 import app.checkout.handlers.PepperRepository;
 import app.checkout.handlers.SessionStore;
 import dagger.hilt.internal.Preconditions;
-import app.common.ViewUtils;
+import app.util.ViewUtils;
 import org.greenrobot.eventbus.EventBus;
 import app.factory.ActivityComponent;
 import app.factory.ActivityComponent2;

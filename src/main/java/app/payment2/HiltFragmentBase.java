@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.Preconditions;
-import app.common.ViewUtils;
+import app.util.ViewUtils;
 import app.factory.ServiceComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.images.ImageViews;

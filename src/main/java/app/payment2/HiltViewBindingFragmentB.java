@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.Preconditions;
-import app.common.ViewUtils;
+import app.util.ViewUtils;
 import app.factory.ServiceComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.images.ImageViews;

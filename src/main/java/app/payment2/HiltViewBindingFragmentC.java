@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 import app.checkout.handlers.SessionStore;
 import dagger.hilt.internal.Preconditions;
-import app.common.ViewUtils;
+import app.util.ViewUtils;
 import org.greenrobot.eventbus.EventBus;
 import app.factory.ActivityComponent2;
 import app.factory.ServiceComponent;

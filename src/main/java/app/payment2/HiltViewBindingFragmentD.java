@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import app.checkout.handlers.SessionStore;
 import app.checkout2.CardDisplayHelper;
 import dagger.hilt.internal.Preconditions;
-import app.common.ViewUtils;
+import app.util.ViewUtils;
 import org.greenrobot.eventbus.EventBus;
 import app.factory.ActivityComponent2;
 import app.factory.ServiceComponent;

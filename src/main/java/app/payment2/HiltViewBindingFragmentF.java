@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 import app.checkin2.TipManager;
 import dagger.hilt.internal.Preconditions;
-import app.common.ViewUtils;
+import app.util.ViewUtils;
 import app.factory.ActivityComponent2;
 import app.factory.ServiceComponent;
 import dagger.hilt.internal.GeneratedComponentManager;

@@ -9,7 +9,7 @@ import app.callbacks.CallbackLambda;
 import app.checkin2.EventTracker;
 import app.checkin2.FunctionAdapter;
 import app.checkout.handlers.PepperRepository;
-import app.common.ViewUtils;
+import app.util.ViewUtils;
 import app.functions.FunctionHolder;
 import app.handlers.HandlerLambda;
 import app.images.ImageViews;

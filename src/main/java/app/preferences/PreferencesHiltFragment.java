@@ -1,6 +1,6 @@
 package app.preferences;
 
-import app.views.ViewUtils;
+import app.util.ViewUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,7 +25,7 @@ import app.sheet.ActionDetailsHost;
 import app.images.ImageViews;
 
 import app.factory.ActivityComponent;
-import app.di.AppComponent;
+import app.factory.ActivityComponent2;
 import app.factory.ServiceComponent;
 
 import app.startorder.ComponentOwner;
@@ -78,7 +78,7 @@ public abstract class PreferencesHiltFragment<V extends ActionDetailsHost, T ext
             // Navigator and the tip manager come from the activity-level component; the rest come
             // from the app-level component.
             preferencesFragment.navigationCallback = (Navigator) activityComponent.wrapperWithDependency.get();
-            AppComponent appComponent = serviceComponent.appComponent;
+            ActivityComponent2 appComponent = serviceComponent.appComponent;
             preferencesFragment.uiDecorator = (ThemeManager) appComponent.themeManager.get();
             preferencesFragment.eventBus = (EventBus) appComponent.eventBus.get();
             preferencesFragment.storageHelper = (SessionStore) appComponent.sessionStore.get();

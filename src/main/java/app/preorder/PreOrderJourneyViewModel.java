@@ -20,7 +20,7 @@ import consumers.ConsumerAdapter;
 
 import kotlin.Lazy;
 
-import helpers.ViewUtils;
+import app.util.ViewUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;

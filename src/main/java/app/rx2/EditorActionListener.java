@@ -3,7 +3,7 @@ package app.rx2;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import app.views.ViewUtils;
+import app.util.ViewUtils;
 
 import com.elnono.tenants.tenantname.ui.customViews.MoneyEditText;
 

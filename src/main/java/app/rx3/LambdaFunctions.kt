@@ -43,7 +43,7 @@ import ordering.DeliveryOption
 import ordering.ProcessorPayment
 import org.json.JSONObject
 import payment2.PaymentDetails
-import util.ViewUtils
+import app.util.ViewUtils
 
 class LambdaFunctions(
     @JvmField val variant: Int,

@@ -19,12 +19,12 @@ import app.i18n.resources.AppContext
 import app.navigation.Navigator
 import app.navigation.ScreenListener
 import app.tenant.TenantConfig
-import app.ui.style.ThemeManager
-import app.utils.ViewUtils
+import app.theme.ThemeManager
+import app.util.ViewUtils
 import java.util.Stack
 
 /** Base Activity providing default view layouts and basic view functionality implementations**/
-internal abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(), ScreenListener {
+abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(), ScreenListener {
 
     protected lateinit var presenter: ScopedViewModel
     lateinit var uiDecorator: ThemeManager
@@ -36,9 +36,11 @@ internal abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(
     abstract val viewContract: ActionDetailsHost
     private val fragmentCallbacks = DetachListener(0, this)
     private var _binding: t1.a_2? = null
-    val binding: t1.a_2
+    open val binding: t1.a_2
         get() = _binding as t1.a_2
     abstract val layoutResId: Int
+    /** Id of the view that holds the screen's fragments (see NavigationManager). */
+    abstract val containerId: Int
     abstract val toolbarTitle: String
     /**Optional View Binding inflater, its root becomes the content view**/
     abstract val bindingInflater: ((LayoutInflater) -> t1.a_2)?
@@ -94,7 +96,7 @@ internal abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(
         presenter.setView(viewContract)
         setupViews()
         uiDecorator.applyWindowColors(window, false)
-        window.setBackgroundDrawable(ColorDrawable(uiDecorator.config.backgroundColor))
+        window.setBackgroundDrawable(ColorDrawable(uiDecorator.config.anchorBackgroundColor))
         globalEventHandler.registerDialogListener()
         // With false, only fragments of this manager are reported, not fragments nested in their
         // child managers.
@@ -178,7 +180,7 @@ internal abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(
         eventBus.unregister(logoutManager)
     }
 
-    fun showOrQueueDialog(dialog: BaseDialog<*>) {
+    internal fun showOrQueueDialog(dialog: BaseDialog<*>) {
         // Before STARTED the dialog is held on the stack and retried on the next onResume.
         if (lifecycle.currentState >= Lifecycle.State.STARTED) {
             try {

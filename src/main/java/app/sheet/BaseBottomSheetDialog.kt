@@ -9,7 +9,7 @@ import app.checkin2.EventTracker
 import org.greenrobot.eventbus.EventBus
 import app.helpers.SharedUtils
 import app.tenant.AppResources
-import app.ui.style.ThemeManager
+import app.theme.ThemeManager
 import com.gourmetburgerkitchen.app.R
 
 /**

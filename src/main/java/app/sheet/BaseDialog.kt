@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import app.checkin2.EventTracker
 import app.debug.localization.DebugLocalizationDialog
 import app.locations.LocationsDialogFragment
-import app.ui.style.ThemeManager
+import app.theme.ThemeManager
 import com.google.android.material.card.MaterialCardView
 import com.gourmetburgerkitchen.app.R
 

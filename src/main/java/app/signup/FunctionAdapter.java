@@ -23,7 +23,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.session.ClearSessionEvent;
+import rx.adapters.ClearSessionEvent;
 
 /**
  * Wraps one Function1 so it can be handed to RxJava as a mapper (a), a predicate (test) or a

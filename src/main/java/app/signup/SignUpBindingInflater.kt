@@ -9,7 +9,7 @@ import com.gourmetburgerkitchen.app.R
 import com.gourmetburgerkitchen.app.R.id as ViewIds
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView
 import app.checkout4.ActivitySignUpBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Builds the sign-up screen binding from an inflater. Each required child is looked up in order,
@@ -20,16 +20,16 @@ object SignUpBindingInflater : (LayoutInflater) -> ActivitySignUpBinding {
         val inflated = inflater.inflate(R.layout.activity_sign_up, null, false)
         // Id of the view being looked up, reported if it is missing
         var missingId = ViewIds.appBarLayout
-        val appBarLayout = ViewFinder.findChild(inflated, ViewIds.appBarLayout) as AppBarLayout?
+        val appBarLayout = ViewFinder.findChildViewById(inflated, ViewIds.appBarLayout) as AppBarLayout?
         if (appBarLayout != null) {
             missingId = ViewIds.fragmentContainer
-            val fragmentContainer = ViewFinder.findChild(inflated, ViewIds.fragmentContainer) as FragmentContainerView?
+            val fragmentContainer = ViewFinder.findChildViewById(inflated, ViewIds.fragmentContainer) as FragmentContainerView?
             if (fragmentContainer != null) {
                 missingId = ViewIds.titleTv
-                val titleTv = ViewFinder.findChild(inflated, ViewIds.titleTv) as CustomFontTextView?
+                val titleTv = ViewFinder.findChildViewById(inflated, ViewIds.titleTv) as CustomFontTextView?
                 if (titleTv != null) {
                     missingId = ViewIds.toolbar
-                    val toolbar = ViewFinder.findChild(inflated, ViewIds.toolbar) as Toolbar?
+                    val toolbar = ViewFinder.findChildViewById(inflated, ViewIds.toolbar) as Toolbar?
                     if (toolbar != null) {
                         // The root is cast to CoordinatorLayout without a check, so a layout with
                         // any other root type fails with a ClassCastException.

@@ -11,7 +11,7 @@ import app.sheet.ScopedViewModel;
 import app.tenant.AppResources;
 import app.tenant.TenantConfig;
 
-import a3.ViewUtils;
+import app.util.ViewUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,7 +29,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.navigation.ScreenService;
 
-import k9.ThemeManager;
+import app.theme.ThemeManager;
 
 import s5.ImageViews;
 

@@ -30,8 +30,8 @@ internal class RestoreFormAction(
         // The switches are reached through the included GDPR binding and are cast to
         // DefaultSwitch. A different view type there throws ClassCastException.
         binding.incGdprLayout.run {
-            (gdprUseData as DefaultSwitch).isChecked = useDataChecked
-            (gdprMarketing as DefaultSwitch).isChecked = marketingChecked
+            (tertiaryView as DefaultSwitch).isChecked = useDataChecked
+            (secondaryView as DefaultSwitch).isChecked = marketingChecked
         }
     }
 }

@@ -28,8 +28,8 @@ internal suspend fun SignUpFragment.restoreFormState(
         repeatPasswordEt.setText(repeatPassword)
         refCodeEt.setText(refCode)
         incGdprLayout.run {
-            (gdprUseData as DefaultSwitch).isChecked = useDataChecked
-            (gdprMarketing as DefaultSwitch).isChecked = marketingChecked
+            (tertiaryView as DefaultSwitch).isChecked = useDataChecked
+            (secondaryView as DefaultSwitch).isChecked = marketingChecked
         }
     }
 }

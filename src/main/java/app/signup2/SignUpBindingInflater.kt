@@ -7,7 +7,7 @@ import android.widget.ScrollView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.checkout4.FragmentSignUpBinding
-import app.gdpr.IncludedLayoutBinding
+import ui.binding.IncludedLayoutBinding
 import com.gourmetburgerkitchen.app.R
 import com.elnono.base.ui.custom_views.PepperButton
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText
@@ -77,7 +77,7 @@ internal object SignUpBindingInflater :
                                 // bind throws if the included layout lacks its own required views,
                                 // so a failure can come from here rather than from the checks
                                 // below.
-                                val incGdprBinding = IncludedLayoutBinding.bind(incGdprLayout)
+                                val incGdprBinding = IncludedLayoutBinding.bindGdprLayout(incGdprLayout)
 
                                 val i7 = R.id.lastNameEt
                                 val lastNameEt = ViewBindings.findChildViewById<PepperEditText>(rootView, i7)

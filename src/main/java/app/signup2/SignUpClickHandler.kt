@@ -85,7 +85,7 @@ internal class SignUpClickHandler(
                             ModuleScope.CREDENTIAL -> credentialEtLayout
                             ModuleScope.PASSWORD -> passwordEtLayout
                             ModuleScope.REPEAT_PASS -> repeatPasswordEtLayout
-                            ModuleScope.USE_DATA -> incGdprLayout.gdprUseData as DefaultSwitch
+                            ModuleScope.USE_DATA -> incGdprLayout.tertiaryView as DefaultSwitch
                         }
                         // Scrolling finishes before the pulse starts, so the pulse plays while the
                         // field is visible.

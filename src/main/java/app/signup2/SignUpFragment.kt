@@ -52,10 +52,10 @@ class SignUpFragment : BaseFragment<ScreenView, SignUpPresenter, FragmentSignUpB
     override fun initViews() {
 
         with(binding) {
-            val gdprBodyText = gdprInclude.gdprBodyText as DefaultFontTextView
-            val marketingSwitch = gdprInclude.marketingSwitch as DefaultSwitch
-            val termsSwitch = gdprInclude.termsSwitch as DefaultSwitch
-            val gdprLinkText = gdprInclude.gdprLinkText as DefaultFontTextView
+            val gdprBodyText = gdprInclude.primaryView as DefaultFontTextView
+            val marketingSwitch = gdprInclude.secondaryView as DefaultSwitch
+            val termsSwitch = gdprInclude.tertiaryView as DefaultSwitch
+            val gdprLinkText = gdprInclude.quaternaryView as DefaultFontTextView
             gdprLinkText.isClickable = true
             gdprLinkText.movementMethod = LinkMovementMethod.getInstance()
 

@@ -1,6 +1,6 @@
 package app.startorder;
 
-import viewmodel.ViewUtils;
+import app.util.ViewUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -32,7 +32,7 @@ import app.tenant.TenantConfig;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import theme.ThemeManager;
+import app.theme.ThemeManager;
 
 import compat.ImageViews;
 

@@ -6,7 +6,7 @@ import com.elnono.tenants.tenantname.features.start_order.start.main.`StartOrder
 import com.elnono.tenants.tenantname.features.start_order.start.main.`StartOrderInputDialogPresenter$OrderStartException$PATStartException` as PATStartException
 import com.dorvono.peppersdk.model.locations.Location
 import com.dorvono.peppersdk.model.order.OrderV4
-import q9.ClearSessionEvent
+import rx.adapters.ClearSessionEvent
 import td.OttStartResult
 
 class OrderStartErrorHandler(

@@ -86,7 +86,7 @@ internal class AppInitializer(context: Context) {
             if (!initialized.containsKey(component)) {
                 inProgress.add(component)
                 result = try {
-                    val provider = component.getDeclaredConstructor().newInstance() as ModuleScope
+                    val provider = component.getDeclaredConstructor().newInstance() as ModuleScope<*>
                     val dependencies = provider.dependencies()
                     if (!dependencies.isEmpty()) {
                         for (clazz in dependencies) {

@@ -39,7 +39,7 @@ import app.tenant.TenantConfig;
 
 import tl.z_2;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import com.google.zxing.common.BitMatrix;
 

@@ -27,7 +27,7 @@ import app.tenant.TenantConfig;
 
 import tl.z_2;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Picks which login credential the form accepts from the tenant's phone and email auth flags, and

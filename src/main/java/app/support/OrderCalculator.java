@@ -1,6 +1,6 @@
 package app.support;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import com.gourmetburgerkitchen.app.R;
 import com.dorvono.peppersdk.model.order.GiftCardDataResponse;

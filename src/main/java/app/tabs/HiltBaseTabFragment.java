@@ -4,7 +4,7 @@ import app.binding.ScreenBinding;
 import app.checks.StateChecks;
 import app.common.CommonUtils;
 import app.data.StorageHelper;
-import app.di.FragmentComponentImpl;
+import app.factory.FragmentComponentImpl;
 import org.greenrobot.eventbus.EventBus;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.tenant.AppResources;

@@ -1,6 +1,6 @@
 package app.talvefen;
 
-import helpers.ViewUtils;
+import app.util.ViewUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,7 +28,7 @@ import dagger.hilt.android.internal.managers.k_2;
 
 import org.greenrobot.eventbus.EventBus;
 
-import theme.ThemeManager;
+import app.theme.ThemeManager;
 
 import views.ImageViews;
 

@@ -16,8 +16,8 @@ import app.databinding.FragmentTalveFenBinding
 import app.order2.LambdaAdapter
 import app.checkin2.UpstreamTransformer
 import app.sheet.ActionDetailsHost
-import app.text.NamedArgument
-import app.views.ViewUtils
+import args.NamedArgument
+import app.util.ViewUtils
 import com.google.android.gms.internal.measurement.n3_2
 import com.gourmetburgerkitchen.app.R
 

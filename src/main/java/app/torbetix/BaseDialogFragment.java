@@ -13,9 +13,9 @@ import decor.UiDecorator;
 
 import images.ImageViews;
 
-import injection.FragmentComponentImpl;
+import app.factory.FragmentComponentImpl;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 public abstract class BaseDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements fi.b_2 {
     public k_2 componentManager;

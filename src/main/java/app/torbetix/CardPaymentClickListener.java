@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import io.card.payment.CardIOActivity;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 public final class CardPaymentClickListener implements View.OnClickListener {
     public final TorbetixCardDialogFragment fragment;

@@ -34,7 +34,7 @@ import kj.g0_2
 import p6.z_2
 import r6.b0_2
 import s5.w1_2
-import theme.ThemeManager
+import app.theme.ThemeManager
 import util.hideKeyboard
 import util.onImeEnter
 import util.setVisible

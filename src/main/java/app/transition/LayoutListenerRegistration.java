@@ -1,6 +1,6 @@
 package app.transition;
 
-import a3.ViewUtils;
+import app.util.ViewUtils;
 
 import android.view.View;
 import android.view.ViewTreeObserver;

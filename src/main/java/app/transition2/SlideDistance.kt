@@ -3,7 +3,7 @@ package app.transition2
 import android.view.View
 import android.view.ViewGroup
 import kotlin.jvm.internal.h_2
-import views.ViewUtils
+import app.util.ViewUtils
 
 /**
  * Horizontal slide target: [mode] picks the side, modes 1 and 3 follow the layout direction.

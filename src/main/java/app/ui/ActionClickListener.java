@@ -42,7 +42,7 @@ import rx.RxDefaults;
 
 import text.StringExtensions;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Runs one of several dialog actions chosen by index; cases that need a signed-in user show the

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import maps.GoogleMapWrapper;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 

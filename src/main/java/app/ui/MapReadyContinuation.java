@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import maps.GoogleMapWrapper;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Coroutine body that passes a ready map to one stored callback.

@@ -27,7 +27,7 @@ import parcels.ParcelHelper;
 
 import settings.UiSettingsWrapper;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Coroutine body that registers the view's loaded listener on the map and copies a flag from the

@@ -24,7 +24,7 @@ import app.tenant.TenantConfig
 import app.checkout.handlers.PepperRepository
 import app.checkout.handlers.SessionStore
 import app.theme.BaseColorScheme
-import app.styling.ThemeManager
+import app.theme.ThemeManager
 import org.greenrobot.eventbus.EventBus
 import app.graphics.ColorUtils
 import app.format.PriceFormatUtils

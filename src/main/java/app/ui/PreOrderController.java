@@ -14,7 +14,7 @@ import app.checkout.handlers.PepperRepository;
 import app.checkout.handlers.PepperRepositoryAction;
 import app.checkout.handlers.SessionStore;
 import app.common.SharedLambdas;
-import app.extensions.ViewUtils;
+import app.util.ViewUtils;
 import app.fetch.OrdersFetcher;
 import app.mapping.ResultMapper;
 import app.navigation.Navigator;

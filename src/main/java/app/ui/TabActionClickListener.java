@@ -18,7 +18,7 @@ import io.reactivex.x_2;
 import m7.Intrinsics;
 import app.navigation.Navigator;
 import app.tenant.ProgressDialogs;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Handles the tab and check-in buttons for a pre-order screen; the action code passed in decides

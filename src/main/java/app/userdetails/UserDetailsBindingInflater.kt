@@ -3,7 +3,7 @@ package app.userdetails
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import app.binding.BindingViews
+import androidx.viewbinding.ViewBindings as BindingViews
 import app.checkout4.FragmentUserDetailsBinding
 import com.gourmetburgerkitchen.app.R
 import com.google.android.material.textfield.TextInputEditText

@@ -2,7 +2,7 @@ package app.userdetails
 
 import app.transition.TransitionState
 import app.checkout4.FragmentUserDetailsBinding
-import app.views.ViewUtils
+import app.util.ViewUtils
 import java.util.Date
 
 // kind selects which screen input this handler forwards to the view model

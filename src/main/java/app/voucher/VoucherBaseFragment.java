@@ -20,7 +20,7 @@ import app.sheet.ScopedViewModel;
 import app.tenant.AppResources;
 import app.tenant.TenantConfig;
 import org.greenrobot.eventbus.EventBus;
-import k9.ThemeManager;
+import app.theme.ThemeManager;
 
 /**
  * Injection base for VouchersFragment: it creates the component lazily, wraps the context and

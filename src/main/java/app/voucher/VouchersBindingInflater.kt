@@ -12,7 +12,7 @@ import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout
 
 import app.databinding.FragmentVouchersBinding
 
-import app.bindings.ViewFinder
+import app.views.ViewFinder
 
 /**
  * Builds FragmentVouchersBinding from fragment_vouchers, failing fast if any required child view

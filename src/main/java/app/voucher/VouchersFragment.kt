@@ -1,6 +1,6 @@
 package app.voucher
 
-import app.views.ViewUtils
+import app.util.ViewUtils
 
 import com.gourmetburgerkitchen.app.R
 

@@ -1,6 +1,6 @@
 package network.fetch;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 import builders.CoroutineHelper;
 

@@ -1,12 +1,12 @@
 package nutrition.view;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 import android.content.Context;
 import android.widget.LinearLayout;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.style.ThemeManager;
+import app.theme.ThemeManager;
 
 import com.gourmetburgerkitchen.app.R;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;

@@ -1,6 +1,6 @@
 package nutrition.view;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 import android.content.Context;
 import android.util.TypedValue;
@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.style.ThemeManager;
+import app.theme.ThemeManager;
 
 import com.gourmetburgerkitchen.app.R;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;

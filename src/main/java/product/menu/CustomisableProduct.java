@@ -1,6 +1,6 @@
 package product.menu;
 
-import ui.ViewUtils;
+import app.util.ViewUtils;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -3,7 +3,7 @@ package resetpassword.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ScrollView
-import app.bindings.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.databinding.FragmentResetPasswordBinding
 import com.gourmetburgerkitchen.app.R
 import com.elnono.base.ui.custom_views.DefaultFontTextView

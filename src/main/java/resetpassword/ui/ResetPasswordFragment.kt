@@ -19,8 +19,8 @@ import app.progress.ProgressTransformer
 import app.rx.SingleMapper
 import app.sheet.ActionDetailsHost
 import app.support.CompletableAction
-import app.text.NamedArgument
-import app.views.ViewUtils
+import args.NamedArgument
+import app.util.ViewUtils
 import com.google.android.material.datepicker.p_2
 import com.gourmetburgerkitchen.app.R
 import io.reactivex.internal.operators.completable.c_2

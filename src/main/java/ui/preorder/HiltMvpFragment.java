@@ -27,7 +27,7 @@ import app.sheet.BaseScreenFragment;
 import app.tenant.AppResources;
 import app.tenant.TenantConfig;
 
-import app.theming.ThemeManager;
+import app.theme.ThemeManager;
 
 import s5.o0_2;
 

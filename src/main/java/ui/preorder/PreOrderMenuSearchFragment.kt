@@ -31,7 +31,7 @@ import app.checkout4.FragmentOrderMenuSearchBinding
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity
 import com.elnono.tenants.tenantname.ui.customViews.BadgeIconButton
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText
-import extensions.ViewUtils
+import app.util.ViewUtils
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import mvp.BaseView

@@ -16,13 +16,13 @@ public final class q_2 {
     }
 
     /** CollectionsKt.addAll(collection, elements) */
-    public static boolean f0(Collection collection, Iterable elements) {
-        return CollectionsKt.addAll(collection, elements);
+    public static boolean f0(Collection<?> collection, Iterable<?> elements) {
+        return CollectionsKt.addAll((Collection) collection, (Iterable) elements);
     }
 
     /** CollectionsKt.addAll(collection, sequence) */
-    public static boolean f0(Collection collection, Sequence elements) {
-        return CollectionsKt.addAll(collection, elements);
+    public static boolean f0(Collection<?> collection, Sequence<?> elements) {
+        return CollectionsKt.addAll((Collection) collection, (Sequence) elements);
     }
 
     /** CollectionsKt.drop(iterable, 1) */

@@ -26,7 +26,7 @@ import extensions.parseColor
 import extensions.setVisible
 import imageloading.loadImage
 import java.util.concurrent.atomic.AtomicBoolean
-import app.ui.style.ThemeManager
+import app.theme.ThemeManager
 
 private const val INITIAL_VALUE: Int = 0
 

@@ -28,7 +28,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import reactive.plusAssign
 import textviews.autoSizeConfiguration
-import app.ui.style.ThemeManager
+import app.theme.ThemeManager
 import widgets.CounterTextView
 
 private const val INITIAL_VALUE: Int = 0

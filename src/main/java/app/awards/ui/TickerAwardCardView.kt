@@ -14,7 +14,7 @@ import extensions.parseColor
 import app.support.FontCache
 import ordinals.toIndex
 import textviews.autoSizeConfiguration
-import app.ui.style.ThemeManager
+import app.theme.ThemeManager
 
 /**
  * A title plus two rolling tickers. The tickers first show text formatted without the award, then

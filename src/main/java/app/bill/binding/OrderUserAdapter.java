@@ -5,11 +5,11 @@ package app.bill.binding;
  * from the user's initials.
  */
 public final class OrderUserAdapter extends app.ui.list.BaseListAdapter {
-    public final app.ui.style.ThemeManager imageConfig;
+    public final app.theme.ThemeManager imageConfig;
 
     public static final app.diff.MultiTypeDiffCallback DIFF_CALLBACK = new app.diff.MultiTypeDiffCallback(3);
 
-    public OrderUserAdapter(app.ui.style.ThemeManager imageConfig) {
+    public OrderUserAdapter(app.theme.ThemeManager imageConfig) {
         super(DIFF_CALLBACK);
         this.imageConfig = imageConfig;
     }

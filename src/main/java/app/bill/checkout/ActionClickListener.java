@@ -49,7 +49,7 @@ import app.ui.base.ScreenViewModel;
 import ui.preorder.PreOrderMenuSearchFragment;
 import ui.preorder.PreOrderPresenter;
 import app.ui.progress.ProgressState;
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 import product.menu.CustomisableProduct;
 
 import com.google.android.material.imageview.ShapeableImageView;

@@ -14,7 +14,7 @@ import app.checkout3.MultiplexLambda;
 
 import com.gourmetburgerkitchen.app.R;
 
-import extensions.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.concurrent.TimeUnit;
 

@@ -3,7 +3,7 @@ package app.bill.checkout;
 import android.widget.ListPopupWindow;
 
 import app.codes.ItemListAdapter;
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 
 import kotlin.jvm.functions.Function2;
 

@@ -1,6 +1,6 @@
 package app.bindings.welcome;
 
-import views.ViewUtils;
+import app.util.ViewUtils;
 
 import android.view.View;
 

@@ -23,9 +23,9 @@ class BootResultHandler(
             // successful logout with no error.
             if (p1 as Boolean) {
                 if (presenter.storageHelper.isLoggedIn()) {
-                    presenter.emitAction(OrderFlowActions.bootHandleExtras)
+                    presenter.emitAction(OrderFlowActions.BOOT_REDIRECT)
                 } else {
-                    presenter.emitAction(OrderFlowActions.bootRedirectWelcome)
+                    presenter.emitAction(OrderFlowActions.BOOT_REDIRECT_WELCOME)
                 }
             } else presenter.postLogoutResult(true, null)
 
@@ -39,8 +39,8 @@ class BootResultHandler(
             presenter.postLogoutResult(false, p1)
         }
         3 -> when (val value = (p1 as Outcome)) {
-            is SuccessOutcome -> presenter.emitAction(OrderFlowActions.bootStartDefault)
-            is LoadingOutcome -> presenter.emitAction(OrderFlowActions.bootStartSilent)
+            is SuccessOutcome -> presenter.emitAction(OrderFlowActions.BOOT_VERSION_CHECK)
+            is LoadingOutcome -> presenter.emitAction(OrderFlowActions.BOOT_VERSION_CHECK_FLAGGED)
             is IdleOutcome -> presenter.refreshSmartlook()
             is FailureOutcome -> {
                 // A failure whose reason is not a PepperError is replaced by a generic app-version

@@ -1,6 +1,6 @@
 package app.cart.ui;
 
-import a3.ViewUtils;
+import app.util.ViewUtils;
 
 import android.view.ViewGroup;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 
 import fk.PriceFormatUtils;
 
-import k9.ThemeManager;
+import app.theme.ThemeManager;
 
 import kotlin.jvm.internal.Intrinsics;
 

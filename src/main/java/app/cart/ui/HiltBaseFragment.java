@@ -1,6 +1,6 @@
 package app.cart.ui;
 
-import a3.ViewUtils;
+import app.util.ViewUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import k9.ThemeManager;
+import app.theme.ThemeManager;
 
 import s5.ImageViews;
 

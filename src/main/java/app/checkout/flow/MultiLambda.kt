@@ -411,7 +411,7 @@ class MultiLambda(
             val fragment = receiver as PaymentTipsFragment
             val showError = !customValue.isBlank()
             fragment.getBinding().confirmButton.setEnabled(showError)
-            (capture as kotlinx.coroutines.flow.r1_2).i(customValue)
+            (capture as kotlinx.coroutines.flow.r1_2<Any?>).i(customValue)
             Unit
         }
 

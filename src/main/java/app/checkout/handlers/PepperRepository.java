@@ -118,7 +118,7 @@ public final class PepperRepository {
         io.reactivex.internal.operators.single.m_2 loaded = new io.reactivex.internal.operators.single.m_2(subscribed, loadUser, 0);
         CheckoutResultHandler resultHandler = new CheckoutResultHandler(this, 5);
         FunctionAdapter handleResult = new FunctionAdapter(2, resultHandler);
-        Single result = new io.reactivex.internal.operators.single.m_2(loaded, handleResult, 1);
+        io.reactivex.x_2 result = new io.reactivex.internal.operators.single.m_2(loaded, handleResult, 1);
         return result
                 .b(ErrorHandler.dismissSingle(null))
                 .b(new ErrorTransformer(rxUtils, false));
@@ -286,7 +286,7 @@ public final class PepperRepository {
         Single item = pepperSdk.getApi(OrderApi.class).getOrder(itemId);
         CheckoutResultHandler handler = new CheckoutResultHandler(this, 10);
         CallbackAdapter onSuccess = new CallbackAdapter(24, handler);
-        Single result = new io.reactivex.internal.operators.single.h_2(item, onSuccess, 3);
+        io.reactivex.x_2 result = new io.reactivex.internal.operators.single.h_2(item, onSuccess, 3);
         return result
                 .b(ErrorHandler.dismissSingle(null))
                 .b(new ErrorTransformer(rxUtils, false));
@@ -303,7 +303,7 @@ public final class PepperRepository {
         Single mapped = new io.reactivex.internal.operators.single.m_2(orders, mapper, 1)
                 .b(ApiTransformers.API_CALL);
         FunctionAdapter ordersMapper = new FunctionAdapter(3, LambdaFunctions.SORT_ORDERS);
-        Single result = new io.reactivex.internal.operators.single.m_2(mapped, ordersMapper, 1);
+        io.reactivex.x_2 result = new io.reactivex.internal.operators.single.m_2(mapped, ordersMapper, 1);
         return result
                 .b(ErrorHandler.dismissSingle(progress))
                 .b(new ErrorTransformer(rxUtils, false));
@@ -327,7 +327,7 @@ public final class PepperRepository {
                 .b(ApiTransformers.API_CALL);
         CheckoutResultHandler handler = new CheckoutResultHandler(this, 11);
         CallbackAdapter onSuccess = new CallbackAdapter(25, handler);
-        Single result = new io.reactivex.internal.operators.single.h_2(call, onSuccess, 3);
+        io.reactivex.x_2 result = new io.reactivex.internal.operators.single.h_2(call, onSuccess, 3);
         return result
                 .b(ErrorHandler.dismissSingle(progress))
                 .b(new ErrorTransformer(rxUtils, false));
@@ -460,7 +460,7 @@ public final class PepperRepository {
                 .b(ApiTransformers.API_CALL);
         MultiLambda tipSaver = new MultiLambda(this, 4, tip);
         CallbackAdapter onSuccess = new CallbackAdapter(6, tipSaver);
-        Single result = new io.reactivex.internal.operators.single.h_2(call, onSuccess, 3);
+        io.reactivex.x_2 result = new io.reactivex.internal.operators.single.h_2(call, onSuccess, 3);
         return result
                 .b(ErrorHandler.dismissSingle(progress))
                 .b(new ErrorTransformer(rxUtils, false));

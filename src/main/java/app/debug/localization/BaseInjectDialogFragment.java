@@ -21,9 +21,9 @@ import dagger.hilt.android.internal.managers.k_2;
 
 import images.ImageViews;
 
-import theme.ThemeManager;
+import app.theme.ThemeManager;
 
-import views.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Dialog variant of the injecting base fragment; it follows the same attach and component rules.

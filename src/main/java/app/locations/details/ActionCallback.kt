@@ -46,7 +46,7 @@ import app.rx2.ErrorTransformer
 import app.elmelin.ElmeLinPresenter
 import app.elmelin.ErrorDisplayAction
 import app.transformers.ResponseTransformers
-import app.ui.ViewUtils
+import app.util.ViewUtils
 import app.util.TimeSlotMapper
 import app.util.ViewAnimations
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderJourney

@@ -1,6 +1,6 @@
 package app.locations.details;
 
-import views.ViewUtils;
+import app.util.ViewUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -34,10 +34,10 @@ import app.tenant.TenantConfig;
 
 import cta.CtaListenerFactory;
 
-import app.inject.FragmentComponentImpl;
-import app.inject.SingletonComponentImpl;
+import app.factory.FragmentComponentImpl;
+import app.factory.SingletonComponentImpl;
 
-import app.ui.style.ThemeManager;
+import app.theme.ThemeManager;
 
 /**
  * Hilt base of {@link LocationDetailsFragment}: wraps the fragment context in a component context and

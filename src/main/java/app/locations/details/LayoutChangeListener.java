@@ -1,6 +1,6 @@
 package app.locations.details;
 
-import views.ViewUtils;
+import app.util.ViewUtils;
 
 import android.graphics.Paint;
 import android.graphics.Rect;

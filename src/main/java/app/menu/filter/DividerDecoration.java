@@ -22,7 +22,7 @@ import kotlin.LazyKt;
 import l0.d1_2;
 import l0.n0_2;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Draws a 1dp-tall divider under rows whose view type is 1, 2 or 3, and only when the following

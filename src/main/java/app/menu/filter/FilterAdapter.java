@@ -27,9 +27,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-import theme.ThemeManager;
+import app.theme.ThemeManager;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Nested list of checkboxes for one filter group. The parent adapter sets filterType,

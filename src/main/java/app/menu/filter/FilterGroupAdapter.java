@@ -22,9 +22,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-import theme.ThemeManager;
+import app.theme.ThemeManager;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 public final class FilterGroupAdapter extends BaseListAdapter {
     /**

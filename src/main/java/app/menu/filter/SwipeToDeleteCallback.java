@@ -26,7 +26,7 @@ import l0.s0_2;
 
 import ranges.FloatRange;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Swipe handling that paints a red background and a delete icon behind a row as it moves

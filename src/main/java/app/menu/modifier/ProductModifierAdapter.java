@@ -11,7 +11,7 @@ import app.rx2.CurrencyFormatter;
 import app.tenant.TenantConfig;
 import app.theme.ThemeManager;
 import app.ui.list.BaseListAdapter;
-import app.view.ViewUtils;
+import app.util.ViewUtils;
 
 import com.gourmetburgerkitchen.app.R;
 import com.robinhood.ticker.TickerView;

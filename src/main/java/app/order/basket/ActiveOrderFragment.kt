@@ -15,7 +15,7 @@ import eventbus.EventHandler
 import events.PreorderUpdatedEvent
 import events.TableOrderUpdatedEvent
 import ordertypes.DeliveryOption
-import ui.ViewUtils
+import app.util.ViewUtils
 
 /**
  * Shows one active order, its items and its location, and keeps it in step with order events.

@@ -10,7 +10,7 @@ import formatting.PriceFormatUtils
 import imaging.load
 import ordertypes.DeliveryOption
 import textargs.NamedArgument
-import ui.ViewUtils
+import app.util.ViewUtils
 
 /**
  * One class serves several stream callbacks, picked by index: 0 order, 2 list of items, 4

@@ -22,8 +22,8 @@ import orderlist.OrderListItem;
 import orderlist.OrderSummaryItem;
 import orderlist.OrderTitleItem;
 import text.StringExtensions;
-import theme.ThemeManager;
-import util.ViewUtils;
+import app.theme.ThemeManager;
+import app.util.ViewUtils;
 
 /**
  * Shows order titles, lines and summaries; titles use type 0 and every other item uses type 1.

@@ -1,6 +1,6 @@
 package app.preorder.main;
 
-import ui.ViewUtils;
+import app.util.ViewUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import images.ImageViews;
 
-import theme.ThemeManager;
+import app.theme.ThemeManager;
 
 /**
  * Base for the pre-order main screen that creates its own component and fills the injected fields

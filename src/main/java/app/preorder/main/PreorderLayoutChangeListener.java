@@ -1,6 +1,6 @@
 package app.preorder.main;
 
-import ui.ViewUtils;
+import app.util.ViewUtils;
 
 import android.content.res.Resources;
 import android.view.View;

@@ -1,7 +1,7 @@
 package app.preorder.main
 
 import app.menu.filter.MenuCategory
-import app.ui.view.ViewUtils
+import app.util.ViewUtils
 import com.gourmetburgerkitchen.app.R
 import product.menu.ProductInfoProvider
 import app.transition2.h_2

@@ -7,7 +7,7 @@ import app.checkin2.EventTracker
 import app.rx2.CurrencyFormatter
 import app.menu.filter.MenuCategory
 import app.order.BasketInfo
-import app.ui.view.ViewUtils
+import app.util.ViewUtils
 import com.elnono.tenants.tenantname.databinding.FragmentPreorderMenuOc2Binding
 
 /**

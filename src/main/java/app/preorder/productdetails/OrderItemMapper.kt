@@ -1,6 +1,6 @@
 package app.preorder.productdetails
 
-import app.utils.ViewUtils
+import app.util.ViewUtils
 import com.dorvono.peppersdk.model.order.OrderV4Item
 
     class OrderItemMapper(val item: OrderV4Item, val mode: Int) : (Any) -> Any? {

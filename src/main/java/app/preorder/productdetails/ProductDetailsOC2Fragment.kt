@@ -12,7 +12,7 @@ import app.sheet.ActionDetailsHost
 import app.transition.ViewLayoutObservable
 import app.transitions.SharedElementTransition
 import app.transitions.TransitionEndListener
-import app.utils.ViewUtils
+import app.util.ViewUtils
 import app.widget.TextViewHelper
 import com.google.android.material.shape.CornerFamily
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity

@@ -73,29 +73,29 @@ class GoogleSignInDialog : BaseViewModelDialog<GoogleSignInContract, GoogleSignI
     override fun bindViews() {
         with(binding) {
             themeManager.styleBackground(headerView, true)
-            themeManager.styleTitle(nameSection.labelText as DefaultFontTextView)
-            themeManager.styleBody(nameSection.detailText as DefaultFontTextView)
-            themeManager.styleInputLayout(nameSection.extraView as PepperTextInputLayout)
-            val nameEdit = nameSection.controlView as PepperEditText
+            themeManager.styleTitle(nameSection.quaternaryView as DefaultFontTextView)
+            themeManager.styleBody(nameSection.primaryView as DefaultFontTextView)
+            themeManager.styleInputLayout(nameSection.tertiaryView as PepperTextInputLayout)
+            val nameEdit = nameSection.secondaryView as PepperEditText
             themeManager.styleEditText(nameEdit)
             themeManager.styleBackground(dividerView, true)
             themeManager.styleTitle(titleView)
             themeManager.styleInputLayout(subtitleView)
             themeManager.styleEditText(referralEt)
             themeManager.styleBackground(referralView, true)
-            themeManager.styleBody(termsSection.labelText as DefaultFontTextView)
-            val gdprBody = termsSection.detailText as DefaultFontTextView
+            themeManager.styleBody(termsSection.quaternaryView as DefaultFontTextView)
+            val gdprBody = termsSection.primaryView as DefaultFontTextView
             themeManager.styleBody(gdprBody)
-            val gdprSwitch = termsSection.controlView as DefaultSwitch
+            val gdprSwitch = termsSection.tertiaryView as DefaultSwitch
             themeManager.styleSwitch(gdprSwitch)
             themeManager.styleButton(submitButton)
             // The terms section's extra switch and label are hidden; only its body text and
             // control switch are used here.
-            setShown(termsSection.extraView as DefaultSwitch, false)
+            setShown(termsSection.secondaryView as DefaultSwitch, false)
 
             // The referral URL is formatted before being inserted into the GDPR body string.
             gdprBody.text = getString(R.string.gdpr_body, formatForDisplay(data.getReferralUrl()))
-            setShown(termsSection.labelText as DefaultFontTextView, false)
+            setShown(termsSection.quaternaryView as DefaultFontTextView, false)
             onTextChange(referralEt) { text ->
                 viewModel.referralCode.value = text
             }
@@ -118,7 +118,7 @@ class GoogleSignInDialog : BaseViewModelDialog<GoogleSignInContract, GoogleSignI
         // so it keeps writing to binding until the fragment is destroyed.
         lifecycleScope.launch {
             viewModel.displayName.collect {
-                (binding.nameSection.controlView as PepperEditText).setText(it)
+                (binding.nameSection.secondaryView as PepperEditText).setText(it)
             }
         }
         lifecycleScope.launch {
@@ -130,7 +130,7 @@ class GoogleSignInDialog : BaseViewModelDialog<GoogleSignInContract, GoogleSignI
         // already holds.
         lifecycleScope.launch {
             viewModel.useDataState.collect {
-                (binding.termsSection.controlView as DefaultSwitch).isChecked = it
+                (binding.termsSection.tertiaryView as DefaultSwitch).isChecked = it
             }
         }
         lifecycleScope.launch {

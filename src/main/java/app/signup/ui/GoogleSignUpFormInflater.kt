@@ -13,7 +13,7 @@ import com.elnono.tenants.tenantname.ui.customViews.PepperEditText
 import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout
 import kotlin.Function3
 import androidx.viewbinding.ViewBindings
-import binding.IncludedLayoutBinding
+import ui.binding.IncludedLayoutBinding
 
 object GoogleSignUpFormInflater : Function3<LayoutInflater, ViewGroup?, Boolean, GoogleSignUpFormBinding> {
     override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): GoogleSignUpFormBinding {
@@ -34,14 +34,14 @@ object GoogleSignUpFormInflater : Function3<LayoutInflater, ViewGroup?, Boolean,
             if (datePickerInc != null) {
                 // Included layouts are bound as soon as their root is found, before later views
                 // are checked.
-                val datePickerBinding = IncludedLayoutBinding.bindDatePicker(datePickerInc)
+                val datePickerBinding = IncludedLayoutBinding.bindBirthdayLayout(datePickerInc)
                 id = R.id.gdprContainer
                 val gdprContainer = ViewBindings.findChildViewById<MaterialCardView>(view, R.id.gdprContainer)
                 if (gdprContainer != null) {
                     id = R.id.incGdprLayout
                     val incGdprLayout = ViewBindings.findChildViewById<View>(view, R.id.incGdprLayout)
                     if (incGdprLayout != null) {
-                        val gdprBinding = IncludedLayoutBinding.bindGdpr(incGdprLayout)
+                        val gdprBinding = IncludedLayoutBinding.bindGdprLayout(incGdprLayout)
                         id = R.id.referralContainer
                         val referralContainer = ViewBindings.findChildViewById<MaterialCardView>(view, R.id.referralContainer)
                         if (referralContainer != null) {

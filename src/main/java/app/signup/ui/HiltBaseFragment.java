@@ -23,7 +23,7 @@ import app.sheet.ScopedViewModel;
 import dagger.hilt.internal.Preconditions;
 import app.tenant.AppResources;
 import app.tenant.TenantConfig;
-import app.ui.style.ThemeManager;
+import app.theme.ThemeManager;
 import app.util.ViewUtils;
 
 public abstract class HiltBaseFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends ViewBinding>

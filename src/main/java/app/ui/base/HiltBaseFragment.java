@@ -13,13 +13,13 @@ import app.sheet.ScopedViewModel;
 
 import app.checkout.handlers.SessionStore;
 
-import di.ActivityComponentImpl;
-import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
+import app.factory.ActivityComponentImpl;
+import app.factory.FragmentComponentImpl;
+import app.factory.SingletonComponentImpl;
 
 import org.greenrobot.eventbus.EventBus;
 
-import helpers.ViewUtils;
+import app.util.ViewUtils;
 
 import app.navigation.Navigator;
 
@@ -27,7 +27,7 @@ import app.tenant.AppResources;
 import app.tenant.ProgressDialogs;
 import app.tenant.TenantConfig;
 
-import theme.ThemeManager;
+import app.theme.ThemeManager;
 
 import views.ImageViews;
 

@@ -1,5 +1,6 @@
 package app.ui.base
 
+import app.util.ViewUtils
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup

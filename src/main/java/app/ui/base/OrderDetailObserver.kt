@@ -1,5 +1,6 @@
 package app.ui.base
 
+import app.util.ViewUtils
 import app.checkout4.FragmentViewOrderDetailOc2Binding
 import app.order.ui.OrderItemsAdapter
 import com.gourmetburgerkitchen.app.R

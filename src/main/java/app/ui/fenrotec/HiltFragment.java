@@ -31,9 +31,9 @@ import org.greenrobot.eventbus.EventBus;
 
 import imaging.ImageViews;
 
-import theming.ThemeManager;
+import app.theme.ThemeManager;
 
-import uikit.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Fragment base that sets up its own injection: it wraps the context, creates the component

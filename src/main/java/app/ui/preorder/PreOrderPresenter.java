@@ -16,7 +16,7 @@ import io.reactivex.internal.operators.observable.d1_2;
 
 import m7.n_2;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Presenter for the pre-order basket, built around a PreOrderJourney.

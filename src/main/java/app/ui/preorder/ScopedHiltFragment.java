@@ -22,9 +22,9 @@ import dagger.hilt.android.internal.managers.k_2;
 
 import org.greenrobot.eventbus.EventBus;
 
-import theme.ThemeManager;
+import app.theme.ThemeManager;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import views.ImageViews;
 

@@ -22,11 +22,11 @@ import com.elnono.base.ui.custom_views.DefaultFontTextView;
 
 import databinding.IncludedLayoutBinding;
 
-import extensions.ViewUtils;
+import app.util.ViewUtils;
 
 import strings.StringExtensions;
 
-import theming.ThemeManager;
+import app.theme.ThemeManager;
 
 /**
  * A progress dialog that can optionally show a title and message.

@@ -1,6 +1,6 @@
 package app.variant.ui;
 
-import a3.ViewUtils;
+import app.util.ViewUtils;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.text.NumberFormat;
 
-import k9.ThemeManager;
+import app.theme.ThemeManager;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -22,7 +22,7 @@ public final class Profile implements Parcelable {
 
     private final String venueId;
     private final String venueName;
-    private final boolean checkedIn;
+    private boolean checkedIn;
     private final double latitude;
     private final double longitude;
 
@@ -44,6 +44,11 @@ public final class Profile implements Parcelable {
 
     public boolean isCheckedIn() {
         return checkedIn;
+    }
+
+    /** Marks the user as checked in at this venue, after the check-in response said so. */
+    public void checkIn() {
+        checkedIn = true;
     }
 
     public double getLatitude() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 /**
  * Colours and images the jukebox screens are drawn with: the header image, the primary and
- * secondary action buttons in their normal, pressed and disabled states, link texts, and whether
+ * secondary action buttons in their normal, pressed and disabled states, link texts and their background, and whether
  * buttons have round corners.
  */
 public final class UiSettings implements Parcelable {
@@ -13,7 +13,7 @@ public final class UiSettings implements Parcelable {
         @Override
         public UiSettings createFromParcel(Parcel in) {
             return new UiSettings(in.readInt(), in.readInt(), in.readInt(), in.readInt(), in.readInt(), in.readInt(),
-                    in.readInt(), in.readInt(), in.readInt(), in.readInt(), in.readInt(), in.readInt() != 0);
+                    in.readInt(), in.readInt(), in.readInt(), in.readInt(), in.readInt(), in.readInt(), in.readInt() != 0);
         }
 
         @Override
@@ -33,12 +33,14 @@ public final class UiSettings implements Parcelable {
     private final int secondaryActionBackgroundColourDisabled;
     private final int anchorTextColor;
     private final int anchorTextColorLight;
+    private final int anchorBackgroundColour;
     private final boolean roundCorners;
 
     public UiSettings(int imageResId, int primaryActionBackgroundColour, int primaryActionBackgroundColourPressed,
             int primaryActionBackgroundColourDisabled, int primaryActionTextColour, int primaryActionTextColourDisabled,
             int secondaryActionBackgroundColour, int secondaryActionBackgroundColourPressed,
-            int secondaryActionBackgroundColourDisabled, int anchorTextColor, int anchorTextColorLight, boolean roundCorners) {
+            int secondaryActionBackgroundColourDisabled, int anchorTextColor, int anchorTextColorLight, int anchorBackgroundColour,
+            boolean roundCorners) {
         this.imageResId = imageResId;
         this.primaryActionBackgroundColour = primaryActionBackgroundColour;
         this.primaryActionBackgroundColourPressed = primaryActionBackgroundColourPressed;
@@ -50,6 +52,7 @@ public final class UiSettings implements Parcelable {
         this.secondaryActionBackgroundColourDisabled = secondaryActionBackgroundColourDisabled;
         this.anchorTextColor = anchorTextColor;
         this.anchorTextColorLight = anchorTextColorLight;
+        this.anchorBackgroundColour = anchorBackgroundColour;
         this.roundCorners = roundCorners;
     }
 
@@ -97,6 +100,10 @@ public final class UiSettings implements Parcelable {
         return anchorTextColorLight;
     }
 
+    public int getAnchorBackgroundColour() {
+        return anchorBackgroundColour;
+    }
+
     public boolean isRoundCorners() {
         return roundCorners;
     }
@@ -119,6 +126,7 @@ public final class UiSettings implements Parcelable {
         dest.writeInt(secondaryActionBackgroundColourDisabled);
         dest.writeInt(anchorTextColor);
         dest.writeInt(anchorTextColorLight);
+        dest.writeInt(anchorBackgroundColour);
         dest.writeInt(roundCorners ? 1 : 0);
     }
 }

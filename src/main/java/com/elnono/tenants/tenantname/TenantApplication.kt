@@ -4,7 +4,7 @@ import android.os.Build
 import android.widget.DatePicker
 import android.widget.EditText
 import androidx.lifecycle.ProcessLifecycleOwner
-import api.ApiClient
+import app.sdk.PepperSdk as ApiClient
 import app.factory.BaseApplication
 import async.TaskSource
 import com.google.android.gms.internal.measurement.n3_2

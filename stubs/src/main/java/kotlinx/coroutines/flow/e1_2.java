@@ -6,20 +6,20 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-public final class e1_2 implements StateFlow<Object> {
-    private final StateFlow<Object> flow;
+public final class e1_2<T> implements StateFlow<T> {
+    private final StateFlow<T> flow;
 
-    public e1_2(StateFlow flow) {
+    public e1_2(StateFlow<T> flow) {
         this.flow = flow;
     }
 
     @Override
-    public Object getValue() {
+    public T getValue() {
         return flow.getValue();
     }
 
     @Override
-    public List<Object> getReplayCache() {
+    public List<T> getReplayCache() {
         return flow.getReplayCache();
     }
 

@@ -8,40 +8,40 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class r1_2 implements MutableStateFlow<Object> {
-    private final MutableStateFlow<Object> state;
+public final class r1_2<T> implements MutableStateFlow<T> {
+    private final MutableStateFlow<T> state;
 
-    public r1_2(Object initialValue) {
+    public r1_2(T initialValue) {
         this.state = StateFlowKt.MutableStateFlow(initialValue);
     }
 
     /** setValue */
-    public final void i(Object value) {
+    public final void i(T value) {
         state.setValue(value);
     }
 
     @Override
-    public Object getValue() {
+    public T getValue() {
         return state.getValue();
     }
 
     @Override
-    public void setValue(Object value) {
+    public void setValue(T value) {
         state.setValue(value);
     }
 
     @Override
-    public boolean compareAndSet(Object expect, Object update) {
+    public boolean compareAndSet(T expect, T update) {
         return state.compareAndSet(expect, update);
     }
 
     @Override
-    public Object emit(Object value, Continuation<? super Unit> continuation) {
+    public Object emit(T value, Continuation<? super Unit> continuation) {
         return state.emit(value, continuation);
     }
 
     @Override
-    public boolean tryEmit(Object value) {
+    public boolean tryEmit(T value) {
         return state.tryEmit(value);
     }
 
@@ -56,7 +56,7 @@ public final class r1_2 implements MutableStateFlow<Object> {
     }
 
     @Override
-    public List<Object> getReplayCache() {
+    public List<T> getReplayCache() {
         return state.getReplayCache();
     }
 

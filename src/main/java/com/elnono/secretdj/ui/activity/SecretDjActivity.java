@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a_2;
 
-import core.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import com.elnono.secretdj.R;
 import com.elnono.secretdj.api.Profile;
@@ -35,7 +35,7 @@ import com.elnono.secretdj.ui.dialog.InformationDialog;
 import com.elnono.secretdj.ui.fragment.JukeboxFragment;
 import com.elnono.secretdj.ui.fragment.SongDetailsFragment;
 
-import base.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ import wm.e_2;
 import wm.n0_2;
 
 public class SecretDjActivity
-    extends CompatActivity
+    extends AppCompatActivity
     implements UIProgress, UserState, CheckInRequest, InformationMessage {
 
     public final static int DEFAULT_VALUE = 0;
@@ -82,7 +82,7 @@ public class SecretDjActivity
                     fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
                     a_2 transaction = new a_2(fm);
-                    transaction.d(R.ResourceIds.container, jukeboxFragment, JukeboxFragment.TAG, 1);
+                    transaction.d(R.id.container, jukeboxFragment, JukeboxFragment.TAG, 1);
                     transaction.c(JukeboxFragment.TAG);
                     // The entry is pushed under JukeboxFragment.TAG, so the back stack holds
                     // exactly one entry after this; onBackPressed relies on that count of 1 to
@@ -137,7 +137,7 @@ public class SecretDjActivity
                                                 fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
                                                 a_2 transaction = new a_2(fm);
-                                                transaction.d(R.ResourceIds.container, fragment, SongDetailsFragment.TAG, 1);
+                                                transaction.d(R.id.container, fragment, SongDetailsFragment.TAG, 1);
                                                 // Uses the jukebox tag as the back stack name so the
                                                 // stack looks the same in both modes.
                                                 transaction.c(JukeboxFragment.TAG);
@@ -209,7 +209,7 @@ public class SecretDjActivity
     public void onBackPressed() {
         // Every screen swap first clears the stack and then adds a single entry, so a count of 1
         // means the user is on the root screen and backing out should close the activity.
-        if (getSupportFragmentManager().E() == 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
             finish();
         } else {
             super.onBackPressed();
@@ -240,8 +240,8 @@ public class SecretDjActivity
 
         setContentView(R.layout.activity_secret_dj);
 
-        progress = (ProgressBar) findViewById(R.ResourceIds.progress);
-        secretDjBrandRow = findViewById(R.ResourceIds.secretDjBrandRow);
+        progress = (ProgressBar) findViewById(R.id.progress);
+        secretDjBrandRow = findViewById(R.id.secretDjBrandRow);
         secretDjBrandRow.setOnClickListener(
             new View.OnClickListener() {
                 @Override
@@ -280,7 +280,7 @@ public class SecretDjActivity
         showProgress();
 
         // flag 4: receiver is not exported
-        ColorCompat.registerReceiver(
+        ContextCompat.registerReceiver(
             this,
             updateUiBroadcastReceiver,
             new IntentFilter("UPDATE_UI_ACTION"),

@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import com.elnono.secretdj.R;
 import com.elnono.secretdj.ui.InformationMessage;
@@ -134,6 +134,6 @@ public class CheckInDialog extends DialogFragment {
         getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, dialogHeight);
 
         // Registered in onResume so it is active only while the dialog is visible.
-        ColorCompat.registerReceiver(requireContext(), this.broadcastReceiver, new IntentFilter("SECRET_DJ_CHECK_IN_RESPONSE"), 4);
+        ContextCompat.registerReceiver(requireContext(), this.broadcastReceiver, new IntentFilter("SECRET_DJ_CHECK_IN_RESPONSE"), 4);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -162,7 +162,7 @@ public class JukeboxFragment extends Fragment {
             final Fragment songListFragment = SongListFragment.newInstance(itemsItem);
 
             final FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
-            final BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+            final a_2 transaction = new a_2(supportFragmentManager);
             transaction.d(R.id.container, songListFragment, SongListFragment.TAG, 1);
             transaction.c(SongListFragment.TAG);
             transaction.g();

@@ -2,7 +2,7 @@ package com.elnono.tenants.tenantname.managers
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.e_2
-import common.ViewUtils
+import app.util.ViewUtils
 import app.checkin2.UiSettingsStore
 
 class UiSettingsProviderLifecycleObserver(

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import base.BaseActivity
 import com.gourmetburgerkitchen.app.R
-import common.ViewUtils
+import app.util.ViewUtils
 import databinding.WelcomeBinding
 import l0.s0_2
 import onboarding.OnboardingFragment

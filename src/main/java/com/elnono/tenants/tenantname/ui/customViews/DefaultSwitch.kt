@@ -2,7 +2,7 @@ package com.elnono.tenants.tenantname.ui.customViews
 
 import android.content.Context
 import android.util.AttributeSet
-import app.factory.ViewStyleables
+import com.gourmetburgerkitchen.app.R.styleable as ViewStyleables
 import app.support.FontCache
 
 class DefaultSwitch(context: Context, attrs: AttributeSet?) : androidx.appcompat.widget.SwitchCompat(context, attrs) {

@@ -3,7 +3,7 @@ package com.elnono.tenants.tenantname.ui.customViews
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import app.factory.ViewStyleables
+import com.gourmetburgerkitchen.app.R.styleable as ViewStyleables
 import app.images.ImageScaleMode
 import kotlin.math.max
 

@@ -3,7 +3,7 @@ package com.elnono.tenants.tenantname.ui.customViews
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import app.factory.ViewStyleables
+import com.gourmetburgerkitchen.app.R.styleable as ViewStyleables
 
 class MaxHeightFrameLayout(
     context: Context,

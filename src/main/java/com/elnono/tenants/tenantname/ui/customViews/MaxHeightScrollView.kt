@@ -3,7 +3,7 @@ package com.elnono.tenants.tenantname.ui.customViews
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.ScrollView
-import app.factory.ViewStyleables
+import com.gourmetburgerkitchen.app.R.styleable as ViewStyleables
 
 class MaxHeightScrollView : ScrollView {
     /**

@@ -34,7 +34,7 @@ import formatting.formatLast4
 import kotlin.jvm.internal.h_2
 import kotlin.math.roundToInt
 import app.payments.CardScheme
-import utils.ViewUtils
+import app.util.ViewUtils
 
 /**
  * Card-shaped view whose child views and constraints are all built in code, so the layout exists

@@ -14,7 +14,7 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.gourmetburgerkitchen.app.R
 import com.elnono.base.ui.custom_views.PepperTextView
-import utils.ViewUtils
+import app.util.ViewUtils
 
 private const val GOOGLE_BLUE = 0xFF4285F4.toInt()
 

@@ -10,7 +10,7 @@ import extensions.ImageViews
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
-import utils.ViewUtils
+import app.util.ViewUtils
 
 class StampDetectorView(
     context: Context, attrs: AttributeSet?

@@ -11,13 +11,13 @@ import app.boot.ui.BootContract
 import app.boot.ui.BootViewModel
 import com.gourmetburgerkitchen.app.R
 import app.dialog.DialogType
-import factories.createDialog
-import mvp.BaseView
+import app.format.PriceFormatUtils.createDialog
+import app.forgotpassword.BaseView
 import mvp.ViewState
-import results.AlertResult
+import app.model2.Result as AlertResult
 import app.model2.MessageResult
 import app.model2.SuccessResult
-import transitions.TransitionHelper
+import androidx.transition.TransitionManager as TransitionHelper
 
 class BootActivity : BaseActivity<ActivityBootBinding, BootViewModel>(3), BootContract {
 
@@ -61,7 +61,7 @@ class BootActivity : BaseActivity<ActivityBootBinding, BootViewModel>(3), BootCo
             // of showing the dialog again.
             intent.removeExtra(INTENT_RESTART_REASON) // Consume Code.
             // Not cancelable, so the only way out is the click listener, which restarts the boot.
-            if (restartReason == SuccessResult) {
+            if (restartReason == SuccessResult.INSTANCE) {
                 val dialog = createDialog(DialogType.ALERT, null, null)
                 dialog.setCancelable(false)
                 dialog.clickListener = { restartApp() }

@@ -18,7 +18,7 @@ import extensions.dpToPx
 import extensions.pulse
 import extensions.setVisible
 import app.menu.filter.MenuCategory
-import app.ui.style.ThemeManager
+import app.theme.ThemeManager
 
 /**
  * Container for a vertical list of [CategoryCardView]s that can be switched to show

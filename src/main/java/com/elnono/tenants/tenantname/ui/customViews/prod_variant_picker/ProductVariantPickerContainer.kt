@@ -14,7 +14,7 @@ import extensions.isVisible
 import extensions.makeFocusable
 import extensions.setVisible
 import product.menu.CustomisableProduct
-import app.ui.style.ThemeManager
+import app.theme.ThemeManager
 import app.tenant.TenantConfig
 import app.variant.ui.VariantView
 

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import nutrition.NutritionGroupView
 import product.menu.NutrientValue
 import product.menu.NutritionGroup
-import theme.ThemeManager
+import app.theme.ThemeManager
 
 /**
  * Vertical list of nutrition group views with 16dp horizontal padding; hides itself when no group

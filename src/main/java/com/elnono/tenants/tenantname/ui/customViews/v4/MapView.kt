@@ -1,6 +1,6 @@
 package com.elnono.tenants.tenantname.ui.customViews.v4
 
-import a3.ViewUtils
+import app.util.ViewUtils
 
 import a4.BaseMapView
 import a4.CoroutineHelper

@@ -22,8 +22,8 @@ public final class h3_2 {
     }
 
     /** MutableStateFlow(value) */
-    public static r1_2 a(Object value) {
-        return new r1_2(value);
+    public static <T> r1_2<T> a(T value) {
+        return new r1_2<>(value);
     }
 
     /** CoroutineContext.cancel() */
