@@ -4,9 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.checkout4.AccountBinding
-import app.eventbus.EventSubscriber
-import app.events.EventAvatarChanged
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import app.events.AvatarChangedEvent as EventAvatarChanged
 import app.checkin2.AvatarPicker
+import app.sheet.ActionDetailsHost
+import app.sheet.BaseFragment3
 import kotlinx.coroutines.launch
 
 /**
@@ -33,13 +35,15 @@ class AccountFragment : BaseFragment3<ActionDetailsHost, AccountViewModel, Accou
 
     private val self: AccountFragment = this
 
-    private val adapter: TitleAdapter by lazy {
+    @JvmField
+    val adapterLazy: Lazy<TitleAdapter> = lazy {
         AccountLazyFactory(this, 1).invoke() as TitleAdapter
     }
+    private val adapter: TitleAdapter get() = adapterLazy.value
 
     lateinit var avatarManager: AvatarPicker
 
-    override fun getBindingCreator(): (LayoutInflater, ViewGroup?, Boolean) -> AccountBinding =
+    override fun createBinding(): (LayoutInflater, ViewGroup?, Boolean) -> AccountBinding =
         AccountBindingInflater::inflate
 
     override fun initViews() {
@@ -80,7 +84,11 @@ class AccountFragment : BaseFragment3<ActionDetailsHost, AccountViewModel, Accou
     @EventSubscriber
     fun onAvatarChanged(event: EventAvatarChanged) = with(binding) {
         val picker = avatarManager
-        val drawable = picker.buildDrawable(event.avatar)
+        val drawable = picker.createCircularDrawable(event.avatar)
         avatarIv.setImageDrawable(drawable)
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
     }
 }

@@ -1,7 +1,9 @@
 package app.account
 
+import com.dorvono.peppersdk.model.users.User
+
 /**
- * Despite the name, this reads from sectionsState and yields the user bound by loadUser.
+ * Awaits the user the view model loads (loginState); null when nobody is signed in.
  */
 suspend fun AccountFragment.fetchUser() =
-    model.sectionsState.fetch()
+    presenter.loginState.await() as User?

@@ -1,7 +1,9 @@
 package app.account
 
+import product.menu.OptionSelection
+
 /**
  * Fetches the list of account sections from the view model.
  */
 suspend fun AccountFragment.fetchSectionsList() =
-    model.storageHelper.fetch()
+    presenter.sectionsState.await() as List<OptionSelection>

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun AccountFragment.loadUser() {
     // The fetch runs on a background dispatcher; the binding below must go back to main.
-    val user: User = withContext(Dispatchers.Default) {
+    val user: User? = withContext(Dispatchers.Default) {
         fetchUser()
     }
 

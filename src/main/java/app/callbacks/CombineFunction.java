@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.messaging.FunctionCalls;
+import app.runtime.FunctionCalls;
 
 import io.reactivex.functions.c_2;
 

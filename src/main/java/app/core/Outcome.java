@@ -3,5 +3,5 @@ package app.core;
 /**
  * The state of a load: idle, loading, succeeded or failed.
  */
-public interface Outcome {
+public sealed interface Outcome permits FailureOutcome, IdleOutcome, LoadingOutcome, SuccessOutcome {
 }

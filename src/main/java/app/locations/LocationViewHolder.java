@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 
-import databinding.RvItemLocationBinding;
+import app.checkout4.RvItemLocationBinding;
 
 import app.ui.list.BindingViewHolder;
 

@@ -3,7 +3,7 @@ package app.locations3;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import app.checkout4.LocationPickerBinding;
+import app.checkout4.RvItemLocationPickerBinding;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
@@ -28,7 +28,7 @@ public final class StoreViewHolder extends BaseViewHolder {
         super(viewGroup, LocationPickerInflater.instance);
         // The base class inflates the binding; the cast only holds because the picker inflater is
         // passed above.
-        LocationPickerBinding locationPickerBinding = (LocationPickerBinding) binding;
+        RvItemLocationPickerBinding locationPickerBinding = (RvItemLocationPickerBinding) binding;
         CustomFontTextView customFontTextView = locationPickerBinding.titleTv;
         // Each binding view is checked non-null before it is stored, so a missing view fails here
         // rather than at bind time.

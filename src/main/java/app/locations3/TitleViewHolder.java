@@ -2,7 +2,7 @@ package app.locations3;
 
 import android.view.ViewGroup;
 
-import app.checkout4.LocationDividerBinding;
+import app.checkout4.RvItemLocationListDividerBinding;
 
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 
@@ -18,7 +18,7 @@ public final class TitleViewHolder extends BaseViewHolder {
         n_2.o(viewGroup, "parent");
         super(viewGroup, LocationDividerInflater.instance);
         // The base class inflates the binding, so it is cast to the divider binding here.
-        LocationDividerBinding locationDividerBinding = (LocationDividerBinding) binding;
+        RvItemLocationListDividerBinding locationDividerBinding = (RvItemLocationListDividerBinding) binding;
         CustomFontTextView customFontTextView = locationDividerBinding.titleTv;
         n_2.m(customFontTextView, "titleTv");
         this.titleView = customFontTextView;

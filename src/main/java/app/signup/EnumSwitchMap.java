@@ -2,10 +2,10 @@ package app.signup;
 
 import android.os.Parcelable;
 
-import app.support.EventWrapper3;
+import app.support.CredentialType;
 
 /**
- * Lookup tables for switch statements over ProviderFactory and EventWrapper3. Each table maps an
+ * Lookup tables for switch statements over ProviderFactory and CredentialType. Each table maps an
  * enum ordinal to a case label starting at 1, so an unlisted ordinal stays 0 and falls to the
  * switch's default.
  */
@@ -32,18 +32,18 @@ public abstract class EnumSwitchMap {
 
         $EnumSwitchMapping$0 = TypeMapping;
         // This second table is filled but never assigned to a public field, so no switch reads it.
-        int[] Iterator1 = new int[EventWrapper3.values().length];
+        int[] Iterator1 = new int[CredentialType.values().length];
         try {
             Iterator1[2] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            EventWrapper3 email = EventWrapper3.EMAIL;
+            CredentialType email = CredentialType.EMAIL;
             Iterator1[0] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            EventWrapper3 email = EventWrapper3.EMAIL;
+            CredentialType email = CredentialType.EMAIL;
             Iterator1[1] = 3;
         } catch (NoSuchFieldError e) {
         }

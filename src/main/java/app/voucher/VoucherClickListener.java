@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable;
 
 import app.api.VoucherApi;
 import app.checkout.handlers.PepperRepository;
-import app.checkout4.VoucherBinding;
+import app.databinding.FragmentVouchersBinding;
 import app.functions.LambdaAdapter;
 import app.handlers.ActionHandler;
 import app.results.ShortResult;
@@ -41,7 +41,7 @@ public final class VoucherClickListener implements View.OnClickListener {
                 int marker = VouchersFragment.classInitMarker;
                 n_2.o(vouchersFragment, "this$0");
                 VoucherPresenter voucherPresenter = (VoucherPresenter) ((VoucherBaseFragment) vouchersFragment).getPresenter();
-                String code = String.valueOf(((VoucherBinding) vouchersFragment.getBinding()).voucherCodeInput.getText());
+                String code = String.valueOf(((FragmentVouchersBinding) vouchersFragment.getBinding()).voucherCodeEt.getText());
                 // An empty code opens a dialog and sends no request; whitespace alone still counts
                 // as a code.
                 if (code.length() == 0) {

@@ -50,10 +50,10 @@ public final class DividerVisibilityCoroutine extends SuspendLambda implements F
 
         // -1 tests scrolling up and 1 scrolling down; the second test runs only when the list
         // cannot scroll up.
-        boolean canScrollUp = ((DialogLocationsFilterBinding) dialogFragment.getBinding()).filtersRv.canScrollVertically(-1);
+        boolean canScrollUp = ((DialogLocationsFilterBinding) dialogFragment.getBinding()).rvFilters.canScrollVertically(-1);
         boolean visible = true;
         if (!canScrollUp) {
-            if (!((DialogLocationsFilterBinding) dialogFragment.getBinding()).filtersRv.canScrollVertically(1)) {
+            if (!((DialogLocationsFilterBinding) dialogFragment.getBinding()).rvFilters.canScrollVertically(1)) {
                 visible = false;
             }
         }

@@ -74,7 +74,7 @@ public final class FilterClickListener implements View.OnClickListener {
                     }
                 }
                 subject.onNext(result);
-                ((DialogLocationsFilterBinding) dialog.getBinding()).toggleRow.checkBox.setChecked(false);
+                ((DialogLocationsFilterBinding) dialog.getBinding()).showMyLocalsContainer.checkbox.setChecked(false);
                 return;
             default:
                 int applySection = LocationsFiltersDialog.DEFAULT_SECTION;
@@ -104,7 +104,7 @@ public final class FilterClickListener implements View.OnClickListener {
                         MutableCollectionUtils.addAllTo(groupFilters, zenvaFen);
                     }
                 }
-                boolean isChecked = ((DialogLocationsFilterBinding) dialog.getBinding()).toggleRow.checkBox.isChecked();
+                boolean isChecked = ((DialogLocationsFilterBinding) dialog.getBinding()).showMyLocalsContainer.checkbox.isChecked();
                 LocationsFilterAdapter locationsFilterAdapter = dialog.presenter;
                 // With no presenter set, apply only logs the event and closes the dialog.
                 if (locationsFilterAdapter != null) {

@@ -9,13 +9,13 @@ class VersionUpdateDialogAction(
     private val activity: BootActivity
 ) : Function0<Unit> {
     override fun invoke() {
-        val listener = ProviderFactory(activity)
+        val listener = BootActivityRef(activity)
         val dialog = UpdateRequiredDialogFragment()
         val bundle = Bundle(1)
         // The flag is stored inverted, so the dialog receives true when mustUpdate is false.
         bundle.putBoolean("mustUpdate", !mustUpdate)
         dialog.arguments = bundle
-        dialog.listener = listener
+        dialog.appUpdateManager = listener
         // The tag lets the fragment manager find this dialog again.
         dialog.show(activity.supportFragmentManager, "VersionUpdateDialog")
     }

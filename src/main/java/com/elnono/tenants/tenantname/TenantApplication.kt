@@ -5,7 +5,7 @@ import android.widget.DatePicker
 import android.widget.EditText
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.sdk.PepperSdk as ApiClient
-import app.factory.BaseApplication
+import app.factory.TenantAppBase as BaseApplication
 import async.TaskSource
 import com.google.android.gms.internal.measurement.n3_2
 import com.google.android.material.textfield.TextInputLayout
@@ -16,14 +16,14 @@ import com.cyvazo.android.core.api.Smartlook
 import com.cyvazo.android.core.api.extension.setSensitive
 import com.uber.rxdogtag.RxDogTag
 import common.Helpers
-import common.Renderer
-import common.SensitiveView
+import com.google.android.gms.maps.MapsInitializer.Renderer
+import android.webkit.WebView as SensitiveView
 import compat.LegacyBugFix
-import config.ConfigDataManager
+import app.tenant.TenantConfig as ConfigDataManager
 import consumers.StorageConsumer
 import app.lambdas.DispatchLambda
-import downloaders.HttpDownloader
-import functions.FunctionAdapter
+import com.squareup.picasso.OkHttp3Downloader as HttpDownloader
+import app.checkout.handlers.FunctionAdapter
 import http.HttpCache
 import http.HttpClient
 import http.HttpClientBuilder
@@ -44,7 +44,7 @@ import java.nio.charset.StandardCharsets
 import java.util.UUID
 import javax.inject.Inject
 import app.rx3.LambdaFunctions
-import localization.LocalizableStringsManager
+import app.i18n.resources.LocalizedStrings as LocalizableStringsManager
 import localization.StorageCallback
 import plugins.GlobalHooks
 import predicates.StreamFilter
@@ -53,15 +53,15 @@ import rxext.RxExtensions
 import storage.SaveInstanceIdTask
 import app.checkout.handlers.SessionStore as StorageHelper
 import tasks.LoadTask
-import tracking.Analytics
+import app.checkin2.EventTracker as Analytics
 import app.checkin2.CheckInTrackingManager
-import tracking.Oc2OrderTrackingManager
-import tracking.StaticInstanceIdManager
-import tracking.TabTrackingManager
+import app.checkin2.OrderTrackingManager as Oc2OrderTrackingManager
+import app.checkin2.DeviceSessionProvider as StaticInstanceIdManager
+import app.checkin2.TabTrackingManager
 import tracking.TrackingConsumer
 import util.FileLoadTask
 import util.FileUtils
-import versioning.VersioningProvider
+import app.core.VersionChecker as VersioningProvider
 
 /**
  * Default Application class
@@ -138,7 +138,7 @@ class TenantApplication : BaseApplication() {
         // subscribing call site.
         RxDogTag.install()
 
-        GlobalHooks.handler = FunctionAdapter(19, LambdaFunctions.defaultHandler)
+        GlobalHooks.handler = FunctionAdapter(19, LambdaFunctions.RX_ERROR_HANDLER)
 
         // Load localizations: remote first, then the cached file if present
         localizableStringsManager

@@ -3,7 +3,7 @@ package com.elnono.base.ui.custom_views
 import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
-import styles.Styleables
+import com.gourmetburgerkitchen.app.R.styleable as Styleables
 
 /**
  * The attribute set is force-unwrapped, so inflating this view from code with a null set throws.

@@ -3,7 +3,7 @@ package com.elnono.base.ui.custom_views
 import android.content.Context
 import android.util.AttributeSet
 import com.google.android.material.button.MaterialButton
-import styles.Styleables
+import com.gourmetburgerkitchen.app.R.styleable as Styleables
 
 open class PepperButton : MaterialButton {
 

@@ -4,9 +4,9 @@ import actions.ActionConsumer
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.appcompat.widget.Toolbar
-import base.BaseActivity
+import activities.HomeBaseActivity as BaseActivity
 import base.BaseFragment
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.google.android.material.appbar.AppBarLayout
 import com.gourmetburgerkitchen.app.R
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView
@@ -50,7 +50,7 @@ class MainActivity : BaseActivity(), StartupView {
         setSupportActionBar(binding.toolbarLayout.toolbar as Toolbar)
         // The title is hidden at start and only shown once setToolbarTitle receives non-empty
         // text.
-        supportActionBar?.p()
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         setToolbarTitle(null)
         themeManager().styleSwipeRefreshLayout(binding.swipeRefreshLayout)
         setRefreshEnabled(false)
@@ -95,7 +95,7 @@ class MainActivity : BaseActivity(), StartupView {
         // The initial screen is shown only on a fresh start; after recreation the restored
         // fragments are kept.
         if (savedInstanceState == null) {
-            navigator().showInitialScreen()
+            navigator().openFirstTab()
         }
 
         if (intent.data != null) {

@@ -6,12 +6,12 @@ import android.text.TextUtils
 import base.BaseActivity
 import com.gourmetburgerkitchen.app.R
 import app.util.ViewUtils
-import databinding.WelcomeBinding
+import app.checkout4.ActivityWelcomeBinding as WelcomeBinding
 import l0.s0_2
-import onboarding.OnboardingFragment
+import app.onboarding.OnboardingFragment
 import app.sheet.ActionDetailsHost
-import statusbar.StatusBars
-import welcome.ActionHandler
+import app.helpers.SharedUtils
+import app.bindings.welcome.WelcomeViewUpdater as ActionHandler
 import welcome.WelcomeState
 import welcome.WelcomeStateProvider
 
@@ -27,7 +27,7 @@ class WelcomeActivity : BaseActivity<WelcomeBinding, WelcomeStateProvider, Welco
         // The onboarding fragment is added only on a fresh start; after recreation the fragment
         // manager restores it, so adding it again would stack a duplicate.
         if (savedInstanceState == null) {
-            navigator.fragmentNavigator.addFragment(OnboardingFragment(), false)
+            navigator.navigationManager.addFragment(OnboardingFragment(), false)
         }
     }
 
@@ -50,26 +50,26 @@ class WelcomeActivity : BaseActivity<WelcomeBinding, WelcomeStateProvider, Welco
      * backgrounds take the toolbar colour so the header reads as one block.
      */
     override fun setupViews() {
-        binding.authToolbar.run {
+        binding.toolbar.run {
             setSupportActionBar(this)
             supportActionBar?.run {
-                o(true)
-                p()
+                setDisplayHomeAsUpEnabled(true)
+                setDisplayShowTitleEnabled(false)
             }
 
-            setPadding(0, StatusBars.getHeight(this@WelcomeActivity), 0, 0)
+            setPadding(0, SharedUtils.getStatusBarHeight(this@WelcomeActivity), 0, 0)
         }
 
-        themeManager.applyToolbarTheme(binding.authToolbarParent)
-        themeManager.applyThemeStyle(binding.title)
+        themeManager.applyToolbarTheme(binding.appBarLayout)
+        themeManager.applyThemeStyle(binding.titleTv)
 
         // The toolbar itself is made transparent so that only the parent's colour shows through.
-        binding.authToolbar.setBackgroundColor(Color.TRANSPARENT)
-        with(themeManager) { binding.authToolbarParent?.setBackgroundColor(colorScheme.toolbarColor) }
+        binding.toolbar.setBackgroundColor(Color.TRANSPARENT)
+        with(themeManager) { binding.appBarLayout?.setBackgroundColor(colorScheme.toolbarColor) }
         with(themeManager) { binding.contentBackground?.setBackgroundColor(colorScheme.toolbarColor) }
         // The listener returns the insets unchanged, so the content container gets no inset
         // handling of its own.
-        s0_2.u(binding.contentContainer) { _, insets -> insets }
+        s0_2.u(binding.contentFrame) { _, insets -> insets }
     }
 
     /**
@@ -77,14 +77,14 @@ class WelcomeActivity : BaseActivity<WelcomeBinding, WelcomeStateProvider, Welco
      */
     override fun updateTitle(title: String?) {
         if (!TextUtils.isEmpty(title)) {
-            binding.title.text = title
+            binding.titleTv.text = title
             // The bar is shown and the posted handler runs only when it is hidden, so repeated
             // titles do not restart it.
-            if (supportActionBar?.h() == false) {
-                supportActionBar?.s()
+            if (supportActionBar?.isShowing == false) {
+                supportActionBar?.show()
                 // Posting runs the handler after the next layout pass, when the toolbar has its
                 // measured size.
-                binding.authToolbar.post(ActionHandler(this, 0))
+                binding.toolbar.post(ActionHandler(this, 0))
             }
 
             if (!ViewUtils.isVisible(binding.contentBackground)) {
@@ -94,10 +94,10 @@ class WelcomeActivity : BaseActivity<WelcomeBinding, WelcomeStateProvider, Welco
         } else {
             // A parent of zero height has not been laid out, so it cannot slide by its own height
             // and is hidden at once.
-            if (binding.authToolbarParent.height == 0) {
-                supportActionBar?.f()
+            if (binding.appBarLayout.height == 0) {
+                supportActionBar?.hide()
             } else {
-                binding.authToolbarParent.run {
+                binding.appBarLayout.run {
                     // The bar slides up by its full height, and the end action runs only when the
                     // animation finishes.
                     animate()

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.navigation2.ShapeType
 import app.navigation2.TileSize
 import sizing.computeSize
-import styleable.StyleableAttributes
+import com.gourmetburgerkitchen.app.R.styleable as StyleableAttributes
 
 /**
  * Image whose height is derived from its measured width and the tile size from its attributes.

@@ -1,0 +1,8 @@
+package welcome
+
+import mvp.ViewState
+
+/**
+ * A state of the welcome screen.
+ */
+interface WelcomeState : ViewState

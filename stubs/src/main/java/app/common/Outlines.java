@@ -1,0 +1,17 @@
+// Adapter for app.common.Outlines: the R8-outlined Kotlin helper that null-checks a function and its
+// argument (kotlin.jvm.internal.Intrinsics) and then invokes the function; the same outline as e.d_2.k.
+package app.common;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class Outlines {
+    private Outlines() {
+    }
+
+    public static Object checkAndInvoke(Function1 function, String functionName, Object argument, String argumentName, Object value) {
+        Intrinsics.checkNotNullParameter(function, functionName);
+        Intrinsics.checkNotNullParameter(argument, argumentName);
+        return function.invoke(value);
+    }
+}
