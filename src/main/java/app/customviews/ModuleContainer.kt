@@ -23,7 +23,7 @@ import app.tenant.TenantConfig
 import app.ui.ModuleView
 import app.ui.ModuleViewFactory
 import app.ui.PreOrderController
-import app.utils.setVisible
+import extensions.setVisible
 import hi.d_2
 import io.reactivex.disposables.a_2
 import org.greenrobot.eventbus.Subscribe as i_2

@@ -12,7 +12,7 @@ import app.util.ViewUtils
 import app.support.LoginIdentifierValidator
 import com.gourmetburgerkitchen.app.R
 
-class ForgotPasswordFragment : BaseBindingDialog<ForgotPasswordView, ScopeHolder, ForgotPasswordBinding>(), ForgotPasswordView {
+class ForgotPasswordFragment : BaseHiltFragment<ForgotPasswordView, CredentialViewModel, ForgotPasswordBinding>(), ForgotPasswordView {
 
     companion object {
         const val fragmentTag = "fragReset"
@@ -38,10 +38,10 @@ class ForgotPasswordFragment : BaseBindingDialog<ForgotPasswordView, ScopeHolder
 
     override fun initViews() {
 
-        val validator = presenter.validator
+        val validator = presenter.credentialUtils
 
         // 1. Get the field configuration
-        val config = validator.fieldConfig
+        val config = validator.createFieldConfig()
 
         // 2. Set dynamic text
         binding.bodyTv.text = getString(R.string.forgot_password_message, NamedArgument("credentialType", config.label))
@@ -92,7 +92,7 @@ class ForgotPasswordFragment : BaseBindingDialog<ForgotPasswordView, ScopeHolder
 
         // Validation runs on the normalised phone form, but the raw input is what gets sent; a
         // null from normalisation is validated as empty.
-        if (v.validator.isValidIdentifier(normalized ?: "")) {
+        if (v.credentialUtils.isValidIdentifier(normalized ?: "")) {
             // Proceed with the original raw input
             v.runOnView(LoginEventHandler(input, 11))
         } else {

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Lambda
 import stamps.StampView
 import ui.animateScale
-import ui.loadImage
+import app.images.loadImage
 import util.subscribeSafely
 
 // One callback class for the dialog's observers; `kind` selects the behaviour.

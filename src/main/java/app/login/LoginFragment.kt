@@ -33,7 +33,7 @@ class LoginFragment : BaseInjectFragment<FragmentContract, FragmentDependencies,
 
     override fun initViews() {
         val binding = getBinding()
-        val hints = getPresenter().credentialUtils.getInputConfig()
+        val hints = getPresenter().credentialUtils.createFieldConfig()
         val emailEditText = binding.credential
         getThemeManager().styleEditText(emailEditText)
         val emailInputLayout = binding.credentialLayout
@@ -65,7 +65,7 @@ class LoginFragment : BaseInjectFragment<FragmentContract, FragmentDependencies,
         else
             storedEmail.value as String? ?: storedPhone.value as String?
         emailEditText.setText(value)
-        emailInputLayout.setHint(hints.hint as String?)
+        emailInputLayout.setHint(hints.label)
         emailEditText.inputType = hints.inputType
         // 0x1a is API 26, the first level with setAutofillHints; older devices skip autofill
         // hints.

@@ -23,6 +23,9 @@ public enum DeepLinkType {
     START_ORDER,
 
     LOCATIONS,
+    MAP,
+    DIRECTIONS,
+    URL,
 
     UNKNOWN;
 

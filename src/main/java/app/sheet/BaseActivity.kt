@@ -13,7 +13,7 @@ import app.checkin2.SessionLogoutHandler
 import app.checkout.handlers.SessionStore
 import app.events.ActivityResultEvent
 import org.greenrobot.eventbus.EventBus
-import app.events.PermissionsResult
+import app.events.PermissionResultEvent as PermissionsResult
 import app.helpers.SharedUtils
 import app.i18n.resources.AppContext
 import app.navigation.Navigator
@@ -147,7 +147,7 @@ abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(), Screen
         dialogs.forEach { showOrQueueDialog(it) }
     }
 
-    open fun onScreenEvent(event: BaseFragment3<*>) {
+    open fun onScreenEvent(event: BaseFragment3<*, *, *>) {
         // placeholder – override in child
     }
 

@@ -14,12 +14,12 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.material.card.MaterialCardView
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import app.R
+import com.gourmetburgerkitchen.app.R
 import app.checkin2.EventTracker
 import app.handlers.PhysicalStampAwardDialog
 import app.events.ActivityResultEvent
 import org.greenrobot.eventbus.EventBus
-import app.events.PermissionsResultEvent
+import app.events.PermissionResultEvent as PermissionsResultEvent
 import app.tenant.AppResources
 import app.theme.ThemeManager
 

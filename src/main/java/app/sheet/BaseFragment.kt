@@ -3,7 +3,7 @@ package app.sheet
 import android.content.Context
 import android.content.Intent
 import app.events.ActivityResultEvent
-import app.events.PermissionsResult
+import app.events.PermissionResultEvent as PermissionsResult
 import app.navigation.Navigator
 import app.tenant.TenantConfig
 

@@ -20,7 +20,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import app.events.ActivityResultEvent
 import org.greenrobot.eventbus.EventBus
-import app.events.PermissionsResultEvent
+import app.events.PermissionResultEvent as PermissionsResultEvent
 import app.checkin2.EventTracker
 import app.navigation.Navigator
 import app.tenant.AppResources
@@ -30,7 +30,8 @@ import app.theme.ThemeManager
 import app.dialog.CustomDialogFragment
 import app.dialog.DialogType
 import app.checkout4.CheckoutBinding
-import app.host.HostActivity
+import app.sheet.BaseActivity as HostActivity
+import app.sheet.BaseActivity as HiltActivityLike
 
 /**
  * Base for screens that bind a presenter to a view model, set the activity title, relay results

@@ -4,7 +4,7 @@ import android.util.TypedValue
 import com.gourmetburgerkitchen.app.R
 
 internal class DialogMarginLambda(
-    private val owner: BaseDialogFragment<*>,
+    private val owner: BaseDialogFragment<*, *, *>,
     private val kind: Int
 ) : () -> Any {
 

@@ -7,7 +7,7 @@ import app.sheet.ActionDetailsHost
 import com.gourmetburgerkitchen.app.R
 import common.SharedActions
 import app.checkout4.FragmentUserDetailsBinding
-import events.UserDataChangedEvent
+import app.events.UserUpdatedEvent as UserDataChangedEvent
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import utils.checkError
@@ -19,7 +19,7 @@ import viewevents.ViewEventSource
  * Screen that shows and edits the signed-in user's name, birthday and email, and also offers
  * unregistering and logging in; it acts as its own contract view and as the action details host.
  */
-class UserDetailsFragment : BaseFragment2<UserDetailsContract, UserDetailsViewModel, FragmentUserDetailsBinding>(), UserDetailsContract {
+class UserDetailsFragment : HiltBaseFragment<UserDetailsContract, UserDetailsViewModel, FragmentUserDetailsBinding>(), UserDetailsContract {
 
     companion object {
         const val DEFAULT_MODE: Int = 0

@@ -9,7 +9,7 @@ import android.text.style.RelativeSizeSpan
 import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.commands.ResetPasswordCommands
+import app.base.fragment.OrderFlowActions as ResetPasswordCommands
 import app.databinding.FragmentResetPasswordBinding
 import app.dialog.DialogType
 import app.format.PriceFormatUtils
@@ -21,13 +21,14 @@ import app.sheet.ActionDetailsHost
 import app.support.CompletableAction
 import args.NamedArgument
 import app.util.ViewUtils
+import password.ResetPasswordPresenter
 import com.google.android.material.datepicker.p_2
 import com.gourmetburgerkitchen.app.R
 import io.reactivex.internal.operators.completable.c_2
 import io.reactivex.internal.operators.single.h_2
 import io.reactivex.internal.operators.single.m_2
 
-class ResetPasswordFragment : BaseFragment<ResetPasswordView, ActionDetailsPresenter, FragmentResetPasswordBinding>(), ResetPasswordView {
+class ResetPasswordFragment : BaseFragment<ResetPasswordView, ResetPasswordPresenter, FragmentResetPasswordBinding>(), ResetPasswordView {
 
 
     override fun submitNewPassword() {
@@ -37,17 +38,17 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordView, ActionDetailsPrese
         // The code is checked before the password, so when both are blank only the missing-code
         // message is shown.
         if (confirmationCode.isBlank()) {
-            presenter.runOnView(ResetPasswordCommands.CODE_MISSING)
+            presenter.runOnView(ResetPasswordCommands.RESET_CODE)
         } else if (password.isBlank()) {
-            presenter.runOnView(ResetPasswordCommands.PASSWORD_MISSING)
+            presenter.runOnView(ResetPasswordCommands.PASSWORD)
         } else {
-            val source = presenter.apiClient.get()
+            val source = presenter.apiClient.getSessionId()
             // The request captures the trimmed-to-string inputs at submit time; later edits to the
             // fields do not affect a request in flight.
             val request = m_2(source, SingleMapper(8, CapturingFunction(presenter, confirmationCode, password, 13)), 0)
-            val started = h_2(request, ConsumerAdapter(7, ResetPasswordCommands.ON_SUBMIT_STARTED), 2)
-            val handled = h_2(started, ConsumerAdapter(8, ResetPasswordCommands.ON_SUBMIT_EVENT), 3)
-            val submit = h_2(handled, ConsumerAdapter(9, ResetPasswordCommands.ON_SUBMIT_ENDED), 1)
+            val started = h_2(request, ConsumerAdapter(7, ResetPasswordCommands.RESET_STARTED), 2)
+            val handled = h_2(started, ConsumerAdapter(8, ResetPasswordCommands.RESET_SUCCESS), 3)
+            val submit = h_2(handled, ConsumerAdapter(9, ResetPasswordCommands.RESET_ERROR), 1)
             val withProgress = submit.b(ProgressTransformer(presenter.progressHandler, 2))
             val disposable = withProgress.subscribe(
                 ConsumerAdapter(10, ResetPasswordResultHandler(presenter, 0)),
@@ -60,11 +61,11 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordView, ActionDetailsPrese
     }
 
 
-    override fun showHelpDialog(strength: PasswordStrength) {
+    override fun showHelpDialog(strength: ResetPasswordStep) {
         val dialog = PriceFormatUtils.createDialog(
                 DialogType.PASSWORD_HELP,
                 null,
-                if (strength == PasswordStrength.PASSWORD)
+                if (strength == ResetPasswordStep.PASSWORD)
                     strings().getString(R.string.onboarding_password_strength_helper)
                 else
                     null
@@ -100,12 +101,12 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordView, ActionDetailsPrese
         val presenter = getPresenter()
         val credential = this.credential
         presenter.credential = credential
-        val source = presenter.apiClient.get()
+        val source = presenter.apiClient.getSessionId()
         // Sending the code request in onCreate means it is issued again each time the fragment is
         // created, including after recreation.
         val request = c_2(source, 4, SingleMapper(7, CodeRequestFunction(presenter, credential)))
-        val withHooks = request.g(ConsumerAdapter(4, ResetPasswordCommands.ON_REQUEST_STARTED)).e(CompletableAction(20))
-        val withEvents = withHooks.f(ConsumerAdapter(5, ResetPasswordCommands.ON_REQUEST_EVENT))
+        val withHooks = request.g(ConsumerAdapter(4, ResetPasswordCommands.FORGOT_STARTED)).e(CompletableAction(20))
+        val withEvents = withHooks.f(ConsumerAdapter(5, ResetPasswordCommands.FORGOT_ERROR))
         val disposable = withEvents.subscribe(
             CompletableAction(21),
             ConsumerAdapter(6, ResetPasswordResultHandler(presenter, 3))

@@ -16,7 +16,7 @@ import app.order.ProductCalculations
 import app.checkin2.EventTracker
 import app.tenant.TenantConfig
 import product.menu.CustomisableProduct
-import images.loadImage
+import app.images.loadImage
 import pricing.PriceFormatter
 import text.asDisplayText
 import text.asPlusQuantity

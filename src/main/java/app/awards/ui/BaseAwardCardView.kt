@@ -24,7 +24,7 @@ import com.dorvono.peppersdk.model.awards.Award
 import extensions.applyRipple
 import extensions.parseColor
 import extensions.setVisible
-import imageloading.loadImage
+import app.images.loadImage
 import java.util.concurrent.atomic.AtomicBoolean
 import app.theme.ThemeManager
 

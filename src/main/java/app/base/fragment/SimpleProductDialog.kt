@@ -18,7 +18,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
 import rxutils.track
-import viewutils.visible
+import extensions.setVisible as visible
 
 @AndroidEntryPoint
 class SimpleProductDialog : BaseHiltFragment<DialogSimpleProductOc2Binding>() {

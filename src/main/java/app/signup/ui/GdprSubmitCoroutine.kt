@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
-internal suspend fun GoogleSignInViewModel.submitGdprIfValid() {
+internal suspend fun SignUpViewModel.submitGdprIfValid() {
     // Nothing is sent until the form reports itself as complete
     if (canSubmit.first() != true) {
         return

@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
  * Sign-up sheet shown after a Google sign-in; every user action is forwarded to the view model,
  * which drives the dialog back through contractActions.
  */
-class GoogleSignInDialog : BaseViewModelDialog<GoogleSignInContract, GoogleSignInViewModel, GoogleSignUpFormBinding>(),
-    GoogleSignInContract {
+class GoogleSignInDialog : HiltBaseFragment<SignUpViewContract, SignUpViewModel, GoogleSignUpFormBinding>(),
+    SignUpViewContract {
 
     override val analyticsName: String = "GoogleSignInDialog"
     override val label: String by lazy {

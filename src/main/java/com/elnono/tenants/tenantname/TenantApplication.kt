@@ -241,11 +241,11 @@ class TenantApplication : BaseApplication() {
         RxExtensions.add(tabTrackingManager.disposables, tabDisposable)
 
         // Add persistent trackers
-        val processLifecycleOwner = ProcessLifecycleOwner.i
+        val processLifecycleOwner = ProcessLifecycleOwner.get()
         // Registered with the process lifecycle so these trackers follow the whole app rather than
         // a single activity.
-        processLifecycleOwner.f.a(checkInTrackingManager.lifecycleObserver)
-        processLifecycleOwner.f.a(oc2OrderTrackingManager.lifecycleObserver)
+        processLifecycleOwner.lifecycle.addObserver(checkInTrackingManager.appLifecycleObserver)
+        processLifecycleOwner.lifecycle.addObserver(oc2OrderTrackingManager.appLifecycleListener)
 
         oc2OrderTrackingManager.eventBus.register(oc2OrderTrackingManager)
 
@@ -262,7 +262,7 @@ class TenantApplication : BaseApplication() {
         staticInstanceIdManager.staticInstanceId = staticInstanceId
 
         // Add versioning tracker
-        processLifecycleOwner.f.a(versioningProvider.appLifecycleObserver)
+        processLifecycleOwner.lifecycle.addObserver(versioningProvider.appLifecycleObserver)
 
         // Setup the cache
         val picassoCacheDir = File(applicationContext.cacheDir, "picasso-cache")

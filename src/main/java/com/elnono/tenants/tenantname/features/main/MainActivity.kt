@@ -1,6 +1,6 @@
 package com.elnono.tenants.tenantname.features.main
 
-import actions.ActionConsumer
+import app.actions.ActionConsumer
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.appcompat.widget.Toolbar
@@ -27,7 +27,7 @@ import app.actions2.StartupPresenter
 import app.actions2.StartupView
 import app.checkout.handlers.SavePepperRefCodeTask
 import tasks.execute
-import ui.createDialog
+import app.format.PriceFormatUtils.createDialog
 
 /**
  * Home page of the application.

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import com.gourmetburgerkitchen.app.R
-import extensions.isVisible
+import androidx.core.view.isVisible
 import extensions.makeFocusable
 import extensions.setVisible
 import product.menu.CustomisableProduct

@@ -15,8 +15,8 @@ import com.dorvono.peppersdk.model.menu.ProductDynamicImageConfig
 import com.dorvono.peppersdk.model.menu.ProductDynamicImageConfig.ImageryType
 import com.dorvono.peppersdk.model.menu.ProductDynamicImageConfig.OrientationType
 import com.dorvono.peppersdk.model.menu.ProductModifier
-import extensions.clear
-import extensions.loadImage
+import app.images.clear
+import app.images.loadImage
 import kotlin.math.max
 import product.menu.CustomisableProduct
 import t2.g_2

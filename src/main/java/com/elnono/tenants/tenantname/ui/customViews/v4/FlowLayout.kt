@@ -31,7 +31,7 @@ import schedulers.RxSchedulers
 import app.ui.LoyaltyBalanceView
 import app.ui.ModuleView
 import app.ui.ModuleViewFactory
-import viewutils.setVisible
+import extensions.setVisible
 
 class FlowLayout : LinearLayout, ModuleView {
     lateinit var moduleItemFactory: ModuleViewFactory
