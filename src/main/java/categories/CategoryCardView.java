@@ -53,9 +53,13 @@ public final class CategoryCardView extends MaterialCardView {
         return this.uiDecorator;
     }
 
+    public final boolean isCategorySelected() {
+        return isChecked();
+    }
+
     public final void setCategorySelected(boolean z) {
         // Skips the work when the checked state is unchanged.
-        if (super.j != z) {
+        if (isChecked() != z) {
             setChecked(z);
             ThemeManager themeManager = this.uiDecorator;
             if (themeManager != null) {

@@ -24,7 +24,7 @@ import com.dorvono.peppersdk.model.locations.Location;
 
 import kotlin.jvm.functions.Function1;
 
-import events.ClearSessionEvent;
+import rx.adapters.ClearSessionEvent;
 
 import io.reactivex.internal.operators.maybe.c_2;
 import io.reactivex.j_2;

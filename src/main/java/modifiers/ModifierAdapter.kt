@@ -13,7 +13,7 @@ import app.order.OrderItemUtils
 import app.preorder.productdetails.ProductDetailsHandler
 import app.rx2.ExpandCollapseAnimation
 import app.tenant.TenantConfig
-import app.text.NamedArgument
+import args.NamedArgument
 import app.ui.list.BaseListAdapter
 import app.view.setVisible
 import com.gourmetburgerkitchen.app.R

@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ViewLookup
+import app.views.ViewFinder as ViewLookup
 import app.checkout4.RvItemProductModifierBinding
 import com.gourmetburgerkitchen.app.R
 import com.elnono.base.ui.custom_views.DefaultFontTextView
-import kotlin.jvm.internal.FunctionReferenceImpl
+import app.reflect.FunctionReferenceImpl
 
 /**
  * Acts as a three-argument inflate function for the binding, matching the generated binding's
@@ -50,31 +50,31 @@ object ModifierItemInflater : FunctionReferenceImpl(
                             }
                             val id = R.id.title
                             val missingId = root.resources.getResourceName(id)
-                            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+                            throw NullPointerException("Missing required view with ID: ".plus(missingId))
                         } else {
                             val id = R.id.selectedOptionsTv
                             val missingId = root.resources.getResourceName(id)
-                            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+                            throw NullPointerException("Missing required view with ID: ".plus(missingId))
                         }
                     } else {
                         val id = R.id.selectedLabelTv
                         val missingId = root.resources.getResourceName(id)
-                        throw NullPointerException("Missing required view with ID: ".concat(missingId))
+                        throw NullPointerException("Missing required view with ID: ".plus(missingId))
                     }
                 } else {
                     val id = R.id.optionsRv
                     val missingId = root.resources.getResourceName(id)
-                    throw NullPointerException("Missing required view with ID: ".concat(missingId))
+                    throw NullPointerException("Missing required view with ID: ".plus(missingId))
                 }
             } else {
                 val id = R.id.headerContainer
                 val missingId = root.resources.getResourceName(id)
-                throw NullPointerException("Missing required view with ID: ".concat(missingId))
+                throw NullPointerException("Missing required view with ID: ".plus(missingId))
             }
         } else {
             val id = R.id.chevronIv
             val missingId = root.resources.getResourceName(id)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: ".plus(missingId))
         }
     }
 }

@@ -72,7 +72,7 @@ public final class ActivationPresenter extends CredentialPresenter {
                 } else if (mode != 1) {
                     return;
                 } else {
-                    request = this.sdkHelper.addAlternateCredential(null, normalized, false);
+                    request = this.sdkHelper.addMobileCredential(null, normalized, false);
                 }
                 // Linking inProgress to the request keeps later submits blocked until it finishes.
                 Single tracked = request.b(new ActionConsumer(1, this.inProgress));

@@ -56,9 +56,9 @@ public final class ClickHandler implements View.OnClickListener {
             Award award = (Award) viewModel.selectedAward.C();
             if (award != null && award.isRedeemable()) {
                PepperRepository sdkHelper = viewModel.sdkHelper;
-               x_2 request = ((CausesApi) sdkHelper.apiFactory.create(CausesApi.class)).getCauses(null, null)
+               x_2 request = ((CausesApi) sdkHelper.pepperSdk.create(CausesApi.class)).getCauses(null, null)
                      .b(SchedulerTransformers.DEFAULT)
-                     .b(ErrorHandler.mapErrors(sdkHelper.errorParser))
+                     .b(ErrorHandler.mapErrors(sdkHelper.rxUtils))
                      .b(ErrorHandler.handleErrors(null));
                FunctionAdapter mapper = FunctionAdapter.INSTANCE;
                RxKotlinAdapter adapter = new RxKotlinAdapter(20, mapper);

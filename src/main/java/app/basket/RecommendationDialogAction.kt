@@ -1,6 +1,6 @@
 package app.basket
 
-import app.events.ClearSessionEvent
+import rx.adapters.ClearSessionEvent
 import ui.productrecommendation.ProductRecommendationDialog
 import com.dorvono.peppersdk.model.menu.ProductRecommendation
 import product.menu.CustomisableProduct

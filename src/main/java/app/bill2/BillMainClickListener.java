@@ -14,7 +14,7 @@ import app.rx2.ErrorTransformer;
 import app.signup.FunctionAdapter;
 import app.tenant.ProgressDialogs;
 import app.ui.progress.ProgressDialog;
-import sdk.PepperSdk;
+import app.sdk.PepperSdk;
 import sdk.PepperSdkCompletion;
 import sdk.PepperSdkFunction;
 
@@ -66,7 +66,7 @@ public final class BillMainClickListener implements View.OnClickListener {
                     completableCloseTab = Completable.error(new IllegalArgumentException());
                 } else if (billUseCase.hasOpenTab()) {
                     PepperRepository repository = billUseCase.repository;
-                    PepperSdk sdk = repository.sdk;
+                    PepperSdk sdk = repository.pepperSdk;
                     Single<OperationResult> updateRequest = ((OrderApi) sdk.create(OrderApi.class))
                             .updateOrder(orderId, new UpdateOrderRequest(Boolean.FALSE));
                     PepperSdkFunction resultHandler = new PepperSdkFunction(sdk, 0);
@@ -78,7 +78,7 @@ public final class BillMainClickListener implements View.OnClickListener {
                     PepperSdkCompletion errorMapper = new PepperSdkCompletion(3);
                     Completable updateOrder = Completable.wrap(new CompletableResumeNext(scheduled, 3, errorMapper))
                             .doOnComplete(new ActionRunner(repository, 0));
-                    ErrorHandler errorHandler = repository.errorHandler;
+                    ErrorHandler errorHandler = repository.rxUtils;
                     // The progress wrapper goes on first and the error transformer around it, so
                     // the dialog is cleared before errors are handled.
                     Completable withProgress = Completable.wrap(ErrorHandler.withProgress(progressDialog).apply(updateOrder));

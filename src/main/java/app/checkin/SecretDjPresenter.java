@@ -112,7 +112,7 @@ public final class SecretDjPresenter extends ScreenViewModel {
         // The user is refreshed only with a session; logged out, a completed Completable stands in
         // so the merge below still finishes.
         if (this.storageHelper.isLoggedIn()) {
-            x_2 userSingle = this.sdkHelper.refreshUser(null);
+            x_2 userSingle = this.sdkHelper.fetchUserProfile(null);
             PresenterCallback userCallback = new PresenterCallback(this, 6);
             CallbackAdapter userAdapter = new CallbackAdapter(0, userCallback);
             userRefresh = new io.reactivex.internal.operators.single.h_2(userSingle, userAdapter, 3).e();

@@ -247,7 +247,7 @@ public final class CheckInManager {
                     PepperRepository repository = sdkHelper;
                     // The request carries the session's user id and the venue id; eligibility has
                     // already been checked above unless force is set.
-                    String userId = repository.userSession.getUserId();
+                    String userId = repository.storage.getUserId();
                     io.reactivex.x_2 request = ((CheckinApi) repository.pepperSdk.getService(CheckinApi.class))
                             .checkIn(new CheckinRequest(userId, locationId))
                             .b(SchedulerTransformers.DEFAULT);

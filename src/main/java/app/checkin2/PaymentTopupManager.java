@@ -54,7 +54,7 @@ public final class PaymentTopupManager {
         // PayPal via Braintree first fetches a client token and hands it to the Braintree handler;
         // every other case posts a direct top-up request.
         if (provider == PaymentProvider.BRAINTREE && rl.l_2.P0("paypal", method)) {
-            Single tokenRequest = ((CardApi) sdkHelper.apiAccess.create(CardApi.class)).createPaymentClientToken(new PaymentClientTokenRequest("BRAINTREE")).b(scheduler);
+            Single tokenRequest = ((CardApi) sdkHelper.pepperSdk.create(CardApi.class)).createPaymentClientToken(new PaymentClientTokenRequest("BRAINTREE")).b(scheduler);
             RxUtils rxUtils = sdkHelper.rxUtils;
             // The dialog is dismissed before the retry transformer, so retries run without it.
             Single token = tokenRequest.b(RxUtils.dismissSingle(dialog)).b(new NetworkRetryTransformer(rxUtils, false));
@@ -64,7 +64,7 @@ public final class PaymentTopupManager {
             result = new io.reactivex.internal.operators.completable.c_2(topup, 3,
                     new RxSingleAdapter(27, ErrorAndResultMapper.braintreeTopupErrorMapper));
         } else {
-            Single topupRequest = ((TopupApi) sdkHelper.apiAccess.create(TopupApi.class)).createTopup(new TopupRequest(topupValue, null)).b(scheduler);
+            Single topupRequest = ((TopupApi) sdkHelper.pepperSdk.create(TopupApi.class)).createTopup(new TopupRequest(topupValue, null)).b(scheduler);
             TopupResultMapper resultMapper = new TopupResultMapper(topupValue, 0, sdkHelper);
             Single mapped = new io.reactivex.internal.operators.single.h_2(topupRequest, new SdkFunctionAdapter(15, resultMapper), 3);
             RxUtils rxUtils = sdkHelper.rxUtils;

@@ -3,7 +3,7 @@ package app.checkout
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.checkout4.CheckoutBinding
-import app.checkout4.PreOrderBinding
+import databinding.FragmentPreorderCheckoutBinding as PreOrderBinding
 import app.sheet.ActionDetailsHost
 import app.util.show
 import com.gourmetburgerkitchen.app.R

@@ -8,7 +8,7 @@ import com.google.android.material.card.MaterialCardView
 import com.gourmetburgerkitchen.app.R
 import app.checkout4.CheckoutBinding
 import databinding.FragmentPreorderCheckoutBinding
-import app.checkout4.PreOrderBinding
+import app.checkout4.ToolbarBinding as PreOrderBinding
 
 object PreorderCheckoutInflater :
     (LayoutInflater, ViewGroup?, Boolean) -> FragmentPreorderCheckoutBinding {

@@ -353,7 +353,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The gift request uses the award's redemption value, the cause id and the
                     // stored user id. Progress and errors go through the view model's subjects,
                     // and the subscription is added to its disposables.
-                    awardsViewModel.disposables.b(((GiftApi) sdkHelper.serviceFactory.create(GiftApi.class)).createGift(new CreateGiftRequest(id, userId, redemption)).b(Transformers.DEFAULT).b(ErrorHandler.createSingleTransformer(sdkHelper.rxUtils)).b(ErrorHandler.dismissSingle(null)).b(new ActionConsumer(1, awardsViewModel.progressSubject)).subscribe(new LambdaConsumer(1, new MultiLambda(awardsViewModel, 25, cause)), new LambdaConsumer(2, new RewardDetailsSubscriber(awardsViewModel, 2))));
+                    awardsViewModel.disposables.b(((GiftApi) sdkHelper.pepperSdk.create(GiftApi.class)).createGift(new CreateGiftRequest(id, userId, redemption)).b(Transformers.DEFAULT).b(ErrorHandler.createSingleTransformer(sdkHelper.rxUtils)).b(ErrorHandler.dismissSingle(null)).b(new ActionConsumer(1, awardsViewModel.progressSubject)).subscribe(new LambdaConsumer(1, new MultiLambda(awardsViewModel, 25, cause)), new LambdaConsumer(2, new RewardDetailsSubscriber(awardsViewModel, 2))));
                     break;
                 }
                 break;

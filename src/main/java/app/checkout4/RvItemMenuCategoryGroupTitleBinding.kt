@@ -10,15 +10,12 @@ import com.gourmetburgerkitchen.app.R
 
 /**
  * View binding of layout rv_item_menu_category_group_title (written like the generated binding).
+ * The view holders name it by its base MenuCategoryGroupTitleBinding, under the field names they use.
  */
 class RvItemMenuCategoryGroupTitleBinding(
-    @JvmField val rootView: FrameLayout,
-    @JvmField val categoryTitle: CustomFontTextView,
-) : t1.a_2 {
-
-    override fun a(): View = rootView
-
-    override fun getRoot(): FrameLayout = rootView
+    rootView: FrameLayout,
+    categoryTitle: CustomFontTextView,
+) : MenuCategoryGroupTitleBinding(rootView, categoryTitle) {
 
     companion object {
         @JvmStatic

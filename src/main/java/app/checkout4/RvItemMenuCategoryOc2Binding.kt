@@ -10,15 +10,12 @@ import com.gourmetburgerkitchen.app.R
 
 /**
  * View binding of layout rv_item_menu_category_oc2 (written like the generated binding).
+ * The view holders name it by its base MenuCategoryOc2Binding, under the field names they use.
  */
 class RvItemMenuCategoryOc2Binding(
-    @JvmField val rootView: FrameLayout,
-    @JvmField val categoryTitle: CustomFontTextView,
-) : t1.a_2 {
-
-    override fun a(): View = rootView
-
-    override fun getRoot(): FrameLayout = rootView
+    rootView: FrameLayout,
+    categoryTitle: CustomFontTextView,
+) : MenuCategoryOc2Binding(rootView, categoryTitle) {
 
     companion object {
         @JvmStatic

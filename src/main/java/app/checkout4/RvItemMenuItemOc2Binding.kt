@@ -13,21 +13,18 @@ import com.gourmetburgerkitchen.app.R
 
 /**
  * View binding of layout rv_item_menu_item_oc2 (written like the generated binding).
+ * The view holders name it by its base MenuItemOc2Binding, under the field names they use.
  */
 class RvItemMenuItemOc2Binding(
-    @JvmField val rootView: ConstraintLayout,
-    @JvmField val backgroundIv: ImageView,
-    @JvmField val basketQuantityTv: DefaultFontTextView,
-    @JvmField val description: DefaultFontTextView,
-    @JvmField val price: DefaultFontTextView,
-    @JvmField val productImage: ShapeableImageView,
-    @JvmField val tagsImagesList: LinearLayout,
-    @JvmField val title: DefaultFontTextView,
-) : t1.a_2 {
-
-    override fun a(): View = rootView
-
-    override fun getRoot(): ConstraintLayout = rootView
+    rootView: ConstraintLayout,
+    backgroundIv: ImageView,
+    basketQuantityTv: DefaultFontTextView,
+    description: DefaultFontTextView,
+    price: DefaultFontTextView,
+    productImage: ShapeableImageView,
+    tagsImagesList: LinearLayout,
+    title: DefaultFontTextView,
+) : MenuItemOc2Binding(rootView, backgroundIv, basketQuantityTv, description, price, productImage, tagsImagesList, title) {
 
     companion object {
         @JvmStatic

@@ -11,19 +11,16 @@ import com.gourmetburgerkitchen.app.R
 
 /**
  * View binding of layout rv_item_menu_recent_orders (written like the generated binding).
+ * The view holders name it by its base RecentOrdersBinding, under the field names they use.
  */
 class RvItemMenuRecentOrdersBinding(
-    @JvmField val rootView: LinearLayout,
-    @JvmField val addToBasketBtn: ImageButton,
-    @JvmField val dateTv: DefaultFontTextView,
-    @JvmField val priceTv: DefaultFontTextView,
-    @JvmField val subtitleTv: DefaultFontTextView,
-    @JvmField val titleTv: DefaultFontTextView,
-) : t1.a_2 {
-
-    override fun a(): View = rootView
-
-    override fun getRoot(): LinearLayout = rootView
+    rootView: LinearLayout,
+    addToBasketBtn: ImageButton,
+    dateTv: DefaultFontTextView,
+    priceTv: DefaultFontTextView,
+    subtitleTv: DefaultFontTextView,
+    titleTv: DefaultFontTextView,
+) : RecentOrdersBinding(rootView, addToBasketBtn, dateTv, priceTv, subtitleTv, titleTv) {
 
     companion object {
         @JvmStatic

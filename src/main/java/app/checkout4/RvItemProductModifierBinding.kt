@@ -12,20 +12,17 @@ import com.gourmetburgerkitchen.app.R
 
 /**
  * View binding of layout rv_item_product_modifier (written like the generated binding).
+ * The view holders name it by its base ModifierItemBinding, under the field names they use.
  */
 class RvItemProductModifierBinding(
-    @JvmField val rootView: LinearLayout,
-    @JvmField val chevronIv: ImageView,
-    @JvmField val headerContainer: LinearLayout,
-    @JvmField val optionsRv: RecyclerView,
-    @JvmField val selectedLabelTv: DefaultFontTextView,
-    @JvmField val selectedOptionsTv: DefaultFontTextView,
-    @JvmField val title: DefaultFontTextView,
-) : t1.a_2 {
-
-    override fun a(): View = rootView
-
-    override fun getRoot(): LinearLayout = rootView
+    rootView: LinearLayout,
+    chevronIv: ImageView,
+    headerContainer: LinearLayout,
+    optionsRv: RecyclerView,
+    selectedLabelTv: DefaultFontTextView,
+    selectedOptionsTv: DefaultFontTextView,
+    title: DefaultFontTextView,
+) : ModifierItemBinding(rootView, chevronIv, headerContainer, optionsRv, selectedLabelTv, selectedOptionsTv, title) {
 
     companion object {
         @JvmStatic

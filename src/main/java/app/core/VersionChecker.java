@@ -81,7 +81,7 @@ public final class VersionChecker {
 
     public z_2 checkVersion() {
         PepperRepository helper = sdkHelper;
-        x_2 versionSingle = ((VersionApi) helper.apiFactory.create(VersionApi.class)).getVersions()
+        x_2 versionSingle = ((VersionApi) helper.pepperSdk.create(VersionApi.class)).getVersions()
                 .b(RxLambdas.versionTransformer)
                 .b(ErrorHandler.withScheduler(helper.schedulerProvider))
                 .b(ErrorHandler.withErrorHandling(null));

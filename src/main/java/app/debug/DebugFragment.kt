@@ -14,7 +14,7 @@ import com.google.gson.reflect.TypeToken
 import com.gourmetburgerkitchen.app.R
 import events.ClearSessionEvent
 import listeners.MockSwitchListener
-import sdk.PepperSdk
+import app.sdk.PepperSdk
 import settings.LayoutSettingKey
 import settings.LayoutSettings
 import app.util.ViewUtils

@@ -75,9 +75,9 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                     throw null;
                 }
                 String tenantId = debugFragment.getConfigDataManager().getTenantId();
-                AppLayoutApi appLayoutApi = (AppLayoutApi) repository.apiClient.create(AppLayoutApi.class);
+                AppLayoutApi appLayoutApi = (AppLayoutApi) repository.pepperSdk.create(AppLayoutApi.class);
                 ViewUtils.subscribeResult(appLayoutApi.getAppLayouts(tenantId).b(RxSchedulers.background)
-                                .b(ErrorHandler.wrap(repository.responseHandler)),
+                                .b(ErrorHandler.wrap(repository.rxUtils)),
                         new BaseBottomSheetDialog(debugFragment, 0), new BaseBottomSheetDialog(debugFragment, 1));
                 return;
             }

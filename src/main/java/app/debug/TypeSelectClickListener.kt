@@ -3,7 +3,7 @@ package app.debug
 import android.content.DialogInterface
 import android.widget.Spinner
 import app.data2.ApiType
-import sdk.PepperSdk
+import app.sdk.PepperSdk
 
 class TypeSelectClickListener(
     private val spinner: Spinner,

@@ -7,7 +7,7 @@ import android.widget.Spinner
 import android.widget.Toast
 import app.data2.ApiType
 import com.gourmetburgerkitchen.app.R
-import sdk.PepperSdk
+import app.sdk.PepperSdk
 
 class UrlSubmitClickListener(
     private val input: EditText,

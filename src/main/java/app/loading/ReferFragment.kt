@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.sheet.ActionDetailsHost
 import app.format.countArgument
-import app.strings.NamedArgument
+import args.NamedArgument
 import app.util.ViewUtils
 import com.gourmetburgerkitchen.app.R
 import com.elnono.tenants.tenantname.databinding.FragmentReferBinding

@@ -2,7 +2,7 @@ package app.loading
 
 import androidx.core.app.ShareCompat
 import app.format.displayNameArgument
-import app.strings.NamedArgument
+import args.NamedArgument
 import com.gourmetburgerkitchen.app.R
 import kotlin.jvm.internal.Lambda
 

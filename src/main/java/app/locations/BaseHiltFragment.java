@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import images.ImageViews;
 
-import maps.MapHelpers;
+import dagger.hilt.internal.Preconditions;
 
 import services.ActivityService;
 
@@ -118,7 +118,7 @@ public abstract class BaseHiltFragment<VB extends androidx.viewbinding.ViewBindi
         k_2 contextWrapper = this.componentContextWrapper;
         // A retained fragment reattached to another activity would keep a wrapper for the old one,
         // so this fails fast.
-        MapHelpers.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();
     }

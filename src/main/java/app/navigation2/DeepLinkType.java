@@ -88,6 +88,7 @@ public enum DeepLinkType {
             case USER_DETAILS -> null;
             case START_ORDER -> null;
             case LOCATIONS -> null;
+            case MAP, DIRECTIONS, URL -> null;
             case UNKNOWN -> null;
         };
     }

@@ -44,7 +44,7 @@ public final class ControlsAnimationListener implements Animator.AnimatorListene
                 int i = OnboardingFragment.STATE_ID;
                 // Skips the update if the view is gone, since the animation can end after the
                 // binding is cleared.
-                if ((onboardingFragment.binding != null ? 1 : 0) != 0) {
+                if ((onboardingFragment.getView() != null ? 1 : 0) != 0) {
                     MaterialCardView controls = ((OnboardingControlsBinding) onboardingFragment.getBinding()).controls;
                     Intrinsics.checkNotNullExpressionValue(controls, "controls");
                     ViewUtils.setVisible(controls, false);

@@ -2,7 +2,7 @@ package app.order;
 
 import com.dorvono.peppersdk.model.locations.Location;
 
-import app.delivery.DeliveryOption;
+import delivery.DeliveryOption;
 import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
 

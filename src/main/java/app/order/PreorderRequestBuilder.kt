@@ -10,10 +10,10 @@ import com.dorvono.peppersdk.model.order.OrderRequestAdjustment
 import com.dorvono.peppersdk.model.order.OrderV4Item
 import com.dorvono.peppersdk.model.order.OrderV4ItemModifier
 import com.dorvono.peppersdk.model.order.OrderV4ItemModifierOption
-import events.ClearSessionEvent
+import rx.adapters.ClearSessionEvent
 import app.preorder.categories.PreorderMenuMappers
 import ordering.AdjustmentType
-import ordering.DeliveryOption
+import delivery.DeliveryOption
 import util.nullIfEmpty
 import java.util.Date
 

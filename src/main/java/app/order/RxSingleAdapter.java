@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.preorder.productdetails.ProductDetailsOC2Fragment;
 import app.base.fragment.SimpleProductDialog;
-import session.ClearSessionEvent;
+import rx.adapters.ClearSessionEvent;
 
 /**
  * Wraps a Kotlin function as an RxJava function or consumer, or as a success callback.

@@ -1,6 +1,6 @@
 package app.order
 
-import app.delivery.DeliveryOption
+import delivery.DeliveryOption
 import app.event.Event
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderJourney
 import com.dorvono.peppersdk.model.locations.Location

@@ -28,15 +28,15 @@ import app.checkout3.CheckoutLambdas;
 import app.checkout3.ModeDispatchFunction;
 import app.claim.ClaimListener;
 import app.errors.ErrorMapper;
-import app.events.ClearSessionEvent;
+import rx.adapters.ClearSessionEvent;
 import app.gpay.GooglePayPaymentResult;
 import app.gpay.GooglePayResultData;
 import app.network.ApiCallbacks;
-import app.network.ApiClient;
+import app.sdk.PepperSdk;
 import app.network.ApiMappers;
 import app.operators.SingleOperators;
 import app.payment.AdjustmentType;
-import app.payment.DeliveryOption;
+import delivery.DeliveryOption;
 import app.payment.ThreeDSCompleted;
 import app.payment.ThreeDSStatus;
 import app.payment.ThreeDSToken;
@@ -305,7 +305,7 @@ public final class BillViewModel {
                 requestAdjustments.addAll(adjustmentCollection);
             }
         }
-        ApiClient apiClient = repository.apiClient;
+        PepperSdk apiClient = repository.pepperSdk;
         // The request needs paymentBlocks and requestAdjustments fully built first, so the two
         // blocks above must stay ahead of this line.
         PayForOrderRequest request = new PayForOrderRequest(input.options, paymentBlocks, requestAdjustments);
@@ -399,7 +399,7 @@ public final class BillViewModel {
                 itemIds.add(itemId);
             }
         }
-        x_2<OrderV4> claim = ((OrderApi) repository.apiClient.create(OrderApi.class)).claimOrderItems(currentOrderId,
+        x_2<OrderV4> claim = ((OrderApi) repository.pepperSdk.create(OrderApi.class)).claimOrderItems(currentOrderId,
                 new ClaimItemsRequest(itemIds));
         ApiMappers responseMapper = new ApiMappers(0);
         x_2 claimedOrder = new io.reactivex.internal.operators.single.m_2(claim, responseMapper, 2).b(ResponseTransformers.UNWRAP)
@@ -502,7 +502,7 @@ public final class BillViewModel {
             return io.reactivex.a_2.h(new IllegalArgumentException());
         }
         PepperRepository repository = sdkHelper;
-        ApiClient apiClient = repository.apiClient;
+        PepperSdk apiClient = repository.pepperSdk;
         x_2<OperationResult> request = ((OrderApi) apiClient.create(OrderApi.class)).updateOrder(orderId, new com.dorvono.peppersdk.model.order.UpdateOrderRequest(false));
         ApiCallbacks resultCallback = new ApiCallbacks(apiClient, 1);
         io.reactivex.internal.operators.completable.p_2 scheduled = request.b(new SingleOperators(5, resultCallback)).e()
@@ -535,7 +535,7 @@ public final class BillViewModel {
                 setOrder(cachedTab);
             }
         }
-        x_2 loadedOrder = sdkHelper.loadOrder(orderId);
+        x_2 loadedOrder = sdkHelper.fetchItem(orderId);
         // Counting the load on loadingCounter drives isLoading for the duration of the request.
         x_2 trackedOrder = loadedOrder.b(ErrorHandler.trackLoading(loadingCounter));
         io.reactivex.internal.operators.single.h_2 orderHandled = new io.reactivex.internal.operators.single.h_2(trackedOrder,
@@ -573,7 +573,7 @@ public final class BillViewModel {
                     }
                     // The location load is subscribed here and added to disposables, so it is
                     // cancelled together with the rest of the view model.
-                    x_2 loadedLocation = sdkHelper.loadLocation(locationId, null);
+                    x_2 loadedLocation = sdkHelper.fetchLocation(locationId, null);
                     x_2 trackedLocation = loadedLocation.b(ErrorHandler.trackLoading(loadingCounter));
                     LambdaAdapter locationConsumer = new LambdaAdapter(7, new OrderStateHandler(this, 9));
                     com.elnono.tenants.tenantname.features.bill.model.LocationErrorHandler locationErrorHandler = new com.elnono.tenants.tenantname.features.bill.model.LocationErrorHandler(this);

@@ -13,7 +13,7 @@ import java.util.List;
 import app.checkout2.GiftCardContext;
 import app.transition.TransitionState;
 import app.core.Outcome;
-import app.session.ClearSessionEvent;
+import rx.adapters.ClearSessionEvent;
 import app.bill.checkout.PaymentTipsFragment;
 import app.about.AboutFragment;
 

@@ -13,7 +13,7 @@ import app.rx2.ErrorHandler
 import app.schedulers.SchedulerTransformers
 import app.tenant.ProgressDialogs
 import app.util.ImageViews
-import app.venue.ServiceType
+import table.ServiceType
 import com.gourmetburgerkitchen.app.R
 import com.elnono.base.data.errors.NoInternetException
 import com.elnono.base.data.errors.RetryCanceledException

@@ -1,7 +1,7 @@
 package app.order2
 
 import app.checkin2.EventTracker
-import app.common.ClearSessionEvent
+import optional.OptionalValue as ClearSessionEvent
 import app.gpay.GooglePayPaymentResult
 import app.payment.PaymentMethod
 import io.reactivex.disposables.Disposable

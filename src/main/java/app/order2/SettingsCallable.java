@@ -3,7 +3,7 @@ package app.order2;
 import com.dorvono.peppersdk.model.settings.PayAtTableSettings;
 import com.dorvono.peppersdk.model.settings.TenantSettings;
 
-import app.service.ServiceType;
+import table.ServiceType;
 
 import java.util.concurrent.Callable;
 

@@ -6,7 +6,7 @@ import app.order.TimeSlot;
 
 import app.runtime.NullChecks;
 
-import app.values.ClearSessionEvent;
+import rx.adapters.ClearSessionEvent;
 
 /**
  * Keeps the day and time lists in step while scrolling; kind 0 watches days and any other kind

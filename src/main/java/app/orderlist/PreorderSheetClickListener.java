@@ -8,7 +8,7 @@ import app.order.TimeSlot;
 
 import app.runtime.NullChecks;
 
-import app.values.ClearSessionEvent;
+import rx.adapters.ClearSessionEvent;
 
 /**
  * Kind 0 confirms the selected slot, and any other kind only dismisses the sheet.

@@ -2,7 +2,7 @@ package app.orderlist
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.elnono.tenants.tenantname.databinding.RvItemTimeSlotBinding
+import app.checkout4.RvItemTimeSlotBinding
 import kotlin.jvm.functions.Function3
 
 /**

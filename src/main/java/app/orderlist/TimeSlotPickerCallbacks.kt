@@ -1,6 +1,6 @@
 package app.orderlist
 
-import app.events.ClearSessionEvent
+import rx.adapters.ClearSessionEvent
 import app.order.TimeSlot
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Calendar

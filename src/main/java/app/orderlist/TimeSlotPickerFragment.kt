@@ -16,7 +16,7 @@ import com.gourmetburgerkitchen.app.R
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
 import app.checkout4.PreorderBinding
-import app.common.ClearSessionEvent
+import optional.OptionalValue as ClearSessionEvent
 import app.order.TimeSlot
 import app.tenant.TenantConfig
 import app.date.isSameDay

@@ -67,12 +67,12 @@ public final class WalletButtonClickListener implements View.OnClickListener {
                         PepperRepository pepperRepository = googleWalletManager.pepperRepository;
                         // Pass fetch, response mapping, error mapping and schedulers are chained
                         // in that order, so errors are mapped before they reach the subscriber.
-                        Single passSingle = ((UserApi) pepperRepository.apiClient.create(UserApi.class))
+                        Single passSingle = ((UserApi) pepperRepository.pepperSdk.create(UserApi.class))
                                 .getGoogleWalletToken(sessionToken).b(FunctionHolder.RESPONSE_TRANSFORMER);
                         MapperLambda responseMapper = MapperLambda.RESPONSE_MAPPER;
                         FunctionAdapter mapperAdapter = new FunctionAdapter(5, responseMapper);
                         Single mappedSingle = new io.reactivex.internal.operators.single.m_2(passSingle, mapperAdapter, 1)
-                                .b(RxTransformers.handleErrors(pepperRepository.errorMapper)).b(RxTransformers.applySchedulers(null));
+                                .b(RxTransformers.handleErrors(pepperRepository.rxUtils)).b(RxTransformers.applySchedulers(null));
                         HandlerLambda saveHandler = new HandlerLambda(9, googleWalletManager);
                         FunctionAdapter saveAdapter = new FunctionAdapter(13, saveHandler);
                         // The mapped pass is handed to the wallet manager's save handler and the

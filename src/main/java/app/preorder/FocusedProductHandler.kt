@@ -1,6 +1,6 @@
 package app.preorder
 
-import app.common.OptionalValue
+import optional.OptionalValue
 import app.order.ProductToFocus
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase
 import product.menu.CustomisableProduct

@@ -14,7 +14,7 @@ import filters.FilterListFragment;
 
 import kotlin.jvm.functions.Function1;
 
-import session.ClearSessionEvent;
+import rx.adapters.ClearSessionEvent;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,6 +1,6 @@
 package app.preorder
 
-import app.common.OptionalValue
+import optional.OptionalValue
 import app.order.CategoryGroupWithItems
 import app.order.CategoryWithProducts
 import product.menu.CustomisableProduct

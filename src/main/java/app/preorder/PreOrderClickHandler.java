@@ -16,7 +16,7 @@ import collect.MutableListUtilsKt;
 
 import pricing.PriceFormatUtils;
 
-import session.ClearSessionEvent;
+import rx.adapters.ClearSessionEvent;
 
 import java.util.ArrayList;
 import java.util.Collection;

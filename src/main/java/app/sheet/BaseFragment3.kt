@@ -61,6 +61,9 @@ abstract class BaseFragment3<V: ActionDetailsHost,T : ScopedViewModel,VB : ViewB
     private var _binding: VB? = null
     val binding: VB get() = _binding as VB
 
+    /** The binding of the view; only valid between onCreateView and onDestroyView. */
+    fun requireViewBinding(): VB = binding
+
     /**
      * This is a shortcut for binding as [CheckoutBinding].
      * This is used to avoid having to cast the binding every time.

@@ -18,7 +18,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.gourmetburgerkitchen.app.R
 import com.dorvono.peppersdk.model.locations.Location
-import gg.ServiceType
+import table.ServiceType
 import io.reactivex.Observable
 import io.reactivex.subjects.MaybeSubject
 import app.sheet.showMessage

@@ -54,7 +54,7 @@ import kotlin.Pair;
 
 import ui.preorder.SearchStateCombiner;
 
-import wrappers.ClearSessionEvent;
+import rx.adapters.ClearSessionEvent;
 import wrappers.FunctionMapper;
 
 /**

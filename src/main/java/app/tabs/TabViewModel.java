@@ -1,6 +1,6 @@
 package app.tabs;
 
-import app.api.ApiClient;
+import app.sdk.PepperSdk;
 import app.api.ApiClientCallback;
 import app.api.mapping.ResponseTransformer;
 import app.api.OrderApi;
@@ -61,7 +61,7 @@ public final class TabViewModel extends ScopedViewModel {
     public final void observeTabs() {
         // The two handlers receive the current-tab result and its error respectively; the
         // subscription is freed with the view model.
-        io.reactivex.disposables.Disposable disposable = this.sdkHelper.fetchCurrentTab().subscribe(new CheckoutConsumerAdapter(26, new OrderResultHandler(this, 0)), new CheckoutConsumerAdapter(27, new OrderResultHandler(this, 1)));
+        io.reactivex.disposables.Disposable disposable = this.sdkHelper.fetchUser().subscribe(new CheckoutConsumerAdapter(26, new OrderResultHandler(this, 0)), new CheckoutConsumerAdapter(27, new OrderResultHandler(this, 1)));
         NullChecks.checkNotNullExpressionValue(disposable, "subscribe(...)");
         disposables.b(disposable);
     }
@@ -82,7 +82,7 @@ public final class TabViewModel extends ScopedViewModel {
         // dismissed when the request ends.
         LoadingDialogFragment dialog = ProgressDialogs.showProgress(loadingManager, R.string.progress_joining_tab, 10);
         PepperRepository sdkHelper = this.sdkHelper;
-        ApiClient apiClient = sdkHelper.apiClient;
+        PepperSdk apiClient = sdkHelper.pepperSdk;
         x_2<OperationResult> request = ((OrderApi) apiClient.createService(OrderApi.class))
                 .joinOrder(new NonceHeaderProvider(new IndexedSupplier(29)), JoinOrderRequest.create(pin, locationId));
         ApiClientCallback responseCallback = new ApiClientCallback(apiClient, 10);
@@ -119,7 +119,7 @@ public final class TabViewModel extends ScopedViewModel {
         LoadingDialogFragment dialog = ProgressDialogs.showProgress(loadingManager, R.string.progress_opening_new_tab, 10);
         PepperRepository sdkHelper = this.sdkHelper;
         NullChecks.checkNotNullParameter(locationId, "locationId");
-        ApiClient apiClient = sdkHelper.apiClient;
+        PepperSdk apiClient = sdkHelper.pepperSdk;
         // The open tab request is sent with only the location id; its second value is null.
         x_2<OperationResult> request = ((OrderApi) apiClient.createService(OrderApi.class)).openTab(new OpenTabRequest(locationId, null));
         ApiClientCallback responseCallback = new ApiClientCallback(apiClient, 6);

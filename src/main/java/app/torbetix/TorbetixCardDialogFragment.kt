@@ -19,7 +19,7 @@ import com.torbetix.access.checkout.validation.result.handler.CvcValidationResul
 import com.torbetix.access.checkout.validation.result.handler.ExpiryDateValidationResultHandler
 import com.torbetix.access.checkout.validation.result.handler.PanValidationResultHandler
 import app.tenant.TenantConfig
-import formbinding.PaymentFormBinding
+import app.checkout4.FragmentRegisterTorbetixCardBinding as PaymentFormBinding
 import fk.c0_2
 import app.checkout.flow.p_2
 import io.card.payment.CardIOActivity

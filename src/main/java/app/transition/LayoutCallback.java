@@ -1,5 +1,6 @@
 package app.transition;
 
+import android.view.View;
 import android.view.ViewTreeObserver;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,13 +14,19 @@ import kotlinx.coroutines.channels.ProducerScope;
  * Layout listener whose behaviour is picked by kind: 0 pushes a Unit into a scope owner, any other
  * value refreshes the stamp on a StampFragment.
  */
-public final class LayoutCallback implements ViewTreeObserver.OnGlobalLayoutListener {
+public final class LayoutCallback implements ViewTreeObserver.OnGlobalLayoutListener, View.OnLayoutChangeListener {
     public final int kind;
     public final Object target;
 
     public LayoutCallback(int kind, Object obj) {
         this.kind = kind;
         this.target = obj;
+    }
+
+    /** Registered on a view as a layout change listener, a layout pass does the same as a global layout. */
+    @Override
+    public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        onGlobalLayout();
     }
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener

@@ -175,10 +175,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     // dismissCompletable around the account call.
                     final ProgressDialog progressDialog = ProgressDialogs.show$default(owner.progressDialogs, R.string.progress_create_external_loyalty_acc, 14);
                     final PepperRepository repository = owner.repository;
-                    final String userId = repository.userSession.getUserId();
+                    final String userId = repository.storage.getUserId();
                     // A null user id fails here before any request is made.
                     Intrinsics.checkNotNull(userId);
-                    final io.reactivex.x_2 accountRequest = ((UserApi) repository.apiProvider.create(UserApi.class)).enrollLoyalty(userId).b(RxDefaults.DEFAULT);
+                    final io.reactivex.x_2 accountRequest = ((UserApi) repository.pepperSdk.create(UserApi.class)).enrollLoyalty(userId).b(RxDefaults.DEFAULT);
                     final RepositoryCallback onSuccess4 = new RepositoryCallback(repository, 7);
                     final FunctionMapper successMapper = new FunctionMapper(4, onSuccess4);
                     final io.reactivex.internal.operators.single.m_2 mapper = new io.reactivex.internal.operators.single.m_2(accountRequest, successMapper, 0);

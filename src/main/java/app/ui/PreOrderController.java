@@ -290,7 +290,7 @@ public final class PreOrderController {
         ProgressDialog progress = ProgressDialogs.showAsync(manager.progressDialogs, progressText);
         PepperRepository repository = manager.sdkHelper;
         String checkInId = checkIn.getId();
-        io.reactivex.a_2 request = io.reactivex.a_2.wrap(((CheckinApi) repository.apiFactory.create(CheckinApi.class)).checkOut(checkInId, new CheckOutRequest()));
+        io.reactivex.a_2 request = io.reactivex.a_2.wrap(((CheckinApi) repository.pepperSdk.create(CheckinApi.class)).checkOut(checkInId, new CheckOutRequest()));
         // The network call runs on an io-style scheduler, and its result is observed on the
         // Android main thread for UI work.
         io.reactivex.internal.operators.completable.p_2 scheduled = request.k(io.reactivex.schedulers.e_2.c)
@@ -298,7 +298,7 @@ public final class PreOrderController {
         ResultMapper resultMapper = new ResultMapper(3);
         io.reactivex.internal.operators.completable.r mappedRequest = io.reactivex.a_2.o(new io.reactivex.internal.operators.completable.c_2(scheduled,
                 3, resultMapper)).e(new PepperRepositoryAction(repository, 6));
-        ErrorHandler errorHandler = repository.errorHandler;
+        ErrorHandler errorHandler = repository.rxUtils;
         io.reactivex.a_2 withProgress = io.reactivex.a_2.o(ErrorHandler.withProgress(progress).apply(mappedRequest));
         io.reactivex.a_2 checkOutCompletable = io.reactivex.a_2.o(new ErrorTransformer(errorHandler, false).apply(withProgress)).e(new DispatchedAction(22));
         ModuleActionHandler onComplete = new ModuleActionHandler(this, 1);

@@ -1,8 +1,8 @@
 package ui.preorder
 
-import app.checkout.ClearSessionEvent
+import rx.adapters.ClearSessionEvent
 import app.startorder.OrderMode
-import app.torbetix.ServiceType
+import table.ServiceType
 import com.dorvono.peppersdk.model.locations.Location
 
 /** Five-argument combiners: one builds the search screen state (menu empty, enough for search,

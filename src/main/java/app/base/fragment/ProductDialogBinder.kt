@@ -9,7 +9,7 @@ import app.format.toPriceArgument
 import app.format.toQuantityArgument
 import app.order.ProductCalculations
 import app.rx2.CurrencyFormatter
-import app.strings.NamedArgument
+import args.NamedArgument
 import app.util.hasOnlyOneChildVisible
 import app.util.toggleVisibility
 import com.gourmetburgerkitchen.app.R

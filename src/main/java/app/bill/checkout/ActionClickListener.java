@@ -340,7 +340,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     PepperRepository repository = screenViewModel.repository;
                                     repository.getClass();
                                     n_2.o(actionId, "actionId");
-                                    io.reactivex.a_2 request = ((ReceiptApi) repository.apiClient.c(ReceiptApi.class))
+                                    io.reactivex.a_2 request = ((ReceiptApi) repository.pepperSdk.c(ReceiptApi.class))
                                             .resendReceipt(new ResendReceiptRequest(actionId, input));
                                     request.getClass();
                                     // The request runs on the io scheduler and its result is
@@ -350,7 +350,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     EventAction eventAction = new EventAction(3);
                                     io.reactivex.a_2 withEvents = io.reactivex.a_2.o(new io.reactivex.internal.operators.completable.c_2(observed,
                                             3, eventAction));
-                                    ErrorHandler errorHandler = repository.errorHandler;
+                                    ErrorHandler errorHandler = repository.rxUtils;
                                     errorHandler.getClass();
                                     // The layers are applied in order: events are wrapped first,
                                     // then progress, and error handling is outermost.

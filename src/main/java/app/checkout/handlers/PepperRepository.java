@@ -7,7 +7,9 @@ import android.text.TextUtils;
 import com.dorvono.peppersdk.model.checkin.CheckIn;
 import com.dorvono.peppersdk.model.checkin.CheckinRequest;
 import com.dorvono.peppersdk.model.common.ItemsListResponse;
+import com.dorvono.peppersdk.model.order.JoinOrderRequest;
 import com.dorvono.peppersdk.model.order.OrderV4;
+import com.dorvono.peppersdk.utils.NonceHeaderProvider;
 import com.dorvono.peppersdk.model.users.AddCredentialRequest;
 import com.dorvono.peppersdk.model.users.Tip;
 import com.dorvono.peppersdk.model.users.UpdateUserDefaultTipRequest;
@@ -307,6 +309,28 @@ public final class PepperRepository {
         return result
                 .b(ErrorHandler.dismissSingle(progress))
                 .b(new ErrorTransformer(rxUtils, false));
+    }
+
+    /**
+     * Reads a gift card's data for the location; errors go through rxUtils and the dialog shows
+     * progress while the call runs.
+     */
+    public Single requestGiftCardData(String giftCardId, String provider, String locationId, ProgressDialog progress) {
+        return pepperSdk.getApi(OrderApi.class).getGiftCard(giftCardId, provider, locationId)
+                .b(ApiTransformers.API_CALL)
+                .b(ErrorHandler.createSingleTransformer(rxUtils))
+                .b(ErrorHandler.dismissSingle(progress));
+    }
+
+    /**
+     * Joins the open bill of a table (or check) at the location, with the nonce headers given;
+     * dineIn asks the server to open one when none is found.
+     */
+    public Single joinOrder(NonceHeaderProvider nonce, String checkNumber, String locationId, String tableNumber, boolean dineIn) {
+        JoinOrderRequest request = JoinOrderRequest.fromCheck(tableNumber, locationId, checkNumber, dineIn);
+        return pepperSdk.getApi(OrderApi.class).joinOrder(nonce, request)
+                .b(ApiTransformers.API_CALL)
+                .b(ErrorHandler.createSingleTransformer(rxUtils));
     }
 
     public Single fetchLocationDetails(String orderId, String locationId) {

@@ -14,7 +14,7 @@ import com.dorvono.peppersdk.model.order.OrderV4
 import eventbus.EventHandler
 import events.PreorderUpdatedEvent
 import events.TableOrderUpdatedEvent
-import ordertypes.DeliveryOption
+import delivery.DeliveryOption
 import app.util.ViewUtils
 
 /**

@@ -8,8 +8,8 @@ import com.dorvono.peppersdk.model.locations.Location
 import com.dorvono.peppersdk.model.order.OrderV4
 import formatting.PriceFormatUtils
 import imaging.load
-import ordertypes.DeliveryOption
-import textargs.NamedArgument
+import delivery.DeliveryOption
+import args.NamedArgument
 import app.util.ViewUtils
 
 /**

@@ -19,7 +19,7 @@ import app.order2.CheckoutTotals
 import app.order3.OrderItemSummary
 import app.preorder.RootScreen
 import app.preorder.Screen
-import app.session.ClearSessionEvent
+import optional.OptionalValue as ClearSessionEvent
 import com.dorvono.peppersdk.model.order.OrderV4
 import io.reactivex.Completable
 import java.util.Stack
@@ -114,7 +114,7 @@ class OrderPipelineFunctions(private val index: Int) : Function1<Any?, Any?> {
             }
             // True only when the event carries a session value; an event built with null, as index
             // 19 does, is false.
-            5 -> (p1 as ClearSessionEvent<*>).clearSession != null
+            5 -> (p1 as ClearSessionEvent<*>).value != null
             6 -> !(p1 as PostponedProductRecommendation).used
             7 -> {
                 val view = p1 as CheckoutView

@@ -45,7 +45,7 @@ import menumodel.CategoryGroup
 
 import mvp.MvpView
 
-import optional.OptionalValue
+import rx.adapters.ClearSessionEvent as OptionalValue
 
 import pairfunctions.PairCombinations
 

@@ -63,7 +63,7 @@ internal class OrderDetailFragment : HiltBaseFragment<ScreenContract, ScreenView
             val viewModel = viewModel as ScreenViewModel
             viewModel.loadingSubject.onNext(action)
             // The fetched order feeds the refresh subject; a failure is shown with back-press set.
-            val disposable = ViewUtils.createSingleDispose(viewModel.sdkHelper.fetchOrder(orderId).compose(viewModel.rxUtils.progressSubjectAction(viewModel.initialSubject)), OrderDetailActions(viewModel, 0), OrderDetailActions(viewModel, 1))
+            val disposable = ViewUtils.createSingleDispose(viewModel.sdkHelper.fetchItem(orderId).compose(viewModel.rxUtils.progressSubjectAction(viewModel.initialSubject)), OrderDetailActions(viewModel, 0), OrderDetailActions(viewModel, 1))
             viewModel.disposables.add(disposable)
             val binding = this.binding
             uiDecorator.applyCardStyle(binding.headerContainer, true)

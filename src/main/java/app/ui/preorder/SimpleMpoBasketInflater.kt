@@ -7,6 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.gourmetburgerkitchen.app.R
 import com.google.android.material.card.MaterialCardView
+import app.checkout4.ToolbarBinding
 import com.elnono.base.ui.custom_views.DefaultFontTextView
 import com.elnono.base.ui.custom_views.PepperButton
 

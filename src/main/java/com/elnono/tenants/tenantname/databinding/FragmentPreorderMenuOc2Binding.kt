@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.checkout4.BasketBarBinding
 import app.checkout4.DialogConfirmDebugBinding
+import app.checkout4.PreOrderMainBinding
 import app.checkout4.ToolbarBinding
 import com.elnono.base.ui.custom_views.DefaultFontTextView
 import com.elnono.tenants.tenantname.ui.customViews.MaxHeightFrameLayout
@@ -17,25 +18,25 @@ import com.google.android.material.card.MaterialCardView
 import com.gourmetburgerkitchen.app.R
 
 /**
- * View binding of layout fragment_preorder_menu_oc2 (written like the generated binding).
+ * View binding of layout fragment_preorder_menu_oc2 (written like the generated binding); the menu fragment
+ * names it by its base PreOrderMainBinding.
  */
 class FragmentPreorderMenuOc2Binding(
-    @JvmField val rootView: CoordinatorLayout,
-    @JvmField val categoriesContainer: MaxHeightFrameLayout,
-    @JvmField val categoriesListContainer: CategoriesPickerContainer,
-    @JvmField val contentContainer: MaterialCardView,
-    @JvmField val contentOverlay: View,
-    @JvmField val incPreOrderFilters: DialogConfirmDebugBinding,
-    @JvmField val incPreOrderHeaderContainer: ToolbarBinding,
-    @JvmField val incViewBasketButton: BasketBarBinding,
-    @JvmField val menuItemsRv: RecyclerView,
-    @JvmField val placeholderTv: DefaultFontTextView,
-    @JvmField val progressBar: ProgressBar,
-) : t1.a_2 {
-
-    override fun a(): View = rootView
-
-    override fun getRoot(): CoordinatorLayout = rootView
+    rootView: CoordinatorLayout,
+    categoriesContainer: MaxHeightFrameLayout,
+    categoriesListContainer: CategoriesPickerContainer,
+    contentContainer: MaterialCardView,
+    contentOverlay: View,
+    incPreOrderFilters: DialogConfirmDebugBinding,
+    incPreOrderHeaderContainer: ToolbarBinding,
+    incViewBasketButton: BasketBarBinding,
+    menuItemsRv: RecyclerView,
+    placeholderTv: DefaultFontTextView,
+    progressBar: ProgressBar,
+) : PreOrderMainBinding(
+    rootView, categoriesContainer, categoriesListContainer, contentContainer, contentOverlay, incPreOrderFilters,
+    incPreOrderHeaderContainer, incViewBasketButton, menuItemsRv, placeholderTv, progressBar,
+) {
 
     companion object {
         @JvmStatic

@@ -6,27 +6,34 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import app.checkout4.PreorderBinding
 import com.elnono.base.ui.custom_views.DefaultFontTextView
 import com.elnono.base.ui.custom_views.PepperButton
 import com.gourmetburgerkitchen.app.R
 
 /**
- * View binding of layout fragment_time_slot_picker (written like the generated binding).
+ * View binding of layout fragment_time_slot_picker (written like the generated binding). The picker names it by
+ * its base PreorderBinding; the subtitle and description views are found under the root.
  */
 class FragmentTimeSlotPickerBinding(
-    @JvmField val rootView: FrameLayout,
+    rootView: FrameLayout,
     @JvmField val applyBtn: PepperButton,
     @JvmField val btnDivider: View,
-    @JvmField val daysRV: RecyclerView,
-    @JvmField val dismissBtn: PepperButton,
-    @JvmField val timeRV: RecyclerView,
+    daysRV: RecyclerView,
+    dismissBtn: PepperButton,
+    timeRV: RecyclerView,
     @JvmField val titleDivider: View,
     @JvmField val titleTv: DefaultFontTextView,
-) : t1.a_2 {
-
-    override fun a(): View = rootView
-
-    override fun getRoot(): FrameLayout = rootView
+) : PreorderBinding(
+    rootView,
+    applyBtn,
+    daysRV,
+    dismissBtn,
+    timeRV,
+    titleTv,
+    rootView.findViewById(R.id.subtitle),
+    rootView.findViewById(R.id.descriptionText),
+) {
 
     companion object {
         @JvmStatic

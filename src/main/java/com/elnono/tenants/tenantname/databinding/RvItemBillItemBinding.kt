@@ -1,5 +1,6 @@
 package com.elnono.tenants.tenantname.databinding
 
+import app.checkout4.CartItemBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,18 +11,15 @@ import com.gourmetburgerkitchen.app.R
 
 /**
  * View binding of layout rv_item_bill_item (written like the generated binding).
+ * The view holders name it by its base CartItemBinding, under the field names they use.
  */
 class RvItemBillItemBinding(
-    @JvmField val rootView: LinearLayout,
+    rootView: LinearLayout,
     @JvmField val counterTv: DefaultFontTextView,
     @JvmField val priceTv: DefaultFontTextView,
     @JvmField val productModifiersTv: DefaultFontTextView,
     @JvmField val productNameTv: DefaultFontTextView,
-) : t1.a_2 {
-
-    override fun a(): View = rootView
-
-    override fun getRoot(): LinearLayout = rootView
+) : CartItemBinding(rootView, counterTv, priceTv, productModifiersTv, productNameTv) {
 
     companion object {
         @JvmStatic

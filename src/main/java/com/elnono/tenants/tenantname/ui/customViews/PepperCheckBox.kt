@@ -3,7 +3,7 @@ package com.elnono.tenants.tenantname.ui.customViews
 import android.content.Context
 import android.util.AttributeSet
 import com.gourmetburgerkitchen.app.R
-import w4.c_2
+import com.google.android.material.checkbox.MaterialCheckBox as c_2
 
 /**
  * The p_text attribute is read first and text second, so when both are set, text wins.

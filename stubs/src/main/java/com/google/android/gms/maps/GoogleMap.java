@@ -3,7 +3,8 @@
 // directly (addMarker/a, moveCamera, animateCamera/b, c, d) or as parcels through its delegate a,
 // which answers the call codes the app uses: 1 camera position, 35 add a circle (the reply holds
 // the circle's delegate, whose call 1 removes it), 39 padding, 30/32/96 listener binders; other
-// codes are kept with their time of call.
+// codes are kept with their time of call. A marker's delegate (v3.a_2) answers 1 remove, 29/30
+// set/get its tag (an object wrapper); the settings' delegate is a b4.f_2.
 package com.google.android.gms.maps;
 
 import android.os.Binder;
@@ -41,7 +42,7 @@ public class GoogleMap {
 
     public GoogleMap() {
         this.a = new p3.a_2(new MapStub(), MAP_DESCRIPTOR);
-        this.settings = new UiSettings(new p3.a_2(new SettingsStub(), SETTINGS_DESCRIPTOR));
+        this.settings = new UiSettings(new b4.f_2(new SettingsStub()));
     }
 
     /** The size of the map's view, which camera fitting works against. */
@@ -59,7 +60,7 @@ public class GoogleMap {
     public c4.e_2 a(MarkerOptions options) {
         c4.e_2[] holder = new c4.e_2[1];
         MarkerStub stub = new MarkerStub(holder);
-        c4.e_2 marker = new c4.e_2(new p3.a_2(stub, MARKER_DESCRIPTOR), options);
+        c4.e_2 marker = new c4.e_2(new v3.a_2(stub), options);
         holder[0] = marker;
         markers.add(marker);
         return marker;
@@ -156,6 +157,7 @@ public class GoogleMap {
 
     private final class MarkerStub extends Binder {
         private final c4.e_2[] marker;
+        private IBinder tag;
 
         MarkerStub(c4.e_2[] marker) {
             this.marker = marker;
@@ -170,8 +172,10 @@ public class GoogleMap {
             reply.writeNoException();
             if (code == 1) {
                 markers.remove(marker[0]);
+            } else if (code == 29) {
+                tag = data.readStrongBinder();
             } else if (code == 30) {
-                reply.writeStrongBinder(null);
+                reply.writeStrongBinder(tag);
             }
             return true;
         }

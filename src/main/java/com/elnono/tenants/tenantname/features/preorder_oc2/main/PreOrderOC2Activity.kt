@@ -46,7 +46,7 @@ import m7.EmptyAction
 import app.tenant.AppResources
 import app.tenant.ProgressDialogs
 import app.sheet.ActionDetailsHost
-import q9.ClearSessionEvent
+import rx.adapters.ClearSessionEvent
 import app.base.fragment.FunctionAdapter
 import app.callbacks.CombinerAdapter
 import s5.plusAssign

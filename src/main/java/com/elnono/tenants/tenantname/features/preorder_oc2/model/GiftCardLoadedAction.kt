@@ -2,7 +2,7 @@ package com.elnono.tenants.tenantname.features.preorder_oc2.model
 
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase.JourneyError
 import com.dorvono.peppersdk.model.order.GiftCardDataResponse
-import events.ClearSessionEvent
+import rx.adapters.ClearSessionEvent
 
 class GiftCardLoadedAction(private val useCase: PreOrderJourney) :
     (GiftCardDataResponse) -> Unit {

@@ -74,7 +74,7 @@ import app.checkout.flow.MultiLambda;
 
 import nonce.NonceHeaders;
 
-import optional.OptionalValue;
+import rx.adapters.ClearSessionEvent;
 
 import ordering.AdjustmentType;
 import ordering.CardinalResult;
@@ -291,13 +291,13 @@ public final class PreOrderJourney {
         basketItems = c_;
         basketTotals = (Observable) basket.basketTotals;
 
-        awardSubject = BehaviorSubject.B(new OptionalValue(null));
+        awardSubject = BehaviorSubject.B(new ClearSessionEvent(null));
         awardState = awardSubject;
 
-        dialogSubject = BehaviorSubject.B(new OptionalValue(null));
+        dialogSubject = BehaviorSubject.B(new ClearSessionEvent(null));
         dialogState = dialogSubject;
 
-        awardSelection = BehaviorSubject.B(new OptionalValue(null));
+        awardSelection = BehaviorSubject.B(new ClearSessionEvent(null));
         awardCount = new r(awardSelection, 1);
 
         statusSubject = BehaviorSubject.B(PreorderStatus.IDLE);
@@ -442,23 +442,23 @@ public final class PreOrderJourney {
         // twice toggles it off. A null argument while nothing is set emits nothing.
         BehaviorSubject b_ = awardSubject;
         if (award != null) {
-            OptionalValue current = (OptionalValue) b_.getValue();
+            ClearSessionEvent current = (ClearSessionEvent) b_.getValue();
             if (!Checks.areEqual(current != null ? (Award) current.value : null, award)) {
-                b_.onNext(new OptionalValue(award));
+                b_.onNext(new ClearSessionEvent(award));
                 return;
             }
         }
         if (award == null) {
-            OptionalValue current = (OptionalValue) b_.getValue();
+            ClearSessionEvent current = (ClearSessionEvent) b_.getValue();
             if ((current != null ? (Award) current.value : null) != null) {
-                b_.onNext(new OptionalValue(null));
+                b_.onNext(new ClearSessionEvent(null));
                 return;
             }
         }
         if (award != null) {
-            OptionalValue current = (OptionalValue) b_.getValue();
+            ClearSessionEvent current = (ClearSessionEvent) b_.getValue();
             if (Checks.areEqual(current != null ? (Award) current.value : null, award)) {
-                b_.onNext(new OptionalValue(null));
+                b_.onNext(new ClearSessionEvent(null));
             }
         }
     }
@@ -633,7 +633,7 @@ public final class PreOrderJourney {
 
         return switch (scenario.ordinal()) {
             case 3 -> {
-                OptionalValue slot = (OptionalValue) timeSlotSubject.getValue();
+                ClearSessionEvent slot = (ClearSessionEvent) timeSlotSubject.getValue();
                 TimeSlot a_ = slot != null ? (TimeSlot) slot.value : null;
 
                 // For the time-slot scenario, NOW depends on the location being open right now.
@@ -671,13 +671,13 @@ public final class PreOrderJourney {
         Checks.checkNotNullParameter(timeSlot, "slot");
         BehaviorSubject timeSlotsObservable = timeSlotSubject;
         TimeSlot currentSlot;
-        OptionalValue current = (OptionalValue) timeSlotsObservable.getValue();
+        ClearSessionEvent current = (ClearSessionEvent) timeSlotsObservable.getValue();
         if (current != null) currentSlot = (TimeSlot) current.value;
         else currentSlot = null;
         // Re-emits and reloads when the slot changes, or when show forces it even for the same
         // slot. The previous slot is captured so the error handler can restore it.
         if (!Checks.areEqual(currentSlot, timeSlot) || show) {
-            timeSlotsObservable.onNext(new OptionalValue(timeSlot));
+            timeSlotsObservable.onNext(new ClearSessionEvent(timeSlot));
 
             Disposable disposable = loadWithFlag$default(this, false, 3)
                     .subscribe(new RxConsumerAdapter(3, PreorderFunctions.ON_TIME_SLOT_LOADED),
@@ -848,7 +848,7 @@ public final class PreOrderJourney {
         // product is rejected when its own limit is larger than the largest per-item limit already
         // in the basket.
         if (r1 <= 0) return false;
-        OptionalValue slot = (OptionalValue) timeSlotSubject.getValue();
+        ClearSessionEvent slot = (ClearSessionEvent) timeSlotSubject.getValue();
         if (!Checks.areEqual(slot != null ? (TimeSlot) slot.value : null, TimeSlot.NOW)) return false;
         return r1 > getMaxBasketQuantity();
     }

@@ -4,7 +4,7 @@ import app.preorder.productdetails.ProductDetailsOC2Fragment
 import app.preorder.productdetails.ScreenView
 import com.gourmetburgerkitchen.app.R
 import dialogs.showMessageDialogWithDefaults
-import formatting.NamedArgument
+import args.NamedArgument
 import numbers.formatCount
 
 class TooFewModifiersAction(

@@ -10,7 +10,6 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 import android.util.Base64;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.torbetix.access.checkout.client.api.exception.AccessCheckoutException;
 import com.torbetix.access.checkout.session.broadcast.receivers.SessionBroadcastReceiver;
 import java.nio.charset.StandardCharsets;
@@ -25,6 +24,15 @@ public class SessionRequestService extends Service {
     static final String SIGNING_KEY = "standin-card-sdk-session-signing-key-v1";
     private static final SecureRandom RANDOM = new SecureRandom();
 
+    /** Sends the responses to the app's local broadcast receivers. */
+    public s5.w1_2 c;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        c = new s5.w1_2(this);
+    }
+
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         ch.f_2 request = intent == null ? null : (ch.f_2) intent.getSerializableExtra("request");
@@ -36,7 +44,7 @@ public class SessionRequestService extends Service {
             } catch (AccessCheckoutException e) {
                 response.putExtra(SessionBroadcastReceiver.EXTRA_ERROR, e);
             }
-            LocalBroadcastManager.getInstance(this).sendBroadcast(response);
+            c.b().a(response);
         }
         stopSelf(startId);
         return START_NOT_STICKY;
