@@ -32,7 +32,7 @@ import app.recommendation.RecommendationEntry;
 import app.sheet.ScopedViewModel;
 import app.tenant.AppResources;
 import kotlin.Pair;
-import app.views.ImageViews;
+import app.images.ImageViews;
 
 import com.google.android.gms.internal.measurement.n3_2;
 import com.google.android.material.imageview.ShapeableImageView;

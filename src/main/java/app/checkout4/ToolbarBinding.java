@@ -29,6 +29,8 @@ public final class ToolbarBinding implements ViewBinding {
   public final DefaultFontTextView tableNumberTv;
   public final CustomFontTextView title;
   public final Toolbar toolbar;
+  public final BadgeIconButton actionToolbarBtn;
+  public final AppCompatImageButton actionToolbarSecondaryBtn;
 
   public ToolbarBinding(LinearLayout rootView, BadgeIconButton favourites,
       AppCompatImageButton toolbarBack, LinearLayout additionalInfoContainer,
@@ -43,6 +45,8 @@ public final class ToolbarBinding implements ViewBinding {
     this.tableNumberTv = tableNumberTv;
     this.title = title;
     this.toolbar = toolbar;
+    this.actionToolbarBtn = favourites;
+    this.actionToolbarSecondaryBtn = toolbarBack;
   }
 
   @Override

@@ -56,4 +56,37 @@ public final class PriceFormatUtils {
     public static NamedArgument toStyledText(String time) {
         return new NamedArgument("time", time);
     }
+
+    /** The count of a quantity text ({{count}}). */
+    public static NamedArgument formatCount(Object count) {
+        return new NamedArgument("count", String.valueOf(count));
+    }
+
+    public static NamedArgument formatInteger(Integer count) {
+        return formatCount(count);
+    }
+
+    public static NamedArgument format(Object count) {
+        return formatCount(count);
+    }
+
+    /** The order id of an order status text ({{orderId}}). */
+    public static NamedArgument formatOrderId(String orderId) {
+        return new NamedArgument("orderId", orderId);
+    }
+
+    /** The check id of an order-to-table text ({{checkId}}). */
+    public static NamedArgument formatCheckId(String checkId) {
+        return new NamedArgument("checkId", checkId);
+    }
+
+    /** The start, in minutes, of a ready-time range ({{start}}). */
+    public static NamedArgument formatStart(Integer minutes) {
+        return new NamedArgument("start", String.valueOf(minutes));
+    }
+
+    /** The end, in minutes, of a ready-time range ({{end}}). */
+    public static NamedArgument formatEnd(Integer minutes) {
+        return new NamedArgument("end", String.valueOf(minutes));
+    }
 }

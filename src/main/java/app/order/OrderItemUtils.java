@@ -20,7 +20,7 @@ import app.tenant.AppResources;
 import app.tenant.TenantConfig;
 import product.menu.CustomisableProduct;
 import builders.OrderV4ItemBuilder;
-import formatting.PriceFormatUtils;
+import app.format.PriceFormatUtils;
 import dates.DateFormatter;
 import app.util.ViewUtils;
 import io.reactivex.Single;

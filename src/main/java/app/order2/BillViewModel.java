@@ -50,7 +50,7 @@ import app.tenant.TenantConfig;
 import app.transformers.ResponseTransformers;
 import app.ui.progress.ProgressDialog;
 import app.validation.OrderValidator;
-import app.views.ImageViews;
+import app.images.ImageViews;
 import app.torbetix.CombineLatestMapper;
 import app.torbetix.DefaultFormatter;
 import app.signup.CallbackAdapter;

@@ -4,7 +4,7 @@ import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity;
 
 import kotlin.jvm.functions.Function1;
 
-import app.pricing.PriceFormatUtils;
+import app.format.PriceFormatUtils;
 
 import io.reactivex.b0_2;
 

@@ -2,7 +2,7 @@ package app.preorder;
 
 import app.codes.EnumLabels;
 import app.order.BasketInfo;
-import app.preorder.categories.CategoryTagsFragment;
+import app.preorder.categories.PreOrderMenuCategoriesFragment;
 
 import basket.BasketSummaryFragment;
 
@@ -69,11 +69,11 @@ public final class FunctionAdapter implements io.reactivex.functions.f_2, io.rea
             case 9:
                 return (io.reactivex.q_2) EnumLabels.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             case 10: {
-                int flags = CategoryTagsFragment.FLAGS;
+                int flags = PreOrderMenuCategoriesFragment.FLAGS;
                 return (Boolean) EnumLabels.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             }
             case 11: {
-                int flags = CategoryTagsFragment.FLAGS;
+                int flags = PreOrderMenuCategoriesFragment.FLAGS;
                 return (Integer) EnumLabels.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             }
             case 12:

@@ -6,7 +6,7 @@ import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase
 import app.order.MenuCategoryGroup
 import app.order.ProductToFocus
 import app.checkin2.AppLogger
-import app.checkout4.PriceFormatUtils
+import app.format.PriceFormatUtils
 import app.dialog.DialogType
 
 /**

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import collect.ListUtilsKt;
 import collect.MutableListUtilsKt;
 
-import pricing.PriceFormatUtils;
+import app.format.PriceFormatUtils;
 
 import rx.adapters.ClearSessionEvent;
 

@@ -22,7 +22,7 @@ import app.theme.ThemeManager;
 
 import app.util.ViewUtils;
 
-import views.ImageViews;
+import app.images.ImageViews;
 
 /**
  * Hilt base for SplitModePickerDialog: wraps the context, builds the component lazily and injects

@@ -2,7 +2,7 @@ package app.startorder;
 
 import android.view.View;
 
-import pricing.PriceFormatUtils;
+import app.format.PriceFormatUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -20,7 +20,7 @@ import com.gourmetburgerkitchen.app.R;
 
 import kotlin.jvm.functions.Function1;
 
-import fk.PriceFormatUtils;
+import app.format.PriceFormatUtils;
 
 import app.theme.ThemeManager;
 

@@ -27,7 +27,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.theme.ThemeManager;
 
-import s5.ImageViews;
+import app.images.ImageViews;
 
 import androidx.viewbinding.ViewBinding;
 

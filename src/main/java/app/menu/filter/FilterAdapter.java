@@ -18,7 +18,7 @@ import com.elnono.tenants.tenantname.ui.customViews.PepperCheckBox;
 import java.util.List;
 import java.util.Locale;
 
-import images.ImageViews;
+import app.images.ImageViews;
 
 import imaging.ImageTransformation;
 

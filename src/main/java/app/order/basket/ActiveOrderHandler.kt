@@ -6,7 +6,7 @@ import app.order3.OrderItemAdapter
 import com.gourmetburgerkitchen.app.R
 import com.dorvono.peppersdk.model.locations.Location
 import com.dorvono.peppersdk.model.order.OrderV4
-import formatting.PriceFormatUtils
+import app.format.PriceFormatUtils
 import imaging.load
 import delivery.DeliveryOption
 import args.NamedArgument

@@ -12,7 +12,7 @@ import app.tenant.TenantConfig;
 import app.ui.list.BaseListAdapter;
 import com.gourmetburgerkitchen.app.R;
 
-import formatting.PriceFormatUtils;
+import app.format.PriceFormatUtils;
 
 import java.text.NumberFormat;
 

@@ -61,7 +61,7 @@ public abstract class InjectedPresenterView<View extends PreorderView, Presenter
     public final void injectMembers() {
         if (!this.injected) {
             this.injected = true;
-            PreOrderMenuCategoriesFragmentInjector injector = (PreOrderMenuCategoriesFragmentInjector) b();
+            PreorderCategoriesListener injector = (PreorderCategoriesListener) b();
             // This cast holds only for PreOrderMenuCategoriesFragment; fields are then assigned
             // through the BaseFragment3 type.
             BaseFragment3 PreOrderMenuCategoriesFragment = ((PreOrderMenuCategoriesFragment) this);

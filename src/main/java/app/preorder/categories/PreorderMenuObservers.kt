@@ -1,7 +1,7 @@
 package app.preorder.categories
 
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.CategoryAdapter
+import menucategories.MenuAdapter as CategoryAdapter
 import app.order.MenuCategoryGroup
 import app.preorder.MenuScreen
 import app.preorder.PreOrderJourneyViewModel
@@ -76,17 +76,17 @@ class PreorderMenuObservers(val fragment: PreOrderMenuCategoriesFragment, val ki
                     ViewUtils.setVisible(b.actionToolbarBtn, visible as Boolean)
                     b.actionToolbarBtn.run {
                         setImageResource(R.drawable.ic_filter_list_white)
-                        setOnClickListener(PreorderMenuClickListener(fragment, 2))
+                        setOnClickListener(ClickHandler(fragment, 2))
                         contentDescription = "Filter"
                         setBadgeCount((activeFiltersCount as Number).toInt())
                     }
                     ViewUtils.setVisible(b.actionToolbarSecondaryBtn, true)
-                    b.actionToolbarSecondaryBtn.setOnClickListener(PreorderMenuClickListener(fragment, 3))
+                    b.actionToolbarSecondaryBtn.setOnClickListener(ClickHandler(fragment, 3))
                 } else if (isActive) {
                     ViewUtils.setVisible(b.actionToolbarBtn, true)
                     b.actionToolbarBtn.run {
                         setImageResource(R.drawable.ic_done_white)
-                        setOnClickListener(PreorderMenuClickListener(fragment, 4))
+                        setOnClickListener(ClickHandler(fragment, 4))
                         contentDescription = "Apply Filters"
                         setBadgeCount(0)
                     }

@@ -27,7 +27,7 @@ import dagger.hilt.internal.Preconditions;
 
 import org.greenrobot.eventbus.EventBus;
 
-import images.ImageViews;
+import app.images.ImageViews;
 
 import app.theme.ThemeManager;
 

@@ -26,7 +26,7 @@ import app.theme.ThemeManager;
 
 import app.util.ViewUtils;
 
-import views.ImageViews;
+import app.images.ImageViews;
 
 /**
  * Hilt base for SimpleBasketFragment: lazy component, wrapped context and one-time field

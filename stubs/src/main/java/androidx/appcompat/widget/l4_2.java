@@ -2,7 +2,8 @@
 // androidx.appcompat.widget in the app; the card SDK is not served by any registry). It makes one
 // result handler per field and keeps it, so the text and focus handlers of a field share it; each
 // handler records the field's state and tells the listener, and the listener hears "all valid"
-// once every field is valid. g caches the card brand changed handler.
+// once every field is valid. g caches the card brand changed handler. (R8 merged other classes
+// into this name; only the card SDK's members are here.)
 package androidx.appcompat.widget;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -11,9 +12,9 @@ import com.torbetix.access.checkout.validation.result.handler.ExpiryDateValidati
 import com.torbetix.access.checkout.validation.result.handler.PanValidationResultHandler;
 
 public final class l4_2 {
-    public final Object a;
-    public final oh.a_2 b;
-    public final LifecycleOwner c;
+    public Object a;
+    public oh.a_2 b;
+    public Object c;
     public Object g;
     private PanValidationResultHandler pan;
     private ExpiryDateValidationResultHandler expiry;
