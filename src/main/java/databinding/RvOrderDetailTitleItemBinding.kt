@@ -1,5 +1,6 @@
 package databinding
 
+import app.checkout4.OrderTitleBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,15 +10,12 @@ import com.gourmetburgerkitchen.app.R
 
 /**
  * View binding of layout rv_order_detail_title_item (written like the generated binding).
+ * The view holders name it by its base OrderTitleBinding, under the field names they use.
  */
 class RvOrderDetailTitleItemBinding(
-    @JvmField val rootView: CustomFontTextView,
+    rootView: CustomFontTextView,
     @JvmField val titleTv: CustomFontTextView,
-) : t1.a_2 {
-
-    override fun a(): View = rootView
-
-    override fun getRoot(): CustomFontTextView = rootView
+) : OrderTitleBinding(rootView, titleTv) {
 
     companion object {
         @JvmStatic

@@ -10,9 +10,9 @@ public final class Memoizer {
     private Memoizer() {
     }
 
-    public static Factory memoize(Factory provider) {
+    public static Factory memoize(javax.inject.Provider provider) {
         if (provider instanceof Memoized) {
-            return provider;
+            return (Memoized) provider;
         }
         return new Memoized(provider);
     }

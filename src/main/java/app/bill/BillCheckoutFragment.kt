@@ -3,7 +3,7 @@ package app.bill
 import android.os.Bundle
 import android.view.View
 import app.bill2.JourneyStep
-import app.events.ClearSessionEvent
+import rx.adapters.ClearSessionEvent
 import app.sheet.ActionDetailsHost
 import app.checkout4.CheckoutBinding
 import com.gourmetburgerkitchen.app.R

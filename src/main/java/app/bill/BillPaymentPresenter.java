@@ -34,7 +34,7 @@ import app.bill.BillPaymentPresenter$navigateToSuccessA;
 
 import delivery.DeliveryOption;
 
-import events.ClearSessionEvent;
+import rx.adapters.ClearSessionEvent;
 
 import app.checkout.flow.MultiLambda;
 
@@ -71,7 +71,7 @@ import text.StringExtensions;
 
 import kotlin.Pair;
 
-import util.ImageViews;
+import app.images.ImageViews;
 
 /**
  * Presenter for paying a bill; most of its streams come straight from the bill view model, with a

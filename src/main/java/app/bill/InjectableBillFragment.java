@@ -39,7 +39,7 @@ import app.theme.ThemeManager;
 
 import app.bill.checkout.PaymentTipsFragment;
 
-import util.ImageViews;
+import app.images.ImageViews;
 
 import app.util.ViewUtils;
 

@@ -2,10 +2,10 @@ package app.bill
 
 import com.gourmetburgerkitchen.app.R
 import com.elnono.tenants.tenantname.features.bill.model.BillUseCase
-import app.args.NamedArgument
+import args.NamedArgument
 import app.dialog.DialogType
 import app.rx2.CurrencyFormatter
-import app.util.PriceFormatUtils
+import app.format.PriceFormatUtils
 
 class OverpaymentDialogShower(private val error: Throwable) :
     (BillPaymentView) -> Unit {

@@ -11,7 +11,7 @@ import app.order2.ItemIdsFilter
 import app.order2.RangeFilter
 import app.checkout2.CheckoutPaymentInfo
 import app.checkout2.CheckoutTip
-import app.events.ClearSessionEvent
+import rx.adapters.ClearSessionEvent
 import app.tenant.AppResources
 import kotlin.math.abs
 

@@ -3,7 +3,7 @@ package app.bill
 import com.dorvono.peppersdk.model.users.Tip
 import app.checkin2.TipManager
 import app.checkout2.CheckoutTip
-import app.events.ClearSessionEvent
+import rx.adapters.ClearSessionEvent
 
 /**
  * Index 0 maps a Tip to a CheckoutTip; any other index maps a session event holding a tip.

@@ -13,7 +13,7 @@ import app.order2.ItemIdsFilter
 import app.fenrotec.FenroTecByItemFragment
 import app.common.formatCheckNumber
 import app.common.formatTableNumber
-import app.text.NamedArgument
+import args.NamedArgument
 import app.util.ViewUtils
 import com.gourmetburgerkitchen.app.R
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity

@@ -12,7 +12,7 @@ import com.dorvono.peppersdk.model.order.OrderV4;
 
 import errors.RestErrorAction;
 
-import images.ImageViews;
+import app.images.ImageViews;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -38,7 +38,7 @@ import app.order2.LambdaAdapter;
 
 import app.rx.SourceObservable;
 
-import session.ClearSessionEvent;
+import rx.adapters.ClearSessionEvent;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -232,7 +232,7 @@ public final class BillPresenter extends BillMainPresenterBase {
             case 1:
                 BillViewModel billViewModel = this.billUseCase;
                 ClearSessionEvent sessionEvent = (ClearSessionEvent) billViewModel.paymentStateSubject.C();
-                Criterion criterion = sessionEvent != null ? (Criterion) sessionEvent.criterion : null;
+                Criterion criterion = sessionEvent != null ? (Criterion) sessionEvent.value : null;
                 Lazy selectedItems = tl.z_2.B(new MultiplexLambda(15, billViewModel));
                 Completable completable;
                 // An item-ids filter is always cleared; otherwise selection is cleared only when

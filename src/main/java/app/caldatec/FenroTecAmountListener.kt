@@ -2,7 +2,7 @@ package app.caldatec
 
 import app.rx2.CurrencyFormatter
 import com.gourmetburgerkitchen.app.R
-import fk.PriceFormatUtils
+import app.format.PriceFormatUtils
 import kotlin.Triple as ValueTriple
 
 /**

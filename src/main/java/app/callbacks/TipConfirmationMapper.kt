@@ -5,7 +5,7 @@ import android.text.style.RelativeSizeSpan
 import android.text.style.StyleSpan
 import app.bill.checkout.PaymentTipsFragment
 import app.checkout2.CheckoutTip
-import app.sheet.NamedArgument
+import args.NamedArgument
 import com.gourmetburgerkitchen.app.R
 import com.elnono.tenants.tenantname.commons.journeys.checkout.mvp.BaseCheckoutContract.CheckoutConditionError
 import io.reactivex.Completable

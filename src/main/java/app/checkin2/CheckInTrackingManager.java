@@ -1,6 +1,6 @@
 package app.checkin2;
 
-import com.elnono.tenants.tenantname.managers.CheckInTrackingManager$appLifecycleObserver$1;
+import com.elnono.tenants.tenantname.managers.CheckInTrackingManagerAppLifecycleObserver;
 import app.checkout.handlers.PepperRepository;
 import app.checkout.handlers.SessionStore;
 
@@ -9,7 +9,7 @@ import app.checkout.handlers.SessionStore;
  * null and is not assigned in this constructor.
  */
 public final class CheckInTrackingManager {
-    public final CheckInTrackingManager$appLifecycleObserver$1 appLifecycleObserver;
+    public final CheckInTrackingManagerAppLifecycleObserver appLifecycleObserver;
     public final PepperRepository sdkHelper;
     public final SessionStore storageHelper;
     public io.reactivex.disposables.Disposable trackingDisposable;
@@ -21,6 +21,6 @@ public final class CheckInTrackingManager {
         m7.n_2.o(storageHelper, "storageHelper");
         this.sdkHelper = sdkHelper;
         this.storageHelper = storageHelper;
-        this.appLifecycleObserver = new CheckInTrackingManager$appLifecycleObserver$1(this);
+        this.appLifecycleObserver = new CheckInTrackingManagerAppLifecycleObserver(this);
     }
 }

@@ -1,6 +1,6 @@
 package app.checkin2;
 
-import com.elnono.tenants.tenantname.managers.OrderTrackingManager$appLifecycleListener$1;
+import com.elnono.tenants.tenantname.managers.OrderTrackingManagerAppLifecycleListener;
 import com.dorvono.peppersdk.model.order.OrderV4;
 import events.CurrentOrderChangedEvent;
 import events.CurrentOttChangedEvent;
@@ -19,7 +19,7 @@ public final class OrderTrackingManager {
     public final SessionStore storageHelper;
     public final org.greenrobot.eventbus.EventBus eventBus;
     public final TenantConfig configDataManager;
-    public final OrderTrackingManager$appLifecycleListener$1 appLifecycleListener;
+    public final OrderTrackingManagerAppLifecycleListener appLifecycleListener;
     public io.reactivex.disposables.Disposable pendingDisposable;
 
     public OrderTrackingManager(
@@ -34,7 +34,7 @@ public final class OrderTrackingManager {
         this.eventBus = eventBus;
         this.configDataManager = configDataManager;
         this.disposables = new io.reactivex.disposables.a_2(0);
-        this.appLifecycleListener = new OrderTrackingManager$appLifecycleListener$1(this);
+        this.appLifecycleListener = new OrderTrackingManagerAppLifecycleListener(this);
     }
 
     /**

@@ -39,7 +39,7 @@ import presenters.CheckoutPresenter;
 
 import app.checkout.handlers.SessionStore;
 
-import support.ImageViews;
+import app.images.ImageViews;
 
 import app.theme.ThemeManager;
 

@@ -54,7 +54,7 @@ import app.tenant.MerchantInfo;
 import app.tenant.ProgressDialogs;
 import app.tenant.TenantConfig;
 
-import ordering.DeliveryOption;
+import delivery.DeliveryOption;
 
 import payment.PaymentMethodRemover;
 
@@ -78,9 +78,9 @@ import app.checkin2.TipManager;
 
 import app.checkout.handlers.SessionStore;
 
-import support.ImageViews;
+import app.images.ImageViews;
 
-import wrappers.ClearSessionEvent;
+import rx.adapters.ClearSessionEvent;
 
 /**
  * Builds its streams once in the constructor, so every observe* call returns the same instance.

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.pricing.PriceUnit;
+import types.PriceUnit;
 import app.wallet.TypedParcelCreator;
 
 /**

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function1;
-import app.numbers.PriceFormatUtils;
+import app.format.PriceFormatUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.rx2.CurrencyFormatter;
 import app.strings.StringExtensions;

@@ -37,7 +37,7 @@ import display.TextDisplay
 import domain.SignUpForm
 import domain.UrlWrapManager
 import entry.EntryState
-import googlepay.GooglePayClient
+import app.gpay.GooglePayManager as GooglePayClient
 import googlepay.GooglePayPaymentDetails
 import googlepay.GooglePayToken
 import app.checkout.flow.i4_2

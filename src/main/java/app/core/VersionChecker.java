@@ -7,7 +7,7 @@ import app.rx.RxLambdas;
 import app.rx2.ErrorHandler;
 import app.checkout.handlers.PepperRepository;
 
-import com.elnono.tenants.tenantname.data.versioning.VersioningProvider$appLifecycleObserver$1;
+import com.elnono.tenants.tenantname.data.versioning.VersioningProviderLifecycleObserver;
 
 import io.reactivex.internal.operators.completable.z_2;
 import io.reactivex.x_2;
@@ -32,7 +32,7 @@ public final class VersionChecker {
     public final EventBus eventBus;
     public final io.reactivex.disposables.a_2 compositeDisposable;
     public final AtomicBoolean isFirstCheck;
-    public final VersioningProvider$appLifecycleObserver$1 appLifecycleObserver;
+    public final VersioningProviderLifecycleObserver appLifecycleObserver;
 
     public VersionChecker(PepperRepository sdkHelper, EventBus eventBus) {
         n_2.o(sdkHelper, "sdkHelper");
@@ -41,7 +41,7 @@ public final class VersionChecker {
         this.eventBus = eventBus;
         this.compositeDisposable = new io.reactivex.disposables.a_2(0);
         this.isFirstCheck = new AtomicBoolean(true);
-        this.appLifecycleObserver = new VersioningProvider$appLifecycleObserver$1(this);
+        this.appLifecycleObserver = new VersioningProviderLifecycleObserver(this);
     }
 
     // Reads one numeric part of a dot-separated version string; 0 when it is missing

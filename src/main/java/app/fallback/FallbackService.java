@@ -9,7 +9,7 @@ import io.reactivex.x_2;
 
 import java.util.Map;
 
-import q9.ClearSessionEvent;
+import rx.adapters.ClearSessionEvent;
 
 /**
  * Data component used when the tenant is UNDEFINED; every call returns an already-completed

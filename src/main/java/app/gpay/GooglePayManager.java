@@ -34,7 +34,7 @@ import java.util.UUID;
 
 import m7.Intrinsics;
 
-import images.ImageViews;
+import app.images.ImageViews;
 
 import dagger.Lazy;
 

@@ -28,8 +28,7 @@ object DialogLocationsBindingInflater : (LayoutInflater, ViewGroup?, Boolean) ->
             // A true attachToParent with a null parent throws here before any lookup is done.
             parent!!.addView(view)
         }
-        return view.run 
-        {
+        return view.run {
             val bodyTv = ViewBindings.findChildViewById<DefaultFontTextView>(this, R.id.bodyTv)
             val cancelBtn = ViewBindings.findChildViewById<PepperButton>(this, R.id.cancelBtn)
             val locationsRv = ViewBindings.findChildViewById<RecyclerView>(this, R.id.locationsRv)
@@ -64,14 +63,12 @@ object DialogLocationsBindingInflater : (LayoutInflater, ViewGroup?, Boolean) ->
                     R.id.locationsRv,
                     R.id.pickAnotherBtn,
                     R.id.titleTv
-                ).find 
-                {
+                ).find {
                     // Looked up again because the earlier results are not kept per ID; the first
                     // ID that is still null is the one named in the message.
                     ViewBindings.findChildViewById<View>(view, it) == null
 
-                }.let 
-                {
+                }.let {
                     view.resources.getResourceName(it!!)
 
                 }

@@ -26,8 +26,7 @@ object RvItemLocationBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> 
         if(attachToParent) {
             parent!!.addView(view)
         }
-        return view.run 
-        {
+        return view.run {
             val addressTv = ViewBindings.findChildViewById<DefaultFontTextView>(this, R.id.addressTv)
             val distanceContainer = ViewBindings.findChildViewById<LinearLayout>(this, R.id.distanceContainer)
             val distanceIv = ViewBindings.findChildViewById<ImageView>(this, R.id.distanceIv)
@@ -66,14 +65,12 @@ object RvItemLocationBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> 
                     R.id.distanceTv,
                     R.id.favIv,
                     R.id.titleTv
-                ).find 
-                {
+                ).find {
                     // Repeats the lookup to find the first missing ID in list order for the error
                     // message.
                     ViewBindings.findChildViewById<View>(view, it) == null
 
-                }.let 
-                {
+                }.let {
                     view.resources.getResourceName(it!!)
 
                 }

@@ -11,11 +11,11 @@ import app.dialog.DialogType;
 import app.tenant.ResourceManager;
 import app.tenant.TenantConfig;
 import com.gourmetburgerkitchen.app.R;
-import format.NamedArgument;
+import args.NamedArgument;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import kotlin.jvm.internal.Intrinsics;
-import pricing.PriceFormatUtils;
+import app.format.PriceFormatUtils;
 import product.menu.CustomisableProduct;
 
 import java.util.ArrayList;

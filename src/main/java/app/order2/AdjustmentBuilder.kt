@@ -1,7 +1,7 @@
 package app.order2
 
 import app.checkout2.CheckoutAward
-import app.event.ClearSessionEvent
+import rx.adapters.ClearSessionEvent
 import app.model2.PaymentItem
 import app.model2.ResponseStatus
 import app.util.ViewUtils

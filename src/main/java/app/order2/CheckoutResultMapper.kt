@@ -1,6 +1,6 @@
 package app.order2
 
-import app.common.ClearSessionEvent
+import rx.adapters.ClearSessionEvent
 import app.gpay.GooglePayPaymentResult
 import app.payment.PaymentMethod
 import app.payment.PaymentRequest

@@ -1,7 +1,7 @@
 package app.order2
 
 import app.checkout2.CheckoutAward
-import app.common.ClearSessionEvent
+import rx.adapters.ClearSessionEvent
 import app.payment.AdjustmentType
 import app.util.roundAmount
 import com.dorvono.peppersdk.model.order.GiftCardDataResponse

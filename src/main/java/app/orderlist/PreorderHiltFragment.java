@@ -27,13 +27,13 @@ import app.tenant.TenantConfig;
 
 import app.theme.ThemeManager;
 
-import app.viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Supplies Hilt component setup and field injection for TimeSlotPickerFragment; the cast in inject
  * means any other subclass fails there.
  */
-public abstract class PreorderHiltFragment<VB extends LayoutBinding> extends BindingFragment<VB> implements ComponentOwner {
+public abstract class PreorderHiltFragment<VB extends ViewBinding> extends BindingFragment<VB> implements ComponentOwner {
     /**
      * Volatile so the double-checked creation in generatedComponent publishes a fully built
      * manager to other threads.

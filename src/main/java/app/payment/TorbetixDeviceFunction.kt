@@ -3,7 +3,7 @@ package app.payment
 import android.webkit.WebSettings
 import app.checkin2.FunctionAdapter
 import app.checkout3.SwitchFunction
-import app.event.ClearSessionEvent
+import rx.adapters.ClearSessionEvent
 import app.model.DeviceData
 import com.dorvono.peppersdk.model.order.TorbetixDeviceDataCollectionInfo
 import io.reactivex.internal.operators.single.m_2

@@ -3,7 +3,7 @@ package app.payment
 import android.content.Context
 import app.api.OrderApi
 import app.checkin2.FunctionAdapter
-import app.event.ClearSessionEvent
+import rx.adapters.ClearSessionEvent
 import app.gpay.GooglePayPaymentResult
 import app.rx2.ErrorHandler
 import app.rx2.ErrorTransformer

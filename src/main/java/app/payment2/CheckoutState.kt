@@ -3,7 +3,7 @@ package app.payment2
 import app.alerts.showErrorDialog
 import app.checkin2.EventTracker
 import app.extensions.setVisible
-import app.text.NamedArgument
+import args.NamedArgument
 import com.gourmetburgerkitchen.app.R
 import java.util.concurrent.CancellationException
 

@@ -10,7 +10,7 @@ import app.checkout2.GPayPaymentMethod
 import app.checkout2.PaymentMethod
 import app.checkout2.SavedCard
 import app.checkout4.PaymentMethodPickerBinding
-import common.ClearSessionEvent
+import rx.adapters.ClearSessionEvent
 import common.ErrorConsumer
 import handlers.ActionConsumer
 import views.visible

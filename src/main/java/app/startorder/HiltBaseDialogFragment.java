@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider$Factory;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.g_2;
 import dagger.hilt.android.internal.managers.k_2;
@@ -42,7 +42,7 @@ import dagger.hilt.internal.Preconditions;
  * Dialog base that mirrors the fragment base: own component context and one-time injection on
  * attach.
  */
-public abstract class HiltBaseDialogFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends LayoutBinding>
+public abstract class HiltBaseDialogFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends ViewBinding>
         extends BaseFragment<V, T, VB>
         implements GeneratedComponentManager {
     public k_2 componentContext;

@@ -2,12 +2,12 @@ package app.startorder
 
 import a3.emptyToNull
 import a3.hideKeyboard
-import a3.isVisible
+import androidx.core.view.isVisible
 import a3.onEditorDone
 import a3.onTextChanged
-import a3.setVisible
+import extensions.setVisible
 import a3.showKeyboard
-import a3.subscribeNext
+import util.subscribeNext
 import a3.subscribeWithErrorHandler
 import android.os.Bundle
 import android.os.Parcelable

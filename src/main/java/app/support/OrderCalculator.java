@@ -32,7 +32,7 @@ import app.order2.RangeFilter;
 import app.tenant.AppResources;
 import app.tenant.TenantConfig;
 
-import format.PriceFormatUtils;
+import app.format.PriceFormatUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.k_2;
 
 import decor.UiDecorator;
 
-import images.ImageViews;
+import app.images.ImageViews;
 
 import app.factory.FragmentComponentImpl;
 

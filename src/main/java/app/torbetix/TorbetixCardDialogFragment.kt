@@ -37,7 +37,7 @@ import s5.w1_2
 import app.theme.ThemeManager
 import util.hideKeyboard
 import util.onImeEnter
-import util.setVisible
+import extensions.setVisible
 import util.subscribeNext
 
 class TorbetixCardDialogFragment : BaseDialogFragment() {

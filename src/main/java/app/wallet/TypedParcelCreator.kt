@@ -25,7 +25,7 @@ import com.dorvono.peppersdk.model.menu.ProductDynamicImageConfig
 import com.dorvono.peppersdk.model.order.OrderUser
 import entries.ParcelableRecordB
 import events.ItemEvent
-import pricing.PriceUnit
+import types.PriceUnit
 import product.menu.CustomisableProduct
 import product.menu.NutrientValue
 import product.menu.NutritionGroup

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import session.ClearSessionEvent;
+import rx.adapters.ClearSessionEvent;
 
 /**
  * The action number picks the behaviour of a single listener class shared by many checkout views.

@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView
 import com.gourmetburgerkitchen.app.R
 import com.dorvono.peppersdk.model.order.GiftCardDataResponse
 import app.rx2.CurrencyFormatter
-import events.ClearSessionEvent
+import rx.adapters.ClearSessionEvent
 import formatting.formatForBalanceLabel
 import formatting.formatForPayButton
 import kotlin.jvm.internal.Lambda

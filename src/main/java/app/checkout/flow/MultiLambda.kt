@@ -29,12 +29,12 @@ import app.checkout.events.PreOrderSelected
 import app.checkout.handlers.PepperRepository
 import app.checkout.handlers.SessionStore
 import app.checkout4.BurnLayout
-import app.checkout4.GdprBinding
+import app.checkout4.ActivityActiveUserGdprEnrollmentBinding as GdprBinding
 import app.codes.ShowErrorRunnable
 import app.datetime.DateFormatter
-import app.delivery.DeliveryOption
+import delivery.DeliveryOption
 import app.dialogs.ErrorDialogs
-import app.events.ClearSessionEvent
+import rx.adapters.ClearSessionEvent
 import app.fragment.HistoryFragment
 import app.fragment.HistoryView
 import app.gdpr.GdprFragment

@@ -1,7 +1,7 @@
 package app.order.basket;
 
 import app.activity.ActivityHelper;
-import app.binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 import app.checks.StateChecks;
 import app.common.CommonUtils;
 import app.data.StorageHelper;
@@ -33,7 +33,7 @@ import dagger.hilt.android.internal.managers.k_2;
  * Same Hilt base as HiltBaseFragment, but injectFragment casts this to ActiveOrderFragment and
  * also injects an ActivityHelper.
  */
-public abstract class HiltBaseOrdersFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends ScreenBinding>
+public abstract class HiltBaseOrdersFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends ViewBinding>
         extends BaseFragment3<V, T, VB>
         implements GeneratedComponentManager {
 

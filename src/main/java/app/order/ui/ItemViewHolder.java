@@ -18,7 +18,7 @@ public final class ItemViewHolder extends BaseViewHolder {
     public final DefaultFontTextView priceTv;
 
     public ItemViewHolder(ViewGroup viewGroup) {
-        super(viewGroup, ItemBindingInflater.INSTANCE);
+        super(viewGroup, SummarisedOrderItemInflater.INSTANCE);
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Each view is read once here so binding never needs to look it up again.
         DefaultFontTextView selectionCount = ((OrderItemBinding) this.binding).selectionCount;

@@ -2,7 +2,7 @@ package app.order.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import databinding.SummarisedOrderItemBinding
+import app.checkout4.SummarisedOrderItemBinding
 
 /**
  * A singleton function object, so it can go wherever an inflate lambda with this signature is

@@ -14,7 +14,7 @@ public final class TitleViewHolder extends BaseViewHolder {
     public final CustomFontTextView titleView;
 
     public TitleViewHolder(ViewGroup viewGroup) {
-        super(viewGroup, TitleBindingInflater.INSTANCE);
+        super(viewGroup, OrderDetailTitleInflater.INSTANCE);
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         CustomFontTextView titleView = ((OrderTitleBinding) this.binding).orderDetailTitleItemTitle;
         Intrinsics.checkNotNullExpressionValue(titleView, "orderDetailTitleItemTitle");

@@ -1,7 +1,7 @@
 package app.ui.fenrotec
 
 import app.checkout4.FenroTecByPercentBinding
-import app.events.ClearSessionEvent
+import rx.adapters.ClearSessionEvent
 import app.format.PriceFormatUtils
 import app.rx2.CurrencyFormatter
 import app.ui.fenrotec.FenroTecByPercentFragment.Companion.binding

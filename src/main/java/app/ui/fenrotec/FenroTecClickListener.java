@@ -18,7 +18,7 @@ import io.reactivex.subjects.BehaviorSubject;
 
 import runtime.Checks;
 
-import session.ClearSessionEvent;
+import rx.adapters.ClearSessionEvent;
 
 /**
  * One listener class serves several buttons, and the action code picks the branch. Codes 0 to 4

@@ -18,7 +18,7 @@ import app.sheet.ScopedViewModel;
 
 import runtime.Checks;
 
-import session.ClearSessionEvent;
+import rx.adapters.ClearSessionEvent;
 
 /**
  * Holds the head counts and chosen split value as subjects and derives the enablement streams for

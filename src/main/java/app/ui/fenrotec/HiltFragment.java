@@ -29,7 +29,7 @@ import dagger.hilt.android.internal.managers.k_2;
 
 import org.greenrobot.eventbus.EventBus;
 
-import imaging.ImageViews;
+import app.images.ImageViews;
 
 import app.theme.ThemeManager;
 

@@ -15,6 +15,7 @@ class ActivityPreorderOc2Binding(
     @JvmField val rootView: LinearLayout,
     @JvmField val fragmentContainer: FrameLayout,
 ) : t1.a_2 {
+    @JvmField val container: FrameLayout = fragmentContainer
 
     override fun a(): View = rootView
 

@@ -7,7 +7,7 @@ import android.os.Looper
 import android.os.Parcelable
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.checkin2.NotificationCategory
+import app.checkin2.NotificationChannels as NotificationCategory
 import app.checkin2.NotificationHelper
 import app.checkin2.NotificationTopicManager
 import dagger.hilt.internal.GeneratedComponentManager

@@ -2,7 +2,7 @@ package com.elnono.tenants.tenantname.features.bill.model
 
 import app.order2.BillViewModel
 import com.dorvono.peppersdk.model.order.GiftCardDataResponse
-import session.ClearSessionEvent
+import rx.adapters.ClearSessionEvent
 
 class GiftCardBalanceHandler(private val viewModel: BillViewModel) : (GiftCardDataResponse) -> Unit {
     override fun invoke(giftCardResponse: GiftCardDataResponse) {

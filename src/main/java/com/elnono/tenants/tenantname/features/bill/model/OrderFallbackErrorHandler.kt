@@ -3,7 +3,7 @@ package com.elnono.tenants.tenantname.features.bill.model
 import app.order2.BillViewModel
 import app.order2.Criterion
 import com.gourmetburgerkitchen.app.R
-import session.ClearSessionEvent
+import rx.adapters.ClearSessionEvent
 
 class OrderFallbackErrorHandler(
     private val viewModel: BillViewModel,

@@ -53,7 +53,7 @@ import s5.plusAssign
 import app.dialog.DialogType
 import app.order.basket.OrderPipelineFunctions
 import app.checkout4.DialogConfirmDebugBinding
-import app.checkout4.LayoutBinding
+import com.elnono.tenants.tenantname.databinding.ActivityPreorderOc2Binding as LayoutBinding
 import app.checkout4.ToolbarBinding
 
 class PreOrderOC2Activity : BaseActivity(2), PreOrderEvents {
