@@ -10,4 +10,7 @@ interface AppState {
 
     /** The result a permission request emits when everything asked for is granted. */
     object Loaded : Granted()
+
+    /** The result a permission request emits when at least one permission is refused. */
+    object Denied : AppState
 }

@@ -9,7 +9,7 @@ import checkin.LocationDialogAction
 import checkout.CheckoutData
 import com.gourmetburgerkitchen.app.R
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity
-import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderViewModel
+import app.preorder.PreOrderViewModel
 import com.dorvono.peppersdk.model.awards.Award
 import com.dorvono.peppersdk.model.checkin.CheckIn
 import com.dorvono.peppersdk.model.common.PagedItemsListResponse
@@ -35,7 +35,7 @@ import functions.FunctionAdapter
 import listing.ListPage
 import listing.ListRequest
 import listing.ListSource
-import loading.ListLoader
+import app.locations2.ListLoader
 import locationlist.LocationListItem
 import locationsearch.LocationListModel
 import logging.Logger
@@ -50,7 +50,7 @@ import orders.PlacedOrderSnapshot
 import orders.RecommendationSelection
 import ordering.PreOrderFlow
 import password.ResetPasswordPresenter
-import login.LoginPresenter
+import app.login2.LoginPresenter
 import payment.PaymentData
 import app.recommendation.RecommendationEntry
 import results.OrderResult

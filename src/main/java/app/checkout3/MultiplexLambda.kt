@@ -13,7 +13,7 @@ import app.callbacks.BaseCheckoutPresenter
 import app.checkin2.SessionLogoutHandler
 import app.debug.DebugFragment
 import app.customtip.EnterCustomTipDialog
-import app.lambdas.DispatchLambda
+import app.checkout.DispatchLambda
 import app.zenvafen.FilterGroupAdapter
 import app.zenvafen.FilterSelectionHandler
 import app.zenvafen.LocationsFiltersDialog

@@ -44,7 +44,7 @@ import app.checkout.flow.i4_2
 import app.checkout.flow.p4_2
 import app.checkout.flow.z0_2
 import home.HomeNavigator
-import home.HomeScreen
+import app.preorder.HomeScreen
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.c1_2
@@ -59,7 +59,7 @@ import payment.GooglePayPaymentFailure
 import app.gpay.GooglePayPaymentResult
 import payment.GooglePayPaymentSuccess
 import picker.PickerViewModel
-import providers.PaymentProvider
+import app.payments.PaymentProvider
 import services.CardsService
 import signup.SignUpStep
 import signupfinal.SignUpFinalStepFragment

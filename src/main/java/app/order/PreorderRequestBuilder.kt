@@ -12,7 +12,7 @@ import com.dorvono.peppersdk.model.order.OrderV4ItemModifier
 import com.dorvono.peppersdk.model.order.OrderV4ItemModifierOption
 import rx.adapters.ClearSessionEvent
 import app.preorder.categories.PreorderMenuMappers
-import ordering.AdjustmentType
+import app.payment.AdjustmentType
 import delivery.DeliveryOption
 import util.nullIfEmpty
 import java.util.Date

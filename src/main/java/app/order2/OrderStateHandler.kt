@@ -8,11 +8,11 @@ import app.checkout2.GiftCardContext
 import app.data.DataComponent
 import app.gpay.GooglePayManager
 import app.gpay.GooglePayPaymentResult
-import app.model.AdjustmentType
+import app.payment.AdjustmentType
 import app.rx2.ErrorHandler
 import app.schedulers.SchedulerTransformers
 import app.tenant.ProgressDialogs
-import app.util.ImageViews
+import app.images.ImageViews
 import table.ServiceType
 import com.gourmetburgerkitchen.app.R
 import com.elnono.base.data.errors.NoInternetException

@@ -20,7 +20,7 @@ import optional.OptionalValue as ClearSessionEvent
 import app.order.TimeSlot
 import app.tenant.TenantConfig
 import app.date.isSameDay
-import app.extensions.setVisible
+import extensions.setVisible
 import app.extensions.subscribeSafely
 import app.rx.plusAssign
 import java.math.RoundingMode

@@ -1,6 +1,6 @@
 package app.preorder
 
-import app.extensions.setVisible
+import extensions.setVisible
 import app.checkout4.ToolbarBinding
 import com.dorvono.peppersdk.model.locations.Location
 

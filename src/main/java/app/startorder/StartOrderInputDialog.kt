@@ -23,7 +23,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.MaybeSubject
 import app.sheet.showMessage
 import o4.showMessageDialog
-import q9.BooleanState
+import rx.adapters.BooleanState
 import td.StartOrderResult
 import app.checkout4.StartOrderInputBinding
 

@@ -20,7 +20,7 @@ import app.images.loadImage
 import pricing.PriceFormatter
 import text.asDisplayText
 import text.asPlusQuantity
-import views.visible
+import a3.visible
 
 /**
  * Shows one recommendation for a trigger product, either suggesting a related product to add or

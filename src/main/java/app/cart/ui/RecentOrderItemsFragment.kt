@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.checkout4.FragmentRecentOrderItemsBinding
 import app.extensions.observe
-import app.extensions.setVisible
+import extensions.setVisible
 import app.order.RecentOrder
 import app.order.StreamErrorHandlers
 import app.rx2.CurrencyFormatter

@@ -1,6 +1,6 @@
 package app.cart.ui
 
-import app.extensions.setVisible
+import extensions.setVisible
 import app.order.ProductCalculations
 import app.order.RecentOrderItem
 

@@ -4,10 +4,10 @@ import app.menu.filter.MenuCategory
 import app.util.ViewUtils
 import com.gourmetburgerkitchen.app.R
 import product.menu.ProductInfoProvider
-import app.transition2.h_2
-import app.transition2.v_2
-import app.transition2.w0_2
-import app.transition2.y0_2
+import q1.h_2
+import q1.v_2
+import q1.w0_2
+import q1.y0_2
 
 /**
  * One function object whose `mode` fixes how `p` is cast and what runs. Passing the wrong type for
