@@ -3,7 +3,7 @@ package app.checkin2
 import android.location.Location
 import app.customviews.ErrorAndResultMapper
 import app.navigation2.DeepLinkType
-import app.util.OptionalValue
+import optional.OptionalValue
 import com.gourmetburgerkitchen.app.R
 import com.elnono.tenants.tenantname.managers.CheckInManager.CheckInError
 import io.reactivex.Single

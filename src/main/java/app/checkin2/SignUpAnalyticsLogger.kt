@@ -1,5 +1,7 @@
 package app.checkin2
 
+import app.checkin2.EventTracker.logEvent
+
 /**
  * Case 0 logs start, 1 logs success, anything else logs an error and needs a Throwable value.
  */

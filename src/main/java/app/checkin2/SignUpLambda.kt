@@ -1,9 +1,10 @@
 package app.checkin2
 
-import app.util.OptionalValue
+import optional.OptionalValue
 import com.elnono.tenants.tenantname.managers.PendingAccountErrorMapper
 import com.elnono.tenants.tenantname.managers.SignUpManager
 import io.reactivex.Single
+import app.checkin2.SignUpAnalyticsLogger as ValueMapper
 
 class SignUpLambda(
     private val manager: SignUpManager,

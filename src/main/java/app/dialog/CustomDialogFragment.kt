@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager
 
 import com.gourmetburgerkitchen.app.R
 
-internal class CustomDialogFragment : BaseBindingDialog<DialogCustomBinding>() {
+class CustomDialogFragment : BaseBindingDialog<DialogCustomBinding>() {
   public override val createBinding: (LayoutInflater, ViewGroup?, Boolean) ->
       DialogCustomBinding
     get() = DialogCustomBindingInflater
@@ -206,5 +206,20 @@ internal class CustomDialogFragment : BaseBindingDialog<DialogCustomBinding>() {
      * and removed on cancel or dismiss.
      */
     public val openDialogs: MutableList<DialogType> = mutableListOf()
+
+    /** A dialog of the given type; a null title or message takes the type's own text. */
+    @JvmStatic
+    fun createDialog(type: DialogType, title: CharSequence?, message: CharSequence?): CustomDialogFragment =
+        CustomDialogFragment().apply {
+          arguments = Bundle().apply {
+            putSerializable("dialogType", type)
+            putCharSequence("dialogTitle", title)
+            putCharSequence("dialogText", message)
+          }
+        }
+
+    @JvmStatic
+    fun newInstance(type: DialogType, title: CharSequence?, message: CharSequence?): CustomDialogFragment =
+        createDialog(type, title, message)
   }
 }

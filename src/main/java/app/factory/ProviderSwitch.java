@@ -13,7 +13,7 @@ import app.base.DefaultViewModel;
 import app.bill.BillPaymentPresenter;
 import app.bill2.BillMainPresenterBase;
 import app.billing.BillingPresenter;
-import app.fenrotec.FenroTecViewModel;
+import app.fenrotec.OrderSplitPresenter;
 import app.caldatec.BillPresenter;
 import app.cart.ui.ConfigViewModel;
 import app.checkin2.AppConfigHolder;
@@ -23,8 +23,7 @@ import app.checkin2.DeviceSessionProvider;
 import app.checkin2.GiftCardHistoryStore;
 import app.checkin2.GoogleSignInHandler;
 import app.checkin2.HapticsService;
-import app.checkin2.LayoutEngine;
-import app.checkin2.LayoutEngineProvider;
+import app.checkin2.AvatarContext;
 import app.checkin2.LoginBanManager;
 import app.checkin2.NotificationTopicManager;
 import app.checkin2.PaymentProviderResolver;
@@ -41,7 +40,7 @@ import app.debug.DebugBaseFragment;
 import app.theme.ThemeManager;
 import app.dob.DobPresenter;
 import org.greenrobot.eventbus.EventBus;
-import app.forgotpassword.ForgotPasswordViewModel;
+import app.forgotpassword.CredentialViewModel;
 import app.fragment.ActionsSummaryModel;
 import app.gdpr.ProfilePresenter;
 import app.gpay.GooglePayManager;
@@ -50,41 +49,37 @@ import app.itemobtainer.ItemObtainer;
 import app.lambdas.SignUpViewModel;
 import app.layoutcache.DebugSession;
 import app.layoutcache.LayoutCache;
-import app.layoutcache.MenuCache;
+import app.summary.ActionsSummaryProvider;
 import app.loading.LoadingPresenter;
 import app.locations.details.ShellViewModel;
 import app.locations2.LocationsViewModel;
 import app.login.FragmentDependencies;
 import app.login2.LoginPresenter;
-import app.main.MainScreenPresenter;
+import app.checkin.SecretDjPresenter;
 import app.markdown.ContentPresenter;
+import app.ui.PreOrderController;
 import app.ui.ModuleViewFactory;
-import app.modules.TemplatedModuleRenderer;
 import app.navigation.Navigator;
-import app.obtainer.PaymentObtainer;
+import app.di.DependencyProvider;
 import app.order.basket.OrderViewModel;
 import app.order2.BillViewModel;
 import payment.PaymentMethodRemover;
 import app.preferences.PreferencesViewModel;
 import app.preorder.PreOrderViewModel;
-import app.preorder.categories.PreOrderCategoriesPresenter;
-import app.preorder.items.PreOrderItemsPresenter;
 import app.preorder.main.PreorderPresenterImpl;
-import app.provider.ProviderRepository;
-import app.providerconfig.ProviderConfig;
-import app.resetpassword.ui.ResetPasswordViewModel;
+import session.PaymentSession;
+import core.ValuePair;
+import password.ResetPasswordPresenter;
 import app.rx2.ErrorHandler;
 import app.screens.ModuleRepository;
 import app.talvefen.SdkViewModel;
-import app.signup.SignUpRepository;
-import app.signup.ui.SignUpUiController;
 import app.signup2.SignUpPresenter;
 import app.startorder.StartOrderInputDialogPresenter;
-import app.support.ExternalLinksUtils;
+import app.support.MapLauncher;
 import app.support.LoginIdentifierValidator;
 import app.tabs.TabViewModel;
 import app.tenant.AppResources;
-import app.tenant.PaymentMethodType;
+import app.tenant.LoadStatus;
 import app.tenant.ProgressDialogs;
 import app.tenant.TenantConfig;
 import app.theme.BaseColorScheme;
@@ -93,7 +88,7 @@ import app.ui.fenrotec.FenroTecPresenter;
 import app.ui.base.ScreenViewModel;
 import app.userdetails.UserDetailsViewModel;
 import app.voucher.VoucherPresenter;
-import app.torbetix.TorbetixObtainer;
+import app.torbetix.TorbetixCardProvider;
 
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderJourney;
 import com.elnono.tenants.tenantname.features.preorder_oc2.productdetails.ProductDetailsOC2Presenter;
@@ -136,7 +131,7 @@ public final class ProviderSwitch implements ri.a_2 {
 
                 // The manager provider is passed wrapped rather than resolved, so building this
                 // controller does not call managerProvider.get().
-                return new SignUpUiController((PepperRepository) appComponent.sdkHelper.get(), (TenantConfig) appComponent.tenantConfig.get(), (AppResources) appComponent.appResources.get(),
+                return new app.signup.ui.SignUpViewModel((PepperRepository) appComponent.sdkHelper.get(), (TenantConfig) appComponent.tenantConfig.get(), (AppResources) appComponent.appResources.get(),
                         (ProgressDialogs) providerFactory2.activityScopeHandler.get(),
                         gi.a_2.a(providerFactory2.managerProvider));
 
@@ -146,7 +141,7 @@ public final class ProviderSwitch implements ri.a_2 {
                         (ProgressDialogs) providerFactory2.activityScopeHandler.get(),
                         (LoginIdentifierValidator) appComponent.loginIdentifierValidator.get(),
                         (AppResources) appComponent.appResources.get(),
-                        (LoginBanManager) providerFactory2.loginBanManager.get(),
+                        (LoginBanManager) providerFactory2.permissionHelper.get(),
                         (TenantConfig) appComponent.tenantConfig.get(),
                         (DeviceSessionProvider) appComponent.deviceSessionProvider.get());
 
@@ -156,7 +151,7 @@ public final class ProviderSwitch implements ri.a_2 {
                         (AppResources) appComponent.appResources.get(),
                         (ProgressDialogs) providerFactory2.activityScopeHandler.get(),
                         (LoginIdentifierValidator) appComponent.loginIdentifierValidator.get(),
-                        (LoginBanManager) providerFactory2.loginBanManager.get()
+                        (LoginBanManager) providerFactory2.permissionHelper.get()
                 );
 
             case 3:
@@ -164,15 +159,15 @@ public final class ProviderSwitch implements ri.a_2 {
                 // SignUpRepository here. The cast is what fixes the type, so rewiring a field to
                 // another binding shows up as a ClassCastException at this point, not at compile
                 // time.
-                return new OtpPresenter((SignUpRepository) providerFactory2.paymentService.get());
+                return new OtpPresenter((app.signup.SignUpPresenter) providerFactory2.paymentService.get());
             case 4:
-                return new DobPresenter((SignUpValidationManager) providerFactory2.managerProvider.get(), (SignUpRepository) providerFactory2.paymentService.get());
+                return new DobPresenter((SignUpValidationManager) providerFactory2.managerProvider.get(), (app.signup.SignUpPresenter) providerFactory2.paymentService.get());
             case 5:
-                return new LoginPresenter((SignUpRepository) providerFactory2.paymentService.get(),
+                return new LoginPresenter((app.signup.SignUpPresenter) providerFactory2.paymentService.get(),
                         (SignUpValidationManager) providerFactory2.managerProvider.get(),
                         (LoginIdentifierValidator) appComponent.loginIdentifierValidator.get());
             case 6:
-                return new SignUpPresenter((SignUpRepository) providerFactory2.paymentService.get(),
+                return new SignUpPresenter((app.signup.SignUpPresenter) providerFactory2.paymentService.get(),
                         (SignUpValidationManager) providerFactory2.managerProvider.get(),
                         (LoginIdentifierValidator) appComponent.loginIdentifierValidator.get());
 
@@ -182,22 +177,22 @@ public final class ProviderSwitch implements ri.a_2 {
                         (TipManager) providerFactory2.sessionHelper.get(),
                         (GooglePayManager) providerFactory2.activityBridge.get(),
                         (SessionStore) appComponent.sessionStore.get(),
-                        (PaymentMethodRemover) serviceComponent.resourceManager.get(),
+                        (PaymentMethodRemover) serviceComponent.provider8.get(),
                         (AppResources) appComponent.appResources.get(),
                         (LoginIdentifierValidator) appComponent.loginIdentifierValidator.get(),
                         (CardDisplayHelper) providerFactory2.loyaltyService.get(),
                         (BillViewModel) providerFactory2.checkoutCoordinator.get(),
                         (BillMainPresenterBase) providerFactory2.formService.get(),
                         (ProgressDialogs) providerFactory2.activityScopeHandler.get(),
-                        (AppConfigHolder) providerFactory2.appConfigHolder.get(),
+                        (AppConfigHolder) providerFactory2.navigationHandler.get(),
                         (GiftCardHistoryStore) providerFactory2.buttonHelper.get());
 
             case 8:
                 // Unlike most cases, this one passes the wrapped provider fields, not instances
                 // fetched with get(). Those dependencies are therefore not fetched while the
                 // remover is being built.
-                return new PaymentMethodRemover(gi.a_2.a(serviceComponent.configDataManager),
-                        gi.a_2.a(serviceComponent.notificationCenter));
+                return new PaymentMethodRemover(gi.a_2.a(serviceComponent.provider9),
+                        gi.a_2.a(serviceComponent.provider10));
 
             case 9: {
                 // The method compared against comes from this provider's own component. The
@@ -212,22 +207,22 @@ public final class ProviderSwitch implements ri.a_2 {
                 // runs.
                 Iterable obtainers = com.google.common.collect.m_2.t(2, new Object[] {
                         new ItemObtainer(),
-                        new TorbetixObtainer(retainedComponent.getAppCompatActivity(),
-                                new ProviderConfig(retainedComponent.activity, (TenantConfig) singletonComponent.tenantConfig.get()),
+                        new TorbetixCardProvider(retainedComponent.getAppCompatActivity(),
+                                new ValuePair(retainedComponent.activity, (TenantConfig) singletonComponent.tenantConfig.get()),
                                 (SessionStore) singletonComponent.sessionStore.get())});
                 // Pick the obtainer for the configured payment method, else the UNDEFINED one.
                 for (Object obtainer : obtainers) {
                     // The first pass looks for an exact match with the tenant's configured payment
                     // method. The first matching obtainer in list order wins, so list order
                     // settles any tie.
-                    if (((PaymentObtainer) obtainer).getPaymentMethodType() == tenantConfig.getPaymentMethodType()) {
+                    if (((DependencyProvider) obtainer).getComponent() == tenantConfig.getPaymentMethodType()) {
                         return obtainer;
                     }
                 }
                 // Fallback pass, reached only when no obtainer matches the configured method
                 // exactly.
                 for (Object obtainer : obtainers) {
-                    if (((PaymentObtainer) obtainer).getPaymentMethodType() == PaymentMethodType.UNDEFINED) {
+                    if (((DependencyProvider) obtainer).getComponent() == LoadStatus.UNDEFINED) {
                         return obtainer;
                     }
                 }
@@ -238,12 +233,12 @@ public final class ProviderSwitch implements ri.a_2 {
             }
 
             case 10:
-                return new ProviderRepository((PepperRepository) appComponent.sdkHelper.get(),
+                return new PaymentSession((PepperRepository) appComponent.sdkHelper.get(),
                         (SessionStore) appComponent.sessionStore.get(),
                         (ProgressDialogs) providerFactory2.activityScopeHandler.get());
 
             case 11:
-                return new FenroTecViewModel((BillViewModel) providerFactory2.checkoutCoordinator.get(),
+                return new OrderSplitPresenter((BillViewModel) providerFactory2.checkoutCoordinator.get(),
                         (SessionStore) appComponent.sessionStore.get(),
                         (BillMainPresenterBase) providerFactory2.formService.get(),
                         ActivityComponent2.buildOrderCalculator(appComponent));
@@ -296,28 +291,28 @@ public final class ProviderSwitch implements ri.a_2 {
                         (TenantConfig) appComponent.tenantConfig.get());
 
             case 23:
-                return new ActionsSummaryModel((PepperRepository) appComponent.sdkHelper.get(), (MenuCache) appComponent.menuCache.get());
+                return new ActionsSummaryModel((PepperRepository) appComponent.sdkHelper.get(), (ActionsSummaryProvider) appComponent.menuCache.get());
             case 24:
-                return new MainScreenPresenter((SessionStore) appComponent.sessionStore.get(),
+                return new SecretDjPresenter((SessionStore) appComponent.sessionStore.get(),
                         (PepperRepository) appComponent.sdkHelper.get(),
                         (EventBus) appComponent.eventBus.get(),
                         (DebugSession) appComponent.debugSession.get(),
                         (AppResources) appComponent.appResources.get(),
                         (BaseColorScheme) appComponent.colorScheme.get(),
                         (CheckInManager) providerFactory2.checkInManager.get(),
-                        (Navigator) providerFactory2.navigationHandler.get(),
+                        (Navigator) providerFactory2.wrapperWithDependency.get(),
                         (ModuleRepository) appComponent.moduleRepository.get(),
                         (PaymentProviderResolver) appComponent.paymentProviderResolver.get(),
                         (PaymentTopupManager) providerFactory2.receiptHelper.get(),
                         (NotificationTopicManager) appComponent.notificationTopicManager.get(),
                         (TenantConfig) appComponent.tenantConfig.get(),
-                        (AppConfigHolder) providerFactory2.appConfigHolder.get(),
-                        gi.a_2.a(appComponent.scopeHandler),
-                        gi.a_2.a(appComponent.stateProvider)
+                        (AppConfigHolder) providerFactory2.navigationHandler.get(),
+                        gi.a_2.a(appComponent.tabTrackingManagerProvider),
+                        gi.a_2.a(appComponent.orderTrackingManagerProvider)
                 );
             case 25:
-                return new TemplatedModuleRenderer((BaseColorScheme) appComponent.colorScheme.get(),
-                        (ModuleViewFactory) serviceComponent.menuCache.get(),
+                return new ModuleViewFactory((BaseColorScheme) appComponent.colorScheme.get(),
+                        (PreOrderController) serviceComponent.provider26.get(),
                         (SessionStore) appComponent.sessionStore.get(),
                         (ThemeManager) appComponent.themeManager.get(),
                         (AppResources) appComponent.appResources.get(),
@@ -326,8 +321,8 @@ public final class ProviderSwitch implements ri.a_2 {
                         (PepperRepository) appComponent.sdkHelper.get());
 
             case 26:
-                return new ModuleViewFactory((PepperRepository) appComponent.sdkHelper.get(),
-                        (Navigator) providerFactory2.navigationHandler.get(),
+                return new PreOrderController((PepperRepository) appComponent.sdkHelper.get(),
+                        (Navigator) providerFactory2.wrapperWithDependency.get(),
                         (ProgressDialogs) providerFactory2.activityScopeHandler.get(),
                         (SessionStore) appComponent.sessionStore.get(),
                         gi.a_2.a(appComponent.urlWrapManager),
@@ -341,44 +336,44 @@ public final class ProviderSwitch implements ri.a_2 {
                 // The LayoutEngineProvider is taken from the holder's bannerHelper field, not
                 // built inline. It is shared at that component's scope rather than created new for
                 // each LayoutEngine.
-                return new LayoutEngine((LayoutEngineProvider) serviceComponent.bannerHelper.get(),
+                return new AvatarContext((AvatarDependencies) serviceComponent.provider28.get(),
                         (BaseColorScheme) appComponent.colorScheme.get());
 
             case 28:
-                return new LayoutEngineProvider((EventBus) appComponent.eventBus.get(),
+                return new AvatarDependencies((EventBus) appComponent.eventBus.get(),
                         (PepperRepository) appComponent.sdkHelper.get(),
                         (SessionStore) appComponent.sessionStore.get(),
                         (BaseColorScheme) appComponent.colorScheme.get(),
                         (TenantConfig) appComponent.tenantConfig.get(),
                         (AppResources) appComponent.appResources.get(),
                         (ModuleRepository) appComponent.moduleRepository.get(),
-                        (ModuleViewFactory) serviceComponent.menuCache.get());
+                        (PreOrderController) serviceComponent.provider26.get());
 
             case 29:
                 return new ShellViewModel((EventBus) appComponent.eventBus.get(),
                         (PepperRepository) appComponent.sdkHelper.get(),
                         (SessionStore) appComponent.sessionStore.get(),
                         (ProgressDialogs) providerFactory2.activityScopeHandler.get(),
-                        (ExternalLinksUtils) providerFactory2.externalLinksUtils.get(),
-                        (Navigator) providerFactory2.navigationHandler.get(),
+                        (MapLauncher) providerFactory2.locationHelper.get(),
+                        (Navigator) providerFactory2.wrapperWithDependency.get(),
                         (AppResources) appComponent.appResources.get(),
-                        (AvatarDependencies) providerFactory2.dataSourceFactory.get());
+                        (UserFeatureGate) providerFactory2.dataSourceFactory.get());
 
             case 30:
                 return new LocationsViewModel((SessionStore) appComponent.sessionStore.get(),
                         (PepperRepository) appComponent.sdkHelper.get(),
                         (AppResources) appComponent.appResources.get(),
                         (PermissionsManager) providerFactory2.activityCoordinator.get(),
-                        (UserFeatureGate) providerFactory2.checkoutSession.get(),
+                        (app.checkin2.LocationHelper) providerFactory2.checkoutSession.get(),
                         (DebugSession) appComponent.debugSession.get(),
                         (ProgressDialogs) providerFactory2.activityScopeHandler.get());
 
             case 31:
                 return new PointsViewModel((HapticsService) appComponent.hapticsService.get(),
-                        (StampEncryptionProvider) serviceComponent.sessionStore.get(),
+                        (StampEncryptionProvider) serviceComponent.provider32.get(),
                         (PepperRepository) appComponent.sdkHelper.get(),
                         (SessionStore) appComponent.sessionStore.get(),
-                        gi.a_2.a(appComponent.stateHolder));
+                        gi.a_2.a(appComponent.gsonProvider));
 
             case 32:
                 return new StampEncryptionProvider((PepperRepository) appComponent.sdkHelper.get());
@@ -396,7 +391,7 @@ public final class ProviderSwitch implements ri.a_2 {
                         (ProgressDialogs) providerFactory2.activityScopeHandler.get(),
                         (TenantConfig) appComponent.tenantConfig.get(),
                         (AppResources) appComponent.appResources.get(),
-                        (PaymentMethodRemover) serviceComponent.resourceManager.get());
+                        (PaymentMethodRemover) serviceComponent.provider8.get());
 
             case 36:
                 return new PreferencesViewModel((SessionStore) appComponent.sessionStore.get(),
@@ -413,7 +408,7 @@ public final class ProviderSwitch implements ri.a_2 {
                         (ProgressDialogs) providerFactory2.activityScopeHandler.get(),
                         (AppResources) appComponent.appResources.get(),
                         (TenantConfig) appComponent.tenantConfig.get(),
-                        (Navigator) providerFactory2.navigationHandler.get(),
+                        (Navigator) providerFactory2.wrapperWithDependency.get(),
                         (EventBus) appComponent.eventBus.get(),
                         gi.a_2.a(providerFactory2.viewModelProvider));
             case 39:
@@ -421,7 +416,7 @@ public final class ProviderSwitch implements ri.a_2 {
             case 40:
                 return new OrderViewModel((PepperRepository) appComponent.sdkHelper.get(),
                         (ProgressDialogs) providerFactory2.activityScopeHandler.get(),
-                        (Navigator) providerFactory2.navigationHandler.get());
+                        (Navigator) providerFactory2.wrapperWithDependency.get());
 
             case 41:
                 // The checkout presenter and cases 42 to 46 and 48 all read the preorderModel and
@@ -431,14 +426,14 @@ public final class ProviderSwitch implements ri.a_2 {
                         (TipManager) providerFactory2.sessionHelper.get(),
                         (GooglePayManager) providerFactory2.activityBridge.get(),
                         (SessionStore) appComponent.sessionStore.get(),
-                        (PaymentMethodRemover) serviceComponent.resourceManager.get(),
+                        (PaymentMethodRemover) serviceComponent.provider8.get(),
                         (CardDisplayHelper) providerFactory2.loyaltyService.get(),
                         (LoginIdentifierValidator) appComponent.loginIdentifierValidator.get(),
                         (AppResources) appComponent.appResources.get(),
                         (ProgressDialogs) providerFactory2.activityScopeHandler.get(),
                         (PreOrderJourney) providerFactory2.preorderModel.get(),
                         (ErrorHandler) appComponent.errorHandler.get(),
-                        (AppConfigHolder) providerFactory2.appConfigHolder.get(),
+                        (AppConfigHolder) providerFactory2.navigationHandler.get(),
                         (PreOrderViewModel) providerFactory2.preorderRepository.get(),
                         (GiftCardHistoryStore) providerFactory2.buttonHelper.get());
             case 42:
@@ -446,7 +441,7 @@ public final class ProviderSwitch implements ri.a_2 {
                         (PreOrderViewModel) providerFactory2.preorderRepository.get(),
                         (PreOrderJourney) providerFactory2.preorderModel.get());
             case 43:
-                return new PreOrderCategoriesPresenter((AppResources) appComponent.appResources.get(),
+                return new app.preorder.categories.PreOrderPresenter((AppResources) appComponent.appResources.get(),
                         (PreOrderViewModel) providerFactory2.preorderRepository.get(),
                         (PreOrderJourney) providerFactory2.preorderModel.get());
             case 44:
@@ -470,7 +465,7 @@ public final class ProviderSwitch implements ri.a_2 {
                 return new ConfigViewModel((TenantConfig) appComponent.tenantConfig.get());
 
             case 48:
-                return new PreOrderItemsPresenter((PreOrderJourney) providerFactory2.preorderModel.get(),
+                return new app.ui.preorder.PreOrderPresenter((PreOrderJourney) providerFactory2.preorderModel.get(),
                         (AppResources) appComponent.appResources.get(),
                         (ErrorHandler) appComponent.errorHandler.get(),
                         (ProgressDialogs) providerFactory2.activityScopeHandler.get(),
@@ -480,16 +475,16 @@ public final class ProviderSwitch implements ri.a_2 {
                         (TenantConfig) appComponent.tenantConfig.get(),
                         (AppResources) appComponent.appResources.get(),
                         (ProgressDialogs) providerFactory2.activityScopeHandler.get(),
-                        gi.a_2.a(serviceComponent.resourceManager));
+                        gi.a_2.a(serviceComponent.provider8));
             case 50:
                 return new TabViewModel((PepperRepository) appComponent.sdkHelper.get(),
                         (ProgressDialogs) providerFactory2.activityScopeHandler.get(),
                         (AppResources) appComponent.appResources.get(),
                         (SessionStore) appComponent.sessionStore.get());
             case 51:
-                return new ForgotPasswordViewModel((LoginIdentifierValidator) appComponent.loginIdentifierValidator.get());
+                return new CredentialViewModel((LoginIdentifierValidator) appComponent.loginIdentifierValidator.get());
             case 52:
-                return new ResetPasswordViewModel((GoogleSignInHandler) providerFactory2.loadingHelper.get(),
+                return new ResetPasswordPresenter((GoogleSignInHandler) providerFactory2.loadingHelper.get(),
                         (PepperRepository) appComponent.sdkHelper.get(),
                         (ProgressDialogs) providerFactory2.activityScopeHandler.get(),
                         (AppResources) appComponent.appResources.get(),
@@ -499,7 +494,7 @@ public final class ProviderSwitch implements ri.a_2 {
                 return new ActivationScreenViewModel((PepperRepository) appComponent.sdkHelper.get(),
                         (ProgressDialogs) providerFactory2.activityScopeHandler.get(),
                         (LoginIdentifierValidator) appComponent.loginIdentifierValidator.get(),
-                        (LoginBanManager) providerFactory2.loginBanManager.get(),
+                        (LoginBanManager) providerFactory2.permissionHelper.get(),
                         (AppResources) appComponent.appResources.get(),
                         (TenantConfig) appComponent.tenantConfig.get(),
                         (DeviceSessionProvider) appComponent.deviceSessionProvider.get()

@@ -21,7 +21,7 @@ import app.checkin2.CheckInTrackingManager;
 import app.checkin2.DeviceSessionProvider;
 import app.checkin2.HapticsService;
 import app.checkin2.MarkdownTextRenderer;
-import app.services.NotificationFormatter;
+import app.checkin2.TabTrackingManager;
 import app.checkin2.NotificationHelper;
 import app.checkin2.NotificationTopicManager;
 import app.checkin2.OrderTrackingManager;
@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.logging.Logger;
 
-import checks.Checks;
+import runtime.Checks;
 
 import app.rx2.ErrorHandler;
 
@@ -52,7 +52,7 @@ import regioncodes.MapFactory;
 
 import app.sdk.PepperSdk;
 
-import phone.PhoneNumberUtils;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 import phonemetadata.MetadataFactory;
 
@@ -62,10 +62,10 @@ import metadataloading.MetadataSource;
 import app.keyvalue.MapStore;
 import app.keyvalue.PrefixKeyEncoder;
 
-import app.context.AppContext;
-import app.context.AppContextImpl;
-import app.context.AppContextProvider;
-import app.context.ResourceWrapper;
+import app.i18n.resources.AppContext;
+import app.i18n.resources.LocalizationStorage;
+import app.i18n.resources.LocalizedStrings;
+import app.i18n.resources.LocalizedResources;
 
 import app.theme.ThemeManager;
 
@@ -142,9 +142,9 @@ public final class ProvisionSwitch implements Factory {
                 // Sets static state as a side effect: the factory and the initialized flag are
                 // written before the shared instance is returned, so calling this twice replaces
                 // the factory.
-                AppContextProvider.factory = new AppContextImpl(appContext, helper, tenantConfig);
-                AppContextProvider.initialized = true;
-                return AppContextProvider.instance;
+                LocalizedStrings.storage = new LocalizationStorage(appContext, helper, tenantConfig);
+                LocalizedStrings.enabled = true;
+                return LocalizedStrings.INSTANCE;
             case 1:
                 return new PepperRepository((SessionStore) this.id.sessionStoreProvider.get(), (PepperSdk) this.id.apiSdkProvider.get(), (EventBus) this.id.eventBusProvider.get(), (ErrorHandler) this.id.errorHandlerProvider.get());
             case 2:
@@ -208,7 +208,7 @@ public final class ProvisionSwitch implements Factory {
                 Checks.checkParameter(eventBus, "bus");
                 Checks.checkParameter(configDataManager, "configDataManager");
                 Checks.checkParameter(sdkHelper, "sdkHelper");
-                return new NotificationFormatter(context, appResources, sessionStore, notificationHelper, eventBus, orderCalculator, configDataManager, sdkHelper);
+                return new TabTrackingManager(context, appResources, sessionStore, notificationHelper, eventBus, orderCalculator, configDataManager, sdkHelper);
             case 11:
                 Context context2 = this.id.activityComponent.activity;
                 Checks.checkNotNull(context2);
@@ -247,20 +247,20 @@ public final class ProvisionSwitch implements Factory {
                 return new UiSettingsStore(context3, gson2, resourceManager2);
             case 19:
                 AppResources resources = (AppResources) this.id.resourceManagerProvider.get();
-                PhoneNumberUtils phoneNumberUtil = (PhoneNumberUtils) this.id.phoneNumberUtilProvider.get();
+                PhoneNumberUtil phoneNumberUtil = (PhoneNumberUtil) this.id.phoneNumberUtilProvider.get();
                 TenantConfig configDataManager2 = (TenantConfig) this.id.tenantConfigProvider.get();
                 Checks.checkParameter(resources, "resources");
                 Checks.checkParameter(phoneNumberUtil, "phoneNumberUtil");
                 Checks.checkParameter(configDataManager2, "configDataManager");
                 return new LoginIdentifierValidator(resources, phoneNumberUtil, configDataManager2);
             case 20:
-                Logger logger = PhoneNumberUtils.logger;
-                Class<PhoneNumberUtils> utilsClass = PhoneNumberUtils.class;
-                PhoneNumberUtils phoneNumberUtils;
+                Logger logger = PhoneNumberUtil.logger;
+                Class<PhoneNumberUtil> utilsClass = PhoneNumberUtil.class;
+                PhoneNumberUtil phoneNumberUtils;
                 // The lazy singleton is created under the class lock, so concurrent callers get
                 // the same instance.
                 synchronized (utilsClass) {
-                    if (PhoneNumberUtils.instance == null) {
+                    if (PhoneNumberUtil.instance == null) {
                         MetadataFactory metadataFactory = MetadataFactory.instance;
                         MetadataLoader metadataLoader = metadataFactory.metadataLoader;
                         // Fails with IllegalArgumentException when the metadata factory has no
@@ -272,12 +272,12 @@ public final class ProvisionSwitch implements Factory {
                         MetadataSource metadataSource = metadataFactory.metadataSource;
                         MapStore mapStore = new MapStore(keyEncoder, metadataLoader, metadataSource, 0);
                         HashMap map = MapFactory.createMap();
-                        PhoneNumberUtils created = new PhoneNumberUtils(mapStore, map);
+                        PhoneNumberUtil created = new PhoneNumberUtil(mapStore, map);
                         synchronized (utilsClass) {
-                            PhoneNumberUtils.instance = created;
+                            PhoneNumberUtil.instance = created;
                         }
                     }
-                    phoneNumberUtils = PhoneNumberUtils.instance;
+                    phoneNumberUtils = PhoneNumberUtil.instance;
                 }
                 Checks.checkResult(phoneNumberUtils, "getInstance(...)");
                 return phoneNumberUtils;
@@ -414,7 +414,7 @@ public final class ProvisionSwitch implements Factory {
                 Checks.checkNotNull(wrapperContext);
                 Resources resources2 = wrapperContext.getResources();
                 Checks.checkResult(resources2, "getResources(...)");
-                return new ResourceWrapper(resources2);
+                return new LocalizedResources(resources2);
             case 30:
                 AppResources layoutResources = (AppResources) this.id.resourceManagerProvider.get();
                 SessionStore layoutStore = (SessionStore) this.id.sessionStoreProvider.get();

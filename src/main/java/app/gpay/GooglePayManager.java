@@ -219,4 +219,14 @@ public final class GooglePayManager {
             }
         }
     }
+
+    /**
+     * Thrown when the user cancels a Google Pay payment, with the fixed message "Payment Canceled".
+     * (Merged here from GooglePayManager.kt, which declared it on a second GooglePayManager.)
+     */
+    public static final class PaymentCanceledException extends RuntimeException {
+        public PaymentCanceledException() {
+            super("Payment Canceled");
+        }
+    }
 }

@@ -3,7 +3,7 @@ package app.handlers
 import com.dorvono.peppersdk.model.awards.Award
 import com.dorvono.peppersdk.model.stamps.ApplyStampCardEffectResponse
 
-import app.analytics.Analytics
+import app.checkin2.EventTracker as Analytics
 
 // Logs analytics events for physical stamp award results
 class PhysicalStampAnalyticsCallback(@JvmField val award: Award, @JvmField val kind: Int) :

@@ -20,7 +20,7 @@ class LayoutCache(context: Context, val gson: Gson) {
             val module = moduleKey(moduleId)
             // The key exists here, so the stored string is parsed as a Module; a null result from
             // the parse would fail the non-null cast.
-            return gson.b(Module::class.java, prefs.getString(module, null)) as Module
+            return gson.fromJson(prefs.getString(module, null), Module::class.java) as Module
         }
         return null
     }
@@ -28,7 +28,7 @@ class LayoutCache(context: Context, val gson: Gson) {
     fun getScreens(): Screens? {
         // Returns null when no screens have been stored, rather than parsing a missing value.
         return if (prefs.contains("screens")) {
-            gson.b(Screens::class.java, prefs.getString("screens", null)) as Screens
+            gson.fromJson(prefs.getString("screens", null), Screens::class.java) as Screens
         } else {
             null
         }

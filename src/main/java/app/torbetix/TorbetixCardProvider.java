@@ -2,8 +2,8 @@ package app.torbetix;
 
 import android.content.Context;
 
-import app.codes.WalletIds;
-import app.exitinfo.StorageHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import core.ValuePair;
 import app.checkin2.FunctionAdapter;
 import app.support2.PayloadHolder;
 import app.checkout.handlers.SessionStore;
@@ -15,12 +15,12 @@ import app.di.DependencyProvider;
 import io.reactivex.internal.operators.maybe.m_2;
 
 public final class TorbetixCardProvider implements DependencyProvider {
-    public final WalletIds activity;
+    public final AppCompatActivity activity;
     public final SessionStore cardSettings;
-    public final StorageHelper config;
+    public final ValuePair config;
     public final LoadStatus provider;
 
-    public TorbetixCardProvider(WalletIds activity, StorageHelper config, SessionStore cardSettings) {
+    public TorbetixCardProvider(AppCompatActivity activity, ValuePair config, SessionStore cardSettings) {
         this.activity = activity;
         this.config = config;
         this.cardSettings = cardSettings;

@@ -168,4 +168,49 @@ public final class SignUpManager {
 
         return new io.reactivex.internal.operators.single.h_2(new io.reactivex.internal.operators.single.m_2(registration, new RxSingleAdapter(20, new SignUpLambda(signUpManager, signUpBodyData, 1)), 0), new FunctionPredicateAdapter(5, new RegistrationErrorLambda(signUpManager, formattedCredential, 0)), 1);
     }
+
+    /**
+     * Sign-up failures; the type carries the meaning, PendingAccount keeps the credential.
+     * (Merged here from SignUpManager.kt, which declared them on a second SignUpManager.)
+     */
+    public abstract static class SignUpError extends RuntimeException {
+        SignUpError(String message) {
+            super(message);
+        }
+
+        public static final class PendingAccount extends SignUpError {
+            public final String credential;
+
+            public PendingAccount(String credential) {
+                super(null);
+                this.credential = credential;
+            }
+
+            public final String getCredential() {
+                return credential;
+            }
+        }
+
+        public static final class CredentialValidationError extends SignUpError {
+            public CredentialValidationError() {
+                super(null);
+            }
+
+            public CredentialValidationError(String message) {
+                super(message);
+            }
+        }
+
+        public static final class DOBRequired extends SignUpError {
+            public DOBRequired() {
+                super(null);
+            }
+        }
+
+        public static final class FormError extends SignUpError {
+            public FormError() {
+                super(null);
+            }
+        }
+    }
 }
