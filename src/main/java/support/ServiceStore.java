@@ -103,7 +103,7 @@ import app.tenant.TenantConfig;
 
 import text.DefaultCharsets;
 
-import tuples.ValuePair;
+import core.ValuePair;
 
 import validation.ValidationListener;
 

@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.session.ClearSessionEvent;
+import rx.adapters.ClearSessionEvent;
 import app.stamp.StampView;
 import app.ui.LoyaltyBalanceView;
 import app.awards.RewardDetailsDialogFragment;

@@ -11,7 +11,7 @@ import app.account.AccountFragment
 import app.account.AccountView
 import app.account.AnalyticsClickListener
 import app.activation2.ActivationClickListener
-import app.activation2.ActivationFragment
+import app.activation.ActivationFragment
 import app.activation2.CredentialView
 import app.assets.AssetFragment
 import app.common.ProvideHolder

@@ -6,7 +6,7 @@ import app.activation.OtpView
 import app.checkin2.EventTracker
 import app.checkin2.AppLogger
 import app.checkout2.CheckoutOrderItem
-import app.checkout2.OrderValidator
+import validation.OrderValidator
 import app.util.ViewUtils
 import app.checkout4.CheckoutBinding
 import app.dialog.CustomDialogFragment

@@ -8,7 +8,7 @@ import app.checkout2.PickupOption
 import app.checkout2.NamedOption
 import app.checkout2.SavedCard
 import app.checkout2.PaymentMethod
-import app.checkout.flow.ClearSessionEvent
+import rx.adapters.ClearSessionEvent
 import app.rx2.CurrencyFormatter
 import app.preorder.productdetails.ProductDetailsOC2Fragment
 import app.text.toCountArgument

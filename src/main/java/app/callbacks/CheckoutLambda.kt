@@ -11,7 +11,7 @@ import app.checkout2.GPayPaymentMethod
 import app.checkout2.PaymentMethod
 import app.checkout2.SavedCard
 import app.checkout.handlers.SavePreferredPaymentMethodTask
-import app.checkout.flow.ClearSessionEvent
+import rx.adapters.ClearSessionEvent
 import app.checkout.flow.MultiLambda
 import app.checkout3.MultiplexLambda
 import app.model2.PaymentMethodKind

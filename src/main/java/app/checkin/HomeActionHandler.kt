@@ -3,7 +3,7 @@ package app.checkin
 import app.actiondetails.ActionHandler
 import app.events.ScreenRefreshEvent
 import app.mappers.LocationMappers
-import app.results.ResultWrapper
+import network.ResultWrapper
 import com.elnono.tenants.tenantname.managers.TopUpManager
 import com.dorvono.peppersdk.model.locations.Location
 import com.dorvono.peppersdk.model.users.User

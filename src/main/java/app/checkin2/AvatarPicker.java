@@ -32,7 +32,7 @@ import app.cache.MemoryCache;
 import app.checkout.handlers.PepperRepository;
 import app.checkout.handlers.SessionStore;
 import app.common.CallableAction;
-import app.common.CommonUtils;
+import common.CommonUtils;
 import app.common.CropOptions;
 import app.crop.CropRequest;
 import app.customviews.ErrorAndResultMapper;
@@ -45,7 +45,7 @@ import androidx.core.graphics.BlendModeCompat;
 import app.images.ImageViews;
 import app.images.ImageLoader;
 import app.images.ImageRequest;
-import app.images.ImageTransformation;
+import images.ImageTransformation;
 import app.media.ImageOnlyType;
 import app.media.MediaPickerContract;
 import app.order.RxSingleAdapter;
@@ -53,7 +53,7 @@ import app.checkin2.FunctionAdapter;
 import app.tenant.AppResources;
 import app.tenant.ProgressDialogs;
 import app.theme.BaseColorScheme;
-import app.transforms.CircleCropTransformation;
+import image.transform.CircleCropTransformation;
 import kotlin.Pair;
 
 /**

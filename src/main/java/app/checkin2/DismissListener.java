@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
-import app.session.BooleanState;
+import rx.adapters.BooleanState;
 
 /**
  * Runs the cancel callback only when no button already handled the dialog. It then resets

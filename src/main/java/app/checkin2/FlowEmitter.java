@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.customviews.ErrorAndResultMapper;
-import app.session.ClearSessionEvent;
-import app.session.FunctionWrapper;
+import rx.adapters.ClearSessionEvent;
+import app.functions.FunctionWrapper;
 import app.tabs.Function1Consumer;
-import app.ui.ImageViews;
+import app.images.ImageViews;
 import com.dorvono.peppersdk.model.settings.CheckInSettings;
 import com.dorvono.peppersdk.model.settings.TenantSettings;
 

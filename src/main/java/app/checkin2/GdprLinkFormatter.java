@@ -8,7 +8,7 @@ import android.text.style.URLSpan;
 import kotlin.jvm.internal.Intrinsics;
 import app.navigation.Navigator;
 import app.tenant.AppResources;
-import app.text.StringExtensions;
+import text.StringExtensions;
 import com.gourmetburgerkitchen.app.R;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.bill.checkout.DialogDismissListener;
 import app.bill.checkout.ItemClickListener;
-import app.common.CommonUtils;
+import common.CommonUtils;
 import app.dialog.CustomDialogFragment;
 import app.dialog.DialogType;
 import app.format.PriceFormatUtils;

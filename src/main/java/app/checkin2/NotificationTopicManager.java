@@ -7,7 +7,7 @@ import app.checkout.handlers.SessionStore;
 import app.checks.FailureLogger;
 import kotlin.jvm.internal.Intrinsics;
 import app.codes.TokenFetchTask;
-import app.firebase.FirebaseApp;
+import com.google.firebase.FirebaseApp;
 import app.locations.details.ActionCallback;
 import app.order.RxSingleAdapter;
 import app.parcel2.ExecutorHolder;

@@ -2,7 +2,7 @@ package app.checkin2;
 
 import android.content.Context;
 
-import app.util.BooleanState;
+import rx.adapters.BooleanState;
 
 import com.gourmetburgerkitchen.app.R;
 import com.elnono.tenants.tenantname.managers.PermissionsManager$PermissionRequestCanceledException;

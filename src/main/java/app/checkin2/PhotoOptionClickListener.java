@@ -2,7 +2,7 @@ package app.checkin2;
 
 import android.view.View;
 
-import app.common.CommonUtils;
+import common.CommonUtils;
 import javax.inject.Provider;
 
 /**

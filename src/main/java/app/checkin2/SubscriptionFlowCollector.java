@@ -2,7 +2,7 @@ package app.checkin2;
 
 import com.google.android.gms.internal.measurement.n3_2;
 
-import app.adapters.FunctionWrapper;
+import app.functions.FunctionWrapper;
 import app.callbacks.SharedCallbacks;
 import app.singles.MappedSingle;
 import app.subscriptions.RxSubscriptions;

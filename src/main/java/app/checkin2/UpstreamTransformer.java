@@ -1,7 +1,7 @@
 package app.checkin2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.session.FunctionWrapper;
+import app.functions.FunctionWrapper;
 
 /**
  * Applies LoginFailureHandler side effects to a Single. Id 1 wraps the upstream twice and maps it

@@ -12,10 +12,10 @@ import app.checkin2.EventTracker
 import app.checkin2.LazyDependencies
 import app.checkout4.BarcodeDialogBinding
 import app.checkout4.FragmentOrderMenuSearchBinding
-import app.context.AppContext
+import app.i18n.resources.AppContext
 import app.context.ResourceProvider
 import app.dialog.CustomDialogFragment
-import app.format.NamedArgument
+import args.NamedArgument
 import app.join.JoinTabFragment
 import app.menu.MenuItemAdapter
 import app.menu.PreOrderAdapter

@@ -44,7 +44,7 @@ import databinding.BasketBinding
 import databinding.DialogTabCodeBinding
 import databinding.FiltersBarBinding
 import app.checkout4.FragmentOrderMenuSearchBinding
-import app.checkout4.SimpleMpoBasketBinding
+import app.ui.preorder.SimpleMpoBasketBinding
 import app.dialog.DialogType
 import app.api.OrderApi as OrderService
 import app.menu.filter.FilterGroup
@@ -68,7 +68,7 @@ import app.model2.FilterType
 import app.rx2.CurrencyFormatter
 import network.ResponseHandler
 import network.ResponseHandlerTransformer
-import onboarding.OnboardingFragment
+import app.onboarding.OnboardingFragment
 import app.onboarding.OnboardingView
 import app.onboarding.OnboardingViewModel
 import resetpassword.ui.ResetPasswordFragment
@@ -104,7 +104,7 @@ import app.checkin2.SharedEmptyConfig
 import app.tabs.TabViewModel
 import tabs.TabCodeDialog
 import transformers.SingleTransformers
-import ui.PriceFormatUtils
+import app.format.PriceFormatUtils
 import app.util.ViewUtils
 
 // Shared callback class; [kind] selects which behaviour runs.

@@ -12,13 +12,13 @@ import app.commands.ObservableMapper
 import app.dialog.CustomDialogFragment
 import app.dialog.DialogType
 import app.format.PriceFormatUtils
-import app.order.PreOrderStepFunction
+import app.preorder.PreOrderStepFunction
 import app.order.PreorderFunction
 import app.order.TimeSlot
 import app.order.basket.OrderPipelineFunctions
-import app.presenter.BaseCheckoutPresenter
-import app.rx.ClearSessionEvent
-import app.text.NamedArgument
+import app.callbacks.BaseCheckoutPresenter
+import rx.adapters.ClearSessionEvent
+import args.NamedArgument
 import com.gourmetburgerkitchen.app.R
 import com.dorvono.peppersdk.model.error.PepperError
 import com.dorvono.peppersdk.model.locations.Location

@@ -1,9 +1,9 @@
 package app.checkout3
 
-import app.bill.ServiceType
+import table.ServiceType
 import app.checkout2.CheckoutAward
 import app.checkout2.CheckoutTip
-import app.common.CommonUtils
+import common.CommonUtils
 import app.order2.SplittableOrderItem
 import com.dorvono.peppersdk.model.events.Action
 import com.dorvono.peppersdk.model.order.OrderV4

@@ -12,7 +12,7 @@ import app.model2.ShortLocationRecord
 import app.sheet.ActionDetailsHost
 import com.google.gson.reflect.TypeToken
 import com.gourmetburgerkitchen.app.R
-import events.ClearSessionEvent
+import rx.adapters.ClearSessionEvent
 import listeners.MockSwitchListener
 import app.sdk.PepperSdk
 import settings.LayoutSettingKey

@@ -32,7 +32,7 @@ import app.rx.RxSchedulers;
 import app.rx2.AppRestarter;
 import app.rx2.ErrorHandler;
 import app.sdk.SdkConfig;
-import app.session.ClearSessionEvent;
+import rx.adapters.ClearSessionEvent;
 import app.util.ViewUtils;
 
 import com.gourmetburgerkitchen.app.R;

@@ -24,7 +24,7 @@ import app.tenant.AppResources;
 import app.tenant.TenantConfig;
 import app.theme.ThemeManager;
 import app.util.ViewUtils;
-import app.views.ImageViews;
+import app.images.ImageViews;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.k_2;
@@ -54,7 +54,7 @@ public abstract class HiltBaseFragment<V extends ActionDetailsHost, T extends Sc
         // Guards against injecting twice, because both onAttach overloads call inject.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            DebugFragmentInjector injector = (DebugFragmentInjector) generatedComponent();
+            DebugListener injector = (DebugListener) generatedComponent();
             // The cast assumes this is a DebugFragment; any other subclass fails here with a
             // ClassCastException.
             DebugFragment debugFragment = (DebugFragment) this;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import kotlin.jvm.internal.Intrinsics;
 import app.support.FieldValueWatcher;
 
-import app.checkout4.FieldEditTextBinding;
+import com.elnono.tenants.tenantname.databinding.RvItemDebugConfigSettingIntBinding;
 
 /**
  * Row holder for integer settings, inflated with the edit text layout.
@@ -25,10 +25,10 @@ public final class EditTextFieldViewHolder extends FieldViewHolder {
         // The inflater passed here must produce the edit text binding, or the casts below fail.
         super(parent, IntSettingInflater.INSTANCE);
         Intrinsics.checkNotNullParameter(parent, "parent");
-        TextView fieldNameTv = ((FieldEditTextBinding) this.binding).fieldNameTv;
+        TextView fieldNameTv = ((RvItemDebugConfigSettingIntBinding) this.binding).fieldNameTv;
         Intrinsics.checkNotNullExpressionValue(fieldNameTv, "fieldNameTv");
         this.nameView = fieldNameTv;
-        EditText fieldSettingEt = ((FieldEditTextBinding) this.binding).fieldSettingEt;
+        EditText fieldSettingEt = ((RvItemDebugConfigSettingIntBinding) this.binding).fieldSettingEt;
         Intrinsics.checkNotNullExpressionValue(fieldSettingEt, "fieldSettingEt");
         this.inputView = fieldSettingEt;
     }

@@ -25,7 +25,7 @@ import app.tenant.TenantConfig;
 
 import app.theme.ThemeManager;
 
-import app.util.ImageViews;
+import app.images.ImageViews;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -103,7 +103,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseBi
         // The flag guards against the two onAttach overloads each injecting.
         if (!injected) {
             injected = true;
-            DebugConfigEntryPoint hiltEntryPoint = (DebugConfigEntryPoint) generatedComponent();
+            DebugConfigListener hiltEntryPoint = (DebugConfigListener) generatedComponent();
             // This cast assumes every subclass is the debug config dialog; any other subclass
             // throws here.
             DebugConfigSettingsDialogFragment instance = (DebugConfigSettingsDialogFragment) this;

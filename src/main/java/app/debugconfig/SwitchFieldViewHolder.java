@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.checkout4.FieldSwitchBinding;
+import com.elnono.tenants.tenantname.databinding.RvItemDebugConfigSettingBoolBinding;
 
 /**
  * Row holder for boolean settings, inflated with the switch layout.
@@ -21,10 +21,10 @@ public final class SwitchFieldViewHolder extends FieldViewHolder {
         super(parent, BoolSettingInflater.INSTANCE);
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Views are looked up once here so binding a row does no further lookups.
-        TextView fieldNameTv = ((FieldSwitchBinding) this.binding).fieldNameTv;
+        TextView fieldNameTv = ((RvItemDebugConfigSettingBoolBinding) this.binding).fieldNameTv;
         Intrinsics.checkNotNullExpressionValue(fieldNameTv, "fieldNameTv");
         this.nameView = fieldNameTv;
-        SwitchCompat fieldSettingSwitch = ((FieldSwitchBinding) this.binding).fieldSettingSwitch;
+        SwitchCompat fieldSettingSwitch = ((RvItemDebugConfigSettingBoolBinding) this.binding).fieldSettingSwitch;
         Intrinsics.checkNotNullExpressionValue(fieldSettingSwitch, "fieldSettingSwitch");
         this.switchView = fieldSettingSwitch;
     }

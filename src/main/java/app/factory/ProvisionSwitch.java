@@ -90,6 +90,7 @@ import markdown.MarkdownRenderer;
 import markdown.MarkdownRendererBuilder;
 import markdown.PluginSorter;
 import markdown.RendererConfiguration;
+import markdown.RendererDefaults;
 import markdown.RendererPlugin;
 import markdown.VisitorRegistry;
 
@@ -388,10 +389,10 @@ public final class ProvisionSwitch implements Factory {
                     configBuilder.highlighter = new e1_2(null);
                 }
                 if (configBuilder.linkHandler == null) {
-                    configBuilder.linkHandler = new PriceFormatUtils(null);
+                    configBuilder.linkHandler = new RendererDefaults(null);
                 }
                 if (configBuilder.destinationMapper == null) {
-                    configBuilder.destinationMapper = new PriceFormatUtils(0);
+                    configBuilder.destinationMapper = new RendererDefaults(0);
                 }
                 if (configBuilder.imageLoaderFactory == null) {
                     configBuilder.imageLoaderFactory = new ImageLoaderFactory();
@@ -402,7 +403,7 @@ public final class ProvisionSwitch implements Factory {
                 // The renderer gets a read-only view of the sorted plugins.
                 List pluginList = Collections.unmodifiableList(sorted);
                 boolean fallbackEnabled = markdownBuilder.fallbackEnabled;
-                return new MarkdownRenderer(parserFactory, visitorRegistry, pluginList, fallbackEnabled);
+                return new MarkdownRenderer(markdownBuilder, visitorRegistry, pluginList, fallbackEnabled);
             case 26:
                 return new LayoutTemplateStore((TenantConfig) this.id.tenantConfigProvider.get(), (AppResources) this.id.resourceManagerProvider.get());
             case 27:

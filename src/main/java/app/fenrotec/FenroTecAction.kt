@@ -19,7 +19,7 @@ import app.ui.fenrotec.FenroTecByPercentFragment
 import app.ui.fenrotec.FenroTecView
 import app.caldatec.FenroTecCustomFragment
 import app.caldatec.BillView
-import q9.ClearSessionEvent
+import rx.adapters.ClearSessionEvent
 import app.actions2.StartupView
 import app.dialog.CustomDialogFragment
 import app.dialog.DialogType

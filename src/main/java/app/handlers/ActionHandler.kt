@@ -23,8 +23,7 @@ import app.voucher.VoucherClickListener
 import app.voucher.VouchersFragment
 import app.dialog.DialogType
 import app.order.basket.ActiveOrderFragment
-import app.checkout4.FragmentVouchersBinding
-
+import app.databinding.FragmentVouchersBinding
 /**
  * Shared callback for several screens; [kind] selects which action runs.
  */

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import app.checkout4.BurnLayout;
 
 import confetti.Cleanable;
-import confetti.ConfettiView;
+import app.particles.ConfettiView;
 
 import confettimodules.ConfettiSizeModule;
 import confettimodules.ConfettiVelocityModule;

@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import kotlinsupport.Checks;
+import runtime.Checks;
 
 import listutil.ListUtils;
 

@@ -13,10 +13,10 @@ import com.dorvono.peppersdk.model.locations.Location
 import app.checkin2.ErrorLogger
 import app.checkin2.EventTracker
 import app.lifecycle.fragmentScope
-import app.locationitems.LocationItem
-import app.map.MapMarker
+import app.location2.LocationItem
+import map.MapMarker
 import app.ui.showMessage
-import app.util.OptionalValue
+import optional.OptionalValue
 import kotlinx.coroutines.launch
 import android.location.Location as DeviceLocation
 

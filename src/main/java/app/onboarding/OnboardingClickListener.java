@@ -20,8 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.transition.GravitySlideTransition;
 
-import app.support.IndexedFunction;
-
+import runtime.IndexedFunction;
 /**
  * Onboarding buttons: 0 is Google sign in, 1 is sign up, 2 is log in, and any other action skips
  * sign in.

@@ -17,7 +17,7 @@ import io.reactivex.SingleSource
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function3
 import locations.resolveTableName
-import ordering.DeliveryOption
+import delivery.DeliveryOption
 import ordering.OrderScenario
 import threading.RxSchedulers
 import transformers.SingleTransformers

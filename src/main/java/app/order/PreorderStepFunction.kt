@@ -5,7 +5,7 @@ import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderJourney
 import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogPresenter.OrderStartException.OrderNotFoundException
 import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogPresenter.OrderStartException.PaymentMethodRequiredException
 import com.dorvono.peppersdk.model.error.RestError
-import events.ClearSessionEvent
+import rx.adapters.ClearSessionEvent
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import ordering.FlowState

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.ui.base.OrderDetailFragment;
 import app.preorder.productdetails.ProductDetailsOC2Fragment;
-import session.ClearSessionEvent;
+import rx.adapters.ClearSessionEvent;
 import app.startorder.StartOrderInputDialog;
 
 /**

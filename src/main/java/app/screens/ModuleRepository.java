@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.checkout3.ModeDispatchFunction;
 import events.ActionWrapper;
 import app.base.fragment.OrderFlowActions;
-import functions.FunctionWrapper;
+import app.functions.FunctionWrapper;
 import app.checkout.handlers.PepperRepository;
 import app.checkout.handlers.SessionStore;
 import app.layoutcache.LayoutCache;

@@ -9,8 +9,7 @@ import com.dorvono.peppersdk.model.locations.Location
 import app.startorder.StartOrderInputDialog
 import app.startorder.OrderMode
 import app.orderflow.OrderCreated
-import app.session.ClearSessionEvent
-
+import rx.adapters.ClearSessionEvent
 // One callback class for several actions; id selects which action runs
 class ModuleActionHandler(
     private val presenter: PreOrderController,

@@ -1,7 +1,7 @@
 package app.base.fragment;
 
 import app.codes.EnumLabels;
-import app.events.ClearSessionEvent;
+import rx.adapters.ClearSessionEvent;
 import app.order.ProductToFocus;
 import app.orderlist.TimeSlotPickerFragment;
 import app.preorder.Screen;

@@ -22,11 +22,10 @@ import app.login2.LoginPresenter
 import app.bill.checkout.PaymentTipsFragment
 import app.order.OrderItemUtils
 import app.order.TimeSlot
-import pricing.PriceUnit
+import types.PriceUnit
 import app.ui.base.ScreenViewModel
 import app.checkout2.CheckoutTip
-import views.ImageViews
-
+import app.images.ImageViews
 class CheckoutRuleLambda(
     val kind: Int,
     val captured: Any?,

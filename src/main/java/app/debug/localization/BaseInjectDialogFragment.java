@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.k_2;
 
-import images.ImageViews;
+import app.images.ImageViews;
 
 import app.theme.ThemeManager;
 
@@ -91,7 +91,7 @@ public abstract class BaseInjectDialogFragment<VB extends ViewBinding> extends B
         if (!this.injected) {
             this.injected = true;
             // This cast assumes the concrete subclass is DebugLocalizationDialog.
-            DebugLocalizationDialogInjector injector = (DebugLocalizationDialogInjector) generatedComponent();
+            LocalizationListener injector = (LocalizationListener) generatedComponent();
             ((DebugLocalizationDialog) this).themeManager = (ThemeManager) ((ServiceComponent) injector).appComponent.themeManagerProvider.get();
         }
     }

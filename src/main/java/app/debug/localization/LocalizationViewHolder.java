@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.ui.list.BindingViewHolder;
 
-import databinding.DebugLocalizationItemBinding;
+import databinding.RvItemDebugLocalizationBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,13 +27,13 @@ public final class LocalizationViewHolder extends BindingViewHolder {
     public LocalizationViewHolder(ViewGroup viewGroup) {
         super(viewGroup, RvItemDebugLocalizationInflater.INSTANCE);
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        TextView textView = ((DebugLocalizationItemBinding) this.binding).runtimeKeyTv;
+        TextView textView = ((RvItemDebugLocalizationBinding) this.binding).runtimeKeyTv;
         Intrinsics.checkNotNullExpressionValue(textView, "runtimeKeyTv");
         this.runtimeKeyView = textView;
-        TextView textView2 = ((DebugLocalizationItemBinding) this.binding).androidXmlKeyTv;
+        TextView textView2 = ((RvItemDebugLocalizationBinding) this.binding).androidXmlKeyTv;
         Intrinsics.checkNotNullExpressionValue(textView2, "androidXmlKeyTv");
         this.androidXmlKeyView = textView2;
-        EditText editText = ((DebugLocalizationItemBinding) this.binding).contentEt;
+        EditText editText = ((RvItemDebugLocalizationBinding) this.binding).contentEt;
         Intrinsics.checkNotNullExpressionValue(editText, "contentEt");
         this.contentEditText = editText;
     }

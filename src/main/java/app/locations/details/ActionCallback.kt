@@ -18,14 +18,14 @@ import app.checkin2.CheckInManager
 import app.checkin2.LocationHelper
 import app.checkin2.NotificationTopicManager
 import app.checkin2.SessionLogoutHandler
-import app.confetti.Cleanable
-import app.confetti.ConfettiView
+import app.particles.Cleanable
+import app.particles.ConfettiView
 import app.confetti.animations.FadeAnimation
 import app.confetti.modules.ConfettiSizeModule
 import app.confetti.modules.ConfettiVelocityModule
 import app.databinding.StampAwardBinding
 import app.di.LazyValue
-import app.events.ClearSessionEvent
+import rx.adapters.ClearSessionEvent
 import app.handlers.BurnAnimationStartListener
 import app.handlers.BurnHideListener
 import app.handlers.BurnView

@@ -35,8 +35,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import lists.ListUtilsKt;
-
+import app.collections.ListUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.checkin.RxKotlinAdapter;
@@ -59,8 +58,7 @@ import app.navigation.Navigator;
 
 import kotlin.Lazy;
 
-import actions.ActionConsumer;
-
+import app.actions.ActionConsumer;
 import app.sheet.BaseFragment;
 
 import kotlin.text.StringsKt;

@@ -8,6 +8,6 @@ import com.dorvono.peppersdk.model.menu.TagCategory.Tag
  */
 object TagCategoryTagsMapper : Function1<TagCategory, List<Tag>> {
   override fun invoke(mapper: TagCategory): List<Tag> {
-    return mapper.tags
+    return mapper.tags as List<Tag>
   }
 }

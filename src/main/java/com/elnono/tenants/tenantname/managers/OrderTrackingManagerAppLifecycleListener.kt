@@ -21,7 +21,7 @@ class OrderTrackingManagerAppLifecycleListener(val manager: OrderTrackingManager
         manager.run {
             // The pending subscription is disposed and then nulled so that the next a starts
             // fresh.
-            pendingDisposable?.a()
+            pendingDisposable?.dispose()
             pendingDisposable = null
         }
     }

@@ -11,7 +11,7 @@ class StampEncryptionProviderAppLifecycleListener(val provider: StampEncryptionP
      */
     override fun g(owner: LifecycleOwner) {
         provider.run {
-            if (!disposables.e() && isPending) {
+            if (!disposables.isDisposed && isPending) {
                 startNonceTimer()
                 isPending = false
             }
@@ -23,7 +23,7 @@ class StampEncryptionProviderAppLifecycleListener(val provider: StampEncryptionP
             // Only a running refresh that is not already pending is stopped; it is removed from
             // disposables and marked pending for g to resume.
             refreshDisposable?.takeIf { !isPending }?.let {
-                it.a()
+                it.dispose()
                 refreshDisposable?.let(disposables::g)
                 refreshDisposable = null
                 isPending = true

@@ -16,6 +16,8 @@ private fun Any.findField(name: String): Field? {
 
 fun Any.get(fieldName: String): Any? = findField(fieldName)?.get(this)
 
+fun Any.get(field: Field): Any? = field.apply { isAccessible = true }.get(this)
+
 fun Any.set(fieldName: String, value: Any?) {
     findField(fieldName)?.set(this, value)
 }
