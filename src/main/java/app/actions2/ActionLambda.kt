@@ -14,7 +14,7 @@ import app.activation2.ActivationClickListener
 import app.activation.ActivationFragment
 import app.activation2.CredentialView
 import app.assets.AssetFragment
-import app.common.ProvideHolder
+import rx.adapters.ClearSessionEvent as ProvideHolder
 import app.checkin2.MarkdownScreen
 import app.debug.DebugUnlockDialog
 import app.dialog.CustomDialogFragment

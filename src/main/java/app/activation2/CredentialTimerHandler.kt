@@ -38,8 +38,8 @@ class CredentialTimerHandler(private val presenter: ActivationPresenter, private
                 val tickHandler = CredentialTimerHandler(presenter, 4)
                 val disposable = timer.subscribe(
                     ConsumerAdapter(12, tickHandler),
-                    ConsumerAdapter(13, ActionLambda.logErrorAt19),
-                    TimerCompleteAction(presenter, 1)
+                    ConsumerAdapter(13, ActionLambda.errorHandler),
+                    ActionRunnable(presenter, 1)
                 )
                 // Held in the presenter's disposables so the countdown can be cleared together
                 // with its other work.

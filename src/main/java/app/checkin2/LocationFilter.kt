@@ -4,6 +4,9 @@ import com.gourmetburgerkitchen.app.R
 import com.elnono.tenants.tenantname.managers.CheckInManager.CheckInError
 import com.dorvono.peppersdk.model.common.PagedItemsListResponse
 import com.dorvono.peppersdk.model.locations.Location
+import app.checkin2.CheckInManager as CheckInController
+import app.dialog.CustomDialogFragment
+import app.dialog.DialogType
 
 /**
  * A multi-purpose step; each case expects a different value type and returns either data or Unit.

@@ -21,12 +21,12 @@ import app.util.ViewUtils
 import java.security.MessageDigest
 import java.util.Locale
 
-class DebugFragment : HiltBaseFragment<Any, DebugBaseFragment, FragmentDebugBinding>(), ActionDetailsHost {
+class DebugFragment : HiltBaseFragment<ActionDetailsHost, DebugBaseFragment, FragmentDebugBinding>(), ActionDetailsHost {
     private val self = this
     private val fragmentTag = "fragDebug"
     private val titleLazy: Lazy<String> = lazy { getString(R.string.cms_debug_label) }
     var locations: List<ShortLocationRecord>? = null
-    lateinit var preferences: PepperRepository
+    lateinit var sdkHelper: PepperRepository
     lateinit var currentSession: DebugSession
     
     /**
@@ -55,6 +55,8 @@ class DebugFragment : HiltBaseFragment<Any, DebugBaseFragment, FragmentDebugBind
     }
     
     companion object {
+        const val DEFAULT_ID = 0
+
         // One "ALGORITHM: AA:BB:..." line per signature, digest bytes as uppercase hex.
         @JvmStatic
         fun getHashes(algorithm: String, signatures: List<Signature>) : ArrayList<String>{
@@ -79,8 +81,8 @@ class DebugFragment : HiltBaseFragment<Any, DebugBaseFragment, FragmentDebugBind
         get() = fragmentTag
     override val title: String
         get() = this.titleLazy.value
-    override val createBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDebugBinding
-        get() = DebugBindingInflater
+    override fun createBinding(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentDebugBinding
+        = DebugBindingInflater
     
     override fun initViews() {
         

@@ -7,14 +7,14 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.Binding;
+import androidx.viewbinding.ViewBinding;
 import app.checkout.handlers.PepperRepository;
 import app.checkout.handlers.SessionStore;
-import app.checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 import org.greenrobot.eventbus.EventBus;
 import app.factory.FragmentComponentImpl;
 import app.factory.SingletonComponentImpl;
-import app.hilt.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.layoutcache.DebugSession;
 import app.navigation.Navigator;
 import app.sheet.ActionDetailsHost;
@@ -33,7 +33,7 @@ import dagger.hilt.android.internal.managers.k_2;
  * Adds Hilt injection to the base fragment: a wrapped context, a lazily built component and fields
  * filled in once.
  */
-public abstract class HiltBaseFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends Binding> extends BaseFragment3<V, T, VB> implements ComponentProvider {
+public abstract class HiltBaseFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends ViewBinding> extends BaseFragment3<V, T, VB> implements GeneratedComponentManager {
     public k_2 componentManager;
     public volatile FragmentComponentManager generatedComponentManager;
     public boolean injected;
@@ -59,13 +59,13 @@ public abstract class HiltBaseFragment<V extends ActionDetailsHost, T extends Sc
             // ClassCastException.
             DebugFragment debugFragment = (DebugFragment) this;
             FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-            debugFragment.navigator = (Navigator) fragmentComponent.activityComponent.navigatorProvider.get();
+            debugFragment.navigationCallback = (Navigator) fragmentComponent.activityComponent.navigatorProvider.get();
             SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
-            debugFragment.themeManager = (ThemeManager) singletonComponent.themeManagerProvider.get();
+            debugFragment.uiDecorator = (ThemeManager) singletonComponent.themeManagerProvider.get();
             debugFragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
-            debugFragment.sessionStore = (SessionStore) singletonComponent.sessionStoreProvider.get();
-            debugFragment.resources = (AppResources) singletonComponent.appResourcesProvider.get();
-            debugFragment.tenantConfig = (TenantConfig) singletonComponent.tenantConfigProvider.get();
+            debugFragment.storageHelper = (SessionStore) singletonComponent.sessionStoreProvider.get();
+            debugFragment.resourceManager = (AppResources) singletonComponent.appResourcesProvider.get();
+            debugFragment.configDataManager = (TenantConfig) singletonComponent.tenantConfigProvider.get();
             debugFragment.presenter = (DebugBaseFragment) fragmentComponent.debugPresenterProvider.get();
             debugFragment.currentSession = (DebugSession) singletonComponent.debugSessionProvider.get();
             debugFragment.sdkHelper = (PepperRepository) singletonComponent.sdkHelperProvider.get();
@@ -126,7 +126,7 @@ public abstract class HiltBaseFragment<V extends ActionDetailsHost, T extends Sc
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             z = false;
         }
-        StateChecks.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

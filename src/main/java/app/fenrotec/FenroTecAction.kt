@@ -8,7 +8,7 @@ import com.elnono.tenants.tenantname.features.main.MainActivity
 import com.dorvono.peppersdk.model.order.OrderTotals
 import com.dorvono.peppersdk.model.order.OrderV4
 import com.dorvono.peppersdk.model.order.SplitTotals
-import fk.PriceFormatUtils
+import app.format.PriceFormatUtils
 import app.model2.PaymentItem
 import app.model2.ResponseStatus
 import app.checkin2.EventTracker

@@ -6,7 +6,7 @@ import com.dorvono.peppersdk.model.order.OrderV4
 import com.dorvono.peppersdk.model.referal.CreateReferalResponse
 import com.dorvono.peppersdk.model.stamps.ApplyStampCardEffectResponse
 import app.signup.FunctionAdapter
-import fk.PriceFormatUtils
+import app.format.PriceFormatUtils
 import app.checkin2.AppLogger
 import app.checkin2.EventTracker
 import io.reactivex.Observable

@@ -4,7 +4,7 @@ import app.checkout.PreOrderCheckoutPresenter
 import app.checkout2.CheckoutAward
 import app.checkout2.CheckoutPaymentInfo
 import app.checkout2.CheckoutTip
-import rx.adapters.ClearSessionEvent
+import optional.OptionalValue as ClearSessionEvent
 import app.payment.AdjustmentType
 import com.gourmetburgerkitchen.app.R
 import com.dorvono.peppersdk.model.order.GiftCardDataResponse

@@ -17,7 +17,7 @@ internal class VouchersResponseHandler(
     when (kind) {
       0 -> {
         val it = p1 as VouchersResponse
-        handler.dispatch(ActionHandler.activationCodeHandler)
+        handler.dispatch(ActionHandler.showActivationDialog)
       }
       else -> {
         val it = p1 as Throwable

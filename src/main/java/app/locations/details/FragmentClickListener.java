@@ -18,7 +18,7 @@ import com.dorvono.peppersdk.model.locations.LocationExternalLink;
 import com.dorvono.peppersdk.model.users.UpdateUserDetailsRequest;
 import com.dorvono.peppersdk.model.users.User;
 
-import formatting.PriceFormatUtils;
+import app.format.PriceFormatUtils;
 
 import app.checkin2.EventTracker;
 import app.checkin2.UserFeatureGate;
