@@ -7,7 +7,7 @@ import app.account.AnalyticsClickListener;
 import actions.LocationIdAction;
 import app.api.CheckinApi;
 import com.gourmetburgerkitchen.app.R;
-import com.elnono.tenants.tenantname.managers.CheckInManager$CheckInError;
+import com.elnono.tenants.tenantname.managers.CheckInManager.CheckInError;
 import com.dorvono.peppersdk.model.checkin.CheckIn;
 import com.dorvono.peppersdk.model.checkin.CheckinRequest;
 import com.dorvono.peppersdk.model.settings.CheckInSettings;
@@ -156,7 +156,7 @@ public final class CheckInManager {
             // This branch is reached when isEligibleForCheckIn returned false. Any login or photo
             // prompt has already been shown there.
             String hint = checkInManager.resourceManager.getString(R.string.error_abstract);
-            CheckInManager$CheckInError errorLogger = new CheckInManager$CheckInError(hint, true);
+            CheckInError errorLogger = new CheckInError(hint, true);
             locationFlow = io.reactivex.x_2.d(errorLogger);
         }
 
@@ -241,7 +241,7 @@ public final class CheckInManager {
                     navigationCallback.sheetManager.showDialog(
                         PriceFormatUtils.createDialog(DialogType.ALERT, null, message)
                     );
-                    error = io.reactivex.x_2.d(new CheckInManager$CheckInError("Too far", true));
+                    error = io.reactivex.x_2.d(new CheckInError("Too far", true));
                 } else {
                     String locationId = location.getId();
                     PepperRepository repository = sdkHelper;
@@ -266,7 +266,7 @@ public final class CheckInManager {
                 error = io.reactivex.x_2.f(existingCheckIn);
             }
         } else {
-            error = io.reactivex.x_2.d(new CheckInManager$CheckInError("User error", true));
+            error = io.reactivex.x_2.d(new CheckInError("User error", true));
         }
 
         return error;

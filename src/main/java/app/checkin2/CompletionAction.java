@@ -9,9 +9,9 @@ import io.reactivex.functions.Action;
  */
 public final class CompletionAction implements Action {
     public final int id;
-    public final SettingsViewModel owner;
+    public final AnchorCheckInPromptController owner;
 
-    public CompletionAction(SettingsViewModel settingsViewModel, int id) {
+    public CompletionAction(AnchorCheckInPromptController settingsViewModel, int id) {
         this.id = id;
         this.owner = settingsViewModel;
     }

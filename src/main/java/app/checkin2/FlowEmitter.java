@@ -18,9 +18,9 @@ import com.dorvono.peppersdk.model.settings.TenantSettings;
  */
 public final class FlowEmitter implements kotlinx.coroutines.flow.h_2 {
     public final int id;
-    public final SettingsViewModel owner;
+    public final AnchorCheckInPromptController owner;
 
-    public FlowEmitter(SettingsViewModel settingsViewModel, int id) {
+    public FlowEmitter(AnchorCheckInPromptController settingsViewModel, int id) {
         this.id = id;
         this.owner = settingsViewModel;
     }

@@ -69,8 +69,8 @@ class CheckoutLambdas(val kind: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
                 val order2 = p2 as OrderV4
                 // Sorts newest first: order2 is compared to order1. Orders where either value from
                 // e() is null compare equal and keep their relative position in a stable sort.
-                if (order1.e() != null && order2.e() != null) {
-                    order2.e()!!.compareTo(order1.e())
+                if (order1.getCreatedAt() != null && order2.getCreatedAt() != null) {
+                    order2.getCreatedAt()!!.compareTo(order1.getCreatedAt())
                 } else 0
             }
             2 -> {
@@ -89,7 +89,7 @@ class CheckoutLambdas(val kind: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
                 Pair(p1 as List<*>, (p2 as app.ClearSessionEvent<*>).value)
             }
             7 -> {
-                Pair(app.ClearSessionEvent((p1 as app.ClearSessionEvent<*>).value), p2 as Double)
+                Pair(rx.adapters.ClearSessionEvent((p1 as app.ClearSessionEvent<*>).value), p2 as Double)
             }
             8 -> {
                 // Pairs each award with whether it is the selected one, matched by id; with no
@@ -111,7 +111,7 @@ class CheckoutLambdas(val kind: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
                 val secondValue = (p2 as app.ClearSessionEvent<*>).value
                 // Prefers the first value and falls back to the second only when the first is
                 // null.
-                app.ClearSessionEvent(firstValue ?: secondValue)
+                rx.adapters.ClearSessionEvent(firstValue ?: secondValue)
             }
             10 -> {
                 isBlankOrEqual(p1 as String, p2 as String)
@@ -190,7 +190,7 @@ class CheckoutLambdas(val kind: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
                 val dialog = p2 as Action
                 // The held name wins; the value from i() on the action is used only when the name
                 // is null.
-                app.ClearSessionEvent(name ?: dialog.i())
+                rx.adapters.ClearSessionEvent(name ?: dialog.i())
             }
             else -> {
                 // Any kind not listed above, including 29, compares the two arguments as lists.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.checkout4.DialogConfirmDebugBinding
-import extensions.onTextChanged
+import a3.onTextChanged
 
 /**
  * The callbacks are optional. A null handler makes its button do nothing.

@@ -2,7 +2,7 @@ package app.debugconfig
 
 import android.view.ViewGroup
 import app.ui.list.BaseListAdapter
-import app.common.FieldTextWatcher
+import app.support.FieldValueWatcher as FieldTextWatcher
 import app.features.FeatureFlags
 import app.features.FeatureKey
 

@@ -8,14 +8,15 @@ import app.tenant.TenantConfig
 import com.elnono.tenants.tenantname.databinding.FragmentDebugConfigSettingsBinding
 import javax.inject.Inject
 
-class DebugConfigSettingsDialogFragment : BaseBindingDialog<FragmentDebugConfigSettingsBinding>() {
+class DebugConfigSettingsDialogFragment : HiltBindingFragment<FragmentDebugConfigSettingsBinding>() {
 
     @Inject
     lateinit var configDataManager: TenantConfig
 
     override val dialogTag: String = "DebugConfigSettingsDialogFragment"
 
-    private val adapter by lazy { DebugConfigAdapter() }
+    @JvmField val adapterLazy = lazy { DebugConfigAdapter() }
+    private val adapter by adapterLazy
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentDebugConfigSettingsBinding {
         return DebugConfigSettingsInflater
@@ -26,8 +27,8 @@ class DebugConfigSettingsDialogFragment : BaseBindingDialog<FragmentDebugConfigS
         // One row per feature key, in enum order, showing the current effective value.
         adapter.submitList(FeatureKey.values().map {
             FieldData(
-                field = it,
-                value = FeatureFlags.currentValue(it, configDataManager),
+                it,
+                FeatureFlags.currentValue(it, configDataManager),
             )
         })
         binding.applyBtn.setOnClickListener {
@@ -40,5 +41,9 @@ class DebugConfigSettingsDialogFragment : BaseBindingDialog<FragmentDebugConfigS
             FeatureFlags.overrides.clear()
             requireActivity().recreate()
         }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -34,7 +34,7 @@ class CustomDialogFragment : BaseBindingDialog<DialogCustomBinding>() {
   public override val isOffline: Boolean
     get() = offlineMode
 
-  private lateinit var dialogType: DialogType
+  lateinit var dialogType: DialogType
 
   public lateinit var offlineCheckInHelper: OfflineCheckInHelper
 
@@ -48,21 +48,28 @@ class CustomDialogFragment : BaseBindingDialog<DialogCustomBinding>() {
 
   private var messageText: CharSequence? = null
 
-  private var primaryButtonText: String? = null
+  @JvmField var primaryButtonText: String? = null
 
-  private var secondaryButtonText: String? = null
+  @JvmField var secondaryButtonText: String? = null
 
-  private var secondaryEnabled: Boolean? = null
+  @JvmField var secondaryEnabled: Boolean? = null
 
   public var onDismissAction: Function0<Unit>? = null
 
   public var onCancelAction: Function0<Unit>? = null
 
-  public var primaryClickListener: View.OnClickListener? = null
+  @JvmField public var primaryClickListener: View.OnClickListener? = null
 
-  public var secondaryClickListener: View.OnClickListener? = null
+  /** The primary button's action as a function (wraps [primaryClickListener]). */
+  public var clickListener: (() -> Unit)?
+    get() = primaryClickListener?.let { listener -> { listener.onClick(null) } }
+    set(value) {
+      primaryClickListener = value?.let { action -> View.OnClickListener { action() } }
+    }
 
-  public var tertiaryClickListener: View.OnClickListener? = null
+  @JvmField public var secondaryClickListener: View.OnClickListener? = null
+
+  @JvmField public var tertiaryClickListener: View.OnClickListener? = null
 
   public override fun onCancel(dialog: DialogInterface) {
     // Runs under the openDialogs lock, as show does, so removal and show's check-then-add never
@@ -205,7 +212,8 @@ class CustomDialogFragment : BaseBindingDialog<DialogCustomBinding>() {
      * Shared across instances and guarded by synchronizing on itself; entries are added in show
      * and removed on cancel or dismiss.
      */
-    public val openDialogs: MutableList<DialogType> = mutableListOf()
+    @JvmField
+    public val openDialogs: ArrayList<DialogType> = ArrayList()
 
     /** A dialog of the given type; a null title or message takes the type's own text. */
     @JvmStatic

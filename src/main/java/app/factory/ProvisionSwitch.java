@@ -255,31 +255,8 @@ public final class ProvisionSwitch implements Factory {
                 Checks.checkParameter(configDataManager2, "configDataManager");
                 return new LoginIdentifierValidator(resources, phoneNumberUtil, configDataManager2);
             case 20:
-                Logger logger = PhoneNumberUtil.logger;
-                Class<PhoneNumberUtil> utilsClass = PhoneNumberUtil.class;
-                PhoneNumberUtil phoneNumberUtils;
-                // The lazy singleton is created under the class lock, so concurrent callers get
-                // the same instance.
-                synchronized (utilsClass) {
-                    if (PhoneNumberUtil.instance == null) {
-                        MetadataFactory metadataFactory = MetadataFactory.instance;
-                        MetadataLoader metadataLoader = metadataFactory.metadataLoader;
-                        // Fails with IllegalArgumentException when the metadata factory has no
-                        // loader.
-                        if (metadataLoader == null) {
-                            throw new IllegalArgumentException("metadataLoader could not be null.");
-                        }
-                        PrefixKeyEncoder keyEncoder = metadataFactory.keyEncoder;
-                        MetadataSource metadataSource = metadataFactory.metadataSource;
-                        MapStore mapStore = new MapStore(keyEncoder, metadataLoader, metadataSource, 0);
-                        HashMap map = MapFactory.createMap();
-                        PhoneNumberUtil created = new PhoneNumberUtil(mapStore, map);
-                        synchronized (utilsClass) {
-                            PhoneNumberUtil.instance = created;
-                        }
-                    }
-                    phoneNumberUtils = PhoneNumberUtil.instance;
-                }
+                // the library's lazy singleton (its private statics and constructor are not public API)
+                PhoneNumberUtil phoneNumberUtils = PhoneNumberUtil.getInstance();
                 Checks.checkResult(phoneNumberUtils, "getInstance(...)");
                 return phoneNumberUtils;
             case 21:

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 import app.checkout.handlers.SessionStore;
 import app.checks.StateChecks;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -32,7 +32,7 @@ import dagger.hilt.android.internal.managers.k_2;
 /** A generic base class to reduce the redundant code for the HILT based implementation. */
 public abstract class BaseHiltFragment<V extends ActionDetailsHost,
                                        T extends ScopedViewModel,
-                                       VB extends ScreenBinding
+                                       VB extends ViewBinding
                                       >
     extends BaseFragment3<V, T, VB>
     implements GeneratedComponentManager {

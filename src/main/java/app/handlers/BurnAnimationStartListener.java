@@ -3,7 +3,7 @@ package app.handlers;
 import android.animation.Animator;
 import android.widget.FrameLayout;
 
-import app.checkout4.BurnLayout;
+import app.databinding.LayoutAwardBurnBinding;
 
 import confetti.Cleanable;
 import app.particles.ConfettiView;
@@ -61,7 +61,7 @@ public final class BurnAnimationStartListener implements Animator.AnimatorListen
                 DrawableWrapper drawableWrapper = physicalStampAwardDialog.getDrawableWrapper();
                 // The emitter gets a duration of 2000 and a lifetime of 5 seconds, given as 5000
                 // ms.
-                Cleanable cleanable = new Cleanable(((BurnLayout) physicalStampAwardDialog.getBinding()).confettiContainer, 2000, drawableWrapper, TimeUnit.SECONDS.toMillis(5L));
+                Cleanable cleanable = new Cleanable(((LayoutAwardBurnBinding) physicalStampAwardDialog.getBinding()).confettiContainer, 2000, drawableWrapper, TimeUnit.SECONDS.toMillis(5L));
                 cleanable.modules.add(new ConfettiSizeModule(0.01f * cleanable.baseSize, 0.05f * cleanable.baseSize, 360, 1));
                 cleanable.modules.add(new ConfettiVelocityModule(144.0f, 144.0f, 0));
                 cleanable.modules.add(new ConfettiVelocityModule(2.0f, 3.0f, 1));
@@ -70,8 +70,8 @@ public final class BurnAnimationStartListener implements Animator.AnimatorListen
                 cleanable.fades.add(new FadeAnimation(0, 255, 0L, 1000L));
                 cleanable.fades.add(new FadeAnimation(255, 0, 1500L, 2000L));
                 // emit from the center of the confetti container
-                int centerX = ((BurnLayout) physicalStampAwardDialog.getBinding()).confettiContainer.getWidth() / 2;
-                int centerY = ((BurnLayout) physicalStampAwardDialog.getBinding()).confettiContainer.getHeight() / 2;
+                int centerX = ((LayoutAwardBurnBinding) physicalStampAwardDialog.getBinding()).confettiContainer.getWidth() / 2;
+                int centerY = ((LayoutAwardBurnBinding) physicalStampAwardDialog.getBinding()).confettiContainer.getHeight() / 2;
                 // The offsets are subtracted so the emitter origin lands at the container centre.
                 int offsetX = cleanable.offsets[0];
                 int offsetY = cleanable.offsets[1];

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.checkout4.BurnLayout;
+import app.databinding.LayoutAwardBurnBinding;
 import app.rx.SourceObservable;
 
 import burn.BurnHandlers;
@@ -102,11 +102,11 @@ public final class BurnClickListener implements View.OnClickListener {
                 // The reveal only runs when the view exists; without a view the binding cannot be
                 // used.
                 if (physicalStampAwardDialog4.getView() != null) {
-                    FrameLayout frameLayout = ((BurnLayout) physicalStampAwardDialog4.getBinding()).burnSuccessLayout;
+                    FrameLayout frameLayout = ((LayoutAwardBurnBinding) physicalStampAwardDialog4.getBinding()).burnSuccessLayout;
                     Checks.checkNotNullExpressionValue(frameLayout, "burnSuccessLayout");
                     // The reveal is centred on the success layout. For a 400x300 layout it starts
                     // at (200, 150).
-                    Animator createCircularReveal = Checks.createCircularReveal(frameLayout, ((BurnLayout) physicalStampAwardDialog4.getBinding()).burnSuccessLayout.getWidth() / 2, ((BurnLayout) physicalStampAwardDialog4.getBinding()).burnSuccessLayout.getHeight() / 2);
+                    Animator createCircularReveal = Checks.createCircularReveal(frameLayout, ((LayoutAwardBurnBinding) physicalStampAwardDialog4.getBinding()).burnSuccessLayout.getWidth() / 2, ((LayoutAwardBurnBinding) physicalStampAwardDialog4.getBinding()).burnSuccessLayout.getHeight() / 2);
                     createCircularReveal.addListener(new BurnAnimationStartListener(physicalStampAwardDialog4, 0));
                     createCircularReveal.setDuration(450L);
                     createCircularReveal.start();

@@ -35,8 +35,9 @@ import app.util.ViewUtils
 import app.sheet.RevealAnimatorListener
 import app.stamps.StampView
 import app.support.FontCache
-import app.transition.SizedDrawable
+import app.transition.DrawableWrapper as SizedDrawable
 import app.util.AnimUtils
+import app.handlers.StampDialogTask as OverlayHideAction
 
 /**
  * Dialog for earning and burning physical stamps on an award.

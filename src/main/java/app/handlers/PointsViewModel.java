@@ -146,4 +146,9 @@ public final class PointsViewModel extends ScopedViewModel {
             }
         }
     }
+
+    /** The session store, under the name PhysicalStampModeCallback reads it by. */
+    public final SessionStore getSessionStore() {
+        return storageHelper;
+    }
 }

@@ -35,7 +35,16 @@ abstract class BaseDialogFragment<V:ActionDetailsHost,T:ScopedViewModel,VB:ViewB
     @Inject
     lateinit var resourceManager : AppResources
 
+    @get:JvmName("presenterRef")
+    @set:JvmName("presenterRef")
     lateinit var presenter: T
+
+    fun getPresenter(): T = presenter
+
+    /** The theme styling of the dialog (the injected [uiDecorator]). */
+    val themeManager: ThemeManager @JvmName("themeManagerRef") get() = uiDecorator
+
+    fun getThemeManager(): ThemeManager = uiDecorator
 
     val disposables = CompositeDisposable()
 
@@ -51,7 +60,9 @@ abstract class BaseDialogFragment<V:ActionDetailsHost,T:ScopedViewModel,VB:ViewB
      * Throws if read before onCreateView or after the binding is cleared; the cast is unchecked,
      * so a null binding fails here.
      */
-    val binding: VB get() = _binding as VB
+    val binding: VB @JvmName("bindingRef") get() = _binding as VB
+
+    fun getBinding(): VB = binding
 
     abstract fun initViews()
 

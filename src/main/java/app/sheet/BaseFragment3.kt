@@ -50,7 +50,12 @@ abstract class BaseFragment3<V: ActionDetailsHost,T : ScopedViewModel,VB : ViewB
 
     abstract val viewModel: V
 
+    @get:JvmName("presenterRef")
+    @set:JvmName("presenterRef")
     lateinit var presenter: T
+
+    /** Getter spellings the screens call (Java and Kotlin alike). */
+    fun getPresenter(): T = presenter
 
     /**
      * Holds dialogs requested while state was saved or the fragment was not added; it is drained
@@ -59,7 +64,21 @@ abstract class BaseFragment3<V: ActionDetailsHost,T : ScopedViewModel,VB : ViewB
     private val pendingDialogs = Stack<CustomDialogFragment>()
 
     private var _binding: VB? = null
-    val binding: VB get() = _binding as VB
+    val binding: VB @JvmName("bindingRef") get() = _binding as VB
+
+    fun getBinding(): VB = binding
+
+    fun binding(): VB = binding
+
+    /** The theme styling of the screen (the injected [uiDecorator]). */
+    val themeManager: ThemeManager @JvmName("themeManagerRef") get() = uiDecorator
+
+    fun getThemeManager(): ThemeManager = uiDecorator
+
+    fun themeManager(): ThemeManager = uiDecorator
+
+    /** The app's strings and resources. */
+    fun strings(): AppResources = resourceManager
 
     /** The binding of the view; only valid between onCreateView and onDestroyView. */
     fun requireViewBinding(): VB = binding
@@ -176,6 +195,9 @@ abstract class BaseFragment3<V: ActionDetailsHost,T : ScopedViewModel,VB : ViewB
         dialog.isCancelable = cancelable
         showOrQueueDialog(dialog)
     }
+
+    fun showMessage(message: String, listener: View.OnClickListener? = null, cancelable: Boolean = true) =
+        showMessageDialog(message, listener, cancelable)
 
     fun addDisposable2(d: Disposable)
     {

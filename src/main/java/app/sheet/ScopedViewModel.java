@@ -44,7 +44,24 @@ public abstract class ScopedViewModel {
         this.eventsStream = eventsSubject;
     }
 
-    public abstract void restoreState(Bundle state);
+    /** Restores saved state; most view models keep none, so this does nothing by default. */
+    public void restoreState(Bundle state) {
+    }
+
+    /** The view attached now, or null. */
+    public ActionDetailsHost getView() {
+        return this.activeView;
+    }
+
+    /** Same as {@link #whenReady}. */
+    public void runOnView(Function1 block) {
+        whenReady(block);
+    }
+
+    /** Same as {@link #whenReady}. */
+    public void dispatch(Function1 block) {
+        whenReady(block);
+    }
 
     /**
      * Add a disposable that will be cancelled when this session is cleared.

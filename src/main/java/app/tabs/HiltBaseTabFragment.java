@@ -1,6 +1,6 @@
 package app.tabs;
 
-import app.binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 import app.checks.StateChecks;
 import app.common.CommonUtils;
 import app.data.StorageHelper;
@@ -32,7 +32,7 @@ import dagger.hilt.android.internal.managers.k_2;
  * Hilt base for the tab screen; injectFragment casts this to OpenOrJoinTabFragment, so other
  * subclasses fail at attach time.
  */
-public abstract class HiltBaseTabFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends ScreenBinding>
+public abstract class HiltBaseTabFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends ViewBinding>
         extends BaseFragment3<V, T, VB>
         implements GeneratedComponentManager {
 

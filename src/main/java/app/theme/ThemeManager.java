@@ -6,11 +6,16 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.graphics.ColorUtils;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.textfield.TextInputLayout;
 
 import app.tenant.AppResources;
 
@@ -161,6 +166,307 @@ public final class ThemeManager {
     /** A module's item view: its card style. */
     public final void bindView(View view) {
         applyCardStyle(view, true);
+    }
+
+    // Named text styles the screens use
+
+    public final void styleTitle(TextView textView) {
+        applyTextColors(textView);
+    }
+
+    public final void styleHeading(TextView textView) {
+        applyTextColors(textView);
+    }
+
+    public final void styleHeader(TextView textView, boolean onPrimary) {
+        if (textView != null) {
+            textView.setTextColor(onPrimary ? colorScheme.primaryActionTextColor : colorScheme.anchorTextColor);
+        }
+    }
+
+    public final void styleSubtitle(TextView textView) {
+        applySecondaryTextColors(textView);
+    }
+
+    public final void styleBody(TextView textView) {
+        applyTextColors(textView);
+    }
+
+    public final void styleBodyText(TextView textView) {
+        applyTextColors(textView);
+    }
+
+    public final void styleDescription(TextView textView) {
+        applySecondaryTextColors(textView);
+    }
+
+    public final void styleSecondaryText(TextView textView) {
+        applySecondaryTextColors(textView);
+    }
+
+    public final void decorateTextView(TextView textView) {
+        applyTextColors(textView);
+    }
+
+    public final void applyBodyStyle(TextView textView) {
+        applyTextColors(textView);
+    }
+
+    public final void applyTitleStyle(TextView textView) {
+        applyTextColors(textView);
+    }
+
+    public final void applyThemeStyle(TextView textView) {
+        applyTextColors(textView);
+    }
+
+    public final void applyHeaderStyle(TextView textView) {
+        applyTextColors(textView);
+    }
+
+    /** Links and accents: the scheme's primary colour. */
+    public final void styleLink(TextView textView) {
+        if (textView != null) {
+            textView.setTextColor(colorScheme.primaryColor);
+            textView.setLinkTextColor(colorScheme.primaryColor);
+        }
+    }
+
+    public final void styleAccentText(TextView textView) {
+        if (textView != null) {
+            textView.setTextColor(colorScheme.primaryColor);
+        }
+    }
+
+    /** Text on a primary-coloured badge. */
+    public final void decorateTextWithBackground(TextView textView) {
+        if (textView != null) {
+            textView.setTextColor(colorScheme.primaryActionTextColor);
+            textView.setBackgroundTintList(ColorStateList.valueOf(colorScheme.primaryActionBackgroundColor));
+        }
+    }
+
+    // Buttons
+
+    public final void stylePrimaryButton(View button) {
+        styleButton(button);
+    }
+
+    public final void applyPrimaryButtonStyle(View button) {
+        styleButton(button);
+    }
+
+    public final void applyButtonStyle(View button) {
+        styleButton(button);
+    }
+
+    public final void decorateButton(View button) {
+        styleButton(button);
+    }
+
+    public final void decoratePrimaryCta(View button) {
+        styleButton(button);
+    }
+
+    /** Secondary action: the screen's background with the action colour for its text. */
+    public final void styleSecondaryButton(View button) {
+        if (button == null) {
+            return;
+        }
+        button.setBackgroundTintList(ColorStateList.valueOf(colorScheme.anchorBackgroundColor));
+        if (button instanceof TextView) {
+            ((TextView) button).setTextColor(colorScheme.primaryColor);
+        }
+    }
+
+    public final void decorateSecondaryCta(View button) {
+        styleSecondaryButton(button);
+    }
+
+    public final void styleFab(View fab) {
+        styleButton(fab);
+        if (fab instanceof ImageView) {
+            ((ImageView) fab).setImageTintList(ColorStateList.valueOf(colorScheme.primaryActionTextColor));
+        }
+    }
+
+    public final void styleToolbarButton(View button) {
+        if (button instanceof ImageView) {
+            ((ImageView) button).setImageTintList(ColorStateList.valueOf(colorScheme.primaryActionTextColor));
+        } else if (button instanceof TextView) {
+            ((TextView) button).setTextColor(colorScheme.primaryActionTextColor);
+        }
+    }
+
+    public final void styleCheckBox(CompoundButton button) {
+        styleCompoundButton(button);
+    }
+
+    public final void styleSwitch(CompoundButton button) {
+        styleCompoundButton(button);
+    }
+
+    /** A quantity counter: tinted with the primary colour. */
+    public final void styleCounter(View counter) {
+        if (counter != null) {
+            counter.setBackgroundTintList(ColorStateList.valueOf(colorScheme.primaryColor));
+        }
+    }
+
+    // Inputs
+
+    /** Edit texts: body text colour, secondary hint, an underline in the primary colour. */
+    public final void styleEditText(TextView editText) {
+        if (editText == null) {
+            return;
+        }
+        editText.setTextColor(colorScheme.anchorTextColor);
+        editText.setHintTextColor(ColorUtils.setAlphaComponent(colorScheme.anchorTextColor, 0xB3));
+        editText.setBackgroundTintList(ColorStateList.valueOf(colorScheme.primaryColor));
+    }
+
+    public final void applyEditTextStyle(TextView editText) {
+        styleEditText(editText);
+    }
+
+    public final void applyEditTextColors(TextView editText) {
+        styleEditText(editText);
+    }
+
+    public final void decorateEditText(TextView editText) {
+        styleEditText(editText);
+    }
+
+    public final void applyInputStyle(TextView editText) {
+        styleEditText(editText);
+    }
+
+    /** Input layouts: the box stroke and floating hint in the primary colour. */
+    public final void styleInputLayout(TextInputLayout layout) {
+        if (layout == null) {
+            return;
+        }
+        layout.setBoxStrokeColor(colorScheme.primaryColor);
+        layout.setHintTextColor(ColorStateList.valueOf(colorScheme.primaryColor));
+    }
+
+    public final void applyInputLayoutStyle(TextInputLayout layout) {
+        styleInputLayout(layout);
+    }
+
+    public final void decorateInputLayout(TextInputLayout layout) {
+        styleInputLayout(layout);
+    }
+
+    public final void applyLabelStyle(TextInputLayout layout) {
+        styleInputLayout(layout);
+    }
+
+    // Progress
+
+    public final void styleProgress(ProgressBar progressBar) {
+        styleProgressBar(progressBar);
+    }
+
+    public final void applyProgressTint(ProgressBar progressBar) {
+        styleProgressBar(progressBar);
+    }
+
+    // Backgrounds and containers
+
+    /** The screen background colour. */
+    public final void styleBackground(View view) {
+        if (view != null) {
+            view.setBackgroundColor(colorScheme.anchorBackgroundColor);
+        }
+    }
+
+    public final void styleBackground(View view, boolean rounded) {
+        applyCardStyle(view, rounded);
+    }
+
+    public final void applyBackground(View view) {
+        styleBackground(view);
+    }
+
+    public final void styleScrollView(View view) {
+        styleBackground(view);
+    }
+
+    public final void styleContainer(View view, boolean rounded) {
+        applyCardStyle(view, rounded);
+    }
+
+    public final void styleListCard(View view, boolean rounded) {
+        applyCardStyle(view, rounded);
+    }
+
+    public final void styleActionCard(View view) {
+        applyCardStyle(view, true);
+    }
+
+    public final void styleDivider(View view) {
+        applySurfaceBackground(view);
+    }
+
+    /** Clips the view to the tenant's corner radius. */
+    public final void applyRadius(View view) {
+        if (view == null) {
+            return;
+        }
+        final float radius = getCornerRadius();
+        view.setOutlineProvider(new android.view.ViewOutlineProvider() {
+            @Override
+            public void getOutline(View v, android.graphics.Outline outline) {
+                outline.setRoundRect(0, 0, v.getWidth(), v.getHeight(), radius);
+            }
+        });
+        view.setClipToOutline(radius > 0);
+    }
+
+    public final void styleImage(ImageView imageView) {
+        applyRadius(imageView);
+    }
+
+    public final void styleIcon(ImageView imageView) {
+        if (imageView != null) {
+            imageView.setImageTintList(ColorStateList.valueOf(colorScheme.primaryColor));
+        }
+    }
+
+    // Toolbars
+
+    /** Toolbars and app bars: the primary colour. */
+    public final void applyToolbarTheme(View appBar) {
+        if (appBar != null) {
+            appBar.setBackgroundColor(colorScheme.primaryColor);
+        }
+    }
+
+    public final void styleAppBar(View appBar) {
+        applyToolbarTheme(appBar);
+    }
+
+    public final void styleToolbarTitle(TextView title) {
+        if (title != null) {
+            title.setTextColor(colorScheme.primaryActionTextColor);
+        }
+    }
+
+    public final void decorateCollapsingToolbar(View collapsingToolbar, View backButton, View appBar) {
+        if (collapsingToolbar instanceof CollapsingToolbarLayout) {
+            CollapsingToolbarLayout layout = (CollapsingToolbarLayout) collapsingToolbar;
+            layout.setContentScrimColor(colorScheme.primaryColor);
+            layout.setStatusBarScrimColor(colorScheme.primaryShadowColor);
+        }
+        styleToolbarButton(backButton);
+        applyToolbarTheme(appBar);
+    }
+
+    public final void styleSwipeRefreshLayout(SwipeRefreshLayout layout) {
+        if (layout != null) {
+            layout.setColorSchemeColors(colorScheme.primaryColor);
+        }
     }
 
     // Windows

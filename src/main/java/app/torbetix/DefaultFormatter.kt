@@ -2,7 +2,7 @@ package app.torbetix
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.bill2.Screen
+import app.bill2.JourneyStep as Screen
 import app.checkout4.CheckoutBinding
 import app.debug.localization.DebugLocalizationField
 import app.menu.filter.FilterGroup

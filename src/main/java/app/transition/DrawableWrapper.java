@@ -279,4 +279,22 @@ public final class DrawableWrapper extends Drawable {
         Intrinsics.checkNotNullParameter(mode, "mode");
         this.delegate.setColorFilter(i, mode);
     }
+
+    /** The width override (-1 for none), as the physical stamp dialog's star icon sets it. */
+    public final int getIconWidth() {
+        return this.intrinsicWidthOverride;
+    }
+
+    public final void setIconWidth(int width) {
+        this.intrinsicWidthOverride = width;
+    }
+
+    /** The height override (-1 for none). */
+    public final int getIconHeight() {
+        return this.intrinsicHeightOverride;
+    }
+
+    public final void setIconHeight(int height) {
+        this.intrinsicHeightOverride = height;
+    }
 }

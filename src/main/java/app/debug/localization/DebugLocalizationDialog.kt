@@ -2,15 +2,17 @@ package app.debug.localization
 
 import com.google.android.material.card.MaterialCardView
 import databinding.FragmentDebugLocalizationBinding
-import extensions.onTextChanged
+import a3.onTextChanged
 import io.reactivex.Observable
 import io.reactivex.disposables.a_2
 import io.reactivex.internal.operators.single.k_2
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
+import app.debug.localization.DebugLocalizationField as LocalizationItem
+import app.debug.localization.DialogClickListener as DebugLocalizationClickListener
 
-class DebugLocalizationDialogFragment :
-    BaseBindingDialogFragment<FragmentDebugLocalizationBinding>() {
+class DebugLocalizationDialog :
+    BaseInjectDialogFragment<FragmentDebugLocalizationBinding>() {
 
     override val bindingInflater = DebugLocalizationFragmentInflater
 
@@ -29,7 +31,7 @@ class DebugLocalizationDialogFragment :
      * Default values make combining emit straight away: all fields with empty filters, which match
      * everything.
      */
-    val fieldsSubject = BehaviorSubject.createDefault<List<LocalizationItem>>(emptyList())
+    @JvmField val fieldsSubject = BehaviorSubject.createDefault<List<LocalizationItem>>(emptyList())
 
     val keyFilterSubject = BehaviorSubject.createDefault("")
 
@@ -48,14 +50,14 @@ class DebugLocalizationDialogFragment :
     override fun setUpViews() {
         (view as? MaterialCardView)?.radius = 0f
         getTypedBinding().run {
-            keyFilterEt.onTextChanged(DebugLocalizationListener(this@DebugLocalizationDialogFragment, 2))
-            valueFilterEt.onTextChanged(DebugLocalizationListener(this@DebugLocalizationDialogFragment, 3))
+            keyFilterEt.onTextChanged(DebugLocalizationListener(this@DebugLocalizationDialog, 2))
+            valueFilterEt.onTextChanged(DebugLocalizationListener(this@DebugLocalizationDialog, 3))
 
             fieldsRv.adapter = adapterLazy.value
             // Entries are loaded off the main thread and pushed into fieldsSubject through kind 0.
-            k_2({ i18n.values.map(LocalizationItem.Companion::fromEntry) }, 1)
+            k_2({ i18n.values.map(i18n::fromEntry) }, 1)
                 .j(Schedulers.trampoline())
-                .subscribe(DebugLocalizationListener(this@DebugLocalizationDialogFragment, 0), Throwable::printStackTrace)
+                .subscribe(DebugLocalizationListener(this@DebugLocalizationDialog, 0), Throwable::printStackTrace)
 
             // Re-filters whenever the field list or either filter changes; both filters must
             // match, ignoring case, and an empty filter matches every item.
@@ -72,11 +74,11 @@ class DebugLocalizationDialogFragment :
             )
                 .v(Schedulers.trampoline())
                 .subscribe(
-                    DebugLocalizationListener(this@DebugLocalizationDialogFragment, 1),
+                    DebugLocalizationListener(this@DebugLocalizationDialog, 1),
                     Throwable::printStackTrace
                 )
-            applyBtn.setOnClickListener(DebugLocalizationClickListener(this@DebugLocalizationDialogFragment, 0))
-            clearBtn.setOnClickListener(DebugLocalizationClickListener(this@DebugLocalizationDialogFragment, 1))
+            applyBtn.setOnClickListener(DebugLocalizationClickListener(this@DebugLocalizationDialog, 0))
+            clearBtn.setOnClickListener(DebugLocalizationClickListener(this@DebugLocalizationDialog, 1))
         }
     }
 }

@@ -1,11 +1,13 @@
 package app.debug.localization
 
+import app.debug.localization.DebugLocalizationField as LocalizationItem
+
 /**
  * Kind selects the target: 0 feeds the loaded fields, 1 submits the filtered list, 2 the key
  * filter, anything else the value filter.
  */
 class DebugLocalizationListener(
-    val owner: DebugLocalizationDialogFragment,
+    val owner: DebugLocalizationDialog,
     val kind: Int
 ) : (Any?) -> Unit {
 

@@ -20,7 +20,7 @@ import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activ
 
 import app.checkout4.PreOrderMainBinding
 
-import functions.MapperAdapter
+import app.checkin.MapperAdapter
 
 import helpers.RxViewHelpers
 

@@ -1,6 +1,6 @@
 // Adapter for the obfuscated name com.google.android.gms.internal.measurement.h3_2: R8-merged static
 // helpers of kotlinx.coroutines and kotlin.io (MutableStateFlow(value), cancel/ensureActive on a context,
-// the flows' combine core, InputStream.copyTo), handed on to the libraries.
+// the flows' combine core, the parallelism check, InputStream.copyTo), handed on to the libraries.
 package com.google.android.gms.internal.measurement;
 
 import java.io.InputStream;
@@ -39,6 +39,11 @@ public final class h3_2 {
     /** combineInternal(collector, flows, arrayFactory, transform) */
     public static Object q(Continuation continuation, Function0 arrayFactory, Function3 transform, FlowCollector collector, Flow[] flows) {
         return CombineKt.combineInternal(collector, flows, arrayFactory, transform, continuation);
+    }
+
+    /** checkParallelism() of limitedParallelism(n): n must be at least 1 */
+    public static void m(int parallelism) {
+        kotlinx.coroutines.internal.LimitedDispatcherKt.checkParallelism(parallelism);
     }
 
     /** InputStream.copyTo(out) with the default buffer size */
