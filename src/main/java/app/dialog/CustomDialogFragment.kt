@@ -4,7 +4,7 @@ import app.util.ViewUtils
 
 import app.databinding.DialogCustomBinding
 import app.navigation.DialogClickListener
-import app.device.OfflineCheckInHelper
+import app.support.BarcodeRenderer as OfflineCheckInHelper
 import app.tenant.TenantConfig
 import app.images.loadImage
 
@@ -150,7 +150,7 @@ class CustomDialogFragment : BaseBindingDialog<DialogCustomBinding>() {
 
     // The offline barcode needs all three: offline check-in enabled, a message equal to one of the
     // two network texts, and a matching dialog type; every other case hides it.
-    if (configDataManager.isOfflineCheckInEnabled()) {
+    if (configDataManager.isOfflineCheckinEnabled()) {
       if ((messageText == getString(R.string.dialog_no_network_text) || messageText ==
           getString(R.string.dialog_no_server_connection_text))) {
         val click = dialogType == DialogType.NO_SERVER_CONNECTION ||
@@ -161,7 +161,7 @@ class CustomDialogFragment : BaseBindingDialog<DialogCustomBinding>() {
           ViewUtils.setVisible(binding.incUserBarcode.root, true)
           val element = binding.incUserBarcode.image as ImageView
           with(element) {
-            setImageBitmap(offlineCheckInHelper.createBarcode())
+            setImageBitmap(offlineCheckInHelper.createBarcodeBitmap())
           }
         }
         else {

@@ -469,6 +469,22 @@ public final class ThemeManager {
         }
     }
 
+    public final void applyTitle(TextView textView) {
+        applyTextColors(textView);
+    }
+
+    public final void applyBackground(View view, boolean rounded) {
+        applyCardStyle(view, rounded);
+    }
+
+    public final void applyButton(View button) {
+        styleButton(button);
+    }
+
+    public final void applyCounter(View counter) {
+        styleCounter(counter);
+    }
+
     // Windows
 
     /**

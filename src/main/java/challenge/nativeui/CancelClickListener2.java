@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.cardinalcommerce.shared.cs.userinterfaces.ChallengeHTMLView;
 
-import app.device.ChallengeClickListener;
-import app.device.ChallengeLogger;
+import device.ClickListener;
+import device.EventLogger;
 
-public final class CancelClickListener2 implements ChallengeClickListener {
+public final class CancelClickListener2 implements ClickListener {
   public static int sCounter = 1;
   public static int sPrevCounter;
   public final ChallengeHTMLView view;
@@ -27,7 +27,7 @@ public final class CancelClickListener2 implements ChallengeClickListener {
     sCounter = sum % 128;
     int sumParity = sum % 2;
     // The press is logged before the view handles it.
-    ChallengeLogger.getInstance().log("HTML Challenge Screen", "Cancel pressed", null);
+    EventLogger.getInstance().log("HTML Challenge Screen", "Cancel pressed", null);
     // g becomes h + 7, reduced modulo 128. q runs whatever the parity, and an odd value ends the
     // handler only afterwards.
     int viewIndex = ChallengeHTMLView.h + 8 - 1;

@@ -39,7 +39,7 @@ public final class ResendClickListener implements ClickListener {
 		if (marker != 1) {
 			int trap = 83 / 0;
 		}
-		int combined = FragmentUtils.combine(next, 97, 1, 1);
+		int combined = FragmentUtils.sumFour(next, 97, 1, 1);
 		ChallengeParameters.state = combined % 128;
 		int parity = combined % 2;
 		ChallengeNativeView view = this.view;

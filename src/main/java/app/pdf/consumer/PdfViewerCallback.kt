@@ -8,7 +8,7 @@ import com.gourmetburgerkitchen.app.R
 import com.elnono.tenants.tenantname.features.main.viewers.PDFViewerActivity
 import app.dialog.DialogType
 import extensions.setVisible
-import helpers.createCustomDialog
+import app.dialog.CustomDialogFragment.Companion.createDialog as createCustomDialog
 import okhttp3.ResponseBody
 import java.io.File
 import java.io.FileOutputStream
@@ -74,7 +74,7 @@ class PdfViewerCallback(
                     p1.message
                         ?: activity.getString(R.string.error_abstract)
                 ).apply {
-                    listener = p_2(12, activity)
+                    primaryClickListener = p_2(12, activity)
                 }
                     .show(activity.supportFragmentManager, "CustomDialog: Error")
 

@@ -2,8 +2,8 @@ package firebase.perf.config;
 
 import com.google.firebase.perf.config.RemoteConfigManager;
 
-import tasks.OnFailureListener;
-import tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Forwards a fetch task's success and failure to the manager.

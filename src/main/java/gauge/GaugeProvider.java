@@ -1,0 +1,5 @@
+package gauge;
+
+/** A dependency that the performance module hands on (gauges and traces); its users call none of its members. */
+public interface GaugeProvider {
+}

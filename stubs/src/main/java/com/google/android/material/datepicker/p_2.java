@@ -1,0 +1,29 @@
+// Merged click-listener lambda class (obfuscated name com.google.android.material.datepicker.p_2)
+// whose bodies R8 lost; each kind is written from the screen that builds it (target = what it
+// was built with). Owners of the other kinds (4, 5, 9, 14, 15, 18) add their cases here.
+package com.google.android.material.datepicker;
+
+import android.app.Activity;
+import android.view.View;
+
+public final class p_2 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public p_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 12:
+                // The PDF viewer's (PDFViewerActivity) error dialog: the document can't be shown, so the viewer closes.
+                ((Activity) target).finish();
+                return;
+            default:
+                throw new IllegalStateException("p_2 kind " + kind);
+        }
+    }
+}
