@@ -2,7 +2,6 @@ package app.bill;
 
 import com.elnono.base.data.errors.NoInternetException;
 import com.elnono.base.data.errors.RetryCanceledException;
-import com.elnono.payments.base.gpay.GooglePayManager$PaymentCanceledException;
 import com.elnono.tenants.tenantname.features.bill.model.BillUseCase$JourneyError;
 import com.elnono.tenants.tenantname.features.bill.model.GeneralErrorHandler;
 import com.elnono.tenants.tenantname.features.bill.model.GiftCardBalanceHandler;
@@ -38,7 +37,7 @@ import rx.adapters.ClearSessionEvent;
 
 import app.checkout.flow.MultiLambda;
 
-import gpay.GooglePayManager;
+import app.gpay.GooglePayManager;
 
 import app.checkout.handlers.SessionStore;
 
@@ -169,7 +168,7 @@ public final class BillPaymentPresenter extends BaseCheckoutPresenter {
         } else if (error instanceof BillUseCase$JourneyError.OverpaymentError) {
             AppLogger.logError("Overpayment Error", error);
             dispatchToView(new BillPaymentPresenter$OverpaymentDialogShower(error));
-        } else if (error instanceof GooglePayManager$PaymentCanceledException) {
+        } else if (error instanceof GooglePayManager.PaymentCanceledException) {
         } else {
             AppLogger.logError("Bill Payment Error", error);
             BaseCheckoutPresenter.showGenericError(this, error);

@@ -4,7 +4,7 @@ import app.checkout2.CardDisplayHelper;
 
 import app.support.LoginIdentifierValidator;
 
-import gpay.GooglePayManager;
+import app.gpay.GooglePayManager;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -11,7 +11,6 @@ import app.checkout2.GiftCardContext;
 import com.gourmetburgerkitchen.app.R;
 import com.elnono.base.data.errors.NoInternetException;
 import com.elnono.base.data.errors.RetryCanceledException;
-import com.elnono.payments.base.gpay.GooglePayManager$PaymentCanceledException;
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.GeneralErrorAction;
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.GiftCardLoadedAction;
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderJourney;
@@ -31,7 +30,7 @@ import app.pdf.consumer.ActionConsumer;
 
 import app.support.LoginIdentifierValidator;
 
-import gpay.GooglePayManager;
+import app.gpay.GooglePayManager;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -346,7 +345,7 @@ final public class PreOrderCheckoutPresenter extends BaseCheckoutPresenter {
 
             Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
             disposables.b(disposable);
-         } else if (!(th instanceof GooglePayManager$PaymentCanceledException)) {
+         } else if (!(th instanceof GooglePayManager.PaymentCanceledException)) {
             AppLogger.logError("Order Error", th);
             CheckoutPresenter.handleError(this, th);
          }

@@ -55,7 +55,7 @@ class DebugConfigAdapter : BaseListAdapter<FieldData, FieldViewHolder>() {
                 holder.fieldValue?.let { watcher ->
                     inputView.removeTextChangedListener(watcher)
                 }
-                inputView.text = fieldValue.toString()
+                inputView.setText(fieldValue.toString())
 
                 val changeHandler: (String) -> Unit = { newValue ->
                     item.value = newValue.toIntOrNull() ?: 0

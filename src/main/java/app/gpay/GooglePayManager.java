@@ -9,13 +9,11 @@ import app.checkin2.FunctionAdapter;
 import app.checkout3.SwitchFunction;
 import app.rx3.LambdaFunctions;
 import app.tenant.TenantConfig;
-import wallet.PaymentData;
+import com.google.android.gms.wallet.PaymentData;
 import wallet.ResolveResults;
 import wallet.SettingsViewModel;
 
 import com.google.android.gms.common.api.Status;
-import com.elnono.payments.base.gpay.GooglePayManager$PaymentCanceledException;
-import com.elnono.payments.base.gpay.GooglePayManager$activityLifecycleObserver$1;
 
 import app.events.ActivityResultEvent;
 import org.greenrobot.eventbus.EventBus;
@@ -38,16 +36,16 @@ import app.images.ImageViews;
 
 import dagger.Lazy;
 
-import telemetry.TelemetryClient;
+import client.WalletClient;
 
 import coroutines.CommonUtils;
 import coroutines.CoroutineDispatchers;
 
 import kotlinx.coroutines.android.HandlerDispatcher;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import inject.LazyDependency;
+import app.inject.LazyDependency;
 
 import environment.PaymentsEnvironment;
 
@@ -61,7 +59,7 @@ public final class GooglePayManager {
     public final TenantConfig configDataManager;
     public final EventBus eventBus;
     public final Lazy googleToGatewayMapper;
-    public final TelemetryClient paymentsClient;
+    public final WalletClient paymentsClient;
     /**
      * Held weakly so a pending emitter that is no longer referenced elsewhere is not kept alive;
      * null means no payment is in progress.
@@ -111,8 +109,8 @@ public final class GooglePayManager {
             }
         }
         paymentsEnvironment.environment = environment;
-        this.paymentsClient = new TelemetryClient(activity, (SettingsViewModel) new SettingsViewModel(paymentsEnvironment));
-        GooglePayManager$activityLifecycleObserver$1 activityLifecycleObserver = new GooglePayManager$activityLifecycleObserver$1(this);
+        this.paymentsClient = new WalletClient(activity, (SettingsViewModel) new SettingsViewModel(paymentsEnvironment));
+        GooglePayManagerLifecycleObserver activityLifecycleObserver = new GooglePayManagerLifecycleObserver(this);
         LifecycleCoroutineScopeImpl scope = ImageViews.lifecycleScope(activity);
         kotlinx.coroutines.CoroutineDispatcher scheduler = CoroutineDispatchers.scheduler;
         // Registration is posted to the immediate main dispatcher inside the activity's lifecycle
@@ -171,7 +169,7 @@ public final class GooglePayManager {
                     if (pe2 != null) {
                         SingleEmitter single2 = (SingleEmitter) pe2.get();
                         if (single2 != null) {
-                            Throwable exception = new GooglePayManager$PaymentCanceledException();
+                            Throwable exception = new PaymentCanceledException();
                             ((io.reactivex.internal.operators.single.a_2) single2).b(exception);
                             break;
                         }

@@ -2,22 +2,21 @@ package app.gpay
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import gpay.GooglePayController
 
 class GooglePayManagerLifecycleObserver(
-        val manager: GooglePayController,
+        val manager: GooglePayManager,
 ) : DefaultLifecycleObserver {
 
     /**
      * Unregisters the controller from its event bus, then detaches this observer from the activity
      * lifecycle so it fires only once.
      */
-    override fun b(owner: LifecycleOwner) {
+    override fun onDestroy(owner: LifecycleOwner) {
         manager.eventBus.unregister(manager)
-        manager.activity.lifecycle.c(this)
+        manager.activity.lifecycle.removeObserver(this)
     }
 
-    override fun c(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         manager.eventBus.register(manager)
     }
 }

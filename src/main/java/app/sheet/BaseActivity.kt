@@ -62,6 +62,9 @@ abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(), Screen
      */
     abstract fun setupViews()
 
+    /** Shows [message] in the message dialog. */
+    fun showMessage(message: String) = showDialog(message)
+
     fun showDialog(message: String) {
         SharedUtils.showDialogWithListener(message, supportFragmentManager, null)
     }

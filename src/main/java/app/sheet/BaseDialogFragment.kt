@@ -42,7 +42,11 @@ abstract class BaseDialogFragment<V:ActionDetailsHost,T:ScopedViewModel,VB:ViewB
     fun getPresenter(): T = presenter
 
     /** The theme styling of the dialog (the injected [uiDecorator]). */
-    val themeManager: ThemeManager @JvmName("themeManagerRef") get() = uiDecorator
+    @get:JvmName("themeManagerRef")
+    @set:JvmName("themeManagerRef")
+    var themeManager: ThemeManager
+        get() = uiDecorator
+        set(value) { uiDecorator = value }
 
     fun getThemeManager(): ThemeManager = uiDecorator
 
@@ -60,7 +64,10 @@ abstract class BaseDialogFragment<V:ActionDetailsHost,T:ScopedViewModel,VB:ViewB
      * Throws if read before onCreateView or after the binding is cleared; the cast is unchecked,
      * so a null binding fails here.
      */
-    val binding: VB @JvmName("bindingRef") get() = _binding as VB
+    @get:JvmName("bindingRef")
+    var binding: VB
+        get() = _binding as VB
+        private set(value) { _binding = value }
 
     fun getBinding(): VB = binding
 

@@ -64,14 +64,21 @@ abstract class BaseFragment3<V: ActionDetailsHost,T : ScopedViewModel,VB : ViewB
     private val pendingDialogs = Stack<CustomDialogFragment>()
 
     private var _binding: VB? = null
-    val binding: VB @JvmName("bindingRef") get() = _binding as VB
+    @get:JvmName("bindingRef")
+    var binding: VB
+        get() = _binding as VB
+        private set(value) { _binding = value }
 
     fun getBinding(): VB = binding
 
     fun binding(): VB = binding
 
     /** The theme styling of the screen (the injected [uiDecorator]). */
-    val themeManager: ThemeManager @JvmName("themeManagerRef") get() = uiDecorator
+    @get:JvmName("themeManagerRef")
+    @set:JvmName("themeManagerRef")
+    var themeManager: ThemeManager
+        get() = uiDecorator
+        set(value) { uiDecorator = value }
 
     fun getThemeManager(): ThemeManager = uiDecorator
 
@@ -230,5 +237,10 @@ abstract class BaseFragment3<V: ActionDetailsHost,T : ScopedViewModel,VB : ViewB
 
     companion object{
         const val DEFAULT_STATE = 0
+
+        /** The message dialog with the default listener and cancelable flags (the caller's flags say which are left out). */
+        @JvmStatic
+        fun showMessage(fragment: BaseFragment3<*, *, *>, message: String, listener: View.OnClickListener?, defaults: Int) =
+            fragment.showMessageDialog(message, listener)
     }
 }

@@ -1,0 +1,29 @@
+// Stands in for the Play services wallet PaymentsClient (no registry serves it). This stand-in has
+// no Google Pay wallet behind it: the isReadyToPay call completes with false, so the app offers its
+// card payment path.
+package client;
+
+import android.app.Activity;
+
+import api.ReadyToPayRequestBuilder;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public final class WalletClient {
+    public final Activity activity;
+    public final Object walletOptions;
+
+    public WalletClient(Activity activity, Object walletOptions) {
+        this.activity = activity;
+        this.walletOptions = walletOptions;
+    }
+
+    /** Runs an API call (kind 0 reads); the readiness call answers that Google Pay is not ready. */
+    public Task<Boolean> execute(int kind, ReadyToPayRequestBuilder.ApiCall call) {
+        if (call == null) {
+            throw new NullPointerException("call");
+        }
+        return Tasks.forResult(Boolean.FALSE);
+    }
+}
