@@ -4,7 +4,7 @@ import t1.a_2;
 import app.checks.StateChecks;
 import app.common.CommonUtils;
 import app.core.MarkdownManager;
-import app.data.StorageHelper;
+import app.checkout.handlers.SessionStore;
 import app.factory.FragmentComponentImpl;
 import org.greenrobot.eventbus.EventBus;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -98,7 +98,7 @@ public abstract class HiltBaseFragment<V extends ActionDetailsHost, T extends Sc
             fragment.navigationCallback = (NavigationCallback) fragmentComponent.activityComponent.navigationCallbackProvider.get();
             fragment.uiDecorator = (UiDecorator) fragmentComponent.singletonComponent.uiDecoratorProvider.get();
             fragment.eventBus = (EventBus) fragmentComponent.singletonComponent.eventBusProvider.get();
-            fragment.storageHelper = (StorageHelper) fragmentComponent.singletonComponent.storageHelperProvider.get();
+            fragment.storageHelper = (SessionStore) fragmentComponent.singletonComponent.storageHelperProvider.get();
             fragment.resourceManager = (AppResources) fragmentComponent.singletonComponent.appResourcesProvider.get();
             fragment.configDataManager = (ConfigDataManager) fragmentComponent.singletonComponent.configDataManagerProvider.get();
             fragment.presenter = (DefaultViewModel) fragmentComponent.defaultViewModelProvider.get();

@@ -11,7 +11,7 @@ import kotlinx.coroutines.internal.MainDispatcherFactory;
 import m7.n_2;
 import model.BuiltValue;
 import strings.StringJoin;
-import text.format.TextPattern;
+import kotlin.text.Regex;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -266,7 +266,7 @@ public abstract class EnumLabels {
      * Appends into the caller's builder and returns its whole contents, including anything
      * appended before, and the builder keeps the appended text.
      */
-    public static String joinWithBuilder(TextPattern splitRegex, StringBuilder strings, String count, String alphabet) {
+    public static String joinWithBuilder(Regex splitRegex, StringBuilder strings, String count, String alphabet) {
         strings.append(splitRegex.toString());
         strings.append(count);
         strings.append(alphabet);

@@ -83,7 +83,7 @@ public final class VersionChecker {
         PepperRepository helper = sdkHelper;
         x_2 versionSingle = ((VersionApi) helper.pepperSdk.create(VersionApi.class)).getVersions()
                 .b(RxLambdas.versionTransformer)
-                .b(ErrorHandler.withScheduler(helper.schedulerProvider))
+                .b(ErrorHandler.withScheduler(helper.rxUtils))
                 .b(ErrorHandler.withErrorHandling(null));
         VersionResponseHandler handler = new VersionResponseHandler(this, 0);
         LambdaAdapter mapper = new LambdaAdapter(5, handler);

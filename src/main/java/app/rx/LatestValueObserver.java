@@ -3,11 +3,11 @@ package app.rx;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import streams.StreamSubscriber;
-import streams.StreamSubscription;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 // Keeps the latest emitted value; falls back to the initial value once the stream ends.
-public final class LatestValueObserver implements Observer, StreamSubscriber {
+public final class LatestValueObserver implements Observer, Subscriber {
     /**
      * Value restored by onComplete and onError, and the starting value of latestValue.
      */
@@ -27,7 +27,7 @@ public final class LatestValueObserver implements Observer, StreamSubscriber {
     public final void onSubscribe(Disposable d) {}
 
     @Override
-    public final void onSubscribe(StreamSubscription s) {}
+    public final void onSubscribe(Subscription s) {}
 
     @Override
     public final void onNext(Object t) {

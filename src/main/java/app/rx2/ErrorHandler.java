@@ -59,6 +59,20 @@ public final class ErrorHandler {
         return dialog != null ? (c0_2)(new ActionConsumer(2, dialog)) : (c0_2)(new PassThroughTransformer(0));
     }
 
+    /**
+     * Error handling for an API Single, as createSingleTransformer (VersionChecker names it so).
+     */
+    public static ErrorTransformer withScheduler(ErrorHandler handler) {
+        return createSingleTransformer(handler);
+    }
+
+    /**
+     * Dismisses the dialog when the Single ends, as dismissSingle; a null dialog passes through.
+     */
+    public static c0_2 withErrorHandling(Dialog dialog) {
+        return dismissSingle(dialog);
+    }
+
     public static ErrorTransformer createCompletableTransformer(ErrorHandler handler) {
         return new ErrorTransformer(handler, false);
     }

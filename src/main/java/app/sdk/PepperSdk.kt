@@ -88,6 +88,9 @@ class PepperSdk(val cacheSize: Long, val cacheDir: File?, val applicationId: Str
         synchronized(clients) { clients.clear() }
     }
 
+    /** What the app hands the SDK at start: the template URL of its API environment. */
+    class Configuration(@JvmField val templateUrl: String)
+
     companion object {
         /** Dates are read and written with millisecond precision and a numeric zone offset. */
         @JvmField
@@ -120,6 +123,12 @@ class PepperSdk(val cacheSize: Long, val cacheDir: File?, val applicationId: Str
                 checkInitialized()
                 return instance.settings
             }
+
+        /** Points the SDK at the app's API environment; set before the first call. */
+        @JvmStatic
+        fun configure(configuration: Configuration) {
+            SdkConfig.setTemplateUrl(configuration.templateUrl)
+        }
 
         /** Points every API type at one URL, or back at the template URL when null. */
         @JvmStatic

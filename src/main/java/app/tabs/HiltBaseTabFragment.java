@@ -3,7 +3,7 @@ package app.tabs;
 import androidx.viewbinding.ViewBinding;
 import app.checks.StateChecks;
 import app.common.CommonUtils;
-import app.data.StorageHelper;
+import app.checkout.handlers.SessionStore;
 import app.factory.FragmentComponentImpl;
 import org.greenrobot.eventbus.EventBus;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -88,7 +88,7 @@ public abstract class HiltBaseTabFragment<V extends ActionDetailsHost, T extends
             fragment.navigationCallback = (NavigationCallback) fragmentComponent.activityComponent.navigationCallbackProvider.get();
             fragment.uiDecorator = (UiDecorator) fragmentComponent.singletonComponent.uiDecoratorProvider.get();
             fragment.eventBus = (EventBus) fragmentComponent.singletonComponent.eventBusProvider.get();
-            fragment.storageHelper = (StorageHelper) fragmentComponent.singletonComponent.storageHelperProvider.get();
+            fragment.storageHelper = (SessionStore) fragmentComponent.singletonComponent.storageHelperProvider.get();
             fragment.resourceManager = (AppResources) fragmentComponent.singletonComponent.appResourcesProvider.get();
             fragment.configDataManager = (ConfigDataManager) fragmentComponent.singletonComponent.configDataManagerProvider.get();
             // The presenter is the TabViewModel from the fragment component.

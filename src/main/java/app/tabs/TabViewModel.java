@@ -11,7 +11,7 @@ import app.common.CommonUtils;
 import app.checkout.handlers.PepperRepository;
 import app.data.RepositoryCallback;
 import app.data.RepositoryFunctionAdapter;
-import app.data.StorageHelper;
+import app.checkout.handlers.SessionStore;
 import app.tenant.AppResources;
 import app.tenant.ProgressDialogs;
 import app.rx.transformers.Transformers;
@@ -40,14 +40,14 @@ public final class TabViewModel extends ScopedViewModel {
     public final ProgressDialogs loadingManager;
     public final AppResources resourceManager;
     public final PepperRepository sdkHelper;
-    public final StorageHelper storageHelper;
+    public final SessionStore storageHelper;
     /**
      * Must be set before joining or opening a tab; while it is null both actions do nothing.
      */
     public String locationId;
 
     public TabViewModel(PepperRepository sdkHelper, ProgressDialogs loadingManager,
-                           AppResources resourceManager, StorageHelper storageHelper) {
+                           AppResources resourceManager, SessionStore storageHelper) {
         NullChecks.checkNotNullParameter((Object)sdkHelper, "sdkHelper");
         NullChecks.checkNotNullParameter((Object)loadingManager, "loadingManager");
         NullChecks.checkNotNullParameter((Object)resourceManager, "resourceManager");

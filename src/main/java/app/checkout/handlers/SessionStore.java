@@ -87,6 +87,27 @@ public final class SessionStore {
         return (OrderV4) getStored(OrderV4.class, "current_tab");
     }
 
+    // The names the screens use for the same stored values
+    public final Object read(Class cls, String str) {
+        return getStored(cls, str);
+    }
+
+    public final void put(Object obj, String str) {
+        storeObject(obj, str);
+    }
+
+    public final OrderV4 getCurrentTab() {
+        return getCurrentOrder();
+    }
+
+    public final User getCurrentUser() {
+        return getUser();
+    }
+
+    public final boolean isUserLoggedIn() {
+        return isLoggedIn();
+    }
+
     public final Card getPaymentCard() {
         return (Card) getStored(Card.class, "pepper_payment_method_object");
     }

@@ -4,7 +4,7 @@ import app.activity.ActivityHelper;
 import androidx.viewbinding.ViewBinding;
 import app.checks.StateChecks;
 import app.common.CommonUtils;
-import app.data.StorageHelper;
+import app.checkout.handlers.SessionStore;
 import app.factory.ActivityComponentImpl;
 import app.factory.FragmentComponentImpl;
 import app.factory.SingletonComponentImpl;
@@ -94,7 +94,7 @@ public abstract class HiltBaseOrdersFragment<V extends ActionDetailsHost, T exte
             SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
             fragment.uiDecorator = (UiDecorator) singletonComponent.uiDecoratorProvider.get();
             fragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
-            fragment.storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();
+            fragment.storageHelper = (SessionStore) singletonComponent.storageHelperProvider.get();
             fragment.resourceManager = (AppResources) singletonComponent.appResourcesProvider.get();
             fragment.configDataManager = (ConfigDataManager) singletonComponent.configDataManagerProvider.get();
             // The presenter is the OrderViewModel from the fragment component; activityHelper

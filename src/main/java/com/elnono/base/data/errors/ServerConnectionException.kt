@@ -3,6 +3,6 @@ package com.elnono.base.data.errors
 import com.dorvono.peppersdk.model.error.PepperError
 
 /**
- * Takes no description, so any message comes from the PepperError default.
+ * The description is optional; without it the message comes from the PepperError default.
  */
-class ServerConnectionException: PepperError()
+class ServerConnectionException @JvmOverloads constructor(errorDescription: String? = null): PepperError(errorDescription)
