@@ -1,6 +1,6 @@
 package app.checkin2;
 
-import async.CoroutineHelper;
+import app.coroutines.CoroutineHelper;
 import app.checkout.handlers.SavePepperStaticInstanceIdTask;
 import app.checkout.handlers.SessionStore;
 
@@ -12,6 +12,8 @@ import java.util.UUID;
 public final class DeviceSessionProvider {
     public final SessionStore storageHelper;
     public String sessionId;
+    // The install's static instance id, set at application start (pepper_static_instance_id)
+    public String staticInstanceId;
 
     public DeviceSessionProvider(SessionStore storageHelper) {
         m7.n_2.o(storageHelper, "storageHelper");

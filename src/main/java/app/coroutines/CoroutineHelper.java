@@ -17,4 +17,9 @@ public final class CoroutineHelper {
     public static Job launch(CoroutineContext context, Function2 block) {
         return BuildersKt.launch(CoroutineScopeKt.CoroutineScope(context), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
+
+    /** Same as launch: the body runs in a new scope over the context and is not awaited. */
+    public static Job launchIn(CoroutineContext context, Function2 block) {
+        return launch(context, block);
+    }
 }

@@ -1,6 +1,6 @@
 package app.rx2;
 
-import app.util.ArrayHelper;
+import util.ArrayHelper;
 
 /**
  * Lookup table indexed by ordinal, holding ordinal plus one for the first three entries.

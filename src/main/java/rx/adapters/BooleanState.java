@@ -9,7 +9,7 @@ import app.device.ValueDelegate;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KotlinClassName;
+import kotlin.reflect.KProperty;
 
 /**
  * evaluate casts lock to StateSource, so only an instance from the three-argument constructor can
@@ -36,7 +36,14 @@ public final class BooleanState implements ValueDelegate {
         this.value = value;
     }
 
-    public Boolean getValue(KotlinClassName kotlinClassName) {
+    /**
+     * Property-delegate form (`by BooleanState(...)`); the owner is not used.
+     */
+    public Boolean getValue(Object thisRef, KProperty kotlinClassName) {
+        return getValue(kotlinClassName);
+    }
+
+    public Boolean getValue(KProperty kotlinClassName) {
         Intrinsics.checkNotNullParameter(kotlinClassName, "property");
         // Returns the value read before the flip. If value starts false, the first call returns
         // false and later calls return true.

@@ -2,7 +2,7 @@ package util.compare;
 
 import runtime.Checks;
 
-import helpers.ArrayHelper;
+import util.ArrayHelper;
 
 public abstract class RankedComparable implements Comparable {
 	/**

@@ -3,7 +3,7 @@ package util.random;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import platform.AbstractPlatformRandom;
+import kotlin.random.AbstractPlatformRandom;
 
 /**
  * Random source backed by the calling thread's ThreadLocalRandom.
@@ -15,7 +15,7 @@ public final class ThreadRandomSource extends AbstractPlatformRandom {
     }
 
     @Override
-    public Random getRandom() {
+    public Random getImpl() {
         Random random = ThreadLocalRandom.current();
 
         return random;

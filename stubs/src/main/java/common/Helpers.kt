@@ -4,6 +4,7 @@ package common
 
 import android.content.Context
 import com.google.android.gms.maps.MapsInitializer
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -12,5 +13,8 @@ object Helpers {
     fun initialize(context: Context, renderer: MapsInitializer.Renderer): Int =
         MapsInitializer.initialize(context, renderer)
 
-    fun launch(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block)
+    /** The body is a compiled coroutine body (a SuspendLambda implementing Function2), as the start code passes it. */
+    @Suppress("UNCHECKED_CAST")
+    fun launch(scope: CoroutineScope, block: Function2<CoroutineScope, Continuation<Unit>, Any?>): Job =
+        scope.launch(block = block as suspend CoroutineScope.() -> Unit)
 }

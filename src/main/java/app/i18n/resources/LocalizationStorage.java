@@ -35,4 +35,8 @@ public final class LocalizationStorage {
         this.plurals = new SparseArray<>();
         this.updates = PublishSubject.create();
     }
+
+    public final Context getContext() {
+        return this.appContext;
+    }
 }

@@ -47,10 +47,10 @@ import app.rx3.LambdaFunctions
 import app.i18n.resources.LocalizedStrings as LocalizableStringsManager
 import localization.StorageCallback
 import plugins.GlobalHooks
-import predicates.StreamFilter
-import reporting.CrashReporter
+import io.reactivex.functions.Predicate as StreamFilter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import rxext.RxExtensions
-import storage.SaveInstanceIdTask
+import app.checkout.handlers.SavePepperStaticInstanceIdTask as SaveInstanceIdTask
 import app.checkout.handlers.SessionStore as StorageHelper
 import tasks.LoadTask
 import app.checkin2.EventTracker as Analytics

@@ -27,6 +27,10 @@ public class FirebaseApp {
         return defaultApp;
     }
 
+    /** The library's check that the app was not deleted; this stand-in's default app is never deleted. */
+    public void ensureActive() {
+    }
+
     public Context getApplicationContext() {
         return applicationContext;
     }

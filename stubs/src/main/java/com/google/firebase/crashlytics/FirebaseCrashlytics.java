@@ -1,6 +1,10 @@
 // Stand-in for firebase-crashlytics' FirebaseCrashlytics (not served by any registry). Nothing
-// is uploaded: recorded exceptions and custom keys are kept in memory.
+// is uploaded: recorded exceptions and custom keys are kept in memory; the core holds the
+// data-collection settings.
 package com.google.firebase.crashlytics;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -14,7 +18,22 @@ public final class FirebaseCrashlytics {
     public final List<Throwable> recordedExceptions = Collections.synchronizedList(new ArrayList<>());
     public final Map<String, String> customKeys = Collections.synchronizedMap(new LinkedHashMap<>());
 
+    private CrashlyticsCore core;
+
     private FirebaseCrashlytics() {
+    }
+
+    /** The reporter's core, made for the default app on first use. */
+    public synchronized CrashlyticsCore getCore() {
+        if (core == null) {
+            core = new CrashlyticsCore(FirebaseApp.getInstance());
+        }
+        return core;
+    }
+
+    /** The app's name for recordException. */
+    public void record(Throwable throwable) {
+        recordException(throwable);
     }
 
     public static FirebaseCrashlytics getInstance() {

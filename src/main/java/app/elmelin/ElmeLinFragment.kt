@@ -1,0 +1,4 @@
+package app.elmelin
+
+/** The auto top-up screen is the registered payment method screen. */
+typealias ElmeLinFragment = RegisteredPaymentMethodFragment

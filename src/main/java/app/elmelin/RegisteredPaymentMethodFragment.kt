@@ -1,0 +1,116 @@
+package app.elmelin
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import app.checkout3.MultiplexLambda
+import app.checkout4.FragmentRegisteredPaymentMethodBinding
+import app.destinations.Destination
+import app.dialog.CustomDialogFragment
+import app.dialog.DialogType
+import app.handlers.ActionHandler
+import app.sheet.ActionDetailsHost
+import app.tenant.TenantConfig
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+/**
+ * The registered payment method screen: the saved card, its auto top-up switch, a top-up now
+ * button and removal of the card. Opened by the navigator with "close_after_add".
+ */
+class RegisteredPaymentMethodFragment :
+    RegisteredPaymentMethodHiltFragment<ActionDetailsHost, ElmeLinPresenter, FragmentRegisteredPaymentMethodBinding>(), ActionDetailsHost {
+
+    override val screenName: String = "RegisteredPaymentMethodFragment"
+
+    override val title: String by lazy { MultiplexLambda(25, this).title() ?: "" }
+
+    override val viewModel: ActionDetailsHost
+        get() = this
+
+    /** The screen's own contract; its dialogs go through the navigator. */
+    val viewContract: RegisteredPaymentMethodFragment
+        get() = this
+
+    /** True when the screen closes once a payment method is set up. */
+    val closeAfterAdd: Boolean
+        get() = arguments?.getBoolean("close_after_add", DEFAULT_VALUE != 0) ?: false
+
+    override fun createBinding(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentRegisteredPaymentMethodBinding =
+        { inflater, container, attach -> FragmentRegisteredPaymentMethodBinding.inflate(inflater, container, attach) }
+
+    override fun initViews() {
+        uiDecorator.styleText(binding.paymentMethodTv)
+        uiDecorator.styleSwitch(binding.elmeLinSwitch)
+        uiDecorator.styleButton(binding.topUpBtn)
+        uiDecorator.styleButton(binding.removeBtn)
+        val card = storageHelper.paymentCard
+        binding.paymentMethodTv.text = card?.last4?.let { "**** $it" }
+        binding.elmeLinSwitch.isEnabled = card != null
+        binding.elmeLinSwitch.setOnCheckedChangeListener { button, checked ->
+            // Only the user's taps ask; setting the switch back after an error does not.
+            if (button.isPressed) {
+                if (checked) ActionHandler.showTopUpDialog.invoke(this) else toggleElmeLin(false)
+            }
+        }
+        binding.topUpBtn.setOnClickListener { ActionHandler.showDialog.invoke(this) }
+        binding.removeBtn.setOnClickListener { removePaymentMethod() }
+        addDisposable2(
+            presenter.destinations.observeOn(AndroidSchedulers.mainThread()).subscribe { destination ->
+                if (destination == Destination.LOW_BALANCE) ActionHandler.showDialog.invoke(this)
+            }
+        )
+    }
+
+    fun baseActivity(): FragmentActivity = requireActivity()
+
+    /** The tenant settings the top-up amount comes from. */
+    fun elmeLinSettings(): TenantConfig = configDataManager
+
+    /** Confirmed auto top-up (dialog kind 6). */
+    fun enableElmeLin() = toggleElmeLin(true)
+
+    private fun toggleElmeLin(enabled: Boolean) {
+        val card = storageHelper.paymentCard ?: return
+        presenter.toggleElmeLin(card.id, enabled)
+    }
+
+    /** Confirmed a top-up now (dialog kind 5): tops up by the tenant's default amount. */
+    fun topUpNow() {
+        val card = storageHelper.paymentCard
+        addDisposable2(
+            presenter.topUp(configDataManager.paymentsLimit, card?.methodType ?: "card")
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ ActionHandler.showRedeemDialog.invoke(this) }, { showError(it.message) })
+        )
+    }
+
+    /** The success dialog closed (dialog kind 2): leaves the screen when it was opened to add a method. */
+    fun onElmeLinDone() {
+        if (closeAfterAdd) parentFragmentManager.popBackStack()
+    }
+
+    private fun removePaymentMethod() {
+        addDisposable2(
+            presenter.paymentMethodManager.removeCard()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ parentFragmentManager.popBackStack() }, { showError(it.message) })
+        )
+    }
+
+    /** Shows an error; a blank message gives the generic error dialog. */
+    fun showError(message: String?) {
+        val type = if (message.isNullOrBlank()) DialogType.GENERIC else DialogType.MESSAGE
+        showOrQueueDialog(CustomDialogFragment.newInstance(type, null, message))
+    }
+
+    /** Auto top-up could not be switched: shows the error and puts the switch back to [previous]. */
+    fun showElmeLinError(error: Throwable, previous: Boolean) {
+        binding.elmeLinSwitch.isChecked = previous
+        showError(error.message)
+    }
+
+    companion object {
+        /** Default of "close_after_add" (0: stay open). */
+        const val DEFAULT_VALUE = 0
+    }
+}
