@@ -26,7 +26,7 @@ import app.markdown.MarkdownFragment
 import app.markdown.PresenterHiltFragment
 import app.navigation.Navigator
 import app.preferences.PreferencesFragment
-import app.profile.ProfileFragment
+import app.userdetails.UserDetailsFragment as ProfileFragment
 import app.util.ViewUtils
 import com.gourmetburgerkitchen.app.R
 import com.elnono.tenants.tenantname.features.main.MainActivity

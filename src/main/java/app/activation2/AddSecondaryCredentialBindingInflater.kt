@@ -3,7 +3,7 @@ package app.activation2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.elnono.tenants.tenantname.databinding.FragmentAddSecondaryCredentialBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
+import app.reflect.FunctionReferenceImpl
 
 /**
  * Function reference to the generated binding's three-argument inflate, so the base fragment can

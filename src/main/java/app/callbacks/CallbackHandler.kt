@@ -18,7 +18,7 @@ import app.model2.PaymentItem
 import app.model2.PaymentItemType
 import app.modifiers.ModifierLabels
 import app.order2.LambdaAdapter
-import app.signup.SignUpContract
+import app.signup.ScopeHolder as SignUpContract
 import app.signup.ui.GoogleSignInDialog
 import app.transition.SlideTransition
 import app.talvefen.TalveFenFragment

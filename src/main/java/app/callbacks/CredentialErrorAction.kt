@@ -11,7 +11,7 @@ import app.preferences.PreferencesFragment
 import app.sheet.BaseBottomSheetDialog
 import app.startorder.StartOrderInputDialog
 import app.startorder.StartOrderView
-import app.signup.SignUpView
+import app.signup.ScopeHolder as SignUpView
 import app.voucher.VouchersFragment
 import com.gourmetburgerkitchen.app.R
 import com.elnono.payments.base.payment_method_manager.PaymentMethodManager.CanceledError

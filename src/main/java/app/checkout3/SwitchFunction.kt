@@ -61,7 +61,7 @@ import payment.GooglePayPaymentSuccess
 import picker.PickerViewModel
 import app.payments.PaymentProvider
 import services.CardsService
-import signup.SignUpStep
+import app.signup.ProviderFactory as SignUpStep
 import signupfinal.SignUpFinalStepFragment
 import signupfinal.SignUpFinalStepPresenter
 import signupform.SignUpFormFragment

@@ -342,4 +342,12 @@ public abstract class EnumLabels {
             throw new ClassCastException();
         }
     }
+
+    /**
+     * The same check under the name markdown2.TextNodeVisitor calls it by: an item that is present
+     * can't be of the expected kind, so it throws ClassCastException.
+     */
+    public static void process(Object item) {
+        ensureNull(item);
+    }
 }

@@ -2,14 +2,14 @@ package app.login
 
 import alerts.AlertHelper
 import android.os.Build
-import app.about.ActionAdapter
+import app.checkout3.ModeDispatchFunction as ActionAdapter
 import app.callbacks.CallbackHandler
 import app.callbacks.ConsumerAdapter
 import app.checkin2.UpstreamTransformer
 import app.checkout.flow.MultiLambda
-import app.checkout3.ModeDispatchFunction
+import app.rx.SingleMapper as ModeDispatchFunction
 import app.checkout4.FragmentLoginBinding
-import app.order2.LambdaAdapter
+import app.about.ActionAdapter as LambdaAdapter
 import app.support.CredentialType
 import com.gourmetburgerkitchen.app.R
 import util.ArrayHelper
@@ -97,15 +97,15 @@ class LoginFragment : BaseInjectFragment<FragmentContract, FragmentDependencies,
         val credUtils = presenter.credentialUtils
         // Validation runs on the normalized credential, and the normalized value is what is sent
         // and passed on; a null result becomes empty and fails the identifier check.
-        val normalized = credUtils.normalizePhone(phoneOrEmail).orEmpty()
+        val normalized = app.support.LoginIdentifierValidator.normalizePhone(phoneOrEmail).orEmpty()
         if (!credUtils.isValidIdentifier(normalized)) {
-            presenter.runOnView(CallbackHandler.INVALID_CREDENTIAL)
+            presenter.runOnView(CallbackHandler.SHOW_DIALOG_FRAGMENT_C)
             return
         }
 
         // A blank password is accepted only at IAM level 2, matching the hidden password field.
         if (password.isBlank() && presenter.configDataManager.getIamLevel() != 2) {
-            presenter.runOnView(CallbackHandler.EMPTY_PASSWORD)
+            presenter.runOnView(CallbackHandler.SHOW_DIALOG_FRAGMENT_D)
             return
         }
 
@@ -121,11 +121,11 @@ class LoginFragment : BaseInjectFragment<FragmentContract, FragmentDependencies,
                     else -> "other"
                 }
 
-                val banManager = presenter.loginBanManager
+                val banManager = presenter.antiFraudManager
                 val prepared = io.reactivex.internal.operators.completable.g_2(
                     3,
                     LambdaAdapter(17, banManager)
-                ).d(presenter.schedulers.getScheduler())
+                ).d(presenter.instanceIdManager.getSessionId())
                 val login = io.reactivex.internal.operators.single.m_2(
                     prepared,
                     ModeDispatchFunction(6, ActionAdapter(presenter, normalized, password, 3)),

@@ -23,7 +23,7 @@ import com.dorvono.peppersdk.model.locations.LocationsTag
 import com.dorvono.peppersdk.model.order.OrderV4
 import com.dorvono.peppersdk.model.users.GetUserGoogleWalletTokenResponse
 import com.dorvono.peppersdk.utils.OperationUtils.OperationError
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import errors.ErrorCallable
 import events.ClearSessionEvent
 import functions.CapturingFunction

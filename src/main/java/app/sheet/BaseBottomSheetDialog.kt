@@ -28,6 +28,11 @@ abstract class BaseBottomSheetDialog<VB : t1.a_2> : com.google.android.material.
     private var _binding: t1.a_2? = null
     val binding: VB
         get() = _binding as VB
+
+    fun requireBinding(): VB = binding
+
+    /** The theme styling of the sheet (the injected [uiDecorator]). */
+    fun themeManager(): ThemeManager = uiDecorator
     protected abstract val screenName: String
     abstract val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
 

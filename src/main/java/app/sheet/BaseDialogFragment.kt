@@ -50,6 +50,8 @@ abstract class BaseDialogFragment<V:ActionDetailsHost,T:ScopedViewModel,VB:ViewB
 
     fun getThemeManager(): ThemeManager = uiDecorator
 
+    fun themeManager(): ThemeManager = uiDecorator
+
     val disposables = CompositeDisposable()
 
     open val maxHeight: Int by lazy { resources.getDimension(R.dimen.max_bottom_sheet_dialog_height_no_toolbar).toInt() }

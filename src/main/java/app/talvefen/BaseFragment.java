@@ -47,6 +47,11 @@ public abstract class BaseFragment<V extends ActionDetailsHost, T extends Scoped
     public final Object componentLock = new Object();
     public boolean injected = false;
 
+    /** The screen's view model (the injected presenter). */
+    public final T getSdkViewModel() {
+        return getPresenter();
+    }
+
     /**
      * Builds the wrapping context once; later calls keep the first wrapper even if the fragment is
      * reattached.

@@ -14,7 +14,7 @@ class TalveFenErrorHandler : (Any?) -> Any? {
     override fun invoke(input: Any?): Any? {
         when (index) {
             0 -> {
-                owner.runOnView(CallbackHandler.ON_LOGIN_SUCCESS)
+                owner.runOnView(CallbackHandler.SHOW_DIALOG_FRAGMENT_G)
             }
             1 -> {
                 onError(input as Throwable)

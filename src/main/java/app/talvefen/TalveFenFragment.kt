@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.about.ActionAdapter
 import app.login.LoginEventHandler
-import app.callbacks.ActionFunction
+import app.callbacks.ConsumerAdapter as ActionFunction
 import app.callbacks.CallbackHandler
 import app.support.CredentialType
 import app.databinding.FragmentTalveFenBinding
@@ -36,14 +36,14 @@ class TalveFenFragment : BaseFragment<ViewModelContract, SdkViewModel, FragmentT
                 val credentialUtils = presenter.credentialUtils
                 // Method label is passed to each login event handler; phone is checked before
                 // email, anything else becomes "other".
-                val method = if (credentialUtils.isPhone()) "phone"
-                else if (credentialUtils.credentialType() == CredentialType.EMAIL) "email"
+                val method = if (credentialUtils.isPhoneLogin()) "phone"
+                else if (credentialUtils.getLoginType() == CredentialType.EMAIL) "email"
                 else "other"
                 val antiFraudManager = presenter.antiFraudManager
                 // The instance id is fetched only after the anti-fraud step completes, so the
                 // login request always carries a fresh id.
                 val idRequest = io.reactivex.internal.operators.completable.g_2(3, ActionAdapter(17, antiFraudManager))
-                        .d(presenter.instanceIdManager.fetchId())
+                        .d(presenter.instanceIdManager.getSessionId())
                 val loginRequest = TalveFenLambda(presenter, credential, password, code, 0)
                 // The id emitted by idRequest becomes the input of TalveFenLambda index 0,
                 // which builds the actual login call.
@@ -67,7 +67,7 @@ class TalveFenFragment : BaseFragment<ViewModelContract, SdkViewModel, FragmentT
                 presenter.disposables.b(disposable)
             }
             else
-                presenter.runOnView(CallbackHandler.SHOW_CREDENTIAL_DIALOG)
+                presenter.runOnView(CallbackHandler.SHOW_DIALOG_FRAGMENT_F)
         }
     }
 
@@ -82,7 +82,7 @@ class TalveFenFragment : BaseFragment<ViewModelContract, SdkViewModel, FragmentT
                 val presenter = sdkViewModel
                 // Stored before any request so submitLogin and initViews can read it later.
                 presenter.sessionId = credential
-                val idRequest = presenter.instanceIdManager.fetchId()
+                val idRequest = presenter.instanceIdManager.getSessionId()
                 val tokenLogin = LoginTokenHandler(presenter, credential)
                 val tokenLoginAdapter = LambdaAdapter(7, tokenLogin)
                 // Token login runs with the fetched instance id as input; failures go to handler
@@ -157,7 +157,7 @@ class TalveFenFragment : BaseFragment<ViewModelContract, SdkViewModel, FragmentT
         return TalveFenInflater
     }
 
-    override val viewModel: ActionDetailsHost
+    override val viewModel: ViewModelContract
         get() {
             return fragmentRef
         }

@@ -485,6 +485,11 @@ public final class ThemeManager {
         styleCounter(counter);
     }
 
+    /** Icons such as an expand arrow: tinted with the primary colour. */
+    public final void applyImageTint(ImageView imageView) {
+        styleIcon(imageView);
+    }
+
     // Windows
 
     /**

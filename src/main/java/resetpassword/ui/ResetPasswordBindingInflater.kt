@@ -10,7 +10,7 @@ import com.elnono.base.ui.custom_views.DefaultFontTextView
 import com.elnono.base.ui.custom_views.PepperButton
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText
 import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout
-import kotlin.jvm.internal.FunctionReferenceImpl
+import app.reflect.FunctionReferenceImpl
 
 object ResetPasswordBindingInflater : FunctionReferenceImpl(
     3,

@@ -13,12 +13,12 @@ import app.base.fragment.OrderFlowActions as ResetPasswordCommands
 import app.databinding.FragmentResetPasswordBinding
 import app.dialog.DialogType
 import app.format.PriceFormatUtils
-import app.functions.ConsumerAdapter
-import app.lambdas.CapturingFunction
+import app.callbacks.ConsumerAdapter
+import app.checkout3.ModeDispatchFunction as CapturingFunction
 import app.progress.ProgressTransformer
 import app.rx.SingleMapper
 import app.sheet.ActionDetailsHost
-import app.support.CompletableAction
+import app.messaging.MultiFunctionAdapter as CompletableAction
 import args.NamedArgument
 import app.util.ViewUtils
 import password.ResetPasswordPresenter

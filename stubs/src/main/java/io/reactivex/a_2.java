@@ -51,6 +51,11 @@ public abstract class a_2 extends Completable implements e_2 {
         return new io.reactivex.internal.operators.completable.r(onErrorResumeNext(next));
     }
 
+    /** doOnError, under the name that the reset-password screen calls with a consumer */
+    public final io.reactivex.internal.operators.completable.r f(io.reactivex.functions.Consumer<? super Throwable> onError) {
+        return new io.reactivex.internal.operators.completable.r(doOnError(onError));
+    }
+
     /** toSingle */
     public final <T> io.reactivex.internal.operators.completable.z_2<T> m(java.util.concurrent.Callable<? extends T> supplier) {
         return new io.reactivex.internal.operators.completable.z_2<T>(this, supplier, null, 0);
