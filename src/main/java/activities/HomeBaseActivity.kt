@@ -27,6 +27,9 @@ abstract class HomeBaseActivity : app.sheet.BaseActivity(), fi.b_2 {
 
     abstract fun setToolbarTitle(title: String?)
 
+    /** Hands the swipe-to-refresh to a screen, or turns it off for null. */
+    abstract fun setRefreshListener(listener: base.BaseFragment<*>?)
+
     @Volatile
     private var componentManager: b_2? = null
     private val componentManagerLock = Any()

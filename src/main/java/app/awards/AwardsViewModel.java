@@ -10,6 +10,10 @@ import app.tenant.AppResources;
 
 import io.reactivex.subjects.b_2;
 
+import java.util.List;
+
+import com.dorvono.peppersdk.model.causes.Cause;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import dagger.Lazy;
@@ -28,6 +32,8 @@ public final class AwardsViewModel extends ScopedViewModel {
 	public final b_2 navigationSubject;
 	public final b_2 progressSubject;
 	public final b_2 errorSubject;
+	/** The causes loaded for a donation; empty until they load, read by the confirmation step. */
+	public final b_2<List<Cause>> selectedCauses;
 	public final Lazy lazyDelegate;
 	
 	public AwardsViewModel(final PepperRepository sdkHelper, final AppResources resourceManager,
@@ -46,6 +52,7 @@ public final class AwardsViewModel extends ScopedViewModel {
 		// Starts false so the progress indicator is hidden until a request begins.
 		this.progressSubject = b_2.B(Boolean.FALSE);
 		this.errorSubject = new b_2();
+		this.selectedCauses = new b_2<>();
 		// Created lazily, so the multiplexed lambda is not run until the value is first read.
 		this.lazyDelegate = LazyFactory.create(new MultiplexLambda(23, this));
 	}

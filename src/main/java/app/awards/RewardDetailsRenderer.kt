@@ -6,7 +6,7 @@ import android.transition.TransitionSet
 import com.gourmetburgerkitchen.app.R
 import com.dorvono.peppersdk.model.awards.Award
 import app.checkout2.ActionClickListener
-import utils.setVisible
+import extensions.setVisible
 
 // Action 0 renders (award, step) pairs; any other action renders the progress flag.
 class RewardDetailsRenderer(

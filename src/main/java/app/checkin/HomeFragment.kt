@@ -11,7 +11,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.actiondetails.ActionHandler
-import app.bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.checkin2.ActionHandlerLambda
 import app.checkin2.AnchorCheckInPromptController
 import app.checkin2.AnchorLocationsController
@@ -30,7 +30,7 @@ import app.checkin2.PaymentProviderResolver
 import app.checkin2.ReviewFlowListener
 import app.checkout.handlers.SessionStore
 import app.checkout4.CtaItemBinding
-import app.compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.coroutines.CoroutineLauncher
 import app.rx2.CurrencyFormatter
 import app.data.RepositoryRefreshTask

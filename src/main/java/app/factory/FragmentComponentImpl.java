@@ -25,7 +25,7 @@ public abstract class FragmentComponentImpl implements DefaultViewModelFactories
             sessionStoreProvider, tenantConfigProvider, themeManagerProvider,
             markdownRendererProvider, layoutsCache, layoutsManager, phoneNumberUtil, sdkHelper,
             storageHelper, storageDelegate, tokenProvider, addressStore, userPreferences,
-            sdkInitializer, viewModelProvider, cacheManager;
+            sdkInitializer, viewModelProvider, cacheManager, onboardingViewModelProvider;
 
     /** Gives the fragment bindings the names their readers use. */
     static void name(ServiceComponent c, ActivityComponent activity) {
@@ -51,6 +51,7 @@ public abstract class FragmentComponentImpl implements DefaultViewModelFactories
         c.deferredProvider47 = c.provider47;
         c.deferredProvider49 = c.provider49;
         c.tabViewModelProvider = c.provider50;
+        c.onboardingViewModelProvider = c.provider54;
         c.cacheManager = c.provider5;
         c.tokenProvider = c.provider7;
         c.storageDelegate = c.provider12;

@@ -70,6 +70,7 @@ import app.preorder.main.PreorderPresenterImpl;
 import session.PaymentSession;
 import core.ValuePair;
 import password.ResetPasswordPresenter;
+import app.onboarding.OnboardingViewModel;
 import app.rx2.ErrorHandler;
 import app.screens.ModuleRepository;
 import app.talvefen.SdkViewModel;
@@ -499,6 +500,12 @@ public final class ProviderSwitch implements ri.a_2 {
                         (TenantConfig) appComponent.tenantConfig.get(),
                         (DeviceSessionProvider) appComponent.deviceSessionProvider.get()
                 );
+            case 54:
+                return new OnboardingViewModel((GoogleSignInHandler) providerFactory2.loadingHelper.get(),
+                        (PepperRepository) appComponent.sdkHelper.get(),
+                        (ProgressDialogs) providerFactory2.activityScopeHandler.get(),
+                        (AppResources) appComponent.appResources.get(),
+                        (DeviceSessionProvider) appComponent.deviceSessionProvider.get());
         }
         // An index with no case lands here, and the error carries that index. Every index handed
         // to the constructor must have a case above.

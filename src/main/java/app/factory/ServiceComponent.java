@@ -134,6 +134,7 @@ public final class ServiceComponent extends FragmentComponentImpl implements Tor
     public Factory provider51;
     public Factory provider52;
     public Factory provider53;
+    public Factory provider54;
 
     public ServiceComponent(ActivityComponent2 appComponent, AppComponent parentComponent, ActivityComponent retainedComponent, Fragment fragmentImpl) {
         this.appComponent = appComponent;
@@ -201,5 +202,6 @@ public final class ServiceComponent extends FragmentComponentImpl implements Tor
         provider51 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 51));
         provider52 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 52));
         provider53 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 53));
+        provider54 = Memoizer.memoize(new ProviderSwitch(appComponent, retainedComponent, this, 54));
     }
 }

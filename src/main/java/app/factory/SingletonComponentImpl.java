@@ -63,6 +63,9 @@ public abstract class SingletonComponentImpl implements
     public ri.a_2 layoutTemplateStoreProvider, userPlaceholderResolverProvider, debugSession,
             debugSessionProvider, resources, resourcesProvider, screenLayoutStoreProvider,
             paymentProviderResolver, paymentProviderResolverProvider, hapticsService;
+    // The boot screen's config.ConfigProvider (ProviderFactory 25): nothing in the app implements it and
+    // BootViewModel reads none of it, so the component hands on none.
+    public ri.a_2 configProvider = () -> null;
 
     /**
      * Builds the singleton component for the application and names its bindings. Called once,

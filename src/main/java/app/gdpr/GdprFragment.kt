@@ -24,15 +24,19 @@ class GdprFragment : BaseProfileFragment<ProfileView, ProfilePresenter, Activity
     override fun initViews() {
         with(binding) {
             incGdprLayout.run {
-                (switchTerms as DefaultSwitch).isChecked = false
+                (tertiaryView as DefaultSwitch).isChecked = false
                 val submitButton: View = this@with.submit
                 submitButton.isEnabled = false
                 val marketingTermsExplain = configDataManager.marketingTermsExplain()
-                (gdprBody as DefaultFontTextView).text = getString(R.string.gdpr_body, PriceFormatUtils.formatText(marketingTermsExplain))
-                termsTextHelper.applyTermsText(gdprLink as DefaultFontTextView)
-                (switchTerms as DefaultSwitch).setOnClickListener(GdprClickListener(this@GdprFragment, 0))
-                submitButton.setOnClickListener(GdprClickListener(this@GdprFragment, 1))
+                (primaryView as DefaultFontTextView).text = getString(R.string.gdpr_body, PriceFormatUtils.formatText(marketingTermsExplain))
+                termsTextHelper.applyTermsText(quaternaryView as DefaultFontTextView)
+                (tertiaryView as DefaultSwitch).setOnClickListener(ProfileClickListener(this@GdprFragment, 0))
+                submitButton.setOnClickListener(ProfileClickListener(this@GdprFragment, 1))
             }
         }
+    }
+
+    companion object {
+        const val `$stable` = 0
     }
 }

@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.checkout4.ActivityActiveUserGdprEnrollmentBinding
-import app.checkout4.IncludedLayoutBinding
-import app.views.ViewLookup
+import ui.binding.IncludedLayoutBinding
+import androidx.viewbinding.ViewBindings
 import com.gourmetburgerkitchen.app.R
 import com.elnono.base.ui.custom_views.PepperButton
 
@@ -17,11 +17,11 @@ object GdprInflater {
         if (attachToParent) parent!!.addView(v)
         // The included layout is bound from its own root view; a missing include fails with its
         // resource name.
-        val view: View = ViewLookup.findChildView(v, R.id.incGdprLayout) ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.incGdprLayout))
-        val incGdprLayout = IncludedLayoutBinding.bind(view)
+        val view: View = ViewBindings.findChildViewById<View>(v, R.id.incGdprLayout) ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.incGdprLayout))
+        val incGdprLayout = IncludedLayoutBinding.bindGdprLayout(view)
         // Root must be a LinearLayout or the cast throws.
         val rootLinearLayout = v as LinearLayout
-        val view3: View = ViewLookup.findChildView(v, R.id.submit) ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.submit))
+        val view3: View = ViewBindings.findChildViewById<View>(v, R.id.submit) ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.submit))
         val submit = view3 as PepperButton
         // Binding keeps the root, the included GDPR layout and the submit button.
         return ActivityActiveUserGdprEnrollmentBinding(rootLinearLayout, incGdprLayout, submit)

@@ -13,13 +13,13 @@ import m7.n_2;
 
 import app.tenant.ProgressDialogs;
 
-import app.checkout4.GdprBinding;
+import app.checkout4.ActivityActiveUserGdprEnrollmentBinding;
 
 import app.ui.progress.ProgressDialog;
 
 import app.about.ConsumerAdapter;
 
-import layouts.IncludedLayoutBinding;
+import ui.binding.IncludedLayoutBinding;
 
 public final class ProfileClickListener implements View.OnClickListener {
 
@@ -39,25 +39,25 @@ public final class ProfileClickListener implements View.OnClickListener {
                 int i = GdprFragment.$stable;
                 n_2.o(owner, "this$0");
                 // The save button is enabled only while data sharing is switched on.
-                GdprBinding binding = (GdprBinding) owner.getBinding();
-                boolean hasSharedData = ((DefaultSwitch) binding.consentSwitches.shareDataSwitch).isChecked();
-                binding.saveButton.setEnabled(hasSharedData);
+                ActivityActiveUserGdprEnrollmentBinding binding = (ActivityActiveUserGdprEnrollmentBinding) owner.getBinding();
+                boolean hasSharedData = ((DefaultSwitch) binding.incGdprLayout.tertiaryView).isChecked();
+                binding.submit.setEnabled(hasSharedData);
                 return;
             }
             default: {
                 int i = GdprFragment.$stable;
                 n_2.o(owner, "this$0");
-                GdprBinding binding = (GdprBinding) owner.getBinding();
+                ActivityActiveUserGdprEnrollmentBinding binding = (ActivityActiveUserGdprEnrollmentBinding) owner.getBinding();
 
                 // Disable button while setting is updated
-                binding.saveButton.setEnabled(false);
+                binding.submit.setEnabled(false);
 
                 ProfilePresenter profilePresenter = (ProfilePresenter) owner.getPresenter();
-                IncludedLayoutBinding switches = binding.consentSwitches;
-                boolean hasSharedData = ((DefaultSwitch) switches.shareDataSwitch).isChecked();
+                IncludedLayoutBinding switches = binding.incGdprLayout;
+                boolean hasSharedData = ((DefaultSwitch) switches.tertiaryView).isChecked();
                 // Both switches are read at tap time, so the request reflects the state shown when
                 // saving.
-                boolean hasAgreedToReceiveMarketing = ((DefaultSwitch) switches.marketingSwitch).isChecked();
+                boolean hasAgreedToReceiveMarketing = ((DefaultSwitch) switches.secondaryView).isChecked();
 
                 UpdateUserDetailsRequest updateUserDetailsRequest = new UpdateUserDetailsRequest();
                 updateUserDetailsRequest.setHasAgreedToShareData(hasSharedData);

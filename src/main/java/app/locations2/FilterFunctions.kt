@@ -10,7 +10,7 @@ import com.dorvono.peppersdk.model.awards.Award
 import com.dorvono.peppersdk.model.locations.Location as StoreLocation
 import com.dorvono.peppersdk.model.menu.MenuV4
 import com.dorvono.peppersdk.model.settings.TenantSettings
-import common.OptionalValue
+import optional.OptionalValue
 import app.model2.FilterType
 import app.model2.SelectedFilter
 import journey.Journey

@@ -20,12 +20,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.checkin2.PermissionsManager
 import app.checkout4.FragmentLocationsBinding
 import app.coroutines.JobQueue
-import app.extensions.dpToPx
+import extensions.dpToPx
 import app.extensions.findBehavior
 import app.extensions.isVisible
 import app.extensions.onImeDone
 import app.extensions.onTextChanged
-import app.extensions.setVisible
+import extensions.setVisible
+import app.location2.LocationItem
 import app.locations3.LocationsListAdapter
 import app.map.MapHandle
 import app.navigation.Navigator
@@ -34,7 +35,10 @@ import app.transition.MarkerIconHolder
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.gourmetburgerkitchen.app.R
 import javax.inject.Inject
+import map.MapMarker
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.r1_2
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
@@ -54,6 +58,18 @@ class LocationSearchFragment : BaseSearchFragment<LocationSearchPresenter, Locat
 
     var mapHandle: MapHandle? = null
 
+    /** The circle drawn around the user's location; removed before a new one is drawn. */
+    @JvmField
+    var locationCircle: c4.c_2? = null
+
+    /** The markers on the map and the location each one stands for. */
+    val markers = r1_2<Map<MapMarker, LocationItem>>(emptyMap())
+
+    /** Completed with the map once it is ready; [runOnViewReady] waits on it. */
+    val locationSubject = MutableStateFlow(CompletableDeferred<a4.c_2>())
+
+    val hasLocations = MutableStateFlow(false)
+
     override val emptyMessage: String by lazy { getString(R.string.no_location_results) }
     override val screenHost = this
     override val screenTitle: String by lazy { getString(R.string.screen_locations) }
@@ -67,8 +83,8 @@ class LocationSearchFragment : BaseSearchFragment<LocationSearchPresenter, Locat
 
     private val columnCount = MutableStateFlow(4)
 
-    private val isLoading = MutableStateFlow(false)
-    private val isFirstLoad = MutableStateFlow(true)
+    val isLoading = MutableStateFlow(false)
+    val isFirstLoad = MutableStateFlow(true)
     private val pendingLocation = MutableStateFlow<Location?>(null)
 
     private val columns by lazy { (1..4).toList() }
@@ -90,8 +106,8 @@ class LocationSearchFragment : BaseSearchFragment<LocationSearchPresenter, Locat
             }
         }
     }
-    private val dialogListener = LocationsFilterAdapter(this)
-    private val selectionListener = LocationsFilterAdapter(this)
+    val dialogListener = LocationsFilterAdapter(this)
+    val selectionListener = LocationsFilterAdapter(this)
 
     private val observeReturnedKey: (String) -> Unit = { viewModel.fetchLocations() }
     private val onSearchTextChangedListener: (CharSequence?) -> Unit = { onSearchTextChanged(it) }
@@ -99,7 +115,7 @@ class LocationSearchFragment : BaseSearchFragment<LocationSearchPresenter, Locat
 
     private val menuProvider = LocationSearchMenuProvider(this)
 
-    private fun onSearchTextChanged(text: CharSequence?) {
+    fun onSearchTextChanged(text: CharSequence?) {
         text?.toString()?.trim()?.also { query ->
             binding.clearBtn.setVisible(!query.isBlank())
             viewModel.searchQuery.value = query
@@ -152,6 +168,12 @@ class LocationSearchFragment : BaseSearchFragment<LocationSearchPresenter, Locat
         // Tasks run in the fragment's lifecycleScope, not the view's, so they can outlive the
         // current view.
         viewReadyJobs.add(lifecycleScope.launch { task(this@LocationSearchFragment) })
+    }
+
+    /** Runs [block] with the map once it is ready, in the fragment's lifecycleScope. */
+    fun runOnViewReady(block: (a4.c_2) -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch { AwaitAndInvokeCallback(this@LocationSearchFragment, block as (Any?) -> Any?).run() }
     }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLocationsBinding
@@ -353,5 +375,10 @@ class LocationSearchFragment : BaseSearchFragment<LocationSearchPresenter, Locat
         searchViewModel.onItemClicked { result ->
             mapHandle?.panLocation(result)
         }
+    }
+
+    companion object {
+        /** Read by the decompiled callers to make sure the class is initialised; its value is unused. */
+        const val INITIAL_VALUE = 0
     }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import model.LocationItem;
+import app.location2.LocationItem;
 import app.util.ViewUtils;
 
 /**

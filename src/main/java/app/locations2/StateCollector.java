@@ -24,7 +24,7 @@ import app.sheet.BaseFragment3;
 import app.checkout4.FragmentLocationsBinding;
 import app.checkout.flow.MultiLambda;
 import map.MapMarker;
-import model.LocationItem;
+import app.location2.LocationItem;
 import app.util.ViewUtils;
 
 import java.util.LinkedHashMap;

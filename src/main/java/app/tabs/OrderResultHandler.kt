@@ -1,6 +1,6 @@
 package app.tabs
 
-import app.session.ClearSessionEvent
+import rx.adapters.ClearSessionEvent
 import app.ui.preorder.OrderActionHandler
 import com.elnono.tenants.tenantname.features.tabs.start_tab.GenericFailureAction
 import com.elnono.tenants.tenantname.features.tabs.start_tab.OpenTabAbstractErrorAction
@@ -19,7 +19,7 @@ class OrderResultHandler(
         // dispatches nothing.
         when(index) {
             0 -> {
-                val order = (it as ClearSessionEvent<*>).clearSession as OrderV4?
+                val order = (it as ClearSessionEvent).value as OrderV4?
                 if (order != null) {
                     presenter.dispatch(UserHasTabAction(order))
                 }

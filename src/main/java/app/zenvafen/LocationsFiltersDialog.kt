@@ -13,7 +13,7 @@ import app.locations2.LocationsFilterAdapter
 import app.logging.Logger
 import app.models.LocationItem
 import app.viewevents.viewUpdates
-import app.viewutils.setVisible
+import extensions.setVisible
 import com.gourmetburgerkitchen.app.R
 import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.flow.collectLatest

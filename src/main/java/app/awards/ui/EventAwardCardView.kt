@@ -14,7 +14,7 @@ import awards.stampCountOf
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView
 import com.squareup.picasso.Picasso
 import com.dorvono.peppersdk.model.awards.Award
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import events.AwardEarnedEvent
 import org.greenrobot.eventbus.EventBus
 import extensions.parseColor
@@ -26,7 +26,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import reactive.plusAssign
+import extensions.plusAssign
 import textviews.autoSizeConfiguration
 import app.theme.ThemeManager
 import widgets.CounterTextView

@@ -12,7 +12,7 @@ import app.checkout3.MultiplexLambda
 import app.checkout4.LocationDetailsBinding
 import app.common.ErrorHandlers
 import app.events.UserCheckedOutEvent
-import app.extensions.dpToPx
+import extensions.dpToPx
 import app.extensions.hide
 import app.extensions.subscribeSafely
 import app.extensions.toColorStateList

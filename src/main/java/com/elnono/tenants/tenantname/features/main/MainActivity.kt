@@ -107,7 +107,7 @@ class MainActivity : BaseActivity(), StartupView {
                 intent.data?.let { deepLink ->
                     deepLink.getQueryParameter("code")?.let { referralCode ->
                         storageHelper.dispatcher.execute(
-                            SavePepperRefCodeTask(storageHelper, referralCode)
+                            SavePepperRefCodeTask(storageHelper, referralCode, null)
                         )
                     }
 
@@ -122,7 +122,7 @@ class MainActivity : BaseActivity(), StartupView {
 
                 if (!code.isNullOrBlank()) {
                     // Redeem the saved referral code.
-                    val disposable = presenter.sdkHelper.redeemReferralCode(code)
+                    val disposable = presenter.sdkHelper.redeemCode(code)
                         .doOnSubscribe(ReferralCodeEnteredLogger)
                         .doOnSuccess(ReferralCodeRedeemedLogger)
                         .doOnError(ErrorLoggerFour)
@@ -131,7 +131,7 @@ class MainActivity : BaseActivity(), StartupView {
 
                     // Kept in the presenter's disposables so the redemption is tied to the
                     // presenter's lifetime.
-                    presenter.compositeDisposable.add(disposable)
+                    presenter.addDisposable(disposable)
                 }
             }
         }

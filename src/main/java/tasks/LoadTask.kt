@@ -1,0 +1,17 @@
+package tasks
+
+import app.api.AppLayoutApi
+import app.i18n.resources.LocalizationStorage
+import app.sdk.PepperSdk
+import java.util.concurrent.Callable
+
+/**
+ * Loads for the start code, run on a background scheduler: kind 6 downloads the tenant's
+ * localization (GET apps/localization; text key to text).
+ */
+class LoadTask(@JvmField val kind: Int, @JvmField val target: Any) : Callable<Any> {
+    override fun call(): Any {
+        val storage = target as LocalizationStorage
+        return PepperSdk.instance.create(AppLayoutApi::class.java).getLocalization(storage.languageTag).blockingGet()
+    }
+}
