@@ -78,6 +78,7 @@ class AboutFragment : BaseFragment<AboutView, TimerViewModel, FragmentAboutBindi
 
     companion object {
         const val defaultFlag = 0
+        const val DEFAULT_FLAG = 0
     }
 
     fun showLoading(show: Boolean) {

@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.actions2.ActionList;
+import app.actions2.ActionLambda;
 import app.sheet.BaseFragment3;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +50,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // opens the debug dialog and the count returns to zero, ready for the next run.
                 if (atomicInteger.incrementAndGet() > 5) {
                     atomicInteger.set(0);
-                    timerViewModel.onAction(ActionList.confirmDebugDialog);
+                    timerViewModel.onAction(ActionLambda.showDebugDialog);
                 }
                 else {
                     // Until that point each tap starts a new ticker subscription; when it fires,
@@ -63,27 +63,27 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 int defaultFlag2 = AboutFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(t, "this$0");
-                ((TimerViewModel) t.getPresenter()).onAction(ActionList.openTerms);
+                ((TimerViewModel) t.getPresenter()).onAction(ActionLambda.openTerms);
                 break;
             case 2:
                 int defaultFlag3 = AboutFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(t, "this$0");
-                ((TimerViewModel) t.getPresenter()).onAction(ActionList.refreshSession);
+                ((TimerViewModel) t.getPresenter()).onAction(ActionLambda.openPrivacy);
                 break;
             case 3:
                 defaultFlag = AboutFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(t, "this$0");
-                ((TimerViewModel) t.getPresenter()).onAction(ActionList.openFaq);
+                ((TimerViewModel) t.getPresenter()).onAction(ActionLambda.openFaq);
                 break;
             case 4:
                 defaultFlag = AboutFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(t, "this$0");
-                ((TimerViewModel) t.getPresenter()).onAction(ActionList.openWebsite);
+                ((TimerViewModel) t.getPresenter()).onAction(ActionLambda.openWebsite);
                 break;
             default:
                 int defaultFlag5 = AboutFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(t, "this$0");
-                ((TimerViewModel) t.getPresenter()).onAction(ActionList.sendFeedbackEmail);
+                ((TimerViewModel) t.getPresenter()).onAction(ActionLambda.sendFeedbackEmail);
                 break;
         }
     }

@@ -21,6 +21,11 @@ public final class TimerViewModel extends ScopedViewModel {
         this.ticker = io.reactivex.a_2.l(1L, TimeUnit.SECONDS);
     }
 
+    /** Runs one of the About actions on the screen once its view is set. */
+    public final void onAction(kotlin.jvm.functions.Function1 action) {
+        whenReady(action);
+    }
+
     @Override
     public final void clearState() {
         super.clearState();

@@ -91,7 +91,7 @@ public abstract class ActivationBaseFragment<V extends ActionDetailsHost, T exte
             this.injected = true;
             // The cast to ActivationFragment means this base can be used only by that subclass.
             CheckoutHelper injector = (CheckoutHelper) b();
-            ActivationFragment fragment = (ActivationFragment) this;
+            TaskRequestCode fragment = (TaskRequestCode) this;
             ServiceComponent component = (ServiceComponent) injector;
             ActivityComponent2 activityComponent = component.appComponent;
             fragment.themeManager = (ThemeManager) activityComponent.themeManagerProvider.get();

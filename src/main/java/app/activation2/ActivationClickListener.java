@@ -29,9 +29,9 @@ import rl.l_2;
  */
 public final class ActivationClickListener implements View.OnClickListener {
     public final int actionId;
-    public final ActivationFragment owner;
+    public final TaskRequestCode owner;
 
-    public ActivationClickListener(int actionId, ActivationFragment fragment) {
+    public ActivationClickListener(int actionId, TaskRequestCode fragment) {
         this.actionId = actionId;
         this.owner = fragment;
     }
@@ -41,16 +41,16 @@ public final class ActivationClickListener implements View.OnClickListener {
         int actionId = this.actionId;
         String str = null;
         boolean hasCredential = true;
-        ActivationFragment fragment = this.owner;
+        TaskRequestCode fragment = this.owner;
         switch (actionId) {
             case 0: {
-                int marker = ActivationFragment.classInitMarker;
+                int marker = TaskRequestCode.classInitMarker;
                 n_2.o(fragment, "this$0");
                 ((CredentialPresenter) fragment.getPresenter()).submitCredential(String.valueOf(((StorageHelper) fragment.getBinding()).credentialInput.getText()));
                 return;
             }
             case 1: {
-                int marker = ActivationFragment.classInitMarker;
+                int marker = TaskRequestCode.classInitMarker;
                 n_2.o(fragment, "this$0");
                 CredentialPresenter credentialPresenter = (CredentialPresenter) fragment.getPresenter();
                 String activationCode = String.valueOf(((StorageHelper) fragment.getBinding()).activationCodeInput.getText());
@@ -96,7 +96,7 @@ public final class ActivationClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int marker = ActivationFragment.classInitMarker;
+                int marker = TaskRequestCode.classInitMarker;
                 n_2.o(fragment, "this$0");
                 CredentialPresenter credentialPresenter2 = (CredentialPresenter) fragment.getPresenter();
                 ActivationPresenter activationPresenter2 = (ActivationPresenter) credentialPresenter2;
@@ -120,7 +120,7 @@ public final class ActivationClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int marker = ActivationFragment.classInitMarker;
+                int marker = TaskRequestCode.classInitMarker;
                 n_2.o(fragment, "this$0");
                 // The default case closes the dialog with dismissAllowingStateLoss, so it also
                 // works after state has been saved.

@@ -46,14 +46,14 @@ class AddCredentialObserver(private val kind: Int, private val fragment: TaskReq
                     // Throws if the fragment has no view yet.
                     val sceneRoot = fragment.view as ViewGroup
                     val transition = AutoTransition()
-                    transition.addListener(StepTransitionListener(integer, fragment))
+                    transition.addListener(TransitionEndListener(integer, fragment))
                     TransitionManager.beginDelayedTransition(sceneRoot, transition)
                 } else {
                     val view = fragment.view
                     if (view != null) {
                         // The first step's follow-up runs 200 ms after posting, and only when a
                         // view exists. Later steps hand it to StepTransitionListener instead.
-                        view.postDelayed(DelayedStepAction(integer, fragment, 0), 200L)
+                        view.postDelayed(DelayedStepRunnable(integer, fragment, 0), 200L)
                     }
                 }
                 val binding = fragment.binding

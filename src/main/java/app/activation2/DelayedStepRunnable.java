@@ -9,9 +9,9 @@ import m7.n_2;
 public final class DelayedStepRunnable implements Runnable {
     public final int mode;
     public final int step;
-    public final ActivationFragment owner;
+    public final TaskRequestCode owner;
 
-    public DelayedStepRunnable(int step, ActivationFragment fragment, int mode) {
+    public DelayedStepRunnable(int step, TaskRequestCode fragment, int mode) {
         this.mode = mode;
         this.step = step;
         this.owner = fragment;
@@ -21,17 +21,17 @@ public final class DelayedStepRunnable implements Runnable {
     public final void run() {
         int mode = this.mode;
         int step = this.step;
-        ActivationFragment fragment = this.owner;
+        TaskRequestCode fragment = this.owner;
         switch (mode) {
             case 0: {
-                int marker = ActivationFragment.classInitMarker;
+                int marker = TaskRequestCode.classInitMarker;
                 n_2.o(fragment, "this$0");
-                ActivationFragment.applyStep(step, fragment);
+                TaskRequestCode.focusInput(step, fragment);
                 return;
             }
             default:
                 n_2.o(fragment, "this$0");
-                ActivationFragment.applyStep(step, fragment);
+                TaskRequestCode.focusInput(step, fragment);
                 return;
         }
     }

@@ -112,9 +112,9 @@ class TaskRequestCode :
         // The keyboard Done action on each input acts like tapping that step's confirm button.
         ViewUtils.setOnDoneAction(binding.step1Input, ConfirmButtonClicker(0, this))
         ViewUtils.setOnDoneAction(binding.step2Input, ConfirmButtonClicker(1, this))
-        binding.step1Confirmation.setOnClickListener(CredentialClickListener(0, this))
-        binding.step2Confirmation.setOnClickListener(CredentialClickListener(1, this))
-        binding.step2Resend.setOnClickListener(CredentialClickListener(2, this))
+        binding.step1Confirmation.setOnClickListener(ActivationClickListener(0, this))
+        binding.step2Confirmation.setOnClickListener(ActivationClickListener(1, this))
+        binding.step2Resend.setOnClickListener(ActivationClickListener(2, this))
         // Typing keeps each confirm button's enabled state in step with its input.
         ViewUtils.addTextChangedListener(binding.step1Input, AddCredentialObserver(2, this))
         ViewUtils.addTextChangedListener(binding.step2Input, AddCredentialObserver(3, this))
@@ -143,6 +143,9 @@ class TaskRequestCode :
     }
 
     companion object Setup {
+        /** Read by the screen's merged listener classes before they act; it has no other use. */
+        const val classInitMarker = 0
+
         @JvmStatic
         fun setButtonEnabled(step: Int, fragment: TaskRequestCode, enabled: Boolean) {
             when (step) {

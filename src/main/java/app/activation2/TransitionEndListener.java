@@ -11,9 +11,9 @@ import q1.u0;
  * is already gone, the step is skipped.
  */
 public final class TransitionEndListener extends u0 {
-    public final ActivationFragment owner;
+    public final TaskRequestCode owner;
 
-    public TransitionEndListener(int mode, ActivationFragment fragment) {
+    public TransitionEndListener(int mode, TaskRequestCode fragment) {
         this.owner = fragment;
         this.mode = mode;
     }
@@ -23,7 +23,7 @@ public final class TransitionEndListener extends u0 {
     @Override
     public final void a(Transition transition) {
         n_2.o(transition, "transition");
-        ActivationFragment fragment = this.owner;
+        TaskRequestCode fragment = this.owner;
         int mode = this.mode;
         View view = fragment.getView();
         if (view != null) {

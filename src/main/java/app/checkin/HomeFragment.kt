@@ -35,12 +35,12 @@ import app.coroutines.CoroutineLauncher
 import app.rx2.CurrencyFormatter
 import app.data.RepositoryRefreshTask
 import app.events.AvatarChangedEvent
-import app.events.BalanceChangedEvent
+import events.BalanceChangedEvent
 import app.events.CheckInStatusEvent
 import app.events.LoyaltyAccountEvent
 import app.events.OrderChangedEvent
 import app.events.OttChangedEvent
-import app.events.SectionChangedEvent
+import events.SectionSelectedEvent as SectionChangedEvent
 import app.events.TabChangedEvent
 import app.events.UserDataEvent
 import app.layoutconfig.PageLayoutType

@@ -29,7 +29,7 @@ class GdprFragment : BaseProfileFragment<ProfileView, ProfilePresenter, Activity
                 submitButton.isEnabled = false
                 val marketingTermsExplain = configDataManager.marketingTermsExplain()
                 (primaryView as DefaultFontTextView).text = getString(R.string.gdpr_body, PriceFormatUtils.formatText(marketingTermsExplain))
-                termsTextHelper.applyTermsText(quaternaryView as DefaultFontTextView)
+                termsTextHelper.linkifyGdprText(quaternaryView as DefaultFontTextView)
                 (tertiaryView as DefaultSwitch).setOnClickListener(ProfileClickListener(this@GdprFragment, 0))
                 submitButton.setOnClickListener(ProfileClickListener(this@GdprFragment, 1))
             }

@@ -171,9 +171,8 @@ class LocationSearchFragment : BaseSearchFragment<LocationSearchPresenter, Locat
     }
 
     /** Runs [block] with the map once it is ready, in the fragment's lifecycleScope. */
-    fun runOnViewReady(block: (a4.c_2) -> Unit) {
-        @Suppress("UNCHECKED_CAST")
-        lifecycleScope.launch { AwaitAndInvokeCallback(this@LocationSearchFragment, block as (Any?) -> Any?).run() }
+    fun runOnViewReady(block: (Any?) -> Any?) {
+        lifecycleScope.launch { AwaitAndInvokeCallback(this@LocationSearchFragment, block).run() }
     }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLocationsBinding

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBindings
 import com.gourmetburgerkitchen.app.R
 import com.elnono.base.ui.custom_views.PepperButton
 import com.elnono.base.ui.custom_views.PlusMinusCounter
-import com.elnono.tenants.tenantname.databinding.DialogPreorderOc2BasketQuantityBinding
+import app.checkout4.ButtonCounterBinding as DialogPreorderOc2BasketQuantityBinding
 import android.widget.LinearLayout
 
 object DialogBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> DialogPreorderOc2BasketQuantityBinding {

@@ -3,9 +3,8 @@ package app.payment2
 import android.os.Bundle
 import app.checkout4.ButtonCounterBinding
 import app.tenant.TenantConfig
-import app.order.getTotalPrice
-import app.price.PriceFormatter
-import app.text.TextFormat
+import app.order.ProductCalculations
+import app.rx2.CurrencyFormatter
 import com.gourmetburgerkitchen.app.R
 import com.dorvono.peppersdk.model.order.OrderV4Item
 import javax.inject.Inject
@@ -15,17 +14,17 @@ import javax.inject.Inject
  * on the confirm button.
  */
 class PreorderOc2QuantityDialog :
-    BaseBindingDialog<ButtonCounterBinding>() {
+    HiltViewBindingFragmentE<ButtonCounterBinding>() {
 
     private var orderItem: OrderV4Item? = null
     var onQuantityChanged: ((Int) -> Unit)? = null
 
     @Inject
-    lateinit var configDataManager: TenantConfig
+    lateinit var tenantConfig: TenantConfig
 
-    override val screenName = "PreorderOC2BasketQuantityDialog"
+    override fun fragmentTag() = "PreorderOC2BasketQuantityDialog"
 
-    override fun getBindingInflater() = ButtonCounterBinding::inflate
+    override val bindingInflater get() = DialogBindingInflater
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,8 +36,8 @@ class PreorderOc2QuantityDialog :
 
     override fun setupViews() {
         binding.also { binding ->
-            styleHelper.styleCounter(binding.counter)
-            styleHelper.stylePrimaryButton(binding.actionButton)
+            themeManager.styleCounter(binding.counter)
+            themeManager.stylePrimaryButton(binding.actionButton)
 
             // getInt returns 0 for a missing key, so the elvis fallback only applies when
             // arguments itself is null.
@@ -47,8 +46,8 @@ class PreorderOc2QuantityDialog :
             binding.counter.apply {
                 // Zero is allowed so the user can pick a quantity that clears the item; the upper
                 // bound is 20.
-                this.minCount = 0
-                this.maxCount = 20
+                setMinCount(0)
+                setMaxCount(20)
                 count = initialValue
                 setOnCountChangeListener { count ->
                     updateButtonLabel(count)
@@ -66,11 +65,11 @@ class PreorderOc2QuantityDialog :
         orderItem?.let {
             // Unit price is derived from the line total, e.g. total 900 for quantity 3 gives 300,
             // times 2 gives 600. Integer division truncates, and a stored quantity of 0 throws.
-            val amount = (it.getTotalPrice() / it.quantity) * total
+            val amount = (ProductCalculations.getItemTotalPrice(it) / it.quantity) * total
 
-            binding.actionButton.text = resourceProvider.getString(
+            binding.actionButton.text = appResources.getString(
                 R.string.preorder_oc2_basket_quantity_btn,
-                TextFormat.toDisplayText(PriceFormatter.toPrice(configDataManager, amount))
+                CurrencyFormatter.formatCurrency(tenantConfig, amount)
             )
         }
     }
