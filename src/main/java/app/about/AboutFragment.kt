@@ -4,18 +4,20 @@ import android.transition.TransitionManager
 import android.view.ViewGroup
 import app.checkin2.MarkdownScreen
 import app.checkin2.MarkdownTextRenderer
-import app.views.showViewIf
+import extensions.setVisible as showViewIf
 import com.gourmetburgerkitchen.app.R
 import app.checkout4.FragmentAboutBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Calendar
 import javax.inject.Inject
 
-class AboutFragment : BaseFragment<AboutView, TimerViewModel, FragmentAboutBinding>(), AboutView {
+class AboutFragment : HiltBaseFragment<AboutView, TimerViewModel, FragmentAboutBinding>(), AboutView {
 
     @Inject lateinit var markdownManager: MarkdownTextRenderer
 
-    override val mvpView = this
+    override val viewModel: AboutView = this
+
+    private val ui get() = uiDecorator
 
     override val screenName = "fragAbout"
     override val title: String by lazy { getString(R.string.about_screen_title) }
@@ -33,7 +35,7 @@ class AboutFragment : BaseFragment<AboutView, TimerViewModel, FragmentAboutBindi
         ui.styleTextView(binding.privacyTv)
         // Only some layouts include this card, so styling is skipped when the binding lacks it.
         binding.controlsContainer?.run {
-            setCardBackgroundColor(ui.colors.cardBackground)
+            setCardBackgroundColor(ui.config.anchorBackgroundColor)
             ui.styleCard(this)
         }
         ui.styleDivider(binding.divider1)
@@ -50,13 +52,13 @@ class AboutFragment : BaseFragment<AboutView, TimerViewModel, FragmentAboutBindi
             }, {
                 it.printStackTrace()
             })
-            .track()
+            .let { addDisposable2(it) }
 
         binding.versionTv.text = getString(R.string.version_name_placeholder, "") + " 4.11.010"
         binding.copyrightTv.text = "© ${Calendar.getInstance().get(Calendar.YEAR)} Sample Company"
 
         // Set copyright visibility
-        val showCopyright = configDataManager.tenantSettings()?.appSettings?.showCopyright ?: true
+        val showCopyright = configDataManager.currentSettings?.appSettings?.showCopyright ?: true
         binding.copyrightTv.showViewIf(showCopyright)
 
         // Set get in touch visibility
@@ -67,12 +69,12 @@ class AboutFragment : BaseFragment<AboutView, TimerViewModel, FragmentAboutBindi
 
         // Register click listeners
         binding.run {
-            termsTv.setOnClickListener { viewModel.onTermsTappedEvent() }
-            privacyTv.setOnClickListener { viewModel.onPolicyTappedEvent() }
-            faqTv.setOnClickListener { viewModel.onFaqTappedEvent() }
-            copyrightTv.setOnClickListener { viewModel.onPowerTappedEvent() }
-            getInTouchTv.setOnClickListener { viewModel.onGetInTouchEvent() }
-            versionTv.setOnClickListener { viewModel.onAboutHiddenEvent() }
+            termsTv.setOnClickListener(ClickDispatcher(this@AboutFragment, 1))
+            privacyTv.setOnClickListener(ClickDispatcher(this@AboutFragment, 2))
+            faqTv.setOnClickListener(ClickDispatcher(this@AboutFragment, 3))
+            copyrightTv.setOnClickListener(ClickDispatcher(this@AboutFragment, 4))
+            getInTouchTv.setOnClickListener(ClickDispatcher(this@AboutFragment, 5))
+            versionTv.setOnClickListener(ClickDispatcher(this@AboutFragment, 0))
         }
     }
 

@@ -31,11 +31,11 @@ import app.sheet.ScopedViewModel;
 import app.tenant.AppResources;
 import app.tenant.TenantConfig;
 
-import s5.ImageViews;
+import app.images.ImageViews;
 
 import androidx.viewbinding.ViewBinding;
 
-import yi.Checks;
+import yi.f_2;
 
 public abstract class HiltBaseFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends ViewBinding>
         extends BaseFragment3<V, T, VB>
@@ -68,7 +68,7 @@ public abstract class HiltBaseFragment<V extends ActionDetailsHost, T extends Sc
         dagger.hilt.android.internal.managers.k_2 wrapper = contextWrapper;
         // The wrapper binds to the first activity; a second attach with another activity means the
         // fragment was retained, which is not supported.
-        Checks.checkState(
+        f_2.r(
                 wrapper == null || dagger.hilt.android.internal.managers.g_2.c(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -106,20 +106,20 @@ public abstract class HiltBaseFragment<V extends ActionDetailsHost, T extends Sc
         // The flag makes injection run once even though both onAttach overloads call it.
         if (!injected) {
             injected = true;
-            AboutFragmentInjector injector = (AboutFragmentInjector) generatedComponent();
+            AboutListener injector = (AboutListener) generatedComponent();
             // Casting to AboutFragment means this injection only works when the concrete subclass
             // is AboutFragment.
             AboutFragment aboutFragment = (AboutFragment) this;
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            aboutFragment.navigator = (Navigator) component.activityComponent.navigatorProvider.get();
+            aboutFragment.navigationCallback = (Navigator) component.activityComponent.navigatorProvider.get();
             SingletonComponentImpl appComponent = component.appComponent;
-            aboutFragment.themeManager = (ThemeManager) appComponent.themeManagerProvider.get();
+            aboutFragment.uiDecorator = (ThemeManager) appComponent.themeManagerProvider.get();
             aboutFragment.eventBus = (EventBus) appComponent.eventBusProvider.get();
-            aboutFragment.sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
-            aboutFragment.tenantConfig = (TenantConfig) appComponent.tenantConfigProvider.get();
-            aboutFragment.appResources = (AppResources) appComponent.appResourcesProvider.get();
-            aboutFragment.timerViewModel = (TimerViewModel) component.timerViewModelProvider.get();
-            aboutFragment.markdownRenderer = (MarkdownTextRenderer) appComponent.markdownRendererProvider.get();
+            aboutFragment.storageHelper = (SessionStore) appComponent.sessionStoreProvider.get();
+            aboutFragment.configDataManager = (TenantConfig) appComponent.tenantConfigProvider.get();
+            aboutFragment.resourceManager = (AppResources) appComponent.appResourcesProvider.get();
+            aboutFragment.presenter = (TimerViewModel) component.timerViewModelProvider.get();
+            aboutFragment.markdownManager = (MarkdownTextRenderer) appComponent.markdownRendererProvider.get();
         }
     }
 

@@ -38,6 +38,14 @@ public final class MarkdownTextRenderer {
      * Parses and renders the text with Markwon (which shows the raw text when rendering yields
      * nothing) and returns the spans with URLSpans replaced.
      */
+    /**
+     * Downloads the markdown of the given screen (mediaBaseUrl + its path) on the io scheduler.
+     */
+    public final io.reactivex.Single<String> getAppMarkdown(MarkdownScreen screen) {
+        return io.reactivex.Single.fromCallable((java.util.concurrent.Callable<String>) new app.messaging.TaskCallable(this, 8, screen))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+    }
+
     public final SpannableString render(String text) {
         Intrinsics.o(text, "text");
         SpannableString spannableString = new SpannableString(this.markwon.toMarkdown(text));
