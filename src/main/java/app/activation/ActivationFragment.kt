@@ -40,9 +40,9 @@ class ActivationFragment : BaseOtpFragment<OtpView, OtpPresenter, FragmentActiva
 
     override val screenName = "fragActivation"
 
-    override val createBinding = ActivationInflater::inflate
+    override fun createBinding() = ActivationInflater::inflate
 
-    override val viewModel: ActionDetailsHost = this
+    override val viewModel: OtpView = this
 
     fun submitActivationCode() {
         val otpPresenter = presenter

@@ -180,15 +180,15 @@ class HomeFragment : HiltBaseFragment<ScreenView, ScreenViewModel, CtaItemBindin
         }
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return screenTag
     }
 
-    override fun getTitle(): String? {
+    override val title: String? get() {
         return null
     }
 
-    override fun getMvpView(): MvpView {
+    override val viewModel: ScreenView get() {
         return homeFragment
     }
 

@@ -41,7 +41,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
          case 0: {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             CustomDialogFragment dialog = DialogFactory.newDialog(DialogType.DEFAULT, null, null);
-            dialog.clickListener = new CheckoutClickListener(fragment, 4);
+            dialog.primaryClickListener = new CheckoutClickListener(fragment, 4);
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
             try {

@@ -20,18 +20,18 @@ internal class PreOrderCheckoutFragment :
     val TAG = "PreOrderCheckoutNewFragment"
 
     @JvmField
-    val viewModel: PreOrderCheckoutFragment = this
+    val viewModelRef: PreOrderCheckoutFragment = this
 
     @JvmField
     val eventHandler: (Any?) -> Any? = CallbackLambda(this, 0)
 
     override fun getEventHandler(): (Any?) -> Any? = eventHandler
 
-    override fun getScreenName() = TAG
-    override fun getTitle(): String? = null
+    override val screenName get() = TAG
+    override val title: String? get() = null
 
-    override fun getViewModel(): ActionDetailsHost {
-        return viewModel
+    override val viewModel: ActionDetailsHost get() {
+        return viewModelRef
     }
 
     companion object {
@@ -41,7 +41,7 @@ internal class PreOrderCheckoutFragment :
 
     override fun inflate(): (LayoutInflater, ViewGroup?, Boolean) -> PreOrderBinding = PreOrderBinding::inflate
 
-    override fun getTypedBinding(): CheckoutBinding = getBinding().incOrderCheckoutContent
+    override val typedBinding: CheckoutBinding get() = getBinding().incOrderCheckoutContent
 
     override fun initViews() {
         super.initViews()

@@ -13,16 +13,16 @@ class DebugConfigSettingsDialogFragment : HiltBindingFragment<FragmentDebugConfi
     @Inject
     lateinit var configDataManager: TenantConfig
 
-    override val dialogTag: String = "DebugConfigSettingsDialogFragment"
+    override fun fragmentTag(): String = "DebugConfigSettingsDialogFragment"
 
     @JvmField val adapterLazy = lazy { DebugConfigAdapter() }
     private val adapter by adapterLazy
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentDebugConfigSettingsBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDebugConfigSettingsBinding get() {
         return DebugConfigSettingsInflater
     }
 
-    override fun populateSettings() {
+    override fun setupViews() {
         binding.fieldsRv.adapter = adapter
         // One row per feature key, in enum order, showing the current effective value.
         adapter.submitList(FeatureKey.values().map {

@@ -17,9 +17,9 @@ class GdprFragment : BaseProfileFragment<ProfileView, ProfilePresenter, Activity
 
     override val screenName = "gdpr"
 
-    override val createBinding = GdprInflater::inflate
+    override fun createBinding() = GdprInflater::inflate
 
-    override val viewModel: ActionDetailsHost = this
+    override val viewModel: ProfileView = this
 
     override fun initViews() {
         with(binding) {

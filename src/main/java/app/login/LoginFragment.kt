@@ -23,13 +23,13 @@ class LoginFragment : BaseInjectFragment<FragmentContract, FragmentDependencies,
      * The title string is fetched on first getTitle call, not at construction, since getString
      * needs an attached fragment.
      */
-    private val title: Lazy<Any> = lazy(LoginFragmentAction(this, 0))
+    private val titleLazy: Lazy<Any> = lazy(LoginFragmentAction(this, 0))
     private val selfRef = this
 
     public override fun createBinding() = LoginBindingInflater
-    public override fun getScreenName() = fragmentTag
-    public override fun getTitle() = title.value as String
-    public override fun getViewModel() = selfRef
+    public override val screenName get() = fragmentTag
+    public override val title get() = titleLazy.value as String
+    public override val viewModel get() = selfRef
 
     override fun initViews() {
         val binding = getBinding()

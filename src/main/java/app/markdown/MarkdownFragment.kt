@@ -63,12 +63,12 @@ class MarkdownFragment : PresenterHiltFragment<Any, ContentPresenter, FragmentMa
 
   override fun createBinding() = MarkdownBindingFactory
 
-  override fun getTitle(): String? {
+  override val title: String? get() {
     // The title is the raw content string, or null when only a type was given.
     return contentLazy.value
   }
 
-  override fun getViewModel(): ActionDetailsHost? {
+  override val viewModel: ActionDetailsHost get() {
     return self
   }
 

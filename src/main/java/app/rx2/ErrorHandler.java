@@ -73,6 +73,84 @@ public final class ErrorHandler {
         return dismissSingle(dialog);
     }
 
+    /**
+     * Error handling for an API Single, as createSingleTransformer (the callers' other names for it).
+     */
+    public static ErrorTransformer applyTo(ErrorHandler handler) {
+        return createSingleTransformer(handler);
+    }
+
+    public static ErrorTransformer mapErrors(ErrorHandler handler) {
+        return createSingleTransformer(handler);
+    }
+
+    public static ErrorTransformer of(ErrorHandler handler) {
+        return createSingleTransformer(handler);
+    }
+
+    public static ErrorTransformer wrap(ErrorHandler handler) {
+        return createSingleTransformer(handler);
+    }
+
+    /**
+     * As createSingleTransformer; callers also pass null ahead of their own error transformer,
+     * where the Single passes through as with dismissSingle(null).
+     */
+    public static c0_2 errorTransformer(ErrorHandler handler) {
+        return handler != null ? createSingleTransformer(handler) : dismissSingle(null);
+    }
+
+    /**
+     * Dismisses the dialog when the Single ends, as dismissSingle; a null dialog passes through.
+     */
+    public static c0_2 handleErrors(Dialog dialog) {
+        return dismissSingle(dialog);
+    }
+
+    public static c0_2 defaultErrorTransformer(Dialog dialog) {
+        return dismissSingle(dialog);
+    }
+
+    /**
+     * Dismisses the dialog when the Completable ends, as dismissCompletable.
+     */
+    public static io.reactivex.f_2 showProgress(Dialog dialog) {
+        return dismissCompletable(dialog);
+    }
+
+    /**
+     * Counts the running Single in the progress subject, as progressSubjectAction.
+     */
+    public static c0_2 trackLoading(io.reactivex.subjects.b_2 progressSubject) {
+        return progressSubjectAction(progressSubject);
+    }
+
+    /**
+     * Shows the dialog while the stream runs; callers use it on Singles (as dismissSingle) and on
+     * Completables (as dismissCompletable).
+     */
+    public static DialogProgress withProgress(Dialog dialog) {
+        return new DialogProgress(dialog);
+    }
+
+    public static final class DialogProgress implements io.reactivex.f_2, c0_2 {
+        public final Dialog dialog;
+
+        public DialogProgress(Dialog dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public io.reactivex.CompletableSource b(io.reactivex.a_2 upstream) {
+            return dismissCompletable(dialog).b(upstream);
+        }
+
+        @Override
+        public io.reactivex.SingleSource c(io.reactivex.x_2 upstream) {
+            return dismissSingle(dialog).c(upstream);
+        }
+    }
+
     public static ErrorTransformer createCompletableTransformer(ErrorHandler handler) {
         return new ErrorTransformer(handler, false);
     }

@@ -98,7 +98,7 @@ abstract class BaseFragment3<V: ActionDetailsHost,T : ScopedViewModel,VB : ViewB
     open val typedBinding: CheckoutBinding get() = binding as CheckoutBinding
 
     abstract val screenName: String
-    abstract val title: String
+    abstract val title: String?
 
     /**
      * This should be called in onViewCreated. All views should have been bound by this point.

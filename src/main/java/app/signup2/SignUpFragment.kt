@@ -31,13 +31,13 @@ class SignUpFragment : BaseFragment<ScreenView, SignUpPresenter, FragmentSignUpB
      */
     private val textWatchers = WeakHashMap<EditText, TextWatcher>()
 
-    override fun getScreenName() = screenTag
-    private val title: String by lazy {
+    override val screenName get() = screenTag
+    private val titleText: String by lazy {
         resourceManager.getString(R.string.signup)
     }
 
-    override fun getTitle(): String {
-        return title
+    override val title: String get() {
+        return titleText
     }
 
 
@@ -45,7 +45,7 @@ class SignUpFragment : BaseFragment<ScreenView, SignUpPresenter, FragmentSignUpB
         return FragmentSignUpBinding::inflate
     }
 
-    override fun getViewModel(): ViewModelHost? {
+    override val viewModel: ViewModelHost? get() {
         return viewHost
     }
 

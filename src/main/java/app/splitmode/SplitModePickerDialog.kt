@@ -19,10 +19,10 @@ class SplitModePickerDialog : HiltBindingFragment<DialogSplitModePickerBinding>(
   val dialogName: String = "SplitModePickerDialog"
   val resultDelivered = AtomicBoolean(false)
 
-  override fun getBindingFactory() =
+  override val bindingInflater get() =
     SplitModePickerBindingFactory
 
-  override fun getDialogTag(): String =
+  override fun fragmentTag(): String =
     dialogName
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -32,7 +32,7 @@ class SplitModePickerDialog : HiltBindingFragment<DialogSplitModePickerBinding>(
     if (onSelected == null) dismissAllowingStateLoss()
   }
 
-  override fun bindViews() {
+  override fun setupViews() {
     val b = requireBinding()
     styler().styleTitle(b.titleTv)
     styler().styleButton(b.splitByItemBtn)

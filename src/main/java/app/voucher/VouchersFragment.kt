@@ -17,31 +17,31 @@ internal class VouchersFragment : VoucherBaseFragment<VoucherView, VoucherPresen
     FragmentVouchersBinding>(), VoucherView {
   private val self = this
 
-  private val title by lazy {
+  private val titleText by lazy {
     getString(R.string.voucher_code_screen_title)
   }
 
   private val screenTag: String = "fragVouchers"
 
-  public override val createBinding: (
+  public override fun createBinding(): (
     LayoutInflater,
     ViewGroup?,
     Boolean,
   ) -> FragmentVouchersBinding
-    get() = VouchersBindingInflater
+    = VouchersBindingInflater
 
   /**
    * The fragment is its own ActionDetailsHost, so presenter always returns this instance.
    */
-  public override val presenter: ActionDetailsHost
+  public override val viewModel: VoucherView
     get() = self
 
-  override fun getScreenName(): String {
+  override val screenName: String get() {
     return screenTag
   }
 
-  override fun getTitle(): String {
-    return title
+  override val title: String get() {
+    return titleText
   }
 
   /**

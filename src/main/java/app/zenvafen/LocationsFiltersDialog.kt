@@ -25,7 +25,7 @@ class LocationsFiltersDialog : LocationFilterBaseFragment<DialogLocationsFilterB
 
     override fun getFragmentTag() = TAG
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> DialogLocationsFilterBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogLocationsFilterBinding get() =
         DialogLocationsFilterInflater
 
     lateinit var presenter: LocationsFilterAdapter
@@ -78,7 +78,7 @@ class LocationsFiltersDialog : LocationFilterBaseFragment<DialogLocationsFilterB
         super.onDismiss(dialog)
     }
 
-    override fun isFullscreen(): Boolean = true
+    override val isFullscreen: Boolean get() = true
 
     override fun setupViews() {
         binding.apply {

@@ -75,15 +75,15 @@ public class PreOrderMenuSearchFragment :
       views.searchEt.post(androidx.activity.d_2(21, this))
   }
 
-  public override fun getScreenName(): String {
+  public override val screenName: String get() {
       return logTag
   }
 
-  public override fun getTitle(): String? {
+  public override val title: String? get() {
       return null
   }
 
-  public override fun getViewModel(): BaseView = selfRef
+  public override val viewModel: BaseView get() = selfRef
 
   public override fun initViews() {
       super.initViews()

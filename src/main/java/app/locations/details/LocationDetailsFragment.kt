@@ -65,9 +65,9 @@ class LocationDetailsFragment :
     override val screen: ActionDetailsScreen
         get() = self
 
-    override fun getScreenName() = "fragLocationsDetails"
+    override val screenName get() = "fragLocationsDetails"
 
-    override fun getBindingInflater() = LocationDetailsInflater
+    override val bindingInflater get() = LocationDetailsInflater
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -64,21 +64,21 @@ class PreOrderMainFragment : HiltBaseFragment<PreorderView, PreorderPresenter, P
     var hasLoaded: Boolean = false
 
     @JvmField
-    val screenName = "PreOrderMainFragment"
+    val screenTag = "PreOrderMainFragment"
 
     @JvmField
     val self: PreOrderMainFragment = this
 
-    override fun getViewModel(): MvpView {
+    override val viewModel: MvpView get() {
         return self
     }
 
-    override fun getTitle(): String? {
+    override val title: String? get() {
         return null
     }
 
-    override fun getScreenName(): String {
-        return screenName
+    override val screenName: String get() {
+        return screenTag
     }
 
     val adapter by lazy(FragmentProvider(2, this))

@@ -281,11 +281,11 @@ class ProductDetailsOC2Fragment : BaseBindingFragment<ScreenView, ModuleScope, F
 
     }
 
-    override fun getViewModel(): ActionDetailsHost = view
+    override val viewModel: ScreenView get() = view
 
-    override fun getScreenName(): String = screenTag
+    override val screenName: String get() = screenTag
 
-    override fun getTitle(): String? = null
+    override val title: String? get() = null
 
     override fun initViews() {
 

@@ -46,12 +46,8 @@ public abstract class a_2 extends Completable implements e_2 {
         return new io.reactivex.internal.operators.completable.r(doOnComplete(action));
     }
 
-    /** onErrorResumeNext */
-    public final io.reactivex.internal.operators.completable.r f(io.reactivex.functions.Function<? super Throwable, ? extends CompletableSource> next) {
-        return new io.reactivex.internal.operators.completable.r(onErrorResumeNext(next));
-    }
-
-    /** doOnError, under the name that the reset-password screen calls with a consumer */
+    /** doOnError: every caller passes an error consumer (reset-password screen, ErrorTransformer, BillViewModel,
+     *  PreOrderController, UserDetailsClickHandler); onErrorResumeNext is completable.c_2 kind 3 */
     public final io.reactivex.internal.operators.completable.r f(io.reactivex.functions.Consumer<? super Throwable> onError) {
         return new io.reactivex.internal.operators.completable.r(doOnError(onError));
     }
@@ -63,7 +59,7 @@ public abstract class a_2 extends Completable implements e_2 {
 
     /** toSingleDefault */
     public final <T> io.reactivex.internal.operators.completable.z_2<T> n(T value) {
-        return new io.reactivex.internal.operators.completable.z_2<T>(this, null, value, 1);
+        return new io.reactivex.internal.operators.completable.z_2<T>(this, null, value, 0);
     }
 
     /** observeOn */
@@ -71,9 +67,9 @@ public abstract class a_2 extends Completable implements e_2 {
         return new io.reactivex.internal.operators.completable.p_2(observeOn(scheduler));
     }
 
-    /** doOnError */
-    public final io.reactivex.internal.operators.completable.r g(io.reactivex.functions.Consumer<? super Throwable> onError) {
-        return new io.reactivex.internal.operators.completable.r(doOnError(onError));
+    /** doOnSubscribe: its callers pass consumers of the Disposable (reset-password "started", ErrorTransformer's count) */
+    public final io.reactivex.internal.operators.completable.r g(io.reactivex.functions.Consumer<? super io.reactivex.disposables.Disposable> onSubscribe) {
+        return new io.reactivex.internal.operators.completable.r(doOnSubscribe(onSubscribe));
     }
 
     /** subscribeOn */

@@ -71,7 +71,7 @@ class BootActivity : BaseActivity<ActivityBootBinding, BootViewModel>(3), BootCo
                 // hide it by leaving either empty.
                 if (loyaltyButton.isNotBlank() && redirectUrl.isNotBlank()) {
                     dialog.secondaryButtonText = loyaltyButton
-                    dialog.secondaryClickListener = {
+                    dialog.secondaryClickListener = View.OnClickListener {
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(redirectUrl)))
                     }
                 }

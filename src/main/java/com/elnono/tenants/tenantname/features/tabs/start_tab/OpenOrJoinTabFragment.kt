@@ -18,7 +18,7 @@ import app.tabs.TabViewModel
 class OpenOrJoinTabFragment : HiltBaseTabFragment<TabView, TabViewModel, OpenOrJoinTabBinding>(), TabView {
 
     override val screenName = "fragOpenOrJoinTab"
-    override val self: BaseView = this
+    override val viewModel: TabView = this
 
     override val title: String by lazy {
         resourceManager.getString(R.string.open_or_join_tab)
@@ -126,7 +126,7 @@ class OpenOrJoinTabFragment : HiltBaseTabFragment<TabView, TabViewModel, OpenOrJ
         val dialog = createDialog(DialogType.MESSAGE, null, message)
         if (retryAction != null) {
             dialog.secondaryButtonText = resourceManager.getString(R.string.retry)
-            dialog.secondaryClickListener = { retryAction() }
+            dialog.secondaryClickListener = android.view.View.OnClickListener { retryAction() }
         }
         showDialog(dialog)
     }
