@@ -29,7 +29,7 @@ class TaskRequestCode :
     private val tag: String
         get() = "AddSecondaryCredentialFragment"
 
-    override val actionDetailsHost: ActionDetailsHost = this
+    override val viewContract: CredentialView = this
 
     // Completes when the sheet closes after success, errors when it is dismissed otherwise.
     val dismissSignal = d_2()
@@ -37,7 +37,7 @@ class TaskRequestCode :
     // True until the first step has been shown; that one appears without a transition.
     var animateTransition = true
 
-    override fun getBindingInflater(): Function3<LayoutInflater, ViewGroup?, Boolean, FragmentAddSecondaryCredentialBinding> =
+    override val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, FragmentAddSecondaryCredentialBinding> get() =
         AddSecondaryCredentialBindingInflater
 
     override val screenName: String = tag
@@ -63,7 +63,7 @@ class TaskRequestCode :
         }
     }
 
-    override fun setUpViews() {
+    override fun setupViews() {
         val viewBinding = binding
         uiDecorator.applyTextColors(viewBinding.step1Title)
         uiDecorator.applyTextColors(viewBinding.step2Title)

@@ -22,7 +22,7 @@ class AwardsFetchHandler(private val owner: AwardsCarouselAdapter, private val k
                     .getAwards(userId)
                     .map { response -> response.getItems() }
                     .compose(CommonTransformers.standard)
-                    .compose(ErrorHandler.errorTransformer(sdk.errorListener))
+                    .compose(ErrorHandler.errorTransformer(sdk.rxUtils))
                     .compose(ErrorHandler.defaultErrorTransformer(null))
             }
             1 -> {

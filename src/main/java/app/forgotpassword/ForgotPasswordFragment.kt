@@ -23,18 +23,18 @@ class ForgotPasswordFragment : BaseHiltFragment<ForgotPasswordView, CredentialVi
      */
     private val screenTitle by lazy { getString(R.string.forgot_password_screen_title) }
 
-    override fun getFragmentTag()= fragmentTag
+    override val screenName get()= fragmentTag
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return screenTitle
     }
 
-    override fun getPresenterOwner(): BaseView {
+    override val viewModel: ForgotPasswordView get() {
         return this
     }
 
-    override val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, ForgotPasswordBinding>
-        get() = ForgotPasswordBindingInflater
+    override fun createBinding(): Function3<LayoutInflater, ViewGroup?, Boolean, ForgotPasswordBinding>
+        = ForgotPasswordBindingInflater
 
     override fun initViews() {
 

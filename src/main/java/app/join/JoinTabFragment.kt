@@ -23,7 +23,7 @@ import app.databinding.FragmentJoinTabBinding
 internal class JoinTabFragment : BaseFragment3<FragmentJoinTabBinding>() {
   public var configData: TabFragmentRef? = null
 
-  private val title by lazy {
+  private val titleLazy by lazy {
     getString(R.string.join_tab_with_pin)
   }
 
@@ -31,19 +31,19 @@ internal class JoinTabFragment : BaseFragment3<FragmentJoinTabBinding>() {
 
   private val screenTag: String = "fragJoinTab"
 
-  public override val createBinding: (
+  public override fun createBinding(): (
     LayoutInflater,
     ViewGroup?,
     Boolean,
   ) -> FragmentJoinTabBinding
-    get() = JoinTabBindingInflater
+    = JoinTabBindingInflater
 
-  override fun getScreenName(): String {
+  override val screenName: String get() {
     return screenTag
   }
 
-  override fun getTitle(): String {
-    return title
+  override val title: String get() {
+    return titleLazy
   }
 
   public override val presenter: ActionDetailsHost

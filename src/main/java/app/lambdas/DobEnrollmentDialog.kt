@@ -23,7 +23,7 @@ class DobEnrollmentDialog :
     BaseSignUpFragment<SignUpContract, SignUpViewModel, DialogDobEnrollmentBinding>(),
     SignUpContract {
 
-    override val presenter2 : ActionDetailsHost
+    override val viewModel : SignUpContract
         get() = this
 
     override val screenName = "DOBEnrollmentDialog"
@@ -32,7 +32,7 @@ class DobEnrollmentDialog :
      * Supplies the inflater lambda that builds the binding; a missing datePickerInc or submitBtn
      * throws when it inflates.
      */
-    override fun getViewModel(): (LayoutInflater, ViewGroup?, Boolean) -> DialogDobEnrollmentBinding = DobEnrollmentInflater
+    override fun createBinding(): (LayoutInflater, ViewGroup?, Boolean) -> DialogDobEnrollmentBinding = DobEnrollmentInflater
 
     override fun initViews() {
         // The user cannot dismiss the dialog by back press or outside tap; it only closes after a

@@ -23,7 +23,7 @@ class PaymentMethodPickerDialog :
     var paymentHost : OwnerHolder? = null
     private lateinit var availablePaymentMethods : List<PaymentMethod>
 
-    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> PaymentMethodPickerBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> PaymentMethodPickerBinding get() =
         PaymentMethodPickerBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {

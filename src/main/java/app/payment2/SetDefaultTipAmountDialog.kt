@@ -22,7 +22,7 @@ class SetDefaultTipAmountDialog : BaseDialog<DefaultTipAmountBinding>() {
         listOf(Tip("0")) + tipManager.getAllTipAmounts().map { Tip(it) }
     }
 
-    override fun getBindingInflater() = DefaultTipAmountBindingInflater
+    override val bindingInflater get() = DefaultTipAmountBindingInflater
 
     override val allowScreenRotation = true
 

@@ -15,7 +15,7 @@ class ModuleRemover(val owner: ModuleRepository, val moduleId: String, val caseI
             val tenantId = owner.tenantId
             factory.apiFactory.create(AppLayoutApi::class.java).getAppModule(moduleId, tenantId, orderId)
                     .b(ResponseMapper.DEFAULT)
-                    .b(ErrorHandler.of(factory.errorSource))
+                    .b(ErrorHandler.of(factory.rxUtils))
         }
         else -> {
             val module = p1 as Module

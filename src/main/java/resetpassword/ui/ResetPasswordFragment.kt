@@ -77,12 +77,12 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordView, ResetPasswordPrese
         }
     }
 
-    override val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, FragmentResetPasswordBinding>
-        get() = ResetPasswordBindingInflater
+    override fun createBinding(): Function3<LayoutInflater, ViewGroup?, Boolean, FragmentResetPasswordBinding>
+        = ResetPasswordBindingInflater
 
     lateinit var credential: String
 
-    override val fragmentTag: String = "fragPasswordReset"
+    override val screenName: String = "fragPasswordReset"
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -120,14 +120,14 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordView, ResetPasswordPrese
         outState.putString("credential", credential)
     }
 
-    val title = lazy(ResetPasswordLambda(this, 0))
+    val titleLazy = lazy(ResetPasswordLambda(this, 0))
 
-    override val screenTitle: String
-        get() = title.value as String
+    override val title: String
+        get() = titleLazy.value as String
 
-    override val actionDetailsHost: ActionDetailsHost = this
+    override val viewModel: ResetPasswordView = this
 
-    override fun setupViews() {
+    override fun initViews() {
         binding().apply {
 
             themeManager().styleInputLayout(confirmationCodeLayout)

@@ -25,12 +25,12 @@ import kotlinx.coroutines.launch
 class GoogleSignInDialog : HiltBaseFragment<SignUpViewContract, SignUpViewModel, GoogleSignUpFormBinding>(),
     SignUpViewContract {
 
-    override val analyticsName: String = "GoogleSignInDialog"
-    override val label: String by lazy {
+    override val screenName: String = "GoogleSignInDialog"
+    override val title: String by lazy {
         getString(R.string.title_sign_up)
     }
-    override val hostFragment: ActionDetailsHost = this
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> GoogleSignUpFormBinding {
+    override val viewModel: SignUpViewContract = this
+    override fun createBinding(): (LayoutInflater, ViewGroup?, Boolean) -> GoogleSignUpFormBinding {
         return GoogleSignUpFormInflater
     }
 
@@ -70,7 +70,7 @@ class GoogleSignInDialog : HiltBaseFragment<SignUpViewContract, SignUpViewModel,
         }
     }
 
-    override fun bindViews() {
+    override fun initViews() {
         with(binding) {
             themeManager.styleBackground(headerView, true)
             themeManager.styleTitle(nameSection.quaternaryView as DefaultFontTextView)

@@ -19,7 +19,7 @@ class SimpleBasketFragment : ScopedHiltFragment<ScreenView, PreOrderPresenter, S
         get() = tag
 
     private val host: SimpleBasketFragment = this
-    override val actionDetailsHost: ActionDetailsHost
+    override val viewModel: ScreenView
         get() = host
 
     /**
@@ -41,12 +41,12 @@ class SimpleBasketFragment : ScopedHiltFragment<ScreenView, PreOrderPresenter, S
         orderNoteFactory.invoke() as OrderNoteAdapter
     }
 
-    override fun getTitle(): String? {
+    override val title: String? get() {
         return null
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> SimpleMpoBasketBinding
-        get() = SimpleMpoBasketInflater.Companion.instance
+    override fun createBinding(): (LayoutInflater, ViewGroup?, Boolean) -> SimpleMpoBasketBinding
+        = SimpleMpoBasketInflater.Companion.instance
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
