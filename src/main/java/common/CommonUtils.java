@@ -28,4 +28,9 @@ public final class CommonUtils {
     public static void checkExpressionNotNull(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
+
+    /** Whether the two lists are equal (element by element, as Kotlin's ==). */
+    public static boolean listsMatch(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
 }

@@ -15,7 +15,7 @@ import app.lambdas.DobEnrollmentDialog
 import app.location.RefreshEvent
 import app.navigation2.DeepLinkType
 import app.rx2.CurrencyFormatter
-import app.stamps.StampView
+import app.awards.ui.StampView
 import com.dorvono.peppersdk.model.common.PagedItemsListResponse
 import com.dorvono.peppersdk.model.events.Action
 import com.dorvono.peppersdk.model.events.EventType

@@ -10,7 +10,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import rx.adapters.ClearSessionEvent;
-import app.stamp.StampView;
+import app.awards.ui.StampView;
 import app.ui.LoyaltyBalanceView;
 import app.awards.RewardDetailsDialogFragment;
 import app.preorder.main.PreOrderMainFragment;

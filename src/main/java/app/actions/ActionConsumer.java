@@ -4,6 +4,8 @@ import android.app.Dialog;
 
 import app.rx2.DialogDismissAction;
 import app.rx2.DialogShowAction;
+import app.actions2.StartupPresenter;
+import app.checkout.handlers.ClearRefCodeContinuation;
 
 import io.reactivex.CompletableSource;
 import io.reactivex.SingleSource;
@@ -16,9 +18,10 @@ import io.reactivex.x_2;
  * Completable and Single transformers chosen by kind: 0 (Completable) and 2 (Single) show the given
  * dialog when the stream starts (closing the dialog disposes the stream) and dismiss it once the
  * stream ends, fails or is disposed; 3 counts the running stream in the given progress subject,
- * one up when it starts and one down when it ends.
+ * one up when it starts and one down when it ends. As an Action, 28 clears the saved referral code
+ * of the given startup presenter once its redemption ends.
  */
-public final class ActionConsumer implements f_2, c0_2 {
+public final class ActionConsumer implements f_2, c0_2, io.reactivex.functions.Action {
     public final int kind;
     public final Object target;
 
@@ -66,6 +69,19 @@ public final class ActionConsumer implements f_2, c0_2 {
             Object current = progressSubject.C();
             int count = current instanceof Integer ? (Integer) current : 0;
             progressSubject.onNext(Math.max(0, count + delta));
+        }
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 28: {
+                StartupPresenter presenter = (StartupPresenter) target;
+                a4.f_2.Q(presenter.storageHelper.dispatcher, new ClearRefCodeContinuation(presenter.storageHelper, null));
+                return;
+            }
+            default:
+                throw new IllegalStateException("No Action of kind " + kind);
         }
     }
 }

@@ -8,19 +8,20 @@ import app.about.AboutLambda
 import app.about.ActionSource
 import app.account.AccountClickListener
 import app.account.AccountFragment
-import app.account.AccountView
+import app.sheet.ActionDetailsHost as AccountView
 import app.account.AnalyticsClickListener
 import app.activation2.ActivationClickListener
 import app.activation.ActivationFragment
 import app.activation2.CredentialView
-import app.assets.AssetFragment
+import app.format.PriceFormatUtils
+import app.actions2.StartupView as MainView
 import rx.adapters.ClearSessionEvent as ProvideHolder
 import app.checkin2.MarkdownScreen
 import app.debug.DebugUnlockDialog
 import app.dialog.CustomDialogFragment
 import app.dialog.DialogType
 import app.fragment.HistoryFragment
-import app.lambdas.BaseBindingDialogFragment
+import app.lambdas.SignUpContract as BaseBindingDialogFragment
 import app.lambdas.DobEnrollmentDialog
 import app.markdown.MarkdownFragment
 import app.markdown.PresenterHiltFragment
@@ -136,7 +137,7 @@ class ActionLambda(val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
                 // dialog's primary button calls back into the fragment.
                 fragment.hasPendingBase = true
 
-                CustomDialogFragment.dialogOf(DialogType.ERROR, null, null)
+                CustomDialogFragment.createDialog(DialogType.ERROR, null, null)
                     .apply {
                         // Not cancelable, so the dialog only closes through its primary button
                         // listener.
@@ -163,14 +164,14 @@ class ActionLambda(val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
                 (view as DobEnrollmentDialog).dismissAllowingStateLoss()
             }
             24 -> {
-                val view = p1 as PresenterHiltFragment
-                (view as MarkdownFragment).presenter().close()
+                val view = p1 as PresenterHiltFragment<*, *, *>
+                (view as MarkdownFragment).getPresenter().close()
             }
             25 -> {
                 // A null location or address yields a ProvideHolder holding null rather than
                 // failing.
                 val location = (p1 as ProvideHolder).value as Location?
-                return ProvideHolder(location?.address()?.fullAddress())
+                return ProvideHolder(location?.getFullAddress())
             }
             // Any error maps to an empty holder, so downstream code sees no value instead of the
             // failure.
@@ -178,7 +179,7 @@ class ActionLambda(val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
             27 -> {
                 val action = p1 as Action
                 // Both purchase and completed-order events count as a purchase.
-                return action.type() == EventType.TYPE_PURCHASE || action.type() == EventType.TYPE_ORDER_COMPLETED
+                return action.eventType == EventType.TYPE_PURCHASE || action.eventType == EventType.TYPE_ORDER_COMPLETED
             }
             28 -> {
                 val action = p1 as Action
@@ -243,7 +244,7 @@ class ActionLambda(val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
             4 -> {
                 (view as AboutFragment).navigator()
                     .navigationManager
-                    .addFragment(AssetFragment.newInstance(MarkdownScreen.ASSET_FAQ), true)
+                    .addFragment(PriceFormatUtils.createMarkdownFragment(MarkdownScreen.ASSET_FAQ), true)
             }
             5 -> {
                 Navigator.openBrowser((view as AboutFragment).navigator(), "https://www.ordering-platform.example")
@@ -255,7 +256,7 @@ class ActionLambda(val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
             else -> {
                 (view as AboutFragment).navigator()
                     .navigationManager
-                    .addFragment(AssetFragment.newInstance(MarkdownScreen.ASSET_TERMS), true)
+                    .addFragment(PriceFormatUtils.createMarkdownFragment(MarkdownScreen.ASSET_TERMS), true)
             }
         }
     }
@@ -276,12 +277,12 @@ class ActionLambda(val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
                 (view as AccountFragment).navigator().navigationManager.addFragment(PreferencesFragment(), true)
             }
             11 -> {
-                Navigator.showSimpleDialog((view as AccountFragment).navigator())
+                (view as AccountFragment).navigator().showSimpleDialog()
             }
             12 -> {
                 val account = view as AccountFragment
 
-                CustomDialogFragment.dialogOf(DialogType.CHOICE, null, null)
+                CustomDialogFragment.createDialog(DialogType.CHOICE, null, null)
                     .apply {
                         primaryClickListener = AccountClickListener(account, 1)
                         secondaryClickListener = AccountClickListener(account, 2)
@@ -297,7 +298,7 @@ class ActionLambda(val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
             13 -> {
                 val fragment: Fragment = view as AccountFragment
 
-                CustomDialogFragment.dialogOf(DialogType.INFO, null, null)
+                CustomDialogFragment.createDialog(DialogType.INFO, null, null)
                     .apply {
                         val fragmentManager = fragment.childFragmentManager
                         try {
@@ -310,7 +311,7 @@ class ActionLambda(val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
             else -> {
                 val account = view as AccountFragment
 
-                CustomDialogFragment.dialogOf(DialogType.DEFAULT, null, null)
+                CustomDialogFragment.createDialog(DialogType.DEFAULT, null, null)
                     .apply {
                         primaryClickListener = AccountClickListener(account, 0)
                         // The secondary button gets an analytics listener, not an account action,

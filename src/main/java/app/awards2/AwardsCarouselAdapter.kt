@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.viewbinding.ViewBindings
-import awardviews.AwardView
-import awardviews.PointsAwardView
-import awardviews.ProgressAwardView
-import awardviews.SimpleAwardView
+import app.awards.ui.BaseAwardCardView as AwardView
+import app.awards.ui.TickerAwardCardView as PointsAwardView
+import app.awards.ui.EventAwardCardView as ProgressAwardView
+import app.awards.ui.SimpleAwardCardView as SimpleAwardView
 import carousel.ViewType
 import colors.ColorMixer
 import com.google.android.material.card.MaterialCardView
@@ -38,10 +38,10 @@ class AwardsCarouselAdapter(val pepperSdk: PepperRepository, private val storage
 
     val awards = ArrayList<Award>()
 
-    override val viewType: Int = ViewType.DOUBLE.id
+    override fun getViewType(): Int = ViewType.DOUBLE.id
 
-    override val count: Int
-        get() {
+    override fun getCount(): Int
+        {
             // Never more than 30 pages. For example, 45 awards give 30, while 0 awards give 1 page
             // for the placeholder.
             return minOf(if (!storageHelper.isUserLoggedIn() || awards.size == 0 || shouldShowPlaceholder()) 1 else awards.size, 30)

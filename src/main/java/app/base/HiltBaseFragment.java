@@ -32,7 +32,7 @@ import dagger.hilt.android.internal.managers.k_2;
  * Base for Hilt-injected fragments whose concrete class is NativeFragment; injectFragment casts
  * this to NativeFragment, so any other subclass fails at attach time.
  */
-public abstract class HiltBaseFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends a_2>
+public abstract class HiltBaseFragment<V, T extends ScopedViewModel, VB extends a_2>
         extends BaseFragment3<V, T, VB>
         implements GeneratedComponentManager {
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider$Factory;
 
-import binding.RootProvider;
+import androidx.viewbinding.ViewBinding;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -47,7 +47,7 @@ import app.util.ViewUtils;
  * Hilt-injected base for bill fragments; supplies the wrapped context and fills the dependencies
  * of BillCheckoutFragment.
  */
-public abstract class InjectableBillFragment<PresenterView extends BaseScreenView, Presenter extends BaseCheckoutPresenter, CustomViewBinding extends RootProvider> extends PaymentTipsFragment<PresenterView, Presenter, CustomViewBinding> implements ComponentProvider {
+public abstract class InjectableBillFragment<PresenterView extends BaseScreenView, Presenter extends BaseCheckoutPresenter, CustomViewBinding extends ViewBinding> extends PaymentTipsFragment<PresenterView, Presenter, CustomViewBinding> implements ComponentProvider {
     public k_2 componentManager;
     public boolean injected;
     public volatile FragmentComponentManager generatedComponentManager;
@@ -75,9 +75,9 @@ public abstract class InjectableBillFragment<PresenterView extends BaseScreenVie
             BillCheckoutFragment bill = (BillCheckoutFragment) this;
             ServiceComponent serviceComponent = (ServiceComponent) di;
             ActivityComponent activityComponent = serviceComponent.retainedComponent;
-            bill.navigator = (Navigator) activityComponent.wrapperWithDependency.get();
+            bill.navigationCallback = (Navigator) activityComponent.wrapperWithDependency.get();
             ActivityComponent2 appComponent = serviceComponent.appComponent;
-            bill.themeManager = (ThemeManager) appComponent.themeManagerProvider.get();
+            bill.uiDecorator = (ThemeManager) appComponent.themeManagerProvider.get();
             bill.eventBus = (EventBus) appComponent.eventBusProvider.get();
             bill.storageHelper = (SessionStore) appComponent.storageHelperProvider.get();
             bill.resourceManager = (AppResources) appComponent.resourceManagerProvider.get();

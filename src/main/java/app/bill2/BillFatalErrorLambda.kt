@@ -1,6 +1,6 @@
 package app.bill2
 
-import app.common.createDialog
+import app.dialog.CustomDialogFragment.Companion.createDialog
 import app.dialog.DialogType
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity
 import com.elnono.tenants.tenantname.features.bill.model.BillUseCase

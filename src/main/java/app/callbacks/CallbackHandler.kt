@@ -15,12 +15,12 @@ import app.forgotpassword.ForgotPasswordFragment
 import app.sheet.BaseFragment3
 import app.login.LoginFragment
 import app.model2.PaymentItem
-import app.model2.PaymentItemType
+import app.model2.ResponseStatus as PaymentItemType
 import app.modifiers.ModifierLabels
 import app.order2.LambdaAdapter
 import app.signup.ScopeHolder as SignUpContract
 import app.signup.ui.GoogleSignInDialog
-import app.transition.SlideTransition
+import androidx.transition.Slide as SlideTransition
 import app.talvefen.TalveFenFragment
 import com.gourmetburgerkitchen.app.R
 import com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpActivity
@@ -251,7 +251,7 @@ class CallbackHandler(val caseIndex: Int) : Lambda<Any?>(1), Function1<Any?, Any
       }
       12 -> {
         val view = p1 as GoogleSignInDialog
-        val fragment = view as BaseFragment3<*>
+        val fragment = view as BaseFragment3<*, *, *>
         run {
           val args = run {
             // activity and its intent may be null here, in which case openBoot receives null
@@ -307,7 +307,7 @@ class CallbackHandler(val caseIndex: Int) : Lambda<Any?>(1), Function1<Any?, Any
       }
       8 -> {
         val p1 = p1 as Throwable
-        AppLogger.error("Failed to check if app requires force update", p1)
+        AppLogger.logError("Failed to check if app requires force update", p1)
       }
       26 -> {
         val p1 = p1 as Throwable
@@ -327,7 +327,7 @@ class CallbackHandler(val caseIndex: Int) : Lambda<Any?>(1), Function1<Any?, Any
         val paymentItems = p1 as List<PaymentItem>
         // only real items are shown as order lines
         val orderItems = paymentItems
-          .filter { it.type == PaymentItemType.ITEM }
+          .filter { it.itemType == PaymentItemType.ITEM }
           .map { paymentItem ->
             val modifiers = paymentItem.modifiers
             // Null modifiers become an empty string through orEmptyString, while an empty modifier

@@ -24,20 +24,20 @@ class CheckoutCombiner(@JvmField val kind: Int, @JvmField val presenter: Any?) :
 		(presenter as BaseCheckoutPresenter).run {
 			// A free order offers only the free method, whatever the GPay and card flags say.
 			if (isFreeOrder) {
-				return listOf<PaymentMethod>(FreePaymentMethod)
+				return listOf<PaymentMethod>(FreePaymentMethod.INSTANCE)
 			}
 			// Capacity 3 is an upper bound, but at most two methods are added here, GPay first and
 			// then the card.
 			return ArrayList<PaymentMethod>(3).apply {
 				if (isGPayEnabled) {
-					add(GPayPaymentMethod)
+					add(GPayPaymentMethod.INSTANCE)
 				}
 				if (isPaymentCardEnabled) {
 					val paymentCard = storageHelper.paymentCard
 					add(SavedCard(
-						checkoutHelper.getCardLabel(paymentCard),
-						icon = checkoutHelper.getCardIconRes(paymentCard),
-						expired = paymentCard?.isExpired ?: false))
+						app.checkout2.CardDisplayHelper.getCardLabel(paymentCard),
+						app.checkout2.CardDisplayHelper.getCardIconRes(paymentCard),
+						paymentCard?.isExpired ?: false))
 				}
 			}
 		}
@@ -49,9 +49,9 @@ class CheckoutCombiner(@JvmField val kind: Int, @JvmField val presenter: Any?) :
 			// the phone number, so only the first failing one is reported.
 			val requestedOption =
 				if (previous == null) {
-					PickupOption
+					PickupOption.INSTANCE
 				} else if (previous is SavedCard && previous.expired) {
-					HomeDeliveryOption
+					HomeDeliveryOption.INSTANCE
 				} else if (isPhoneNumberRequired) {
 					// A blank number gets the "empty" message rather than the "invalid" one.
 					if (phoneNumberText.isBlank()) {

@@ -14,7 +14,7 @@ import app.checkout.handlers.SavePreferredPaymentMethodTask
 import rx.adapters.ClearSessionEvent
 import app.checkout.flow.MultiLambda
 import app.checkout3.MultiplexLambda
-import app.model2.PaymentMethodKind
+import app.model2.PaymentMethodItem as PaymentMethodKind
 import app.bill.checkout.PaymentTipsFragment
 import app.rx.fireAndForget
 import io.reactivex.Completable
@@ -28,9 +28,9 @@ class CheckoutLambda(@JvmField val presenter: BaseCheckoutPresenter, @JvmField v
 
 	private fun invoke2(card: Card): SavedCard {
 		return SavedCard(
-			presenter.checkoutHelper.getCardLabel(card),
-			icon = presenter.checkoutHelper.getCardIconRes(card),
-			expired = card.isExpired)
+			app.checkout2.CardDisplayHelper.getCardLabel(card),
+			app.checkout2.CardDisplayHelper.getCardIconRes(card),
+			card.isExpired)
 	}
 
 	private fun invoke3(view: Any?) {
@@ -107,10 +107,10 @@ class CheckoutLambda(@JvmField val presenter: BaseCheckoutPresenter, @JvmField v
 				}
 				// The free method stores no preferred payment method, so its CARD mapping is never
 				// used here.
-				if (paymentMethod != null && paymentMethod != FreePaymentMethod) {
+				if (paymentMethod != null && paymentMethod != FreePaymentMethod.INSTANCE) {
 					val paymentMethodKind = when (paymentMethod) {
-						is SavedCard, FreePaymentMethod -> PaymentMethodKind.CARD
-						GPayPaymentMethod -> PaymentMethodKind.GPAY
+						is SavedCard, FreePaymentMethod.INSTANCE -> PaymentMethodKind.CARD
+						GPayPaymentMethod.INSTANCE -> PaymentMethodKind.GPAY
 						else -> throw NoWhenBranchMatchedException()
 					}
 					val sessionStore = helper.sessionStore

@@ -6,7 +6,7 @@ import app.bill.checkout.PaymentTipsFragment
 import app.activation2.CredentialFragment
 import app.checkout2.ActionClickListener
 import app.dialog.DialogType
-import app.dialogfactory.createDialog
+import app.dialog.CustomDialogFragment.Companion.createDialog
 import app.preferences.PreferencesFragment
 import app.sheet.BaseBottomSheetDialog
 import app.startorder.StartOrderInputDialog

@@ -42,7 +42,7 @@ class ResultHandlerFunction private constructor(
         when (mode) {
 
             0 -> {
-                target as PaymentTipsFragment
+                target as PaymentTipsFragment<*, *, *>
                 val text = (source as Throwable).message
                     ?: (context as PaymentTipsPresenter).resourceManager.getString(messageResId)
                 target.showError(text)

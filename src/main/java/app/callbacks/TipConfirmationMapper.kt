@@ -25,7 +25,7 @@ class TipConfirmationMapper(val presenter: BaseCheckoutPresenter) : Lambda<Compl
       if (view != null) {
         // When confirmation is required, the tip is assumed non-null; a null tip throws here.
         val checkedTip = tip!!
-        val paymentTipsFragment = view as PaymentTipsFragment
+        val paymentTipsFragment = view as PaymentTipsFragment<*, *, *>
         val text = checkedTip.stringValue
         val message = paymentTipsFragment.resourceManager().getString(R.string.dialog_confirm_first_time_order_tip_body, NamedArgument("tip", text.toString()))
         val spannable = SpannableStringBuilder(message)

@@ -12,6 +12,12 @@ public final class CheckInResponder {
     }
 
 
+    /** The same as sendCheckInError, under the name the check-in result handler uses. */
+    public final void sendFailure(final String s) {
+        sendCheckInError(s);
+    }
+
+
     public final void sendCheckInError(final String s) {
         final Intent intent = new Intent("SECRET_DJ_CHECK_IN_RESPONSE");
         intent.putExtra("EXTRA_DID_CHECKIN", false);

@@ -36,13 +36,13 @@ import app.rx2.CurrencyFormatter
 import app.data.RepositoryRefreshTask
 import app.events.AvatarChangedEvent
 import events.BalanceChangedEvent
-import app.events.CheckInStatusEvent
+import app.events.UserCheckedOutEvent as CheckInStatusEvent
 import app.events.LoyaltyAccountEvent
 import app.events.OrderChangedEvent
 import app.events.OttChangedEvent
 import events.SectionSelectedEvent as SectionChangedEvent
 import app.events.TabChangedEvent
-import app.events.UserDataEvent
+import app.events.UserUpdatedEvent as UserDataEvent
 import app.layoutconfig.PageLayoutType
 import app.mixedlayout.ModuleViewFactory
 import app.modulelayout.ModuleViewFactory2
@@ -86,8 +86,8 @@ class HomeFragment : HiltBaseFragment<ScreenView, ScreenViewModel, CtaItemBindin
     private var avatarView: ImageView? = null
     private var accountBalanceText: TextView? = null
     private var accountBalanceContainer: View? = null
-    private var retryButton: Button? = null
-    private var loadingIndicator: ProgressBar? = null
+    var retryButton: Button? = null
+    var loadingIndicator: ProgressBar? = null
     private var locationSubscription: Disposable? = null
     private var anchorLocationsSubscription: Disposable? = null
     private var checkInPromptSubscription: Disposable? = null

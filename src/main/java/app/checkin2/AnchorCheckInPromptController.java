@@ -15,8 +15,8 @@ import app.navigation.Navigator;
 import app.tenant.AppResources;
 import app.tenant.TenantConfig;
 import app.utils.CoroutineDispatchers;
-import com.elnono.tenants.tenantname.managers.AnchorCheckInAutoPromptManager$1;
-import com.elnono.tenants.tenantname.managers.AnchorCheckInAutoPromptManager$processLifecycleListener$1;
+import com.elnono.tenants.tenantname.managers.AnchorCheckInAutoPromptManagerLifecycleObserver;
+import com.elnono.tenants.tenantname.managers.AnchorCheckInAutoPromptManagerProcessLifecycleListener;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -35,7 +35,7 @@ public final class AnchorCheckInPromptController {
     public final AnchorLocationsController anchorLocationsManager;
     public final CheckInManager checkInManager;
 
-    public final AnchorCheckInAutoPromptManager$processLifecycleListener$1 processLifecycleListener;
+    public final AnchorCheckInAutoPromptManagerProcessLifecycleListener processLifecycleListener;
 
     public final kotlinx.coroutines.flow.r1_2 loadingFlag;
 
@@ -100,7 +100,7 @@ public final class AnchorCheckInPromptController {
         // count starts at 0 and must be assigned before sessionFlowWrapper is built from it. All
         // three boolean flows start false.
         this.count = com.google.android.gms.internal.measurement.h3_2.a(0);
-        AnchorCheckInAutoPromptManager$processLifecycleListener$1 processLifecycleListener = new AnchorCheckInAutoPromptManager$processLifecycleListener$1(this);
+        AnchorCheckInAutoPromptManagerProcessLifecycleListener processLifecycleListener = new AnchorCheckInAutoPromptManagerProcessLifecycleListener(this);
         this.processLifecycleListener = processLifecycleListener;
         this.loadingFlag = com.google.android.gms.internal.measurement.h3_2.a(Boolean.FALSE);
         this.pendingFlag = com.google.android.gms.internal.measurement.h3_2.a(Boolean.FALSE);
@@ -111,7 +111,7 @@ public final class AnchorCheckInPromptController {
         // Every field is assigned before this is handed to listeners and collectors, which may
         // read the flows right away.
         androidx.lifecycle.m0_2.i.f.a(processLifecycleListener);
-        appLifecycleOwner.getLifecycle().a(new AnchorCheckInAutoPromptManager$1(this));
+        appLifecycleOwner.getLifecycle().addObserver(new AnchorCheckInAutoPromptManagerLifecycleObserver(this));
 
         CoroutineLauncher.launch(ImageViews.scopeOf(appLifecycleOwner), null, 0, new ResumedAnchorsCollector(this, null), 3);
         CoroutineLauncher.launch(ImageViews.scopeOf(appLifecycleOwner), null, 0, new ResumedStateCollector(this, null), 3);

@@ -8,12 +8,12 @@ import reflect.runtime.FlowUtils;
 import app.tabs.Function1Consumer;
 import app.tenant.AppResources;
 import app.images.ImageViews;
-import com.elnono.tenants.tenantname.managers.AnchorLocationsManager$lifecycleListener$1;
+import com.elnono.tenants.tenantname.managers.AnchorLocationsManagerLifecycleListener;
 
 public final class AnchorLocationsController {
     public final PermissionsManager permissionsManager;
     public final AppResources resourceManager;
-    public final LocationUpdatesManager locationUpdatesManager;
+    public final LocationHelper locationUpdatesManager;
     public final io.reactivex.w_2 scheduler;
     public final io.reactivex.disposables.a_2 disposables;
     public final kotlinx.coroutines.flow.r1_2 pendingFlag;
@@ -24,12 +24,19 @@ public final class AnchorLocationsController {
     public final IndexedFlow resultFlow;
     public final kotlinx.coroutines.flow.r1_2 extraFlag;
     public final kotlinx.coroutines.flow.Flow combinedFlow;
+    // The names the lifecycle listener and the permission handlers use for the flags above
+    public final kotlinx.coroutines.flow.r1_2<Boolean> permissionGranted;
+    public final kotlinx.coroutines.flow.r1_2<Boolean> permissionRequested;
+    public final kotlinx.coroutines.flow.r1_2<Boolean> stateFlow;
+    public final kotlinx.coroutines.flow.r1_2<Boolean> locationEnabled;
+    public final kotlinx.coroutines.flow.r1_2<Integer> counter;
+    public final AppResources resources;
 
     /**
      * Subscriptions made here live as long as the passed lifecycle owner. The location
      * subscription is held in disposables, which the owner's listener is expected to manage.
      */
-    public AnchorLocationsController(AppCompatActivity lifecycleOwner, PermissionsManager permissionsManager, AppResources resourceManager, LocationUpdatesManager locationUpdatesManager) {
+    public AnchorLocationsController(AppCompatActivity lifecycleOwner, PermissionsManager permissionsManager, AppResources resourceManager, LocationHelper locationUpdatesManager) {
         Intrinsics.checkNotNullParameter(permissionsManager, "permissionsManager");
         Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
         Intrinsics.checkNotNullParameter(locationUpdatesManager, "locationUpdatesManager");
@@ -51,15 +58,21 @@ public final class AnchorLocationsController {
         this.resultFlag = com.google.android.gms.internal.measurement.h3_2.a(null);
         this.resultFlow = FlowUtils.readOnly(this.resultFlag);
         this.extraFlag = com.google.android.gms.internal.measurement.h3_2.a(null);
+        this.permissionGranted = this.checkFlag;
+        this.permissionRequested = this.extraFlag;
+        this.stateFlow = this.resultFlag;
+        this.locationEnabled = this.pendingFlag;
+        this.counter = this.countState;
+        this.resources = resourceManager;
         // Emits true only when all four combined inputs are true. The count enters through
         // IndexedFlow mode 14, which maps it to a Boolean. distinctUntilChanged suppresses
         // repeated equal results.
         this.combinedFlow = FlowUtils.distinctUntilChanged(FlowUtils.combine(FlowUtils.readOnly(this.checkFlag), this.resultFlow, FlowUtils.readOnly(this.extraFlag), new IndexedFlow(this.countState, 14), new AllFlagsCombiner(null)));
 
-        AnchorLocationsManager$lifecycleListener$1 lifecycleListener = new AnchorLocationsManager$lifecycleListener$1(this);
+        AnchorLocationsManagerLifecycleListener lifecycleListener = new AnchorLocationsManagerLifecycleListener(this);
         // The listener is registered before the collectors are launched, so it observes the
         // lifecycle from the start.
-        lifecycleOwner.getLifecycle().a(lifecycleListener);
+        lifecycleOwner.getLifecycle().addObserver(lifecycleListener);
         LocationUpdateCallback locationUpdateCallback = new LocationUpdateCallback(this, 0);
         Function1Consumer function1Consumer = new Function1Consumer(29, locationUpdateCallback);
         io.reactivex.disposables.Disposable subscribe = locationUpdatesManager.locationSubject.subscribe(function1Consumer);

@@ -17,6 +17,8 @@ import app.utils.Extensions;
 public abstract class AppLogger {
 
     public static final LazyValue crashReporter = Extensions.lazyOf(LazyProvider.CRASH_REPORTER);
+    // The same reporter, as a kotlin.Lazy (read by callers before logging)
+    public static final kotlin.Lazy lazyLogger = kotlin.LazyKt.lazy(() -> crashReporter.getValue());
 
     public static void log(String tag, String message) {
         Intrinsics.checkNotNullParameter(tag, "tag");
@@ -62,5 +64,23 @@ public abstract class AppLogger {
     public static void logError(String str, Throwable error) {
         Intrinsics.checkNotNullParameter(error, "error");
         logError("LoggingManager", str, error);
+    }
+
+    // The names other screens use for the helpers above
+    public static void logMessage(String tag, String message) {
+        log(tag, message);
+    }
+
+    public static void d(String tag, String message) {
+        log(tag, message);
+    }
+
+    public static void logErrorWithMessage(String tag, String message, Throwable error) {
+        logError(tag, message, error);
+    }
+
+    // Logs the message followed by the value, e.g. "load() called with: 3"
+    public static void logWith(String tag, String message, Object value) {
+        log(tag, message + ": " + value);
     }
 }

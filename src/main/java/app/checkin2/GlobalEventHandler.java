@@ -2,7 +2,7 @@ package app.checkin2;
 
 import app.dialog.CustomDialogFragment;
 import app.dialog.DialogType;
-import app.events.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.events.OperationRetryAvailableEvent;
 import app.events.VersionUpdateRequiredEvent;
 import app.format.PriceFormatUtils;
@@ -12,10 +12,10 @@ import com.elnono.tenants.tenantname.managers.GlobalEventHandler$observer$1;
 
 public final class GlobalEventHandler {
     public final DialogManager dialogManager;
-    public final AppEventBus eventBus;
+    public final EventBus eventBus;
     public final GlobalEventHandler$observer$1 observer;
 
-    public GlobalEventHandler(DialogManager dialogManager, AppEventBus eventBus) {
+    public GlobalEventHandler(DialogManager dialogManager, EventBus eventBus) {
         this.dialogManager = dialogManager;
         this.eventBus = eventBus;
         this.observer = new GlobalEventHandler$observer$1(this);

@@ -8,8 +8,8 @@ import app.lazy.LazyFactory;
 
 public final class LazyDependencies {
     public final AppCompatActivity component;
-    public final Lazy firstLazy;
-    public final Lazy secondLazy;
+    public final Lazy<android.view.autofill.AutofillManager> firstLazy;
+    public final Lazy<android.view.autofill.AutofillManager.AutofillCallback> secondLazy;
 
     /**
      * Both dependencies are lazy, so neither is built until first access. The first one captures

@@ -26,7 +26,7 @@ import app.utils.Extensions;
 import com.google.android.gms.internal.measurement.n3_2;
 import com.google.android.gms.location.LocationRequest;
 import com.gourmetburgerkitchen.app.R;
-import com.elnono.tenants.tenantname.managers.LocationUpdatesManager$1;
+import com.elnono.tenants.tenantname.managers.LocationUpdatesManagerLifecycleObserver;
 import com.dorvono.peppersdk.model.error.PepperError;
 
 import java.lang.ref.Reference;
@@ -47,6 +47,10 @@ public final class LocationHelper {
     public final io.reactivex.disposables.a_2 disposables;
     public final io.reactivex.disposables.a_2 resultDisposable;
     public final io.reactivex.subjects.b_2 locationSubject;
+    // The names the location code uses: the location-enabled state stream (locationSubject) and
+    // the provider of location updates (googleApiClientManager)
+    public final io.reactivex.subjects.b_2 locationStateSubject;
+    public final GoogleApiClientManager locationProvider;
     /**
      * While this is non-null, requestLocationSettings refuses to start another check.
      * onActivityResult completes the referenced emitter and then always resets this to null.
@@ -77,10 +81,12 @@ public final class LocationHelper {
         disposables.b(disposable);
         resultDisposable = disposable;
         locationSubject = new io.reactivex.subjects.b_2();
+        locationStateSubject = locationSubject;
+        locationProvider = googleApiClientManager;
 
         // lifecycleOwner is not null-checked above, but a null owner still fails here when its
         // lifecycle is read.
-        lifecycleOwner.getLifecycle().a(new LocationUpdatesManager$1(this));
+        lifecycleOwner.getLifecycle().addObserver(new LocationUpdatesManagerLifecycleObserver(this));
     }
 
     /**
@@ -227,5 +233,9 @@ public final class LocationHelper {
             stale.clear();
         }
         this.pendingResult = null;
+    }
+
+    public final io.reactivex.x_2 checkLocationSettings(boolean forceRequest) {
+        return requestLocationSettings(forceRequest);
     }
 }

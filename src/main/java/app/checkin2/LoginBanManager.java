@@ -83,4 +83,25 @@ public final class LoginBanManager {
             return null;
         }
     }
+
+    // The names the login screens use for the members above
+    public final boolean isFailedLoginError(Throwable error) {
+        return isFailedLoginError(this, error);
+    }
+
+    public final Date banLiftDate() {
+        return getBanLiftTime();
+    }
+
+    public final Date getBanExpiry() {
+        return getBanLiftTime();
+    }
+
+    public final String restrictionMessage() {
+        return getBanMessage();
+    }
+
+    public final void onLoginSuccess() {
+        clearFailures(this);
+    }
 }

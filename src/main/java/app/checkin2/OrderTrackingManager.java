@@ -122,4 +122,13 @@ public final class OrderTrackingManager {
             eventBus.post(new CurrentOrderChangedEvent(orderV4));
         }
     }
+
+    // On resume: tracks the stored pre-order and OTT order again
+    public final void updateCurrentPreOrder() {
+        OrderV4 preOrder = (OrderV4) storageHelper.getStored(OrderV4.class, "current_pre_order_oc2");
+        OrderV4 ottOrder = (OrderV4) storageHelper.getStored(OrderV4.class, "current_ott_oc2");
+        if (preOrder != null || ottOrder != null) {
+            trackOrder$default(this, preOrder, ottOrder, 0);
+        }
+    }
 }

@@ -6,12 +6,12 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import app.activity.ProviderFactory
+import androidx.appcompat.app.AppCompatActivity as ProviderFactory
 import app.customviews.ErrorAndResultMapper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.EventBus
 import app.events.PermissionResultEvent
-import com.elnono.tenants.tenantname.managers.`PermissionsManager$1`
+import com.elnono.tenants.tenantname.managers.PermissionsManagerLifecycleObserver
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
@@ -25,8 +25,8 @@ import java.util.concurrent.atomic.AtomicBoolean
  * and showing rationales. It leverages RxJava to provide a reactive API to the UI.
  */
 class PermissionsManager(
-    private val activity: ProviderFactory,
-    private val eventBus: EventBus
+    @JvmField val activity: ProviderFactory,
+    val eventBus: EventBus
 ) {
     // SharedPreferences to track permissions for which a rationale has been shown
     // This helps in distinguishing between "first time asking" and "permanently denied"
@@ -35,14 +35,14 @@ class PermissionsManager(
     /**
      * This flag is not read or written anywhere in this class.
      */
-    private val callbackFired = AtomicBoolean(false)
+    @JvmField val callbackFired = AtomicBoolean(false)
 
     // List of pending permission requests associated with their subscribers
-    private val pendingRequests = ArrayList<Pair<List<String>, SingleEmitter<Map<String, Boolean>>>>()
+    @JvmField val pendingRequests = ArrayList<Pair<List<String>, SingleEmitter<Map<String, Boolean>>>>()
 
     init {
         // Observe the activity lifecycle
-        activity.lifecycle.addObserver(`PermissionsManager$1`(this))
+        activity.lifecycle.addObserver(PermissionsManagerLifecycleObserver(this))
     }
 
     /**

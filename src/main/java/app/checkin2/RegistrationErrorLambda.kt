@@ -22,7 +22,7 @@ class RegistrationErrorLambda(
                     // Extract the first 3 characters of the card number for logging purposes.
                     val prefix = cardNumber.take(3)
                     // Log an event for tracking invalid phone attempts.
-                    StringExtensions.logEvent("Registration_Invalid_Phone", Pair("prefix", prefix))
+                    EventTracker.logEvent("Registration_Invalid_Phone", Pair("prefix", prefix))
                 }
             }
             else -> {

@@ -4,7 +4,7 @@ import app.about.ActionAdapter;
 import app.checkout.flow.LazyProvider;
 import delivery.DeliveryOption;
 import app.ext.Extensions;
-import app.pricing.PriceUnit;
+import types.PriceUnit;
 import app.checkout.handlers.SessionStore;
 import app.tenant.TenantConfig;
 import app.tenant.TenantConfigCases;
@@ -321,5 +321,18 @@ public final class TipManager {
      */
     public final boolean isTippingEnabled() {
         return this.configDataManager.isTippingEnabled(this.paymentMethod);
+    }
+
+    // The names the checkout screens use for the members above
+    public final boolean isTipEnabled() {
+        return isTippingEnabled();
+    }
+
+    public final Tip getSavedTip() {
+        return getUserTip();
+    }
+
+    public final String format(Tip tip) {
+        return formatTip(tip);
     }
 }

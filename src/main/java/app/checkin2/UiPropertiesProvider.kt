@@ -15,8 +15,8 @@ class UiPropertiesProvider(private val provider: UiSettingsStore) : Function0<UI
             // A key holding null, or a null parse result, falls through to the defaults as well.
             preferences.getString("ui_props", null)?.let {
                 provider.gson.fromJson(
-                    UIProperties::class.java,
-                    it
+                    it,
+                    UIProperties::class.java
                 ) as UIProperties
             }
         } else null
@@ -25,14 +25,14 @@ class UiPropertiesProvider(private val provider: UiSettingsStore) : Function0<UI
             // Defaults come from colour and boolean resources, so each build's resources decide
             // the fallback look.
             UIProperties(
-                tintColor = getColorHex(R.color.uiProperties_tintColor),
-                anchorBackgroundColor = getColorHex(R.color.uiProperties_anchorBackgroundColor),
-                anchorTextColor = getColorHex(R.color.uiProperties_anchorTextColor),
-                titleTextColor = getColorHex(R.color.uiProperties_titleTextColor),
-                bodyTextColor = getColorHex(R.color.uiProperties_bodyTextColor),
-                primaryActionTextColor = getColorHex(R.color.uiProperties_primaryActionTextColor),
-                primaryActionBackgroundColor = getColorHex(R.color.uiProperties_primaryActionBackgroundColor),
-                useRoundedCorners = getBoolean(R.bool.uiProperties_useRoundedCorners)
+                getColorHex(R.color.uiProperties_tintColor),
+                getColorHex(R.color.uiProperties_anchorBackgroundColor),
+                getColorHex(R.color.uiProperties_anchorTextColor),
+                getColorHex(R.color.uiProperties_titleTextColor),
+                getColorHex(R.color.uiProperties_bodyTextColor),
+                getColorHex(R.color.uiProperties_primaryActionTextColor),
+                getColorHex(R.color.uiProperties_primaryActionBackgroundColor),
+                getBoolean(R.bool.uiProperties_useRoundedCorners)
             )
         }
     }

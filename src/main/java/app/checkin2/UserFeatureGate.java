@@ -3,7 +3,7 @@ package app.checkin2;
 import app.checkout.handlers.PepperRepository;
 import app.checkout.handlers.SessionStore;
 import kotlin.jvm.internal.Intrinsics;
-import dagger.Lazy;
+import kotlin.Lazy;
 import app.lazy.LazyFactory;
 import app.tenant.AppResources;
 import app.tenant.TenantConfig;
@@ -16,6 +16,12 @@ public final class UserFeatureGate {
     public final SessionStore storageHelper;
     public final AppResources resourceManager;
     public final PepperRepository sdkHelper;
+    // The names the screens use: the favourites limit (the same Lazy as configData), the API
+    // repository, the resources and the session store
+    public final Lazy maxFavourites;
+    public final PepperRepository repository;
+    public final AppResources resources;
+    public final SessionStore sessionStore;
 
     public UserFeatureGate(PepperRepository sdkHelper,
                     SessionStore storageHelper,
@@ -30,6 +36,10 @@ public final class UserFeatureGate {
         this.sdkHelper = sdkHelper;
         // The tenant config is wrapped lazily, so it is not read until first access.
         this.configData = LazyFactory.lazy(new TenantConfigSupplier(configDataManager, 2));
+        this.maxFavourites = this.configData;
+        this.repository = sdkHelper;
+        this.resources = resourceManager;
+        this.sessionStore = storageHelper;
     }
 
     /**

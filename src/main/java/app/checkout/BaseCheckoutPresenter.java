@@ -13,8 +13,6 @@ import app.tenant.TenantConfig;
 
 import payment.PaymentMethodRemover;
 
-import presenters.CheckoutPresenter;
-
 import app.checkin2.AppConfigHolder;
 import app.checkin2.GiftCardHistoryStore;
 import app.checkin2.TipManager;
@@ -25,7 +23,7 @@ import app.checkout.handlers.SessionStore;
  * Checks its constructor arguments for null after passing them to the superclass, so a null
  * argument fails only once the superclass constructor has already run.
  */
-public abstract class BaseCheckoutPresenter extends CheckoutPresenter {
+public abstract class BaseCheckoutPresenter extends app.callbacks.BaseCheckoutPresenter {
    public BaseCheckoutPresenter(TenantConfig configDataManager, TipManager tipManager, GooglePayManager googlePayManager, SessionStore storageHelper, PaymentMethodRemover paymentMethodManager, CardDisplayHelper checkoutHelper, AppResources resourceManager, LoginIdentifierValidator credentialUtils, AppConfigHolder appReviewManager, GiftCardHistoryStore giftCardSuggestionsManager) {
       super(configDataManager, tipManager, googlePayManager, storageHelper, paymentMethodManager, checkoutHelper, resourceManager, credentialUtils, appReviewManager, giftCardSuggestionsManager);
       Intrinsics.checkNotNullParameter(configDataManager, "configDataManager");

@@ -13,16 +13,16 @@ import app.checkin2.LazyDependencies
 import app.checkout4.BarcodeDialogBinding
 import app.checkout4.FragmentOrderMenuSearchBinding
 import app.i18n.resources.AppContext
-import app.context.ResourceProvider
+import app.i18n.resources.LocalizedResources as ResourceProvider
 import app.dialog.CustomDialogFragment
 import args.NamedArgument
 import app.join.JoinTabFragment
-import app.menu.MenuItemAdapter
-import app.menu.PreOrderAdapter
-import app.menu.categories.CategoryAdapter
+import app.menu.filter.MenuSearchAdapter as MenuItemAdapter
+import app.menu.filter.FilterGroupAdapter as PreOrderAdapter
+import menucategories.MenuAdapter as CategoryAdapter
 import app.navigation2.Section
 import app.order.FocusProperties
-import app.order.FocusTarget
+import app.order.FocusType as FocusTarget
 import app.order.OrderingUIFocusAction
 import app.payment2.BarcodeDialogFragment
 import app.payment2.SetDefaultTipAmountDialog
@@ -30,13 +30,13 @@ import app.preorder.PreOrderNavigationHandler
 import app.preorder.categories.PreOrderMenuCategoriesFragment
 import app.preorder.categories.PreorderMenuObservers
 import app.preorder.main.PreOrderMainFragment
-import app.refresh.RefreshController
+import app.ui.base.ScreenViewModel as RefreshController
 import app.selection.SelectionHandler
 import app.selection.SelectionHost
 import app.support.CredentialType
 import app.support.LoginIdentifierValidator
-import app.util.hideKeyboard
-import app.util.show
+import a3.hideKeyboard
+import extensions.setVisible as show
 import com.gourmetburgerkitchen.app.R
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity
 import com.dorvono.peppersdk.model.locations.Location
@@ -130,7 +130,7 @@ internal class DispatchLambda(
             }
             1 -> {
                 val activity = payload as PreOrderOC2Activity
-                PreOrderAdapter(activity.basketState, PreOrderNavigationHandler(activity, 0))
+                PreOrderAdapter(activity.navigator, PreOrderNavigationHandler(activity, 0))
             }
             2 -> {
                 createAdapter()
@@ -168,12 +168,12 @@ internal class DispatchLambda(
                 )
             }
             10 -> {
-                ResourceProvider(AppContext.baseResources(payload as AppContext))
+                ResourceProvider(AppContext.getSuperResources(payload as AppContext))
             }
             11 -> {
                 // AutofillManager exists only from API 26, so older devices get null.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    (payload as LazyDependencies).context.getSystemService(AutofillManager::class.java)
+                    (payload as LazyDependencies).component.getSystemService(AutofillManager::class.java)
                 } else {
                     null
                 }
@@ -201,8 +201,8 @@ internal class DispatchLambda(
                         0 -> when {
                             // productId is checked before productGroupId, so params holding both
                             // focus on the product.
-                            properties.params?.containsKey("productId") == true -> FocusTarget.PRODUCT
-                            properties.params?.containsKey("productGroupId") == true -> FocusTarget.PRODUCT_GROUP
+                            properties.properties?.containsKey("productId") == true -> FocusTarget.PRODUCT
+                            properties.properties?.containsKey("productGroupId") == true -> FocusTarget.PRODUCT_GROUP
                             else -> null
                         }
                         1 -> null
@@ -211,9 +211,9 @@ internal class DispatchLambda(
                     // An action is built only when a target was found. categoryId, productId and
                     // productGroupId may each still be null.
                     if (target != null) {
-                        val categoryId = properties.params?.get("categoryId") as String?
-                        val productId = properties.params?.get("productId") as String?
-                        val productGroupId = properties.params?.get("productGroupId") as String?
+                        val categoryId = properties.properties?.get("categoryId") as String?
+                        val productId = properties.properties?.get("productId") as String?
+                        val productGroupId = properties.properties?.get("productGroupId") as String?
                         action = OrderingUIFocusAction(
                             target,
                             FocusProperties(categoryId, productId, productGroupId)
@@ -322,13 +322,13 @@ internal class DispatchLambda(
                 (payload as RefreshController).refreshSubject.onNext(true)
             }
             13 -> {
-                EventTracker.logEventWithParams(
+                EventTracker.logEvent(
                     "Marketing_Widget_Click",
                     "item_category" to (payload as ModuleItem).type.name
                 )
             }
             14 -> {
-                EventTracker.logEventWithParams(
+                EventTracker.logEvent(
                     "Module_Secondary_Action_Click",
                     "item_category" to (payload as Section?).toString()
                 )
@@ -337,7 +337,7 @@ internal class DispatchLambda(
                 (payload as ObservableEmitter<*>).onComplete()
             }
             17 -> {
-                EventTracker.logEventWithParams(
+                EventTracker.logEvent(
                     "Location_Widget_Item_Click",
                     "item_id" to (payload as Location).id
                 )

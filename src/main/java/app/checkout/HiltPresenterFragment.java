@@ -35,8 +35,6 @@ import app.tenant.TenantConfig;
 
 import app.navigation.Navigator;
 
-import presenters.CheckoutPresenter;
-
 import app.checkout.handlers.SessionStore;
 
 import app.images.ImageViews;
@@ -50,7 +48,7 @@ import app.theme.ThemeManager;
  * @param <Presenter>            The presenter type.
  * @param <CustomViewBinding> The layout binding type.
  */
-public abstract class HiltPresenterFragment<PresenterView extends BaseScreenView, Presenter extends CheckoutPresenter, CustomViewBinding extends ViewBinding> extends PaymentTipsFragment<PresenterView, Presenter, CustomViewBinding> implements GeneratedComponentManager {
+public abstract class HiltPresenterFragment<PresenterView extends BaseScreenView, Presenter extends app.callbacks.BaseCheckoutPresenter, CustomViewBinding extends ViewBinding> extends PaymentTipsFragment<PresenterView, Presenter, CustomViewBinding> implements GeneratedComponentManager {
    /**
     * Created lazily by generatedComponent() under componentLock; volatile so the unlocked first
     * check sees a fully published manager.

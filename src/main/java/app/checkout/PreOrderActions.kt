@@ -16,9 +16,11 @@ import androidx.transition.TransitionManager
 import api.ServiceProvider
 import api.ServiceProviderAction
 import app.awards2.AwardsCarouselAdapter
-import basket.PreOrderBasketFragment
-import basket.PreOrderPresenter
-import basket.PreOrderView
+import app.ui.preorder.SimpleBasketFragment as PreOrderBasketFragment
+import app.ui.preorder.PreOrderPresenter
+import app.ui.preorder.ScreenView as PreOrderView
+import app.startorder.StartOrderView
+import app.startorder.StartOrderInputDialog
 import app.preorder.categories.PreOrderMenuCategoriesFragment
 import com.google.gson.Gson
 import com.gourmetburgerkitchen.app.R
@@ -40,9 +42,9 @@ import coroutines.CoroutineUtils
 import data.OrderApiCallback
 import data.RxFunction
 import data.TopicUpdateTask
-import databinding.BasketBinding
+import app.checkout4.FragmentPreorderMenuCategoriesBinding as BasketBinding
 import databinding.DialogTabCodeBinding
-import databinding.FiltersBarBinding
+import app.checkout4.DialogConfirmDebugBinding as FiltersBarBinding
 import app.checkout4.FragmentOrderMenuSearchBinding
 import app.ui.preorder.SimpleMpoBasketBinding
 import app.dialog.DialogType
@@ -60,8 +62,8 @@ import java.security.PublicKey
 import java.security.spec.X509EncodedKeySpec
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.crypto.Cipher
-import layouts.LayoutsCallable
-import layouts.LayoutsRepository
+import app.screens.LoadCallable as LayoutsCallable
+import app.screens.ModuleRepository as LayoutsRepository
 import listeners.FragmentCloseAction
 import logging.ErrorLogger
 import app.model2.FilterType
@@ -78,7 +80,7 @@ import app.checkout2.ActionClickListener
 import app.checkout2.GiftCardBasicContext
 import app.checkout2.GiftCardContext
 import app.checkout2.GiftCardPaymentContext
-import payments.OrderNotesAdapter
+import app.checkout2.OrderNoteAdapter as OrderNotesAdapter
 import app.order.BasketInfo
 import preorder.FilterItemHolder
 import app.order.LocationOrderFilter
@@ -86,7 +88,7 @@ import app.order.ScenarioPayload
 import app.order.TimeSlot
 import products.ProductsPresenter
 import retry.RetryHandler
-import rx.BasketItemWrapper
+import rx.adapters.ClearSessionEvent as BasketItemWrapper
 import app.checkout.handlers.FunctionAdapter
 import ui.preorder.PreOrderMenuSearchFragment
 import search.PreOrderMenuSearchPresenter
@@ -147,21 +149,21 @@ class PreOrderActions(
             4 -> {
                 val filter = p1 as FilterItem
                 val group = extra as FilterGroup
-                (target as FilterGroupAdapter).onFilterSelected.invoke(Triple(group.type, group.name, filter.value))
+                (target as FilterGroupAdapter).onFilterClick.invoke(Triple(group.filterType, group.id, filter.id))
                 Unit
             }
             5 -> {
                 val basketInfo = p1 as BasketInfo
                 val binding = target as BasketBinding
-                val count = basketInfo.itemCount
-                val total = basketInfo.total
+                val count = basketInfo.totalItemCount
+                val total = basketInfo.subtotalPrice
                 // The button shows when either the count or the total is non-zero. For example, 0
                 // items at 0.0 hides it, while 2 items at 0.0 shows it.
                 ViewUtils.setVisible(binding.viewBasketButtonParent, count + total > 0.0)
-                val basketBar = binding.basketBar
-                basketBar.countText.text = count.toString()
+                val basketBar = binding.incViewBasketButton
+                basketBar.itemCount.text = count.toString()
                 val price = CurrencyFormatter.format((extra as ProductsPresenter).currencyCode(), total)
-                basketBar.priceText.text = price
+                basketBar.totalValue.text = price
                 Unit
             }
             // Kinds 6 and 15 share onTextChanged; kind 6 is menu search and every other kind is
@@ -183,7 +185,7 @@ class PreOrderActions(
                 val retryAction = ServiceProviderAction(serviceProvider, 2)
                 val fallbackAction = ServiceProviderAction(serviceProvider, 3)
                 val wrapped = ViewUtils.wrapWithAuth(retryAction, RetryHandler(fallbackAction), request)
-                    .compose(SingleTransformers.DEFAULT)
+                    .compose(app.rx.ApiTransformers.API_CALL)
                     .compose(a0.h_2(0, nonce))
                 val callback = OrderApiCallback(orderApi, 4)
                 val onError = RxFunction(4, callback)
@@ -201,14 +203,14 @@ class PreOrderActions(
                 val presenter = (target as PreOrderBasketFragment).presenter() as PreOrderPresenter
                 // The item comes from extra, so each row callback needs its own instance bound to
                 // its item.
-                presenter.basket.updateQuantity(extra as OrderV4Item, quantity)
+                presenter.preOrderUseCase.updateItem(extra as OrderV4Item, quantity)
                 Unit
             }
             12 -> {
                 val view = p1 as PreOrderView
                 val message = (target as Throwable).message
-                    ?: (extra as PreOrderPresenter).context.getString(R.string.error_abstract)
-                (view as PreOrderBasketFragment).showErrorMessage(message)
+                    ?: (extra as PreOrderPresenter).resourceManager.getString(R.string.error_abstract)
+                (view as PreOrderBasketFragment).showMessage(message)
                 Unit
             }
             13 -> {
@@ -220,8 +222,8 @@ class PreOrderActions(
                 val fragment = view as StartOrderInputDialog
 
                 val dialog = PriceFormatUtils.createDialog(DialogType.INFO, null, message).apply {
-                    positiveButtonText = fragment.getString(R.string.start_order_view_menu_btn)
-                    positiveButtonAction = ActionClickListener(fragment, 26, menuUrl)
+                    primaryButtonText = fragment.getString(R.string.start_order_view_menu_btn)
+                    primaryClickListener = ActionClickListener(fragment, 26, menuUrl)
                 }
 
                 // show throws IllegalStateException once the fragment state is saved; it is
@@ -255,7 +257,7 @@ class PreOrderActions(
             17 -> {
                 val view = p1 as OnboardingView
                 val message = (target as Throwable).message
-                    ?: (extra as OnboardingViewModel).context.getString(R.string.error_abstract)
+                    ?: (extra as OnboardingViewModel).resourceManager.getString(R.string.error_abstract)
                 (view as OnboardingFragment).displayError(message)
                 Unit
             }
@@ -276,12 +278,12 @@ class PreOrderActions(
             }
             19 -> {
                 val error = p1 as Throwable
-                AppLogger.error("Failed to load layouts info", error)
+                AppLogger.logError("Failed to load layouts info", error)
                 (target as AtomicBoolean).set(true)
                 val repository = extra as LayoutsRepository
                 // The flag is set before choosing a fallback. Stored layouts are used only when a
                 // "screens" entry exists; otherwise the stream fails with a readable message.
-                if (repository.storage.keys.contains("screens")) {
+                if (repository.moduleStore.prefs.contains("screens")) {
                     io.reactivex.internal.operators.single.k_2(LayoutsCallable(repository, 1), 1)
                 } else {
                     Single.error<Any>(RuntimeException(repository.context.getString(R.string.error_fetching_screens_info)))
@@ -302,7 +304,7 @@ class PreOrderActions(
             21 -> onLocationChanged(p1 as Location)
             22 -> onLocationChanged(p1 as Location)
             23 -> {
-                val store = (target as NotificationTopicManager).sessionStore
+                val store = (target as NotificationTopicManager).storageHelper
                 val topic = extra as String
                 // The update runs in the store's own scope, so it is tied to that scope rather
                 // than to the caller.
@@ -394,18 +396,18 @@ class PreOrderActions(
         when (kind) {
             3 -> {
                 val page = target as PreOrderOC2Activity
-                (page.filterGroupAdapter.value as FilterGroupAdapter).submitFilters(list)
+                (page.filterGroupAdapter.value as FilterGroupAdapter).submitList(list)
 
                 val clearAllFiltersBtn = (extra as FiltersBarBinding).clearAllFiltersBtn as DefaultFontTextView
                 // Clear-all is shown only while at least one submitted group is of TAG type. An
                 // empty list hides it.
-                val hasTagGroup = list.any { (it as FilterGroup).type == FilterType.TAG }
+                val hasTagGroup = list.any { (it as FilterGroup).filterType == FilterType.TAG }
                 ViewUtils.setVisible(clearAllFiltersBtn, hasTagGroup)
             }
 
             else -> {
                 val fragment = target as PreOrderBasketFragment
-                (fragment.notesAdapter.value as OrderNotesAdapter).submitItems(list)
+                (fragment.notesAdapter as OrderNotesAdapter).submitList(list)
                 val orderNotesContainer = (extra as SimpleMpoBasketBinding).orderNotesContainer
                 // An empty notes list hides the whole container, not just the items.
                 ViewUtils.setVisible(orderNotesContainer, list.isNotEmpty())
@@ -422,9 +424,9 @@ class PreOrderActions(
                 if (!emitter.isDisposed) {
                     emitter.onSuccess(location)
 
-                    val navigator = (extra as CheckInManager).router.navigator
+                    val navigator = (extra as CheckInManager).navigationCallback
                     try {
-                        navigator.activity.onBackPressedDispatcher.onBackPressed()
+                        navigator.context.onBackPressedDispatcher.onBackPressed()
                     } catch (exception: Exception) {
                         ErrorLogger.instance().log(exception)
                     }

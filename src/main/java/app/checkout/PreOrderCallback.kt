@@ -8,11 +8,13 @@ import app.checkout2.GPayPaymentMethod
 import app.checkout2.GiftCardContext
 import app.checkout2.PaymentMethod
 import app.checkout2.SavedCard
-import app.commands.ObservableMapper
+import app.base.fragment.FunctionAdapter as ObservableMapper
+import app.checkout.PreOrderActions as ItemsViewAction
+import app.checkout.PreOrderCheckoutFragment as BaseBottomSheetDialog
 import app.dialog.CustomDialogFragment
 import app.dialog.DialogType
 import app.format.PriceFormatUtils
-import app.preorder.PreOrderStepFunction
+import app.order.PreorderFunction as PreOrderStepFunction
 import app.order.PreorderFunction
 import app.order.TimeSlot
 import app.order.basket.OrderPipelineFunctions
@@ -52,22 +54,22 @@ class PreOrderCallback(
     fun onItemsLoaded(list: List<*>) {
         when (kind) {
             5 -> {
-                // An empty list or a leading TimeSlot.EMPTY means no slot can be offered, so the
+                // An empty list or a leading TimeSlot.secondSlot means no slot can be offered, so the
                 // basket is emptied, the chosen slot cleared and the parent screen closed.
-                if (list.isEmpty() || list.firstOrNull() == TimeSlot.EMPTY) {
+                if (list.isEmpty() || list.firstOrNull() == TimeSlot.secondSlot) {
                     val useCase = presenter.preOrderUseCase
                     (useCase.basketStore.itemsSubject as io.reactivex.subjects.b_2<Any?>).onNext(emptyList<Any?>())
                     useCase.setTimeSlot(null)
                     presenter.parentPresenter.finish()
                 } else {
-                    presenter.showOrderScreenDialog(ItemsViewAction(list, presenter))
+                    presenter.whenReady(ItemsViewAction(list, presenter))
                 }
             }
             else -> {
                 // Kinds other than 5 react only to an empty list; a non-empty list is ignored
                 // here.
                 if (list.isEmpty()) {
-                    presenter.showOrderScreenDialog(OrderPipelineFunctions.EMPTY_LIST)
+                    presenter.whenReady(OrderPipelineFunctions.EMPTY_LIST)
                 }
             }
         }
@@ -89,12 +91,12 @@ class PreOrderCallback(
                 } else {
                     Single.error(PepperError("Card has expired"))
                 }
-            } else if (key == FreePaymentMethod) {
+            } else if (key == FreePaymentMethod.INSTANCE) {
                 val useCase = presenter.preOrderUseCase
                 val order = useCase.prepareOrder()
                 // A free payment needs only a single step after the order is prepared.
                 m_2(order, FunctionAdapter(6, PreOrderStepFunction(useCase, 11)), 0)
-            } else if (key == GPayPaymentMethod) {
+            } else if (key == GPayPaymentMethod.INSTANCE) {
                 val useCase = presenter.preOrderUseCase
                 val order = useCase.prepareOrder()
                 // Google Pay runs three chained steps, 8 then 9 then 10, each applied to the
@@ -119,7 +121,7 @@ class PreOrderCallback(
             Unit
         }
         3 -> {
-            val view: CheckoutView<*> = o as CheckoutView<*>
+            val view: CheckoutView = o as CheckoutView
 
             // Only scenario ordinals 3 and 5 have a confirmation dialog; any other ordinal throws
             // with the scenario named in the message.
@@ -167,7 +169,7 @@ class PreOrderCallback(
                 val leadTime = useCase.leadTime()
                 val fragment = view as BaseBottomSheetDialog
 
-                val dialog: CustomDialogFragment = if (slot != null && slot != TimeSlot.ASAP) {
+                val dialog: CustomDialogFragment = if (slot != null && slot != TimeSlot.firstSlot) {
                     val locationName = ((fragment.getPresenter() as PreOrderCheckoutPresenter).preOrderUseCase.location.C() as Location?)?.name ?: ""
                     val locationArgument = PriceFormatUtils.locationArg(locationName)
                     val strings = fragment.strings()

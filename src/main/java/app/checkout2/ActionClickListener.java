@@ -45,8 +45,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.checkout.DispatchLambda;
 import dagger.Lazy;
 import kotlin.Pair;
-import app.layout.LayoutSettingKey;
-import app.layout.LayoutSettings;
+import settings.LayoutSettingKey;
+import settings.LayoutSettings;
 import app.zenvafen.TagAdapter;
 import app.zenvafen.TagViewHolder;
 import app.locations.LocationsListAdapter;
@@ -78,7 +78,7 @@ import app.preorder.main.PreOrderMainFragment;
 import app.preorder.main.PreorderPresenterImpl;
 import app.preorder.main.PresenterCallback;
 import app.actions.ActionConsumer;
-import app.rx.Transformers;
+import app.rx.ApiTransformers;
 import app.rx2.ErrorHandler;
 import app.startorder.CardSelectedHandler;
 import app.startorder.OrderStartErrorHandler;
@@ -353,7 +353,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The gift request uses the award's redemption value, the cause id and the
                     // stored user id. Progress and errors go through the view model's subjects,
                     // and the subscription is added to its disposables.
-                    awardsViewModel.disposables.b(((GiftApi) sdkHelper.pepperSdk.create(GiftApi.class)).createGift(new CreateGiftRequest(id, userId, redemption)).b(Transformers.DEFAULT).b(ErrorHandler.createSingleTransformer(sdkHelper.rxUtils)).b(ErrorHandler.dismissSingle(null)).b(new ActionConsumer(1, awardsViewModel.progressSubject)).subscribe(new LambdaConsumer(1, new MultiLambda(awardsViewModel, 25, cause)), new LambdaConsumer(2, new RewardDetailsSubscriber(awardsViewModel, 2))));
+                    awardsViewModel.disposables.b(((GiftApi) sdkHelper.pepperSdk.create(GiftApi.class)).createGift(new CreateGiftRequest(id, userId, redemption)).b(ApiTransformers.API_CALL).b(ErrorHandler.createSingleTransformer(sdkHelper.rxUtils)).b(ErrorHandler.dismissSingle(null)).b(new ActionConsumer(1, awardsViewModel.progressSubject)).subscribe(new LambdaConsumer(1, new MultiLambda(awardsViewModel, 25, cause)), new LambdaConsumer(2, new RewardDetailsSubscriber(awardsViewModel, 2))));
                     break;
                 }
                 break;

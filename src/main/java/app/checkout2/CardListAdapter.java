@@ -33,6 +33,15 @@ public final class CardListAdapter extends BaseListAdapter {
         this.onItemClick = callback;
     }
 
+    /** The tip shown as selected (the screens call it the selected tip). */
+    public final CheckoutTip getSelectedTip() {
+        return this.selectedItem;
+    }
+
+    public final void setSelectedTip(CheckoutTip tip) {
+        this.selectedItem = tip;
+    }
+
     @Override public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         TipViewHolder holder = (TipViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");

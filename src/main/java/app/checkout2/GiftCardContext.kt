@@ -1,6 +1,6 @@
 package app.checkout2
 
-import app.googlepay.GooglePayData
+import app.gpay.GooglePayPaymentResult
 import com.dorvono.peppersdk.model.order.GiftCardDataResponse
 import com.dorvono.peppersdk.model.order.OrderPaymentBlock
 import com.dorvono.peppersdk.model.order.OrderV4
@@ -28,5 +28,5 @@ class GiftCardPaymentContext(
     order: OrderV4,
     response: GiftCardDataResponse?,
     items: List<OrderPaymentBlock>?,
-    @JvmField val payment: GooglePayData,
+    @JvmField val payment: GooglePayPaymentResult,
 ) : GiftCardContext(order, response, items)

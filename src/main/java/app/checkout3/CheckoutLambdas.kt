@@ -190,7 +190,7 @@ class CheckoutLambdas(val kind: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
                 val dialog = p2 as Action
                 // The held name wins; the value from i() on the action is used only when the name
                 // is null.
-                rx.adapters.ClearSessionEvent(name ?: dialog.i())
+                rx.adapters.ClearSessionEvent(name ?: dialog.getLocationTitle())
             }
             else -> {
                 // Any kind not listed above, including 29, compares the two arguments as lists.

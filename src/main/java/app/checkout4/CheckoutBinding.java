@@ -147,6 +147,30 @@ public final class CheckoutBinding implements a_2 {
         this.tipsRv = tipsRv;
     }
 
+    /** The gift card field's layout, as the checkout callbacks name it. */
+    public final TextInputLayout getGiftCardInputLayout() {
+        return giftCardEtLay;
+    }
+
+    /** The gift card apply/clear button, as the checkout callbacks name it. */
+    public final PepperButton getGiftCardApplyBtn() {
+        return giftCardCodeBtn;
+    }
+
+    /** The expired-card notice, as the checkout callbacks name it. */
+    public final CardImageBinding getExpiredCardWarning() {
+        return payWithCardExpired;
+    }
+
+    /** The name field (the contact field of the checkout), as the checkout callbacks name it. */
+    public final TextInputEditText getUserNameEt() {
+        return phoneNumberEt;
+    }
+
+    public final TextInputLayout getUserNameInputLayout() {
+        return phoneNumberEtLay;
+    }
+
     /**
      * Returns the same root view that was passed to bind(), already cast to FrameLayout.
      */

@@ -22,6 +22,9 @@ abstract class PreorderBinding(
     @JvmField val descriptionText: DefaultFontTextView,
 ) : t1.a_2 {
 
+    /** The confirm button, as the picker's callbacks name it. */
+    @JvmField val applyBtn: PepperButton = confirmBtn
+
     /** The days list, as the scroll runnables name it. */
     @JvmField val dayList: RecyclerView = daysRV
 

@@ -14,6 +14,9 @@ class RvItemLocationDummyBinding(
     @JvmField val root: FrameLayout,
 ) : t1.a_2 {
 
+    /** Binds an inflated row ([root] must be the layout's FrameLayout). */
+    constructor(root: View) : this(root as FrameLayout)
+
     override fun a(): View = root
 
     override fun getRoot(): FrameLayout = root

@@ -6,5 +6,5 @@ public final class Counter {
     /**
      * Atomic so increments from several threads are not lost; starts at 0.
      */
-    public final AtomicInteger value = new AtomicInteger(0);
+    public final AtomicInteger count = new AtomicInteger(0);
 }

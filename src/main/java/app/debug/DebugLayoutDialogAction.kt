@@ -11,7 +11,7 @@ import app.checkout2.ActionClickListener
 import app.rx2.DismissListener
 import com.google.android.material.datepicker.p_2
 import com.elnono.base.ui.custom_views.PepperButton
-import dialog.ContentDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
 import app.util.ViewUtils
 
 /**

@@ -217,7 +217,7 @@ class CustomDialogFragment : BaseBindingDialog<DialogCustomBinding>() {
 
     /** A dialog of the given type; a null title or message takes the type's own text. */
     @JvmStatic
-    fun createDialog(type: DialogType, title: CharSequence?, message: CharSequence?): CustomDialogFragment =
+    fun createDialog(type: DialogType, title: CharSequence? = null, message: CharSequence? = null): CustomDialogFragment =
         CustomDialogFragment().apply {
           arguments = Bundle().apply {
             putSerializable("dialogType", type)

@@ -11,7 +11,7 @@ import app.location2.LocationItem;
 import app.menu.modifier.OptionItem;
 import app.menu.filter.CategoryGroupRow;
 import app.menu.filter.CategoryHeaderRow;
-import app.menu.filter.DisplayRow;
+import app.menu.filter.CheckoutState;
 import app.menu.filter.FilterGroup;
 import app.menu.filter.FilterItem;
 import app.menu.filter.ProductRow;
@@ -113,7 +113,7 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
                 LocationItem newLocation = (LocationItem) newItem;
                 Intrinsics.checkNotNullParameter(oldLocation, "oldItem");
                 Intrinsics.checkNotNullParameter(newLocation, "newItem");
-                return Intrinsics.areEqual(oldLocation.item.getId(), newLocation.item.getId());
+                return Intrinsics.areEqual(oldLocation.location.getId(), newLocation.location.getId());
             case 8:
                 SelectableTagGroup oldTagGroup = (SelectableTagGroup) oldItem;
                 SelectableTagGroup newTagGroup = (SelectableTagGroup) newItem;
@@ -136,13 +136,13 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
                 if (!(oldEntry instanceof LocationItem) || !(newEntry instanceof LocationItem)) {
                     return false;
                 }
-                return Intrinsics.areEqual(((LocationItem) oldEntry).item.getId(), ((LocationItem) newEntry).item.getId());
+                return Intrinsics.areEqual(((LocationItem) oldEntry).location.getId(), ((LocationItem) newEntry).location.getId());
             case 11:
                 OrderItemSummary oldOrderSummary = (OrderItemSummary) oldItem;
                 OrderItemSummary newOrderSummary = (OrderItemSummary) newItem;
                 Intrinsics.checkNotNullParameter(oldOrderSummary, "oldItem");
                 Intrinsics.checkNotNullParameter(newOrderSummary, "newItem");
-                return Intrinsics.areEqual(oldOrderSummary.id, newOrderSummary.id);
+                return Intrinsics.areEqual(oldOrderSummary.itemId, newOrderSummary.itemId);
             case 12:
                 FilterGroup oldFilterGroup = (FilterGroup) oldItem;
                 FilterGroup newFilterGroup = (FilterGroup) newItem;
@@ -156,15 +156,15 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
                 Intrinsics.checkNotNullParameter(newFilter, "newItem");
                 return Intrinsics.areEqual(oldFilter.id, newFilter.id);
             case 14:
-                DisplayRow oldRow = (DisplayRow) oldItem;
-                DisplayRow newRow = (DisplayRow) newItem;
+                CheckoutState oldRow = (CheckoutState) oldItem;
+                CheckoutState newRow = (CheckoutState) newItem;
                 Intrinsics.checkNotNullParameter(oldRow, "oldItem");
                 Intrinsics.checkNotNullParameter(newRow, "newItem");
                 // Each row subtype matches only its own subtype; a header against a product row,
                 // or an unlisted subtype, gives false.
                 if (oldRow instanceof CategoryHeaderRow) {
                     if (newRow instanceof CategoryHeaderRow) {
-                        if (!Intrinsics.areEqual(((CategoryHeaderRow) oldRow).category.name, ((CategoryHeaderRow) newRow).category.name) || !Intrinsics.areEqual(((CategoryHeaderRow) oldRow).label, ((CategoryHeaderRow) newRow).label)) {
+                        if (!Intrinsics.areEqual(((CategoryHeaderRow) oldRow).category.title, ((CategoryHeaderRow) newRow).category.title) || !Intrinsics.areEqual(((CategoryHeaderRow) oldRow).title, ((CategoryHeaderRow) newRow).title)) {
                             return false;
                         }
                         return true;
@@ -172,7 +172,7 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
                     return false;
                 } else if (oldRow instanceof ProductRow) {
                     if (newRow instanceof ProductRow) {
-                        if (!Intrinsics.areEqual(((ProductRow) oldRow).product.name, ((ProductRow) newRow).product.name) || !Intrinsics.areEqual(((ProductRow) oldRow).product.description, ((ProductRow) newRow).product.description) || !Intrinsics.areEqual(((ProductRow) oldRow).label, ((ProductRow) newRow).label)) {
+                        if (!Intrinsics.areEqual(((ProductRow) oldRow).product.title, ((ProductRow) newRow).product.title) || !Intrinsics.areEqual(((ProductRow) oldRow).product.description, ((ProductRow) newRow).product.description) || !Intrinsics.areEqual(((ProductRow) oldRow).note, ((ProductRow) newRow).note)) {
                             return false;
                         }
                         return true;
@@ -203,7 +203,7 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
                     return false;
                 } else if (oldRow instanceof CategoryGroupRow) {
                     if (newRow instanceof CategoryGroupRow) {
-                        return Intrinsics.areEqual(((CategoryGroupRow) oldRow).group.name, ((CategoryGroupRow) newRow).group.name);
+                        return Intrinsics.areEqual(((CategoryGroupRow) oldRow).categoryGroup.title, ((CategoryGroupRow) newRow).categoryGroup.title);
                     }
                     return false;
                 } else {
@@ -302,7 +302,7 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
                 SelectableTagGroup newTagGroup = (SelectableTagGroup) newItem;
                 Intrinsics.checkNotNullParameter(oldTagGroup, "oldItem");
                 Intrinsics.checkNotNullParameter(newTagGroup, "newItem");
-                if (!Intrinsics.areEqual(oldTagGroup.name, newTagGroup.name) || !ViewUtils.sameItems(oldTagGroup.tags, newTagGroup.tags)) {
+                if (!Intrinsics.areEqual(oldTagGroup.title, newTagGroup.title) || !ViewUtils.sameItems(oldTagGroup.tags, newTagGroup.tags)) {
                     return false;
                 }
                 return true;
@@ -346,8 +346,8 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
                 }
                 return true;
             case 14:
-                DisplayRow oldRow = (DisplayRow) oldItem;
-                DisplayRow newRow = (DisplayRow) newItem;
+                CheckoutState oldRow = (CheckoutState) oldItem;
+                CheckoutState newRow = (CheckoutState) newItem;
                 Intrinsics.checkNotNullParameter(oldRow, "oldItem");
                 Intrinsics.checkNotNullParameter(newRow, "newItem");
                 // Product rows are matched by position, so a product moved to another position is
@@ -358,7 +358,7 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
                     return ((ProductRow) oldRow).position == ((ProductRow) newRow).position;
                 } else {
                     if ((oldRow instanceof CategoryGroupRow) && (newRow instanceof CategoryGroupRow)) {
-                        return Intrinsics.areEqual(((CategoryGroupRow) oldRow).group.id, ((CategoryGroupRow) newRow).group.id);
+                        return Intrinsics.areEqual(((CategoryGroupRow) oldRow).categoryGroup.categoryId, ((CategoryGroupRow) newRow).categoryGroup.categoryId);
                     }
                     // Any two recent-order rows match; their date and quantities are compared in
                     // areContentsTheSame.
@@ -439,7 +439,7 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
                 Intrinsics.checkNotNullParameter(newTagGroup, "newItem");
                 // Payload only when the name is kept and the tag list changed; a renamed group is
                 // fully rebound.
-                if (!Intrinsics.areEqual(oldTagGroup.name, newTagGroup.name) || ViewUtils.sameItems(oldTagGroup.tags, newTagGroup.tags)) {
+                if (!Intrinsics.areEqual(oldTagGroup.title, newTagGroup.title) || ViewUtils.sameItems(oldTagGroup.tags, newTagGroup.tags)) {
                     return null;
                 }
                 return "tagsChanged";

@@ -60,7 +60,7 @@ public abstract class SingletonComponentImpl implements
     public ri.a_2 notificationTopicManager, moduleRepository, layoutsCacheProvider, layoutCache,
             markdownRendererProvider, markdownManagerProvider, markwonProvider;
     // 26 .. 32
-    public ri.a_2 layoutTemplateStoreProvider, userPlaceholderResolverProvider, debugSession,
+    public ri.a_2 layoutTemplateStoreProvider, userPlaceholderResolverProvider, urlWrapManager, debugSession,
             debugSessionProvider, resources, resourcesProvider, screenLayoutStoreProvider,
             paymentProviderResolver, paymentProviderResolverProvider, hapticsService;
     // The boot screen's config.ConfigProvider (ProviderFactory 25): nothing in the app implements it and
@@ -103,7 +103,7 @@ public abstract class SingletonComponentImpl implements
         c.markdownRendererProvider = c.markdownManagerProvider = c.provider24;
         c.markwonProvider = c.provider25;
         c.layoutTemplateStoreProvider = c.provider26;
-        c.userPlaceholderResolverProvider = c.provider27;
+        c.userPlaceholderResolverProvider = c.urlWrapManager = c.provider27;
         c.debugSession = c.debugSessionProvider = c.provider28;
         c.resources = c.resourcesProvider = c.provider29;
         c.screenLayoutStoreProvider = c.provider30;

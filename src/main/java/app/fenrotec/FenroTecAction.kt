@@ -80,9 +80,9 @@ class FenroTecAction(val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
     fun filterItems(list: List<*>): List<*> {
         when (kind) {
             0 -> return list.filter { !(it as SplittableOrderItem).paid }
-            17 -> return list.filter { (it as PaymentItem).type == ResponseStatus.ADJUSTMENT }
-            22 -> return list.filter { (it as PaymentItem).type == ResponseStatus.ITEM }
-            else -> return list.filter { (it as PaymentItem).type == ResponseStatus.PAYMENT_RECORD }
+            17 -> return list.filter { (it as PaymentItem).itemType == ResponseStatus.ADJUSTMENT }
+            22 -> return list.filter { (it as PaymentItem).itemType == ResponseStatus.ITEM }
+            else -> return list.filter { (it as PaymentItem).itemType == ResponseStatus.PAYMENT_RECORD }
         }
     }
 
@@ -94,7 +94,7 @@ class FenroTecAction(val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
                 // list gives 0.0.
                 var total = 0.0
                 for (item in value as List<SplittableOrderItem>) {
-                    total += item.amount
+                    total += item.price
                 }
                 return total
             }
@@ -105,7 +105,7 @@ class FenroTecAction(val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
                 return Unit
             }
             // True only when the event carries a payload.
-            5 -> return (value as ClearSessionEvent).payload != null
+            5 -> return (value as ClearSessionEvent).value != null
             6 -> {
                 val order = value as OrderV4
                 val splitTotals: SplitTotals? = order.splitTotals
@@ -156,7 +156,7 @@ class FenroTecAction(val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
             24 -> {
                 val item = value as PaymentItem
                 // Pairs the title with the price for display.
-                return ViewUtils.pairOf(item.title, item.price)
+                return Pair(item.title, item.price)
             }
             25 -> {
                 EventTracker.trackEvent("Referral_Code_Entered")
@@ -212,9 +212,9 @@ class FenroTecAction(val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
             }
             else -> {
                 // Every kind other than 28 opens a new GDPR fragment on each call.
-                val navigator: Navigator = (view as MainActivity).navigator
+                val navigator: Navigator = (view as MainActivity).navigator()
                 val gdpr: GdprFragment = GdprFragment()
-                navigator.navigationManager.openFragment(gdpr)
+                navigator.navigationManager.addFragment(gdpr, true)
             }
         }
     }

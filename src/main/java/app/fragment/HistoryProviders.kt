@@ -13,6 +13,6 @@ class HistoryProviders(
         // The adapter forwards item clicks to HistoryEventHandler in mode 0.
         0 -> ActionsAdapter(fragment.uiDecorator, HistoryEventHandler(fragment, 0))
         1 -> fragment.getString(R.string.my_activity_screen_title)
-        else -> fragment.loadingManager.createProgressDialog(R.string.progress_loading_history)
+        else -> fragment.loadingManager.createLoadingDialog(R.string.progress_loading_history)
     }
 }

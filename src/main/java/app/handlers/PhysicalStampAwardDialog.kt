@@ -33,7 +33,7 @@ import app.device.Cleanable
 import app.locations2.FilterFunctions
 import app.util.ViewUtils
 import app.sheet.RevealAnimatorListener
-import app.stamps.StampView
+import app.awards.ui.StampView
 import app.support.FontCache
 import app.transition.DrawableWrapper as SizedDrawable
 import app.util.AnimUtils

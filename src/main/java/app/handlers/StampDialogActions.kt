@@ -22,7 +22,7 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Lambda
-import stamps.StampView
+import app.awards.ui.StampView
 import ui.animateScale
 import app.images.loadImage
 import util.subscribeSafely

@@ -8,7 +8,7 @@ import androidx.datastore.core.CorruptionException
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 import androidx.fragment.app.FragmentManager
 import app.dialog.DialogType
-import dialogs.MessageDialog
+import app.dialog.CustomDialogFragment as MessageDialog
 import gl.r
 import java.io.FileInputStream
 import java.io.IOException
@@ -173,7 +173,7 @@ class SharedUtils() : s5.o_2, a6.b_2, v5.i_2, tj.w0_2, wi.i_2, t0.a_2, u3.b_2, j
         val preferencesProto = try {
             v0.f_2.n(stream)
         } catch (exception: InvalidProtocolBufferException) {
-            throw CorruptionException(exception)
+            throw CorruptionException("Unable to parse preferences proto.", exception)
         }
         val pairs = arrayOfNulls<w0.f_2>(0)
         val mutablePreferences = w0.a_2(false)
@@ -348,9 +348,9 @@ class SharedUtils() : s5.o_2, a6.b_2, v5.i_2, tj.w0_2, wi.i_2, t0.a_2, u3.b_2, j
             return if (classId != null) builtIns.j(classId.b()) else null
         }
 
-        fun showDialogWithListener(text: String, supportFragmentManager: FragmentManager, onClickListener: View.OnClickListener) {
+        fun showDialogWithListener(text: String, supportFragmentManager: FragmentManager, onClickListener: View.OnClickListener?) {
             val dialog: MessageDialog = DialogFactory.create(DialogType.MESSAGE, null, text)
-            dialog.onClickListener = onClickListener
+            dialog.primaryClickListener = onClickListener
             // An IllegalStateException from show is swallowed, so the dialog is silently not
             // shown.
             try {
@@ -360,7 +360,7 @@ class SharedUtils() : s5.o_2, a6.b_2, v5.i_2, tj.w0_2, wi.i_2, t0.a_2, u3.b_2, j
 
         fun showDialog(title: String, text: String, supportFragmentManager: FragmentManager) {
             val dialog: MessageDialog = DialogFactory.create(DialogType.MESSAGE, title, text)
-            dialog.onClickListener = null
+            dialog.primaryClickListener = null
             // An IllegalStateException from show is swallowed, so the dialog is silently not
             // shown.
             try {
@@ -399,5 +399,8 @@ class SharedUtils() : s5.o_2, a6.b_2, v5.i_2, tj.w0_2, wi.i_2, t0.a_2, u3.b_2, j
         val metadataReader = SharedUtils()
         val logSink = SharedUtils()
         val stringResolver = SharedUtils()
+
+        /** The instance whose k() asks the location service for the last location. */
+        @JvmField val LAST_LOCATION = locationHandler
     }
 }

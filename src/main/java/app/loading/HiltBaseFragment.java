@@ -41,7 +41,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Base fragment that builds its own Hilt component context and injects fields on first attach.
  */
-public abstract class HiltBaseFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends a_2>
+public abstract class HiltBaseFragment<V, T extends ScopedViewModel, VB extends a_2>
         extends BaseFragment3<V, T, VB>
         implements GeneratedComponentManager {
     /**

@@ -10,7 +10,7 @@ import com.elnono.base.ui.custom_views.DefaultFontTextView
 import com.elnono.base.ui.custom_views.PepperButton
 import com.elnono.tenants.tenantname.databinding.FragmentReferBinding
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView
-import kotlin.jvm.internal.FunctionReferenceImpl
+import app.reflect.FunctionReferenceImpl
 
 /**
  * Reference to [FragmentReferBinding.inflate]: inflates fragment_refer and binds its child views.

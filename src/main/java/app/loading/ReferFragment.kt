@@ -3,6 +3,7 @@ package app.loading
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.sheet.ActionDetailsHost
+import app.loading.LoadingPresenter as ScopeHolder
 import app.format.countArgument
 import args.NamedArgument
 import app.util.ViewUtils

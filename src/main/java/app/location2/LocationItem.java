@@ -31,6 +31,16 @@ public final class LocationItem implements ListEntry {
       this(location, (mask & 2) != 0 ? false : isFavourite, (mask & 4) != 0 ? false : isClosest, (mask & 8) != 0 ? null : distanceInMeters, false);
    }
 
+   /** A row for the nearby-locations picker: only the favourite flag is known. */
+   public LocationItem(Location location, boolean isFavourite) {
+      this(location, isFavourite, false, null, false);
+   }
+
+   /** The distance to the user in metres, or null when it is not known. */
+   public final Double getDistance() {
+      return this.distanceInMeters;
+   }
+
    /**
     * Copies every other field unchanged, so only the selection differs from the source.
     */

@@ -15,7 +15,7 @@ import com.gourmetburgerkitchen.app.R
 import com.dorvono.peppersdk.model.locations.Location
 import contracts.BindingSetup
 import app.util.ViewUtils
-import model.LocationItem
+import app.location2.LocationItem
 import java.lang.ref.SoftReference
 import javax.inject.Inject
 

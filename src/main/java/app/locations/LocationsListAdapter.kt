@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.diff.MultiTypeDiffCallback
 import app.tenant.TenantConfig
-import app.ui.list.BaseListAdapter
+import app.ui.list.StampValidator as BaseListAdapter
 import com.gourmetburgerkitchen.app.R
 import com.dorvono.peppersdk.model.locations.Location
 import app.util.ViewUtils
-import geo.LocationUtils
-import model.LocationItem
+import app.geo.DistanceUtils as LocationUtils
+import app.location2.LocationItem
 import app.theme.ThemeManager
 import java.util.Locale
 

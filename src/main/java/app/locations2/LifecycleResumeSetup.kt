@@ -30,7 +30,7 @@ class LifecycleResumeSetup(private val fragment: LocationSearchFragment) {
 
                 // Suspend until the map is ready
                 suspendCancellableCoroutine<Unit> { cont ->
-                    mapFragment.getMapAsync(MapReadyCallback(cont))
+                    mapFragment.getMapAsync(MapReadyCallback(cont, fragment))
                 }
             }
         }

@@ -370,6 +370,9 @@ class LocationSearchFragment : BaseSearchFragment<LocationSearchPresenter, Locat
             }
         }
 
+        // Adds the map once the view is resumed; its readiness completes locationSubject.
+        lifecycleScope.launch { LifecycleResumeSetup(this@LocationSearchFragment).run() }
+
         // Clicking a result moves the map. If mapHandle is null, the click does nothing.
         searchViewModel.onItemClicked { result ->
             mapHandle?.panLocation(result)

@@ -10,12 +10,12 @@ import com.gourmetburgerkitchen.app.R
 import app.checkout4.FragmentLocationsBinding
 import com.dorvono.peppersdk.model.error.PepperError
 import com.dorvono.peppersdk.model.locations.Location
-import app.checkin2.ErrorLogger
+import app.checkin2.AppLogger as ErrorLogger
 import app.checkin2.EventTracker
 import app.lifecycle.fragmentScope
 import app.location2.LocationItem
 import map.MapMarker
-import app.ui.showMessage
+import app.sheet.showMessage
 import optional.OptionalValue
 import kotlinx.coroutines.launch
 import android.location.Location as DeviceLocation
@@ -87,7 +87,7 @@ class LocationsCallback(val fragment: LocationSearchFragment, val kind: Int)
                 } else if (loadState.d.a !is h1.v0_2) {
                     @Suppress("UNCHECKED_CAST")
                     val items = currentItems.value as List<LocationItem>
-                    (fragment.binding as FragmentLocationsBinding).locationsList.c0(0)
+                    (fragment.binding as FragmentLocationsBinding).locationsList.scrollToPosition(0)
                     val viewModel = fragment.viewModel as LocationsViewModel
                     val firstItem = items.firstOrNull()
                     // With an empty list the focused location is cleared by an empty OptionalValue
@@ -109,9 +109,9 @@ class LocationsCallback(val fragment: LocationSearchFragment, val kind: Int)
                     if (cause is PepperError) {
                         val message = cause.message
                         // A PepperError with no message falls back to the generic error text.
-                        fragment.showMessage(message ?: fragment.requireResources().getString(R.string.error_abstract))
+                        fragment.showMessage(message ?: fragment.resources.getString(R.string.error_abstract))
                     } else {
-                        fragment.showMessage(fragment.requireResources().getString(R.string.error_abstract))
+                        fragment.showMessage(fragment.resources.getString(R.string.error_abstract))
                     }
                 }
             }

@@ -10,7 +10,7 @@ import app.checkout4.FragmentLocationsBinding
 import app.navigation2.DeepLinkType
 import extensions.bottomSheetBehavior
 import extensions.dpToPx
-import extensions.hideKeyboard
+import a3.hideKeyboard
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -46,7 +46,7 @@ internal class LocationsScreenLambda(private val fragment: LocationSearchFragmen
             )
             4 -> {
                 val b = fragment.binding as FragmentLocationsBinding
-                b.locationsList.c0(0)
+                b.locationsList.scrollToPosition(0)
                 // Runs once laid out so the first child has a measured height; with no children
                 // the peek height stays unchanged.
                 b.locationsList.doOnLayout {
@@ -62,7 +62,7 @@ internal class LocationsScreenLambda(private val fragment: LocationSearchFragmen
                         // Example: an 80dp first item gives 80+32=112, below 130, so 130dp is
                         // used; a 120dp item gives 152dp.
                         val peekHeight = maxOf(defaultHeight, childHeight + extraPadding)
-                        bottomSheetBehavior.H(b2.locationsList.paddingTop + peekHeight)
+                        bottomSheetBehavior.setPeekHeight(b2.locationsList.paddingTop + peekHeight)
                     }
                 }
             }

@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.diff.MultiTypeDiffCallback
 import app.geo.DistanceUtils
-import app.graphics.DrawableTint
+import androidx.core.graphics.drawable.DrawableCompat as DrawableTint
 import app.images.ImageRequests
-import app.images.ImageViews
+import app.images.ImageLoads as ImageViews
 import app.locations.model.LocationsListData
-import app.parcel.ParcelWriter
+import androidx.core.content.ContextCompat as ParcelWriter
 import app.rx2.DecimalFormats
 import app.tenant.TenantConfig
 import app.text.HoursText
@@ -37,7 +37,7 @@ class LocationsListAdapter(
          * The diff callback is shared by every adapter instance because it lives in the companion
          * object.
          */
-        private val DIFF_CALLBACK = MultiTypeDiffCallback<LocationsListData>(10)
+        private val DIFF_CALLBACK = MultiTypeDiffCallback(10)
     }
 
     /**

@@ -33,7 +33,7 @@ import views.ImageViews;
  * Hilt base for MarkdownFragment: same lifecycle as the other Hilt bases, with its own injected
  * field set.
  */
-public abstract class PresenterHiltFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends t1.a_2> extends BaseFragment3<V, T, VB> implements fi.b_2 {
+public abstract class PresenterHiltFragment<V, T extends ScopedViewModel, VB extends t1.a_2> extends BaseFragment3<V, T, VB> implements fi.b_2 {
 
    public volatile FragmentComponentManager componentManager;
 

@@ -3,7 +3,7 @@ package app.navigation;
 import androidx.fragment.app.FragmentManager;
 
 import app.sheet.BaseActivity;
-import base.BaseFragment;
+import app.sheet.BaseDialogFragment;
 import app.sheet.BaseFragment3;
 
 import java.util.ArrayList;
@@ -62,8 +62,26 @@ public final class NavigationManager {
         this.addFragment(fragment, false);
     }
 
-    public final void showDialog(BaseFragment fragment) {
+    public final void showDialog(BaseDialogFragment fragment) {
         fragment.show(this.fragmentManager,
                 fragment.getScreenName());
+    }
+
+    // Dialogs without a screen name are shown under the tag "dialog"; a dialog refused after the
+    // state was saved is dropped
+    public final void showDialog(androidx.fragment.app.DialogFragment dialog) {
+        try {
+            dialog.show(this.fragmentManager, "dialog");
+        } catch (IllegalStateException e) {
+        }
+    }
+
+    // The names the screens use for addFragment
+    public final void openFragment(BaseFragment3 fragment, boolean addToBackStack) {
+        addFragment(fragment, addToBackStack);
+    }
+
+    public final void showFragment(BaseFragment3 fragment, boolean addToBackStack) {
+        addFragment(fragment, addToBackStack);
     }
 }

@@ -8,11 +8,12 @@ import androidx.fragment.app.FragmentManager;
 
 import app.order.basket.ActiveOrderFragment;
 
-import alerts.AlertDialogs;
+import alerts.AlertHelper;
 
 import app.awards.RewardDetailsDialogFragment;
 
 import app.sheet.BaseActivity;
+import app.sheet.BaseFragment3;
 
 import app.bindings.ViewBindings;
 
@@ -67,11 +68,20 @@ public final class Navigator {
 
     public final BaseActivity context;
     public final NavigationManager navigationManager;
+    // The names the screens use for the host activity and the navigation manager
+    public final BaseActivity activity;
+    public final NavigationManager fragmentNavigator;
+    public final NavigationManager fragmentRouter;
+    public final NavigationManager sheetManager;
 
     public Navigator(BaseActivity context, NavigationManager navigationManager) {
         n_2.o(navigationManager, "navigationManager");
         this.context = context;
         this.navigationManager = navigationManager;
+        this.activity = context;
+        this.fragmentNavigator = navigationManager;
+        this.fragmentRouter = navigationManager;
+        this.sheetManager = navigationManager;
     }
 
     // Starts the activity as the root of a new task
@@ -94,7 +104,7 @@ public final class Navigator {
     public void showAlert(String message, String title) {
         FragmentManager fragmentManager = this.context.getSupportFragmentManager();
         n_2.m(fragmentManager, "getSupportFragmentManager(...)");
-        AlertDialogs.show(message, title, fragmentManager);
+        AlertHelper.showAlert(title, message, fragmentManager);
     }
 
     public void openBoot(Bundle bundle) {
@@ -163,7 +173,7 @@ public final class Navigator {
         fragment.onLocationPicked = onPicked;
         fragment.onDismissCallback = onDismiss;
         NavigationManager manager = navigator.navigationManager;
-        while (manager.fragmentManager.R());
+        while (manager.fragmentManager.popBackStackImmediate());
         manager.addFragment(fragment, true);
     }
 
@@ -299,6 +309,48 @@ public final class Navigator {
      * Pops every back stack entry, one per call, until none remain.
      */
     public void popBackStack() {
-        while (navigationManager.fragmentManager.R());
+        while (navigationManager.fragmentManager.popBackStackImmediate());
+    }
+
+    /**
+     * A screen's child fragment came to the front: the screen's title is shown again.
+     */
+    public void onFragmentResumed(androidx.fragment.app.Fragment fragment) {
+        if (fragment instanceof BaseFragment3) {
+            ((BaseFragment3) fragment).refreshActivityTitle();
+        }
+    }
+
+    // The user must sign in again: the sign-in dialog, whose primary button opens the welcome screen
+    public void handleLoginExpired() {
+        showDialogWithListeners();
+    }
+
+    // No usable payment method is stored: the dialog that leads to adding one
+    public void handleInvalidPaymentMethod() {
+        showSimpleDialog();
+    }
+
+    public void showDialog(androidx.fragment.app.DialogFragment dialog) {
+        this.navigationManager.showDialog(dialog);
+    }
+
+    // Adds the fragment to the container, tagged with its class name, without a back stack entry
+    public void addFragment(androidx.fragment.app.Fragment fragment) {
+        String tag = fragment.getClass().getSimpleName();
+        this.navigationManager.fragmentManager.beginTransaction()
+                .add(this.navigationManager.containerId, fragment, tag)
+                .commitAllowingStateLoss();
+    }
+
+    // Replaces the container's fragment, tagged with its class name
+    public void replaceFragment(androidx.fragment.app.Fragment fragment, boolean addToBackStack) {
+        String tag = fragment.getClass().getSimpleName();
+        androidx.fragment.app.FragmentTransaction transaction = this.navigationManager.fragmentManager.beginTransaction()
+                .replace(this.navigationManager.containerId, fragment, tag);
+        if (addToBackStack) {
+            transaction.addToBackStack(tag);
+        }
+        transaction.commitAllowingStateLoss();
     }
 }

@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.transition.GravitySlideTransition;
+import androidx.transition.Slide;
 
 import runtime.IndexedFunction;
 /**
@@ -77,13 +77,13 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 Navigator navigationCallback2 = onboardingFragment3.getNavigationCallback();
                 LoginFragment loginFragment = new LoginFragment();
                 // Gravity 80 is bottom, so the login screen slides in from below.
-                GravitySlideTransition gravitySlideTransition = new GravitySlideTransition(80);
+                Slide gravitySlideTransition = new Slide(80);
                 loginFragment.setEnterTransition(gravitySlideTransition);
                 // Gravity 8388611 is start, so it leaves toward the start edge.
-                GravitySlideTransition gravitySlideTransition2 = new GravitySlideTransition(8388611);
+                Slide gravitySlideTransition2 = new Slide(8388611);
                 loginFragment.setExitTransition(gravitySlideTransition2);
                 // The second argument is passed as true.
-                navigationCallback2.fragmentRouter.showFragment(loginFragment, true);
+                navigationCallback2.navigationManager.addFragment(loginFragment, true);
                 return;
             default:
                 OnboardingFragment onboardingFragment4 = this.fragment;

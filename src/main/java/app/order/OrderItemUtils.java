@@ -21,7 +21,7 @@ import app.tenant.TenantConfig;
 import product.menu.CustomisableProduct;
 import builders.OrderV4ItemBuilder;
 import app.format.PriceFormatUtils;
-import dates.DateFormatter;
+import app.datetime.DateFormatter;
 import app.util.ViewUtils;
 import io.reactivex.Single;
 import kotlin.Pair;
@@ -681,7 +681,7 @@ public final class OrderItemUtils {
      * Reverses the expansion: a parent with a reference id gathers children whose parent reference
      * equals it, and every child is then dropped from the output.
      */
-    public static ArrayList groupItemModifiers(List list) {
+    public static ArrayList<OrderV4Item> groupItemModifiers(List<OrderV4Item> list) {
         ArrayList arrayList = new ArrayList();
         for (OrderV4Item orderV4Item : (List<OrderV4Item>) list) {
             String referenceId = orderV4Item.getReferenceId();
@@ -876,6 +876,12 @@ public final class OrderItemUtils {
         // The maximum is computed once, before subscription, from the product's current state.
         int maxQuantity = getMaxQuantity(customisableProduct);
         return Single.create(new ProductSelectionOnSubscribe(appResources, customisableProduct, tenantConfig, maxQuantity, fragmentManager));
+    }
+
+    /** The product's selection (quantity and options) as the product screens observe it. */
+    @SuppressWarnings("unchecked")
+    public static io.reactivex.x_2 observeProductStatus(CustomisableProduct customisableProduct, AppResources appResources, TenantConfig tenantConfig, FragmentManager fragmentManager) {
+        return io.reactivex.x_2.wrap(createProductSelection(customisableProduct, appResources, tenantConfig, fragmentManager));
     }
 
     public final String getTimeSlotText(TimeSlot timeSlot, AppResources appResources, TenantConfig tenantConfig, int prepTimePadding) {

@@ -8,7 +8,7 @@ import com.dorvono.peppersdk.model.locations.Location
 import com.dorvono.peppersdk.model.order.OrderCalculationRequest
 import com.dorvono.peppersdk.model.order.OrderTotals
 import com.dorvono.peppersdk.model.order.OrderV4
-import common.Optional
+import rx.adapters.ClearSessionEvent as Optional
 import app.gpay.GooglePayPaymentResult
 import io.reactivex.Maybe
 import io.reactivex.Observable
@@ -76,7 +76,7 @@ class PreorderFunction(
                     )
                 )
             } else {
-                val orderScenarioSubject = model.orderScenarioSubject
+                val orderScenarioSubject = model.scenarioSubject
                 if (products.isNotEmpty()) {
                     val cache = model.orderTotalsCache
                     val timeSlot = data.timeSlot
@@ -98,7 +98,7 @@ class PreorderFunction(
                             if (locationId == null) {
                                 Single.error(
                                     IllegalArgumentException(
-                                        model.context.getString(R.string.error_fetching_location_info)
+                                        model.resourceManager.getString(R.string.error_fetching_location_info)
                                     )
                                 )
                             } else {
@@ -106,13 +106,13 @@ class PreorderFunction(
                                     val basketItems = products.toList()
                                     val start: Date?
                                     val end: Date?
-                                    if (timeSlot == TimeSlot.ASAP) {
+                                    if (timeSlot == TimeSlot.firstSlot) {
                                         start = null
                                         end = null
                                     } else {
                                         // An unavailable slot becomes an error before any progress
                                         // dialog or request is created.
-                                        if (timeSlot == TimeSlot.UNAVAILABLE) {
+                                        if (timeSlot == TimeSlot.secondSlot) {
                                             return@calculation Single.error<OrderV4>(
                                                 IllegalArgumentException("Ordering Unavailable")
                                             )
@@ -122,7 +122,7 @@ class PreorderFunction(
                                         start = if (timeSlot != null) Date(timeSlot.start.timeInMillis) else null
                                         end = if (timeSlot != null) Date(timeSlot.end.timeInMillis) else null
                                     }
-                                    val userId = model.session.getUserId()
+                                    val userId = model.storageHelper.getUserId()
                                     val orderItems = toOrderItems(basketItems)
                                     val target = model.target
                                     val tableName = model.tableName ?: model.defaultTableName
@@ -226,7 +226,7 @@ class PreorderFunction(
             .map(ResultPairer(request, 0))
 
         // Requests a payment for the request total and pairs the result with the request.
-        8 -> model.googlePay.get().requestPayment(request.total)
+        8 -> model.googlePayManager.get().requestPayment(request.total)
             .map(ResultPairer(request, 1))
 
         else -> model.placeOrder(request)

@@ -6,7 +6,7 @@ import app.checkin2.EventTracker
 import app.checkout2.BasketItem
 import app.dialog.DialogType
 import app.event.Event
-import app.factory.createDialog
+import app.dialog.CustomDialogFragment.Companion.createDialog
 import app.model2.FilterType
 import app.model2.MenuFilter
 import app.model2.MenuFilterGroup

@@ -34,7 +34,7 @@ public final class ScenarioPayload {
      * tags is taken as an ArrayList but stored as a List. amount and tipAmount are doubles and
      * carry no rounding here.
      */
-    public ScenarioPayload(OrderScenario scenario2, String code2, ArrayList tags2, List items2, double amount2, double tipAmount2, String title2, String note2, NonceHeaders nonce2, String token2, Date startTime2, Date endTime2, List entries2, GiftCardDataResponse giftCard2) {
+    public ScenarioPayload(OrderScenario scenario2, String code2, List tags2, List items2, double amount2, double tipAmount2, String title2, String note2, NonceHeaders nonce2, String token2, Date startTime2, Date endTime2, List entries2, GiftCardDataResponse giftCard2) {
         m7.n_2.o(scenario2, "scenario");
         m7.n_2.o(nonce2, "nonce");
         this.scenario = scenario2;

@@ -12,7 +12,7 @@ import java.util.Calendar;
 /**
  * A start and end time tagged with a numeric slot id. equals and hashCode cover all three fields.
  */
-public final class TimeSlot implements Parcelable {
+public final class TimeSlot implements Parcelable, app.orderlist.TimeSlotDay.Slot {
     public static final TimeSlot secondSlot;
     public final Calendar start;
     public final Calendar end;
@@ -81,5 +81,16 @@ public final class TimeSlot implements Parcelable {
         out.writeSerializable(this.start);
         out.writeSerializable(this.end);
         out.writeInt(this.slotId);
+    }
+
+    @Override
+    public final Calendar slotStart() {
+        return this.start;
+    }
+
+    /** Whether this is the ASAP entry (firstSlot). */
+    @Override
+    public final boolean isAsapSlot() {
+        return equals(firstSlot);
     }
 }

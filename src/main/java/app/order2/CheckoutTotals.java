@@ -78,4 +78,19 @@ public final class CheckoutTotals {
     public final String toString() {
         return "CheckoutTotals(cost=" + this.cost + ", discounts=" + this.discounts + ", charges=" + this.charges + ", taxToAdd=" + this.taxToAdd + ", payments=" + this.payments + ", tip=" + this.tip + ", giftCardPayment=" + this.giftCardPayment + ", subTotal=" + this.subTotal + ", toPay=" + this.toPay + ", remainingBalance=" + this.remainingBalance + ")";
     }
+
+    /** The items' cost, as the Kotlin callers name it. */
+    public final double getSubtotal() {
+        return this.cost;
+    }
+
+    /** What is left to pay after tips and gift cards, as the Kotlin callers name it. */
+    public final double getToPayGyftCards() {
+        return this.toPay;
+    }
+
+    /** The delivery charges (0 when there are none). */
+    public final double getDeliveryTotal() {
+        return this.charges != null ? this.charges : 0.0;
+    }
 }

@@ -12,7 +12,7 @@ import app.order.TimeSlot;
 import app.tenant.TenantConfig;
 import app.ui.list.BaseListAdapter;
 
-import format.DateFormatter;
+import app.datetime.DateFormatter;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ public final class DateRangeAdapter extends BaseListAdapter {
     public final TenantConfig settings;
     public final int mode;
 
-    public DateRangeAdapter(ThemeManager textBinder, TenantConfig settings, int mode, DateRangeClickCallback onItemClick) {
+    public DateRangeAdapter(ThemeManager textBinder, TenantConfig settings, int mode, TimeSlotPickerCallbacks onItemClick) {
         this.textBinder = textBinder;
         this.settings = settings;
         this.mode = mode;
@@ -76,5 +76,16 @@ public final class DateRangeAdapter extends BaseListAdapter {
         // Theming is applied once per created holder, not on every bind.
         this.textBinder.apply(preorderHeaderViewHolder.titleTextView);
         return preorderHeaderViewHolder;
+    }
+
+    /** The slots now shown. */
+    @SuppressWarnings("unchecked")
+    public final java.util.List<TimeSlot> getCurrentList() {
+        return (java.util.List<TimeSlot>) (java.util.List<?>) this.differ.getCurrentList();
+    }
+
+    /** Shows the given slots; the callback runs once the list is applied. */
+    public final void submitList(java.util.List<TimeSlot> list, Runnable commitCallback) {
+        this.differ.b(list, commitCallback);
     }
 }

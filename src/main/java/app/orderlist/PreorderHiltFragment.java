@@ -19,7 +19,7 @@ import app.factory.ServiceComponent;
 
 import app.startorder.ComponentOwner;
 
-import app.preconditions.StateChecks;
+import app.checks.StateChecks;
 
 import app.sheet.BindingFragment;
 

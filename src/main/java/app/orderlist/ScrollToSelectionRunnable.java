@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.checkout4.PreorderBinding;
 
-import app.dates.DateFormatter;
+import app.datetime.DateFormatter;
 
 import app.runtime.NullChecks;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.Calendar;
 
-import app.dates.DateFormatter;
+import app.datetime.DateFormatter;
 
 import app.checkout2.ActionClickListener;
 
@@ -66,5 +66,16 @@ public final class TimeSlotAdapter extends BaseListAdapter {
         TimeSlotHeaderViewHolder timeSlotHeaderViewHolder = new TimeSlotHeaderViewHolder(viewGroup);
         this.viewTracker.track(timeSlotHeaderViewHolder.titleTextView);
         return timeSlotHeaderViewHolder;
+    }
+
+    /** The days now shown. */
+    @SuppressWarnings("unchecked")
+    public final java.util.List<TimeSlotDay> getCurrentList() {
+        return (java.util.List<TimeSlotDay>) (java.util.List<?>) this.differ.getCurrentList();
+    }
+
+    /** Shows the given days; the callback runs once the list is applied. */
+    public final void submitList(java.util.List<TimeSlotDay> list, Runnable commitCallback) {
+        this.differ.b(list, commitCallback);
     }
 }

@@ -14,14 +14,14 @@ internal class TimeSlotAdapterFactory(
     0 -> {
       val themeManager = owner.themeManager
       // Stable ids let the adapter keep item identity across list updates.
-      DateRangeAdapter(themeManager, TimeSlotPickerCallbacks(owner, 0)).apply { setHasStableIds(true) }
+      TimeSlotAdapter(themeManager, TimeSlotPickerCallbacks(owner, 0)).apply { setHasStableIds(true) }
     }
     else -> {
       val themeManager = owner.themeManager
       val configDataManager = owner.configDataManager
       // Defaults to 0 when there are no arguments or the key is absent.
       val prepTimePadding = owner.arguments?.getInt("prep_time_padding", 0) ?: 0
-      TimeSlotAdapter(
+      DateRangeAdapter(
         themeManager, configDataManager, prepTimePadding,
         TimeSlotPickerCallbacks(owner, 4)
       ).apply { setHasStableIds(true) }

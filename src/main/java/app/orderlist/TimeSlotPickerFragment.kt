@@ -22,7 +22,7 @@ import app.tenant.TenantConfig
 import app.date.isSameDay
 import extensions.setVisible
 import app.extensions.subscribeSafely
-import app.rx.plusAssign
+import extensions.plusAssign
 import java.math.RoundingMode
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
@@ -31,7 +31,7 @@ class TimeSlotPickerFragment :
     PreorderHiltFragment<PreorderBinding>() {
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
 
         /**
          * Returns how much of the snapped child is in place, from 1 when it sits exactly on its
@@ -85,7 +85,11 @@ class TimeSlotPickerFragment :
 
     var onDismissed: (() -> Unit)? = null
 
-    var presenter: TenantConfig? = null
+    @JvmField var presenter: TenantConfig? = null
+
+    /** The tenant settings the time list reads (the injected [presenter]). */
+    val configDataManager: TenantConfig?
+        get() = presenter
 
     private var dayScrolled = false
     private var timeScrolled = false
@@ -108,10 +112,10 @@ class TimeSlotPickerFragment :
     }
 
     private val daySnapHelper by lazy { v0_2() }
-    private val dayAdapter by lazy { TimeSlotDayAdapter(themeManager) }
+    val dayAdapter by lazy { TimeSlotAdapterFactory(this, 0).invoke() as TimeSlotAdapter }
 
     private val timeSnapHelper by lazy { v0_2() }
-    private val timeAdapter by lazy { TimeSlotAdapter(themeManager) }
+    val timeAdapter by lazy { TimeSlotAdapterFactory(this, 1).invoke() as DateRangeAdapter }
 
     private val daySelectedSubject =
         BehaviorSubject.create<ClearSessionEvent<TimeSlot?>>()
@@ -167,7 +171,7 @@ class TimeSlotPickerFragment :
             return
         }
 
-        daySelectedSubject.onNext(ClearSessionEvent(currentSlot))
+        daySelectedSubject.onNext(ClearSessionEvent<TimeSlot?>(currentSlot))
 
         availableSlotsSubject.onNext(availableSlots)
 
@@ -216,7 +220,7 @@ class TimeSlotPickerFragment :
             isDaysReady && isTimeReady && selection != null
         }
             .t(false)
-            .j(100L, TimeUnit.MILLISECONDS)
+            .debounce(100L, TimeUnit.MILLISECONDS)
             .subscribeSafely(::handleReadyState)
 
         binding.confirmBtn.setOnClickListener {
@@ -235,7 +239,7 @@ class TimeSlotPickerFragment :
         // selection, which also makes the ready state true.
         binding.root.doOnLayout {
             if ((daySelectedSubject.value)?.slot == null) {
-                daySelectedSubject.onNext(ClearSessionEvent(findCenteredTime()))
+                daySelectedSubject.onNext(ClearSessionEvent<TimeSlot?>(findCenteredTime()))
             }
         }
 
@@ -268,7 +272,7 @@ class TimeSlotPickerFragment :
         return (timeAdapter.currentList.getOrNull(centerIndex))
     }
 
-    private val dayScrollListener = object : RecyclerView.OnScrollListener() {
+    val dayScrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
             scrollTimeToSelectedDay()
@@ -282,7 +286,7 @@ class TimeSlotPickerFragment :
         }
     }
 
-    private val timeScrollListener = object : RecyclerView.OnScrollListener() {
+    val timeScrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
             scrollDaysToSelectedSlot()

@@ -10,7 +10,7 @@ import com.gourmetburgerkitchen.app.R
 import com.elnono.base.ui.custom_views.DefaultFontTextView
 import com.elnono.base.ui.custom_views.PepperButton
 import com.elnono.tenants.tenantname.databinding.FragmentTimeSlotPickerBinding
-import kotlin.jvm.functions.Function3
+import kotlin.Function3
 
 /**
  * Binds the time slot picker by hand, checking seven views and naming the first missing one in the

@@ -9,6 +9,7 @@ import app.checkin2.EventTracker
 import app.checkout.OrderNoteHandler
 import app.checkout4.EnterFieldSheetBinding
 import app.input.EditTextUtils
+import entrypoints.PaymentEntryPoint as EnterFieldDismissListener
 import app.util.ViewUtils
 import com.gourmetburgerkitchen.app.R
 
@@ -16,7 +17,7 @@ import com.gourmetburgerkitchen.app.R
  * Bottom sheet with one text field; dismissal without a handled result logs a note-dismissed event
  * once.
  */
-class EnterFieldBottomSheetDialogFragment : BaseBottomSheetDialog<EnterFieldSheetBinding>() {
+class EnterFieldBottomSheetDialogFragment : HiltViewBindingFragmentA<EnterFieldSheetBinding>() {
 
     override val bindingInflater = EnterFieldSheetBindingInflater
 

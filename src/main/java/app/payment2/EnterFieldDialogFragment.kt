@@ -11,7 +11,7 @@ import app.vouchers.VoucherViewModel
  * Dialog that takes one text entry with a primary action and an optional secondary button that
  * only closes.
  */
-class EnterFieldDialogFragment : BaseBindingDialogFragment<EnterFieldBinding>() {
+class EnterFieldDialogFragment : HiltViewBindingFragmentB<EnterFieldBinding>() {
 
     override val bindingInflater = EnterFieldBindingInflater
 

@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.managers.k_2;
  * Hilt wiring for EnterFieldBottomSheetDialogFragment; inject casts this to that type, so no other
  * subclass may extend it.
  */
-public abstract class HiltViewBindingFragmentA<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
+public abstract class HiltViewBindingFragmentA<VB extends ViewBinding> extends BaseBottomSheetDialog<VB> implements GeneratedComponentManager {
    public k_2 componentContext;
    public boolean componentContextInjected;
    public volatile FragmentComponentManager generatedComponentManager;

@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.k_2;
  * Hilt wiring for EnterFieldDialogFragment; inject casts this to that type, so only that subclass
  * may extend it.
  */
-public abstract class HiltViewBindingFragmentB<VB extends ViewBinding> extends BaseFragment2<VB> implements GeneratedComponentManager {
+public abstract class HiltViewBindingFragmentB<VB extends ViewBinding> extends BaseBindingDialogFragment<VB> implements GeneratedComponentManager {
    public k_2 componentContext;
    public boolean componentContextInjected;
    public volatile FragmentComponentManager generatedComponentManager;

@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * Dialog choosing the default tip from a picker whose first entry is always a zero tip.
  */
-class SetDefaultTipAmountDialog : BaseDialog<DefaultTipAmountBinding>() {
+class SetDefaultTipAmountDialog : HiltViewBindingFragmentF<DefaultTipAmountBinding>() {
 
     override val screenName: String = "SetDefaultTipAmountDialog"
 

@@ -27,7 +27,7 @@ class MenuFlattenFunction(val caseIndex: Int, val function: (Any?) -> Any): (Any
                 return OptionalValue(function(fullMenu))
             }
             1 -> {
-                val category = p1 as il.z_2
+                val category = p1 as kotlin.reflect.jvm.internal.impl.types.KotlinType
                 return function(category).toString()
             }
         }

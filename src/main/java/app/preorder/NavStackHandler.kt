@@ -76,7 +76,7 @@ class NavStackHandler(private val viewModel: PreOrderJourneyViewModel, private v
                     else -> null
                 }
                 if (modal != null) {
-                    modal.primaryButtonText = activity.getResourceManager().getString(R.string.button_ok)
+                    modal.primaryButtonText = activity.resourceManager.getString(R.string.button_ok)
                     modal.secondaryEnabled = true
                     activity.showDialog(modal)
                 }
@@ -87,7 +87,7 @@ class NavStackHandler(private val viewModel: PreOrderJourneyViewModel, private v
                 viewModel.checkoutSubject.onNext(
                     ProductToFocus(
                         target.product,
-                        target.source,
+                        target.showVariantsIfAvailable,
                         true
                     )
                 )
@@ -99,7 +99,7 @@ class NavStackHandler(private val viewModel: PreOrderJourneyViewModel, private v
                 return if (showGroups) {
                     // With category groups turned on, a single group opens its menu directly,
                     // while several groups show the summary first.
-                    if (groups.size == 1) MenuScreen(groups.values.first(), true) else SummaryScreen
+                    if (groups.size == 1) MenuScreen(groups.values.first(), true) else SummaryScreen.INSTANCE
                 } else {
                     MenuScreen(null, false)
                 }

@@ -8,6 +8,11 @@ import com.gourmetburgerkitchen.app.R
 import com.elnono.tenants.tenantname.databinding.ActivityPreorderOc2Binding
 
 object PreOrderBindingInflater : (LayoutInflater) -> ActivityPreorderOc2Binding {
+    /** This inflater, as the activity names it. */
+    @JvmStatic
+    val inflater: (LayoutInflater) -> ActivityPreorderOc2Binding
+        get() = this
+
     override fun invoke(inflater: LayoutInflater): ActivityPreorderOc2Binding {
         // The layout is inflated without a parent, so the root carries no parent layout params
         // until it is attached.

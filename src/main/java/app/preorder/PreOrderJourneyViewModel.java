@@ -44,7 +44,7 @@ import java.util.Stack;
 public final class PreOrderJourneyViewModel extends PreOrderViewModel {
     public final PreOrderJourney preOrderUseCase;
     public final TenantConfig configDataManager;
-    public final io.reactivex.subjects.b_2 screenStack;
+    public final io.reactivex.subjects.b_2<Stack<Screen>> screenStack;
     public final Observable screenStackObservable;
     public final io.reactivex.internal.operators.observable.v_2 stateObservable;
     public final io.reactivex.subjects.b_2 checkoutSubject;
@@ -55,7 +55,7 @@ public final class PreOrderJourneyViewModel extends PreOrderViewModel {
         Intrinsics.checkNotNullParameter(tenantConfig, "configDataManager");
         this.preOrderUseCase = preOrderJourney;
         this.configDataManager = tenantConfig;
-        this.screenStack = new io.reactivex.subjects.b_2();
+        this.screenStack = new io.reactivex.subjects.b_2<>();
         // Emits the screen on top of the navigation stack
         this.screenStackObservable = new d1_2(this.screenStack, new LambdaFunction(19, SharedFunctions.PEEK_SCREEN), 0);
         // Combines journey state, menu state and selected tags into one view state; it emits only
@@ -230,5 +230,15 @@ public final class PreOrderJourneyViewModel extends PreOrderViewModel {
 
     public final String getLogTag() {
         return "Ordering:" + this.preOrderUseCase.getLogName();
+    }
+
+    /** Instance form of {@link #pushScreen(PreOrderJourneyViewModel, Screen)}, as the screens call it. */
+    public final void pushScreen(Screen screen) {
+        pushScreen(this, screen);
+    }
+
+    /** Instance form of {@link #handleJourneyError(PreOrderJourneyViewModel, PreOrderUseCase$JourneyError)}. */
+    public final void handleJourneyError(com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase.JourneyError error) {
+        handleJourneyError(this, error);
     }
 }

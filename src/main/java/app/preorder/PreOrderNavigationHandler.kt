@@ -63,7 +63,7 @@ class PreOrderNavigationHandler(private val activity: PreOrderOC2Activity, priva
             1 -> {
                 // RootScreen ends the activity instead of showing a fragment.
                 val screen = arg as Screen
-                if (screen == RootScreen) {
+                if (screen == RootScreen.INSTANCE) {
                     activity.finishAfterTransition()
                 } else {
                     // Cached fragments whose screen has left the stack are dropped, so returning

@@ -149,12 +149,12 @@ class PreOrderStepFunction(val caseIndex: Int): (Any?) -> Any? {
      * the names describe usage, not distinct logic.
      */
     companion object {
-        val ERROR_LOGGER = PreOrderStepFunction(0)
-        val IDENTITY_PRODUCT = PreOrderStepFunction(7)
+        @JvmField val ERROR_LOGGER = PreOrderStepFunction(0)
+        @JvmField val IDENTITY_PRODUCT = PreOrderStepFunction(7)
             val GET_PRODUCT_FLAG = PreOrderStepFunction(24)
                 val FLATTEN_MENU_2= PreOrderStepFunction(25)
                     val IDENTITY_BOOLEAN = PreOrderStepFunction(9)
-            val IS_NOT_CANCELLED = PreOrderStepFunction(6)
+            @JvmField val IS_NOT_CANCELLED = PreOrderStepFunction(6)
         val IS_SINGLE_ROOT_STACK = PreOrderStepFunction(5)
             val SHOW_BACK_VIEW = PreOrderStepFunction(3)
         val SHOW_GIFT_CARD_BALANCE = PreOrderStepFunction(4)
@@ -173,11 +173,28 @@ class PreOrderStepFunction(val caseIndex: Int): (Any?) -> Any? {
         val LOG_ERROR_6 = PreOrderStepFunction(17)
         val LOG_ERROR_7 = PreOrderStepFunction(18)
         val LOG_ERROR_8 = PreOrderStepFunction(19)
-        val LOG_ERROR_9 = PreOrderStepFunction(21)
+        @JvmField val LOG_ERROR_9 = PreOrderStepFunction(21)
             val LOG_ERROR_10 = PreOrderStepFunction(22)
                 val LOG_ERROR_11 = PreOrderStepFunction(26)
         val LOG_ERROR_12 = PreOrderStepFunction(27)
         val LOG_ERROR_13 = PreOrderStepFunction(28)
         val LOG_ERROR_14 = PreOrderStepFunction(29)
+    
+        // Names the screens use for the same kinds.
+        @JvmField val LOG_BASKET_ERROR = PreOrderStepFunction(12)
+        @JvmField val LOG_ERROR = PreOrderStepFunction(15)
+        @JvmField val LOG_SCROLL_ERROR = PreOrderStepFunction(16)
+        @JvmField val LOG_FILTER_ERROR = PreOrderStepFunction(17)
+        @JvmField val LOG_ORDER_STATE_ERROR = PreOrderStepFunction(18)
+        @JvmField val LOG_RECENT_ROWS_ERROR = PreOrderStepFunction(19)
+        @JvmField val LOG_MENU_ERROR = PreOrderStepFunction(21)
+        @JvmField val HAS_CATEGORIES = PreOrderStepFunction(11)
+        @JvmField val HAS_ORDER_ITEMS = PreOrderStepFunction(13)
+        @JvmField val HAS_BASKET_ITEMS = PreOrderStepFunction(11)
+        // The journey's one-off dialog events.
+        @JvmField val ORDERING_DISABLED = PreOrderStepFunction(1)
+        @JvmField val BASKET_INVALIDATED = PreOrderStepFunction(2)
+        @JvmField val PRODUCT_NOT_AVAILABLE = PreOrderStepFunction(3)
+        @JvmField val GIFT_CARD_ZERO_BALANCE = PreOrderStepFunction(4)
     }
 }

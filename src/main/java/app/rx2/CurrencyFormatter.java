@@ -48,4 +48,8 @@ public abstract class CurrencyFormatter {
         format.setRoundingMode(RoundingMode.HALF_EVEN);
         currencyFormat = format;
     }
+
+    public static String formatPrice(TenantConfig configDataManager, double value) {
+        return formatCurrency(configDataManager, value);
+    }
 }

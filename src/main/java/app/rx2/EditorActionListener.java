@@ -22,6 +22,11 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         this.handler = handler;
     }
 
+    /** The done key of a money field. */
+    public EditorActionListener(MoneyEditText handler) {
+        this(1, handler);
+    }
+
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -59,7 +64,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 }
 
                 if (isDone) {
-                    Function0 doneClickCallback = it.doneClickCallback;
+                    Function0 doneClickCallback = it.getOnDoneClickCallback();
                     if (doneClickCallback != null) {
                         doneClickCallback.invoke();
                     }

@@ -10,12 +10,12 @@ import aliases.ProtoComponents
 import aliases.TypeAliasContext
 import app.mapping.AnnotationSet
 import base.ResolutionException
-import app.checkout4.ViewBinding
+import app.databinding.FragmentJoinTabBinding as ViewBinding
 import builtins.BuiltInClassFactory
 import builtins.BuiltInClassesProvider
 import builtins.BuiltInsLoader
 import builtins.SyntheticMemberScope
-import buttons.EachButton
+import app.layoutcache.ActionsSummaryProvider as EachButton
 import classrefs.ClassRef
 import com.gourmetburgerkitchen.app.R
 import com.elnono.tenants.tenantname.managers.CheckInManager.CheckInError
@@ -50,7 +50,7 @@ import loaders.InternalContext
 import app.locations2.LocationsViewModel
 import lookup.ClassLookup
 import markers.RefinableType
-import modules.ModuleItemPresenter
+import app.ui.PreOrderController as ModuleItemPresenter
 import names.MemberName
 import nametables.NameTable
 import protos.FqNameRef
@@ -450,7 +450,7 @@ class ButtonClickAction(val receiver: Any?, val selector: Int, val argument: Any
                 val inlineError = argument as EachButton
 
                 return ActionsSummaryUseCase(
-                    proposedChainIds.repository,
+                    proposedChainIds.sdkHelper,
                     inlineError
                 )
             }
@@ -460,8 +460,8 @@ class ButtonClickAction(val receiver: Any?, val selector: Int, val argument: Any
                 val request = argument as SearchRequest
 
                 return StoreSearchUseCase(
-                    book.book,
-                    book.repository,
+                    book.sdkHelper,
+                    book.storageHelper,
                     request
                 )
             }
@@ -488,17 +488,17 @@ class ButtonClickAction(val receiver: Any?, val selector: Int, val argument: Any
             }
             5 -> {
                 val book = receiver as JoinTabFragment
-                val thirdParty = book.thirdParty
+                val thirdParty = book.configData
 
                 // Without a third party nothing is forwarded. Input text that is null is sent as
                 // an empty string.
                 if (thirdParty != null) {
                     val appState = argument as ViewBinding
-                    val stopAtFirst = appState.input
+                    val stopAtFirst = appState.pinEt
                     val response = stopAtFirst.text
                         ?.toString()
                         ?: ""
-                    (thirdParty.host.getViewModel() as TabViewModel)
+                    (thirdParty.fragment.viewModel() as TabViewModel)
                         .onInputChanged(response)
                 }
             }
@@ -508,7 +508,7 @@ class ButtonClickAction(val receiver: Any?, val selector: Int, val argument: Any
                     // The error text comes from the string resource, using the argument's context.
                     singleLoader.b(
                         CheckInError(
-                            (argument as CheckInManager).context.getString(R.string.error_select_location),
+                            (argument as CheckInManager).resourceManager.getString(R.string.error_select_location),
                             true
                         )
                     )

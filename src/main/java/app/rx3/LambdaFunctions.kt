@@ -25,7 +25,7 @@ import com.dorvono.peppersdk.model.users.GetUserGoogleWalletTokenResponse
 import com.dorvono.peppersdk.utils.OperationUtils.OperationError
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import errors.ErrorCallable
-import events.ClearSessionEvent
+import rx.adapters.ClearSessionEvent
 import functions.CapturingFunction
 import functions.OrderFunctions
 import io.reactivex.exceptions.UndeliverableException
@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit
 import keys.KeyLabel
 import kotlin.jvm.internal.Lambda
 import app.filters.TagFilter as LocationItem
-import ordering.DeliveryOption
+import delivery.DeliveryOption
 import ordering.ProcessorPayment
 import org.json.JSONObject
 import payment2.PaymentDetails
@@ -94,21 +94,21 @@ class LambdaFunctions(
             })
             15 -> (it as Iterable<OrderV4>).sortedWith(ComparatorAdapter(0, OrderFunctions.COMPARE_ORDERS))
             16 -> (it as CheckinListResponse).let { response ->
-                response.checkins != null && response.checkins.size != 0
+                response.checkIns != null && response.checkIns.size != 0
             }
             19 -> {
                 val throwable = it as Throwable
                 val scheduler = n3_2.b
-                val operationPair = (throwable as? OperationError)?.pair1
-                val offlinePair = (throwable as? NoInternetException)?.pair1
+                val operationPair = (throwable as? OperationError)?.firstPair
+                val offlinePair = (throwable as? NoInternetException)?.origin
                 when {
                     operationPair != null -> y_2(4, arrayListOf(
                         operationPair.second as h_2,
-                        (throwable as OperationError).pair2?.second as h_2?,
+                        (throwable as OperationError).secondPair?.second as h_2?,
                     )).l(scheduler).z()
                     offlinePair != null -> y_2(4, arrayListOf(
                         offlinePair.second as h_2,
-                        (throwable as NoInternetException).pair2?.second as h_2?,
+                        (throwable as NoInternetException).fallback?.second as h_2?,
                     )).l(scheduler).z()
                     else -> w_2(1, ErrorCallable(2, throwable))
                 }
@@ -117,7 +117,7 @@ class LambdaFunctions(
                 if (it is NoSuchElementException) x_2.d(PaymentMethodManager.CanceledError())
                 else x_2.d(it)
             }
-            25 -> ClearSessionEvent((it as ClearSessionEvent).value?.let { ProcessorPayment((it as PaymentDetails).id) })
+            25 -> ClearSessionEvent((it as ClearSessionEvent).value?.let { ProcessorPayment((it as PaymentDetails).processorTransactionId) })
             // Reports undeliverable errors, ignores interrupted IO and hands anything else to the default handler
             26 -> {
                 val throwable = it as Throwable
@@ -135,7 +135,7 @@ class LambdaFunctions(
 
             // Centers the tips section in the scroll view
             else -> {
-                val fragment = it as PaymentTipsFragment
+                val fragment = it as PaymentTipsFragment<*, *, *>
                 val view = fragment.binding.scrollView
                 val offset = fragment.binding.tipsView.top - (fragment.binding.scrollView.height / 2)
                 view.v((fragment.binding.tipsView.height / 2) + offset, false)
@@ -185,5 +185,18 @@ class LambdaFunctions(
         @JvmField val RX_ERROR_HANDLER = LambdaFunctions(26)
         @JvmField val PAYMENT_ITEM_LABEL = LambdaFunctions(27)
         @JvmField val SCROLL_TO_TIPS = LambdaFunctions(28)
+
+        // The names the callers use for the same kinds.
+        @JvmField val parentView = PARENT_VIEW
+        @JvmField val lifecycleOwner = VIEW_LIFECYCLE_OWNER
+        @JvmField val ORDER_RESULT = ORDER_TO_EVENT
+        @JvmField val ORDERS_RESULT = FIND_OPEN_TAB_ORDER
+        @JvmField val TRACKING_FUNCTION = HAS_CHECKINS
+        @JvmField val INSTANCE_20 = COUNT_SUBSCRIPTION
+        @JvmField val INSTANCE_21 = COUNT_SUBSCRIPTION_OTHER
+        @JvmField val INSTANCE_23 = JSON_TO_WALLET_REQUEST
+        @JvmField val INSTANCE_24 = MAP_CANCELED_ERROR
+        @JvmField val CHALLENGE_RESULT_MAPPER = TO_PROCESSOR_PAYMENT
+        @JvmField val TIP_UPDATE_REQUESTED = SCROLL_TO_TIPS
     }
 }

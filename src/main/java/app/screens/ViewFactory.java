@@ -12,5 +12,5 @@ import app.ui.ModuleViewFactory;
  * held by the implementation.
  */
 public interface ViewFactory {
-    View inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, ColorSchemeProvider colorSchemeProvider, ModuleViewFactory moduleViewFactory);
+    View inflate2(LayoutInflater layoutInflater, ViewGroup viewGroup, ColorSchemeProvider colorSchemeProvider, ModuleViewFactory moduleViewFactory);
 }

@@ -15,7 +15,7 @@ import com.gourmetburgerkitchen.app.R
 /**
  * Shared logic across Fragments and DialogFragments
  * */
-abstract class BaseBottomSheetDialog<VB : t1.a_2> : com.google.android.material.bottomsheet.BottomSheetDialogFragment() {
+abstract class BaseBottomSheetDialog<VB : t1.a_2> : com.google.android.material.bottomsheet.BottomSheetDialogFragment(), BottomSheetFragment {
 
     lateinit var uiDecorator: ThemeManager
 
@@ -48,6 +48,10 @@ abstract class BaseBottomSheetDialog<VB : t1.a_2> : com.google.android.material.
         }
 
     }
+
+    /** The behaviour of the shown dialog's sheet. */
+    override fun getBehavior(): com.google.android.material.bottomsheet.BottomSheetBehavior<*> =
+        (requireDialog() as com.google.android.material.bottomsheet.BottomSheetDialog).behavior
 
     fun addDisposable(disposable: io.reactivex.disposables.Disposable?) {
         // A null disposable is ignored.

@@ -18,7 +18,7 @@ import com.gourmetburgerkitchen.app.R
 /**
  * Shared logic across Fragments and DialogFragments
  * */
-internal abstract class BaseDialog<VB : t1.a_2> : DialogFragment() {
+abstract class BaseDialog<VB : t1.a_2> : DialogFragment() {
 
     private var _binding: t1.a_2? = null
     val binding: VB
@@ -27,6 +27,12 @@ internal abstract class BaseDialog<VB : t1.a_2> : DialogFragment() {
     protected val disposables = io.reactivex.disposables.a_2(0)
 
     lateinit var uiDecorator: ThemeManager
+
+    /** The theme styling, under the name the payment dialogs use. */
+    val styleHelper: ThemeManager get() = uiDecorator
+
+    /** Whether the subclass allows the screen to rotate while it shows. */
+    open val allowScreenRotation: Boolean = false
 
 
 

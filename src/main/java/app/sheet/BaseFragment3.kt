@@ -37,7 +37,7 @@ import app.sheet.BaseActivity as HiltActivityLike
  * Base for screens that bind a presenter to a view model, set the activity title, relay results
  * through the event bus and defer dialogs that cannot be shown yet.
  */
-abstract class BaseFragment3<V: ActionDetailsHost,T : ScopedViewModel,VB : ViewBinding> : Fragment()
+abstract class BaseFragment3<V,T : ScopedViewModel,VB : ViewBinding> : Fragment()
 {
     @Inject lateinit var navigationCallback: Navigator
     @Inject lateinit var uiDecorator: ThemeManager
@@ -46,9 +46,12 @@ abstract class BaseFragment3<V: ActionDetailsHost,T : ScopedViewModel,VB : ViewB
     @Inject lateinit var resourceManager: AppResources
     @Inject lateinit var configDataManager: TenantConfig
 
-    private val disposables3 = CompositeDisposable()
+    val disposables3 = CompositeDisposable()
 
-    abstract val viewModel: V
+    /** The view the presenter is bound to; a screen gives it as [viewModel] or as [self]. */
+    open val viewModel: V get() = self
+
+    open val self: V get() = error("$screenName gives no view (viewModel or self)")
 
     @get:JvmName("presenterRef")
     @set:JvmName("presenterRef")
@@ -87,6 +90,18 @@ abstract class BaseFragment3<V: ActionDetailsHost,T : ScopedViewModel,VB : ViewB
     /** The app's strings and resources. */
     fun strings(): AppResources = resourceManager
 
+    /** The app's strings and resources (the injected [resourceManager]). */
+    fun resourceManager(): AppResources = resourceManager
+
+    /** The screen's presenter. */
+    fun presenter(): T = presenter
+
+    /** The navigator (the injected [navigationCallback]). */
+    fun navigator(): Navigator = navigationCallback
+
+    /** The tenant's configuration (the injected [configDataManager]). */
+    fun configDataManager(): TenantConfig = configDataManager
+
     /** The binding of the view; only valid between onCreateView and onDestroyView. */
     fun requireViewBinding(): VB = binding
 
@@ -105,7 +120,11 @@ abstract class BaseFragment3<V: ActionDetailsHost,T : ScopedViewModel,VB : ViewB
      * **/
     abstract fun initViews()
 
-    abstract fun createBinding(): (LayoutInflater, ViewGroup?, Boolean) -> VB
+    /** The screen's binding inflater; a screen gives it as [createBinding] or as [bindingInflater]. */
+    open fun createBinding(): (LayoutInflater, ViewGroup?, Boolean) -> VB = bindingInflater
+
+    open val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
+        get() = error("$screenName gives no binding inflater (createBinding or bindingInflater)")
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -191,7 +210,7 @@ abstract class BaseFragment3<V: ActionDetailsHost,T : ScopedViewModel,VB : ViewB
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        presenter.setView(viewModel)
+        presenter.setView(viewModel as ActionDetailsHost?)
         initViews()
     }
 

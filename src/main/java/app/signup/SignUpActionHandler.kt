@@ -2,11 +2,11 @@ package app.signup
 
 import adapters.FunctionAdapterHolder
 import app.checkin2.EventTracker
-import app.callbacks.CallbackHandler.PRINT_ERROR_I
-import app.callbacks.CallbackHandler.REFERRAL_ENTERED_LOG_B
-import app.callbacks.CallbackHandler.REFERRAL_REDEEMED_LOG_B
-import app.callbacks.CallbackHandler.SIGN_UP_LOAD_EXTRAS_A
-import app.callbacks.CallbackHandler.SIGN_UP_SHOW_DIALOG_C
+import app.callbacks.CallbackHandler.Companion.PRINT_ERROR_I
+import app.callbacks.CallbackHandler.Companion.REFERRAL_ENTERED_LOG_B
+import app.callbacks.CallbackHandler.Companion.REFERRAL_REDEEMED_LOG_B
+import app.callbacks.CallbackHandler.Companion.SIGN_UP_LOAD_EXTRAS_A
+import app.callbacks.CallbackHandler.Companion.SIGN_UP_SHOW_DIALOG_C
 import com.google.android.gms.internal.measurement.n3_2
 import com.gourmetburgerkitchen.app.R
 import com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpActivity

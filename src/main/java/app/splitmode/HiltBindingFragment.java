@@ -139,4 +139,9 @@ public abstract class HiltBindingFragment<VB extends t1.a_2> extends BaseBinding
    }
 
 
+
+    /** The theme styling of the dialog (the injected themeManager). */
+    public final ThemeManager styler() {
+        return themeManager();
+    }
 }

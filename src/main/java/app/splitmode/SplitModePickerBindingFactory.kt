@@ -7,7 +7,7 @@ import com.gourmetburgerkitchen.app.R
 import com.elnono.base.ui.custom_views.PepperButton
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView
 import databinding.DialogSplitModePickerBinding
-import kotlin.jvm.functions.Function3
+import kotlin.Function3
 
 /**
  * Inflates the split mode picker layout and fails fast if any of its four views is absent.

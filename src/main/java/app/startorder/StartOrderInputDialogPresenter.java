@@ -63,14 +63,14 @@ import wrappers.FunctionMapper;
  */
 public final class StartOrderInputDialogPresenter extends ScopedViewModel {
     public final PepperRepository sdkHelper;
-    public final b_2 checkNumberSubject;
-    public final b_2 locationSubject;
+    public final b_2<com.dorvono.peppersdk.model.locations.Location> checkNumberSubject;
+    public final b_2<OrderMode> locationSubject;
     public StartPatPayload lastStartPayload;
     public final NonceHeaders payloadCache;
     public final b_2 validationSubject;
     public final n_2 validationResults;
-    public final b_2 locationIdSubject;
-    public final b_2 tableNumberSubject;
+    public final b_2<String> locationIdSubject;
+    public final b_2<String> tableNumberSubject;
     public final n_2 formState;
     public final b_2 progressSubject;
     public final n_2 progressState;
@@ -319,4 +319,19 @@ public final class StartOrderInputDialogPresenter extends ScopedViewModel {
         this.disposables.b(subscription);
     }
 
+
+    /** Starts following the chosen location (the dialog calls it once its arguments are set). */
+    public final void observeCheckNumbers() {
+        initializeProgressBar();
+    }
+
+    /** Starts an order to table at the location with the table number. */
+    public final void startOTT(String locationId, String tableNumber, String locationName) {
+        startOrder(locationId, OrderMode.OTT.name(), tableNumber, null);
+    }
+
+    /** Starts a pay-at-table with the table and check numbers (either may be missing). */
+    public final void startPAT(String locationId, String locationName, String tableNumber, String checkNumber) {
+        startOrder(locationId, OrderMode.PAT.name(), tableNumber, checkNumber);
+    }
 }

@@ -134,6 +134,11 @@ public final class AppResources extends Resources {
         return null;
     }
 
+    /** The same as getDrawableByName, under the name the module adapters use. */
+    public final Drawable getImage(String name) {
+        return getDrawableByName(name);
+    }
+
     /**
      * Returns null, not an empty string, when no string resource has this name.
      */

@@ -80,4 +80,9 @@ public final class ProgressDialogs {
         n_2.m(string, "getString(...)");
         return string;
     }
+
+    /** A loading dialog with the given title and the default message, not yet shown. */
+    public final ProgressDialog createLoadingDialog(int title) {
+        return show(this, title, 2);
+    }
 }

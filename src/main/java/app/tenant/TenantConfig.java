@@ -724,4 +724,60 @@ public final class TenantConfig {
         }
         return false;
     }
+
+    // The names other screens use for members above
+    public final TenantSettings getTenantSettings() {
+        return getCurrentSettings();
+    }
+
+    public final android.content.Context getContext() {
+        return this.resources.context;
+    }
+
+    // The custom API URL the tenant configures; none is, so the SDK goes back to its template URL
+    public final String customApiUrl() {
+        return null;
+    }
+
+    public final TenantSettings getSettings() {
+        return getCurrentSettings();
+    }
+
+    public final MerchantInfo getMerchantInfo() {
+        return getTenantType();
+    }
+
+    public final boolean isProduction() {
+        return isProductionPayments();
+    }
+
+    public final boolean isOrderToTableEnabled() {
+        return isOttEnabled();
+    }
+
+    // Table service is pay at table
+    public final boolean isTableService() {
+        return isPatEnabled();
+    }
+
+    // What the payment-method providers are registered under: Torbetix has its own, every other
+    // payments provider uses the UNDEFINED one
+    public final TenantComponent getPaymentMethodType() {
+        return getPaymentsProvider() == ProviderFactory.TORBETIX ? LoadStatus.TORBETIX : LoadStatus.UNDEFINED;
+    }
+
+    // Loyalty keyed by the user's phone number is the Square loyalty
+    public final boolean isPhoneLoyaltyEnabled() {
+        return isSquareLoyalty();
+    }
+
+    // The text that starts a shared location ("<message> <name>. <address>")
+    public final String getShareMessage() {
+        return this.resources.getString(R.string.share_location_message);
+    }
+
+    // The tenant's explanation of the marketing terms, shown in the GDPR consent text
+    public final String marketingTermsExplain() {
+        return this.resources.getString(R.string.marketing_terms_explain);
+    }
 }

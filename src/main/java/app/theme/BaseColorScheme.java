@@ -103,5 +103,20 @@ public abstract class BaseColorScheme {
         }
     }
 
+    /** The colour of body text: the anchor text colour. */
+    public final int getTextColor() {
+        return this.anchorTextColor;
+    }
+
+    /** The colour behind the screen's content: the anchor background. */
+    public final int getBackgroundColor() {
+        return this.anchorBackgroundColor;
+    }
+
+    /** The colour behind the toolbar and the screen's content: the anchor background. */
+    public final int getToolbarColor() {
+        return this.anchorBackgroundColor;
+    }
+
     public abstract void applyProperties(UIProperties uiProperties);
 }

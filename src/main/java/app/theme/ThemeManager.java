@@ -505,4 +505,126 @@ public final class ThemeManager {
         }
         window.setNavigationBarColor(colorScheme.anchorBackgroundColor);
     }
+
+    // Names the order and menu screens use
+
+    public final void applyCardTheme(View view) {
+        styleCard(view);
+    }
+
+    public final void applyPrimaryButton(View button) {
+        styleButton(button);
+    }
+
+    public final void applySecondaryButton(View button) {
+        styleSecondaryButton(button);
+    }
+
+    public final void applyButtonTheme(View button) {
+        styleButton(button);
+    }
+
+    public final void applyTitleTheme(TextView textView) {
+        styleTitle(textView);
+    }
+
+    public final void applyTextTheme(TextView textView) {
+        applyTextColors(textView);
+    }
+
+    public final void applyFont(TextView textView) {
+        applyTextColors(textView);
+    }
+
+    public final void track(TextView textView) {
+        applyTextColors(textView);
+    }
+
+    public final void apply(TextView textView) {
+        applyTextColors(textView);
+    }
+
+    public final void applyImageTheme(ImageView imageView) {
+        styleIcon(imageView);
+    }
+
+    public final void applyCheckBoxTheme(CompoundButton button) {
+        styleCheckBox(button);
+    }
+
+    /** The scheme's colours under the names the screens use. */
+    public final ThemeColors getColors() {
+        return new ThemeColors(colorScheme);
+    }
+
+    /** The scheme's colours (the same view as getColors()). */
+    public final ThemeColors getTheme() {
+        return getColors();
+    }
+
+    // Names the other screens use (requests in notes/claims/app.theme.ThemeManager)
+
+    /** Styles the activity's toolbar (as applyToolbarTheme). */
+    public final void init(View toolbar) {
+        applyToolbarTheme(toolbar);
+    }
+
+    public final void styleToolbar(View toolbar) {
+        applyToolbarTheme(toolbar);
+    }
+
+    public final void styleSurface(View view) {
+        applySurfaceBackground(view);
+    }
+
+    /** The drawable tinted with the scheme's primary colour (a mutated copy); null stays null. */
+    public final android.graphics.drawable.Drawable tint(android.graphics.drawable.Drawable drawable) {
+        if (drawable == null) {
+            return null;
+        }
+        android.graphics.drawable.Drawable tinted = drawable.mutate();
+        tinted.setTint(colorScheme.primaryColor);
+        return tinted;
+    }
+
+    public final int dividerColor() {
+        return colorScheme.dividerColor;
+    }
+
+    /** The scheme's colours (the same view as getColors()). */
+    public final ThemeColors getStyle() {
+        return getColors();
+    }
+
+    /** The scheme's colours (the same view as getColors()). */
+    public final ThemeColors getPalette() {
+        return getColors();
+    }
+
+    public final void styleCard(View view, boolean rounded) {
+        applyCardStyle(view, rounded);
+    }
+
+    public final void applyText(TextView textView) {
+        applyTextColors(textView);
+    }
+
+    /** A text action: its text in the primary colour. */
+    public final void applyAction(TextView textView) {
+        if (textView != null) {
+            textView.setTextColor(colorScheme.primaryColor);
+        }
+    }
+
+    public final void applyHeader(TextView textView) {
+        decorateTitle(textView);
+    }
+
+    public final void styleMoneyInput(TextView textView) {
+        styleEditText(textView);
+    }
+
+    public final void applyTo(View view) {
+        decorate(view);
+    }
 }

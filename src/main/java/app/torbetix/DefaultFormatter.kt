@@ -5,10 +5,11 @@ import android.view.ViewGroup
 import app.bill2.JourneyStep as Screen
 import app.checkout4.CheckoutBinding
 import app.debug.localization.DebugLocalizationField
-import app.menu.filter.FilterGroup
+import app.model2.MenuFilterGroup as FilterGroup
 import app.model2.SelectedFilter
-import app.model2.MenuFilterGroup
-import app.model2.MenuFilterItem
+import app.menu.filter.FilterGroup as MenuFilterGroup
+import app.menu.filter.FilterItem as MenuFilterItem
+import app.model2.MenuFilter
 import app.order.CategoryWithProducts
 import app.order.ProductFilters
 import app.order.ProductListState
@@ -72,7 +73,7 @@ class DefaultFormatter(@JvmField val kind: Int) : Lambda<Any?>(3), TriFunction {
                 val location = first as Location
                 val orderId = second as String
                 val tableNumber = third as String
-                ValueTriple(location.k(), orderId, tableNumber)
+                ValueTriple(location.id, orderId, tableNumber)
             }
             4 -> {
                 val canOrderMore = first as Boolean
@@ -122,28 +123,28 @@ class DefaultFormatter(@JvmField val kind: Int) : Lambda<Any?>(3), TriFunction {
                 val selected = third as List<SelectedFilter>
                 filters.map { group ->
                     val groupId = group.id
-                    val items = group.items.map { item ->
-                        val type = group.type
+                    val items = (group.filters as List<MenuFilter>).map { item ->
+                        val type = group.filterType
                         // A selection counts only when type, tag id and group id all match, so the
                         // same tag id in another group does not mark this item.
                         val isSelected = selected.any {
-                            it.type == type && it.tagId == item.id && it.groupId == groupId
+                            it.type == type && it.filterId == item.id && it.groupId == groupId
                         }
                         when (type.ordinal) {
                             0 -> {
                                 // Set when every product, or all sub-products of a product, match the tag.
                                 val matchesAll = if (!isSelected) {
                                     menuProducts.all { category ->
-                                        category.products.all { product ->
+                                        (category.products as List<CustomisableProduct>).all { product ->
                                             val subProducts = product.subProducts
                                             // A product with null or empty subProducts is tested
                                             // itself; otherwise every sub-product must carry the
                                             // tag.
                                             if (subProducts == null || subProducts.isEmpty()) {
-                                                ProductFilters.matchesTag(product, groupId, item.id)
+                                                ProductFilters.hasTag(product, groupId, item.id)
                                             } else {
                                                 subProducts.all {
-                                                    ProductFilters.matchesTag(it, groupId, item.id)
+                                                    ProductFilters.hasTag(it as CustomisableProduct, groupId, item.id)
                                                 }
                                             }
                                         }
@@ -151,14 +152,14 @@ class DefaultFormatter(@JvmField val kind: Int) : Lambda<Any?>(3), TriFunction {
                                 } else {
                                     false
                                 }
-                                MenuFilterItem(isSelected, item.id, item.name, item.details, matchesAll)
+                                MenuFilterItem(isSelected, item.id, item.title, item.imageUrl, matchesAll)
                             }
                             // Items of the second type are never flagged as matching everything.
-                            1 -> MenuFilterItem(isSelected, item.id, item.name, item.details, false)
+                            1 -> MenuFilterItem(isSelected, item.id, item.title, item.imageUrl, false)
                             else -> throw NoWhenBranchMatchedException()
                         }
                     }
-                    MenuFilterGroup(group.type, groupId, group.name, items)
+                    MenuFilterGroup(group.filterType, groupId, group.title, ArrayList(items))
                 }
             }
             10 -> {

@@ -14,7 +14,7 @@ import k3.RemoteHandle;
 import kotlin.jvm.internal.Intrinsics;
 import app.auth.signin.BinderProxy;
 import se.StampEvent;
-import se.StampView;
+import app.awards.ui.StampView;
 import kotlin.Unit;
 import app.rx3.ButtonClickAction;
 import v3.MarkerDelegate;

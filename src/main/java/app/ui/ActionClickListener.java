@@ -49,10 +49,10 @@ import app.util.ViewUtils;
  * sign-in dialog instead.
  */
 public final class ActionClickListener implements View.OnClickListener {
-    public final BaseBindingDialog owner;
+    public final PreOrderController owner;
     public final int index;
 
-    public ActionClickListener(BaseBindingDialog owner, int index) {
+    public ActionClickListener(PreOrderController owner, int index) {
         this.index = index;
         this.owner = owner;
     }

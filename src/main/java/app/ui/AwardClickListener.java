@@ -19,10 +19,10 @@ import kotlin.Pair;
  */
 public final class AwardClickListener implements View.OnClickListener {
     public final Award award;
-    public final BaseBindingDialog owner;
+    public final PreOrderController owner;
     public final int index;
 
-    public AwardClickListener(BaseBindingDialog owner, Award award) {
+    public AwardClickListener(PreOrderController owner, Award award) {
         this.index = 0;
         this.owner = owner;
         this.award = award;
@@ -65,7 +65,7 @@ public final class AwardClickListener implements View.OnClickListener {
     /**
      * Argument order, not a flag, picks index 1 here.
      */
-    public AwardClickListener(Award award, BaseBindingDialog owner) {
+    public AwardClickListener(Award award, PreOrderController owner) {
         this.index = 1;
         this.award = award;
         this.owner = owner;

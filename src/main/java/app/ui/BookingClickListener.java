@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
  * other value treats locationId as a URL template.
  */
 public final class BookingClickListener implements View.OnClickListener {
-    public final BaseBindingDialog owner;
+    public final PreOrderController owner;
     public final String locationId;
     public final int index;
 
-    public BookingClickListener(BaseBindingDialog owner, String locationId, int index) {
+    public BookingClickListener(PreOrderController owner, String locationId, int index) {
         this.index = index;
         this.owner = owner;
         this.locationId = locationId;

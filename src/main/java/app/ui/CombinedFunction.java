@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import app.loyalty.LoyaltyCombiner;
 import app.runtime.FunctionCalls;
 import app.values.ValueTriple;
-import app.widgets.StampView;
+import app.awards.ui.StampView;
 import app.widgets.StampsModuleView;
 
 /**

@@ -11,4 +11,14 @@ public final class LabelCount {
         this.label = str;
         this.count = i;
     }
+
+    /** The label (for destructuring). */
+    public final String component1() {
+        return this.label;
+    }
+
+    /** The count (for destructuring). */
+    public final int component2() {
+        return this.count;
+    }
 }

@@ -23,7 +23,7 @@ class ModuleActionHandler(
             4 -> {
                 val location = value as Location
                 presenter.navigator.popBackStack()
-                presenter.navigator.openLocation(location.id)
+                presenter.navigator.openLocationDetail(location.id)
             }
             7, 8, 10 -> selectLocation(value as CheckIn)
             11, 13 -> return submitLocation(value as Location)
@@ -34,16 +34,16 @@ class ModuleActionHandler(
             }
             17 -> {
                 val locationId = value as String
-                return presenter.locationRepository.getLocation(locationId, null)
+                return presenter.sdkHelper.fetchLocation(locationId, null)
             }
             18 -> {
                 val response = value as PagedItemsListResponse<*>
                 // Only the first location of the page is loaded; an empty or null list produces an
                 // error carrying the no-locations message.
                 return if (!response.items.isNullOrEmpty()) {
-                    presenter.locationRepository.getLocation((response.items[0] as Location).id, null)
+                    presenter.sdkHelper.fetchLocation((response.items[0] as Location).id, null)
                 } else {
-                    io.reactivex.x_2.d(RuntimeException(presenter.resources.getString(R.string.error_no_locations)))
+                    io.reactivex.x_2.d(RuntimeException(presenter.resManager.getString(R.string.error_no_locations)))
                 }
             }
             19 -> {
@@ -73,20 +73,20 @@ class ModuleActionHandler(
             0 -> if (throwable is CheckInManager.CheckInError) {
                 if (!throwable.retryable) {
                     presenter.navigator
-                        .showAlert(presenter.resources.getString(R.string.error_checkin_title), throwable.message)
+                        .showAlert(presenter.resManager.getString(R.string.error_checkin_title), throwable.message)
                 }
             } else {
-                presenter.navigator.showAlert(presenter.resources.getString(R.string.error_checkin_title), throwable.message)
+                presenter.navigator.showAlert(presenter.resManager.getString(R.string.error_checkin_title), throwable.message)
             }
             1 -> presenter.navigator
-                .showAlert(presenter.resources.getString(R.string.error_checkout_title), throwable.message)
+                .showAlert(presenter.resManager.getString(R.string.error_checkout_title), throwable.message)
             // AddCredentialException failures show no message.
             6 -> if (throwable !is AddCredentialException) {
                 presenter.navigator.showMessage(throwable.message)
             }
             // These ids fall back to a generic error text when the throwable has no message.
             12, 15 -> presenter.navigator
-                .showMessage(throwable.message ?: presenter.resources.getString(R.string.error_abstract))
+                .showMessage(throwable.message ?: presenter.resManager.getString(R.string.error_abstract))
             else -> presenter.navigator.showMessage(throwable.message)
         }
     }

@@ -43,10 +43,10 @@ import java.util.List;
  */
 public final class ModuleItemClickListener implements View.OnClickListener {
     public final ModuleItem item;
-    public final BaseBindingDialog owner;
+    public final PreOrderController owner;
     public final int index;
 
-    public ModuleItemClickListener(BaseBindingDialog owner, ModuleItem item) {
+    public ModuleItemClickListener(PreOrderController owner, ModuleItem item) {
         this.index = 0;
         this.item = item;
         this.owner = owner;
@@ -156,7 +156,7 @@ public final class ModuleItemClickListener implements View.OnClickListener {
         }
     }
 
-    public ModuleItemClickListener(BaseBindingDialog owner, ModuleItem item, int index) {
+    public ModuleItemClickListener(PreOrderController owner, ModuleItem item, int index) {
         this.index = index;
         this.owner = owner;
         this.item = item;

@@ -54,6 +54,19 @@ class ModuleViewFactory(
     var ottCta: CTAItemView? = null
     var payAtTableCta: CTAItemView? = null
 
+    /** The names the carousel adapters use for the factory's collaborators. */
+    val themeManager: ThemeManager get() = viewBinder
+    val eventDispatcher: EventBus get() = locationValidator
+    val configDataManager: TenantConfig get() = resourceSource
+    val imageProvider: AppResources get() = stringSource
+
+    /** The page a module shows in place of its items (e.g. logged out): the item tile with [image]. */
+    fun createPlaceholderView(parent: ViewGroup, image: Drawable?): ItemView = createItem(parent, image)
+
+    /** The awards page while the user's loyalty phone number is missing. */
+    fun createLoyaltyPlaceholderView(parent: ViewGroup): ItemView =
+        createItem(parent, stringSource.getDrawableByName("loyalty_placeholder"))
+
     fun createAwardsItem(parent: ViewGroup): ItemView {
         val itemView = createItem(parent, stringSource.getDrawableByName("external_awards_placeholder"))
         itemView.setOnClickListener(ActionClickListener(clickHandler, 10))

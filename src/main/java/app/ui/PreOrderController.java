@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.analytics.Tracker;
+import app.checkin2.UserPlaceholderResolver;
 import app.api.CheckinApi;
 import app.awards.LambdaConsumer;
 import app.checkin2.CheckInManager;
@@ -55,7 +55,7 @@ public final class PreOrderController {
 
     public final SessionStore sessionStore;
 
-    public final Tracker tracker;
+    public final gi.a_2<UserPlaceholderResolver> placeholderResolverProvider;
 
     public final CheckInManager checkInManager;
 
@@ -63,15 +63,28 @@ public final class PreOrderController {
 
     public final TenantConfig configDataManager;
 
-    public PreOrderController(PepperRepository sdkHelper, Navigator navigator, ProgressDialogs progressDialogs, SessionStore sessionStore, Tracker tracker, CheckInManager checkInManager, AppResources resManager, TenantConfig configDataManager, BarcodeRenderer barcodeRenderer, PaymentProviderResolver paymentProviderResolver) {
+    /** The same collaborators under the names the module click listeners use. */
+    public final PepperRepository repository;
+    public final AppResources resources;
+    public final TenantConfig tenantConfig;
+
+    public PreOrderController(PepperRepository sdkHelper, Navigator navigator, ProgressDialogs progressDialogs, SessionStore sessionStore, gi.a_2<UserPlaceholderResolver> placeholderResolverProvider, CheckInManager checkInManager, AppResources resManager, TenantConfig configDataManager, BarcodeRenderer barcodeRenderer, PaymentProviderResolver paymentProviderResolver) {
         this.sdkHelper = sdkHelper;
         this.navigator = navigator;
         this.progressDialogs = progressDialogs;
         this.sessionStore = sessionStore;
-        this.tracker = tracker;
+        this.placeholderResolverProvider = placeholderResolverProvider;
         this.checkInManager = checkInManager;
         this.resManager = resManager;
         this.configDataManager = configDataManager;
+        this.repository = sdkHelper;
+        this.resources = resManager;
+        this.tenantConfig = configDataManager;
+    }
+
+    /** The resolver of the user placeholders in booking links. */
+    public final gi.a_2<UserPlaceholderResolver> getPlaceholderResolver() {
+        return this.placeholderResolverProvider;
     }
 
 

@@ -45,7 +45,7 @@ public final class TabActionClickListener implements View.OnClickListener {
             case 0:
                 Intrinsics.o(this$0, "this$0");
                 PreOrderController preOrderController = this$0;
-                SessionStore sessionStore = preOrderController.orderStorage;
+                SessionStore sessionStore = preOrderController.sessionStore;
                 // A logged-out user is sent to the expired-login flow and nothing else happens,
                 // but the analytics event below is still logged.
                 if (!sessionStore.isLoggedIn()) {
@@ -89,7 +89,7 @@ public final class TabActionClickListener implements View.OnClickListener {
             case 1:
                 Intrinsics.o(this$0, "this$0");
                 PreOrderController preOrderController2 = this$0;
-                SessionStore sessionStore2 = preOrderController2.orderStorage;
+                SessionStore sessionStore2 = preOrderController2.sessionStore;
                 boolean isLoggedIn = sessionStore2.isLoggedIn();
                 SharedPreferences sharedPreferences = sessionStore2.preferences;
                 if (!isLoggedIn) {
@@ -115,7 +115,7 @@ public final class TabActionClickListener implements View.OnClickListener {
                             } else {
                                 // With a null location, the check-in's location is fetched while a
                                 // progress dialog is shown.
-                                locSingle = preOrderController4.sdkHelper.getLocation(c3.getLocationId(), ProgressDialogs.show(preOrderController4.context, R.string.progress_fetching_location_details));
+                                locSingle = preOrderController4.sdkHelper.fetchLocation(c3.getLocationId(), ProgressDialogs.show(preOrderController4.progressDialogs, R.string.progress_fetching_location_details, 0));
                             }
                             locSingle.subscribe(new Function1Consumer(0, new ModeDispatchFunction(preOrderController4, c3, location, 16)), new Function1Consumer(1, new ModuleActionHandler(preOrderController4, 9)));
                         } else {
@@ -132,7 +132,7 @@ public final class TabActionClickListener implements View.OnClickListener {
                             Intrinsics.m(orderId, "getId(...)");
                             navigator.openBillById(orderId);
                         } else {
-                            this$0.navigator.showMessage(this$0.resources.getString(R.string.error_user_has_tab));
+                            this$0.navigator.showMessage(this$0.resManager.getString(R.string.error_user_has_tab));
                         }
                     }
                 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.preorder.AttachStateListener;
 import app.rx3.LambdaFunctions;
 
-import com.elnono.tenants.tenantname.ui.customViews.lifecycle_aware.LifecycleAwareViewHelper$lifecycleObserver$1;
+import com.elnono.tenants.tenantname.ui.customViews.lifecycle_aware.LifecycleAwareViewHelperObserver;
 
 import java.lang.ref.SoftReference;
 import java.util.WeakHashMap;
@@ -28,14 +28,16 @@ import sequence.p_2;
  * everything through soft references.
  */
 public final class LifecycleAwareViewHelper {
-    public final LifecycleAwareViewHelper$lifecycleObserver$1 lifecycleObserver;
-    public final SoftReference onDestroyCallback;
-    public final SoftReference onHideCallback;
-    public final SoftReference onPauseCallback;
-    public final SoftReference onReleaseCallback;
-    public final SoftReference onResumeCallback;
-    public final SoftReference onShowCallback;
-    public final SoftReference placeholderRef;
+    public final LifecycleAwareViewHelperObserver lifecycleObserver;
+    public final SoftReference<Runnable> onDestroyCallback;
+    public final SoftReference<Runnable> onHideCallback;
+    public final SoftReference<Runnable> onPauseCallback;
+    public final SoftReference<Runnable> onReleaseCallback;
+    public final SoftReference<Runnable> onResumeCallback;
+    public final SoftReference<Runnable> onShowCallback;
+    public final SoftReference<androidx.lifecycle.LifecycleOwner> placeholderRef;
+    /** No create callback is taken: the view is created before it finds its lifecycle. */
+    public final SoftReference<Runnable> onCreateCallback = null;
     public final SoftReference viewRef;
 
     public LifecycleAwareViewHelper(View view, Runnable runnable, Runnable runnable2, Runnable runnable3, Runnable runnable4, Runnable runnable5, Runnable runnable6) {
@@ -51,7 +53,7 @@ public final class LifecycleAwareViewHelper {
         this.onPauseCallback = runnable4 != null ? new SoftReference(runnable4) : null;
         this.onDestroyCallback = runnable5 != null ? new SoftReference(runnable5) : null;
         this.onReleaseCallback = runnable6 != null ? new SoftReference(runnable6) : null;
-        this.lifecycleObserver = new LifecycleAwareViewHelper$lifecycleObserver$1(this);
+        this.lifecycleObserver = new LifecycleAwareViewHelperObserver(this);
     }
 
     /**

@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.factory.ServiceComponent;
-import app.hilt.ComponentProvider;
-import app.hilt.StateChecks;
+import components.ComponentProvider;
+import app.checks.StateChecks;
 import app.images.ImageViews;
 import app.sheet.BaseFragment2;
 import app.theme.ThemeManager;

@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.dorvono.peppersdk.model.menu.ProductDynamicImageConfig;
+import com.dorvono.peppersdk.model.menu.ProductModifier;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -30,8 +31,8 @@ public final class CustomisableProduct implements Serializable, Parcelable {
     public final String groupId;
     public final String groupName;
     public final boolean available;
-    public final List modifiers;
-    public final List nutritionalInformation;
+    public final List<ProductModifier> modifiers;
+    public final List<NutritionGroup> nutritionalInformation;
     public final Integer prepTimePadding;
     public final String productId;
     public final int sort;
@@ -114,6 +115,11 @@ public final class CustomisableProduct implements Serializable, Parcelable {
         Intrinsics.checkNotNullParameter(str9, "categoryId");
         Intrinsics.checkNotNullParameter(str10, "categoryTitle");
         return new CustomisableProduct(str7, str8, str9, str10, d2, str11, str12, str13, z2, i2, list, list2, list3, str14, str15, bool, num, list4, list5, list6, str16, str17, i3, i4, productDynamicImageConfig);
+    }
+
+    /** The product's display name (its title). */
+    public final String getName() {
+        return title;
     }
 
     /**
@@ -434,7 +440,7 @@ public final class CustomisableProduct implements Serializable, Parcelable {
     public final String longDescription;
     public final String imageUrl;
     public final List recommendations;
-    public final List subProducts;
+    public final List<CustomisableProduct> subProducts;
     public final String listingImageUrl;
     public final String listingBackgroundImageUrl;
     public final int listingBackgroundColor;

@@ -18,9 +18,10 @@ import app.tenant.TenantConfig
 import product.menu.CustomisableProduct
 import app.images.loadImage
 import pricing.PriceFormatter
-import text.asDisplayText
-import text.asPlusQuantity
+import app.text.toTextArgument as asDisplayText
+import app.text.toCountArgument as asPlusQuantity
 import a3.visible
+import app.sheet.BaseBindingDialog
 
 /**
  * Shows one recommendation for a trigger product, either suggesting a related product to add or

@@ -1,5 +1,5 @@
 // Adapter for OkHttp's ResponseBody under an obfuscated name: e() = contentType(),
-// d() = contentLength(), g() = source(), close().
+// d() = contentLength(), g() = source() (through Source, j = readAll), close().
 package yl;
 
 import java.io.Closeable;
@@ -24,8 +24,21 @@ public class u0 implements Closeable {
         return body.contentLength();
     }
 
-    public BufferedSource g() {
-        return body.source();
+    public Source g() {
+        return new Source(body.source());
+    }
+
+    /** The body's source; j(sink) = readAll(sink). */
+    public static final class Source {
+        public final BufferedSource source;
+
+        Source(BufferedSource source) {
+            this.source = source;
+        }
+
+        public long j(okio.Sink sink) throws java.io.IOException {
+            return source.readAll(sink);
+        }
     }
 
     @Override

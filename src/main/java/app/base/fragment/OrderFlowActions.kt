@@ -9,13 +9,13 @@ import app.boot.ui.BootVersionCheckCoroutine
 import app.checkin2.EventTracker
 import app.dialog.DialogType
 import app.events.ToastEvent
-import app.format.newCustomDialog
+import app.dialog.CustomDialogFragment.Companion.createDialog as newCustomDialog
 import app.forgotpassword.ForgotPasswordFragment
 import app.join.JoinTabFragment
 import app.onboarding.OnboardingFragment
 import app.onboarding.OnboardingView
 import app.service.ServiceType
-import app.session.ClearSessionEvent
+import rx.adapters.ClearSessionEvent
 import app.signup.ui.GoogleSignInDialog
 import app.sorting.ModifierMapper
 import app.startorder.OrderMode
@@ -277,7 +277,7 @@ enum class OrderFlowActions : (Any) -> Any {
      * The error logger is chosen by the constant. Any constant not listed, FORGOT_ERROR among
      * them, is logged as a forgot-password error.
      */
-    private fun logError(throwable: Throwable) {
+    protected fun logError(throwable: Throwable) {
         when (this) {
             LOG_ERROR -> throwable.printStackTrace()
             LOG_ERROR_RETRY -> throwable.printStackTrace()
@@ -293,7 +293,7 @@ enum class OrderFlowActions : (Any) -> Any {
      * them, re-applies the activity's intent extras, and it does nothing when the fragment is
      * detached.
      */
-    private fun applyAuthAction(view: ResetPasswordView) {
+    protected fun applyAuthAction(view: ResetPasswordView) {
         when (this) {
             RESET_CODE -> (view as ResetPasswordFragment).showHelpDialog(ResetPasswordStep.RESET_CODE)
             PASSWORD -> (view as ResetPasswordFragment).showHelpDialog(ResetPasswordStep.PASSWORD)
@@ -309,7 +309,7 @@ enum class OrderFlowActions : (Any) -> Any {
      * ENTER opens the sign-in dialog with slide transitions. RETURN re-applies the intent extras,
      * and the remaining constants start a toast event with no data.
      */
-    private fun applySignUpAction(view: OnboardingView) {
+    protected fun applySignUpAction(view: OnboardingView) {
         when (this) {
             SIGN_UP_POST_BOARDING_ENTER -> {
                 val presenter = (view as OnboardingFragment).onboardingPresenter
@@ -334,7 +334,7 @@ enum class OrderFlowActions : (Any) -> Any {
      * Every branch requires a BootActivity. BOOT_VERSION_CHECK runs the version check with false,
      * and any other unlisted constant runs it with true.
      */
-    private fun handleBootAction(bootContract: BootContract) {
+    protected fun handleBootAction(bootContract: BootContract) {
         when (this) {
             BOOT_REDIRECT -> (bootContract as BootActivity).run {
                 bootRedirectController.checkIntentExtras(intent.extras)
@@ -356,7 +356,7 @@ enum class OrderFlowActions : (Any) -> Any {
     /**
      * The disposable is not used; only the choice of constant decides which event is logged.
      */
-    private fun trackPasswordStarted(disposable: Disposable) {
+    protected fun trackPasswordStarted(disposable: Disposable) {
         when (this) {
             RESET_STARTED -> EventTracker.logEvent("Reset_Password_Started")
             else -> EventTracker.logEvent("Forgot_Password_Started")
@@ -366,7 +366,7 @@ enum class OrderFlowActions : (Any) -> Any {
     /**
      * The order is not used; JOIN_TAB_SUCCESS logs a join, and every other constant logs an open.
      */
-    private fun trackTabOpened(orderV4: OrderV4) {
+    protected fun trackTabOpened(orderV4: OrderV4) {
         when (this) {
             JOIN_TAB_SUCCESS -> EventTracker.logEvent("Tab_Join_Success")
             else -> EventTracker.logEvent("Tab_Open_Success")

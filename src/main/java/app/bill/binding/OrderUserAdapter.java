@@ -14,6 +14,11 @@ public final class OrderUserAdapter extends app.ui.list.BaseListAdapter {
         this.imageConfig = imageConfig;
     }
 
+    /** Shows the given users (the bill screen's name for submitList). */
+    public final void submit(java.util.List users) {
+        submitList(users);
+    }
+
     @java.lang.Override
     public long getItemId(int position) {
         com.dorvono.peppersdk.model.order.OrderUser orderUser = (com.dorvono.peppersdk.model.order.OrderUser) getItem(position);

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import app.checkout2.CheckoutAward
 import app.checkout2.CheckoutOrderNote
 import app.checkout2.CheckoutTip
+import app.checkout2.CardDisplayHelper
 import app.checkout2.FreePaymentMethod
 import app.checkout2.GPayPaymentMethod
 import app.checkout2.PaymentMethod
@@ -19,7 +20,9 @@ import formatting.formatForPayButton
 import kotlin.jvm.internal.Lambda
 import app.payment2.PaymentMethodPickerDialog
 import app.callbacks.BaseCheckoutPresenter
-import views.setVisible
+import extensions.setVisible
+import app.bill.checkout.BillClickListener as CheckoutClickListener
+import app.bill.checkout.OwnerHolder as PaymentMethodPickerListener
 
 /**
  * Each instance handles one observer selected by index, so the index fixes both the expected
@@ -240,13 +243,13 @@ class CheckoutFragmentCallback(
                 // that was emitted.
                 val card = fragment.storageHelper.getCard()
                 fragment.typedBinding.selectedPaymentMethodTv.text = when (it) {
-                    is SavedCard -> helper.getCardLabel(card)
+                    is SavedCard -> CardDisplayHelper.getCardLabel(card)
 
-                    FreePaymentMethod -> {
+                    FreePaymentMethod.INSTANCE -> {
                         resources.getString(R.string.bill_checkout_free_payment_option)
                     }
 
-                    GPayPaymentMethod -> {
+                    else -> {
                         resources.getString(R.string.bill_checkout_gpay_payment_option)
                     }
                 }
@@ -260,14 +263,14 @@ class CheckoutFragmentCallback(
                     drawableResources.getDrawable(
                         when (it) {
                             is SavedCard -> {
-                                iconHelper.getCardIconRes(iconCard)
+                                CardDisplayHelper.getCardIconRes(iconCard)
                             }
 
-                            FreePaymentMethod -> {
+                            FreePaymentMethod.INSTANCE -> {
                                 R.drawable.ic_money_off
                             }
 
-                            GPayPaymentMethod -> {
+                            else -> {
                                 R.drawable.google_pay_logo_white
                             }
                         }

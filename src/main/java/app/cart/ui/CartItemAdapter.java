@@ -55,7 +55,7 @@ public final class CartItemAdapter extends BaseListAdapter {
     public final Function1 onItemClick;
 
     public CartItemAdapter(ThemeManager themeManager, TenantConfig tenantConfig,
-                           RecentOrderItemClickHandler onItemClick) {
+                           Function1 onItemClick) {
         super(DIFF_CALLBACK);
         this.uiDecorator = themeManager;
         this.configDataManager = tenantConfig;

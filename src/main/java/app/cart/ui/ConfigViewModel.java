@@ -1,6 +1,10 @@
 package app.cart.ui;
 
 import app.order.PreorderFunctions;
+import app.order.RecentOrder;
+import app.order.RecentOrderItem;
+import java.util.List;
+import kotlin.Pair;
 import app.order.RxLambdaAdapter;
 import app.order.RxSingleAdapter;
 import app.sheet.ScopedViewModel;
@@ -20,17 +24,17 @@ import kotlin.collections.EmptyList;
  * subscribers always receive a value at once.
  */
 public final class ConfigViewModel extends ScopedViewModel {
-    public final BehaviorSubject configStateSubject = BehaviorSubject.createDefault(EmptyList.INSTANCE);
-    public final Observable configStream;
-    public final BehaviorSubject configSubject = BehaviorSubject.create();
-    public final Observable configDataStream;
+    public final BehaviorSubject<List<Pair<RecentOrderItem, Boolean>>> configStateSubject = BehaviorSubject.createDefault((List) EmptyList.INSTANCE);
+    public final Observable<Pair<Integer, Double>> configStream;
+    public final BehaviorSubject<RecentOrder> configSubject = BehaviorSubject.create();
+    public final Observable<Boolean> configDataStream;
 
     public ConfigViewModel(TenantConfig tenantConfig) {
         Intrinsics.checkNotNullParameter(tenantConfig, "configDataManager");
         // configStream is derived from the state subject and summarised by
         // RecentOrderItemsSummarizer.
-        this.configStream = new d1_2(this.configStateSubject, new RxLambdaAdapter(16, new RecentOrderItemsSummarizer(this, 1)), 0);
-        this.configDataStream = Observable.n(tenantConfig.getConfig());
+        this.configStream = (Observable) new d1_2(this.configStateSubject, new RxLambdaAdapter(16, new RecentOrderItemsSummarizer(this, 1)), 0);
+        this.configDataStream = (Observable) Observable.n(tenantConfig.getConfig());
         // Values pushed to configSubject are mapped through itemsMapper and then fed back through
         // the summarizer.
         Observable selectionStream = new d1_2(this.configSubject, new RxLambdaAdapter(17, PreorderFunctions.itemsMapper), 0);

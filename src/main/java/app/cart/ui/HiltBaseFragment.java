@@ -37,13 +37,34 @@ import dagger.hilt.internal.Preconditions;
  * Hilt-style base fragment. It wraps the host context in a component-backed wrapper, builds the
  * fragment component lazily and injects RecentOrderItemsFragment fields once, on first attach.
  */
-public abstract class HiltBaseFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends t1.a_2> extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
+public abstract class HiltBaseFragment<V, T extends ScopedViewModel, VB extends t1.a_2> extends BaseFragment<ActionDetailsHost, T, VB> implements GeneratedComponentManager {
     public dagger.hilt.android.internal.managers.k_2 componentManager;
     public boolean injectionReady;
 
     public final Object componentManagerLock = new Object();
     public volatile FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
+
+    /** Injected by inject(). */
+    public T viewModel;
+    public AppResources appResources;
+    public Navigator navigator;
+
+    /** The screen contract the presenter is given: the fragment itself. */
+    @Override
+    public ActionDetailsHost getViewContract() {
+        return (ActionDetailsHost) this;
+    }
+
+    /** The theme styling of the sheet (the injected uiDecorator). */
+    public final ThemeManager getThemeManager() {
+        return themeManager();
+    }
+
+    /** The tenant settings the prices are formatted with. */
+    public final TenantConfig getAppContext() {
+        return configDataManager;
+    }
 
     /**
      * Created at most once per instance, and only after the fragment has a base context, since the

@@ -19,7 +19,7 @@ import java.util.Date
 
 class RecentOrderItemsFragment : HiltBaseFragment<Any, ConfigViewModel,
     FragmentRecentOrderItemsBinding>(), ActionDetailsHost {
-  override val actionDetailsHost: ActionDetailsHost
+  val actionDetailsHost: ActionDetailsHost
     get() = this
 
   /** Receives the selected order and whether it should be bought right away. */

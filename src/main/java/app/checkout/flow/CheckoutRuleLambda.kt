@@ -13,7 +13,7 @@ import com.dorvono.peppersdk.model.events.Action
 import com.dorvono.peppersdk.model.events.EventType
 import com.dorvono.peppersdk.model.order.OrderUser
 import com.dorvono.peppersdk.model.order.OrderV4
-import common.TipWrapper
+import rx.adapters.ClearSessionEvent as TipWrapper
 import delivery.DeliveryOption
 import jobs.CoroutineNode
 import keys.ContextKeys
@@ -67,7 +67,7 @@ class CheckoutRuleLambda(
             2 -> {
                 val doubleValue = (first as Number).toDouble()
                 val text = second as String
-                (captured1 as PaymentTipsFragment).getPresenter().onCardSelected(
+                (captured1 as PaymentTipsFragment<*, *, *>).getPresenter().onCardSelected(
                     CheckoutTip(doubleValue, PriceUnit.ABSOLUTE, text)
                 )
                 return Unit
@@ -135,7 +135,7 @@ class CheckoutRuleLambda(
                 val checkoutTip = (first as TipWrapper).value
                 val text: String
                 if (checkoutTip != null) {
-                    val utils = OrderItemUtils
+                    val utils = OrderItemUtils.INSTANCE
                     val timeSlot = checkoutTip as TimeSlot
                     val activity = captured1 as PreOrderOC2Activity
                     val resources = activity.getResourceManager()

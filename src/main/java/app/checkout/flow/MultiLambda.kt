@@ -402,13 +402,13 @@ class MultiLambda(
             val throwable = receiver as Throwable
             val message = throwable.message
                 ?: (capture as CheckoutPresenterHolder).resourceManager.getString(R.string.error_abstract)
-            (screen as PaymentTipsFragment).showErrorDialog(message)
+            (screen as PaymentTipsFragment<*, *, *>).showErrorDialog(message)
             Unit
         }
 
         8 -> {
             val customValue = value as String
-            val fragment = receiver as PaymentTipsFragment
+            val fragment = receiver as PaymentTipsFragment<*, *, *>
             val showError = !customValue.isBlank()
             fragment.getBinding().confirmButton.setEnabled(showError)
             (capture as kotlinx.coroutines.flow.r1_2<Any?>).i(customValue)

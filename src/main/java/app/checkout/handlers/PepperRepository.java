@@ -64,7 +64,7 @@ import kotlin.jvm.internal.Intrinsics;
  * session, check-in and order state through StorageHelper, posting EventBus events after each
  * local state change.
  */
-public final class PepperRepository {
+public final class PepperRepository implements repository.SettingsRepository {
 
     public final PepperSdk pepperSdk;
     public final SessionStore storage;
@@ -79,6 +79,11 @@ public final class PepperRepository {
         this.eventBus = eventBus;
 
         this.rxUtils = utils;
+    }
+
+    /** The SDK that creates the API services (its create(Class)). */
+    public PepperSdk getApiProvider() {
+        return pepperSdk;
     }
 
     /**

@@ -56,8 +56,8 @@ public final class SessionStore {
      * Same as getStored but takes a Type, for generic values such as lists that a Class cannot
      * describe.
      */
-    public final Object getStoredAs(String str, Type type) {
-        Object obj;
+    public final <T> T getStoredAs(String str, Type type) {
+        T obj;
         SharedPreferences sharedPreferences = this.preferences;
         String string = sharedPreferences.getString(str, null);
         if (string == null) {
@@ -65,7 +65,7 @@ public final class SessionStore {
         }
         try {
             com.google.gson.Gson gson = this.gson;
-            obj = gson.fromJson(string, TypeToken.get(type));
+            obj = (T) gson.fromJson(string, TypeToken.get(type));
         } catch (Exception unused) {
             obj = null;
         }

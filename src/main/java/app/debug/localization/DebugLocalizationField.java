@@ -72,4 +72,9 @@ public final class DebugLocalizationField {
         sb.append(")");
         return sb.toString();
     }
+
+    // The key shown in the list: the XML resource name when the field has one, else its key
+    public final String getDisplayKey() {
+        return this.xmlKey != null ? this.xmlKey : this.key;
+    }
 }

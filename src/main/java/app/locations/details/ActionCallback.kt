@@ -24,7 +24,8 @@ import app.confetti.animations.FadeAnimation
 import app.confetti.modules.ConfettiSizeModule
 import app.confetti.modules.ConfettiVelocityModule
 import app.databinding.StampAwardBinding
-import app.di.LazyValue
+import app.inject.LazyDependency as LazyValue
+import app.locations.details.ShellViewModel as BaseDialog
 import rx.adapters.ClearSessionEvent
 import app.handlers.BurnAnimationStartListener
 import app.handlers.BurnHideListener
@@ -288,7 +289,7 @@ class ActionCallback(
                 }
             }
             else -> {
-                val userId = (value as ClearSessionEvent).userId
+                val userId = (value as ClearSessionEvent).value
                 val eventBusHelper = target as SessionLogoutHandler
                 val repository = (eventBusHelper.sdkHelper as LazyValue<*>).get() as PepperRepository
                 // The user id is sent to logout only when device uniqueness is enabled; otherwise

@@ -61,7 +61,7 @@ public final class ActionTask implements Action {
                 SessionLogoutHandler handler = (SessionLogoutHandler) this.target;
                 Intrinsics.checkNotNullParameter(handler, "this$0");
                 // Only the flag is passed; the second argument is always null here.
-                handler.handleLogout(this.flag, null);
+                handler.logout(this.flag, null);
                 return;
             }
         }

@@ -94,7 +94,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // place the call.
                 if (!TextUtils.isEmpty((CharSequence)number)) {
                     Intrinsics.checkNotNull((Object)number);
-                    Navigator navigator = shellViewModel.navigator;
+                    Navigator navigator = shellViewModel.navigationCallback;
                     navigator.getClass();
                     Intent callIntent = new Intent("android.intent.action.DIAL");
                     callIntent.setData(Uri.parse((String)("tel:" + number)));
@@ -115,7 +115,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     if (externalLink != null) {
                         String username = externalLink.getId();
                         if (username != null) {
-                            MapLauncher launcher = shellViewModel.launcher;
+                            MapLauncher launcher = shellViewModel.externalLinksUtils;
                             launcher.getClass();
                             Uri id = Uri.parse((String)("https://instagram.com/_u/" + username));
                             Intent likeIng = new Intent("android.intent.action.VIEW", id);
@@ -123,12 +123,12 @@ public final class FragmentClickListener implements View.OnClickListener {
                             // resolves it, the same URI is sent without a package, so any handler
                             // such as a browser can open it.
                             likeIng.setPackage("com.instagram.android");
-                            List<ResolveInfo> list = launcher.context.getPackageManager().queryIntentActivities(likeIng, 65536);
+                            List<ResolveInfo> list = launcher.activity.getPackageManager().queryIntentActivities(likeIng, 65536);
                             Intrinsics.checkNotNullExpressionValue(list, "queryIntentActivities(...)");
                             if (list.size() > 0 ? true : false) {
-                                launcher.context.startActivity(likeIng);
+                                launcher.activity.startActivity(likeIng);
                             } else {
-                                launcher.context.startActivity(new Intent("android.intent.action.VIEW", id));
+                                launcher.activity.startActivity(new Intent("android.intent.action.VIEW", id));
                             }
                         }
                     }
@@ -147,13 +147,13 @@ public final class FragmentClickListener implements View.OnClickListener {
                 if (mLocation.getAddress() == null) return;
                 String locationName = mLocation.getName();
                 String locationAddress = mLocation.getAddress().getFormattedAddress();
-                MapLauncher launcher = shellViewModel.launcher;
-                String yourMessage = launcher.config.getShareMessage() + " " + locationName + ". " + locationAddress;
+                MapLauncher launcher = shellViewModel.externalLinksUtils;
+                String yourMessage = launcher.configManager.getShareMessage() + " " + locationName + ". " + locationAddress;
                 Intent sendIntent = new Intent("android.intent.action.SEND");
                 sendIntent.setType("text/plain");
                 sendIntent.putExtra("android.intent.extra.TEXT", yourMessage);
                 Intent shareIntent = Intent.createChooser((Intent)sendIntent, (CharSequence)"Share Using");
-                launcher.context.startActivity(shareIntent);
+                launcher.activity.startActivity(shareIntent);
             }
             return;
         }
@@ -168,18 +168,18 @@ public final class FragmentClickListener implements View.OnClickListener {
             Location mLocation = (Location)shellViewModel.location.C();
             if (mLocation == null) return;
             String locationId = mLocation.getId();
-            if (!shellViewModel.sessionStore.isLoggedIn()) return;
+            if (!shellViewModel.storageHelper.isLoggedIn()) return;
             Intrinsics.checkNotNull((Object)locationId);
             // toggle the location in the user's favourites, showing progress while the update runs
-            boolean isCurrentlyFavourite = shellViewModel.favourites.isFavourite(locationId);
+            boolean isCurrentlyFavourite = shellViewModel.favouriteLocationsManager.isFavourite(locationId);
             // The tap always asks for the opposite of the current favourite state.
             boolean addToFavourites = isCurrentlyFavourite != true;
             // This starting operation is kept when no branch below replaces it. That happens when
             // the stored list already matches the requested state.
             Completable addOperation = io.reactivex.internal.operators.completable.j_2.a;
-            UserFeatureGate manager = shellViewModel.favourites;
-            AppResources appResources = manager.resources;
-            SessionStore sessionStore = manager.sessionStore;
+            UserFeatureGate manager = shellViewModel.favouriteLocationsManager;
+            AppResources appResources = manager.resourceManager;
+            SessionStore sessionStore = manager.storageHelper;
             if (!addToFavourites) {
                 User user = sessionStore.isLoggedIn() ? (User)sessionStore.getUser() : null;
                 // A missing user becomes an error carrying the generic message, not a thrown
@@ -196,7 +196,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                         UpdateUserDetailsRequest newDetails = new UpdateUserDetailsRequest();
                         // The request carries the whole new list rather than a single change.
                         newDetails.setFavouriteLocations(ListUtilsKt.minus(newLocations, locationId));
-                        x_2 operationSingle = manager.repository.updateUserDetails(newDetails, null);
+                        x_2 operationSingle = manager.sdkHelper.updateUserDetails(newDetails, null);
                         LoginEventHandler loginEventHandler = new LoginEventHandler(locationId, 15);
                         FunctionAdapter functionAdapter = new FunctionAdapter(21, loginEventHandler);
                         io.reactivex.internal.operators.single.h_2 peppersdkSubmissionSingle = new io.reactivex.internal.operators.single.h_2(operationSingle, functionAdapter, 3);
@@ -219,7 +219,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                         if (n < ((Number)lazy.getValue()).intValue()) {
                             UpdateUserDetailsRequest newDetails = new UpdateUserDetailsRequest();
                             newDetails.setFavouriteLocations(ListUtilsKt.plus(newLocations, locationId));
-                            x_2 operationSingle = manager.repository.updateUserDetails(newDetails, null);
+                            x_2 operationSingle = manager.sdkHelper.updateUserDetails(newDetails, null);
                             LoginEventHandler loginEventHandler = new LoginEventHandler(locationId, 14);
                             FunctionAdapter functionAdapter = new FunctionAdapter(22, loginEventHandler);
                             io.reactivex.internal.operators.single.h_2 peppersdkSubmissionSingle = new io.reactivex.internal.operators.single.h_2(operationSingle, functionAdapter, 3);
@@ -267,14 +267,14 @@ public final class FragmentClickListener implements View.OnClickListener {
             ShellViewModel shellViewModel = (ShellViewModel)((BaseFragment)this.fragment).getPresenter();
             Location mLocation = (Location)shellViewModel.location.C();
             if (mLocation != null) {
-                MapLauncher launcher = shellViewModel.launcher;
+                MapLauncher launcher = shellViewModel.externalLinksUtils;
                 launcher.getClass();
                 // fromParts builds the mailto URI from the raw address, and the chooser lets the
                 // user pick a mail app.
                 Uri data = Uri.fromParts((String)"mailto", (String)mLocation.getEmail(), null);
                 Intent emailIntent = new Intent("android.intent.action.SENDTO", data);
-                Intent chooser = Intent.createChooser((Intent)emailIntent, (CharSequence)launcher.context.getString(R.string.location_send_email));
-                launcher.context.startActivity(chooser);
+                Intent chooser = Intent.createChooser((Intent)emailIntent, (CharSequence)launcher.activity.getString(R.string.location_send_email));
+                launcher.activity.startActivity(chooser);
             }
             return;
         }
@@ -300,8 +300,8 @@ public final class FragmentClickListener implements View.OnClickListener {
                     if (externalLink != null) {
                         String username = externalLink.getId();
                         if (username != null) {
-                            MapLauncher launcher = shellViewModel.launcher;
-                            Context context = launcher.context;
+                            MapLauncher launcher = shellViewModel.externalLinksUtils;
+                            Context context = launcher.activity;
                             // startActivity throws when no app handles the deep link, and the web
                             // URL is opened instead.
                             try {
@@ -330,11 +330,11 @@ public final class FragmentClickListener implements View.OnClickListener {
                     if (externalLink != null) {
                         String username = externalLink.getId();
                         if (username != null) {
-                            MapLauncher launcher = shellViewModel.launcher;
+                            MapLauncher launcher = shellViewModel.externalLinksUtils;
                             launcher.getClass();
                             Uri foursquareWebUri = Uri.parse((String)("https://foursquare.com/venue/" + username));
                             Intent foursquareIntent = new Intent("android.intent.action.VIEW", foursquareWebUri);
-                            launcher.context.startActivity(foursquareIntent);
+                            launcher.activity.startActivity(foursquareIntent);
                         }
                     }
                 }
@@ -351,7 +351,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 if (mLocation.getGeoLocation() == null) return;
                 double userLat = mLocation.getLatitude();
                 double userLng = mLocation.getLongitude();
-                Context context = shellViewModel.launcher.context;
+                Context context = shellViewModel.externalLinksUtils.context;
                 try {
                     Object[] objectArray = new Object[]{userLat, userLng};
                     // %f prints six decimals in the default locale, e.g. 51.5 becomes "51.500000".
@@ -380,7 +380,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 double userLat = mLocation.getLatitude();
                 double userLng = mLocation.getLongitude();
                 String address = mLocation.getAddress().getAddressLine();
-                Context context = shellViewModel.launcher.context;
+                Context context = shellViewModel.externalLinksUtils.context;
                 try {
                     Object[] objectArray = new Object[]{userLat, userLng, address};
                     String appUri = String.format((String)"hailoapp://confirm?destinationCoordinate=%f,%f&destinationAddress=%s", (Object[])Arrays.copyOf(objectArray, 3));
@@ -405,14 +405,14 @@ public final class FragmentClickListener implements View.OnClickListener {
                 EventTracker.trackEvent("Link_Button_Tapped_Uber");
                 if (mLocation.getGeoLocation() == null) return;
                 Object[] objectArray = new Object[]{mLocation.getLatitude(), mLocation.getLongitude(), mLocation.getName()};
-                MapLauncher launcher = shellViewModel.launcher;
+                MapLauncher launcher = shellViewModel.externalLinksUtils;
                 launcher.getClass();
                 // Locale.US keeps a point as the decimal separator in the coordinates.
                 String ubeUri = String.format((Locale)Locale.US, (String)"https://m.uber.com/ul/?action=setPickup&dropoff[latitude]=%f&dropoff[longitude]=%f&dropoff[nickname]=%s", (Object[])objectArray);
                 Intrinsics.checkNotNullExpressionValue(ubeUri, "format(...)");
                 Uri uberUri = Uri.parse((String)ubeUri);
                 Intent uberIntent = new Intent("android.intent.action.VIEW", uberUri);
-                launcher.context.startActivity(uberIntent);
+                launcher.activity.startActivity(uberIntent);
             }
             return;
         }
@@ -428,8 +428,8 @@ public final class FragmentClickListener implements View.OnClickListener {
                     if (externalLink != null) {
                         String username = externalLink.getId();
                         if (username != null) {
-                            MapLauncher launcher = shellViewModel.launcher;
-                            Context context = launcher.context;
+                            MapLauncher launcher = shellViewModel.externalLinksUtils;
+                            Context context = launcher.activity;
                             try {
                                 // getPackageInfo throws when the app is not installed, which sends
                                 // the user to the web profile.
@@ -455,7 +455,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             Location mLocation = (Location)shellViewModel.location.C();
             // One line per day, as label followed by hours. trimIndent removes the shared leading
             // spaces and the blank edge lines. With no location, the dialog text is empty.
-            String openingHoursText = mLocation != null ? StringsKt.trimIndent("\n            " + shellViewModel.resources.getString(R.string.opening_monday) + mLocation.getOpeningHours().getMonday() + "\n            " + shellViewModel.resources.getString(R.string.opening_tuesday) + mLocation.getOpeningHours().getTuesday() + "\n            " + shellViewModel.resources.getString(R.string.opening_wednesday) + mLocation.getOpeningHours().getWednesday() + "\n            " + shellViewModel.resources.getString(R.string.opening_thursday) + mLocation.getOpeningHours().getThursday() + "\n            " + shellViewModel.resources.getString(R.string.opening_friday) + mLocation.getOpeningHours().getFriday() + "\n            " + shellViewModel.resources.getString(R.string.opening_saturday) + mLocation.getOpeningHours().getSaturday() + "\n            " + shellViewModel.resources.getString(R.string.opening_sunday) + mLocation.getOpeningHours().getSunday() + "\n            ") : "";
+            String openingHoursText = mLocation != null ? StringsKt.trimIndent("\n            " + shellViewModel.resourceManager.getString(R.string.opening_monday) + mLocation.getOpeningHours().getMonday() + "\n            " + shellViewModel.resourceManager.getString(R.string.opening_tuesday) + mLocation.getOpeningHours().getTuesday() + "\n            " + shellViewModel.resourceManager.getString(R.string.opening_wednesday) + mLocation.getOpeningHours().getWednesday() + "\n            " + shellViewModel.resourceManager.getString(R.string.opening_thursday) + mLocation.getOpeningHours().getThursday() + "\n            " + shellViewModel.resourceManager.getString(R.string.opening_friday) + mLocation.getOpeningHours().getFriday() + "\n            " + shellViewModel.resourceManager.getString(R.string.opening_saturday) + mLocation.getOpeningHours().getSaturday() + "\n            " + shellViewModel.resourceManager.getString(R.string.opening_sunday) + mLocation.getOpeningHours().getSunday() + "\n            ") : "";
             CustomDialogFragment dialog = PriceFormatUtils.createDialog(dialogType, null, openingHoursText);
             FragmentManager fragmentManager = this.fragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");

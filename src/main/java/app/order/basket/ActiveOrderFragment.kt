@@ -11,7 +11,7 @@ import app.sheet.BaseFragment3
 import app.support.MapLauncher
 import com.gourmetburgerkitchen.app.R
 import com.dorvono.peppersdk.model.order.OrderV4
-import eventbus.EventHandler
+import org.greenrobot.eventbus.Subscribe as EventHandler
 import events.PreorderUpdatedEvent
 import events.TableOrderUpdatedEvent
 import delivery.DeliveryOption
@@ -20,7 +20,7 @@ import app.util.ViewUtils
 /**
  * Shows one active order, its items and its location, and keeps it in step with order events.
  */
-class ActiveOrderFragment : HiltBaseOrdersFragment<OrdersView, OrderViewModel, FragmentViewActiveOrderOc2Binding>(), OrdersView {
+class ActiveOrderFragment : HiltBaseOrdersFragment<ActionDetailsHost, OrderViewModel, FragmentViewActiveOrderOc2Binding>(), OrdersView {
 
     lateinit var viewModelFactory: MapLauncher
 
@@ -43,7 +43,7 @@ class ActiveOrderFragment : HiltBaseOrdersFragment<OrdersView, OrderViewModel, F
 
     fun goBack() {
         // Back is sent only while the fragment is added to an activity.
-        if (isAdded) activity?.onBackPressedDispatcher?.b()
+        if (isAdded) activity?.onBackPressedDispatcher?.onBackPressed()
     }
 
     val orderAdapter = lazy(ActiveOrderProvider(this, 1))

@@ -37,6 +37,15 @@ public abstract class HiltBaseOrdersFragment<V extends ActionDetailsHost, T exte
         extends BaseFragment3<V, T, VB>
         implements GeneratedComponentManager {
 
+    /** Subscriptions of the screen's views; cleared when the view is destroyed. */
+    public final io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2();
+
+    @Override
+    public void onDestroyView() {
+        disposables.c();
+        super.onDestroyView();
+    }
+
     public k_2 contextWrapper;
 
     /**

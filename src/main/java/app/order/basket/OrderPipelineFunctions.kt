@@ -56,9 +56,9 @@ class OrderPipelineFunctions(private val index: Int) : Function1<Any?, Any?> {
 
     fun runOnView(view: PreorderView) {
         when (index) {
-            9 -> (view as BaseProductFragment).presenter().select(null)
+            9 -> (view as BaseProductFragment<*, *, *>).presenter().select(null)
             else -> {
-                val fragment = view as BaseProductFragment
+                val fragment = view as BaseProductFragment<*, *, *>
                 val dialog = CustomDialogFragment.newInstance(DialogType.CONFIRM, null, null)
                 // Not cancelable, so the user must answer the confirm dialog through its listener.
                 dialog.isCancelable = false
@@ -151,7 +151,7 @@ class OrderPipelineFunctions(private val index: Int) : Function1<Any?, Any?> {
                 // Peeking an empty Stack throws EmptyStackException; the RootScreen fallback
                 // covers only a null top element.
                 val stack = p1 as Stack<*>
-                (stack.peek() as Screen?) ?: RootScreen
+                (stack.peek() as Screen?) ?: RootScreen.INSTANCE
             }
         }
     }

@@ -24,7 +24,7 @@ public final class OrderViewModel extends ScopedViewModel {
     public final NavigationCallback navigationCallback;
     public final PepperRepository sdkHelper;
     public final ProgressDialogs loadingManager;
-    public final io.reactivex.subjects.b_2 orderSubject;
+    public final io.reactivex.subjects.b_2<com.dorvono.peppersdk.model.order.OrderV4> orderSubject;
     public final f1_2 orderState;
     public final r1_2 tabsStream;
 

@@ -30,7 +30,7 @@ import ordering.ResultFunction
 
 import pairfunctions.ResultMapper
 
-import scenarios.OrderScenario
+import app.navigation2.DeepLinkType as OrderScenario
 
 /**
  * kind selects the behaviour. target, argument and flag are read differently for each kind.

@@ -37,8 +37,8 @@ import app.theme.ThemeManager;
  * ClassCastException.
  */
 public abstract class HiltBaseFragment<
-				View extends app.basket.BaseProductView,
-				Presenter extends app.basket.BaseProductPresenter,
+				View extends app.basket.PreorderView,
+				Presenter extends app.basket.PreorderPresenter,
 				VB extends ViewBinding>
 			extends app.basket.BaseProductFragment<View, Presenter, VB>
 		implements GeneratedComponentManager {
@@ -146,5 +146,19 @@ public abstract class HiltBaseFragment<
       // The journey is fetched from the singleton provider but not assigned to any field.
       PreOrderJourney preOrderJourney = (PreOrderJourney) singletonComponent.preOrderJourneyProvider.get();
     }
+  }
+
+  /** Subscriptions of the screen's views; cleared when the view is destroyed. */
+  public final io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2(0);
+
+  /** The theme styling of the screen. */
+  public final ThemeManager uiDecorator() {
+    return getThemeManager();
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    disposables.c();
   }
 }

@@ -19,14 +19,14 @@ import app.menu.filter.MenuCategory
 import app.menu.filter.ProductRow
 import app.menu.filter.RecentOrderRow
 
-import menumodel.CategoryGroup
+import app.order.MenuCategoryGroup as CategoryGroup
 import app.order.CategoryWithProducts
 import menumodel.GroupCombiner
 import app.order.RecentOrder
 
 import optional.OptionalValue
 
-import preorderfunctions.FunctionAdapter
+import app.preorder.FunctionAdapter
 import app.preorder.PreOrderStepFunction
 
 /**
@@ -64,7 +64,7 @@ class MenuLambda(
                         FunctionAdapter(6, PreOrderStepFunction.FLATTEN_MENU),
                         0
                     )
-                } else if (categoryGroup === CategoryGroup.DEFAULT_GROUP) {
+                } else if (categoryGroup === CategoryGroup.DEFAULT) {
                     Observable.just(emptyList<Any>())
                 } else {
                     d1_2(
@@ -79,7 +79,7 @@ class MenuLambda(
                 val categoryGroup = group as CategoryGroup?
                 if (categoryGroup == null) {
                     presenter.preOrderUseCase.allProducts
-                } else if (categoryGroup === CategoryGroup.DEFAULT_GROUP) {
+                } else if (categoryGroup === CategoryGroup.DEFAULT) {
                     val useCase = presenter.preOrderUseCase
                     Observable.combineLatest(
                         useCase.categoriesWithProducts,

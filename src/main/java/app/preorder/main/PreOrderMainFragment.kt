@@ -35,24 +35,26 @@ import java.util.concurrent.TimeUnit
 import app.menu.filter.CategoryHeaderRow
 import app.menu.filter.DividerDecoration
 import app.menu.filter.MenuCategory
-import menulist.MenuRow
+import app.menu.filter.CheckoutState as MenuRow
 import app.menu.filter.MenuSearchAdapter
-import menulist.MenuSwipeHelper
+import app.menu.filter.SwipeToDeleteHelper as MenuSwipeHelper
 import app.menu.filter.ProductRow
 import app.menu.filter.RecentOrderRow
 
-import menumodel.CategoryGroup
+import app.order.MenuCategoryGroup as CategoryGroup
 
 import mvp.MvpView
+import app.preorder.main.PreorderMenuActions as ToolbarListener
+import app.preorder.main.PreorderMenuCallbacks as FragmentAction
 
 import rx.adapters.ClearSessionEvent as OptionalValue
 
 import pairfunctions.PairCombinations
 
-import preorderfunctions.FunctionAdapter
+import app.preorder.FunctionAdapter
 import app.preorder.PreOrderStepFunction
 
-import providers.FragmentProvider
+import app.checkout.DispatchLambda as FragmentProvider
 
 import trifunctions.TriCombinations
 import trifunctions.TripleCombiner
@@ -99,6 +101,17 @@ class PreOrderMainFragment : HiltBaseFragment<PreorderView, PreorderPresenter, P
     @JvmField
     val backPressedCallback = o0_2(6, this)
 
+    /** Tenant settings used to format the basket prices. */
+    val currency get() = configDataManager
+
+    // What the menu list adapter is built with.
+    val orderUIConfigController get() = uiDecorator
+    val orderAppContext get() = resourceManager
+    val menuConfig get() = configDataManager
+
+    @JvmField
+    val itemListener = PresenterCallback(this, 0)
+
     override fun createBinding(): Function3<LayoutInflater, ViewGroup?, Boolean, PreOrderMainBinding> {
         return PreOrderMainBinding::inflate
     }
@@ -115,7 +128,7 @@ class PreOrderMainFragment : HiltBaseFragment<PreorderView, PreorderPresenter, P
 
             // V0 yields the adapter position of the first visible row. It may be -1 for an empty
             // list, in which case getOrNull returns null and nothing is published.
-            val position = manager.V0()
+            val position = manager.findFirstVisibleItemPosition()
             val presenter = fragment.presenter as PreorderPresenterImpl
             var category: MenuCategory? = null
 
@@ -251,7 +264,7 @@ class PreOrderMainFragment : HiltBaseFragment<PreorderView, PreorderPresenter, P
 
             // The divider is inset 16 dp on both sides, converted to pixels for the current
             // density.
-            g(
+            addItemDecoration(
                 DividerDecoration(
                     requireContext(),
                     uiDecorator().dividerColor(),
@@ -283,7 +296,7 @@ class PreOrderMainFragment : HiltBaseFragment<PreorderView, PreorderPresenter, P
         )
 
         // The scroll listener drives emitVisibleItem as the list moves.
-        b.menuList.h(c0_2(1, this))
+        b.menuList.addOnScrollListener(c0_2(1, this))
 
         // An alpha of 150 out of 255 gives a dim overlay that is about 59% opaque.
         val color = AlphaColors.withAlpha(uiDecorator().colors.dimColor, 150)

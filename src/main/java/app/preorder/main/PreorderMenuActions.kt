@@ -40,7 +40,7 @@ class PreorderMenuActions(
                 val isNotMain = displayMode != DisplayMode.MAIN
                 // The callback is enabled only outside MAIN.
                 fragment.backPressedCallback.setEnabled(isNotMain)
-                val binding = fragment.createBinding()
+                val binding = fragment.binding
 
                 // The transition runs only while the fragment is resumed; otherwise the visibility
                 // changes below apply without it.
@@ -111,7 +111,7 @@ class PreorderMenuActions(
             6 -> {
                 // The cast is to non-null Boolean, so a null value throws here.
                 val visible = p as Boolean
-                ViewUtils.setVisible(fragment.createBinding().progressBar, visible)
+                ViewUtils.setVisible(fragment.binding.progressBar, visible)
             }
 
             7 -> onCategoriesLoaded(p as List<MenuCategory>?)
@@ -119,7 +119,7 @@ class PreorderMenuActions(
             8 -> {
                 // A null category throws at the `!!` below.
                 val category = p as MenuCategory?
-                fragment.createBinding()
+                fragment.binding
                     .categoriesListContainer
                     .setSelectedCategory(category!!)
             }
@@ -154,15 +154,14 @@ class PreorderMenuActions(
     fun onCategoriesLoaded(categories: List<MenuCategory>?) {
         when (mode) {
             3 -> {
-                fragment.createBinding()
+                fragment.binding
                     .categoriesListContainer
                     .setUpWithCategories(categories!!)
             }
 
             else -> {
                 // The list, null included, goes to the differ unchecked.
-                fragment.adapter
-                    .value
+                (fragment.adapter as app.menu.filter.MenuSearchAdapter)
                     .differ
                     .submitList(
                         categories,
@@ -181,7 +180,7 @@ class PreorderMenuActions(
                 // Any Number is accepted, and toInt truncates a fractional count.
                 val activeFiltersCount = (state.third as Number).toInt()
 
-                fragment.createBinding()
+                fragment.binding
                     .incPreOrderHeaderContainer
                     .apply {
                         when (mode) {
@@ -237,7 +236,7 @@ class PreorderMenuActions(
                 val currentDisplay = state.second as Boolean
                 val loading = state.third as Boolean
 
-                val placeholderTv = fragment.createBinding()
+                val placeholderTv = fragment.binding
                     .placeholderTv
 
                 // Loading always hides the placeholder. Otherwise it follows the first flag, so
@@ -252,7 +251,7 @@ class PreorderMenuActions(
                 )
 
                 // The text is set even when the placeholder is hidden.
-                fragment.createBinding()
+                fragment.binding
                     .placeholderTv
                     .text = when {
                     currentDisplay -> fragment.requireContext().getString(R.string.preorder_menu_empty_placeholder_bc_filters)

@@ -8,7 +8,7 @@ import app.rx2.CurrencyFormatter
 import app.menu.filter.MenuCategory
 import app.order.BasketInfo
 import app.util.ViewUtils
-import com.elnono.tenants.tenantname.databinding.FragmentPreorderMenuOc2Binding
+import app.checkout4.PreOrderMainBinding as FragmentPreorderMenuOc2Binding
 
 /**
  * The two constructors differ only in argument order: (fragment, binding) selects mode 1 and
@@ -69,14 +69,14 @@ class PreorderMenuCallbacks : (Any?) -> Any {
 
                     screenSubject.onNext(DisplayMode.MAIN)
 
-                    fragment.createBinding().categoriesListContainer.setSelectedCategory(category)
+                    fragment.binding.categoriesListContainer.setSelectedCategory(category)
 
                     // Scrolls right away when laid out, otherwise after the next layout pass.
-                    val menuItemsRv = fragment.createBinding().menuItemsRv
+                    val menuItemsRv = fragment.binding.menuItemsRv
                     if (ViewCompat.isLaidOut(menuItemsRv) && !menuItemsRv.isLayoutRequested) {
                         // A layout manager other than LinearLayoutManager makes this a no-op.
                         // Offset 0 puts the category's first row at the top.
-                        val manager = fragment.createBinding().menuItemsRv.layoutManager as? LinearLayoutManager
+                        val manager = fragment.binding.menuItemsRv.layoutManager as? LinearLayoutManager
                         manager?.scrollToPositionWithOffset(
                             fragment.presenter.indexOfCategory(category),
                             0

@@ -15,7 +15,7 @@ import com.elnono.tenants.tenantname.databinding.FragmentPreorderMenuOc2Binding
 import app.checkout4.ToolbarBinding
 import com.elnono.tenants.tenantname.ui.customViews.MaxHeightFrameLayout
 import com.elnono.tenants.tenantname.ui.customViews.menu_cat_picker.CategoriesPickerContainer
-import hi.d_2
+import app.preorder.main.ViewLookup as d_2
 
 object PreorderMenuInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentPreorderMenuOc2Binding {
 

@@ -13,7 +13,7 @@ import app.order.OrderItemUtils;
 import app.order.RecentOrder;
 import app.order.RecentOrderItem;
 import app.preorder.FunctionAdapter;
-import app.preorder.PreOrderParentPresenter;
+import app.preorder.PreOrderViewModel;
 import app.preorder.PreOrderStepFunction;
 import app.tenant.AppResources;
 
@@ -46,7 +46,7 @@ import product.menu.CustomisableProduct;
  */
 public final class PreorderPresenterImpl extends PreorderPresenter {
   public final AppResources resourceManager;
-  public final PreOrderParentPresenter parentPresenter;
+  public final PreOrderViewModel parentPresenter;
   public final PreOrderJourney preOrderUseCase;
   public final BehaviorSubject basketStream;
   public final BehaviorSubject categoriesSubject;
@@ -58,7 +58,7 @@ public final class PreorderPresenterImpl extends PreorderPresenter {
 
   public PreorderPresenterImpl(
       AppResources resourceManager,
-      PreOrderParentPresenter parentPresenter,
+      PreOrderViewModel parentPresenter,
       PreOrderJourney preOrderUseCase) {
     super(resourceManager, parentPresenter, preOrderUseCase);
 		Intrinsics.checkNotNullParameter(preOrderUseCase, "preOrderUseCase");

@@ -3,4 +3,4 @@ package app.preorder.main;
 /**
  * View contract for the pre-order main screen.
  */
-public interface PreorderView extends app.basket.BaseProductView {}
+public interface PreorderView extends app.basket.PreorderView {}

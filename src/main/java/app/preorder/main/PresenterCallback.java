@@ -8,10 +8,13 @@ import app.menu.filter.FilterCallback;
  */
 public final class PresenterCallback implements FilterCallback {
 	public final int index;
+	/** The index under the name the adapters read. */
+	public final int callbackIndex;
 	public final BaseProductFragment presenter;
 
 	public PresenterCallback(BaseProductFragment presenter, int index) {
 		this.index = index;
+		this.callbackIndex = index;
 		this.presenter = presenter;
 	}
 }

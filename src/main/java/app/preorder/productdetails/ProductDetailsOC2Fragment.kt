@@ -31,6 +31,7 @@ import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import modifiers.ModifierAdapter
 import modifiers.ProductModifierItem
+import app.preorder.productdetails.BaseScreenFragment as ModuleScope
 
 class ProductDetailsOC2Fragment : BaseBindingFragment<ScreenView, ModuleScope, FragmentProductDetailsOc2Binding>(), ScreenView {
 

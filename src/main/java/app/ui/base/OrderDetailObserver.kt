@@ -1,6 +1,9 @@
 package app.ui.base
 
 import app.util.ViewUtils
+import app.datetime.DateFormatter
+import app.format.PriceFormatUtils
+import app.images.ImageLoader
 import app.checkout4.FragmentViewOrderDetailOc2Binding
 import app.order.ui.OrderItemsAdapter
 import com.gourmetburgerkitchen.app.R

@@ -40,7 +40,7 @@ import app.util.ViewUtils;
  * lazily, and injects members once on attach.
  */
 public abstract class HiltFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends ViewBinding>
-    extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
+    extends FenroTecBaseFragment<V, T, VB> implements GeneratedComponentManager {
     public k_2 componentManager;
     public boolean hasInjectedContext;
     public boolean injected = false;

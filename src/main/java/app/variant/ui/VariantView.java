@@ -32,7 +32,7 @@ import product.menu.CustomisableProduct;
 public final class VariantView extends LinearLayout {
     public static final int stability;
     public ThemeManager uiDecorator;
-    public Function1 onVariantClick;
+    public Function1<? super CustomisableProduct, kotlin.Unit> onVariantClick;
     public final DefaultFontTextView priceTv;
     public final RadioButton radioButton;
     public final DefaultFontTextView nameTv;

@@ -147,7 +147,7 @@ class TenantApplication : BaseApplication() {
         // is appended after the remote load.
         val fetchSingle = k_2(LoadTask(6, storage), 1)
         val mappedSingle = m_2(fetchSingle, FunctionAdapter(21, StorageCallback(storage, 0)), 1)
-        val fetchCompletable: Completable = c_2(mappedSingle, 4, FunctionAdapter(22, StorageCallback(storage, 1)))
+        val fetchCompletable: Completable = c_2(mappedSingle, 4, FunctionAdapter(16, StorageCallback(storage, 1)))
         val backgroundScheduler: Scheduler = Schedulers.io()
         val streamFilter = n3_2.g
         val remoteLoad: Completable = c_2(fetchCompletable.subscribeOn(backgroundScheduler), 2, streamFilter)
@@ -157,7 +157,7 @@ class TenantApplication : BaseApplication() {
         // remote load runs.
         if (cacheFile.exists()) {
             val readSingle = k_2(FileLoadTask(cacheFile, 6, storage), 1)
-            val readCompletable = c_2(readSingle, 4, FunctionAdapter(20, StorageCallback(storage, 4))).k(backgroundScheduler)
+            val readCompletable = c_2(readSingle, 4, FunctionAdapter(15, StorageCallback(storage, 4))).k(backgroundScheduler)
             cachedLoad = c_2(readCompletable, 2, streamFilter)
         } else {
             cachedLoad = j_2.a

@@ -45,8 +45,18 @@ public class h_2 extends AsyncListDiffer<Object> {
         }
     };
 
+    // The current list under the name decompiled callers read as a field (same view as f).
+    public final List<Object> currentList = f;
+
     public h_2(ListUpdateCallback listUpdateCallback, k_2 config) {
         super(listUpdateCallback, config.a);
+    }
+
+    // Raw, so a typed list of any element type can be submitted (the differ holds Objects).
+    @Override
+    @SuppressWarnings("unchecked")
+    public void submitList(List newList, Runnable commitCallback) {
+        super.submitList(newList, commitCallback);
     }
 
     public void b(List newList, Runnable commitCallback) {

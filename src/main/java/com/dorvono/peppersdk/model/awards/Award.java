@@ -85,6 +85,16 @@ public class Award implements Serializable {
         return availablePoints;
     }
 
+    /** The points the user holds on this award (the same as getAvailablePoints). */
+    public final int getPoints() {
+        return availablePoints;
+    }
+
+    /** Takes the points from an updated copy of the award (after a stamp card effect). */
+    public final void updatePoints(int points) {
+        availablePoints = points;
+    }
+
     /** The points collected towards the next redemption. */
     public final int getCurrent() {
         return currentPoints;

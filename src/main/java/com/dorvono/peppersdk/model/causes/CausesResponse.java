@@ -17,7 +17,7 @@ public class CausesResponse {
      * Returns the live backing list as a raw List, so callers must cast elements to Cause. It is
      * empty rather than null only if the JSON has no "causes" key.
      */
-    public final List getCauses() {
+    public final List<Cause> getCauses() {
         return causes;
     }
 }

@@ -17,7 +17,7 @@ public class CheckinListResponse {
      * Returns the live list as a raw List of CheckIn. Note the JSON key is "checkins" in lower
      * case.
      */
-    public final List getCheckIns() {
+    public final List<CheckIn> getCheckIns() {
         return checkIns;
     }
 

@@ -13,4 +13,8 @@ public class PepperError extends RuntimeException {
         super(message);
     }
 
+    public PepperError(String message, Throwable cause) {
+        super(message, cause);
+    }
+
 }

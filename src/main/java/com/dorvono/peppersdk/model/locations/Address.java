@@ -26,4 +26,13 @@ public class Address implements Serializable {
     public final String getGoogleMapsShortUrl() {
         return this.googleMapsShortUrl;
     }
+
+    // The names the location screens use for the full address
+    public final String getFormattedAddress() {
+        return getFullAddress();
+    }
+
+    public final String getAddressLine() {
+        return getFullAddress();
+    }
 }

@@ -154,7 +154,7 @@ public class Location implements Serializable {
     /**
      * May return null; use getLatitude or getLongitude for a null-safe reading.
      */
-    public final List getGeo() {
+    public final List<Double> getGeo() {
         return this.geo;
     }
 
@@ -237,5 +237,18 @@ public class Location implements Serializable {
     public final boolean isTabEnabled() {
         Services services = this.services;
         return services != null && services.isTabEnabled();
+    }
+
+    // The names the location screens use for the fields above
+    public final String getName() {
+        return getTitle();
+    }
+
+    public final List<Double> getGeoLocation() {
+        return getGeo();
+    }
+
+    public final String getExternalId(String key) {
+        return getExtendedField(key);
     }
 }

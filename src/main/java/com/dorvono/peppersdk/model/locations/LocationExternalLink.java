@@ -25,4 +25,9 @@ public class LocationExternalLink implements Serializable {
     public final boolean isEnabled() {
         return this.enabled;
     }
+
+    // The link's parameter is the account id on the linked service (e.g. a user name)
+    public final String getId() {
+        return getParameters();
+    }
 }

@@ -82,12 +82,12 @@ public class MenuV4Category implements Serializable, Comparable {
         return categoryTitle;
     }
 
-    public final List getProducts() {
+    public final List<MenuV4Product> getProducts() {
 
         return products;
     }
 
-    public final List getModifiers() {
+    public final List<ProductModifier> getModifiers() {
 
         return modifiers;
     }

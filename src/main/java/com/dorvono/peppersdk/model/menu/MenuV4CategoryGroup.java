@@ -42,7 +42,7 @@ public class MenuV4CategoryGroup implements Serializable {
         this.displayCode = displayCode;
     }
 
-    public final List getCategoryIds() {
+    public final List<String> getCategoryIds() {
         return categoryIds;
     }
 

@@ -140,17 +140,17 @@ public class MenuV4Product implements Serializable {
         return imageUrl;
     }
 
-    public final List getProductModifierIds() {
+    public final List<String> getProductModifierIds() {
 
         return productModifierIds;
     }
 
-    public final List getProductRecommendations() {
+    public final List<ProductRecommendation> getProductRecommendations() {
 
         return productRecommendations;
     }
 
-    public final List getTagIds() {
+    public final List<String> getTagIds() {
         return tagIds;
     }
 
@@ -158,7 +158,7 @@ public class MenuV4Product implements Serializable {
         return allergensIds;
     }
 
-    public final List getNutritionalInformation() {
+    public final List<Nutrition> getNutritionalInformation() {
         return nutritionalInformation;
     }
 
@@ -196,7 +196,7 @@ public class MenuV4Product implements Serializable {
             return title;
         }
 
-        public final List getValues() {
+        public final List<NutritionInfoPart> getValues() {
             return values;
         }
 

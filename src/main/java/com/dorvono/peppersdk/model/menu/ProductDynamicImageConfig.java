@@ -37,7 +37,7 @@ public class ProductDynamicImageConfig implements Serializable {
         this.baseImageUrl = baseImageUrl;
     }
 
-    public final List getContainers() {
+    public final List<ContainerModel> getContainers() {
         return containers;
     }
 
@@ -113,7 +113,7 @@ public class ProductDynamicImageConfig implements Serializable {
             return EnumLabels.DEFAULT_VALUE;
         }
 
-        public final List getSuitableFor() {
+        public final List<String> getSuitableFor() {
             return suitableFor;
         }
 

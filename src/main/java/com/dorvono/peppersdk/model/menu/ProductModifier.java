@@ -127,7 +127,7 @@ public class ProductModifier implements Serializable, Comparable {
      * The list getters never return null; an absent list reads as an immutable empty list, so
      * adding to it throws.
      */
-    public final List getProducts() {
+    public final List<ModifierProduct> getProducts() {
         return products != null ? products : Collections.emptyList();
     }
 
@@ -222,6 +222,11 @@ public class ProductModifier implements Serializable, Comparable {
      */
     public static class ModifierOption implements Serializable, Comparable {
 
+        /** The product id the option stands for (its id). */
+        public final String getProductId() {
+            return id;
+        }
+
         /**
          * Not mapped to JSON; set by callers.
          */
@@ -268,7 +273,7 @@ public class ProductModifier implements Serializable, Comparable {
             return price;
         }
 
-        public final List getProvidedNutritionalInformation() {
+        public final List<MenuV4Product.Nutrition> getProvidedNutritionalInformation() {
 
             return providedNutritionalInformation;
         }
@@ -303,6 +308,11 @@ public class ProductModifier implements Serializable, Comparable {
      * Product offered inside a bundle modifier, ordered by sort.
      */
     public static class ModifierProduct implements Serializable, Comparable {
+
+        /** The product id the option stands for (its id). */
+        public final String getProductId() {
+            return id;
+        }
         @SerializedName("active")
         private boolean active = true;
 
@@ -369,7 +379,7 @@ public class ProductModifier implements Serializable, Comparable {
             return price;
         }
 
-        public final List getProvidedNutritionalInformation() {
+        public final List<MenuV4Product.Nutrition> getProvidedNutritionalInformation() {
 
             return providedNutritionalInformation;
         }

@@ -15,6 +15,11 @@ import util.ArrayHelper;
  * Suggestion pointing to another product, with a type matched by getTypeCode.
  */
 public class ProductRecommendation implements Serializable {
+    /** Type codes of {@link #getTypeCode()}: suggest a related product, buy one get one free, none. */
+    public static final int TYPE_ADD = 1;
+    public static final int TYPE_BOGOF = 2;
+    public static final int TYPE_NONE = 3;
+
     @SerializedName("type")
     private final String type;
 

@@ -86,7 +86,7 @@ public class OrderTotals implements Serializable {
     /**
      * A null taxes list is reported as an empty list, so callers never see null.
      */
-    public final List getTaxes() {
+    public final List<TaxPart> getTaxes() {
         List<TaxPart> list = taxes;
         return list == null ? Collections.emptyList() : list;
     }
@@ -136,6 +136,11 @@ public class OrderTotals implements Serializable {
 
         public final String getName() {
             return name;
+        }
+
+        /** Whether the tax is already part of the price, as the Kotlin callers name it. */
+        public final boolean getInclusive() {
+            return inclusive;
         }
 
         public final boolean isInclusive() {

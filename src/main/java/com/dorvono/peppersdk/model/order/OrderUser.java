@@ -43,7 +43,7 @@ public class OrderUser implements Serializable {
     /**
      * This can return null when the list was not supplied.
      */
-    public final List getClaimedItemIds() {
+    public final List<String> getClaimedItemIds() {
         return claimedItemIds;
     }
 
@@ -81,5 +81,19 @@ public class OrderUser implements Serializable {
     @Override
     public final int hashCode() {
         return Objects.hash(recordId, userId, orderId, isPrimary, hasLeft, firstName, lastName);
+    }
+
+    // The names the bill screens use: the record id identifies the user's entry in the order;
+    // b()/c() are the first and last name
+    public final String getId() {
+        return recordId;
+    }
+
+    public final String b() {
+        return getFirstName();
+    }
+
+    public final String c() {
+        return getLastName();
     }
 }

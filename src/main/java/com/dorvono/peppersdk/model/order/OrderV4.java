@@ -137,11 +137,11 @@ public class OrderV4 implements Serializable {
                 null);
     }
 
-    public final List getAdjustments() {
+    public final List<OrderV4Adjustment> getAdjustments() {
         return adjustments;
     }
 
-    public final List getAvailableOrderAdjustments() {
+    public final List<OrderV4Adjustment> getAvailableOrderAdjustments() {
         return availableOrderAdjustments;
     }
 
@@ -165,7 +165,7 @@ public class OrderV4 implements Serializable {
         return locationId;
     }
 
-    public final List getOrderItems() {
+    public final List<OrderV4Item> getOrderItems() {
         return orderItems;
     }
 
@@ -190,7 +190,7 @@ public class OrderV4 implements Serializable {
         return passphrase;
     }
 
-    public final List getPayments() {
+    public final List<OrderV4Payment> getPayments() {
         return payments;
     }
 
@@ -228,11 +228,20 @@ public class OrderV4 implements Serializable {
         return totals;
     }
 
-    public final List getUsers() {
+    public final List<OrderUser> getUsers() {
         return users;
     }
 
     public final boolean isOpen() {
         return isOpen;
+    }
+
+    // The names the bill screens use for the order's items and its primary user
+    public final List<OrderV4Item> getItems() {
+        return getOrderItems();
+    }
+
+    public final String getUserId() {
+        return getPrimaryUserId();
     }
 }

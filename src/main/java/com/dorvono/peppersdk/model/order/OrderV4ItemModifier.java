@@ -31,7 +31,7 @@ public class OrderV4ItemModifier implements Serializable {
      * Copies both lists so later changes to the caller's lists do not reach the modifier;
      * externalId is always left null here.
      */
-    public static OrderV4ItemModifier create(String id, String name, ArrayList<OrderV4ItemModifierOption> options, ArrayList<OrderV4ItemModifierOption> nestedOptions) {
+    public static OrderV4ItemModifier create(String id, String name, List<OrderV4ItemModifierOption> options, List<OrderV4ItemModifierOption> nestedOptions) {
         OrderV4ItemModifier modifier = new OrderV4ItemModifier();
         modifier.id = id;
         modifier.name = name;

@@ -65,4 +65,9 @@ public class SplitTotals implements Serializable {
     public final double getTotal() {
         return this.total;
     }
+
+    // The number of parts the bill is split into
+    public final int getSplitCount() {
+        return splits;
+    }
 }

@@ -405,4 +405,25 @@ public class TenantSettings {
     public final CheckInSettings getCheckInSettings() { return checkInSettings; }
 
     public final UserDeletionSettings getUserDeletionSettings() { return userDeletionSettings; }
+
+    // The names the tip and config code use for the settings above
+    public final boolean isPreorderEnabled() { return preOrderEnabled; }
+
+    public final TippingSettings getTipping() { return tippingSettings; }
+
+    public final TippingSettings getPreOrderTipping() { return tippingPreOrderSettings; }
+
+    public final TippingSettings getOrderToTableTipping() { return tippingOTTSettings; }
+
+    public final TippingSettings getPayAtTableTipping() { return tippingPATSettings; }
+
+    public final TippingSettings getTabTipping() { return tippingTabSettings; }
+
+    public final GoogleSignInSettings getGoogleSignIn() { return googleSSO; }
+
+    // "Order now" is ASAP ordering
+    public final boolean isOrderNowEnabled() { return isAsapOrderingAvailable(); }
+
+    // Gift card suggestions go with gift card payment
+    public final boolean isGiftCardSuggestionsEnabled() { return isGiftCardPaymentEnabled(); }
 }

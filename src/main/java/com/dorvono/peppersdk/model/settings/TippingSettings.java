@@ -35,4 +35,14 @@ public class TippingSettings {
     public final List<Double> getValues() {
         return values != null ? values : Collections.emptyList();
     }
+
+    // The names the tip screens use: the configured default index and the raw preset list
+    // (null when "values" is missing, so callers can fall back to the general settings)
+    public final Integer getDefaultIndex() {
+        return defaultValue;
+    }
+
+    public final List<Double> getPresets() {
+        return values;
+    }
 }

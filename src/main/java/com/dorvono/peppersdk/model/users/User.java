@@ -106,7 +106,7 @@ public class User {
         return checkIn;
     }
 
-    public final List getCredentials() {
+    public final List<UserCredential> getCredentials() {
         return credentials;
     }
 
@@ -155,7 +155,7 @@ public class User {
         return externalLoyaltyMemberNumber;
     }
 
-    public final List getFavouriteLocations() {
+    public final List<String> getFavouriteLocations() {
         return favouriteLocations;
     }
 

@@ -69,7 +69,7 @@ public class Module {
      * Returns the stored list itself, unsorted and possibly null; callers sorting or changing it
      * affect this module.
      */
-    public final List getItems() {
+    public final List<ModuleItem> getItems() {
         return items;
     }
 

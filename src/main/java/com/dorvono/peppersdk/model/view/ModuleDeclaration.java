@@ -17,7 +17,7 @@ public class ModuleDeclaration {
     @SerializedName("style")
     private String style;
 
-    public final List getModules() {
+    public final List<ModuleDetails> getModules() {
         return modules;
     }
 

@@ -150,4 +150,9 @@ public class ModuleItemProperties implements Serializable {
     public final boolean isUseCheckInLocation() {
         return useCheckInLocation;
     }
+
+    // The link target of a booking item is its url
+    public final String getTarget() {
+        return getUrl();
+    }
 }

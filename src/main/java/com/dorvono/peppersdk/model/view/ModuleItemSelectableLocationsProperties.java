@@ -19,7 +19,7 @@ public class ModuleItemSelectableLocationsProperties {
     /**
      * Returns the stored list itself, which may be null.
      */
-    public final List getCombinedTags() {
+    public final List<String> getCombinedTags() {
         return combinedTags;
     }
 

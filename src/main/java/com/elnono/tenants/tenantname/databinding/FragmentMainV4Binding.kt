@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import com.elnono.base.ui.custom_views.PepperButton
 import com.gourmetburgerkitchen.app.R

@@ -17,7 +17,7 @@ import com.gourmetburgerkitchen.app.R
  */
 class FragmentTimeSlotPickerBinding(
     rootView: FrameLayout,
-    @JvmField val applyBtn: PepperButton,
+    applyBtn: PepperButton,
     @JvmField val btnDivider: View,
     daysRV: RecyclerView,
     dismissBtn: PepperButton,

@@ -12,7 +12,7 @@ class AvatarManagerActivityLifecycleObserver(val manager: AvatarPicker) : e_2 {
     override fun b(owner: LifecycleOwner) {
         manager.run {
             eventBus.g(manager)
-            loadingManager.clearCachedFiles()
+            clearCachedFiles()
         }
     }
 

@@ -2,7 +2,7 @@ package com.elnono.tenants.tenantname.managers
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.e_2
-import managers.PermissionsController
+import app.checkin2.PermissionsManager as PermissionsController
 
 class PermissionsManagerLifecycleObserver(val manager: PermissionsController) : e_2 {
 

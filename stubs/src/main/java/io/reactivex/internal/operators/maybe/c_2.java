@@ -55,6 +55,11 @@ public class c_2 implements io.reactivex.j_2 {
     }
 
     @Override
+    /** isDisposed under its obfuscated name. */
+    public boolean e() {
+        return isDisposed();
+    }
+
     public boolean isDisposed() {
         return emitter.isDisposed();
     }

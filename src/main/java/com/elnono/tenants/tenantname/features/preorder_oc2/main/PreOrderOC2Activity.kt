@@ -4,7 +4,7 @@ import a3.observe
 import a3.ready
 import a3.visible
 import app.checkout.PreOrderActions
-import app.checkout.PreOrderProviders
+import app.checkout.DispatchLambda as PreOrderProviders
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.appcompat.widget.Toolbar
@@ -15,7 +15,7 @@ import app.preorder.PreOrderBindingInflater
 import app.preorder.PreOrderClickHandler
 import app.preorder.PreOrderEvents
 import app.preorder.PreOrderJourneyViewModel
-import app.preorder.PreOrderProductLookup
+import app.preorder.ProductLookupFunction as PreOrderProductLookup
 import app.preorder.PreOrderScreenHandler
 import app.preorder.PreOrderStepFunction
 import com.google.android.gms.internal.measurement.n3_2
@@ -27,7 +27,7 @@ import app.actiondetails.PairAdapter
 import app.menu.filter.FilterGroupAdapter
 import app.codes.FilterRunnable
 import app.preorder.categories.JourneyLogging
-import fg.TransactionType
+import delivery.DeliveryOption as TransactionType
 import fk.UiHelpers
 import app.checkin.MapperAdapter
 import app.checkout.flow.CheckoutRuleLambda
@@ -91,6 +91,9 @@ class PreOrderOC2Activity : BaseActivity(2), PreOrderEvents {
 
     private val filtersAdapter = lazy(PreOrderProviders(1, this))
 
+    /** The fragments shown for the screens on the journey's stack, kept while their screen stays there. */
+    val fragmentsCache = HashMap<app.preorder.Screen, app.base.BaseFragment>()
+
     private val backPressedCallback = androidx.fragment.app.o0_2(5, this)
 
     override fun onRetry() = Unit
@@ -152,6 +155,9 @@ class PreOrderOC2Activity : BaseActivity(2), PreOrderEvents {
             }
         }
     }
+
+    /** Binds the screen header (the toolbar with the order info). */
+    fun bindHeader(toolbarBinding: ToolbarBinding) = bindOrderInfo(toolbarBinding)
 
     fun bindOrderInfo(toolbarBinding: ToolbarBinding) {
         // Clearing first drops location and pickup-time subscriptions held for a previous toolbar

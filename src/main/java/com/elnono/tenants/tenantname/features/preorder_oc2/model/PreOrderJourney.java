@@ -852,4 +852,77 @@ public final class PreOrderJourney {
         if (!Checks.areEqual(slot != null ? (TimeSlot) slot.value : null, TimeSlot.NOW)) return false;
         return r1 > getMaxBasketQuantity();
     }
+
+    // Journey state that the pre-order screens read and set.
+
+    /** The ordering mode the journey runs in (pre-order or order to table). */
+    public final io.reactivex.subjects.b_2<delivery.DeliveryOption> transactionTypes = new io.reactivex.subjects.b_2<>();
+    public String tableId;
+    public String deliveryLocation;
+    public String parentOrderId;
+    /** The menu filters the user ticked. */
+    public final io.reactivex.subjects.b_2<List<app.model2.SelectedFilter>> selectedFilters = io.reactivex.subjects.b_2.B(java.util.Collections.emptyList());
+    /** Subscriptions that live as long as the journey. */
+    public final io.reactivex.disposables.a_2 compositeDisposable = new io.reactivex.disposables.a_2(0);
+    /** The gift card applied to the order, as an optional value. */
+    public final io.reactivex.subjects.b_2<ClearSessionEvent> giftCardDataSubject = io.reactivex.subjects.b_2.B(new ClearSessionEvent(null));
+
+    /** The journey's error stream; the error actions push their errors here. */
+    public final io.reactivex.subjects.h_2 getErrorEvents() {
+        return errorSubject;
+    }
+
+    /** Gift card results that replace the one in the session. */
+    public final io.reactivex.subjects.b_2<ClearSessionEvent> getClearSessionEvents() {
+        return giftCardDataSubject;
+    }
+
+    /** The messages of the journey's errors come from the app's resources. */
+    public final AppResources getContext() {
+        return resourceManager;
+    }
+
+    public final OrderScenario currentScenario() {
+        return getScenario();
+    }
+
+    public final OrderScenario orderScenario() {
+        return getScenario();
+    }
+
+    public final OrderScenario orderType() {
+        return getScenario();
+    }
+
+    public final OrderScenario getOrderType() {
+        return getScenario();
+    }
+
+    /** The mode the journey was started in; pre-order until one is set. */
+    public final delivery.DeliveryOption getTransactionType() {
+        delivery.DeliveryOption type = transactionTypes.getValue();
+        return type == null ? delivery.DeliveryOption.PREORDER : type;
+    }
+
+    /** Item count and subtotal of the basket, on each change of its lines. */
+    public final Observable<app.order.BasketInfo> getBasketState() {
+        return basket.items.map(lines -> {
+            double subtotal = 0.0;
+            int count = 0;
+            for (Object line : lines) {
+                OrderV4Item item = (OrderV4Item) line;
+                subtotal += item.getCost() * item.getQuantity();
+                count += item.getQuantity();
+            }
+            return new app.order.BasketInfo(subtotal, count);
+        });
+    }
+
+    /**
+     * Whether the product has to pass the pre-order checks before it is added (its status is
+     * confirmed against the collection time); only a pre-order journey has them.
+     */
+    public final boolean isPreOrderAllowed(product.menu.CustomisableProduct product) {
+        return getTransactionType() == delivery.DeliveryOption.PREORDER;
+    }
 }

@@ -27,29 +27,33 @@ public final class ProductDetailsOC2Presenter extends BaseScreenFragment {
     
     public final PreOrderViewModel parentPresenter;
 
-    public final BehaviorSubject productSubject;
+    public final BehaviorSubject<CustomisableProduct> productSubject;
     
     public final BehaviorSubject priceSubject;
     
-    public final BehaviorSubject quantitySubject;
+    public final BehaviorSubject<Integer> quantitySubject;
     
     public final Observable combinedState;
     
-    public final BehaviorSubject modifiersSubject;
+    public final BehaviorSubject<List<?>> modifiersSubject;
     
     public final BehaviorSubject addToCartEnabled;
     
-    public final BehaviorSubject checkoutEnabled;
+    public final BehaviorSubject<Boolean> checkoutEnabled;
+
+    /** The journey, under the name the product screen reads. */
+    public final PreOrderJourney preOrderUseCase;
 
     public ProductDetailsOC2Presenter(PreOrderJourney preOrderUseCase, PreOrderViewModel parentPresenter) {
         super();
         
         this.preOrderJourney = preOrderUseCase;
+        this.preOrderUseCase = preOrderUseCase;
         this.parentPresenter = parentPresenter;
         this.productSubject = BehaviorSubject.create();
         this.priceSubject = BehaviorSubject.createDefault(Double.valueOf(0.0d));
         
-        BehaviorSubject quantity = BehaviorSubject.createDefault(Integer.valueOf(1));
+        BehaviorSubject<Integer> quantity = BehaviorSubject.createDefault(Integer.valueOf(1));
         this.quantitySubject = quantity;
         // combinedState emits once both quantity and price have a value; since both have defaults,
         // it emits at once on subscribe.
@@ -59,7 +63,7 @@ public final class ProductDetailsOC2Presenter extends BaseScreenFragment {
         Boolean bool = Boolean.FALSE;
         BehaviorSubject addToCart = BehaviorSubject.createDefault(bool);
         this.addToCartEnabled = addToCart;
-        BehaviorSubject checkout = BehaviorSubject.createDefault(bool);
+        BehaviorSubject<Boolean> checkout = BehaviorSubject.createDefault(bool);
         this.checkoutEnabled = checkout;
     }
 
@@ -89,9 +93,9 @@ public final class ProductDetailsOC2Presenter extends BaseScreenFragment {
      * Returns null when the product is valid, and otherwise the first problem found, checking
      * modifiers in list order.
      */
-    public static ProductDetailsOC2Presenter$ProductValidationError validate(CustomisableProduct customisableProduct) {
+    public static ProductValidationError validate(CustomisableProduct customisableProduct) {
         if (!customisableProduct.available) {
-            return new ProductDetailsOC2Presenter$ProductValidationError.ProductUnavailableError();
+            return new ProductValidationError.ProductUnavailableError();
         }
         List list = customisableProduct.modifiers;
         Collection collection = list;
@@ -105,13 +109,84 @@ public final class ProductDetailsOC2Presenter extends BaseScreenFragment {
             // so meeting it either way is enough. For example, with a minimum of 1, no options and
             // one product still passes.
             if (productModifier.getSelectedOptions().size() < productModifier.getMinOptionSelectionCount() && productModifier.getSelectedProducts().size() < productModifier.getMinOptionSelectionCount()) {
-                return new ProductDetailsOC2Presenter$ProductValidationError.TooFewModifiersError(productModifier);
+                return new ProductValidationError.TooFewModifiersError(productModifier);
             }
             // Too many when either count goes over the maximum.
             if (productModifier.getSelectedOptions().size() > productModifier.getMaxOptionSelectionCount() || productModifier.getSelectedProducts().size() > productModifier.getMaxOptionSelectionCount()) {
-                return new ProductDetailsOC2Presenter$ProductValidationError.TooManyModifiersError(productModifier);
+                return new ProductValidationError.TooManyModifiersError(productModifier);
             }
         }
         return null;
+    }
+
+    /** The first problem of the product's selection, or null when it can be ordered. */
+    public static ProductValidationError findValidationError(CustomisableProduct product) {
+        return validate(product);
+    }
+
+    /** Runs the action on the screen once it is attached. */
+    public final void postAction(kotlin.jvm.functions.Function1 action) {
+        dispatch(action);
+    }
+
+    /** The buttons follow the product's availability. */
+    public final void onProductChanged(CustomisableProduct product) {
+        addToCartEnabled.onNext(product.available);
+        checkoutEnabled.onNext(product.available);
+    }
+
+    /**
+     * A modifier row changed its selection (the selection lives in the product's modifiers), so the
+     * product is published again and its price recomputed.
+     */
+    public final void onModifierClick(Object item) {
+        CustomisableProduct product = productSubject.getValue();
+        if (product != null) {
+            updateProduct(product);
+        }
+    }
+
+    /**
+     * Adds the product to the basket in the given quantity; an inline add returns to the menu, any
+     * other goes on to the basket.
+     */
+    public final void addToOrder(CustomisableProduct product, Object quantity, boolean inline, Object recommendation) {
+        preOrderJourney.addItem(app.order.OrderItemUtils.toOrderItem(product, ((Number) quantity).intValue()));
+        if (inline) {
+            parentPresenter.navigateBack();
+        } else {
+            parentPresenter.onCheckoutRequested();
+        }
+    }
+
+    /** Why a product selection can't be ordered; handlers branch on the subtype. */
+    public abstract static class ProductValidationError extends RuntimeException {
+
+        public static final class ProductUnavailableError extends ProductValidationError {
+        }
+
+        public static final class TooManyModifiersError extends ProductValidationError {
+            public final ProductModifier modifier;
+
+            public TooManyModifiersError(ProductModifier modifier) {
+                this.modifier = modifier;
+            }
+
+            public ProductModifier getModifier() {
+                return modifier;
+            }
+        }
+
+        public static final class TooFewModifiersError extends ProductValidationError {
+            public final ProductModifier modifier;
+
+            public TooFewModifiersError(ProductModifier modifier) {
+                this.modifier = modifier;
+            }
+
+            public ProductModifier getModifier() {
+                return modifier;
+            }
+        }
     }
 }

@@ -3,7 +3,7 @@ package com.elnono.tenants.tenantname.features.preorder_oc2.productdetails
 import app.preorder.productdetails.ProductDetailsOC2Fragment
 import app.preorder.productdetails.ScreenView
 import com.gourmetburgerkitchen.app.R
-import dialogs.showMessageDialogWithDefaults
+import app.sheet.showMessage as showMessageDialogWithDefaults
 import args.NamedArgument
 import numbers.formatCount
 

@@ -9,7 +9,7 @@ import com.gourmetburgerkitchen.app.R
 import com.elnono.base.data.errors.NoInternetException
 import com.elnono.tenants.tenantname.features.tabs.start_tab.OpenOrJoinTabContract.StartTabError
 import app.dialog.DialogType
-import factories.createDialog
+import app.dialog.CustomDialogFragment.Companion.createDialog
 import mvp.BaseView
 import app.tabs.HiltBaseTabFragment
 import app.tabs.TabView

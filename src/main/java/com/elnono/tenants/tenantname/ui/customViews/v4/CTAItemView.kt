@@ -23,15 +23,29 @@ class CTAItemView(context: Context, attrs: AttributeSet?): MaterialCardView(cont
 
     private var activeTitle: CharSequence? = null
     var image: Drawable? = null
+        @JvmName("assignImage")
         set(value) {
             field = value
             updateContent()
         }
 
+    /** Shows [image] above the title (see [image]). */
+    fun setImage(image: Drawable?) {
+        this.image = image
+    }
+
     var colorScheme: BaseColorScheme? = null
 
-    val activeText: CharSequence?
+    var activeText: CharSequence?
         get() = activeTitle
+        @JvmName("assignActiveText")
+        set(value) = setActiveText(value)
+
+    /** Whether the card shows its active state (see [setActive]). */
+    var isActive: Boolean
+        get() = activeState
+        @JvmName("assignActive")
+        set(value) = setActive(value)
 
     /**
      * Active state inverts the colours: background takes the action text colour and the title

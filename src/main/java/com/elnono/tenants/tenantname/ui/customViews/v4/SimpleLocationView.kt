@@ -16,7 +16,7 @@ import java.util.Locale
 
 import app.tenant.TenantConfig
 
-import tl.DistanceUtils
+import app.geo.DistanceUtils
 
 import org.greenrobot.eventbus.Subscribe
 

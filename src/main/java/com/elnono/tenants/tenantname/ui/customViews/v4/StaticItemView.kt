@@ -14,7 +14,7 @@ import androidx.core.graphics.drawable.DrawableCompat as DrawableTintHelper
 
 import app.navigation2.TileSize
 
-import kj.ParcelWriter
+import androidx.core.content.ContextCompat as ParcelWriter
 
 import app.theme.BaseColorScheme
 
@@ -76,7 +76,7 @@ class StaticItemView(
 
         // If the gradient drawable cannot be loaded, the title background is left as it was.
         if (gradientDrawable != null) {
-            val wrappedDrawable: Drawable? = DrawableTintHelper.wrap(gradientDrawable.mutate())
+            val wrappedDrawable: Drawable = DrawableTintHelper.wrap(gradientDrawable.mutate())
 
             DrawableTintHelper.setTint(wrappedDrawable, color)
 

@@ -1,0 +1,4 @@
+package app.base
+
+/** Any screen fragment of the app, as the pre-order navigation keeps them. */
+typealias BaseFragment = app.sheet.BaseFragment3<*, *, *>

@@ -1,0 +1,196 @@
+package app.bill.checkout
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListPopupWindow
+import androidx.viewbinding.ViewBinding
+import app.callbacks.BaseCheckoutPresenter
+import app.checkout.flow.CheckoutRuleLambda
+import app.checkout2.AwardAdapter
+import app.checkout2.CardDisplayHelper
+import app.checkout2.CardListAdapter
+import app.checkout2.CheckoutItemAdapter
+import app.checkout2.OrderItemAdapter
+import app.checkout2.OrderNoteAdapter
+import app.checkout4.CheckoutBinding
+import app.customtip.EnterCustomTipDialog
+import app.dialog.CustomDialogFragment
+import app.dialog.DialogType
+import app.sheet.ActionDetailsHost
+import app.sheet.BaseFragment3
+import app.ui.contract.BaseScreenView
+import app.util.ViewUtils
+import com.gourmetburgerkitchen.app.R
+import io.reactivex.Observable
+import io.reactivex.SingleEmitter
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+/**
+ * Base of the checkout screens (pre-order checkout and bill checkout): binds the presenter's
+ * streams to the checkout views through [CheckoutFragmentCallback], owns the lists' adapters and
+ * shows the tip, gift-card and error dialogs. The Hilt bases fill the injected fields.
+ */
+abstract class PaymentTipsFragment<PresenterView : BaseScreenView, Presenter : BaseCheckoutPresenter, CustomViewBinding : ViewBinding> :
+    BaseFragment3<ActionDetailsHost, Presenter, CustomViewBinding>() {
+
+    /** Set by the pre-order Hilt base. */
+    lateinit var paymentTipsHelper: CardDisplayHelper
+
+    /** Set by the bill Hilt base; falls back to [paymentTipsHelper]. */
+    lateinit var checkoutHelper: CardDisplayHelper
+
+    /** Subscriptions that live as long as the view. */
+    @JvmField
+    val disposables = io.reactivex.disposables.a_2(0)
+
+    val amountAdapter: Lazy<AwardAdapter> = lazy { CheckoutFragmentProvider(this, 0)() as AwardAdapter }
+    val optionsAdapter: Lazy<OrderItemAdapter> = lazy { CheckoutFragmentProvider(this, 2)() as OrderItemAdapter }
+    val rewardsAdapter: Lazy<OrderNoteAdapter> = lazy { CheckoutFragmentProvider(this, 3)() as OrderNoteAdapter }
+    val historyAdapter: Lazy<CheckoutItemAdapter> = lazy { CheckoutFragmentProvider(this, 4)() as CheckoutItemAdapter }
+    val tipsAdapter: Lazy<CardListAdapter> = lazy { CheckoutFragmentProvider(this, 6)() as CardListAdapter }
+
+    /** Handler for events the host screen sends; the pre-order screen gives its own. */
+    open fun getEventHandler(): (Any?) -> Any? = { Unit }
+
+    /** The layout of the screen; by default the plain checkout content. */
+    @Suppress("UNCHECKED_CAST")
+    open fun inflate(): (LayoutInflater, ViewGroup?, Boolean) -> CustomViewBinding =
+        { inflater, parent, attach ->
+            val root = inflater.inflate(R.layout.inc_order_checkout_content, parent, false)
+            if (attach) parent?.addView(root)
+            CheckoutBinding.bind(root) as CustomViewBinding
+        }
+
+    /** Click handler for the order item rows; none by default. */
+    open fun getBindingInflater(): ((Any?) -> Unit)? = null
+
+    override fun createBinding(): (LayoutInflater, ViewGroup?, Boolean) -> CustomViewBinding = inflate()
+
+    /** What the tips section does when it is (re)set up; the screens give their own. */
+    open fun initializeTipsUi() {
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (!this::checkoutHelper.isInitialized && this::paymentTipsHelper.isInitialized) {
+            checkoutHelper = paymentTipsHelper
+        }
+        if (!this::paymentTipsHelper.isInitialized && this::checkoutHelper.isInitialized) {
+            paymentTipsHelper = checkoutHelper
+        }
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun initViews() {
+        typedBinding.awardsPickerRv.adapter = amountAdapter.value
+        typedBinding.itemsRv.adapter = optionsAdapter.value
+        typedBinding.orderNotesRv.adapter = rewardsAdapter.value
+        typedBinding.paymentInfosRv.adapter = historyAdapter.value
+        typedBinding.tipsRv.adapter = tipsAdapter.value
+        typedBinding.scrollingContainer.viewTreeObserver.addOnGlobalLayoutListener { updateNavigateToBottom() }
+        typedBinding.navigateToBottomBtn.setOnClickListener {
+            typedBinding.scrollingContainer.fullScroll(View.FOCUS_DOWN)
+        }
+        subscribeToPresenter()
+    }
+
+    /** Binds the presenter's streams to the views; a second call replaces the earlier bindings. */
+    fun subscribeToPresenter() {
+        disposables.c()
+        val presenter = presenter as BaseCheckoutPresenter
+        bind(presenter.observeOrderTotal(), 1)
+        bind(presenter.observeOrderTotal(), 19)
+        bind(presenter.isProcessingSubject, 2)
+        bind(presenter.readyStateObservable, 3)
+        bind(presenter.observeGiftCardBalance(), 7)
+        bind(presenter.observeGiftCardBalance(), 8)
+        bind(presenter.observeOrderItems(), 9)
+        bind(presenter.observeSavedPayment(), 12)
+        bind(presenter.observePaymentMethods(), 13)
+        bind(presenter.userNameSubject, 15)
+        bind(presenter.observeTipState(), 17)
+        bind(presenter.observeTipAmount(), 18)
+    }
+
+    private fun bind(stream: Observable<*>, index: Int) {
+        val callback = CheckoutFragmentCallback(this, index)
+        disposables.add(
+            stream.observeOn(AndroidSchedulers.mainThread()).subscribe({ callback(it) }, { })
+        )
+    }
+
+    /** Shows the button that scrolls to the end only while the content runs past the screen. */
+    fun updateNavigateToBottom() {
+        val scroll = typedBinding.scrollingContainer
+        val content = scroll.getChildAt(0)
+        val more = content != null && content.height > scroll.height + scroll.scrollY
+        ViewUtils.setVisible(typedBinding.navigateToBottomBtn, more)
+    }
+
+    /** Closes the gift card entry: the field loses focus and the keyboard goes away. */
+    fun clearGiftCard() {
+        typedBinding.giftCardEt.clearFocus()
+        ViewUtils.hideKeyboard(typedBinding.giftCardEt)
+    }
+
+    fun showErrorDialog(message: String?) {
+        showOrQueueDialog(CustomDialogFragment.newInstance(DialogType.ERROR, null, message))
+    }
+
+    /** Asks whether the tip is right; the answer goes to [emitter]. */
+    fun showTipConfirmationDialog(message: CharSequence, emitter: SingleEmitter<Boolean>) {
+        val dialog = CustomDialogFragment.newInstance(DialogType.MESSAGE, null, message)
+        dialog.primaryButtonText = getString(R.string.button_ok)
+        dialog.secondaryButtonText = getString(R.string.button_cancel)
+        dialog.primaryClickListener = View.OnClickListener { emitter.onSuccess(true) }
+        dialog.secondaryClickListener = View.OnClickListener { emitter.onSuccess(false) }
+        dialog.isCancelable = false
+        showOrQueueDialog(dialog)
+    }
+
+    override fun onDestroyView() {
+        disposables.c()
+        super.onDestroyView()
+    }
+
+    companion object {
+        const val INITIAL_TIP_STATE = 0
+
+        /** Opens the custom tip entry; the amount entered becomes the selected tip. */
+        @JvmStatic
+        fun showCustomTipDialog(fragment: PaymentTipsFragment<*, *, *>) {
+            EnterCustomTipDialog().apply {
+                onConfirm = CheckoutRuleLambda(2, fragment)
+            }.show(fragment.childFragmentManager, "EnterCustomTipDialog")
+        }
+
+        @JvmStatic
+        fun clearGiftCard(fragment: PaymentTipsFragment<*, *, *>) = fragment.clearGiftCard()
+
+        /** Shows the suggestions while the gift card field has focus and there are some. */
+        @JvmStatic
+        fun showPopup(fragment: PaymentTipsFragment<*, *, *>, popup: ListPopupWindow, data: List<*>) {
+            if (fragment.view == null) return
+            if (fragment.typedBinding.giftCardEt.hasFocus() && data.isNotEmpty()) {
+                popup.anchorView = fragment.typedBinding.giftCardEtLay
+                popup.show()
+            } else {
+                popup.dismiss()
+            }
+        }
+
+        /** Refreshes the suggestions popup after its list changed. */
+        @JvmStatic
+        fun updateSuggestionPopup(fragment: PaymentTipsFragment<*, *, *>, popup: ListPopupWindow, data: List<*>) {
+            if (data.isEmpty()) {
+                popup.dismiss()
+            } else {
+                showPopup(fragment, popup, data)
+            }
+        }
+    }
+}
+
+/** The checkout base as the bill-checkout helpers name it. */
+typealias CheckoutFragment = PaymentTipsFragment<*, *, *>

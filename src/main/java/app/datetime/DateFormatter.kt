@@ -1,0 +1,29 @@
+package app.datetime
+
+import android.content.res.Resources
+import app.tenant.AppResources
+import java.text.DateFormat
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * Dates and times as the screens show them, in the device's locale.
+ */
+object DateFormatter {
+
+    /** [date] with its time of day, e.g. "14 Dec 2026, 15:40" (medium date, short time). */
+    @JvmStatic
+    fun format(date: Date, resources: Resources): String =
+        DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT, resources.configuration.locales[0]).format(date)
+
+    /**
+     * The moment held by [calendar]: its time of day alone when [timeOnly], else its date and time
+     * (short formats).
+     */
+    @JvmStatic
+    fun formatCalendar(calendar: Calendar, resources: AppResources, timeOnly: Boolean): String {
+        val format = if (timeOnly) DateFormat.getTimeInstance(DateFormat.SHORT) else DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT)
+        format.timeZone = calendar.timeZone
+        return format.format(calendar.time)
+    }
+}

@@ -1,0 +1,4 @@
+package app.selection
+
+/** A screen whose selection a [SelectionHandler] keeps. */
+interface SelectionHost

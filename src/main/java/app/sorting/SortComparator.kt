@@ -1,0 +1,14 @@
+package app.sorting
+
+import com.dorvono.peppersdk.model.menu.TagCategory
+
+/**
+ * Orders menu entries by their sort value, picked by [kind]: 13 tag categories, 14 the tags of a
+ * category (a tag without a sort value goes last).
+ */
+class SortComparator(private val kind: Int) : Comparator<Any?> {
+    override fun compare(a: Any?, b: Any?): Int = when (kind) {
+        13 -> (a as TagCategory).sort.compareTo((b as TagCategory).sort)
+        else -> ((a as TagCategory.Tag).sort ?: Int.MAX_VALUE).compareTo((b as TagCategory.Tag).sort ?: Int.MAX_VALUE)
+    }
+}

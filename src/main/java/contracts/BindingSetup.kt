@@ -1,0 +1,6 @@
+package contracts
+
+/** A screen that sets its views up once its binding is inflated. */
+interface BindingSetup {
+    fun setupViews()
+}

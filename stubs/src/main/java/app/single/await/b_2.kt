@@ -1,0 +1,5 @@
+// Paging's RxPagingSource under the obfuscated name app/locations3/StoreSearchUseCase.java extends
+// (the same class as viewmodel.BaseViewModel).
+package app.single.await
+
+abstract class b_2 : viewmodel.BaseViewModel()
