@@ -1,6 +1,6 @@
 package card;
 
-import runtime.FormatKt;
+import app.messaging.FormatKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.payments.PaymentProvider;
 

@@ -23,7 +23,7 @@ public final class BasketManager extends b_2<Object> {
     /** The calculated totals of the basket, pushed once a calculation returns. */
     public final BehaviorSubject<Object> totals = BehaviorSubject.create();
 
-    public final Observable<List<Object>> basketItems = items;
+    public final BehaviorSubject<List<Object>> basketItems = items;
     /** Item lists, each one only when it differs from the previous. */
     public final Observable<List<Object>> itemChanges = items.distinctUntilChanged();
     public final Observable<Object> basketTotals = totals;

@@ -33,4 +33,19 @@ public final class CommonUtils {
     public static boolean listsMatch(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    /** Same as checkParameterNotNull. */
+    public static void checkNotNullParameter(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    /** Same as checkExpressionNotNull. */
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    /** Equality as Kotlin's == (null-safe equals). */
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
 }

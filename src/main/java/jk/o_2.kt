@@ -1,15 +1,15 @@
 package jk
 
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers
-import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.SignatureEnhancementBuilder
 
 /**
- * Adapter: obfuscated name of kotlin-reflect's predefined-signature function builder
- * (SignatureEnhancementBuilder.ClassEnhancementBuilder.FunctionEnhancementBuilder): a declares a
- * parameter type, b the return type, each with its type qualifiers.
+ * Obfuscated name of kotlin-reflect's predefined-signature function builder
+ * (SignatureEnhancementBuilder.ClassEnhancementBuilder.FunctionEnhancementBuilder, private to its
+ * file in the served kotlin-reflect, so it can't be wrapped): the two members the merged lambdas
+ * call, a declaring a parameter type and b the return type, each with its type qualifiers.
  */
-class o_2(@JvmField val builder: SignatureEnhancementBuilder.ClassEnhancementBuilder.FunctionEnhancementBuilder) {
-    fun a(type: String, vararg qualifiers: JavaTypeQualifiers) = builder.parameter(type, *qualifiers)
+interface o_2 {
+    fun a(type: String, vararg qualifiers: JavaTypeQualifiers)
 
-    fun b(type: String, vararg qualifiers: JavaTypeQualifiers) = builder.returns(type, *qualifiers)
+    fun b(type: String, vararg qualifiers: JavaTypeQualifiers)
 }

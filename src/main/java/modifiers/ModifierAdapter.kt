@@ -2,7 +2,7 @@ package modifiers
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.checkout2.ActionClickListener
+import android.view.View.OnClickListener as ActionClickListener
 import app.theme.ThemeManager
 import app.diff.MultiTypeDiffCallback
 import app.format.PriceFormatUtils
@@ -15,7 +15,7 @@ import app.rx2.ExpandCollapseAnimation
 import app.tenant.TenantConfig
 import args.NamedArgument
 import app.ui.list.BaseListAdapter
-import app.view.setVisible
+import extensions.setVisible
 import com.gourmetburgerkitchen.app.R
 import com.dorvono.peppersdk.model.menu.ProductModifier
 import kotlin.math.max
@@ -144,7 +144,7 @@ class ModifierAdapter(
 
     companion object {
 
-        val DIFF_CALLBACK = MultiTypeDiffCallback<ModifierItem>()
+        val DIFF_CALLBACK = MultiTypeDiffCallback(16)
 
         private fun animateExpansion(item: ProductModifierItem, holder: ModifierGroupViewHolder, delay: Boolean) {
             // Without delay every duration is zero, so the state is applied immediately.

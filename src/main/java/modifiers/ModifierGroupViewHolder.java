@@ -26,10 +26,10 @@ public final class ModifierGroupViewHolder extends BindingViewHolder {
     public final ImageView chevron;
 
     public ModifierGroupViewHolder(ViewGroup parent) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
         // The binding comes from the shared inflater, so this.binding is only usable after super()
         // returns.
         super(parent, ModifierItemInflater.instance);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Each view is read from the binding once and checked for null, so a layout missing a view
         // fails here and not later during binding.
         LinearLayout headerContainer = ((ModifierItemBinding) this.binding).headerContainer;

@@ -11,10 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProductModifierItem {
     public final ProductModifier modifier;
     public final boolean selected;
+    /** Whether the group's options are folded away; starts from the flag the item is built with. */
+    public boolean collapsed;
 
     public ProductModifierItem(ProductModifier modifier, boolean selected) {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         this.modifier = modifier;
         this.selected = selected;
+        this.collapsed = selected;
     }
 }

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import androidx.activity.result.a_2;
 
 import app.parcelbase.BaseParcelable;
-import parcels.ParcelWriter;
+import app.serialization.ParcelWriter;
 
 public final class StatusBundle extends BaseParcelable  {
   /**

@@ -6,10 +6,3 @@ import android.view.View
 fun View.gone() {
     visibility = View.GONE
 }
-
-/** Whether the view shows (VISIBLE); false removes it from layout (GONE). */
-var View.visible: Boolean
-    get() = visibility == View.VISIBLE
-    set(value) {
-        visibility = if (value) View.VISIBLE else View.GONE
-    }

@@ -28,7 +28,7 @@ import com.dorvono.peppersdk.model.settings.TenantSettings;
 import app.codes.HostActivity;
 
 import org.greenrobot.eventbus.EventBus;
-import e9.SectionChangedEvent;
+import events.SectionSelectedEvent;
 
 import app.preorder.categories.PreOrderPresenter;
 
@@ -68,7 +68,7 @@ import app.sheet.BaseFragment3;
 
 import app.preorder.productdetails.ProductDetailsOC2Fragment;
 
-import n8.JsonOutputWriter;
+import com.google.gson.stream.JsonWriter;
 
 import app.handlers.PointsViewModel;
 
@@ -84,7 +84,7 @@ import r9.ValueListener;
 
 import kotlin.text.StringsKt;
 
-import s5.ImageViews;
+import app.images.ImageViews;
 
 import app.actions2.SignUpEvent;
 
@@ -163,7 +163,7 @@ public final /* synthetic */ class ActionAdapter implements io.reactivex.functio
                 throw new IOException();
             }
 
-            adapter.write(new JsonOutputWriter(out), date);
+            adapter.write(new JsonWriter(out), date);
 
         } catch (IOException ex) {
             // Writing into a StringWriter does not do real I/O, but the adapter's signature still
@@ -224,10 +224,10 @@ public final /* synthetic */ class ActionAdapter implements io.reactivex.functio
                 final UserDetailsViewModel viewModel = (UserDetailsViewModel) target;
                 // Marketing is posted before awards; listeners see the two section changes in that
                 // order, then the logout event fires.
-                final SectionChangedEvent marketingEvent = new SectionChangedEvent(Section.MARKETING);
+                final SectionSelectedEvent marketingEvent = new SectionSelectedEvent(Section.MARKETING);
                 final EventBus eventBus = viewModel.eventBus;
                 eventBus.post(marketingEvent);
-                eventBus.post(new SectionChangedEvent(Section.AWARDS));
+                eventBus.post(new SectionSelectedEvent(Section.AWARDS));
                 viewModel.logoutEvent.setValue(null);
                 return;
             }

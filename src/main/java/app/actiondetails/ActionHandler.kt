@@ -6,7 +6,7 @@ import app.checkin.HomeFragment
 import app.checkin.ScreenView
 import app.checkin2.AppLogger
 import app.checkin2.EventTracker
-import app.common.Cleanable
+import app.particles.Cleanable
 import app.dialog.CustomDialogFragment
 import app.dialog.DialogType
 import app.gdpr.GdprFragment

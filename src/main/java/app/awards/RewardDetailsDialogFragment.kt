@@ -6,7 +6,7 @@ import app.support.BarcodeRenderer
 import com.dorvono.peppersdk.model.awards.Award
 import app.tenant.TenantConfig
 import app.checkout4.FragmentRewadDetailsBinding
-import delegates.BooleanState
+import rx.adapters.BooleanState
 import app.handlers.ActionHandler
 import app.checkin2.BrightnessController
 import app.checkin2.MarkdownTextRenderer
@@ -14,7 +14,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import javax.inject.Inject
-import utils.subscribeSafely
+import app.extensions.subscribeSafely
 import utils.subscribeWithSchedulers
 
 class RewardDetailsDialogFragment : HiltBaseFragment<AwardsScreenContract, AwardsViewModel, FragmentRewadDetailsBinding>(), AwardsScreenContract {

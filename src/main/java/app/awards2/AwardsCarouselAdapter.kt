@@ -34,6 +34,9 @@ class AwardsCarouselAdapter(val pepperSdk: PepperRepository, private val storage
 
     private val loading = AtomicBoolean(false)
 
+    /** Set while an awards fetch runs (the carousel shows a spinner page meanwhile). */
+    val isLoading: AtomicBoolean get() = loading
+
     private val disposables = CompositeDisposable()
 
     val awards = ArrayList<Award>()

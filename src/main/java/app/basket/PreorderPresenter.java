@@ -114,6 +114,11 @@ public abstract class PreorderPresenter extends ScopedViewModel {
         }
     }
 
+    /** Handles the result of a recommendation (as handleRecommendation). */
+    public static final void handleResult(PreorderPresenter presenter, RecommendationEntry entry) {
+        handleRecommendation(presenter, entry);
+    }
+
     public final void onProductClick(CustomisableProduct customisableProduct, boolean z, DefaultFontTextView defaultFontTextView, ShapeableImageView shapeableImageView) {
         Checks.checkNotNullParameter(customisableProduct, "product");
         String str = customisableProduct.productId;

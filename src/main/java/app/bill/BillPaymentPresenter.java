@@ -2,7 +2,7 @@ package app.bill;
 
 import com.elnono.base.data.errors.NoInternetException;
 import com.elnono.base.data.errors.RetryCanceledException;
-import com.elnono.tenants.tenantname.features.bill.model.BillUseCase$JourneyError;
+import com.elnono.tenants.tenantname.features.bill.model.BillUseCase;
 import com.elnono.tenants.tenantname.features.bill.model.GeneralErrorHandler;
 import com.elnono.tenants.tenantname.features.bill.model.GiftCardBalanceHandler;
 import com.dorvono.peppersdk.model.locations.Location;
@@ -159,15 +159,20 @@ public final class BillPaymentPresenter extends BaseCheckoutPresenter {
         disposables.b(disposable);
     }
 
+    /** The payment went through: the result is handled as the checkout's result. */
+    public final void handleGiftCardContext(GiftCardContext result) {
+        onCheckoutResult(result);
+    }
+
     public final void handleError(Throwable error) {
         Checks.checkParameter(error, "error");
         // A retry given up because there was no connection goes back to the parent presenter
         // instead of showing an error.
         if ((error instanceof RetryCanceledException) && (((RetryCanceledException) error).originalError instanceof NoInternetException)) {
             this.parentPresenter.isTabOpen();
-        } else if (error instanceof BillUseCase$JourneyError.OverpaymentError) {
+        } else if (error instanceof BillUseCase.JourneyError.OverpaymentError) {
             AppLogger.logError("Overpayment Error", error);
-            dispatchToView(new BillPaymentPresenter$OverpaymentDialogShower(error));
+            dispatchToView(new OverpaymentDialogShower(error));
         } else if (error instanceof GooglePayManager.PaymentCanceledException) {
         } else {
             AppLogger.logError("Bill Payment Error", error);

@@ -2,7 +2,7 @@ package app.bill;
 
 import android.view.View;
 
-import com.elnono.tenants.tenantname.features.bill.model.BillUseCase$JourneyError;
+import com.elnono.tenants.tenantname.features.bill.model.BillUseCase;
 
 import app.order2.SignedBounds;
 import runtime.Checks;
@@ -15,9 +15,9 @@ import app.sheet.BaseFragment3;
 public final class ErrorClickListener implements View.OnClickListener {
     public final int index;
     public final BillCheckoutFragment presenter;
-    public final BillUseCase$JourneyError.OverpaymentError error;
+    public final BillUseCase.JourneyError.OverpaymentError error;
 
-    public ErrorClickListener(BillCheckoutFragment fragment, BillUseCase$JourneyError.OverpaymentError error, int index) {
+    public ErrorClickListener(BillCheckoutFragment fragment, BillUseCase.JourneyError.OverpaymentError error, int index) {
         this.index = index;
         this.presenter = fragment;
         this.error = error;
@@ -26,7 +26,7 @@ public final class ErrorClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int index = this.index;
-        BillUseCase$JourneyError.OverpaymentError error = this.error;
+        BillUseCase.JourneyError.OverpaymentError error = this.error;
         BaseFragment3 baseFragment3 = this.presenter;
         // Index 0 passes 0 and any other index passes 1, both with the same overpaid amount from
         // the error.

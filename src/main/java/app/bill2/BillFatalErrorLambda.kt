@@ -19,7 +19,7 @@ class BillFatalErrorLambda(val t: Throwable) : (Any?) -> Unit {
                 // Non-cancelable so back or an outside tap cannot skip closing the activity.
                 isCancelable = false
                 // Closing the activity is the only way out of the fatal dialog.
-                primaryClickListener = { activity.finish() }
+                primaryClickListener = android.view.View.OnClickListener { activity.finish() }
             }
         )
     }

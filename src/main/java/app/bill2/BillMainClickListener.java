@@ -7,7 +7,7 @@ import app.api.OrderApi;
 import app.checkin2.EventTracker;
 import app.checkout.handlers.ActionRunner;
 import app.checkout.handlers.PepperRepository;
-import app.order2.BillUseCase;
+import app.order2.BillViewModel;
 import app.order2.CheckoutCleanupAction;
 import app.rx2.ErrorHandler;
 import app.rx2.ErrorTransformer;
@@ -59,7 +59,7 @@ public final class BillMainClickListener implements View.OnClickListener {
                 // The progress dialog is shown before the request is built and is passed in, so
                 // the chain can dismiss it when it ends.
                 ProgressDialog progressDialog = ProgressDialogs.showAsync(billPresenter.loadingManager, R.string.progress_closing_tab);
-                BillUseCase billUseCase = billPresenter.billUseCase;
+                BillViewModel billUseCase = billPresenter.billUseCase;
                 String orderId = billUseCase.orderId;
                 Completable completableCloseTab;
                 if (orderId == null) {

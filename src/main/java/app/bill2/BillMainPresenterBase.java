@@ -18,4 +18,10 @@ public abstract class BillMainPresenterBase extends ScopedViewModel {
     public abstract void showMessage(String str);
 
     public abstract void updateOrder(OrderV4 orderV4);
+
+    /** The bill's use case, which the journey's steps share. */
+    public abstract app.order2.BillViewModel getBillUseCase();
+
+    /** The current step of the bill journey. */
+    public abstract io.reactivex.subjects.b_2 getJourneyStep();
 }

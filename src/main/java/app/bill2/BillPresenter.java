@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.checkin2.EventTracker;
 
-import com.elnono.tenants.tenantname.features.bill.model.BillUseCase$JourneyError;
+import com.elnono.tenants.tenantname.features.bill.model.BillUseCase;
 import com.dorvono.peppersdk.model.error.RestError;
 import com.dorvono.peppersdk.model.order.OrderV4;
 
@@ -262,6 +262,56 @@ public final class BillPresenter extends BillMainPresenterBase {
         return handled;
     }
 
+    @Override
+    public final BillViewModel getBillUseCase() {
+        return this.billUseCase;
+    }
+
+    @Override
+    public final io.reactivex.subjects.b_2 getJourneyStep() {
+        return this.journeyStep;
+    }
+
+    /** The journey step as the journey callbacks name it. */
+    public final io.reactivex.subjects.b_2 getStateSubject() {
+        return this.journeyStep;
+    }
+
+    /** Whether the location check has been passed (it is then skipped). */
+    public final boolean isConfirmed() {
+        return this.skipCheck;
+    }
+
+    public final void setConfirmed(boolean confirmed) {
+        this.skipCheck = confirmed;
+    }
+
+    /** Shows an error: the error's own message, or the given text when it has none. */
+    public final void showMessage(int messageResId, Throwable error) {
+        handleError(messageResId, error);
+    }
+
+    /**
+     * The bill was refreshed for the split mode the user picked: splitting by item is a step of
+     * the journey, splitting by share or by a custom amount opens its sheet.
+     */
+    public final void onRefreshed(Class criterion) {
+        if (criterion == ItemIdsFilter.class) {
+            this.journeyStep.onNext(JourneyStep.SPLIT_BY_ITEM);
+            return;
+        }
+        runOnView(view -> {
+            androidx.fragment.app.FragmentManager fragmentManager =
+                    ((com.elnono.tenants.tenantname.features.bill.main.BillMainActivity) view).getSupportFragmentManager();
+            if (criterion == app.order2.RangeFilter.class) {
+                new app.ui.fenrotec.FenroTecByPercentFragment().show(fragmentManager, "FenroTecByPercentFragment");
+            } else if (criterion == app.order2.AmountFilter.class) {
+                new app.caldatec.FenroTecCustomFragment().show(fragmentManager, "FenroTecCustomFragment");
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
     /**
      * RestError, the three journey error types and everything else each map to their own view
      * action, checked in this order.
@@ -270,11 +320,11 @@ public final class BillPresenter extends BillMainPresenterBase {
         error.printStackTrace();
         if (error instanceof RestError) {
             postViewAction(new RestErrorAction(error, this, source, 1));
-        } else if (error instanceof BillUseCase$JourneyError.GeneralError) {
+        } else if (error instanceof BillUseCase.JourneyError.GeneralError) {
             postViewAction(new BillGeneralErrorLambda(error));
-        } else if (error instanceof BillUseCase$JourneyError.FatalError) {
+        } else if (error instanceof BillUseCase.JourneyError.FatalError) {
             postViewAction(new BillFatalErrorLambda(error));
-        } else if (error instanceof BillUseCase$JourneyError.GiftCardZeroBalanceError) {
+        } else if (error instanceof BillUseCase.JourneyError.GiftCardZeroBalanceError) {
             postViewAction(BillMainActions.giftCardBalanceAction);
         } else {
             postViewAction(new BillJourneyLambda(this, 1));

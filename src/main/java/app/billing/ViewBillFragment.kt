@@ -7,8 +7,8 @@ import com.gourmetburgerkitchen.app.R
 import databinding.FragmentViewBillBinding
 import io.reactivex.Observable
 import app.sheet.ActionDetailsHost
-import utils.observe
-import utils.toColorStateList
+import a3.observe
+import app.extensions.toColorStateList
 
 class ViewBillFragment : BillingBaseFragment<Any, BillingPresenter, FragmentViewBillBinding>(),
     ActionDetailsHost {

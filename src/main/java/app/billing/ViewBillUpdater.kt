@@ -3,7 +3,7 @@ package app.billing
 import com.gourmetburgerkitchen.app.R
 import app.rx2.CurrencyFormatter
 import pricing.toPriceText
-import utils.setVisible
+import extensions.setVisible
 
 /** Applies one of the presenter's streams to the bill screen; [index] selects the stream. */
 class ViewBillUpdater(

@@ -52,6 +52,11 @@ public final class BillPresenter extends ScopedViewModel {
         this.combinedState = combineLatest;
     }
 
+    /** The confirm action of the custom-amount sheet: pays the amount entered. */
+    public final Runnable getConfirmAmount() {
+        return this::observeBills;
+    }
+
     public final void observeBills() {
         // Only the first combined state is taken.
         g2_2 firstState = this.combinedState.x();

@@ -12,7 +12,7 @@ import io.reactivex.Observable
 @AndroidEntryPoint
 class FenroTecCustomFragment : InjectedBillFragment<BillView, BillPresenter, FenroTecCustomBinding>(), BillView {
 
-    override val tag: String = "FenroTecCustomFragment"
+    override val screenName: String = "FenroTecCustomFragment"
 
     // This fragment is itself the view handed to the presenter
     override val mvpView: FenroTecCustomFragment = this

@@ -38,7 +38,7 @@ import yi.f_2;
  * Hilt-style base for the bill split screen; the cast in inject means only FenroTecCustomFragment
  * may extend it.
  */
-public abstract class InjectedBillFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends t1.a_2> extends BaseFragment<V, T, VB> implements fi.b_2 {
+public abstract class InjectedBillFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends t1.a_2> extends BillSheetBaseFragment<V, T, VB> implements fi.b_2 {
     public k_2 fragmentComponentManager;
     public boolean contextReady;
     public final Object componentLock = new Object();

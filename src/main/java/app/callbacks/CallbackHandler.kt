@@ -8,7 +8,7 @@ import app.checkin2.AppLogger
 import app.checkout2.CheckoutOrderItem
 import validation.OrderValidator
 import app.util.ViewUtils
-import app.checkout4.CheckoutBinding
+import app.checkout4.FragmentLoginBinding as CheckoutBinding
 import app.dialog.CustomDialogFragment
 import app.dialog.DialogType
 import app.forgotpassword.ForgotPasswordFragment
@@ -104,7 +104,7 @@ class CallbackHandler(val caseIndex: Int) : Lambda<Any?>(1), Function1<Any?, Any
       13 -> {
         val loginFragment = view as LoginFragment
         val navigator = loginFragment.navigator()
-        val inputEditText = (loginFragment.binding as CheckoutBinding).credentialInput
+        val inputEditText = (loginFragment.binding as CheckoutBinding).credential
         val editable = inputEditText.text
         // A null editable becomes an empty suggestion, so the forgot-password screen always
         // receives a string argument.
@@ -194,7 +194,7 @@ class CallbackHandler(val caseIndex: Int) : Lambda<Any?>(1), Function1<Any?, Any
         if (activity != null) {
           run {
             val arguments = activity.intent.extras
-            talveFenFragment.viewModel.openBoot(arguments)
+            talveFenFragment.navigator().openBoot(arguments)
           }
         }
         return
@@ -222,7 +222,7 @@ class CallbackHandler(val caseIndex: Int) : Lambda<Any?>(1), Function1<Any?, Any
         val signUpActivity = view as SignUpActivity
         run {
           val arguments = signUpActivity.intent.extras
-          signUpActivity.viewModel.openBoot(arguments)
+          signUpActivity.navigationCallback.openBoot(arguments)
         }
         return
       }
@@ -230,7 +230,7 @@ class CallbackHandler(val caseIndex: Int) : Lambda<Any?>(1), Function1<Any?, Any
         val signUpActivity = view as SignUpActivity
         run {
           val arguments = signUpActivity.intent.extras
-          signUpActivity.viewModel.openBoot(arguments)
+          signUpActivity.navigationCallback.openBoot(arguments)
         }
         return
       }

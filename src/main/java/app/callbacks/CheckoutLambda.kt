@@ -35,7 +35,7 @@ class CheckoutLambda(@JvmField val presenter: BaseCheckoutPresenter, @JvmField v
 
 	private fun invoke3(view: Any?) {
 		val message = presenter.resourceManager.getString(R.string.dialog_unknown_error_text)
-		(view as PaymentTipsFragment).showErrorDialog(message)
+		(view as PaymentTipsFragment<*, *, *>).showErrorDialog(message)
 	}
 
 	private fun invoke4(paymentMethods: Any?) {
@@ -100,7 +100,7 @@ class CheckoutLambda(@JvmField val presenter: BaseCheckoutPresenter, @JvmField v
 							val savedTip = tipManager.savedTip
 							// Only store the tip when it differs from the saved one
 							if (!(savedTip != null && savedTip.scheme == scheme && savedTip.amount == amount)) {
-								fireAndForget(helper.userRepository.updateTip(newTip, null))
+								fireAndForget(helper.sdkHelper.updateDefaultTip(newTip, null))
 							}
 						}
 					}
@@ -113,7 +113,7 @@ class CheckoutLambda(@JvmField val presenter: BaseCheckoutPresenter, @JvmField v
 						GPayPaymentMethod.INSTANCE -> PaymentMethodKind.GPAY
 						else -> throw NoWhenBranchMatchedException()
 					}
-					val sessionStore = helper.sessionStore
+					val sessionStore = helper.storageHelper
 					sessionStore.scope.launch(block = SavePreferredPaymentMethodTask(paymentMethodKind, sessionStore, null))
 				}
 			}
@@ -123,7 +123,7 @@ class CheckoutLambda(@JvmField val presenter: BaseCheckoutPresenter, @JvmField v
 				if (tippableTotal!! > 0.0 && selectedTip == null) {
 					val amount = presenter.tipManager.tipAmount
 					val tipManager = presenter.tipManager
-					presenter.selectTip(CheckoutTip(amount, tipManager.tipScheme, tipManager.formatAmount(tipManager.tipScheme, amount)))
+					presenter.onCardSelected(CheckoutTip(amount, tipManager.tipScheme, tipManager.formatAmount(tipManager.tipScheme, amount)))
 				}
 			}
 			else -> {
@@ -134,13 +134,13 @@ class CheckoutLambda(@JvmField val presenter: BaseCheckoutPresenter, @JvmField v
 						// A selection no longer offered is replaced by the preferred method, or
 						// else the first one, which throws on an empty list.
 						if (paymentMethod !in paymentMethods) {
-							presenter.orderStateSubject.onNext(ClearSessionEvent(presenter.pickPaymentMethod(paymentMethods) ?: paymentMethods.first()))
+							presenter.orderStateSubject.onNext(ClearSessionEvent(BaseCheckoutPresenter.pickPaymentMethod(presenter, paymentMethods) ?: paymentMethods.first()))
 						}
 					}
 					else -> {
 						// With no selection, nothing is emitted unless a preferred method is
 						// found.
-						presenter.pickPaymentMethod(paymentMethods)?.let {
+						BaseCheckoutPresenter.pickPaymentMethod(presenter, paymentMethods)?.let {
 							presenter.orderStateSubject.onNext(ClearSessionEvent(it))
 						}
 					}
@@ -189,11 +189,11 @@ class CheckoutLambda(@JvmField val presenter: BaseCheckoutPresenter, @JvmField v
 					val helper = presenter.checkoutHelper
 					// A missing phone number is compared and saved as an empty string.
 					val phoneNumber = presenter.userNameSubject.value ?: ""
-					val user = helper.sessionStore.user
+					val user = helper.storageHelper.user
 					// Only update the user when the phone number changed
 					if (phoneNumber != user?.phone) {
 						val request = UpdateUserDetailsRequest.withPhone(phoneNumber)
-						completable = helper.userRepository.updateUserDetails(request, null).ignoreElement()
+						completable = helper.sdkHelper.updateUserDetails(request, null).ignoreElement()
 					}
 				}
 				completable

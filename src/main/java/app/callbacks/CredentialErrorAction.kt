@@ -37,7 +37,7 @@ class CredentialErrorAction(
 
             // ── index 0 ──────────────────────────────────────────────────────
             0 -> {
-                val v = target as PaymentTipsFragment
+                val v = target as PaymentTipsFragment<*, *, *>
                 // A null or empty message falls back to the generic dialog rather than a message
                 // dialog with no text.
                 val type = if (msg.isNullOrEmpty()) DialogType.GENERIC else DialogType.MESSAGE

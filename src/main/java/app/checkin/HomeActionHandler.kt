@@ -19,7 +19,7 @@ class HomeActionHandler(
             1 -> {
                 // Kind 1 saves the locations as debug entries under a fixed key instead of
                 // selecting one.
-                val repository = presenter.pepperRepository
+                val repository = presenter.sdkHelper
                 repository.saveLocations(
                     locations.map { location -> LocationMappers.toDebugEntry(location) },
                     "pepper_short_debug_loc"
@@ -60,7 +60,7 @@ class HomeActionHandler(
             // argument.
             0 -> presenter.locationsRepository.getNearbyLocations(
                 null,
-                (input as ResultWrapper<*>).value as android.location.Location,
+                (input as ResultWrapper).data as android.location.Location,
                 50,
                 null
             )

@@ -58,7 +58,7 @@ import app.rxutil.RxDisposables
 import app.home.layouts.SimpleLayoutViewFactory
 import app.tenant.Model
 import app.tenant.TenantConfig
-import app.ui.ModuleItemFactory
+import app.ui.ModuleViewFactory as ModuleItemFactory
 import app.util.ViewUtils
 import com.google.android.gms.internal.measurement.n3_2
 import com.gourmetburgerkitchen.app.R
@@ -327,13 +327,13 @@ class HomeFragment : HiltBaseFragment<ScreenView, ScreenViewModel, CtaItemBindin
         // only reaches this fragment while it is resumed.
         viewBinding.refreshContainer.setRefreshListener(null)
 
-        anchorLocationsSubscription?.a()
+        anchorLocationsSubscription?.dispose()
         anchorLocationsSubscription = null
 
-        locationSubscription?.a()
+        locationSubscription?.dispose()
         locationSubscription = null
 
-        checkInPromptSubscription?.a()
+        checkInPromptSubscription?.dispose()
         checkInPromptSubscription = null
     }
 
@@ -403,7 +403,7 @@ class HomeFragment : HiltBaseFragment<ScreenView, ScreenViewModel, CtaItemBindin
 
         // Disposes any earlier anchor locations subscription before starting a new one, so
         // repeated resumes never stack duplicate refreshes.
-        anchorLocationsSubscription?.a()
+        anchorLocationsSubscription?.dispose()
         anchorLocationsSubscription = null
 
         val locationsManager = anchorLocationsManager
@@ -424,7 +424,7 @@ class HomeFragment : HiltBaseFragment<ScreenView, ScreenViewModel, CtaItemBindin
         disposables.add(anchorLocationsRefresh)
         anchorLocationsSubscription = anchorLocationsRefresh
 
-        locationSubscription?.a()
+        locationSubscription?.dispose()
         locationSubscription = null
 
         val presenter = viewModel as SecretDjPresenter
@@ -461,7 +461,7 @@ class HomeFragment : HiltBaseFragment<ScreenView, ScreenViewModel, CtaItemBindin
         disposables.add(locationUpdates)
         locationSubscription = locationUpdates
 
-        checkInPromptSubscription?.a()
+        checkInPromptSubscription?.dispose()
         checkInPromptSubscription = null
 
         val promptManager = anchorCheckInAutoPromptManager

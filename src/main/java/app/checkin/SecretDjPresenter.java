@@ -137,6 +137,24 @@ public final class SecretDjPresenter extends ScreenViewModel {
         return new io.reactivex.internal.operators.single.h_2(combined, completeAdapter, 3);
     }
 
+    /** The location the home screen shows (the nearest one found). */
+    public final Location getSelectedLocation() {
+        return this.location;
+    }
+
+    public final void setSelectedLocation(Location location) {
+        this.location = location;
+    }
+
+    public final CheckInManager getCheckInManager() {
+        return this.checkinManager;
+    }
+
+    /** A new location was selected: the Secret DJ module gets the credentials for its venue. */
+    public final void onLocationSelected() {
+        sendSecretDjCredentials();
+    }
+
     @Override
     public final void sendSecretDjCredentials() {
         Location location = this.location;

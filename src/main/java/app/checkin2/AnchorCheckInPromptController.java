@@ -29,6 +29,8 @@ public final class AnchorCheckInPromptController {
     public final io.reactivex.disposables.a_2 disposable;
     public final io.reactivex.disposables.a_2 disposables;
     public final PepperRepository sdkHelper;
+    // The repository under the name the check-in prompt uses to search locations
+    public final PepperRepository locationsManager;
     public final AppCompatActivity lifecycleOwner;
 
     public final IndexedFlow sessionFlowWrapper;
@@ -85,6 +87,7 @@ public final class AnchorCheckInPromptController {
         this.configDataManager = configDataManager;
         this.checkInManager = checkInManager;
         this.sdkHelper = sdkHelper;
+        this.locationsManager = sdkHelper;
         this.bus = bus;
         this.navigationCallback = navigationCallback;
         this.resourceManager = resourceManager;

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import androidx.activity.ComponentActivity;
 
 import com.gourmetburgerkitchen.app.R;
-import com.elnono.tenants.tenantname.managers.AvatarManager$activityLifecycleObserver$1;
+import com.elnono.tenants.tenantname.managers.AvatarManagerActivityLifecycleObserver;
 import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
@@ -106,8 +106,8 @@ public final class AvatarPicker {
         this.awaitingResult = new AtomicBoolean(false);
         // Observes the activity lifecycle so that work tied to this picker can follow the
         // activity.
-        AvatarManager$activityLifecycleObserver$1 lifecycleObserver = new AvatarManager$activityLifecycleObserver$1(this);
-        this.activity.getLifecycle().a(lifecycleObserver);
+        AvatarManagerActivityLifecycleObserver lifecycleObserver = new AvatarManagerActivityLifecycleObserver(this);
+        this.activity.getLifecycle().addObserver(lifecycleObserver);
     }
 
     /**

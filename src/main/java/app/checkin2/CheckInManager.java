@@ -29,14 +29,14 @@ import app.order.RxSingleAdapter;
 import app.preorder.main.ActionLambda;
 import app.ui.progress.ProgressDialog;
 import app.rx2.ErrorTransformer;
-import rx.RxUtils;
+import app.rx2.ErrorHandler;
 import screens.CompletionFlagSetter;
 import app.layoutcache.DebugSession;
 import app.support.BarcodeRenderer;
 import app.tenant.AppResources;
 import app.tenant.ProgressDialogs;
 import app.tenant.TenantConfig;
-import transformers.SchedulerTransformers;
+import rx.CommonTransformers;
 import utils.LocationUtils;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -56,6 +56,10 @@ public final class CheckInManager {
     public final TenantConfig configDataManager;
     public final yh.a_2 avatarManager;
     public final yh.a_2 locationUpdatesManager;
+    // The names the check-in steps use: the repository that loads locations, and the navigator
+    public final PepperRepository locationRepository;
+    public final Navigator navigator;
+    public final ProgressDialogs progressDialogs;
 
     /**
      * eventBus is null-checked but not stored.
@@ -92,6 +96,9 @@ public final class CheckInManager {
         this.configDataManager = configDataManager;
         this.avatarManager = avatarManager;
         this.locationUpdatesManager = locationUpdatesManager;
+        this.locationRepository = sdkHelper;
+        this.navigator = navigationCallback;
+        this.progressDialogs = loadingManager;
     }
 
     /**
@@ -250,12 +257,12 @@ public final class CheckInManager {
                     String userId = repository.storage.getUserId();
                     io.reactivex.x_2 request = ((CheckinApi) repository.pepperSdk.getService(CheckinApi.class))
                             .checkIn(new CheckinRequest(userId, locationId))
-                            .b(SchedulerTransformers.DEFAULT);
+                            .b(CommonTransformers.standard);
                     io.reactivex.x_2 storedRequest = new io.reactivex.internal.operators.single.h_2(
                             request, new ConsumerAdapter(12, new RepositoryCallback(repository, 6)), 3);
-                    RxUtils rxUtils = repository.rxUtils;
+                    ErrorHandler rxUtils = repository.rxUtils;
                     io.reactivex.x_2 transformedRequest = storedRequest
-                            .b(RxUtils.dismissSingle(progressDialog))
+                            .b(ErrorHandler.dismissSingle(progressDialog))
                             .b(new ErrorTransformer(rxUtils, false));
                     io.reactivex.internal.operators.single.h_2 trackedRequest = new io.reactivex.internal.operators.single.h_2(
                             transformedRequest, new FunctionAdapter(16, new LocationIdAction(locationId, 13)), 3);
@@ -330,5 +337,19 @@ public final class CheckInManager {
                 new FunctionAdapter(19, new BooleanResultHandler(subscriber, requestCode, resultCode)),
                 new FunctionAdapter(20, new TopupResultHandler(resultCode, 2, subscriber))
         );
+    }
+
+    // Checks in at the nearest location of the given type (the search, the eligibility checks and
+    // the request of prepareCheckIn); silent hides the progress dialog and the photo prompt
+    public final io.reactivex.x_2 checkInAtLocation(DeepLinkType deepLinkType, boolean silent) {
+        return prepareCheckIn$default(this, deepLinkType, silent, false, 4);
+    }
+
+    public final io.reactivex.x_2 checkInAtLocation(DeepLinkType deepLinkType) {
+        return prepareCheckIn$default(this, deepLinkType, false, false, 6);
+    }
+
+    public static io.reactivex.x_2 prepareCheckIn(CheckInManager checkInManager, DeepLinkType deepLinkType, boolean silent, boolean force, int mask) {
+        return prepareCheckIn$default(checkInManager, deepLinkType, silent, force, mask);
     }
 }

@@ -66,4 +66,9 @@ public final class DeviceIdProvider {
         }
         return deviceId;
     }
+
+    // The id used at logout: the stored one first, as getDeviceId
+    public final io.reactivex.x_2 getCachedDeviceId() {
+        return getDeviceId();
+    }
 }

@@ -17,6 +17,10 @@ public final class GiftCardHistoryStore {
     public final SessionStore storageHelper;
     public final kotlinx.coroutines.flow.r1_2 historyState;
     public final kotlinx.coroutines.flow.e1_2 historyFlow;
+    // The names the checkout uses: the history state and flow, and the store they are kept in
+    public final kotlinx.coroutines.flow.r1_2 history;
+    public final kotlinx.coroutines.flow.e1_2 suggestions;
+    public final SessionStore storage;
 
     public GiftCardHistoryStore(SessionStore storageHelper) {
         Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
@@ -27,6 +31,9 @@ public final class GiftCardHistoryStore {
         this.historyState = com.google.android.gms.internal.measurement.h3_2.a(set == null ? EmptySet.INSTANCE : set);
 
         this.historyFlow = new kotlinx.coroutines.flow.e1_2(this.historyState);
+        this.history = this.historyState;
+        this.suggestions = this.historyFlow;
+        this.storage = storageHelper;
     }
 
     public final void removeFromHistory(String str) {
@@ -46,4 +53,13 @@ public final class GiftCardHistoryStore {
         }
     }
 
+
+    public final void removeGiftCard(String str) {
+        removeFromHistory(str);
+    }
+
+    // The suggestion row's delete action
+    public final void a(String str) {
+        removeFromHistory(str);
+    }
 }

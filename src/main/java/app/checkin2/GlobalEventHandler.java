@@ -8,17 +8,25 @@ import app.events.VersionUpdateRequiredEvent;
 import app.format.PriceFormatUtils;
 import app.sheet.DialogManager;
 
-import com.elnono.tenants.tenantname.managers.GlobalEventHandler$observer$1;
+import com.elnono.tenants.tenantname.managers.GlobalEventHandlerObserver;
 
 public final class GlobalEventHandler {
     public final DialogManager dialogManager;
     public final EventBus eventBus;
-    public final GlobalEventHandler$observer$1 observer;
+    public final GlobalEventHandlerObserver observer;
 
     public GlobalEventHandler(DialogManager dialogManager, EventBus eventBus) {
         this.dialogManager = dialogManager;
         this.eventBus = eventBus;
-        this.observer = new GlobalEventHandler$observer$1(this);
+        this.observer = new GlobalEventHandlerObserver(this);
+    }
+
+    /**
+     * Starts handing the app's global events (retry offers, required updates) to the dialogs of the
+     * activity: the observer registers this handler on the bus while the activity is started.
+     */
+    public final void registerDialogListener() {
+        this.dialogManager.getLifecycle().addObserver(this.observer);
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.checkin2;
 
 import com.google.android.gms.common.api.ApiException;
-import com.elnono.tenants.tenantname.managers.GoogleLoginManager$activityLifecycleObserver$1;
+import com.elnono.tenants.tenantname.managers.GoogleLoginManagerActivityLifecycleObserver;
 
 import app.events.ActivityResultEvent;
 import org.greenrobot.eventbus.EventBus;
@@ -28,9 +28,9 @@ public final class GoogleSignInHandler {
         this.activity = activity;
         this.configDataManager = configDataManager;
         this.eventBus = eventBus;
-        GoogleLoginManager$activityLifecycleObserver$1 observer = new GoogleLoginManager$activityLifecycleObserver$1(this);
+        GoogleLoginManagerActivityLifecycleObserver observer = new GoogleLoginManagerActivityLifecycleObserver(this);
         // Registers for lifecycle events of the activity.
-        activity.getLifecycle().a(observer);
+        activity.getLifecycle().addObserver(observer);
     }
 
     @org.greenrobot.eventbus.Subscribe

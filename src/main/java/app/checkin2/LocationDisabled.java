@@ -6,4 +6,6 @@ package app.checkin2;
 public final class LocationDisabled implements LocationState {
 
     public static final LocationDisabled instance = new LocationDisabled();
+    // The same instance, under the name Java callers use
+    public static final LocationDisabled INSTANCE = instance;
 }

@@ -51,6 +51,7 @@ public final class LocationHelper {
     // the provider of location updates (googleApiClientManager)
     public final io.reactivex.subjects.b_2 locationStateSubject;
     public final GoogleApiClientManager locationProvider;
+    public final PermissionsManager permissionManager;
     /**
      * While this is non-null, requestLocationSettings refuses to start another check.
      * onActivityResult completes the referenced emitter and then always resets this to null.
@@ -83,6 +84,7 @@ public final class LocationHelper {
         locationSubject = new io.reactivex.subjects.b_2();
         locationStateSubject = locationSubject;
         locationProvider = googleApiClientManager;
+        permissionManager = permissionsManager;
 
         // lifecycleOwner is not null-checked above, but a null owner still fails here when its
         // lifecycle is read.
@@ -237,5 +239,9 @@ public final class LocationHelper {
 
     public final io.reactivex.x_2 checkLocationSettings(boolean forceRequest) {
         return requestLocationSettings(forceRequest);
+    }
+
+    public final boolean hasLocationPermission() {
+        return hasLocationPermissions();
     }
 }

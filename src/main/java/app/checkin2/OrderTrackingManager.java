@@ -2,8 +2,8 @@ package app.checkin2;
 
 import com.elnono.tenants.tenantname.managers.OrderTrackingManagerAppLifecycleListener;
 import com.dorvono.peppersdk.model.order.OrderV4;
-import events.CurrentOrderChangedEvent;
-import events.CurrentOttChangedEvent;
+import app.events.OrderChangedEvent;
+import app.events.OttChangedEvent;
 import app.checkout.handlers.SessionStore;
 import app.order.OrderItemUtils;
 import app.tenant.TenantConfig;
@@ -57,7 +57,7 @@ public final class OrderTrackingManager {
     }
 
     @org.greenrobot.eventbus.Subscribe
-    public final void onCurrentOrderChanged(CurrentOrderChangedEvent event) {
+    public final void onCurrentOrderChanged(OrderChangedEvent event) {
         m7.n_2.o(event, "event");
         OrderV4 order = event.order;
         if (order != null) {
@@ -77,7 +77,7 @@ public final class OrderTrackingManager {
     }
 
     @org.greenrobot.eventbus.Subscribe
-    public final void onCurrentOTTChanged(CurrentOttChangedEvent event) {
+    public final void onCurrentOTTChanged(OttChangedEvent event) {
         m7.n_2.o(event, "event");
         OrderV4 order = event.order;
         if (order != null) {
@@ -102,10 +102,10 @@ public final class OrderTrackingManager {
     public static final void updateCurrentOtt(OrderTrackingManager orderTrackingManager, OrderV4 orderV4) {
         org.greenrobot.eventbus.EventBus eventBus = orderTrackingManager.eventBus;
         if (orderV4 == null || OrderItemUtils.isPreOrderAvailable(orderV4, orderTrackingManager.configDataManager)) {
-            eventBus.post(new CurrentOttChangedEvent(orderV4));
+            eventBus.post(new OttChangedEvent(orderV4));
         } else {
             orderTrackingManager.storageHelper.preferences.edit().remove("current_ott_oc2").apply();
-            eventBus.post(new CurrentOttChangedEvent(null));
+            eventBus.post(new OttChangedEvent(null));
         }
     }
 
@@ -117,9 +117,9 @@ public final class OrderTrackingManager {
         org.greenrobot.eventbus.EventBus eventBus = orderTrackingManager.eventBus;
         if (orderV4 == null || !OrderItemUtils.isPreOrderAvailable(orderV4, orderTrackingManager.configDataManager)) {
             orderTrackingManager.storageHelper.preferences.edit().remove("current_pre_order_oc2").apply();
-            eventBus.post(new CurrentOrderChangedEvent(null));
+            eventBus.post(new OrderChangedEvent(null));
         } else {
-            eventBus.post(new CurrentOrderChangedEvent(orderV4));
+            eventBus.post(new OrderChangedEvent(orderV4));
         }
     }
 

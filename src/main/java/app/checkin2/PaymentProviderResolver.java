@@ -2,19 +2,19 @@ package app.checkin2;
 
 import com.dorvono.peppersdk.model.settings.PaymentsSettings;
 import com.dorvono.peppersdk.model.settings.TenantSettings;
-import tenant.PaymentProvider;
+import app.tenant.PaymentMode;
 import app.tenant.TenantConfig;
 
 /**
  * The provider is resolved once, at construction. Later changes to the settings are not reflected.
  */
 public final class PaymentProviderResolver {
-    public final PaymentProvider paymentProvider;
+    public final PaymentMode paymentProvider;
 
     public PaymentProviderResolver(TenantConfig configDataManager) {
         m7.n_2.o(configDataManager, "configDataManager");
-        PaymentProvider.companion.getClass();
-        PaymentProvider resolvedProvider = null;
+        PaymentMode.companion.getClass();
+        PaymentMode resolvedProvider = null;
         TenantSettings settings = configDataManager.getCurrentSettings();
         PaymentsSettings paymentsSettings;
         String key;
@@ -26,18 +26,18 @@ public final class PaymentProviderResolver {
         // The result is never null: missing settings or an unmatched mode give UNDEFINED. The
         // first enum constant whose key matches wins, in declaration order.
         if (key != null) {
-            PaymentProvider[] paymentProviders = PaymentProvider.values();
-            for (PaymentProvider paymentProvider : paymentProviders) {
+            PaymentMode[] paymentProviders = PaymentMode.values();
+            for (PaymentMode paymentProvider : paymentProviders) {
                 if (rl.l_2.P0(paymentProvider.key, key)) {
                     resolvedProvider = paymentProvider;
                     break;
                 }
             }
             if (resolvedProvider == null) {
-                resolvedProvider = PaymentProvider.UNDEFINED;
+                resolvedProvider = PaymentMode.UNDEFINED;
             }
         } else {
-            resolvedProvider = PaymentProvider.UNDEFINED;
+            resolvedProvider = PaymentMode.UNDEFINED;
         }
         this.paymentProvider = resolvedProvider;
     }

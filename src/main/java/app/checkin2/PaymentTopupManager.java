@@ -12,7 +12,7 @@ import app.checkout.handlers.PepperRepository;
 import app.sdk.SdkFunctionAdapter;
 import app.checkout.handlers.SessionStore;
 import app.sdk.TopupResultMapper;
-import app.tenant.PaymentProvider;
+import app.tenant.ProviderFactory;
 import app.tenant.ProgressDialogs;
 import app.tenant.TenantConfig;
 import app.util.NetworkRetryTransformer;
@@ -47,13 +47,13 @@ public final class PaymentTopupManager {
         // The progress dialog is dismissed by each chain once its request finishes.
         Integer message = R.string.progress_processing_payment;
         ProgressDialogHandle dialog = ProgressDialogs.showAsync2(this.loadingManager, message);
-        PaymentProvider provider = this.configDataManager.getPaymentsProvider();
+        ProviderFactory provider = this.configDataManager.getPaymentsProvider();
         SchedulerTransformer scheduler = RxTransformers.oneStepScheduler;
         PepperRepository sdkHelper = this.sdkHelper;
         Completable result;
         // PayPal via Braintree first fetches a client token and hands it to the Braintree handler;
         // every other case posts a direct top-up request.
-        if (provider == PaymentProvider.BRAINTREE && rl.l_2.P0("paypal", method)) {
+        if (provider == ProviderFactory.BRAINTREE && rl.l_2.P0("paypal", method)) {
             Single tokenRequest = ((CardApi) sdkHelper.pepperSdk.create(CardApi.class)).createPaymentClientToken(new PaymentClientTokenRequest("BRAINTREE")).b(scheduler);
             RxUtils rxUtils = sdkHelper.rxUtils;
             // The dialog is dismissed before the retry transformer, so retries run without it.

@@ -175,3 +175,9 @@ class PermissionsManager(
         }
     }
 }
+
+// The dialog step and the system request step of requestPermissions are the project's
+// PermissionDialogSubscriber and PermissionRequestSubscriber
+typealias PermissionDialogAction = PermissionDialogSubscriber
+
+typealias PermissionRequestAction = PermissionRequestSubscriber

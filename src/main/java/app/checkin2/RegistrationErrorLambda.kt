@@ -4,6 +4,8 @@ import app.support.CredentialType
 import com.elnono.tenants.tenantname.managers.SignUpManager
 import com.elnono.tenants.tenantname.managers.SignUpManager.SignUpError
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.checkout.handlers.SessionStore
 
 class RegistrationErrorLambda(
     private val manager: SignUpManager,
@@ -33,5 +35,12 @@ class RegistrationErrorLambda(
             }
         }
         return Unit
+    }
+}
+
+/** Stores the referral code under "pepper_ref_code" (as SavePepperRefCodeTask), on the store's dispatcher. */
+suspend fun SessionStore.saveReferralCode(refCode: String?) {
+    withContext(dispatcher) {
+        preferences.edit().putString("pepper_ref_code", refCode).apply()
     }
 }

@@ -10,7 +10,7 @@ import app.checkout.handlers.SessionStore;
 import app.di.CachedProvider;
 import app.events.AuthErrorEvent;
 import app.inject.LazyDependency;
-import app.lang.KeyValue;
+import kotlin.Pair;
 import app.launcher.AppRestarter;
 import kotlin.jvm.internal.Intrinsics;
 import app.model2.MessageResult;
@@ -93,7 +93,7 @@ public final class SessionLogoutHandler {
             Context context = this.context;
             // reason may be null, because onAuthError passes null for an event without a message.
             // It is stored under "restart_reason".
-            Bundle args = ViewBindings.bundleOf(new KeyValue("restart_reason", reason));
+            Bundle args = ViewBindings.bundleOf(new Pair("restart_reason", reason));
 
             AppRestarter.restart(context, args);
         }

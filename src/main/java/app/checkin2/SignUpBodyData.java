@@ -3,7 +3,7 @@ package app.checkin2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.codes.HashCodes;
+import app.codes.EnumLabels;
 import app.messaging.FormatKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.parcel.IndexedCreator;
@@ -25,6 +25,8 @@ public final class SignUpBodyData implements Parcelable {
   public final String lastName;
   public final String password;
   public final String repeatPassword;
+  // The repeated password under the name the sign-up steps use
+  public final String passwordConfirmation;
 
   public final boolean receiveMarketing;
   public final String refCode;
@@ -50,6 +52,7 @@ public final class SignUpBodyData implements Parcelable {
     this.credential = credential;
     this.password = password;
     this.repeatPassword = repeatPassword;
+    this.passwordConfirmation = repeatPassword;
     this.useData = useData;
     this.receiveMarketing = receiveMarketing;
     this.refCode = refCode;
@@ -86,10 +89,10 @@ public final class SignUpBodyData implements Parcelable {
     // Uses a 31-multiplier chain in which null refCode or dob adds 0. Boolean.hashCode adds 1231
     // for true and 1237 for false before the next multiply.
     int hashCode = this.firstName.hashCode() * 31;
-    hashCode = HashCodes.combineStringHash(this.lastName, hashCode, 31);
-    hashCode = HashCodes.combineStringHash(this.credential, hashCode, 31);
-    hashCode = HashCodes.combineStringHash(this.password, hashCode, 31);
-    hashCode = HashCodes.combineStringHash(this.repeatPassword, hashCode, 31);
+    hashCode = EnumLabels.combineStringHash(this.lastName, hashCode, 31);
+    hashCode = EnumLabels.combineStringHash(this.credential, hashCode, 31);
+    hashCode = EnumLabels.combineStringHash(this.password, hashCode, 31);
+    hashCode = EnumLabels.combineStringHash(this.repeatPassword, hashCode, 31);
     hashCode = (Boolean.hashCode(this.useData) + hashCode) * 31;
     hashCode = (Boolean.hashCode(this.receiveMarketing) + hashCode) * 31;
     hashCode = (hashCode + (this.refCode == null ? 0 : this.refCode.hashCode())) * 31;

@@ -1,14 +1,14 @@
 package app.checkin2;
 
 import app.api.StampApi;
-import com.elnono.tenants.tenantname.managers.StampEncryptionProvider$appLifecycleListener$1;
+import com.elnono.tenants.tenantname.managers.StampEncryptionProviderAppLifecycleListener;
 import com.dorvono.peppersdk.model.stamps.CreateStampNonceResponse;
 import app.checkout.handlers.PepperRepository;
 import app.customviews.ErrorAndResultMapper;
 import app.order.RxSingleAdapter;
 import app.ui.progress.ProgressDialog;
-import rx.RxUtils;
-import transformers.SchedulerTransformers;
+import app.rx2.ErrorHandler;
+import rx.CommonTransformers;
 import app.images.ImageViews;
 
 import java.util.concurrent.TimeUnit;
@@ -26,7 +26,7 @@ public final class StampEncryptionProvider {
     public boolean isPending;
     public long nonceTime;
     public final io.reactivex.internal.operators.observable.z0_2 timer;
-    public final StampEncryptionProvider$appLifecycleListener$1 appLifecycleListener;
+    public final StampEncryptionProviderAppLifecycleListener appLifecycleListener;
 
     /**
      * Only builds the chains and subscribes to nothing. nonceRequest runs when something
@@ -40,13 +40,13 @@ public final class StampEncryptionProvider {
 
         io.reactivex.x_2 nonceSource = ((StampApi) sdkHelper.pepperSdk.getService(StampApi.class))
                 .createStampNonce()
-                .b(SchedulerTransformers.DEFAULT)
-                .b(RxUtils.createSingleTransformer(sdkHelper.rxUtils))
-                .b(RxUtils.dismissSingle((ProgressDialog) null));
+                .b(CommonTransformers.standard)
+                .b(ErrorHandler.createSingleTransformer(sdkHelper.rxUtils))
+                .b(ErrorHandler.dismissSingle((ProgressDialog) null));
         nonceRequest = new io.reactivex.internal.operators.single.h_2(
                 nonceSource, new FunctionPredicateAdapter(15, new StampNonceHandler(this, 2)), 3);
 
-        appLifecycleListener = new StampEncryptionProvider$appLifecycleListener$1(this);
+        appLifecycleListener = new StampEncryptionProviderAppLifecycleListener(this);
     }
 
     /**

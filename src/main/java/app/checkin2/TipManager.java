@@ -335,4 +335,19 @@ public final class TipManager {
     public final String format(Tip tip) {
         return formatTip(tip);
     }
+
+    // The tip offered when the user has none saved: the current scheme and the preset at the
+    // default index
+    public final PriceUnit getDefaultTipType() {
+        return getTipScheme();
+    }
+
+    public final double getDefaultTipValue() {
+        return ((Number) getTipOptions().get(getDefaultTipIndex())).doubleValue();
+    }
+
+    // Re-reads the tipping settings for the given option (the name the bill screen uses)
+    public final Completable refreshTips(DeliveryOption deliveryOption) {
+        return switchPaymentMethod(deliveryOption);
+    }
 }

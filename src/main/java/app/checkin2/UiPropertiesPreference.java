@@ -17,8 +17,8 @@ public final class UiPropertiesPreference extends BaseColorScheme {
      * @param defaultUiProperties the default ui properties
      */
     public UiPropertiesPreference(UiSettingsStore store, UIProperties defaultUiProperties) {
-        this.store = store;
         super(defaultUiProperties);
+        this.store = store;
     }
 
     /**

@@ -44,3 +44,6 @@ class UiPropertiesHolderProvider(private val provider: UiSettingsStore) : Functi
      */
     override fun invoke() = UiPropertiesHolder(provider, provider.uiProperties)
 }
+
+// The colour scheme that keeps the UI properties in the store is the project's UiPropertiesPreference
+typealias UiPropertiesHolder = UiPropertiesPreference

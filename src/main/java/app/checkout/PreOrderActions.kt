@@ -52,7 +52,7 @@ import app.api.OrderApi as OrderService
 import app.menu.filter.FilterGroup
 import app.menu.filter.FilterGroupAdapter
 import app.menu.filter.FilterItem
-import googlepay.PaymentCardInfo
+import app.gpay.GooglePayPaymentResult as PaymentCardInfo
 import io.reactivex.MaybeEmitter
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
@@ -91,10 +91,10 @@ import retry.RetryHandler
 import rx.adapters.ClearSessionEvent as BasketItemWrapper
 import app.checkout.handlers.FunctionAdapter
 import ui.preorder.PreOrderMenuSearchFragment
-import search.PreOrderMenuSearchPresenter
+import ui.preorder.PreOrderPresenter as PreOrderMenuSearchPresenter
 import app.checkin2.AnchorCheckInPromptController
 import app.checkin2.AppLogger
-import app.checkin2.AvatarSource
+import app.checkin2.AppState as AvatarSource
 import app.checkin2.CheckInManager
 import services.CheckInPromptAction
 import app.checkin2.GoogleSignInHandler
@@ -200,7 +200,7 @@ class PreOrderActions(
             10 -> onListUpdated(p1 as List<*>)
             11 -> {
                 val quantity = (p1 as Number).toInt()
-                val presenter = (target as PreOrderBasketFragment).presenter() as PreOrderPresenter
+                val presenter = (target as PreOrderBasketFragment).getPresenter() as PreOrderPresenter
                 // The item comes from extra, so each row callback needs its own instance bound to
                 // its item.
                 presenter.preOrderUseCase.updateItem(extra as OrderV4Item, quantity)
@@ -218,7 +218,7 @@ class PreOrderActions(
                 val message = target as String
                 val settings = extra as TenantSettings
                 // Throws NullPointerException when payAtTableSettings or its menuUrl is null.
-                val menuUrl = settings.payAtTableSettings?.menuUrl!!
+                val menuUrl = settings.payAtTableSettings?.noTableCheckFoundUrl!!
                 val fragment = view as StartOrderInputDialog
 
                 val dialog = PriceFormatUtils.createDialog(DialogType.INFO, null, message).apply {
@@ -474,31 +474,31 @@ class PreOrderActions(
                     // Pre-order
                     val giftCardContext = extra as GiftCardContext
                     val v = view as PreOrderCheckoutFragment
-                    val orderId = giftCardContext.order.orderNumber ?: ""
+                    val orderId = giftCardContext.order.id ?: ""
                     val dialog = when (giftCardContext) {
                         is GiftCardBasicContext -> PriceFormatUtils.createDialog(
                             DialogType.PREORDER_CARD_SUCCESS,
-                            v.stringProvider().getString(
+                            v.strings().getString(
                                 R.string.dialog_preorder_success_title,
                                 PriceFormatUtils.formatOrderNumber(orderId)
                             ),
-                            v.stringProvider().getString(
+                            v.strings().getString(
                                 R.string.dialog_preorder_w_card_success_body,
                                 PriceFormatUtils.formatOrderNumber(orderId)
                             )
                         )
 
                         is GiftCardPaymentContext -> {
-                            val title = v.stringProvider().getString(
+                            val title = v.strings().getString(
                                 R.string.dialog_preorder_success_title,
                                 PriceFormatUtils.formatOrderNumber(orderId)
                             )
-                            val fullName = v.stringProvider().getString(
+                            val fullName = v.strings().getString(
                                 R.string.google_pay_result_placeholder,
                                 giftCardContext.payment.cardNetwork,
                                 giftCardContext.payment.cardDetails
                             )
-                            val body = v.stringProvider().getString(
+                            val body = v.strings().getString(
                                 R.string.dialog_preorder_w_gpay_success_body,
                                 PriceFormatUtils.formatPaymentName(fullName),
                                 PriceFormatUtils.formatOrderNumber(orderId)
@@ -518,36 +518,36 @@ class PreOrderActions(
 
                         else -> throw NoWhenBranchMatchedException()
                     }
-                    v.showDialog(dialog)
+                    v.showOrQueueDialog(dialog)
                 } else if (reason == 5) {
                     // Order to table
                     val giftCardContext = extra as GiftCardContext
                     val v = view as PreOrderCheckoutFragment
-                    val orderId = giftCardContext.order.orderNumber ?: ""
+                    val orderId = giftCardContext.order.id ?: ""
                     val dialog = when (giftCardContext) {
                         is GiftCardBasicContext -> PriceFormatUtils.createDialog(
                             DialogType.OTT_CARD_SUCCESS,
-                            v.stringProvider().getString(
+                            v.strings().getString(
                                 R.string.dialog_ott_success_title,
                                 PriceFormatUtils.formatOrderNumber(orderId)
                             ),
-                            v.stringProvider().getString(
+                            v.strings().getString(
                                 R.string.dialog_ott_w_card_success_body,
                                 PriceFormatUtils.formatOrderNumber(orderId)
                             )
                         )
 
                         is GiftCardPaymentContext -> {
-                            val title = v.stringProvider().getString(
+                            val title = v.strings().getString(
                                 R.string.dialog_ott_success_title,
                                 PriceFormatUtils.formatOrderNumber(orderId)
                             )
-                            val fullName = v.stringProvider().getString(
+                            val fullName = v.strings().getString(
                                 R.string.google_pay_result_placeholder,
                                 giftCardContext.payment.cardNetwork,
                                 giftCardContext.payment.cardDetails
                             )
-                            val body = v.stringProvider().getString(
+                            val body = v.strings().getString(
                                 R.string.dialog_ott_w_gpay_success_body,
                                 PriceFormatUtils.formatPaymentName(fullName),
                                 PriceFormatUtils.formatOrderNumber(orderId)
@@ -565,7 +565,7 @@ class PreOrderActions(
 
                         else -> throw NoWhenBranchMatchedException()
                     }
-                    v.showDialog(dialog)
+                    v.showOrQueueDialog(dialog)
                 } else null
             }
 
@@ -597,8 +597,8 @@ class PreOrderActions(
     fun onTextChanged(text: String) {
         when (kind) {
             6 -> {
-                ((target as PreOrderMenuSearchFragment).presenter() as PreOrderMenuSearchPresenter)
-                    .queryChanges
+                ((target as PreOrderMenuSearchFragment).getPresenter() as PreOrderMenuSearchPresenter)
+                    .searchQuery
                     .onNext(text)
 
                 val binding = extra as FragmentOrderMenuSearchBinding
@@ -633,7 +633,7 @@ class PreOrderActions(
     fun handleError(throwable: Throwable) {
         when (kind) {
             7 -> {
-                val eventSubject = (target as PreOrderJourney).eventSubject
+                val eventSubject = (target as PreOrderJourney).timeSlotSubject
                 // The throwable is ignored. The error is turned into an event carrying the time
                 // slot held in extra.
                 eventSubject.onNext(BasketItemWrapper(extra as TimeSlot))

@@ -139,14 +139,14 @@ class PreOrderCallback(
                     fragment.strings().getString(
                         R.string.dialog_confirm_ott_body_no_table_number,
                         PriceFormatUtils.locationArg(
-                            ((fragment.getPresenter() as PreOrderCheckoutPresenter).preOrderUseCase.location.C() as Location?)?.name ?: ""
+                            ((fragment.getPresenter() as PreOrderCheckoutPresenter).preOrderUseCase.locationSubject.value as Location?)?.name ?: ""
                         )
                     )
                 } else {
                     fragment.strings().getString(
                         R.string.dialog_confirm_ott_body,
                         PriceFormatUtils.locationArg(
-                            ((fragment.getPresenter() as PreOrderCheckoutPresenter).preOrderUseCase.location.C() as Location?)?.name ?: ""
+                            ((fragment.getPresenter() as PreOrderCheckoutPresenter).preOrderUseCase.locationSubject.value as Location?)?.name ?: ""
                         ),
                         NamedArgument("table", ((fragment.getPresenter() as PreOrderCheckoutPresenter).preOrderUseCase.tableNumber ?: "").toString())
                     )
@@ -165,12 +165,12 @@ class PreOrderCallback(
             } else {
                 // A missing slot or ASAP uses the lead-time dialog; only a concrete future slot
                 // gets the timeslot-ahead text.
-                val slot = (useCase.timeSlot.C() as ClearSessionEvent?)?.value as TimeSlot?
+                val slot = (useCase.timeSlotSubject.value as ClearSessionEvent?)?.value as TimeSlot?
                 val leadTime = useCase.leadTime()
                 val fragment = view as BaseBottomSheetDialog
 
                 val dialog: CustomDialogFragment = if (slot != null && slot != TimeSlot.firstSlot) {
-                    val locationName = ((fragment.getPresenter() as PreOrderCheckoutPresenter).preOrderUseCase.location.C() as Location?)?.name ?: ""
+                    val locationName = ((fragment.getPresenter() as PreOrderCheckoutPresenter).preOrderUseCase.locationSubject.value as Location?)?.name ?: ""
                     val locationArgument = PriceFormatUtils.locationArg(locationName)
                     val strings = fragment.strings()
                     val formats = fragment.dateFormats()
@@ -192,7 +192,7 @@ class PreOrderCallback(
                     PriceFormatUtils.createDialog(DialogType.PREORDER_CONFIRM, null,
                         fragment.getString(R.string.dialog_preorder_confirm_text,
                             PriceFormatUtils.locationArg(
-                                ((fragment.getPresenter() as PreOrderCheckoutPresenter).preOrderUseCase.location.C() as Location?)?.name ?: ""
+                                ((fragment.getPresenter() as PreOrderCheckoutPresenter).preOrderUseCase.locationSubject.value as Location?)?.name ?: ""
                             ),
                             PriceFormatUtils.durationArg(PreorderFunction.formatDuration(fragment.dateFormats(), leadTime ?: 0)),
                             PriceFormatUtils.readyTimeArg(PreorderFunction.formatReadyTime(fragment.dateFormats(), leadTime ?: 0))

@@ -14,7 +14,7 @@ import com.elnono.base.data.errors.RetryCanceledException;
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.GeneralErrorAction;
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.GiftCardLoadedAction;
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderJourney;
-import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase$JourneyError;
+import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase;
 import com.dorvono.peppersdk.model.locations.Location;
 import com.dorvono.peppersdk.model.order.GiftCardDataResponse;
 import com.dorvono.peppersdk.model.settings.TenantSettings;
@@ -339,7 +339,7 @@ final public class PreOrderCheckoutPresenter extends BaseCheckoutPresenter {
    public final void handleOrderError(Throwable th) {
       Intrinsics.checkNotNullParameter(th, "error");
       if (!(th instanceof RetryCanceledException) || !(((RetryCanceledException) th).cause instanceof NoInternetException)) {
-         if (th instanceof PreOrderUseCase$JourneyError.TimeSlotNotAvailableError) {
+         if (th instanceof PreOrderUseCase.JourneyError.TimeSlotNotAvailableError) {
             Single single = preOrderUseCase.timeSlotsObservable.x().r();
             Disposable disposable = single.subscribe(new ActionConsumer(23, new PreOrderCallback(this, 5)), new ActionConsumer(24, OrderPipelineFunctions.timeSlotErrorHandler));
 

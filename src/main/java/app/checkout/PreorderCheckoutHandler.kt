@@ -7,7 +7,7 @@ import io.reactivex.internal.operators.completable.c_2
 import io.reactivex.internal.operators.observable.v_2
 import app.order.TimeSlot
 
-class PreorderCheckoutHandler(
+internal class PreorderCheckoutHandler(
     val owner: PreOrderCheckoutFragment,
     val kind: Int
 ) : (Any?) -> Unit {

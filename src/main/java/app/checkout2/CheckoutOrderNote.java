@@ -1,7 +1,7 @@
 package app.checkout2;
 
 import app.codes.EnumLabels;
-import app.runtime.FormatKt;
+import app.messaging.FormatKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -31,7 +31,7 @@ class IndexedFlow(val upstream: Flow<Any?>, val index: Int) : Flow<Any?> {
       else -> {
         // Indexes outside 0 to 16 collect through DobEnrollmentFlowTransform with a fresh r
         // instance and mode 3.
-        val r = kotlin.jvm.internal.r()
+        val r = kotlin.jvm.internal.Ref.IntRef()
         upstream.collect(DobEnrollmentFlowTransform(collector, r, 3))
       }
     }

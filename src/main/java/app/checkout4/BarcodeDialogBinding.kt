@@ -25,6 +25,12 @@ class BarcodeDialogBinding(
 
     override fun a(): View = rootView
 
+    // The views under the names the barcode dialog uses.
+    val titleTv: CustomFontTextView get() = title
+    val descriptionTv: DefaultFontTextView get() = description
+    val closeBtn: PepperButton get() = finishButton
+    val incBarcode: CardImageBinding get() = incUserBarcode
+
     override fun getRoot(): LinearLayout = rootView
 
     companion object {

@@ -46,6 +46,11 @@ public final class CardImageBinding implements ViewBinding {
     }
   }
 
+  /** The barcode or card image (the screens call it the code image). */
+  public final View getCodeImage() {
+    return image;
+  }
+
   public final MaterialCardView getCardRoot() {
     int variant = this.variant;
     View rootView = this.rootView;

@@ -23,6 +23,31 @@ public final class DialogSimpleProductOc2Binding implements t1.a_2 {
     public final PlusMinusCounter quantityCounter;
     public final DefaultFontTextView titleTv;
 
+    /** The views in generated-field order (b..g), the names the product dialog reads them by. */
+    public PepperButton getB() {
+        return addToBasketBtn;
+    }
+
+    public PepperButton getC() {
+        return buyNowBtn;
+    }
+
+    public MaterialCardView getD() {
+        return nutritionCardContainer;
+    }
+
+    public ProductNutritionsContainer getE() {
+        return nutritionContainer;
+    }
+
+    public PlusMinusCounter getF() {
+        return quantityCounter;
+    }
+
+    public DefaultFontTextView getG() {
+        return titleTv;
+    }
+
     public DialogSimpleProductOc2Binding(LinearLayout rootView, PepperButton addToBasketBtn, PepperButton buyNowBtn, MaterialCardView nutritionCardContainer, ProductNutritionsContainer nutritionContainer, PlusMinusCounter quantityCounter, DefaultFontTextView titleTv) {
         this.rootView = rootView;
         this.addToBasketBtn = addToBasketBtn;

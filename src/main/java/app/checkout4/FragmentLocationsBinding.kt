@@ -41,6 +41,10 @@ class FragmentLocationsBinding(
     @JvmField val tvPlaceholder: DefaultFontTextView,
 ) : t1.a_2 {
 
+    /** The results list and the search icon under the names the search screen gives them. */
+    val recyclerView: RecyclerView get() = locationsList
+    val searchIcon: ImageView get() = searchIv
+
     override fun a(): View = root
 
     override fun getRoot(): ConstraintLayout = root

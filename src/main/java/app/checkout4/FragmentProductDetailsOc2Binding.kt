@@ -60,13 +60,28 @@ class FragmentProductDetailsOc2Binding(
     @JvmField val variantPickerContainer: ProductVariantPickerContainer,
 ) : t1.a_2 {
 
+    // The views under the names the product details screen uses.
+    @JvmField val container: ProductVariantPickerContainer = variantPickerContainer
+    @JvmField val modifiersList: RecyclerView = customisationsRv
+    @JvmField val counter: PlusMinusCounter = quantityCounter
+    @JvmField val nameText: CustomFontTextView = title
+    @JvmField val titleText: CustomFontTextView = title
+    @JvmField val addButton: PepperButton = addToBasketBtn
+    @JvmField val checkoutButton: PepperButton = buyNowBtn
+    @JvmField val headerCard: MaterialCardView = descriptionCard
+    @JvmField val priceCard: MaterialCardView = contentContainer
+    @JvmField val imageCard: AspectRatioCardView = customProductVisualisationPadding
+    @JvmField val decoratedView: CustomProductVisualiserImageView = customProductVisualisationIv
+    @JvmField val descriptionText: DefaultFontTextView = shortDescription
+    @JvmField val subtitleText: DefaultFontTextView = moreInfoBtn
+    @JvmField val dividerA: View = divider
+    @JvmField val dividerB: View = expandedDetailsDivider
+
     override fun a(): View = rootView
 
     override fun getRoot(): CoordinatorLayout = rootView
 
     companion object {
-        @JvmStatic
-        fun inflate(inflater: LayoutInflater): FragmentProductDetailsOc2Binding = inflate(inflater, null, false)
 
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentProductDetailsOc2Binding {

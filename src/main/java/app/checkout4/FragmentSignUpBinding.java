@@ -79,6 +79,14 @@ public final class FragmentSignUpBinding implements t1.a_2 {
     @NonNull
     public final View submitHelper;
 
+    public final PepperTextInputLayout firstNameLayout;
+
+    public final PepperTextInputLayout lastNameLayout;
+
+    public final PepperTextInputLayout passwordLayout;
+
+    public final View signInButton;
+
     public FragmentSignUpBinding(@NonNull ConstraintLayout rootView, @NonNull ScrollView contentScroll, @NonNull PepperEditText credentialEt, @NonNull PepperTextInputLayout credentialEtLayout, @NonNull PepperEditText firstNameEt, @NonNull PepperTextInputLayout firstNameEtLayout, @NonNull IncludedLayoutBinding incGdprLayout, @NonNull PepperEditText lastNameEt, @NonNull PepperTextInputLayout lastNameEtLayout, @NonNull PepperEditText passwordEt, @NonNull PepperTextInputLayout passwordEtLayout, @NonNull PepperEditText refCodeEt, @NonNull PepperTextInputLayout refCodeEtLayout, @NonNull PepperEditText repeatPasswordEt, @NonNull PepperTextInputLayout repeatPasswordEtLayout, @NonNull PepperButton submitBtn, @NonNull View submitHelper) {
         this.rootView = rootView;
         this.contentScroll = contentScroll;
@@ -101,6 +109,10 @@ public final class FragmentSignUpBinding implements t1.a_2 {
         this.submitBtn = submitBtn;
         this.signUpButton = submitBtn;
         this.submitHelper = submitHelper;
+        this.firstNameLayout = firstNameEtLayout;
+        this.lastNameLayout = lastNameEtLayout;
+        this.passwordLayout = passwordEtLayout;
+        this.signInButton = submitHelper;
     }
 
     @Override

@@ -16,4 +16,29 @@ public final class ListUtilsKt {
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
         return CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", transform);
     }
+
+    /** A new mutable list holding the elements, in order. */
+    public static java.util.ArrayList toMutableList(java.util.Collection items) {
+        return new java.util.ArrayList(items);
+    }
+
+    /** The elements that are not null, in order. */
+    public static java.util.List filterNotNull(Iterable items) {
+        return CollectionsKt.filterNotNull(items);
+    }
+
+    /** The elements without the first occurrence of element. */
+    public static java.util.List minus(Iterable items, Object element) {
+        return CollectionsKt.minus(items, element);
+    }
+
+    /** The elements followed by element. */
+    public static java.util.List plus(java.util.Collection items, Object element) {
+        return CollectionsKt.plus(items, element);
+    }
+
+    /** The elements followed by all of others. */
+    public static java.util.List plus(java.util.Collection items, Iterable others) {
+        return CollectionsKt.plus(items, others);
+    }
 }

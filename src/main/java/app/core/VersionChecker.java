@@ -79,6 +79,16 @@ public final class VersionChecker {
         return result;
     }
 
+    /** Whether the version is still to be checked (the lifecycle observer checks only then). */
+    public AtomicBoolean getShouldCheck() {
+        return isFirstCheck;
+    }
+
+    /** The version checks in flight. */
+    public io.reactivex.disposables.a_2 getDisposables() {
+        return compositeDisposable;
+    }
+
     public z_2 checkVersion() {
         PepperRepository helper = sdkHelper;
         x_2 versionSingle = ((VersionApi) helper.pepperSdk.create(VersionApi.class)).getVersions()

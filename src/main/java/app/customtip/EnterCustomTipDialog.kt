@@ -8,7 +8,7 @@ import app.checkout4.CustomTipBinding
 import app.tenant.TenantConfig
 import com.gourmetburgerkitchen.app.R
 import dagger.hilt.android.AndroidEntryPoint
-import ej.AmountCallback
+import callbacks.AmountCallback
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -20,7 +20,7 @@ class EnterCustomTipDialog : InjectedBindingFragment<CustomTipBinding>() {
 
     }
 
-    override val tag: String = "EnterCustomTipDialog"
+    override fun fragmentTag(): String = "EnterCustomTipDialog"
     override val bindingInflater: kotlin.Function3<LayoutInflater, ViewGroup?, Boolean, CustomTipBinding>
         get() = CustomTipBindingInflater
 

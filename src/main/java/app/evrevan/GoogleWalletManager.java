@@ -15,7 +15,7 @@ import app.tenant.TenantConfig;
 import app.text.StringExtensions;
 
 import com.gourmetburgerkitchen.app.R;
-import com.elnono.features.g_wallet.GoogleWalletManager$1;
+import com.elnono.features.g_wallet.GoogleWalletManagerObserver;
 import com.dorvono.peppersdk.model.error.PepperError;
 
 import java.lang.ref.Reference;
@@ -59,7 +59,7 @@ public final class GoogleWalletManager {
         this.walletHelper = new TelemetryClient(componentActivity, 1);
         // The observer is registered on the activity lifecycle in the constructor, so each
         // instance stays tied to that one activity.
-        componentActivity.getLifecycle().a(new GoogleWalletManager$1(this));
+        componentActivity.getLifecycle().addObserver(new GoogleWalletManagerObserver(this));
     }
 
     @Subscribe

@@ -48,16 +48,12 @@ import runtime.Checks;
 
 import app.rx2.ErrorHandler;
 
-import regioncodes.MapFactory;
 
 import app.sdk.PepperSdk;
 
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
-import phonemetadata.MetadataFactory;
 
-import metadataloading.MetadataLoader;
-import metadataloading.MetadataSource;
 
 import app.keyvalue.MapStore;
 import app.keyvalue.PrefixKeyEncoder;

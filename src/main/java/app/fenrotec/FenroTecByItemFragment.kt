@@ -25,7 +25,7 @@ import app.callbacks.CombineFunction
 import app.checkout3.CheckoutLambdas
 import app.checkout4.FenroTecByItemBinding
 
-class FenroTecByItemFragment : BaseFragment<Any, PhysicalStampFragment, FenroTecByItemBinding>(), ActionDetailsHost {
+class FenroTecByItemFragment : TenantBaseFragment<ActionDetailsHost, PhysicalStampFragment, FenroTecByItemBinding>(), ActionDetailsHost {
     override val fragmentTag: String = "FenroTecByItemFragment"
     /**
      * Fields are read lazily through the provider, so they are not built before the fragment needs

@@ -27,7 +27,7 @@ import s5.o0_2;
  * Subclasses must be FenroTecByItemFragment and the component must be a ServiceComponent, or
  * injectDependencies throws ClassCastException.
  */
-public abstract class TenantBaseFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends t1.a_2> extends BaseFragment3<V, T, VB> implements fi.b_2 {
+public abstract class TenantBaseFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends t1.a_2> extends BaseFragment<V, T, VB> implements fi.b_2 {
     public volatile dagger.hilt.android.internal.managers.g_2 cachedComponent;
     public dagger.hilt.android.internal.managers.k_2 componentManager;
     public boolean contextCreated;

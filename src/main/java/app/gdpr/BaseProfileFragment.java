@@ -31,7 +31,7 @@ import app.tenant.TenantConfig;
 
 import app.theme.ThemeManager;
 
-import imaging.ImageViews;
+import app.images.ImageViews;
 
 import app.util.ViewUtils;
 

@@ -68,12 +68,12 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // call ends.
                 ProgressDialog progressDialog = ProgressDialogs.showAsync(profilePresenter.loadingManager, titleRes);
 
-                x_2 userRequest = profilePresenter.sdkHelper.updateUserDetails(updateUserDetailsRequest, progressDialog);
+                x_2 userRequest = x_2.wrap(profilePresenter.sdkHelper.updateUserDetails(updateUserDetailsRequest, progressDialog));
 
                 // Handler mode 0 handles success and 1 handles errors.
-                ProfileResultHandler successHandler = new ProfileResultHandler(profilePresenter, 0);
+                GdprUserLambda successHandler = new GdprUserLambda(profilePresenter, 0);
                 ConsumerAdapter onSuccess = new ConsumerAdapter(19, successHandler);
-                ProfileResultHandler errorHandler = new ProfileResultHandler(profilePresenter, 1);
+                GdprUserLambda errorHandler = new GdprUserLambda(profilePresenter, 1);
                 Disposable disposable = userRequest.subscribe(onSuccess, new ConsumerAdapter(20, errorHandler));
                 n_2.m(disposable, "subscribe(...)");
                 // Added to the presenter's disposables so the request can be cancelled together

@@ -133,7 +133,7 @@ class ActionHandler(val kind: Int) : Function1<Any?, Any?> {
         return when (kind) {
             // Kinds 0 and 1 share this branch and return the response's a() value unchanged.
             0, 1 -> { 
-                ( p1 as ApplyStampCardEffectResponse ).a();
+                ( p1 as ApplyStampCardEffectResponse ).award;
             }
 
             2 -> { 
@@ -166,7 +166,7 @@ class ActionHandler(val kind: Int) : Function1<Any?, Any?> {
             }
 
             7 -> { 
-                ( p1 as CausesResponse ).a() ?: emptyList();
+                ( p1 as CausesResponse ).causes ?: emptyList();
             }
 
             8 -> { 
@@ -221,7 +221,7 @@ class ActionHandler(val kind: Int) : Function1<Any?, Any?> {
             }
 
             13 -> { 
-                ( p1 as CreateReferalResponse ).a();
+                ( p1 as CreateReferalResponse ).code;
             }
 
             14 -> { 

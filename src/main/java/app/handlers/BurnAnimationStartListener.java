@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import app.databinding.LayoutAwardBurnBinding;
 
-import confetti.Cleanable;
+import app.particles.Cleanable;
 import app.particles.ConfettiView;
 
 import confettimodules.ConfettiSizeModule;

@@ -9,7 +9,7 @@ import app.rx.SourceObservable;
 
 import burn.BurnHandlers;
 
-import confetti.Cleanable;
+import app.particles.Cleanable;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;

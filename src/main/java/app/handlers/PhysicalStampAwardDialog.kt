@@ -29,7 +29,7 @@ import app.actiondetails.ErrorHandlers
 import app.actiondetails.PairAdapter
 import app.account.AnalyticsClickListener
 import app.databinding.LayoutAwardBurnBinding
-import app.device.Cleanable
+import app.particles.Cleanable
 import app.locations2.FilterFunctions
 import app.util.ViewUtils
 import app.sheet.RevealAnimatorListener
@@ -106,6 +106,9 @@ class PhysicalStampAwardDialog : HiltBaseSheet<PhysicalStampAwardView, PointsVie
         // any pending stamp animations.
         disposables.b(disposable)
     }
+
+    /** Shows [text] over the stamp card (the stamp actions' name for [showOverlayText]). */
+    fun showMessageDialog(text: String?, delay: Long?, animate: Boolean) = showOverlayText(text, delay, animate)
 
     fun showOverlayText(text: String?, delay: Long?, animate: Boolean) {
         // The previous timer is disposed before the unchanged-text early return. That early return

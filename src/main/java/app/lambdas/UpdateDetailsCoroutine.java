@@ -68,7 +68,7 @@ public final class UpdateDetailsCoroutine extends SuspendLambda implements Funct
         UpdateUserDetailsRequest request = new UpdateUserDetailsRequest();
         Date birthday = this.birthday;
         // A null birthday is sent as a null value instead of a formatted date.
-        request.c(birthday != null ? DateFormatter.formatForRequest(birthday) : null);
+        request.setBirthdate(birthday != null ? DateFormatter.formatForRequest(birthday) : null);
         ProgressDialog progress = ProgressDialogs.show(viewModel.loadingManager, R.string.sign_up_registering_pending, 14);
         a_2 observable = io.reactivex.x_2.wrap(viewModel.sdkHelper.updateUserDetails(request, progress)).e();
         ActionAdapter onSuccess = new ActionAdapter(1, viewModel);

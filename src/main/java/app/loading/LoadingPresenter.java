@@ -61,7 +61,7 @@ public final class LoadingPresenter extends ScopedViewModel {
                 .b(ApiTransformers.API_CALL)
                 .b(ErrorHandler.createSingleTransformer(sdkHelper.rxUtils))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .doFinally(progress::dismissAllowingStateLoss)
+                .doFinally(progress::dismiss)
                 .subscribe(
                         response -> whenReady(view -> {
                             new ReferralShareHandler((ReferFragment) view, 0).invoke(((com.dorvono.peppersdk.model.referal.CreateReferalResponse) response).getCode());

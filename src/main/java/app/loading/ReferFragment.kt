@@ -16,7 +16,7 @@ class ReferFragment : HiltBaseFragment<Any, ScopeHolder, FragmentReferBinding>()
      * up.
      */
     private val trackingNameLazy = lazy { resourceManager().getString(R.string.title_refer_and_get_free_pt) }
-    override val self: ReferFragment = this
+    override val viewModel: ReferFragment = this
     override val screenName: String = "fragRefer"
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentReferBinding

@@ -36,6 +36,11 @@ public final class LocationItem implements ListEntry {
       this(location, isFavourite, false, null, false);
    }
 
+   /** The same as withSelected, under the name the selection reconciler uses. */
+   public static LocationItem copy(LocationItem source, boolean selected) {
+      return withSelected(source, selected);
+   }
+
    /** The distance to the user in metres, or null when it is not known. */
    public final Double getDistance() {
       return this.distanceInMeters;

@@ -9,6 +9,9 @@ import kotlinx.coroutines.flow.distinctUntilChanged
  */
 class FilterCollector(private val fragment: LocationSearchFragment) {
 
+    /** The collection as the resumed launcher starts it. */
+    suspend fun run() = collectFilters()
+
     suspend fun collectFilters() {
         val viewModel = fragment.publicModel as LocationsViewModel
 

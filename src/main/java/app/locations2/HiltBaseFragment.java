@@ -12,6 +12,11 @@ public abstract class HiltBaseFragment<V extends app.sheet.ActionDetailsHost, T 
     public boolean disableGetContextFix;
     public dagger.hilt.android.internal.managers.k_2 fragmentContext;
 
+    /** The theme styler (the base's uiDecorator, under the name the search screen uses). */
+    public final app.theme.ThemeManager getStyle() {
+        return getUiDecorator();
+    }
+
     public HiltBaseFragment() {
         this.lock = new java.lang.Object();
         this.injected = false;

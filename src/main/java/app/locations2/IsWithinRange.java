@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import locationlist.ListEntry;
-import locationlist.LocationItem;
+import app.location2.ListEntry;
+import app.location2.LocationItem;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.util.ViewUtils;
 
@@ -39,7 +39,7 @@ public final class IsWithinRange extends SuspendLambda implements Function2<Obje
         ListEntry entry = (ListEntry) this.value;
         boolean z = true;
         // Locations pass only with a known distance of at most 80
-        if ((entry instanceof LocationItem) && ((d4 = ((LocationItem) entry).distance) == null || !(d4.doubleValue() <= 80.0d))) {
+        if ((entry instanceof LocationItem) && ((d4 = ((LocationItem) entry).distanceInMeters) == null || !(d4.doubleValue() <= 80.0d))) {
             z = false;
         }
         return Boolean.valueOf(z);

@@ -22,7 +22,7 @@ import app.checkout4.FragmentLocationsBinding
 import app.coroutines.JobQueue
 import extensions.dpToPx
 import app.extensions.findBehavior
-import app.extensions.isVisible
+import androidx.core.view.isVisible
 import app.extensions.onImeDone
 import app.extensions.onTextChanged
 import extensions.setVisible
@@ -76,7 +76,7 @@ class LocationSearchFragment : BaseSearchFragment<LocationSearchPresenter, Locat
 
     private val filterState = MutableStateFlow<Map<String, Set<String>>>(HashMap())
 
-    private val searchViewModel by lazy { LocationsListAdapter() }
+    val searchViewModel by lazy { LocationsListAdapter() }
     private val sheetController by lazy { LocationsListAdapter() }
 
     private val resultsAdapter by lazy { ConcatAdapter(searchViewModel, sheetController) }

@@ -3,7 +3,7 @@ package app.locations2
 import androidx.core.os.bundleOf
 import app.zenvafen.LocationsFiltersDialog
 import app.zenvafen.SelectedLocationFilter
-import app.locations.LocationItem
+import taggroups.TagGroup as LocationItem
 
 // Kind 0 keeps only the filters that match the loaded locations; any other kind opens the filters dialog
 class LocationsFilterAction(

@@ -5,8 +5,8 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import locationlist.ListEntry;
-import locationlist.LocationItem;
+import app.location2.ListEntry;
+import app.location2.LocationItem;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.util.ViewUtils;
 

@@ -7,7 +7,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import com.gourmetburgerkitchen.app.R
 import databinding.FragmentMarkdownBinding
-import kotlin.jvm.functions.Function3
+import kotlin.Function3
 
 /**
  * Inflates the markdown fragment layout and binds its text and progress views.

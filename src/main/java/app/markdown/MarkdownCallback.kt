@@ -2,7 +2,7 @@ package app.markdown
 
 import databinding.FragmentMarkdownBinding
 import io.reactivex.disposables.Disposable
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 /**
  * One callback class serves several Rx stages, with columnIndex selecting the behaviour; each

@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 import android.util.Log;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.google.gson.reflect.TypeToken;

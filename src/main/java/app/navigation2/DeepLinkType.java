@@ -64,6 +64,11 @@ public enum DeepLinkType {
         return UNKNOWN;
     }
 
+    /** The service name the locations API filters by (the route name), or null when it has none. */
+    public static String fromItemTypeToService(DeepLinkType type) {
+        return toRouteName(type);
+    }
+
     /**
      * Maps a type to its route name, or null when it has no route.
      */

@@ -8,7 +8,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.common.Cleanable;
+import app.particles.Cleanable;
 
 import app.checkout4.OnboardingControlsBinding;
 

@@ -30,7 +30,7 @@ import app.tenant.TenantConfig;
 
 import app.theme.ThemeManager;
 
-import app.util.ImageViews;
+import app.images.ImageViews;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -107,7 +107,7 @@ public abstract class HiltPresenterFragment<V extends ActionDetailsHost, T exten
         // The flag guards against the two onAttach overloads each injecting.
         if (!injected) {
             injected = true;
-            OnboardingEntryPoint hiltEntryPoint = (OnboardingEntryPoint) generatedComponent();
+            OnboardingListener hiltEntryPoint = (OnboardingListener) generatedComponent();
             // This cast assumes every subclass is the onboarding fragment; any other subclass
             // throws here.
             OnboardingFragment fragment = (OnboardingFragment) this;

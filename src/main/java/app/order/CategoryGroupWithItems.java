@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CategoryGroupWithItems {
     public final MenuCategoryGroup categoryGroup;
-    public final List items;
+    public final List<CategoryWithProducts> items;
 
-    public CategoryGroupWithItems(MenuCategoryGroup categoryGroup, ArrayList items) {
+    public CategoryGroupWithItems(MenuCategoryGroup categoryGroup, List items) {
         Intrinsics.checkNotNullParameter(categoryGroup, "categoryGroup");
         this.categoryGroup = categoryGroup;
         this.items = items;

@@ -3,6 +3,7 @@ package app.order;
 import com.dorvono.peppersdk.model.menu.MenuV4Category;
 
 import java.util.List;
+import product.menu.CustomisableProduct;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CategoryWithProducts {
     public final MenuV4Category category;
-    public final List products;
+    public final List<CustomisableProduct> products;
 
     public CategoryWithProducts(MenuV4Category category, List products) {
         Intrinsics.checkNotNullParameter(category, "category");

@@ -37,6 +37,10 @@ public final class MenuCategoryGroup implements Parcelable {
             Integer.MIN_VALUE, (String) null, false);
     }
 
+    /** The recent-orders group under the names the menu lists use (compared by reference). */
+    public static final MenuCategoryGroup DEFAULT = recentOrders;
+    public static final MenuCategoryGroup PREVIOUS_ORDERS = recentOrders;
+
     public MenuCategoryGroup(String id, String title, List categoryIds, int sortOrder, String imageUrl, boolean showLarge) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(categoryIds, "categoryIds");

@@ -56,6 +56,13 @@ class PreorderFunctions(@JvmField val mode: Int) : Lambda<Any?>(1), Function1<An
         @JvmField val instance27 = PreorderFunctions(27)
         @JvmField val instance28 = PreorderFunctions(28)
         @JvmField val instance29 = PreorderFunctions(29)
+
+        /** A location's id (mode 3; PreOrderJourney maps its location stream with it). */
+        @JvmField val MAP_LOCATION = PreorderFunctions(3)
+        /** A recent order's items, each paired with whether its product is available (mode 22; the recent-order sheet). */
+        @JvmField val itemsMapper = PreorderFunctions(22)
+        /** Logs a failure to read a recent order's items (mode 23). */
+        @JvmField val errorHandler = PreorderFunctions(23)
     }
 
     fun productName(prod: CustomisableProduct): String = prod.productId

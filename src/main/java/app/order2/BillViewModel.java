@@ -116,6 +116,17 @@ public final class BillViewModel {
     public final io.reactivex.n_2 paymentSummary;
     public final io.reactivex.n_2 payButtonState;
 
+    // The same streams under the names the bill screens use.
+    /** Completes once an order is present (initialised). */
+    public final io.reactivex.subjects.d_2 submitSubject;
+    /** Completes once the location's settings are loaded (startSignal). */
+    public final io.reactivex.subjects.d_2 actionSubject;
+    public final io.reactivex.subjects.b_2 orderObservable;
+    public final io.reactivex.subjects.b_2 orderUpdateSubject;
+    public final io.reactivex.subjects.b_2 orderUpdateObservable;
+    public final io.reactivex.subjects.b_2 locationObservable;
+    public final NonceHeaders nonceHolder;
+
     public BillViewModel(PepperRepository sdkHelper, SessionStore storageHelper, TenantConfig configDataManager,
             ErrorHandler rxUtils, OrderCalculator listValidator, yh.a_2 googlePayManager, AppResources resourceManager,
             ProgressDialogs loadingManager, yh.a_2 threeDSAuthManager, yh.a_2 tipManager) {
@@ -138,12 +149,17 @@ public final class BillViewModel {
         this.finishSignal = new io.reactivex.subjects.d_2();
         this.nonce = new NonceHeaders();
         this.initialised = new io.reactivex.subjects.d_2();
+        this.submitSubject = this.initialised;
+        this.actionSubject = this.startSignal;
+        this.nonceHolder = this.nonce;
         this.eventsSubject = new io.reactivex.subjects.h_2();
         this.events = this.eventsSubject;
         this.locationSubject = new io.reactivex.subjects.b_2();
         this.location = this.locationSubject;
+        this.locationObservable = this.locationSubject;
         this.orderSubject = new io.reactivex.subjects.b_2();
         this.order = this.orderSubject;
+        this.orderObservable = this.orderSubject;
         // These sources are built on initialised, so their work waits until that signal completes.
         this.settings = this.initialised.b(new u0(new SettingsCallable(this, 0)));
         x_2 itemsSingle = this.initialised.d(new io.reactivex.internal.operators.single.k_2(new SettingsCallable(this, 1), 1));
@@ -172,6 +188,8 @@ public final class BillViewModel {
         this.award = this.awardSubject;
         this.orderUpdatesSubject = new io.reactivex.subjects.b_2();
         this.orderUpdates = this.orderUpdatesSubject;
+        this.orderUpdateSubject = this.orderUpdatesSubject;
+        this.orderUpdateObservable = this.orderUpdatesSubject;
         this.selectedAmount = io.reactivex.n_2.h(this.orderUpdates, this.criterion,
                 new CombineFunction(new BillCombiner(this, 0), 15));
         this.selectedItems = z_2.N(io.reactivex.n_2.h(this.orderUpdates, this.criterion,
@@ -607,7 +625,7 @@ public final class BillViewModel {
         FunctionPredicateAdapter snapshotMapper = new FunctionPredicateAdapter(19, BillMainActions.ORDER_SNAPSHOT);
         io.reactivex.subjects.b_2 order = this.order;
         d1_2 orderSnapshots = new d1_2(order, snapshotMapper, 0);
-        CombineLatestMapper combiner = new CombineLatestMapper(DefaultFormatter.INSTANCE, 6);
+        CombineLatestMapper combiner = new CombineLatestMapper(DefaultFormatter.productFilterMapper, 6);
         // combineLatest emits only after order, award and criterion have each emitted; award and
         // criterion are seeded, so this waits on the first order.
         io.reactivex.internal.operators.maybe.g_2 firstState = io.reactivex.n_2.g(orderSnapshots, award, criterion, combiner).x().r();
@@ -615,5 +633,20 @@ public final class BillViewModel {
                 new FunctionPredicateAdapter(20, new OrderStateHandler(this, 16)), 0);
         x_2 trackedSummary = summary.b(ErrorHandler.trackLoading(loadingCounter));
         return new io.reactivex.internal.operators.single.h_2(trackedSummary, new LambdaAdapter(15, new OrderStateHandler(this, 17)), 3);
+    }
+
+    /** Shows the order (as setOrder). */
+    public final void updateOrder(OrderV4 order) {
+        setOrder(order);
+    }
+
+    /** Closes the order with the progress dialog around the request (as closeOrder). */
+    public final io.reactivex.a_2 cancelOrder(ProgressDialog progressDialog) {
+        return closeOrder(progressDialog);
+    }
+
+    /** Whether the loaded order is the signed-in user's (as isOwnOrder). */
+    public final boolean isCurrentOrder() {
+        return isOwnOrder();
     }
 }

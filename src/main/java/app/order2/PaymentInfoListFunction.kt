@@ -49,16 +49,16 @@ import com.dorvono.peppersdk.model.users.Tip
                 // Only visible, non-skipped adjustments are listed; a null adjustments list adds
                 // no charge or discount rows.
                 val charges = p1.adjustments?.filter {
-                    !it.isHidden && !it.isSkipped && it.type == AdjustmentType.CHARGE
+                    !it.isHidden && !it.isSkipped && it.adjustmentType == AdjustmentType.CHARGE
                 }
                 val discounts = p1.adjustments?.filter {
-                    !it.isHidden && !it.isSkipped && it.type == AdjustmentType.DISCOUNT
+                    !it.isHidden && !it.isSkipped && it.adjustmentType == AdjustmentType.DISCOUNT
                 }
-                val strings = presenter.stringProvider
+                val strings = presenter.resourceManager
                 list.add(
                     CheckoutPaymentInfo(
                         strings.getString(R.string.bill_checkout_payment_info_items),
-                        totals.itemsTotal,
+                        totals.cost,
                         false
                     )
                 )
@@ -71,9 +71,9 @@ import com.dorvono.peppersdk.model.users.Tip
                     list.add(CheckoutPaymentInfo(it.description, it.quantity * (it.value + it.modifiersValue), false))
                 }
                 if (award != null) {
-                    list.add(CheckoutPaymentInfo(award.title, award.amount, false))
+                    list.add(CheckoutPaymentInfo(award.description, award.totalValue, false))
                 }
-                totals.taxes?.forEach { part ->
+                (totals.taxToAdd as List<com.dorvono.peppersdk.model.order.OrderTotals.TaxPart>?)?.forEach { part ->
                     list.add(CheckoutPaymentInfo(part.name, part.amount, false))
                 }
                 // A zero or negative tip adds no row.
@@ -104,7 +104,7 @@ import com.dorvono.peppersdk.model.users.Tip
                 list.add(
                     CheckoutPaymentInfo(
                         strings.getString(R.string.bill_checkout_payment_info_total_to_pay),
-                        totals.totalToPay,
+                        totals.toPay,
                         true
                     )
                 )

@@ -17,8 +17,8 @@ public final class PreorderHeaderViewHolder extends BindingViewHolder {
     public final DefaultFontTextView titleTextView;
 
     public PreorderHeaderViewHolder(ViewGroup viewGroup) {
-        NullChecks.checkNotNullParameter(viewGroup, "parent");
         super(viewGroup, RvItemTimeSlotInflater.INSTANCE);
+        NullChecks.checkNotNullParameter(viewGroup, "parent");
         DefaultFontTextView defaultFontTextView = ((TitleItemBinding) this.binding).titleTextView;
         // A missing title view fails here rather than at bind time.
         NullChecks.checkNotNullExpressionValue(defaultFontTextView, "titleTv");

@@ -33,7 +33,7 @@ public final class PreorderSheetClickListener implements View.OnClickListener {
                 ClearSessionEvent clearSessionEvent = (ClearSessionEvent) timeSlotPickerFragment.daySelectedSubject.getValue();
                 // With no selected slot the tap does nothing and the sheet stays open.
                 if (clearSessionEvent != null) {
-                    TimeSlot timeSlot = (TimeSlot) clearSessionEvent.slot;
+                    TimeSlot timeSlot = (TimeSlot) clearSessionEvent.value;
                     if (timeSlot != null) {
                         // The flag is set before the callback and dismissal, so the fragment can
                         // tell a confirmed slot from a plain dismissal.

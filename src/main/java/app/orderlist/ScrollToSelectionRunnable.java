@@ -48,7 +48,7 @@ public final class ScrollToSelectionRunnable implements Runnable {
                         }
                         position++;
                     }
-                    preorderBinding.timeList.c0(index);
+                    preorderBinding.timeList.scrollToPosition(index);
                     return;
                 }
             default:
@@ -67,7 +67,7 @@ public final class ScrollToSelectionRunnable implements Runnable {
                             }
                             position++;
                         }
-                        preorderBinding2.dayList.c0(index);
+                        preorderBinding2.dayList.scrollToPosition(index);
                         return;
                     }
                     PreorderBinding preorderBinding3 = (PreorderBinding) timeSlotPickerFragment.getTypedBinding();
@@ -82,7 +82,7 @@ public final class ScrollToSelectionRunnable implements Runnable {
                         }
                         i8++;
                     }
-                    preorderBinding3.dayList.c0(index);
+                    preorderBinding3.dayList.scrollToPosition(index);
                     return;
                 }
         }

@@ -14,8 +14,8 @@ public final class TimeSlotHeaderViewHolder extends BindingViewHolder {
     public final DefaultFontTextView titleTextView;
 
     public TimeSlotHeaderViewHolder(ViewGroup viewGroup) {
-        NullChecks.checkNotNullParameter(viewGroup, "parent");
         super(viewGroup, TimeSlotItemInflater.INSTANCE);
+        NullChecks.checkNotNullParameter(viewGroup, "parent");
         DefaultFontTextView defaultFontTextView = ((TitleItemBinding) this.binding).titleTextView;
         NullChecks.checkNotNullExpressionValue(defaultFontTextView, "titleTv");
         this.titleTextView = defaultFontTextView;

@@ -81,7 +81,7 @@ class TimeSlotPickerFragment :
         return true
     }
 
-    var onSlotSelected: ((TimeSlot?) -> Unit)? = null
+    @JvmField var onSlotSelected: ((TimeSlot?) -> Unit)? = null
 
     var onDismissed: (() -> Unit)? = null
 
@@ -91,10 +91,10 @@ class TimeSlotPickerFragment :
     val configDataManager: TenantConfig?
         get() = presenter
 
-    private var dayScrolled = false
-    private var timeScrolled = false
+    @JvmField var dayScrolled = false
+    @JvmField var timeScrolled = false
 
-    private var dismissNotified = false
+    @JvmField var dismissNotified = false
     private val disposables = CompositeDisposable()
 
     override fun onResume() {
@@ -117,12 +117,12 @@ class TimeSlotPickerFragment :
     private val timeSnapHelper by lazy { v0_2() }
     val timeAdapter by lazy { TimeSlotAdapterFactory(this, 1).invoke() as DateRangeAdapter }
 
-    private val daySelectedSubject =
+    @JvmField val daySelectedSubject =
         BehaviorSubject.create<ClearSessionEvent<TimeSlot?>>()
     private val availableSlotsSubject = BehaviorSubject.create<List<TimeSlot>>()
-    private val dayReadySubject =
+    @JvmField val dayReadySubject =
         BehaviorSubject.createDefault(false)
-    private val timeReadySubject =
+    @JvmField val timeReadySubject =
         BehaviorSubject.createDefault(false)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -263,7 +263,7 @@ class TimeSlotPickerFragment :
         return dayAdapter.currentList.getOrNull(centerIndex)
     }
 
-    private fun findCenteredTime(): TimeSlot? {
+    fun findCenteredTime(): TimeSlot? {
         val centerView = timeSnapHelper.d(binding.timeRV.layoutManager) ?: return null
         if (visibleFraction(centerView, timeSnapHelper, binding.timeRV) < 0.8f) {
             return null

@@ -213,6 +213,16 @@ public final class Cleanable {
     }
   }
 
+  /** Stops the emitter and removes its particles (the name the screens' clean-up steps use). */
+  public final void cleanup() {
+    stop();
+  }
+
+  /** The same as cleanup (the stamp dialog's name). */
+  public final void clean() {
+    stop();
+  }
+
   public final void removeFromParent() {
     this.container.removeView(this.particleView);
     this.particleView = null;

@@ -10,7 +10,7 @@ import app.rx2.ErrorTransformer
 import app.rx3.LambdaFunctions
 import app.schedulers.SchedulerTransformers
 import app.tenant.PaymentProviderType
-import app.ui.BaseActivity
+import app.sheet.BaseActivity
 import io.reactivex.internal.operators.single.m_2
 
 class TorbetixPaymentProvider(

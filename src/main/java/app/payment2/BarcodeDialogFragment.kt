@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import app.support.BarcodeRenderer
 import app.checkin2.BrightnessController
-import app.extensions.setVisible
+import extensions.setVisible
 import app.extensions.subscribeForResult
 import app.extensions.subscribeLogged
 import app.rx.addDisposable
@@ -14,6 +14,7 @@ import app.evrevan.GoogleWalletManager
 import com.google.android.gms.pay.PayApiAvailabilityStatus
 import com.google.zxing.WriterException
 import app.checkout4.BarcodeDialogBinding
+import app.payment2.DialogBarcodeBindingInflater as BarcodeDialogBindingInflater
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.disposables.a_2

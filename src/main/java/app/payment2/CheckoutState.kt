@@ -2,7 +2,7 @@ package app.payment2
 
 import app.alerts.showErrorDialog
 import app.checkin2.EventTracker
-import app.extensions.setVisible
+import extensions.setVisible
 import args.NamedArgument
 import com.gourmetburgerkitchen.app.R
 import java.util.concurrent.CancellationException

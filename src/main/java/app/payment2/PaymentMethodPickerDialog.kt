@@ -13,7 +13,7 @@ import app.checkout4.PaymentMethodPickerBinding
 import rx.adapters.ClearSessionEvent
 import common.ErrorConsumer
 import handlers.ActionConsumer
-import views.visible
+import a3.visible
 
 class PaymentMethodPickerDialog :
     HiltViewBindingFragmentD<PaymentMethodPickerBinding>() {

@@ -32,20 +32,20 @@ import app.startorder.ComponentOwner;
 
 import app.navigation.Navigator;
 
-import app.preconditions.StateChecks;
+import app.checks.StateChecks;
 
 import app.tenant.AppResources;
 import app.tenant.TenantConfig;
 
 import app.theme.ThemeManager;
 
-import app.viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Supplies Hilt component setup and field injection for PreferencesFragment; the cast in inject
  * means any other subclass fails there.
  */
-public abstract class PreferencesHiltFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends LayoutBinding> extends PresenterFragment<V, T, VB> implements ComponentOwner {
+public abstract class PreferencesHiltFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends ViewBinding> extends PresenterFragment<V, T, VB> implements ComponentOwner {
     /**
      * Volatile so the double-checked creation in generatedComponent publishes a fully built
      * manager to other threads.
@@ -71,7 +71,7 @@ public abstract class PreferencesHiltFragment<V extends ActionDetailsHost, T ext
         // The flag makes injection run at most once even though both onAttach overloads call it.
         if (!this.injected) {
             this.injected = true;
-            ComponentHolder componentHolder = (ComponentHolder) generatedComponent();
+            PreferencesListener componentHolder = (PreferencesListener) generatedComponent();
             PreferencesFragment preferencesFragment = (PreferencesFragment) this;
             ServiceComponent serviceComponent = (ServiceComponent) componentHolder;
             ActivityComponent activityComponent = serviceComponent.retainedComponent;

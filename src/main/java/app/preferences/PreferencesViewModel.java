@@ -16,7 +16,7 @@ import app.sheet.ScopedViewModel;
 
 import app.handlers.ActionHandler;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 
 import app.ui.progress.ProgressDialog;
 
@@ -41,6 +41,8 @@ public final class PreferencesViewModel extends ScopedViewModel {
     public final SessionStore storageHelper;
     public final TipManager tipManager;
     public final BehaviorSubject userSubject;
+    // The session store under the name the screen uses for it (its current user)
+    public final SessionStore userManager;
 
     public PreferencesViewModel(SessionStore sessionStore, PepperRepository pepperRepository, ProgressDialogs progressDialogs, AppResources appResources, TipManager tipManager2) {
         NullChecks.checkNotNullParameter(sessionStore, "storageHelper");
@@ -50,6 +52,7 @@ public final class PreferencesViewModel extends ScopedViewModel {
         NullChecks.checkNotNullParameter(tipManager2, "tipManager");
         super();
         this.storageHelper = sessionStore;
+        this.userManager = sessionStore;
         this.sdkHelper = pepperRepository;
         this.loadingManager = progressDialogs;
         this.resourceManager = appResources;
@@ -102,12 +105,12 @@ public final class PreferencesViewModel extends ScopedViewModel {
     }
 
     public final void loadUser() {
-        UnitValue unit;
+        Unit unit;
         // A cached user is emitted at once with no network call.
         User user = this.storageHelper.getUser();
         if (user != null) {
             this.userSubject.onNext(user);
-            unit = UnitValue.INSTANCE;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }

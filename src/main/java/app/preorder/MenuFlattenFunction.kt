@@ -24,7 +24,7 @@ class MenuFlattenFunction(val caseIndex: Int, val function: (Any?) -> Any): (Any
                         result.addAll(category.products)
                         result
                     }
-                return OptionalValue(function(fullMenu))
+                return OptionalValue<Any>(function(fullMenu))
             }
             1 -> {
                 val category = p1 as kotlin.reflect.jvm.internal.impl.types.KotlinType

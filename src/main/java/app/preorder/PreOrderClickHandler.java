@@ -61,7 +61,7 @@ public final class PreOrderClickHandler implements View.OnClickListener {
                                 int i1 = TimeSlotPickerFragment.DEFAULT_INDEX;
                                 // The fragment tag lets the fragment manager find this picker
                                 // again by that name.
-                                PriceFormatUtils.newTimeSlotPicker(timeSlot, list, preOrderOC2Activity.getPreOrderUseCase().getSlotPickerConfig(), null, null, null, true, new PreOrderActivityCallback(preOrderOC2Activity, 2), null).show(preOrderOC2Activity.getSupportFragmentManager(), "TimeSlotPickerFragment");
+                                PriceFormatUtils.newTimeSlotPicker(timeSlot, list, preOrderOC2Activity.getPreOrderUseCase().getSlotPickerConfig(), null, null, null, true, new PreOrderNavigationHandler(preOrderOC2Activity, 2), null).show(preOrderOC2Activity.getSupportFragmentManager(), "TimeSlotPickerFragment");
                                 return;
                             }
                             return;

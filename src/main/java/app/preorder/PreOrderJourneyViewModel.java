@@ -5,7 +5,7 @@ import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderJourney;
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase$JourneyError;
 
-import adapters.LambdaFunction;
+import app.functions.LambdaFunction;
 
 import app.checkin2.AppLogger;
 import app.tenant.TenantConfig;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import collect.ListUtilsKt;
 
-import consumers.ConsumerAdapter;
+import app.pdf.consumer.ActionConsumer;
 
 import kotlin.Lazy;
 
@@ -65,10 +65,10 @@ public final class PreOrderJourneyViewModel extends PreOrderViewModel {
         this.checkoutSubject = new io.reactivex.subjects.b_2();
         // Subscriptions are added to disposables so they end with the view model and do not leak
         // the journey streams.
-        this.disposables.b(ViewUtils.subscribeBy(preOrderJourney.journeyEvents, new JourneyCallback(this, 2), PreOrderStepFunction.ERROR_LOGGER));
+        this.disposables.b(ViewUtils.subscribeBy(preOrderJourney.journeyEvents, new NavStackHandler(this, 2), PreOrderStepFunction.ERROR_LOGGER));
         Observable menuCategoryGroups = preOrderJourney.menuCategoryGroups;
-        Observable mappedGroups = new d1_2(menuCategoryGroups, new LambdaFunction(20, new JourneyCallback(this, 5)), 0);
-        Disposable subscribe = mappedGroups.subscribe(new ConsumerAdapter(29, new JourneyCallback(this, 0)), new FunctionAdapter(0, new JourneyCallback(this, 1)));
+        Observable mappedGroups = new d1_2(menuCategoryGroups, new LambdaFunction(20, new NavStackHandler(this, 5)), 0);
+        Disposable subscribe = mappedGroups.subscribe(new ActionConsumer(29, new NavStackHandler(this, 0)), new FunctionAdapter(0, new NavStackHandler(this, 1)));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         this.disposables.b(subscribe);
     }
@@ -82,12 +82,12 @@ public final class PreOrderJourneyViewModel extends PreOrderViewModel {
         Lazy lazyLogger = AppLogger.lazyLogger;
         AppLogger.logWith(preOrderJourneyViewModel.getLogTag(), "handleJourneyError() called with", error);
         if (error instanceof PreOrderUseCase$JourneyError.FatalError) {
-            preOrderJourneyViewModel.sendEvent(new FatalErrorEvent(error));
+            preOrderJourneyViewModel.sendEvent(new FatalErrorAction(error));
         } else if (error instanceof PreOrderUseCase$JourneyError.BasketInvalidatedError) {
             preOrderJourneyViewModel.sendEvent(PreOrderStepFunction.BASKET_INVALIDATED);
         } else if (!(error instanceof PreOrderUseCase$JourneyError.TimeSlotNotAvailableError)) {
             if (error instanceof PreOrderUseCase$JourneyError.GeneralError) {
-                preOrderJourneyViewModel.sendEvent(new GeneralErrorEvent(error));
+                preOrderJourneyViewModel.sendEvent(new GeneralErrorAction(error));
             } else if (error instanceof PreOrderUseCase$JourneyError.BasketCalculationError) {
                 PreOrderUseCase$JourneyError.BasketCalculationError calculationError = (PreOrderUseCase$JourneyError.BasketCalculationError) error;
                 // Blocking errors that can be retried ask for a retry; blocking errors that cannot
@@ -95,9 +95,9 @@ public final class PreOrderJourneyViewModel extends PreOrderViewModel {
                 // only warn.
                 if (calculationError.isBlocking) {
                     if (calculationError.canRetry) {
-                        preOrderJourneyViewModel.sendEvent(new BasketRetryEvent(calculationError));
+                        preOrderJourneyViewModel.sendEvent(new BasketCalculationErrorAction(calculationError));
                     } else {
-                        preOrderJourneyViewModel.sendEvent(new BasketResetEvent(calculationError));
+                        preOrderJourneyViewModel.sendEvent(new ShowBasketErrorMessage(calculationError));
                         AppLogger.log(preOrderJourneyViewModel.getLogTag(), "navigateToRoot() called");
                         // Resets the navigation stack to its bottom screen
                         synchronized (preOrderJourneyViewModel.screenStack) {
@@ -114,11 +114,11 @@ public final class PreOrderJourneyViewModel extends PreOrderViewModel {
                         }
                     }
                 } else {
-                    preOrderJourneyViewModel.sendEvent(new BasketWarningEvent(calculationError));
+                    preOrderJourneyViewModel.sendEvent(new ShowBasketErrorMessageAlt(calculationError));
                 }
             } else if (error instanceof PreOrderUseCase$JourneyError.PreOrderNoTimeSlotsError
                     || error instanceof PreOrderUseCase$JourneyError.OTTLocationClosedError) {
-                preOrderJourneyViewModel.sendEvent(new JourneyCallback(preOrderJourneyViewModel, 3));
+                preOrderJourneyViewModel.sendEvent(new NavStackHandler(preOrderJourneyViewModel, 3));
             } else if (error instanceof PreOrderUseCase$JourneyError.OrderingDisabledError) {
                 preOrderJourneyViewModel.sendEvent(PreOrderStepFunction.ORDERING_DISABLED);
             } else if (error instanceof PreOrderUseCase$JourneyError.FocusedProductNotAvailableError) {
@@ -220,10 +220,10 @@ public final class PreOrderJourneyViewModel extends PreOrderViewModel {
         g2_2 firstScreen = io.reactivex.n_2.wrap(this.screenStackObservable).x();
         io.reactivex.a_2 screenReady = new w0_2(firstScreen);
         io.reactivex.internal.operators.maybe.g_2 basketEntries = this.preOrderUseCase.basketEntries.x().r();
-        LambdaFunction lookupMapper = new LambdaFunction(22, new BasketLookupMapper(0, productLookupFunction));
+        LambdaFunction lookupMapper = new LambdaFunction(22, new MenuFlattenFunction(0, productLookupFunction));
         io.reactivex.x_2 single = screenReady.d(new io.reactivex.internal.operators.single.m_2(basketEntries, lookupMapper, 1))
                 .j(Schedulers.computation());
-        Disposable subscribe = single.subscribe(new FunctionAdapter(1, new BasketRefreshCallback(this, z)), new FunctionAdapter(2, SharedFunctions.LOG_ERROR));
+        Disposable subscribe = single.subscribe(new FunctionAdapter(1, new FocusedProductHandler(this, z)), new FunctionAdapter(2, SharedFunctions.LOG_ERROR));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         this.disposables.b(subscribe);
     }
@@ -240,5 +240,15 @@ public final class PreOrderJourneyViewModel extends PreOrderViewModel {
     /** Instance form of {@link #handleJourneyError(PreOrderJourneyViewModel, PreOrderUseCase$JourneyError)}. */
     public final void handleJourneyError(com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase.JourneyError error) {
         handleJourneyError(this, error);
+    }
+
+    /** The screen on top of the stack, each time it changes. */
+    public final Observable getScreenChanges() {
+        return screenStackObservable;
+    }
+
+    /** The filter groups the filters panel shows. */
+    public final io.reactivex.subjects.b_2 getFiltersData() {
+        return preOrderUseCase.filterOptions;
     }
 }

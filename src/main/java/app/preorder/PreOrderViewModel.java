@@ -18,4 +18,9 @@ public abstract class PreOrderViewModel extends ScopedViewModel {
 	public abstract void onCheckoutRequested();
 
 	public abstract void onProductDetailsRequested(CustomisableProduct customisableProduct, boolean z, DefaultFontTextView defaultFontTextView, ShapeableImageView shapeableImageView);
+
+	/** Pushes the screen on the journey's stack (the view model is the journey's). */
+	public static void pushScreen(PreOrderViewModel viewModel, Screen screen) {
+		PreOrderJourneyViewModel.pushScreen((PreOrderJourneyViewModel) viewModel, screen);
+	}
 }

@@ -52,4 +52,8 @@ public abstract class CurrencyFormatter {
     public static String formatPrice(TenantConfig configDataManager, double value) {
         return formatCurrency(configDataManager, value);
     }
+
+    public static String currencyFormat(TenantConfig configDataManager, double value) {
+        return formatCurrency(configDataManager, value);
+    }
 }

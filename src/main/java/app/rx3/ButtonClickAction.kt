@@ -498,7 +498,7 @@ class ButtonClickAction(val receiver: Any?, val selector: Int, val argument: Any
                     val response = stopAtFirst.text
                         ?.toString()
                         ?: ""
-                    (thirdParty.fragment.viewModel() as TabViewModel)
+                    (thirdParty.fragment.presenter() as TabViewModel)
                         .onInputChanged(response)
                 }
             }
@@ -517,7 +517,7 @@ class ButtonClickAction(val receiver: Any?, val selector: Int, val argument: Any
             else -> {
                 val presenter = receiver as ModuleItemPresenter
                 val item = argument as ModuleItem
-                val parameterName = item.b()
+                val parameterName = item.analyticsParameterName
                 // Items without an analytics parameter name are not logged.
                 if (parameterName != null) {
                     EventTracker.logEvent("Module_Item_Tapped", Pair("analyticsParameterName", parameterName))

@@ -2,7 +2,7 @@ package app.screens
 
 import rx.adapters.ClearSessionEvent
 import app.api.AppLayoutApi
-import app.mapping.ResponseMapper
+import app.rx.ApiTransformers
 import app.rx2.ErrorHandler
 import com.dorvono.peppersdk.model.view.Module
 
@@ -14,7 +14,7 @@ class ModuleRemover(val owner: ModuleRepository, val moduleId: String, val caseI
             val factory = owner.moduleFactory
             val tenantId = owner.tenantId
             factory.apiFactory.create(AppLayoutApi::class.java).getAppModule(moduleId, tenantId, orderId)
-                    .b(ResponseMapper.DEFAULT)
+                    .b(ApiTransformers.API_CALL)
                     .b(ErrorHandler.of(factory.rxUtils))
         }
         else -> {

@@ -11,7 +11,7 @@ import com.dorvono.peppersdk.model.view.UIProperties;
 
 import app.api.AppLayoutApi;
 import org.greenrobot.eventbus.EventBus;
-import bus.RefreshModuleCategoryEvent;
+import app.events.RefreshModuleCategoryEvent;
 import app.checkin.HomeFragment;
 import app.checkout.PreOrderActions;
 import kotlin.jvm.internal.Intrinsics;

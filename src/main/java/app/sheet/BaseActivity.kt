@@ -26,12 +26,15 @@ import java.util.Stack
 /** Base Activity providing default view layouts and basic view functionality implementations**/
 abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(), ScreenListener {
 
-    protected lateinit var presenter: ScopedViewModel
+    /** The screen's presenter (JVM accessors presenterRef: the screens' Kotlin getPresenter() funs keep their name). */
+    @get:JvmName("presenterRef")
+    @set:JvmName("presenterRef")
+    lateinit var presenter: ScopedViewModel
     lateinit var uiDecorator: ThemeManager
     lateinit var eventBus: EventBus
     lateinit var globalEventHandler: GlobalEventHandler
     lateinit var logoutManager: SessionLogoutHandler
-    protected var configDataManager: TenantConfig? = null
+    var configDataManager: TenantConfig? = null
     lateinit var navigationCallback: Navigator
     abstract val viewContract: ActionDetailsHost
     private val fragmentCallbacks = DetachListener(0, this)

@@ -24,7 +24,7 @@ abstract class BaseBottomSheetDialog<VB : t1.a_2> : com.google.android.material.
     /** Text customization **/
     lateinit var resourceManager: AppResources
 
-    private val disposables: io.reactivex.disposables.a_2 = io.reactivex.disposables.a_2(0)
+    val disposables: io.reactivex.disposables.a_2 = io.reactivex.disposables.a_2(0)
     private var _binding: t1.a_2? = null
     val binding: VB
         get() = _binding as VB

@@ -40,18 +40,34 @@ import app.sheet.BaseActivity as HiltActivityLike
 abstract class BaseFragment3<V,T : ScopedViewModel,VB : ViewBinding> : Fragment()
 {
     @Inject lateinit var navigationCallback: Navigator
+    @get:JvmName("uiDecoratorRef")
     @Inject lateinit var uiDecorator: ThemeManager
     @Inject lateinit var eventBus: EventBus
     @Inject lateinit var storageHelper: SessionStore
+    @get:JvmName("resourceManagerRef")
     @Inject lateinit var resourceManager: AppResources
+    @get:JvmName("configDataManagerRef")
     @Inject lateinit var configDataManager: TenantConfig
+
+    /** Getter spellings the screens call as functions. */
+    fun getUiDecorator(): ThemeManager = uiDecorator
+
+    fun uiDecorator(): ThemeManager = uiDecorator
+
+    fun getConfigDataManager(): TenantConfig = configDataManager
+
+    fun getResourceManager(): AppResources = resourceManager
+
+    /** The tag the screen is committed under (its screen name). */
+    open fun screenTag(): String = screenName
 
     val disposables3 = CompositeDisposable()
 
-    /** The view the presenter is bound to; a screen gives it as [viewModel] or as [self]. */
-    open val viewModel: V get() = self
+    /** The screen's subscriptions (add / b), cleared with the view. */
+    @JvmField
+    val disposables = io.reactivex.disposables.a_2(0)
 
-    open val self: V get() = error("$screenName gives no view (viewModel or self)")
+    abstract val viewModel: V
 
     @get:JvmName("presenterRef")
     @set:JvmName("presenterRef")
@@ -86,6 +102,8 @@ abstract class BaseFragment3<V,T : ScopedViewModel,VB : ViewBinding> : Fragment(
     fun getThemeManager(): ThemeManager = uiDecorator
 
     fun themeManager(): ThemeManager = uiDecorator
+
+    fun themeStyler(): ThemeManager = uiDecorator
 
     /** The app's strings and resources. */
     fun strings(): AppResources = resourceManager
@@ -160,6 +178,7 @@ abstract class BaseFragment3<V,T : ScopedViewModel,VB : ViewBinding> : Fragment(
     override fun onDestroyView() {
         presenter.clearState()
         disposables3.clear()
+        disposables.c()
         pendingDialogs.clear()
         // The view model is detached here, pairing with setView in onViewCreated, so the presenter
         // never holds a destroyed view.
@@ -261,5 +280,10 @@ abstract class BaseFragment3<V,T : ScopedViewModel,VB : ViewBinding> : Fragment(
         @JvmStatic
         fun showMessage(fragment: BaseFragment3<*, *, *>, message: String, listener: View.OnClickListener?, defaults: Int) =
             fragment.showMessageDialog(message, listener)
+
+        /** [showMessage] under the name the order screens call it by. */
+        @JvmStatic
+        fun showMessageDialogWithDefaults(fragment: BaseFragment3<*, *, *>, message: String, listener: View.OnClickListener?, defaults: Int) =
+            showMessage(fragment, message, listener, defaults)
     }
 }

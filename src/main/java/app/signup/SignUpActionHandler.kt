@@ -86,7 +86,7 @@ class SignUpActionHandler(val viewModel: SignUpPresenter, val type: Int): (Any?)
         when (type) {
             0 -> {
                 val res = p1 as UserActivateResponse
-                val sessionStore = viewModel.sessionStore
+                val sessionStore = viewModel.storageHelper
                 // An empty default means "no code stored". Both null and blank skip the referral
                 // check.
                 val referralCode = sessionStore.preferences.getString("pepper_ref_code", "")
@@ -99,7 +99,7 @@ class SignUpActionHandler(val viewModel: SignUpPresenter, val type: Int): (Any?)
                     // then error printing. Its result is subscribed with n3_2.e for both callbacks
                     // and is never added to disposables.
                     val referralEntered = h_2(
-                        viewModel.sdkHelper.checkReferral(referralCode as String),
+                        viewModel.sdkHelper.redeemCode(referralCode as String),
                         FunctionAdapter(6, REFERRAL_ENTERED_LOG_B),
                         2
                     )

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Drives the sign-up steps. stepSubject holds the current ProviderFactory step, and async results
  * are reported through resultSubject.
  */
-public final class SignUpPresenter extends BaseSignUpPresenter {
+public final class SignUpPresenter extends BaseSignUpPresenter implements SignUpParentPresenter {
 
     public final SignUpManager signUpManager;
     public final AppResources resourceManager;

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import app.checkin2.GdprLinkFormatter
 import app.format.PriceFormatUtils
-import app.sheet.ViewModelHost
+import app.signup2.ScreenView
 import app.support.CredentialType
 import app.util.subscribeWhen
 import app.util.visible

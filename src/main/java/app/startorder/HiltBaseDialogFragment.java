@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.ViewModelProvider;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -45,6 +45,39 @@ import dagger.hilt.internal.Preconditions;
 public abstract class HiltBaseDialogFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends ViewBinding>
         extends BaseFragment<V, T, VB>
         implements GeneratedComponentManager {
+    /** The screen contract the presenter is given: the dialog itself. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public V getViewContract() {
+        return (V) this;
+    }
+
+    /** The dialog's name (its class name). */
+    @Override
+    public String getScreenName() {
+        return getClass().getSimpleName();
+    }
+
+    /** Binds the views' listeners and state once the view exists. */
+    @Override
+    public void setupViews() {
+        setUpListeners();
+    }
+
+    /** Sets the views' listeners and state; the dialogs override it. */
+    public void setUpListeners() {
+    }
+
+    /** Logs an error of the dialog's streams with its stack trace. */
+    public final void logErrorStackSecond(Throwable error) {
+        android.util.Log.e(getClass().getSimpleName(), "Start order failed", error);
+    }
+
+    /** The theme styling of the dialog's views (the injected uiDecorator). */
+    public final ThemeManager getViewHelper() {
+        return themeManager();
+    }
+
     public k_2 componentContext;
     public boolean contextWrapped;
     /**
@@ -89,7 +122,7 @@ public abstract class HiltBaseDialogFragment<V extends ActionDetailsHost, T exte
     }
 
     @Override
-    public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ViewUtils.createFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }

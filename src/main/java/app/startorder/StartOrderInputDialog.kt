@@ -22,7 +22,7 @@ import table.ServiceType
 import io.reactivex.Observable
 import io.reactivex.subjects.MaybeSubject
 import app.sheet.showMessage
-import o4.showMessageDialog
+import app.helpers.SharedUtils.Companion.showDialogWithListener as showMessageDialog
 import rx.adapters.BooleanState
 import td.StartOrderResult
 import app.checkout4.StartOrderInputBinding
@@ -33,10 +33,10 @@ class StartOrderInputDialog : HiltBaseDialogFragment<StartOrderView, StartOrderI
     private val logTag = "StartOrderInputDialog"
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> StartOrderInputBinding =
         StartOrderInputInflater
-    override val dialogTag: String
+    val dialogTag: String
         get() = logTag
-    override val fragment = this
-    private val resultSubject = MaybeSubject.create<StartOrderResult>()
+    val fragment = this
+    val resultSubject = MaybeSubject.create<StartOrderResult>()
     private val firstStateChange by BooleanState(true)
 
     override fun onCreate(savedState_: Bundle?) {
@@ -258,5 +258,16 @@ class StartOrderInputDialog : HiltBaseDialogFragment<StartOrderView, StartOrderI
                 binding.checkNumberEt.showKeyboard()
             }
         }
+    }
+
+    companion object {
+        /** The dialog for starting an order of [orderMode] at [location] (the arguments onCreate reads). */
+        fun newInstance(orderMode: OrderMode, location: Location): StartOrderInputDialog =
+            StartOrderInputDialog().apply {
+                arguments = Bundle().apply {
+                    putSerializable("location", location)
+                    putParcelable("orderMode", orderMode)
+                }
+            }
     }
 }

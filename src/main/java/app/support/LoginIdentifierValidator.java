@@ -151,4 +151,21 @@ public final class LoginIdentifierValidator {
         };
         return valid;
     }
+
+    // The names the sign-up code uses for the members above
+    public static String normalizeCredential(String str) {
+        return normalizePhone(str);
+    }
+
+    public static String normalize(String str) {
+        return normalizePhone(str);
+    }
+
+    public final boolean isPhoneCredential() {
+        return isPhoneLogin();
+    }
+
+    public final CredentialType getCredentialType() {
+        return getLoginType();
+    }
 }

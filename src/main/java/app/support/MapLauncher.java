@@ -26,6 +26,11 @@ public final class MapLauncher {
         this.configManager = tenantConfig;
     }
 
+    /** Directions to the location: the maps app opened on it (openInMaps), where the route is asked for. */
+    public final void openDirections(Location location) {
+        openInMaps(location);
+    }
+
     /**
      * Opens the location in whatever app handles geo URIs, labelled with the location title.
      */

@@ -150,6 +150,16 @@ public final class AppResources extends Resources {
         return null;
     }
 
+    /** The same as getDrawableByName (the home screen's name). */
+    public final Drawable drawable(String name) {
+        return getDrawableByName(name);
+    }
+
+    /** The same as hasMipmapByName (the home screen's name). */
+    public final boolean hasResource(String name) {
+        return hasMipmapByName(name);
+    }
+
     /**
      * Checks the same mipmap lookup as getDrawableByName without loading the drawable.
      */

@@ -16,8 +16,11 @@ public enum MerchantInfo {
     public static final EnumLookup lookup = new EnumLookup();
 
     public final String value;
+    // The provider's code under the name the payment screens use
+    public final String id;
 
     MerchantInfo(String value) {
         this.value = value;
+        this.id = value;
     }
 }

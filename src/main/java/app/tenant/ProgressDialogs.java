@@ -85,4 +85,17 @@ public final class ProgressDialogs {
     public final ProgressDialog createLoadingDialog(int title) {
         return show(this, title, 2);
     }
+
+    // The names other screens use for show and showAsync
+    public static ProgressDialog show$default(ProgressDialogs progressDialogs, int title, int flags) {
+        return show(progressDialogs, title, flags);
+    }
+
+    public static ProgressDialog showProgress(ProgressDialogs progressDialogs, int title, int flags) {
+        return show(progressDialogs, title, flags);
+    }
+
+    public static ProgressDialog showAsync2(ProgressDialogs progressDialogs, Integer title) {
+        return showAsync(progressDialogs, title);
+    }
 }

@@ -780,4 +780,52 @@ public final class TenantConfig {
     public final String marketingTermsExplain() {
         return this.resources.getString(R.string.marketing_terms_explain);
     }
+
+    // A location is needed to check in when check-ins are limited to the venue's range
+    public final boolean isLocationRequired() {
+        TenantSettings current = getCurrentSettings();
+        CheckInSettings checkInSettings = current != null ? current.getCheckInSettings() : null;
+        Boolean limited = checkInSettings != null ? checkInSettings.getLimitLocationRange() : null;
+        return limited != null && limited;
+    }
+
+    public final String displayName() {
+        return getAppDisplayName();
+    }
+
+    public final TenantSettings settings() {
+        return getCurrentSettings();
+    }
+
+    // The ISO 4217 code of the tenant's currency
+    public final String currencyCode() {
+        return getRegionCode();
+    }
+
+    // Favourite locations are on when the tenant allows at least one
+    public final boolean favouritesEnabled() {
+        return getMaxFavouritesCount() > 0;
+    }
+
+    // The points a successful referral earns
+    public final int getLoyaltyCount() {
+        return getReferralBonus();
+    }
+
+    public final boolean isOfflineEnabled() {
+        return isOfflineCheckinEnabled();
+    }
+
+    // The date of birth at sign-up, from the tenant's build settings: asked for, required, optional
+    public final boolean isDobEnabled() {
+        return this.resources.getBoolean(R.bool.dob_enabled);
+    }
+
+    public final boolean isDobRequired() {
+        return isDobEnabled() && this.resources.getBoolean(R.bool.dob_required);
+    }
+
+    public final boolean isDobOptional() {
+        return !isDobRequired();
+    }
 }

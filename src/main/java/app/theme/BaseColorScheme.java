@@ -29,6 +29,9 @@ public abstract class BaseColorScheme {
     public int borderColor;
     public boolean isDark;
     public Integer extraTint;
+    public int primaryTextColor;
+    public int textColor;
+    public int surfaceColor;
 
     /**
      * Colors are computed eagerly here, so uiProperties must be set before computeColors runs.
@@ -98,9 +101,23 @@ public abstract class BaseColorScheme {
             } else {
                 this.accentColor = this.anchorBackgroundColor;
             }
+            // The names other screens read: text on the screen background, and the background
+            this.primaryTextColor = this.anchorTextColor;
+            this.textColor = this.anchorTextColor;
+            this.surfaceColor = this.anchorBackgroundColor;
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
+    }
+
+    /** The colour of titles (the title text colour, else the anchor text colour). */
+    public final int getTitleColor() {
+        return this.primaryColor;
+    }
+
+    /** The colour of text on the screen's background: the anchor text colour. */
+    public final int getForegroundColor() {
+        return this.anchorTextColor;
     }
 
     /** The colour of body text: the anchor text colour. */

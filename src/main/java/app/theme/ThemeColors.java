@@ -30,6 +30,8 @@ public final class ThemeColors {
     public final int cardBackgroundColor;
     public final int gradientColor;
     public final int accentColor;
+    /** Whether the tenant rounds corners (a corner radius above 0). */
+    public final boolean roundedCorners;
 
     public ThemeColors(BaseColorScheme scheme) {
         this.primary = scheme.primaryColor;
@@ -58,5 +60,7 @@ public final class ThemeColors {
         this.cardBackgroundColor = scheme.anchorBackgroundColor;
         this.gradientColor = scheme.primaryColor;
         this.accentColor = scheme.accentColor;
+        Integer radius = scheme.uiProperties != null ? scheme.uiProperties.getCornerRadius() : null;
+        this.roundedCorners = radius != null && radius > 0;
     }
 }

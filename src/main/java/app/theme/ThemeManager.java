@@ -627,4 +627,93 @@ public final class ThemeManager {
     public final void applyTo(View view) {
         decorate(view);
     }
+
+    public final void setTitle(TextView textView) {
+        styleTitle(textView);
+    }
+
+    public final void setEditText(TextView editText) {
+        styleEditText(editText);
+    }
+
+    public final void setInputLayout(TextInputLayout layout) {
+        styleInputLayout(layout);
+    }
+
+    public final void setDivider(View view) {
+        styleDivider(view);
+    }
+
+    public final void setButton(View button) {
+        styleButton(button);
+    }
+
+    // More names the screens use (requests after 15:46)
+
+    /** Tints an icon (ImageView) or text (TextView) with the scheme's accent colour. */
+    public final void applyTint(View view) {
+        if (view instanceof ImageView) {
+            ((ImageView) view).setImageTintList(ColorStateList.valueOf(colorScheme.accentColor));
+        } else if (view instanceof TextView) {
+            ((TextView) view).setTextColor(colorScheme.accentColor);
+        }
+    }
+
+    public final void applyCounterStyle(View counter) {
+        styleCounter(counter);
+    }
+
+    public final int getAccentColor() {
+        return colorScheme.accentColor;
+    }
+
+    /** The scheme's border colour, for outlines. */
+    public final int strokeColor() {
+        return colorScheme.borderColor;
+    }
+
+    /** Gives the view an outline in the scheme's border colour, keeping its background colour. */
+    public final void applyStrokeStyle(View view) {
+        if (view == null) {
+            return;
+        }
+        GradientDrawable outline = new GradientDrawable();
+        outline.setCornerRadius(getCornerRadius());
+        outline.setStroke(Math.max(1, Math.round(resourceManager.getDisplayMetrics().density)), colorScheme.borderColor);
+        view.setBackground(outline);
+    }
+
+    public final void bind(View view) {
+        bindView(view);
+    }
+
+    public final void styleLayout(TextInputLayout layout) {
+        styleInputLayout(layout);
+    }
+
+    public final void applyMoneyInputStyle(TextView editText) {
+        styleEditText(editText);
+    }
+
+    /** The tenant's button corner radius in pixels (the same as getCornerRadius()). */
+    public final int buttonCornerRadius() {
+        return getCornerRadius();
+    }
+
+    /** A dialog's confirm button. */
+    public final void styleApplyButton(View button) {
+        styleButton(button);
+    }
+
+    /** A dialog's cancel button. */
+    public final void styleCancelButton(View button) {
+        styleSecondaryButton(button);
+    }
+
+    /** A dialog's text-only clear button: the primary colour for its text. */
+    public final void styleClearButton(View button) {
+        if (button instanceof TextView) {
+            ((TextView) button).setTextColor(colorScheme.primaryColor);
+        }
+    }
 }

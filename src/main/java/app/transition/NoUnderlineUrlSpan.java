@@ -18,6 +18,10 @@ public class NoUnderlineUrlSpan extends URLSpan {
         ds.setUnderlineText(false);
     }
 
+    public NoUnderlineUrlSpan(String url) {
+        super(url);
+    }
+
     protected NoUnderlineUrlSpan() {
         // Built with a null URL, so subclasses that open links must supply their own target.
         super((String) null);

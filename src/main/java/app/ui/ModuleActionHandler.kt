@@ -53,7 +53,6 @@ class ModuleActionHandler(
                 return Pair(location, !presenter.locationFilter.accepts(location))
             }
             else -> {
-                @Suppress("UNCHECKED_CAST")
                 val (location, requestClear) = value as Pair<Location, Boolean>
                 // Any id not listed above expects the Pair produced by id 19.
                 return if (requestClear) {
@@ -102,13 +101,13 @@ class ModuleActionHandler(
         11 -> {
             val dialog =
                 StartOrderInputDialog.newInstance(OrderMode.OTT, location)
-            presenter.navigator.navigationManager.show(dialog)
+            presenter.navigator.navigationManager.showDialog(dialog)
             dialog.resultSubject
         }
         else -> {
             val dialog =
                 StartOrderInputDialog.newInstance(OrderMode.PAT, location)
-            presenter.navigator.navigationManager.show(dialog)
+            presenter.navigator.navigationManager.showDialog(dialog)
             dialog.resultSubject
         }
     }

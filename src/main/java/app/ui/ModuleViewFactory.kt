@@ -67,6 +67,16 @@ class ModuleViewFactory(
     fun createLoyaltyPlaceholderView(parent: ViewGroup): ItemView =
         createItem(parent, stringSource.getDrawableByName("loyalty_placeholder"))
 
+    /** The app context (for the CTA texts). */
+    val context: android.content.Context get() = stringSource.context
+
+    /** The CTA updates under the names the home screen gives them. */
+    fun updateCheckIn(checkIn: CheckIn?) = updateCheckInCta(checkIn)
+
+    fun updateOtt(order: OrderV4?) = updateOttCta(order)
+
+    fun updateOrder(order: OrderV4?) = updatePreOrderCta(order)
+
     fun createAwardsItem(parent: ViewGroup): ItemView {
         val itemView = createItem(parent, stringSource.getDrawableByName("external_awards_placeholder"))
         itemView.setOnClickListener(ActionClickListener(clickHandler, 10))

@@ -115,7 +115,7 @@ public final class TabActionClickListener implements View.OnClickListener {
                             } else {
                                 // With a null location, the check-in's location is fetched while a
                                 // progress dialog is shown.
-                                locSingle = preOrderController4.sdkHelper.fetchLocation(c3.getLocationId(), ProgressDialogs.show(preOrderController4.progressDialogs, R.string.progress_fetching_location_details, 0));
+                                locSingle = x_2.wrap(preOrderController4.sdkHelper.fetchLocation(c3.getLocationId(), ProgressDialogs.show(preOrderController4.progressDialogs, R.string.progress_fetching_location_details, 0)));
                             }
                             locSingle.subscribe(new Function1Consumer(0, new ModeDispatchFunction(preOrderController4, c3, location, 16)), new Function1Consumer(1, new ModuleActionHandler(preOrderController4, 9)));
                         } else {

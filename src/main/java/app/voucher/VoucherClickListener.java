@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 import app.api.VoucherApi;
 import app.checkout.handlers.PepperRepository;
 import app.databinding.FragmentVouchersBinding;
-import app.functions.LambdaAdapter;
+import app.order2.LambdaAdapter;
 import app.handlers.ActionHandler;
 import app.results.ShortResult;
 import app.rx2.ErrorHandler;

@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import app.checkout4.DialogLocationsFilterBinding
 import com.gourmetburgerkitchen.app.R
 
-object DialogLocationsFilterInflater : (LayoutInflater, ViewGroup, Boolean) -> DialogLocationsFilterBinding {
+object DialogLocationsFilterInflater : (LayoutInflater, ViewGroup?, Boolean) -> DialogLocationsFilterBinding {
     override fun invoke(
         inflater: LayoutInflater,
-        group: ViewGroup,
+        group: ViewGroup?,
         attachToParent: Boolean
     ): DialogLocationsFilterBinding {
         // Inflated detached so layout params come from the group; the view is added below only if
@@ -16,7 +16,7 @@ object DialogLocationsFilterInflater : (LayoutInflater, ViewGroup, Boolean) -> D
         val view = inflater.inflate(R.layout.dialog_locations_filter, group, false)
 
         if (attachToParent) {
-            group.addView(view)
+            group!!.addView(view)
         }
         return DialogLocationsFilterBinding.bind(view)
     }

@@ -14,6 +14,7 @@ import app.checks.StateChecks;
 import app.images.ImageViews;
 import app.sheet.BaseFragment2;
 import app.theme.ThemeManager;
+import io.reactivex.disposables.CompositeDisposable;
 import app.util.ViewUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -29,6 +30,20 @@ public abstract class LocationFilterBaseFragment<VB extends ViewBinding> extends
     public boolean injected = false;
 
     public volatile FragmentComponentManager generatedComponentManager;
+
+    /** Subscriptions of the dialog's views; cleared with the view. */
+    public final CompositeDisposable subscriptions = new CompositeDisposable();
+
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
+    }
+
+    /** The theme styler (the base's themeManager, under the name the filters dialog uses). */
+    public final ThemeManager getStyler() {
+        return getThemeManager();
+    }
 
     @Override
     public final Object generatedComponent() {

@@ -11,7 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.checkout4.DialogLocationsFilterBinding
 import app.locations2.LocationsFilterAdapter
 import app.logging.Logger
-import app.models.LocationItem
+import taggroups.TagGroup as LocationItem
 import app.viewevents.viewUpdates
 import extensions.setVisible
 import com.gourmetburgerkitchen.app.R

@@ -67,6 +67,12 @@ public final class NutritionGroupView extends LinearLayout {
         }
     }
 
+    /** The nutrient rows, in order. */
+    @SuppressWarnings("unchecked")
+    public final java.util.List<NutritionRow> getRows() {
+        return (java.util.List<NutritionRow>) this.items;
+    }
+
     public final ThemeManager getUiDecorator() {
         return this.uiDecorator;
     }

@@ -84,6 +84,11 @@ public final class NutritionRow extends RelativeLayout {
 
     /* Accessors */
 
+    /** The nutrient the row shows. */
+    public final NutrientValue getNutrientValue() {
+        return this.nutrient;
+    }
+
     public final ThemeManager getUiDecorator() {
         return this.uiDecorator;
     }

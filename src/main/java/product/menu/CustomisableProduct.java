@@ -7,6 +7,7 @@ import android.os.Parcelable;
 
 import com.dorvono.peppersdk.model.menu.ProductDynamicImageConfig;
 import com.dorvono.peppersdk.model.menu.ProductModifier;
+import com.dorvono.peppersdk.model.menu.ProductRecommendation;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -439,7 +440,7 @@ public final class CustomisableProduct implements Serializable, Parcelable {
     public final String shortDescription;
     public final String longDescription;
     public final String imageUrl;
-    public final List recommendations;
+    public final List<ProductRecommendation> recommendations;
     public final List<CustomisableProduct> subProducts;
     public final String listingImageUrl;
     public final String listingBackgroundImageUrl;

@@ -18,6 +18,13 @@ public final class FeatureFlags {
 
     public final boolean imagesEnabled;
 
+    // The same five flags under the names the search screen reads, in constructor order.
+    public final boolean menuEmpty;
+    public final boolean enoughForSearch;
+    public final boolean filtersApplied;
+    public final boolean loading;
+    public final boolean showFilters;
+
     public FeatureFlags(Boolean searchEnabled, Boolean filtersEnabled, Boolean categoriesEnabled, Boolean pricesEnabled, Boolean imagesEnabled) {
         n_2.l(searchEnabled);
         this.searchEnabled = searchEnabled;
@@ -29,5 +36,10 @@ public final class FeatureFlags {
         this.pricesEnabled = pricesEnabled;
         n_2.l(imagesEnabled);
         this.imagesEnabled = imagesEnabled;
+        this.menuEmpty = this.searchEnabled;
+        this.enoughForSearch = this.filtersEnabled;
+        this.filtersApplied = this.categoriesEnabled;
+        this.loading = this.pricesEnabled;
+        this.showFilters = this.imagesEnabled;
     }
 }

@@ -7,7 +7,7 @@ import app.checkout4.DialogConfirmDebugBinding
 import app.checkout4.FragmentOrderMenuSearchBinding
 
 public object FragmentOrderMenuSearchBindingInflater :
-    kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup?, kotlin.Boolean, app.checkout4.FragmentOrderMenuSearchBinding> {
+    (android.view.LayoutInflater, android.view.ViewGroup?, kotlin.Boolean) -> app.checkout4.FragmentOrderMenuSearchBinding {
 
   public override operator fun invoke(inflater: android.view.LayoutInflater, parent: android.view.ViewGroup?, attachToParent: kotlin.Boolean): app.checkout4.FragmentOrderMenuSearchBinding {
     // The layout is always inflated unattached so the root keeps its layout params from the

@@ -125,4 +125,23 @@ public abstract class HiltMvpFragment<View extends PreorderView, Presenter exten
         ensureComponentManager();
         inject();
     }
+
+    /** Subscriptions of the screen's views; cleared when the view is destroyed. */
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+
+    /** The tenant settings that format the screen's prices. */
+    public final TenantConfig viewContext() {
+        return configDataManager();
+    }
+
+    /** The context the screen is hosted in. */
+    public final Context hostContext() {
+        return requireContext();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposables.clear();
+    }
 }

@@ -37,7 +37,7 @@ import io.reactivex.subjects.BehaviorSubject
 import mvp.BaseView
 
 public class PreOrderMenuSearchFragment :
-    HiltMvpFragment<Any, PreOrderPresenter, FragmentOrderMenuSearchBinding>() {
+    HiltMvpFragment<BaseView, PreOrderPresenter, FragmentOrderMenuSearchBinding>() {
   public val logTag: String = "PreOrderMenuSearchFragment"
 
   public val selfRef: PreOrderMenuSearchFragment =

@@ -39,11 +39,11 @@ public final class PreOrderPresenter extends PreorderPresenter {
     public final n_2 searchQueryResults;
 
     public PreOrderPresenter(PreOrderJourney preOrderUseCase, AppResources resourceManager, PreOrderViewModel parentPresenter, TenantConfig configDataManager) {
+        super(resourceManager, parentPresenter, preOrderUseCase);
         m7.n_2.o(preOrderUseCase, "preOrderUseCase");
         m7.n_2.o(resourceManager, "resourceManager");
         m7.n_2.o(parentPresenter, "parentPresenter");
         m7.n_2.o(configDataManager, "configDataManager");
-        super(resourceManager, parentPresenter, preOrderUseCase);
         this.preOrderUseCase = preOrderUseCase;
         // Results start from the initial value held by EmptyList.INSTANCE, so subscribers get a value at once.
         this.searchResults = io.reactivex.subjects.b_2.B(EmptyList.INSTANCE);
@@ -91,5 +91,44 @@ public final class PreOrderPresenter extends PreorderPresenter {
         m7.n_2.l(queryDisposable);
         // Both subscriptions share the presenter's disposables and end with it.
         compositeDisposable.b(queryDisposable);
+    }
+
+    /** Shortest query that is searched; shorter ones show no results and no placeholder. */
+    public static final int MIN_QUERY_LENGTH = 3;
+
+    /** The rows the search list shows. */
+    public final io.reactivex.subjects.b_2 getMenuItems() {
+        return searchResults;
+    }
+
+    /** The filter groups the menu offers. */
+    public final io.reactivex.subjects.b_2 getAvailableFilters() {
+        return preOrderUseCase.filterOptions;
+    }
+
+    public final io.reactivex.subjects.b_2 getSelectedFilters() {
+        return preOrderUseCase.selectedFilters;
+    }
+
+    /** The journey holds the basket and its summary. */
+    public final PreOrderJourney getBasketRepository() {
+        return preOrderUseCase;
+    }
+
+    /** Whether the query is long enough to be searched. */
+    public final io.reactivex.Observable<Boolean> getEnoughForSearch() {
+        return searchQuery.map(query -> ((String) query).trim().length() >= MIN_QUERY_LENGTH);
+    }
+
+    /** True until the presenter has started. */
+    public final io.reactivex.Observable<Boolean> getLoading() {
+        return started.map(isStarted -> !((Boolean) isStarted));
+    }
+
+    /** A product row swiped away in the results: its product leaves the basket. */
+    public final void onItemSwiped(Object item) {
+        if (item instanceof product.menu.ProductInfoProvider) {
+            onRemoveFromBasket(((product.menu.ProductInfoProvider) item).getProduct());
+        }
     }
 }

@@ -10,8 +10,7 @@ import com.dorvono.peppersdk.model.locations.Location
  * needed for the order mode and service type is filled in. */
 public class SearchStateCombiner private constructor(
   private val kind: Int,
-) : kotlin.jvm.functions.Function5<kotlin.Any?, kotlin.Any?, kotlin.Any?, kotlin.Any?,
-    kotlin.Any?, kotlin.Any?> {
+) : (kotlin.Any?, kotlin.Any?, kotlin.Any?, kotlin.Any?, kotlin.Any?) -> kotlin.Any? {
 
   /**
    * The arguments come in untyped and are cast by position; a value of the wrong type or a null

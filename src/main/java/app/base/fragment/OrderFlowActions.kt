@@ -14,7 +14,7 @@ import app.forgotpassword.ForgotPasswordFragment
 import app.join.JoinTabFragment
 import app.onboarding.OnboardingFragment
 import app.onboarding.OnboardingView
-import app.service.ServiceType
+import table.ServiceType
 import rx.adapters.ClearSessionEvent
 import app.signup.ui.GoogleSignInDialog
 import app.sorting.ModifierMapper

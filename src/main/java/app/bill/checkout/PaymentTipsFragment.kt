@@ -1,5 +1,6 @@
 package app.bill.checkout
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,6 +21,7 @@ import app.dialog.CustomDialogFragment
 import app.dialog.DialogType
 import app.sheet.ActionDetailsHost
 import app.sheet.BaseFragment3
+import app.tenant.AppResources
 import app.ui.contract.BaseScreenView
 import app.util.ViewUtils
 import com.gourmetburgerkitchen.app.R
@@ -41,15 +43,24 @@ abstract class PaymentTipsFragment<PresenterView : BaseScreenView, Presenter : B
     /** Set by the bill Hilt base; falls back to [paymentTipsHelper]. */
     lateinit var checkoutHelper: CardDisplayHelper
 
-    /** Subscriptions that live as long as the view. */
-    @JvmField
-    val disposables = io.reactivex.disposables.a_2(0)
-
     val amountAdapter: Lazy<AwardAdapter> = lazy { CheckoutFragmentProvider(this, 0)() as AwardAdapter }
     val optionsAdapter: Lazy<OrderItemAdapter> = lazy { CheckoutFragmentProvider(this, 2)() as OrderItemAdapter }
     val rewardsAdapter: Lazy<OrderNoteAdapter> = lazy { CheckoutFragmentProvider(this, 3)() as OrderNoteAdapter }
     val historyAdapter: Lazy<CheckoutItemAdapter> = lazy { CheckoutFragmentProvider(this, 4)() as CheckoutItemAdapter }
     val tipsAdapter: Lazy<CardListAdapter> = lazy { CheckoutFragmentProvider(this, 6)() as CardListAdapter }
+
+    /** The context the screen's texts are read from. */
+    val orderAppContext: Context
+        get() = requireContext()
+
+    /** Shows and hides the screen's loading indicator. */
+    val orderUIConfigController = LoadingIndicator()
+
+    class LoadingIndicator {
+        fun bindLoading(view: View, loading: Boolean) {
+            ViewUtils.setVisible(view, loading)
+        }
+    }
 
     /** Handler for events the host screen sends; the pre-order screen gives its own. */
     open fun getEventHandler(): (Any?) -> Any? = { Unit }
@@ -83,6 +94,7 @@ abstract class PaymentTipsFragment<PresenterView : BaseScreenView, Presenter : B
     }
 
     override fun initViews() {
+        (presenter as BaseCheckoutPresenter).bindStreams()
         typedBinding.awardsPickerRv.adapter = amountAdapter.value
         typedBinding.itemsRv.adapter = optionsAdapter.value
         typedBinding.orderNotesRv.adapter = rewardsAdapter.value
@@ -137,6 +149,13 @@ abstract class PaymentTipsFragment<PresenterView : BaseScreenView, Presenter : B
     fun showErrorDialog(message: String?) {
         showOrQueueDialog(CustomDialogFragment.newInstance(DialogType.ERROR, null, message))
     }
+
+    fun showError(message: String?) = showErrorDialog(message)
+
+    fun showDialog(dialog: CustomDialogFragment) = showOrQueueDialog(dialog)
+
+    /** The app's strings (the injected resource manager). */
+    fun stringProvider(): AppResources = resourceManager
 
     /** Asks whether the tip is right; the answer goes to [emitter]. */
     fun showTipConfirmationDialog(message: CharSequence, emitter: SingleEmitter<Boolean>) {

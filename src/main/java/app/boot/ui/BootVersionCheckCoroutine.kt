@@ -14,3 +14,17 @@ suspend fun BootActivity.bootVersionCheck(mustUpdate: Boolean) {
         ).invoke()
     }
 }
+
+/**
+ * [bootVersionCheck] as the coroutine block the boot actions launch on the activity's lifecycle
+ * scope (the continuation argument is unused: the block is started by launch).
+ */
+class BootVersionCheckCoroutine(
+    private val activity: BootActivity,
+    private val mustUpdate: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Any?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        activity.bootVersionCheck(mustUpdate)
+    }
+}

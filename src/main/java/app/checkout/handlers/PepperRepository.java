@@ -71,9 +71,12 @@ public final class PepperRepository implements repository.SettingsRepository {
     public final EventBus eventBus;
 
     public final ErrorHandler rxUtils;
+    // The SDK under the name the screens use for it (its create(Class) makes the API services)
+    public final PepperSdk apiFactory;
 
     public PepperRepository(SessionStore storageHelper, PepperSdk pepperSdk, EventBus eventBus, ErrorHandler utils) {
         this.storage = storageHelper;
+        this.apiFactory = pepperSdk;
 
         this.pepperSdk = pepperSdk;
         this.eventBus = eventBus;
@@ -157,7 +160,7 @@ public final class PepperRepository implements repository.SettingsRepository {
                 .b(ErrorHandler.dismissSingle(progress));
     }
 
-    public Single fetchLocation(String locationId, ProgressDialog progressDialog) {
+    public Single<com.dorvono.peppersdk.model.locations.Location> fetchLocation(String locationId, ProgressDialog progressDialog) {
         return pepperSdk.getApi(LocationApi.class).getLocation(locationId)
                 .b(ApiTransformers.API_CALL)
                 .b(ErrorHandler.dismissSingle(progressDialog))
@@ -372,7 +375,7 @@ public final class PepperRepository implements repository.SettingsRepository {
                 .i(AndroidSchedulers.mainThread());
         SdkAction action = new SdkAction(3);
         Completable withAction = Completable.wrap(new io.reactivex.internal.operators.completable.c_2(observed, 3, action));
-        Completable withProgress = Completable.o(ErrorHandler.dismissCompletable(progress).apply(withAction));
+        Completable withProgress = Completable.wrap(ErrorHandler.dismissCompletable(progress).apply(withAction));
         return Completable.wrap(new ErrorTransformer(this.rxUtils, false).apply(withProgress));
     }
 
@@ -511,5 +514,19 @@ public final class PepperRepository implements repository.SettingsRepository {
         return new io.reactivex.internal.operators.single.h_2(mapped, onSuccess, 3)
                 .b(ErrorHandler.createSingleTransformer(rxUtils))
                 .b(ErrorHandler.dismissSingle(progress));
+    }
+
+    // The name the check-in prompt uses for fetchNearbyLocations
+    public Single findLocations(DeepLinkType[] serviceType, Location location, int limit, ProgressDialog progress) {
+        return fetchNearbyLocations(serviceType, location, limit, progress);
+    }
+
+    public Completable resendActivation(String credential, ProgressDialog progress) {
+        return resendActivationEmail(credential, progress);
+    }
+
+    // Sends the activation code to the pending credential again
+    public Completable sendActivationCode(String credential, ProgressDialog progress) {
+        return resendActivationEmail(credential, progress);
     }
 }

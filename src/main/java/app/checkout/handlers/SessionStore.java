@@ -37,8 +37,8 @@ public final class SessionStore {
      * Returns null both when the key is absent and when the stored JSON cannot be parsed, so
      * callers cannot tell the two apart.
      */
-    public final Object getStored(Class cls, String str) {
-        Object obj;
+    public final <T> T getStored(Class<T> cls, String str) {
+        T obj;
         SharedPreferences sharedPreferences = this.preferences;
         String string = sharedPreferences.getString(str, null);
         if (string == null) {
@@ -152,5 +152,9 @@ public final class SessionStore {
             a4.f_2.Q(context, new SaveStoredUserPhoneTask(this, string2, null));
             a4.f_2.Q(context, new SaveUserEmailContinuation(this, string, null));
         }
+    }
+
+    public final Card getCard() {
+        return getPaymentCard();
     }
 }

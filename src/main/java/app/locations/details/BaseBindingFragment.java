@@ -25,7 +25,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import runtime.Checks;
 
-import app.sheet.BaseFragment;
+import app.locations.details.BaseFragment;
 
 import app.navigation.Navigator;
 

@@ -171,7 +171,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             if (!shellViewModel.storageHelper.isLoggedIn()) return;
             Intrinsics.checkNotNull((Object)locationId);
             // toggle the location in the user's favourites, showing progress while the update runs
-            boolean isCurrentlyFavourite = shellViewModel.favouriteLocationsManager.isFavourite(locationId);
+            boolean isCurrentlyFavourite = shellViewModel.favouriteLocationsManager.hasFeature(locationId);
             // The tap always asks for the opposite of the current favourite state.
             boolean addToFavourites = isCurrentlyFavourite != true;
             // This starting operation is kept when no branch below replaces it. That happens when
@@ -196,7 +196,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                         UpdateUserDetailsRequest newDetails = new UpdateUserDetailsRequest();
                         // The request carries the whole new list rather than a single change.
                         newDetails.setFavouriteLocations(ListUtilsKt.minus(newLocations, locationId));
-                        x_2 operationSingle = manager.sdkHelper.updateUserDetails(newDetails, null);
+                        x_2 operationSingle = x_2.wrap(manager.sdkHelper.updateUserDetails(newDetails, null));
                         LoginEventHandler loginEventHandler = new LoginEventHandler(locationId, 15);
                         FunctionAdapter functionAdapter = new FunctionAdapter(21, loginEventHandler);
                         io.reactivex.internal.operators.single.h_2 peppersdkSubmissionSingle = new io.reactivex.internal.operators.single.h_2(operationSingle, functionAdapter, 3);
@@ -219,7 +219,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                         if (n < ((Number)lazy.getValue()).intValue()) {
                             UpdateUserDetailsRequest newDetails = new UpdateUserDetailsRequest();
                             newDetails.setFavouriteLocations(ListUtilsKt.plus(newLocations, locationId));
-                            x_2 operationSingle = manager.sdkHelper.updateUserDetails(newDetails, null);
+                            x_2 operationSingle = x_2.wrap(manager.sdkHelper.updateUserDetails(newDetails, null));
                             LoginEventHandler loginEventHandler = new LoginEventHandler(locationId, 14);
                             FunctionAdapter functionAdapter = new FunctionAdapter(22, loginEventHandler);
                             io.reactivex.internal.operators.single.h_2 peppersdkSubmissionSingle = new io.reactivex.internal.operators.single.h_2(operationSingle, functionAdapter, 3);
@@ -238,9 +238,9 @@ public final class FragmentClickListener implements View.OnClickListener {
                     }
                 }
             }
-            ProgressDialog dialogHelper = ProgressDialogs.create(shellViewModel.dialogHost, R.string.progress_abstract, 14);
+            ProgressDialog dialogHelper = ProgressDialogs.show(shellViewModel.loadingManager, R.string.progress_abstract, 14);
             // The progress dialog helper wraps the chosen operation, including the error ones.
-            Completable wrappedAction = Completable.o(new ActionConsumer(0, (Object)dialogHelper).wrap(addOperation));
+            Completable wrappedAction = Completable.o(new ActionConsumer(0, (Object)dialogHelper).apply(addOperation));
             // The success handler gets the requested state. The error handler gets the state from
             // before the tap.
             ActionTask autoDisposeAction = new ActionTask(0, (Object)shellViewModel, addToFavourites);
@@ -351,7 +351,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 if (mLocation.getGeoLocation() == null) return;
                 double userLat = mLocation.getLatitude();
                 double userLng = mLocation.getLongitude();
-                Context context = shellViewModel.externalLinksUtils.context;
+                Context context = shellViewModel.externalLinksUtils.activity;
                 try {
                     Object[] objectArray = new Object[]{userLat, userLng};
                     // %f prints six decimals in the default locale, e.g. 51.5 becomes "51.500000".
@@ -380,7 +380,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 double userLat = mLocation.getLatitude();
                 double userLng = mLocation.getLongitude();
                 String address = mLocation.getAddress().getAddressLine();
-                Context context = shellViewModel.externalLinksUtils.context;
+                Context context = shellViewModel.externalLinksUtils.activity;
                 try {
                     Object[] objectArray = new Object[]{userLat, userLng, address};
                     String appUri = String.format((String)"hailoapp://confirm?destinationCoordinate=%f,%f&destinationAddress=%s", (Object[])Arrays.copyOf(objectArray, 3));

@@ -1,6 +1,7 @@
 package app.locations.details;
 
 import app.checkin.RxKotlinAdapter;
+import com.dorvono.peppersdk.model.locations.Location;
 import app.checkin2.UserFeatureGate;
 import org.greenrobot.eventbus.EventBus;
 import app.navigation.Navigator;
@@ -18,8 +19,16 @@ import kotlin.jvm.internal.Intrinsics;
  * to the ScopedViewModel's lifetime.
  */
 public final class ShellViewModel extends ScopedViewModel {
-    public final io.reactivex.subjects.b_2 refreshSubject;
-    public final io.reactivex.subjects.b_2 marketingSubject;
+    public final io.reactivex.subjects.b_2<Location> refreshSubject;
+    public final io.reactivex.subjects.b_2<Boolean> marketingSubject;
+    /** The shown location: refreshSubject under the name the detail actions use. */
+    public final io.reactivex.subjects.b_2<Location> location;
+    /** The favourite (star) state: marketingSubject under the name the detail actions use. */
+    public final io.reactivex.subjects.b_2<Boolean> stateSubject;
+    /** Opens the maps app for directions (externalLinksUtils). */
+    public final MapLauncher directionsHandler;
+    /** What the progress dialogs are shown with (the loading manager). */
+    public final ProgressDialogs dialogHost;
     public final EventBus eventBus;
     public final PepperRepository pepperSdkHelper;
     public final SessionStore storageHelper;
@@ -56,6 +65,10 @@ public final class ShellViewModel extends ScopedViewModel {
         // marketing streams.
         this.refreshSubject = new io.reactivex.subjects.b_2();
         this.marketingSubject = new io.reactivex.subjects.b_2();
+        this.location = this.refreshSubject;
+        this.stateSubject = this.marketingSubject;
+        this.dialogHost = loadingManager;
+        this.directionsHandler = externalLinksUtils;
     }
 
     public final void subscribeToRefreshes() {

@@ -5,7 +5,7 @@ import product.menu.CustomisableProduct;
 /**
  * List row for one product; note may be null and position is stored as given.
  */
-public final class ProductRow implements CheckoutState {
+public final class ProductRow implements CheckoutState, product.menu.ProductInfoProvider {
     public final String note;
     public final CustomisableProduct product;
     public final int position;
@@ -15,5 +15,10 @@ public final class ProductRow implements CheckoutState {
         this.product = product;
         this.position = position;
         this.note = note;
+    }
+
+    @Override
+    public final CustomisableProduct getProduct() {
+        return product;
     }
 }

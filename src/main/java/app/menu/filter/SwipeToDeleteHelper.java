@@ -14,4 +14,9 @@ public final class SwipeToDeleteHelper extends o0_2 {
     public SwipeToDeleteHelper(Context context, Function1 onSwiped) {
         super(new SwipeToDeleteCallback(context, onSwiped));
     }
+
+    /** Attaches the swipe handling to the list. */
+    public final void attachTo(androidx.recyclerview.widget.RecyclerView recyclerView) {
+        attachToRecyclerView(recyclerView);
+    }
 }

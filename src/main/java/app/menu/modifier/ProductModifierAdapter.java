@@ -207,7 +207,7 @@ public final class ProductModifierAdapter extends BaseListAdapter {
      * The fields are set before submitList so that rows bound for the new list read the new limit,
      * flags and selection.
      */
-    public final void submitModifiers(ArrayList modifiers, List selectedIds, int maxSelections, boolean showPrice, boolean showImages, ModifierItem clickListener) {
+    public final void submitModifiers(List modifiers, List selectedIds, int maxSelections, boolean showPrice, boolean showImages, ModifierItem clickListener) {
         this.selectedIds = selectedIds;
         this.maxSelections = maxSelections;
         this.showPrice = showPrice;

@@ -7,7 +7,7 @@ import com.gourmetburgerkitchen.app.R
 import com.dorvono.peppersdk.model.locations.Location
 import com.dorvono.peppersdk.model.order.OrderV4
 import app.format.PriceFormatUtils
-import imaging.load
+import app.images.loadImage as load
 import delivery.DeliveryOption
 import args.NamedArgument
 import app.util.ViewUtils

@@ -3,7 +3,7 @@ package app.order.basket;
 import app.activity.ActivityHelper;
 import androidx.viewbinding.ViewBinding;
 import app.checks.StateChecks;
-import app.common.CommonUtils;
+import app.util.ViewUtils;
 import app.checkout.handlers.SessionStore;
 import app.factory.ActivityComponentImpl;
 import app.factory.FragmentComponentImpl;
@@ -11,13 +11,13 @@ import app.factory.SingletonComponentImpl;
 import org.greenrobot.eventbus.EventBus;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.tenant.AppResources;
-import app.managers.ConfigDataManager;
-import app.navigation.NavigationCallback;
+import app.tenant.TenantConfig;
+import app.navigation.Navigator;
 import app.sheet.BaseFragment3;
 import app.sheet.ActionDetailsHost;
 import app.sheet.ScopedViewModel;
-import app.support.SupportUtils;
-import app.ui.UiDecorator;
+import app.images.ImageViews;
+import app.theme.ThemeManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -36,15 +36,6 @@ import dagger.hilt.android.internal.managers.k_2;
 public abstract class HiltBaseOrdersFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends ViewBinding>
         extends BaseFragment3<V, T, VB>
         implements GeneratedComponentManager {
-
-    /** Subscriptions of the screen's views; cleared when the view is destroyed. */
-    public final io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2();
-
-    @Override
-    public void onDestroyView() {
-        disposables.c();
-        super.onDestroyView();
-    }
 
     public k_2 contextWrapper;
 
@@ -86,7 +77,7 @@ public abstract class HiltBaseOrdersFragment<V extends ActionDetailsHost, T exte
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new k_2(super.getContext(), this);
-            contextChecked = SupportUtils.isContextFixDisabled(super.getContext());
+            contextChecked = ImageViews.isContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,13 +90,13 @@ public abstract class HiltBaseOrdersFragment<V extends ActionDetailsHost, T exte
 
             FragmentComponentImpl fragmentComponent = (FragmentComponentImpl)component;
             ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
-            fragment.navigationCallback = (NavigationCallback) activityComponent.navigationCallbackProvider.get();
+            fragment.navigationCallback = (Navigator) activityComponent.navigationCallbackProvider.get();
             SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
-            fragment.uiDecorator = (UiDecorator) singletonComponent.uiDecoratorProvider.get();
+            fragment.uiDecorator = (ThemeManager) singletonComponent.uiDecoratorProvider.get();
             fragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
             fragment.storageHelper = (SessionStore) singletonComponent.storageHelperProvider.get();
             fragment.resourceManager = (AppResources) singletonComponent.appResourcesProvider.get();
-            fragment.configDataManager = (ConfigDataManager) singletonComponent.configDataManagerProvider.get();
+            fragment.configDataManager = (TenantConfig) singletonComponent.configDataManagerProvider.get();
             // The presenter is the OrderViewModel from the fragment component; activityHelper
             // comes from the activity component.
             fragment.presenter = (OrderViewModel) fragmentComponent.orderViewModelProvider.get();
@@ -128,7 +119,7 @@ public abstract class HiltBaseOrdersFragment<V extends ActionDetailsHost, T exte
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CommonUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

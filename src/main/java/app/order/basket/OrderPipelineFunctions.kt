@@ -191,5 +191,9 @@ class OrderPipelineFunctions(private val index: Int) : Function1<Any?, Any?> {
         @JvmField val logPickupTimeFailure = OrderPipelineFunctions(27)
         @JvmField val logCartFilterFailure = OrderPipelineFunctions(28)
         @JvmField val peekPresentation = OrderPipelineFunctions(29)
+        /** The error loggers under the names the pre-order activity uses. */
+        @JvmField val logScreenChange = logScreenChangeFailure
+        @JvmField val logOrderFilterSubmit = logFilterSubmitFailure
+        @JvmField val logPickupTimeText = logPickupTimeFailure
     }
 }

@@ -16,13 +16,13 @@ import locationresults.LocationSelected
 import locations.LocationSelector
 
 import menumodel.OrderContext
-import menumodel.OrderItemFactory
+import app.order.OrderItemUtils as OrderItemFactory
 import app.order.RecentOrder
-import menumodel.RecentOrderLine
+import app.order.RecentOrderItem as RecentOrderLine
 
 import optional.OptionalValue
 
-import ordering.Analytics
+import app.checkin2.EventTracker as Analytics
 import ordering.NoOrderResult
 import ordering.ReorderCallable
 import ordering.ReorderService
@@ -58,12 +58,12 @@ class ActionLambda(
                 val basketEmpty = presenter.preOrderUseCase.isBasketEmpty()
 
                 if (accepted) {
-                    for (line in (argument as RecentOrder).lines as List<RecentOrderLine>) {
+                    for (line in (argument as RecentOrder).products as List<RecentOrderLine>) {
                         val product = line.product
                         // Unavailable products are skipped silently, so the basket may end up with
                         // only some of the order's lines.
-                        if (product.isAvailable) {
-                            val item = OrderItemFactory.create(product, line.options)
+                        if (product.available) {
+                            val item = OrderItemFactory.toOrderItem(product, line.quantity)
                             presenter.preOrderUseCase.addItem(item)
                         }
                     }
@@ -71,11 +71,11 @@ class ActionLambda(
                     // With flag set, the basket opens after the items are added. If the dialog was
                     // declined, nothing is added or tracked.
                     if (flag) {
-                        Analytics.track(
+                        Analytics.logEvent(
                             "Preorder_Recent_Order_BuyNow_Tapped",
                             "hasItemsInBasket" to !basketEmpty
                         )
-                        presenter.navigator.showBasket()
+                        presenter.parentPresenter.onCheckoutRequested()
                     }
                 }
                 Unit

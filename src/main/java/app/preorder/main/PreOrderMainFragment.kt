@@ -120,6 +120,10 @@ class PreOrderMainFragment : HiltBaseFragment<PreorderView, PreorderPresenter, P
         @JvmField
         val INITIAL_STATE = 0
 
+        /** The same initial state under the name the click listeners read. */
+        @JvmField
+        val initialFlag = INITIAL_STATE
+
         // Publishes the category that owns the first visible row of the menu list.
         @JvmStatic
         fun emitVisibleItem(fragment: PreOrderMainFragment) {

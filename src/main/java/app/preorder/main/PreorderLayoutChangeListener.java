@@ -57,17 +57,9 @@ public final class PreorderLayoutChangeListener implements View.OnLayoutChangeLi
                 	PreorderPresenter presenter = (PreorderPresenter) pr.getPresenter();
                     MenuCategory category = (MenuCategory) data;
                     // pending scroll to the category's row with no offset
-                    linearLayout.w1 = presenter.indexOfCategory(category);
-                    linearLayout.x1 = 0;
-
-                    LinearLayoutManager.SavedState state = linearLayout.y1;
-                    if (state != null) {
-                        // Clears the saved anchor so a restored state does not override the
-                        // pending position.
-                        state.a = -1;
-                    }
-                    // Requests a layout so the pending position takes effect.
-                    linearLayout.w0();
+                    // LinearLayoutManager.scrollToPositionWithOffset (inlined by R8): the pending
+                    // position wins over a restored anchor, and a layout is requested.
+                    linearLayout.scrollToPositionWithOffset(presenter.indexOfCategory(category), 0);
                 }
                 break;
             }

@@ -39,7 +39,7 @@ class PreorderMenuActions(
                 val displayMode = (p as Pair<*, *>).second as DisplayMode
                 val isNotMain = displayMode != DisplayMode.MAIN
                 // The callback is enabled only outside MAIN.
-                fragment.backPressedCallback.setEnabled(isNotMain)
+                fragment.backPressedCallback.isEnabled = isNotMain
                 val binding = fragment.binding
 
                 // The transition runs only while the fragment is resumed; otherwise the visibility

@@ -6,7 +6,7 @@ import app.basket.BaseProductFragment;
 import app.checkin2.EventTracker;
 import app.locations2.FilterFunctions;
 import app.menu.filter.CategoryHeaderRow;
-import app.menu.filter.DisplayRow;
+import app.menu.filter.CheckoutState;
 import app.menu.filter.MenuCategory;
 import app.menu.filter.ProductRow;
 import app.order.OrderItemUtils;
@@ -150,7 +150,7 @@ public final class PreorderPresenterImpl extends PreorderPresenter {
     int index = 0;
     // A category is found by its header row or by the first product row with that category id,
     // whichever comes first.
-    for (DisplayRow row : (List<DisplayRow>) list) {
+    for (CheckoutState row : (List<CheckoutState>) list) {
       if (row instanceof CategoryHeaderRow) {
         if (Intrinsics.areEqual(((CategoryHeaderRow) row).category.id, id)) {
           return index;

@@ -132,4 +132,17 @@ public abstract class BaseBindingFragment<V extends ActionDetailsHost, T extends
         // Inflated views also see the wrapped context, so injection works inside them.
         return onGetLayoutInflater.cloneInContext(new k_2(onGetLayoutInflater, this));
     }
+
+    /** Subscriptions of the screen; released when the fragment is destroyed. */
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+
+    public final void addDisposable(io.reactivex.disposables.Disposable disposable) {
+        disposables.add(disposable);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
+    }
 }

@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.OnBackPressedCallback
 import app.checkout4.FragmentProductDetailsOc2Binding
-import app.graphics.ColorHelper
+import colorutils.AlphaColors as ColorHelper
 import product.menu.CustomisableProduct
 import app.order.observeProductStatus
 import app.recommendations.showRecommendation
 import app.sheet.ActionDetailsHost
 import app.transition.ViewLayoutObservable
-import app.transitions.SharedElementTransition
-import app.transitions.TransitionEndListener
+import androidx.transition.Transition as SharedElementTransition
+import androidx.transition.TransitionListenerAdapter as TransitionEndListener
 import app.util.ViewUtils
 import app.widget.TextViewHelper
 import com.google.android.material.shape.CornerFamily

@@ -36,7 +36,7 @@ public final class ClickActionListener implements View.OnClickListener {
 				pickerBuilder.c = constraintsBuilder.a();
 				pickerBuilder.b = R.style.CalendarDialog;
 				com.google.android.material.datepicker.t_2 picker = pickerBuilder.a();
-				FragmentFunction onDateSelected = new FragmentFunction(fragment, 1);
+				DateSelectionHandler onDateSelected = new DateSelectionHandler(fragment, 1);
 				DatePickerCallback callback = new DatePickerCallback(0, onDateSelected);
 				picker.a.add(callback);
 				picker.show(fragment.getParentFragmentManager(), "DatePicker");

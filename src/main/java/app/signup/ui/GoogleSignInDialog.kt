@@ -4,12 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.o
 import androidx.lifecycle.lifecycleScope
 import app.format.formatForDisplay
 import app.sheet.ActionDetailsHost
-import app.sheet.SheetActivity
+import app.sheet.BaseActivity as SheetActivity
 import app.util.onTextChange
-import app.util.setShown
+import app.util.ViewUtils.setShown
 import com.gourmetburgerkitchen.app.R
 import com.elnono.base.ui.custom_views.DefaultFontTextView
 import app.checkout4.GoogleSignUpFormBinding

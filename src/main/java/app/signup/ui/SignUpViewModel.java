@@ -14,7 +14,7 @@ import app.tenant.TenantConfig;
 import reflect.runtime.FlowUtils;
 import rx.adapters.TransformingFlow;
 
-public final class SignUpViewModel extends ScopedViewModel {
+public final class SignUpViewModel extends ScopedViewModel implements GoogleSignUpContract.Presenter {
 	public final PepperRepository sdkHelper;
 	public final LazyProvider signUpValidationManager;
 	public final ProgressDialogs loadingManager;
@@ -43,6 +43,31 @@ public final class SignUpViewModel extends ScopedViewModel {
 		this.textFlow = h3_2.a("");
 		this.loadingFlow = h3_2.a(Boolean.FALSE);
 		this.combinedFlow = combinedFlow;
+	}
+
+	@Override
+	public final kotlinx.coroutines.flow.Flow getFillTextFields() {
+		return this.combinedFlow;
+	}
+
+	@Override
+	public final kotlinx.coroutines.flow.Flow getCheckChooseCountry() {
+		return this.showDobFlow;
+	}
+
+	@Override
+	public final kotlinx.coroutines.flow.Flow isKeert() {
+		return this.showLocationFlow;
+	}
+
+	@Override
+	public final kotlinx.coroutines.flow.MutableStateFlow getConfirmDate() {
+		return this.dateFlow;
+	}
+
+	@Override
+	public final kotlinx.coroutines.flow.MutableStateFlow getDateText() {
+		return this.textFlow;
 	}
 
 	@Override

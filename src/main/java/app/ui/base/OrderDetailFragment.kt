@@ -50,7 +50,7 @@ internal class OrderDetailFragment : HiltBaseFragment<ScreenContract, ScreenView
         progressDialog = null
     }
 
-    override val navigationCallback: ActionDetailsHost
+    override val viewModel: ScreenContract
         get() = self
 
     override fun initViews() {
@@ -60,7 +60,7 @@ internal class OrderDetailFragment : HiltBaseFragment<ScreenContract, ScreenView
         val orderId = bundle?.getString("ARG_ORDER_ID")
         // Both the action and a non-blank order id are required; otherwise the screen pops itself.
         if (action != null && !orderId.isNullOrBlank()) {
-            val viewModel = viewModel as ScreenViewModel
+            val viewModel = presenter
             viewModel.loadingSubject.onNext(action)
             // The fetched order feeds the refresh subject; a failure is shown with back-press set.
             val disposable = ViewUtils.createSingleDispose(viewModel.sdkHelper.fetchItem(orderId).compose(viewModel.rxUtils.progressSubjectAction(viewModel.initialSubject)), OrderDetailActions(viewModel, 0), OrderDetailActions(viewModel, 1))
@@ -83,7 +83,7 @@ internal class OrderDetailFragment : HiltBaseFragment<ScreenContract, ScreenView
             // Created before the loading stream is subscribed so the first loading value finds a
             // dialog to show or dismiss.
             progressDialog = ProgressDialogs.show(loadingManager, R.string.progress_abstract, 14)
-            val rxViewModel = viewModel as ScreenViewModel
+            val rxViewModel = presenter
             val rx = rxViewModel.combinedObservable
             val onNext = OrderDetailObserver(this, 4)
             val onError = OrderDetailObserver(this, 5)

@@ -50,6 +50,8 @@ abstract class FenroTecBaseFragment<V : ActionDetailsHost, T : ScopedViewModel, 
 
     fun tenantConfig(): TenantConfig = tenantConfig
 
+    fun appResources(): AppResources = appResources
+
     override fun onCreate(savedInstanceState: Bundle?) {
         uiDecorator = themeManager
         resourceManager = appResources

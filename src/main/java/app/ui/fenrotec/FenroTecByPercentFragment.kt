@@ -7,14 +7,14 @@ import io.reactivex.internal.operators.observable.d1_2
 
 import java.util.Currency
 
-import app.fenrotec.CustomAmountEnabledMapper
+import app.fenrotec.FenroTecAction
 import app.checkout4.FenroTecByPercentBinding
-import app.rx.RxFunctionAdapter
+import app.checkout.handlers.FunctionAdapter as RxFunctionAdapter
 import app.sheet.ActionDetailsHost
 import app.transition.PressRepeatTouchListener
 import app.util.ViewUtils
 import app.torbetix.CombineLatestMapper
-import app.torbetix.RxFunction3Adapter
+import app.torbetix.DefaultFormatter
 
 class FenroTecByPercentFragment : HiltFragment<FenroTecView, FenroTecPresenter, FenroTecByPercentBinding>(), FenroTecView {
 
@@ -75,7 +75,7 @@ class FenroTecByPercentFragment : HiltFragment<FenroTecView, FenroTecPresenter, 
         // Maps custom amount events to a Boolean for case 0, which toggles custom entry mode.
         addDisposable(
             ViewUtils.observe(
-                d1_2(presenter().customAmountEvents, RxFunctionAdapter(7, CustomAmountEnabledMapper.INSTANCE), 0).k(),
+                d1_2(presenter().customAmountEvents, RxFunctionAdapter(7, FenroTecAction.HasPayload), 0).k(),
                 FenroTecByPercentConsumer(this, 0)
             )
         )
@@ -85,7 +85,7 @@ class FenroTecByPercentFragment : HiltFragment<FenroTecView, FenroTecPresenter, 
             presenter().yourPrice,
             presenter().amountValid,
             presenter().orderPrice,
-            RxFunction3Adapter(CombineLatestMapper.INSTANCE, 7)
+            CombineLatestMapper(DefaultFormatter(7), 7)
         )
         addDisposable(ViewUtils.observe(combined, FenroTecByPercentConsumer(this, 1)))
 

@@ -116,6 +116,54 @@ public final class FenroTecPresenter extends ScopedViewModel {
         this.disposables.b(stressZorp);
     }
 
+    // The streams under the names the split-by-percent sheet uses.
+
+    /** The order's total. */
+    public final Observable getOrderPrice() {
+        return this.totalGuests;
+    }
+
+    /** How many people the bill is split between. */
+    public final BehaviorSubject getCoversCount() {
+        return this.adultCount;
+    }
+
+    /** How many of those shares this user pays. */
+    public final BehaviorSubject getSplitCount() {
+        return this.childCount;
+    }
+
+    /** The amount this user pays. */
+    public final Observable getYourPrice() {
+        return this.submitEnabled;
+    }
+
+    public final Observable getDecCoversEnabled() {
+        return this.canDecreaseAdult;
+    }
+
+    public final Observable getIncCoversEnabled() {
+        return this.canIncreaseAdult;
+    }
+
+    public final Observable getDecCountEnabled() {
+        return this.canDecreaseChild;
+    }
+
+    public final Observable getIncCountEnabled() {
+        return this.canIncreaseChild;
+    }
+
+    /** The custom amount typed by the user (an event holding null while none is). */
+    public final BehaviorSubject getCustomAmountEvents() {
+        return this.splitValue;
+    }
+
+    /** Whether the amount to pay is valid. */
+    public final Observable getAmountValid() {
+        return this.canSubmit;
+    }
+
     /**
      * Emits a new empty split event instead of null, because the subject feeds combineLatest
      * streams that need a value.

@@ -34,6 +34,15 @@ public final class ParcelWriter {
         SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
+    /** The names signin.StatusBundle uses for beginHeader/finishHeader. */
+    public static int beginObject(Parcel parcel, int id) {
+        return beginHeader(parcel, id);
+    }
+
+    public static void finishObject(Parcel parcel, int header) {
+        finishHeader(parcel, header);
+    }
+
     public static void writeInt(Parcel parcel, int id, int value) {
         SafeParcelWriter.writeInt(parcel, id, value);
     }

@@ -89,7 +89,7 @@ public class Location implements Serializable {
      * A missing buttons list comes back as an empty list, never null; a present list is handed out
      * as it stands.
      */
-    public final List getButtons() {
+    public final List<LocationButton> getButtons() {
         List<LocationButton> list = this.buttons;
         return list == null ? Collections.emptyList() : list;
     }

@@ -41,7 +41,7 @@ public class ProductDynamicImageConfig implements Serializable {
         return containers;
     }
 
-    public final Map getImageModels() {
+    public final Map<String, ImageModel> getImageModels() {
         return imageModels;
     }
 
@@ -154,4 +154,42 @@ public class ProductDynamicImageConfig implements Serializable {
         }
     }
 
+
+    /** The imagery types getImageryType() returns (EnumLabels.containerName gives their names). */
+    public static final class ImageryType {
+        public static final int COLUMN_BASED = 1;
+        public static final int ROW_BASED = 2;
+
+        private ImageryType() {
+        }
+    }
+
+    /** The orientations ContainerModel.getOrientationType() returns (EnumLabels.layoutName gives their names). */
+    public static final class OrientationType {
+        public static final int COLUMN = 1;
+        public static final int ROW = 2;
+        public static final int STACK = 3;
+
+        private OrientationType() {
+        }
+    }
+
+    // The values getImageryType() returns (EnumLabels.containerName: 1 "BOX", 2 "LAYER")
+    public static final class ImageryType {
+        public static final int COLUMN_BASED = 1;
+        public static final int ROW_BASED = 2;
+
+        private ImageryType() {
+        }
+    }
+
+    // The values ContainerModel.getOrientationType() returns (EnumLabels.layoutName)
+    public static final class OrientationType {
+        public static final int COLUMN = 1;
+        public static final int ROW = 2;
+        public static final int STACK = 3;
+
+        private OrientationType() {
+        }
+    }
 }

@@ -95,4 +95,13 @@ public class UpdateUserDetailsRequest {
     public final void setLastName(String lastName) {
         this.lastName = lastName;
     }
+
+    // The names the sign-up job uses: the marketing opt-in and the birth date
+    public final void setOptIn(boolean optIn) {
+        setHasAgreedToReceiveMarketing(optIn);
+    }
+
+    public final void setBirthDate(String birthDate) {
+        setBirthdate(birthDate);
+    }
 }

@@ -130,4 +130,34 @@ public class Module {
                 + ", properties=" + properties
                 + '}';
     }
+
+    // The names the home screen uses: the display (layout) and the section
+    public final ModuleDisplay getLayout() {
+        return getModuleDisplay();
+    }
+
+    public final Section getSection() {
+        return getModuleType();
+    }
+
+    // Destructuring in the constructor's order
+    public final String component1() { return id; }
+
+    public final int component2() { return index; }
+
+    public final Section component3() { return getModuleType(); }
+
+    public final String component4() { return title; }
+
+    public final ModuleDisplay component5() { return moduleDisplay; }
+
+    public final SecondaryAction component6() { return secondaryAction; }
+
+    public final List<ModuleItem> component7() { return items; }
+
+    public final ModuleProperties component8() { return properties; }
+
+    public final Section getType() {
+        return getModuleType();
+    }
 }

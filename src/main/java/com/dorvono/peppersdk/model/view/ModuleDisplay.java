@@ -51,6 +51,20 @@ public class ModuleDisplay {
         return ShapeType.DEFAULT;
     }
 
+    /** The tile height under the names the module views read it by. */
+    public final TileSize getSize() {
+        return getHeightType();
+    }
+
+    public final TileSize getBannerSize() {
+        return getHeightType();
+    }
+
+    /** The item shape under the name the carousel reads it by. */
+    public final ShapeType getShapeType() {
+        return getItemShapeType();
+    }
+
     public final Integer getItemsOnScreen() {
         return itemsOnScreen;
     }

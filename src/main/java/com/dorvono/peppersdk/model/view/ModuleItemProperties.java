@@ -116,6 +116,23 @@ public class ModuleItemProperties implements Serializable {
         return selectableLocationsProperties;
     }
 
+    /** The names the module factory reads these by: the tile's image, its third caption line, the overlay and inverted flags. */
+    public final String getBackgroundImageUrl() {
+        return getImageUrl();
+    }
+
+    public final String getDescription() {
+        return getSubtitleTwo();
+    }
+
+    public final boolean hasOverlay() {
+        return isShowOverlayBackground();
+    }
+
+    public final boolean isInverted() {
+        return isInvertTextColor();
+    }
+
     public final String getSubtitle() {
         return subtitle;
     }

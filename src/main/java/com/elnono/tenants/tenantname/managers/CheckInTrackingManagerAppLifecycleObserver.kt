@@ -12,7 +12,7 @@ import app.rx3.LambdaFunctions
 import app.about.ActionAdapter
 import app.checkin2.CheckInTrackingManager
 import app.checkout.handlers.CheckoutResultHandler
-import repository.FunctionAdapter
+import app.checkout.handlers.FunctionAdapter
 import schedulers.SchedulerTransformers
 import transformers.RxTransformers
 

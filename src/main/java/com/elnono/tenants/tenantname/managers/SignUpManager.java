@@ -44,6 +44,12 @@ public final class SignUpManager {
     
     public SignUpBodyData cachedDetails;
 
+    // The names the sign-up screens use: the resources, the progress dialogs the messages show in,
+    // and the repository that talks to the user API
+    public final AppResources resourceProvider;
+    public final ProgressDialogs messageResources;
+    public final PepperRepository userService;
+
     public SignUpManager(PepperRepository sdkHelper, AppResources resourceManager, LoginIdentifierValidator credentialUtils, TenantConfig configDataManager, DeviceIdProvider deviceIDManager, ProgressDialogs loadingManager, SessionStore storageHelper, SignUpValidationManager signUpValidationManager, LazyDependencies autofillHelper) {
         super();
         this.sdkHelper = sdkHelper;
@@ -54,6 +60,9 @@ public final class SignUpManager {
         this.loadingManager = loadingManager;
         this.storageHelper = storageHelper;
         this.signUpValidationManager = signUpValidationManager;
+        this.resourceProvider = resourceManager;
+        this.messageResources = loadingManager;
+        this.userService = sdkHelper;
         // Autofill callbacks exist only from API 26, so older devices skip this whole block.
         if (Build.VERSION.SDK_INT >= 26) {
             Lazy lazy = autofillHelper.secondLazy;
@@ -68,7 +77,7 @@ public final class SignUpManager {
             }
             // Adds a lifecycle observer to the autofill helper's component, built from that
             // helper.
-            autofillHelper.component.getLifecycle().a(new PepperAutofillHelper$init$1(autofillHelper));
+            autofillHelper.component.getLifecycle().addObserver(new PepperAutofillHelperInit(autofillHelper));
         }
     }
     
@@ -212,5 +221,14 @@ public final class SignUpManager {
                 super(null);
             }
         }
+    }
+
+    // The credential waiting for activation, and the details of the pending sign-up
+    public final String getPendingCredential() {
+        return this.pendingToken;
+    }
+
+    public final SignUpBodyData getPendingUser() {
+        return this.cachedDetails;
     }
 }

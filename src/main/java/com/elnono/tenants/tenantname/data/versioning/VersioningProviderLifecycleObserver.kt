@@ -7,7 +7,7 @@ import callbacks.ConsumerAdapter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import rxext.RxExtensions
 import versioning.VersionCallback
-import versioning.VersioningProvider
+import app.core.VersionChecker as VersioningProvider
 
 class VersioningProviderLifecycleObserver(
         val versionChecker: VersioningProvider

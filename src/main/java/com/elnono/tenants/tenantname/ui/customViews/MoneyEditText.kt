@@ -3,6 +3,7 @@ package com.elnono.tenants.tenantname.ui.customViews
 import android.content.Context
 import android.text.InputType
 import android.util.AttributeSet
+import android.view.inputmethod.InputMethodManager
 import com.google.android.material.textfield.TextInputEditText
 import com.gourmetburgerkitchen.app.R
 import java.text.NumberFormat
@@ -18,11 +19,37 @@ import moneyinput.MoneyTextWatcher
  */
 class MoneyEditText(context: Context, attrs: AttributeSet?) : TextInputEditText(context, attrs) {
 
+    @set:JvmName("assignMoneyChangeListener")
     var moneyChangeListener: ((Double) -> Unit)? = null
     private lateinit var currencyFormatter: NumberFormat
-    private var moneyAmount: Double? = null
+    private var amount: Double? = null
 
+    @set:JvmName("assignOnDoneClickCallback")
     var onDoneClickCallback: (() -> Unit)? = null
+
+    /** The amount (0.0 until one is set); setting it clamps, stores and shows it as setMoneyAmount does. */
+    @get:JvmName("moneyAmountValue")
+    @set:JvmName("moneyAmountValue")
+    var moneyAmount: Double
+        get() = getMoneyAmount()
+        set(value) = setMoneyAmount(value)
+
+    /** Called with the amount whenever it changes; null removes the listener. */
+    fun setMoneyChangeListener(listener: ((Double) -> Unit)?) {
+        moneyChangeListener = listener
+    }
+
+    /** Run when the keyboard's done action is pressed. */
+    fun setOnDoneClickCallback(callback: () -> Unit) {
+        onDoneClickCallback = callback
+    }
+
+    /** Focuses the field and opens the soft keyboard on it. */
+    fun focusAndShowKeyboard() {
+        requestFocus()
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        post { imm.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT) }
+    }
 
     init {
         val moneyKeyListener = MoneyKeyListener(this)
@@ -61,7 +88,7 @@ class MoneyEditText(context: Context, attrs: AttributeSet?) : TextInputEditText(
     /**
      * Returns 0.0 until an amount has been set.
      */
-    fun getMoneyAmount(): Double = moneyAmount ?: DEFAULT_VALUE.toDouble()
+    fun getMoneyAmount(): Double = amount ?: DEFAULT_VALUE.toDouble()
 
     fun setCurrency(currency: Currency) {
         currencyFormatter.currency = currency
@@ -80,8 +107,8 @@ class MoneyEditText(context: Context, attrs: AttributeSet?) : TextInputEditText(
         val moneyAmountNonNull: Double = moneyAmount?.coerceIn(DEFAULT_VALUE.toDouble(), 9999.99) ?: DEFAULT_VALUE.toDouble()
         // The listener fires only when the stored amount changes, but the text is reformatted on
         // every call.
-        if (this.moneyAmount != moneyAmountNonNull) {
-            this.moneyAmount = moneyAmountNonNull
+        if (this.amount != moneyAmountNonNull) {
+            this.amount = moneyAmountNonNull
             moneyChangeListener?.invoke(moneyAmountNonNull)
         }
         (currencyFormatter.format(moneyAmountNonNull)).also { setText(it) }

@@ -21,6 +21,13 @@ class StaredButton(
 
     }
 
+    /** Whether the location is starred (a favourite): the checked state. */
+    // The setter has its own JVM name, as setStar(Boolean) below already takes that one.
+    @set:JvmName("applyStar")
+    var isStar: Boolean
+        get() = isChecked
+        set(value) = setStar(value)
+
     fun setStar(state:Boolean){
         setChecked(state)
     }

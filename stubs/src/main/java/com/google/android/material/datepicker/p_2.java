@@ -22,6 +22,10 @@ public final class p_2 implements View.OnClickListener {
                 // The PDF viewer's (PDFViewerActivity) error dialog: the document can't be shown, so the viewer closes.
                 ((Activity) target).finish();
                 return;
+            case 14:
+                // The menu search's clear button (target: its binding): the query is emptied.
+                ((app.checkout4.FragmentOrderMenuSearchBinding) target).searchEt.setText("");
+                return;
             default:
                 throw new IllegalStateException("p_2 kind " + kind);
         }

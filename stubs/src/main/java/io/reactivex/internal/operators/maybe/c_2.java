@@ -54,12 +54,12 @@ public class c_2 implements io.reactivex.j_2 {
         emitter.setCancellable(cancellable);
     }
 
-    @Override
     /** isDisposed under its obfuscated name. */
     public boolean e() {
         return isDisposed();
     }
 
+    @Override
     public boolean isDisposed() {
         return emitter.isDisposed();
     }

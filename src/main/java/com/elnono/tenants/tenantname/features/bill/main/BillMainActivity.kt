@@ -16,7 +16,6 @@ import app.dialog.DialogType
 import app.factory.ActivityComponent
 import app.format.PriceFormatUtils
 import app.navigation.Navigator
-import app.order2.ItemIdsFilter
 import app.sheet.ActionDetailsHost
 import app.sheet.ScopedViewModel
 import app.tenant.AppResources
@@ -99,7 +98,13 @@ class BillMainActivity : app.sheet.BaseActivity(), BillMainView, fi.b_2 {
         binding.tableNumberTv.setOnClickListener(BillMainClickListener(this, 7))
         binding.contentOverlay.setOnClickListener(BillMainClickListener(this, 8))
         binding.swipeRefresh.setOnRefreshListener {
-            BillMainViewUpdater(this, 6).invoke(ItemIdsFilter::class.java)
+            // The order is fetched again; the spinner stops when that ends either way.
+            val stopRefreshing = BillMainViewUpdater(this, 5)
+            subscriptions.add(
+                (presenter as BillPresenter).billUseCase.refreshOrder(false)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ stopRefreshing(false) }, { stopRefreshing(false) })
+            )
         }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {

@@ -10,13 +10,13 @@ import android.os.Parcelable
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.doOnAttach
 import androidx.core.view.doOnDetach
-import app.preorder.OrderInfoBinder
+import app.preorder.PreOrderViewBinder as OrderInfoBinder
 import app.preorder.PreOrderBindingInflater
 import app.preorder.PreOrderClickHandler
 import app.preorder.PreOrderEvents
 import app.preorder.PreOrderJourneyViewModel
 import app.preorder.ProductLookupFunction as PreOrderProductLookup
-import app.preorder.PreOrderScreenHandler
+import app.preorder.PreOrderNavigationHandler as PreOrderScreenHandler
 import app.preorder.PreOrderStepFunction
 import com.google.android.gms.internal.measurement.n3_2
 import com.gourmetburgerkitchen.app.R
@@ -87,9 +87,23 @@ class PreOrderOC2Activity : BaseActivity(2), PreOrderEvents {
     lateinit var preOrderUseCase: PreOrderJourney
 
     @Inject
+    @get:JvmName("resourceManagerRef")
     lateinit var resourceManager: AppResources
 
+    /** The getter spelling the journey's lambdas call. */
+    fun getResourceManager(): AppResources = resourceManager
+
     private val filtersAdapter = lazy(PreOrderProviders(1, this))
+
+    /** The filters list's adapter (made on first use), as the journey's actions read it. */
+    val filterGroupAdapter: Lazy<Any?>
+        get() = filtersAdapter
+
+    /** The app's strings and drawables. */
+    fun resourceProvider(): AppResources = resourceManager
+
+    /** The theme styling of the screen. */
+    fun themeHelper() = navigator
 
     /** The fragments shown for the screens on the journey's stack, kept while their screen stays there. */
     val fragmentsCache = HashMap<app.preorder.Screen, app.base.BaseFragment>()
@@ -106,8 +120,8 @@ class PreOrderOC2Activity : BaseActivity(2), PreOrderEvents {
         toolbarDisposables.c()
 
         setSupportActionBar(toolbar)
-        supportActionBar?.o(true)
-        supportActionBar?.p()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         navigator.init(toolbar)
         toolbar?.elevation = 0F
 
@@ -143,7 +157,7 @@ class PreOrderOC2Activity : BaseActivity(2), PreOrderEvents {
 
         filtersBinding.filtersRv.apply {
             toolbarBinding?.let {
-                h(com.google.android.material.datepicker.n_2(filtersBinding, it, this@PreOrderOC2Activity))
+                addOnScrollListener(com.google.android.material.datepicker.n_2(filtersBinding, it, this@PreOrderOC2Activity))
             }
         }
 
@@ -293,7 +307,7 @@ class PreOrderOC2Activity : BaseActivity(2), PreOrderEvents {
         journey.parentOrderId = orderId
 
         val progressDialog = ProgressDialogs.show(
-            journey.resourceManager,
+            journey.loadingManager,
             R.string.progress_fetching_location_details,
             14
         )

@@ -21,7 +21,7 @@ import catalog.Product;
 import closures.ClosureLambda;
 
 import kotlin.collections.EmptyList;
-import collections.ListUtilsKt;
+import app.collections.ListUtilsKt;
 
 import com.google.android.gms.internal.measurement.n3_2;
 import com.dorvono.peppersdk.model.common.OperationResult;
@@ -178,7 +178,7 @@ public final class PreOrderJourney {
 
     public final Observable ordersList;
 
-    public final Observable basketItems;
+    public final BehaviorSubject basketItems;
 
     public final Observable basketTotals;
 
@@ -245,6 +245,8 @@ public final class PreOrderJourney {
         this.basket = new BasketManager();
         this.nonceHeaders = new NonceHeaders();
         this.errorSubject = new io.reactivex.subjects.h_2();
+        this.journeyEvents = errorSubject;
+        this.errors = errorSubject;
         this.selectionSubject = new io.reactivex.subjects.d_2();
         this.locationSubject = BehaviorSubject.create();
         this.scenarioSubject = BehaviorSubject.B(OrderScenario.PREORDER);
@@ -288,7 +290,7 @@ public final class PreOrderJourney {
 
         Observable c_ = (Observable) basket.basketItems;
         Checks.checkNotNullExpressionValue(c_, "<get-basketItems>(...)");
-        basketItems = c_;
+        basketItems = basket.items;
         basketTotals = (Observable) basket.basketTotals;
 
         awardSubject = BehaviorSubject.B(new ClearSessionEvent(null));
@@ -319,6 +321,8 @@ public final class PreOrderJourney {
         io.reactivex.disposables.a_2 compositeDisposable2 = new io.reactivex.disposables.a_2(0);
         recommendationDisposables.b(compositeDisposable2);
         this.orderDisposable = compositeDisposable2;
+        // The menu's category groups with their items, which the focused-product lookup searches.
+        this.basketEntries = menuCategories;
     }
 
     public static final void handleMenuError(PreOrderJourney journey, Throwable error) {
@@ -860,10 +864,47 @@ public final class PreOrderJourney {
     public String tableId;
     public String deliveryLocation;
     public String parentOrderId;
+    /** Completes once the journey's first load (location, menu) is done; later steps wait for it. */
+    public final io.reactivex.subjects.d_2 initialLoad = new io.reactivex.subjects.d_2();
+    /** The loaded menu state of the journey. */
+    public final io.reactivex.subjects.b_2<Object> menuState = new io.reactivex.subjects.b_2<>();
+    /** Messages that tell why the journey can't take orders now. */
+    public final io.reactivex.subjects.b_2<Object> transactionReadinessMessage = new io.reactivex.subjects.b_2<>();
+    /** Time slots the user confirmed. */
+    public final io.reactivex.subjects.h_2 confirmedTimeSlot = new io.reactivex.subjects.h_2();
+    /** Requests to go on to checkout. */
+    public final io.reactivex.subjects.h_2 checkoutRequests = new io.reactivex.subjects.h_2();
+    /** The collection time slots of the location. */
+    public final io.reactivex.subjects.b_2<List<TimeSlot>> timeslots = new io.reactivex.subjects.b_2<>();
+    /** Whether the basket has been calculated for the current selection. */
+    public final io.reactivex.subjects.b_2<Boolean> basketReady = io.reactivex.subjects.b_2.B(Boolean.FALSE);
+    /** The state of the journey's steps. */
+    public final io.reactivex.subjects.b_2<Object> journeyState = new io.reactivex.subjects.b_2<>();
+    /** The menu's category groups by id. */
+    public final io.reactivex.subjects.b_2<Map<String, Object>> menuCategoryGroups = new io.reactivex.subjects.b_2<>();
+    /** The journey's events (its errors), as the view model reads them; set in the constructor. */
+    public final io.reactivex.subjects.h_2 journeyEvents;
+    /** The journey's errors, as the categories presenter reads them; set in the constructor. */
+    public final io.reactivex.subjects.h_2 errors;
+    /** The menu's category groups with their items; set in the constructor. */
+    public final Observable basketEntries;
+    /** The order's note and course codes (the course id is the primary code, else the fallback). */
+    public String note;
+    public String primaryCode;
+    public String fallbackCode;
+    /** An item waiting to be added once the basket can take it (cleared when the basket changes). */
+    public Object pendingItem;
+    /** The filter groups the loaded menu offers. */
+    public final io.reactivex.subjects.b_2<List<Object>> filterOptions = io.reactivex.subjects.b_2.B(java.util.Collections.emptyList());
     /** The menu filters the user ticked. */
     public final io.reactivex.subjects.b_2<List<app.model2.SelectedFilter>> selectedFilters = io.reactivex.subjects.b_2.B(java.util.Collections.emptyList());
+    /** The filters in force on the menu (the ticked ones). */
+    public final io.reactivex.subjects.b_2<List<app.model2.SelectedFilter>> activeFilters = selectedFilters;
+    /** The selected menu tags (the ticked filters). */
+    public final io.reactivex.subjects.b_2<List<app.model2.SelectedFilter>> selectedTags = selectedFilters;
     /** Subscriptions that live as long as the journey. */
     public final io.reactivex.disposables.a_2 compositeDisposable = new io.reactivex.disposables.a_2(0);
+    public final io.reactivex.disposables.a_2 journeyDisposables = compositeDisposable;
     /** The gift card applied to the order, as an optional value. */
     public final io.reactivex.subjects.b_2<ClearSessionEvent> giftCardDataSubject = io.reactivex.subjects.b_2.B(new ClearSessionEvent(null));
 
@@ -924,5 +965,145 @@ public final class PreOrderJourney {
      */
     public final boolean isPreOrderAllowed(product.menu.CustomisableProduct product) {
         return getTransactionType() == delivery.DeliveryOption.PREORDER;
+    }
+
+    /** The basket's item count and subtotal, as the search screen names it. */
+    public final Observable<app.order.BasketInfo> getBasketSummary() {
+        return getBasketState();
+    }
+
+    /** The journey's location, as a stream. */
+    public final io.reactivex.n_2<Location> getLocation() {
+        return io.reactivex.n_2.wrap(locationSubject);
+    }
+
+    /** The journey looks its locations up itself. */
+    public final PreOrderJourney getLocationService() {
+        return this;
+    }
+
+    /** Fetches the location, showing the given progress dialog meanwhile. */
+    public final Single watchLocation(String locationId, app.ui.progress.ProgressDialog progressDialog) {
+        return sdkHelper.fetchLocation(locationId, progressDialog);
+    }
+
+    /** The basket can be checked out once it holds items. */
+    public final boolean canCheckout() {
+        return !isBasketEmpty();
+    }
+
+    /** Names the journey in log tags: its scenario. */
+    public final String getLogName() {
+        return getScenario().name();
+    }
+
+    /** The basket, under the name the checkout steps read. */
+    public final BasketManager getBasketStore() {
+        return basket;
+    }
+
+    /** Item lists of the basket, each one only when it changed. */
+    public final Observable<List<Object>> getBasketUpdates() {
+        return basket.itemChanges;
+    }
+
+    /** Selects the time slot without showing the confirmation. */
+    public final void setTimeSlot(TimeSlot timeSlot) {
+        selectTimeSlot(timeSlot, false);
+    }
+
+    /** Recalculates the basket (see {@link #loadWithFlag(boolean, boolean)}). */
+    public static io.reactivex.internal.operators.maybe.s_2 refreshBasket(PreOrderJourney journey, boolean force, int mask) {
+        return loadWithFlag$default(journey, force, mask);
+    }
+
+    public final io.reactivex.internal.operators.maybe.s_2 refreshBasket() {
+        return loadWithFlag$default(this, false, 3);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final Lazy<app.checkin2.TipManager> getTipManagerProvider() {
+        return (Lazy<app.checkin2.TipManager>) tipManager;
+    }
+
+    /** The scenario the journey orders in; its notices are keyed on the ordinal (3 pre-order, 5 order to table). */
+    public final OrderScenario currentStatus() {
+        return getScenario();
+    }
+
+    /** The tenant settings. */
+    public final TenantConfig getSettingsRepository() {
+        return configDataManager;
+    }
+
+    /** The order request for the current basket (see {@link #buildOrderRequest()}). */
+    public final Single prepareOrder() {
+        return buildOrderRequest();
+    }
+
+    /** Position of the selected time slot among the location's slots, or -1 when none is selected. */
+    public final int selectedTimeSlotIndex() {
+        ClearSessionEvent selected = (ClearSessionEvent) timeSlotSubject.getValue();
+        List<TimeSlot> slots = timeslots.getValue();
+        if (selected == null || selected.value == null || slots == null) {
+            return -1;
+        }
+        return slots.indexOf(selected.value);
+    }
+
+    /** What the time-slot picker opens on: the position of the selected slot (see {@link #selectedTimeSlotIndex()}). */
+    public final int getSlotPickerConfig() {
+        return selectedTimeSlotIndex();
+    }
+
+    /** Whether the basket is still empty, so the next item is its first. */
+    public final boolean isFirstItem() {
+        return isBasketEmpty();
+    }
+
+    /** Selects the pre-order time slot, showing the confirmation when asked to. */
+    public final void setPreOrderSlot(TimeSlot timeSlot, boolean show) {
+        selectTimeSlot(timeSlot, show);
+    }
+
+    /** The basket, as a stream. */
+    public final BasketManager getBasketStream() {
+        return basket;
+    }
+
+    /** How many of the product the basket holds, over all its lines. */
+    public final int quantityInBasket(product.menu.CustomisableProduct product) {
+        List<Object> lines = basket.items.getValue();
+        int quantity = 0;
+        if (lines != null) {
+            for (Object line : lines) {
+                OrderV4Item item = (OrderV4Item) line;
+                if (item.getProductId() != null && item.getProductId().equals(product.productId)) {
+                    quantity += item.getQuantity();
+                }
+            }
+        }
+        return quantity;
+    }
+
+    /** A product with options to choose has to be customised before it can be added. */
+    public final boolean needsCustomisation(product.menu.CustomisableProduct product) {
+        return product.isComplex();
+    }
+
+    public final void setPendingItem(Object item) {
+        pendingItem = item;
+    }
+
+    /** Adds each of the items to the basket. */
+    public final void addItems(List<OrderV4Item> items) {
+        for (OrderV4Item item : items) {
+            addItem(item);
+        }
+    }
+
+    /** The basket can take items once the journey has its location. */
+    public final boolean isBasketAvailable() {
+        return locationSubject.getValue() != null;
     }
 }

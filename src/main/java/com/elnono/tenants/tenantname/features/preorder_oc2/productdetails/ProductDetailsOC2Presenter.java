@@ -35,7 +35,7 @@ public final class ProductDetailsOC2Presenter extends BaseScreenFragment {
     
     public final Observable combinedState;
     
-    public final BehaviorSubject<List<?>> modifiersSubject;
+    public final BehaviorSubject<List<CustomisableProduct>> modifiersSubject;
     
     public final BehaviorSubject addToCartEnabled;
     

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
-import nutrition.NutritionGroupView
+import nutrition.view.NutritionGroupView
 import product.menu.NutrientValue
 import product.menu.NutritionGroup
 import app.theme.ThemeManager

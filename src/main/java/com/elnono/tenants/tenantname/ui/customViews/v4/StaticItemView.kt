@@ -31,6 +31,13 @@ class StaticItemView(
     var overlaySubtitleView: TextView? = null
     var overlaySubtitleTwoView: TextView? = null
 
+    /** The views under the names the module factory uses: the title, and the caption overlay with its three lines. */
+    val title: TextView? get() = titleView
+    val captionContainer: LinearLayout? get() = overlayLayout
+    val captionTitle: TextView? get() = overlayTitleView
+    val captionSubtitle: TextView? get() = overlaySubtitleView
+    val captionDescription: TextView? get() = overlaySubtitleTwoView
+
     private fun setBordersColor(colors: BaseColorScheme) {
         setBackgroundColor(colors.anchorBackgroundColor)
         strokeColor = colors.anchorTextColor

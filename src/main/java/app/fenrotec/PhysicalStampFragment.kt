@@ -1,0 +1,4 @@
+package app.fenrotec
+
+/** The split-by-item presenter under the name the split screens give it. */
+typealias PhysicalStampFragment = OrderSplitPresenter

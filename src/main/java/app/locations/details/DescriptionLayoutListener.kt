@@ -1,0 +1,4 @@
+package app.locations.details
+
+/** The description's layout listener under the name the details screen gives it. */
+typealias DescriptionLayoutListener = LayoutChangeListener
