@@ -82,7 +82,7 @@ public final class CategoryCardView extends MaterialCardView {
             setCardBackgroundColor(new ColorStateList(states, colors));
             // Applies the text colour for the current checked state, so a theme set after
             // selection still shows correctly.
-            boolean z = super.j;
+            boolean z = isChecked();
             ThemeManager themeManager2 = this.uiDecorator;
             if (themeManager2 != null) {
                 this.label.setTextColor(z ? themeManager2.colorScheme.primaryActionTextColor : themeManager2.colorScheme.anchorTextColor);

@@ -28,4 +28,14 @@ public final class ListUtilsKt {
     public static List plus(Collection first, Iterable elements) {
         return CollectionsKt.plus(first, elements);
     }
+
+    /** The first n items (CollectionsKt.take). */
+    public static List takeFirst(List list, int n) {
+        return CollectionsKt.take(list, n);
+    }
+
+    /** The items of first that are not in second (CollectionsKt.minus). */
+    public static List minus(Iterable first, Iterable second) {
+        return CollectionsKt.minus(first, second);
+    }
 }

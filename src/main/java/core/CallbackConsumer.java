@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Rx consumer that hands each value to a Kotlin callback; kind 29 is the one the tab flow uses
- * (a check-in handed to ModuleActionHandler).
+ * (a check-in handed to ModuleActionHandler); kind 22 hands the login screen's activation-code error to
+ * LoginResultHandler.
  */
 public final class CallbackConsumer implements Consumer {
     public final int kind;

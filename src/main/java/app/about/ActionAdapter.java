@@ -1,6 +1,7 @@
 package app.about;
 
-import a3.Feature;
+import com.google.android.gms.auth.api.identity.GetSignInIntentRequest;
+import com.google.android.gms.auth.api.identity.Identity;
 import app.util.ViewUtils;
 
 import app.checkout.PreOrderActions;
@@ -14,7 +15,6 @@ import app.lambdas.SignUpViewModel;
 
 import app.preorder.main.PreorderPresenterImpl;
 
-import com.google.android.gms.internal.measurement.m3_2;
 import com.google.firebase.perf.metrics.Trace;
 import com.google.gson.JsonIOException;
 import com.google.gson.TypeAdapter;
@@ -25,7 +25,6 @@ import com.dorvono.peppersdk.model.error.PepperError;
 import com.dorvono.peppersdk.model.settings.GoogleSignInSettings;
 import com.dorvono.peppersdk.model.settings.TenantSettings;
 
-import app.codes.HostActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import events.SectionSelectedEvent;
@@ -47,15 +46,15 @@ import app.checkin2.GoogleSignInHandler;
 import app.checkin2.LoginBanManager;
 import app.checkin2.RequestTracker;
 
-import i3.MainThreadExecutor;
+import java.util.concurrent.Executor;
 
 import app.navigation2.Section;
 
 import io.reactivex.l_2;
 
-import j4.FailureListener;
-import j4.MainExecutors;
-import j4.ResultTask;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -72,13 +71,11 @@ import com.google.gson.stream.JsonWriter;
 
 import app.handlers.PointsViewModel;
 
-import app.auth.signin.SignInApiClient;
 
 import app.elmelin.ElmeLinPresenter;
 
 import app.base.fragment.SimpleProductDialog;
 
-import r6.OrderValidator;
 
 import r9.ValueListener;
 
@@ -92,22 +89,18 @@ import app.awards2.AwardsCallback;
 
 import app.userdetails.UserDetailsViewModel;
 
-import app.device.ApiCallBuilder;
 
 import app.evrevan.CancelAction;
 
 import app.payment2.PreorderOc2QuantityDialog;
 
-import w2.SignInClientOptions;
-import w2.SignInRequest;
-import w2.SignInRequestBuilder;
 
 import wm.ValueConverter;
 
 import xf.DateQueryConverter;
 
 /* Shared callback that dispatches on kind to the captured target. */
-public final /* synthetic */ class ActionAdapter implements io.reactivex.functions.a_2, ValueListener, l_2, FailureListener, io.reactivex.d_2, ValueConverter {
+public final /* synthetic */ class ActionAdapter implements io.reactivex.functions.a_2, ValueListener, l_2, OnFailureListener, io.reactivex.d_2, ValueConverter {
     public final /* synthetic */ int kind;
     public final /* synthetic */ Object target;
 
@@ -354,46 +347,22 @@ public final /* synthetic */ class ActionAdapter implements io.reactivex.functio
             final CancelAction cancelAction = new CancelAction(5, googleSignInHandler);
             io.reactivex.internal.disposables.c_2.g((io.reactivex.internal.operators.maybe.c_2) emitter,
                     new io.reactivex.internal.disposables.a_2(cancelAction));
-            final SignInRequestBuilder requestBuilder = new SignInRequestBuilder();
-            // A fresh random nonce per call, so no two sign-in requests share one.
-            requestBuilder.nonce = UUID.randomUUID().toString();
             ImageViews.checkNotNull(webClientId);
-            requestBuilder.serverClientId = webClientId;
-            final SignInRequest request = requestBuilder.build();
-            final Object api = SignInApiClient.API;
-            final HostActivity activity = googleSignInHandler.activity;
+            // A fresh random nonce per call, so no two sign-in requests share one.
+            final GetSignInIntentRequest request = GetSignInIntentRequest.builder()
+                    .setServerClientId(webClientId)
+                    .setNonce(UUID.randomUUID().toString())
+                    .build();
+            final androidx.appcompat.app.AppCompatActivity activity = googleSignInHandler.activity;
             ImageViews.checkNotNull(activity);
-            final SignInClientOptions options = new SignInClientOptions();
-            final SignInApiClient client = new SignInApiClient(activity, options);
-            // Copy the request, taking the session id from the client
-            final SignInRequestBuilder clientRequestBuilder = new SignInRequestBuilder();
-            final String serverClientId = request.serverClientId;
-            ImageViews.checkNotNull(serverClientId);
-            clientRequestBuilder.serverClientId = serverClientId;
-            clientRequestBuilder.nonce = request.nonce;
-            clientRequestBuilder.hashedNonce = request.hashedNonce;
-            clientRequestBuilder.requestPhoneNumber = request.requestPhoneNumber;
-            clientRequestBuilder.theme = request.theme;
-            final String sessionId = request.sessionId;
-            if (sessionId != null) {
-                clientRequestBuilder.sessionId = sessionId;
-            }
-            // Any session id copied from the request is overwritten here, so the request always
-            // carries the client's own session id.
-            clientRequestBuilder.sessionId = client.sessionId;
-            final SignInRequest clientRequest = clientRequestBuilder.build();
-            final ApiCallBuilder callBuilder = new ApiCallBuilder();
-            callBuilder.features = new Feature[] { OrderValidator.signInFeature };
-            callBuilder.runner = new m3_2(client, 15, clientRequest);
-            callBuilder.methodKey = 1555;
-            final ResultTask task = client.execute(n2, callBuilder.build());
+            final Task task = Identity.getSignInClient(activity).getSignInIntent(request);
             final PreOrderActions actions = new PreOrderActions(googleSignInHandler, 24, emitter);
             final RxSingleAdapter rxSingleAdapter = new RxSingleAdapter(12, actions);
-            final MainThreadExecutor executor = MainExecutors.MAIN;
-            task.addSuccessListener(executor, rxSingleAdapter);
+            final Executor executor = TaskExecutors.MAIN_THREAD;
+            task.addOnSuccessListener(executor, rxSingleAdapter);
             // Success and failure both arrive on the main executor; failures are passed straight
             // to the emitter as errors.
-            task.addFailureListener(executor, new ActionAdapter(21, emitter));
+            task.addOnFailureListener(executor, new ActionAdapter(21, emitter));
         }
     }
 }

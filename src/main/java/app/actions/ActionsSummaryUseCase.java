@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.api.UserApi;
 import app.checkout.handlers.PepperRepository;
 import app.lambdas.DispatchLambda;
-import app.layoutcache.ActionsSummaryProvider;
+import app.summary.ActionsSummaryProvider;
 import app.rx2.ErrorTransformer;
 import app.rx2.RxUtils;
 import app.sdk.PepperSdk;

@@ -5,8 +5,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.api.UserApi
-import app.checkout.handlers.CheckoutResultHandler
-import app.checkout.handlers.FunctionAdapter
+import app.rx2.ErrorHandler
+import app.rx2.ErrorTransformer as FunctionAdapter
 import app.checkout4.FragmentActivationBinding
 import app.commands.ViewCommands
 import app.customviews.ErrorAndResultMapper
@@ -16,9 +16,9 @@ import app.network.ApiClientCallback
 import app.network.ApiFunctionAdapter
 import app.rx.RxTransformers
 import app.sheet.ActionDetailsHost
-import app.signup.ConsumerAdapter
+import app.signup.FunctionAdapter as ConsumerAdapter
 import app.signup.SignUpPresenter
-import app.signup.SignUpResultCallback
+import app.signup.SignUpActionHandler as SignUpResultCallback
 import args.NamedArgument
 import app.support.LoginIdentifierValidator
 import app.tenant.ProgressDialogs
@@ -63,7 +63,7 @@ class ActivationFragment : BaseOtpFragment<OtpView, OtpPresenter, FragmentActiva
                 // null or formatting yields null, the non-null assertion throws.
                 val identifier = manager.loginIdentifier ?: manager.signUpData?.loginIdentifier
                 val formattedIdentifier = LoginIdentifierValidator.formatIdentifier(identifier)!!
-                val progressDialog = ProgressDialogs.createProgressDialog(manager.context, R.string.activation_pending)
+                val progressDialog = manager.context.createLoadingDialog(R.string.activation_pending)
                 val apiClient = manager.apiClient
                 val request = apiClient.serviceFactory.create(UserApi::class.java)
                         .activateUser(UserActivateRequest(formattedIdentifier, code))
@@ -72,7 +72,7 @@ class ActivationFragment : BaseOtpFragment<OtpView, OtpPresenter, FragmentActiva
                 // while the dialog is still tied to the request.
                 val errorHandled = h_2(request, ApiFunctionAdapter(5, ApiClientCallback(apiClient, 0)), 3)
                 val resultHandler = apiClient.resultHandler
-                val withDialog = errorHandled.compose(CheckoutResultHandler.withProgressDialog(progressDialog))
+                val withDialog = errorHandled.compose(ErrorHandler.dismissSingle(progressDialog))
                         .compose(FunctionAdapter(resultHandler, false))
                 // Result, error and user mappers run in this order; each stage sees the previous
                 // stage's output.

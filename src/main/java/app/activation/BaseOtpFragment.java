@@ -28,7 +28,7 @@ import app.support.LoginIdentifierValidator;
 
 import org.greenrobot.eventbus.EventBus;
 
-import imaging.ImageViews;
+import app.images.ImageViews;
 
 import app.theme.ThemeManager;
 

@@ -17,7 +17,7 @@ import app.actions.ActionConsumer;
 import app.about.ConsumerAdapter;
 import app.api.UserApi;
 import app.checkout.handlers.PepperRepository;
-import app.checkout4.StorageHelper;
+import com.elnono.tenants.tenantname.databinding.FragmentAddSecondaryCredentialBinding;
 import app.errors.ExceptionHelper;
 import app.rx2.ErrorHandler;
 import m7.n_2;
@@ -46,14 +46,14 @@ public final class ActivationClickListener implements View.OnClickListener {
             case 0: {
                 int marker = TaskRequestCode.classInitMarker;
                 n_2.o(fragment, "this$0");
-                ((CredentialPresenter) fragment.getPresenter()).submitCredential(String.valueOf(((StorageHelper) fragment.getBinding()).credentialInput.getText()));
+                ((CredentialPresenter) fragment.getPresenter()).submitCredential(String.valueOf(((FragmentAddSecondaryCredentialBinding) fragment.getBinding()).credentialInput.getText()));
                 return;
             }
             case 1: {
                 int marker = TaskRequestCode.classInitMarker;
                 n_2.o(fragment, "this$0");
                 CredentialPresenter credentialPresenter = (CredentialPresenter) fragment.getPresenter();
-                String activationCode = String.valueOf(((StorageHelper) fragment.getBinding()).activationCodeInput.getText());
+                String activationCode = String.valueOf(((FragmentAddSecondaryCredentialBinding) fragment.getBinding()).activationCodeInput.getText());
                 ActivationPresenter activationPresenter = (ActivationPresenter) credentialPresenter;
                 BehaviorSubject inProgress = activationPresenter.inProgress;
                 // A request already in flight blocks a second submit, so double taps do not send
@@ -83,8 +83,8 @@ public final class ActivationClickListener implements View.OnClickListener {
                         // The in-progress flag is tied to the verify call only; the user profile
                         // is fetched after verification succeeds, so a failed verify skips the
                         // refresh.
-                        Completable tracked = Completable.o(new ActionConsumer(1, inProgress).b(dismissed)).c(sdkHelper.fetchUserProfile(null).ignoreElement());
-                        Disposable subscribe = tracked.subscribe(new ActionRunnable(activationPresenter, 0), new ConsumerAdapter(11, new PresenterCallback(activationPresenter, 0)));
+                        Completable tracked = io.reactivex.a_2.o(new ActionConsumer(1, inProgress).b(io.reactivex.a_2.wrap(dismissed))).c(sdkHelper.fetchUserProfile(null).ignoreElement());
+                        Disposable subscribe = tracked.subscribe(new ActionRunnable(activationPresenter, 0), new ConsumerAdapter(11, new CredentialTimerHandler(activationPresenter, 0)));
                         n_2.m(subscribe, "subscribe(...)");
                         // Keeping the subscription in the presenter's disposables ends it together
                         // with the presenter.

@@ -59,7 +59,7 @@ public final class ActivationPresenter extends CredentialPresenter {
         n_2.o(str, "credential");
         // While a request is running, further submits are dropped without any message.
         if (!n_2.f(this.inProgress.getValue(), (Object) true)) {
-            String normalized = LoginIdentifierValidator.f(str);
+            String normalized = LoginIdentifierValidator.normalizePhone(str);
             // If normalisation yields null, nothing is sent and no error is shown.
             if (normalized == null) {
                 return;
@@ -75,9 +75,9 @@ public final class ActivationPresenter extends CredentialPresenter {
                     request = this.sdkHelper.addMobileCredential(null, normalized, false);
                 }
                 // Linking inProgress to the request keeps later submits blocked until it finishes.
-                Single tracked = request.b(new ActionConsumer(1, this.inProgress));
-                Single single = new io.reactivex.internal.operators.single.h_2(tracked, new ConsumerAdapter(8, new PresenterCallback(this, 1)), 2);
-                Disposable disposable = single.subscribe(new ConsumerAdapter(9, new PresenterCallback(this, 2)), new ConsumerAdapter(10, new PresenterCallback(this, 3)));
+                Single tracked = request.compose(new ActionConsumer(1, this.inProgress));
+                Single single = new io.reactivex.internal.operators.single.h_2(tracked, new ConsumerAdapter(8, new CredentialTimerHandler(this, 1)), 2);
+                Disposable disposable = single.subscribe(new ConsumerAdapter(9, new CredentialTimerHandler(this, 2)), new ConsumerAdapter(10, new CredentialTimerHandler(this, 3)));
                 n_2.m(disposable, "subscribe(...)");
                 this.disposables.b(disposable);
             } else {
@@ -105,8 +105,8 @@ public final class ActivationPresenter extends CredentialPresenter {
             if (mode != 1) {
                 return false;
             }
-            return this.credentialUtils.c(str);
-        } else if (!a3.w_2.M(LoginIdentifierValidator.f(str))) {
+            return this.credentialUtils.isValidPhoneNumber(str);
+        } else if (!a3.w_2.M(LoginIdentifierValidator.normalizePhone(str))) {
             return false;
         } else {
             return true;

@@ -3,7 +3,7 @@ package app.awards;
 import app.checkout.handlers.PepperRepository;
 import app.checkout.handlers.SessionStore;
 import app.checkout3.MultiplexLambda;
-import delegates.LazyFactory;
+import app.lazy.LazyFactory;
 import app.rx2.ErrorHandler;
 import app.sheet.ScopedViewModel;
 import app.tenant.AppResources;
@@ -12,11 +12,12 @@ import io.reactivex.subjects.b_2;
 
 import java.util.List;
 
+import com.dorvono.peppersdk.model.awards.Award;
 import com.dorvono.peppersdk.model.causes.Cause;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import dagger.Lazy;
+import kotlin.Lazy;
 
 public final class AwardsViewModel extends ScopedViewModel {
 	
@@ -28,9 +29,9 @@ public final class AwardsViewModel extends ScopedViewModel {
 	 * Created without an initial value, so subscribers get nothing until an award is selected, and
 	 * reads see null.
 	 */
-	public final b_2 selectedAward;
-	public final b_2 navigationSubject;
-	public final b_2 progressSubject;
+	public final b_2<Award> selectedAward;
+	public final b_2<RewardDetailsStep> navigationSubject;
+	public final b_2<Boolean> progressSubject;
 	public final b_2 errorSubject;
 	/** The causes loaded for a donation; empty until they load, read by the confirmation step. */
 	public final b_2<List<Cause>> selectedCauses;

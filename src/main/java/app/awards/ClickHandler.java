@@ -10,7 +10,7 @@ import app.checkin2.EventTracker;
 import app.checkout.handlers.PepperRepository;
 import app.handlers.ActionHandler;
 import app.rx2.ErrorHandler;
-import rxops.ActionConsumer;
+import app.actions.ActionConsumer;
 import schedulers.SchedulerTransformers;
 import app.signup.FunctionAdapter;
 
@@ -36,7 +36,7 @@ public final class ClickHandler implements View.OnClickListener {
    public final void onClick(View v) {
       switch(this.$id) {
          case 0: {
-            AwardsViewModel viewModel = (AwardsViewModel) this.fragment.getViewModel();
+            AwardsViewModel viewModel = (AwardsViewModel) this.fragment.getPresenter();
             // The selected award may not have arrived yet, so a null value makes the tap do
             // nothing.
             Award award = (Award) viewModel.selectedAward.C();
@@ -52,7 +52,7 @@ public final class ClickHandler implements View.OnClickListener {
             break;
          }
          case 1: {
-            AwardsViewModel viewModel = (AwardsViewModel) this.fragment.getViewModel();
+            AwardsViewModel viewModel = (AwardsViewModel) this.fragment.getPresenter();
             Award award = (Award) viewModel.selectedAward.C();
             if (award != null && award.isRedeemable()) {
                PepperRepository sdkHelper = viewModel.sdkHelper;
@@ -67,9 +67,9 @@ public final class ClickHandler implements View.OnClickListener {
                x_2 mapped = new m_2(request, adapter, 1);
                // Shows progress while the request runs
                x_2 withProgress = mapped.b(new ActionConsumer(1, viewModel.progressSubject));
-               AwardCallbacks onSuccess = new AwardCallbacks(viewModel, 0);
+               RewardDetailsSubscriber onSuccess = new RewardDetailsSubscriber(viewModel, 0);
                ActionHandler successHandler = new ActionHandler(29, onSuccess);
-               AwardCallbacks onError = new AwardCallbacks(viewModel, 1);
+               RewardDetailsSubscriber onError = new RewardDetailsSubscriber(viewModel, 1);
                Disposable disposable = withProgress.subscribe(successHandler, new LambdaConsumer(0, onError));
                // Added to the view model's disposables so the request is cancelled with the view
                // model rather than outliving it.
@@ -78,14 +78,14 @@ public final class ClickHandler implements View.OnClickListener {
             break;
          }
          case 2: {
-            AwardsViewModel viewModel = (AwardsViewModel) this.fragment.getViewModel();
+            AwardsViewModel viewModel = (AwardsViewModel) this.fragment.getPresenter();
             viewModel.navigationSubject.onNext(RewardDetailsStep.MAIN);
             break;
          }
          case 3: {
             // Ids 2 and 3 both return to the main step, so two different views can share the back
             // action.
-            AwardsViewModel viewModel = (AwardsViewModel) this.fragment.getViewModel();
+            AwardsViewModel viewModel = (AwardsViewModel) this.fragment.getPresenter();
             viewModel.navigationSubject.onNext(RewardDetailsStep.MAIN);
             break;
          }

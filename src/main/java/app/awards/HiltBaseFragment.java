@@ -39,7 +39,7 @@ import app.theme.ThemeManager;
 
 import app.util.ViewUtils;
 
-import views.ImageViews;
+import app.images.ImageViews;
 
 public abstract class HiltBaseFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends ViewBinding>
         extends BaseDialogFragment<V, T, VB> implements GeneratedComponentManager {
@@ -148,7 +148,7 @@ public abstract class HiltBaseFragment<V extends ActionDetailsHost, T extends Sc
             hiltFragment.eventBus = (EventBus) customComponent.eventBusProvider.get();
             SessionStore sessionStore = (SessionStore) customComponent.sessionStoreProvider.get();
             hiltFragment.resourceManager = (AppResources) customComponent.appResourcesProvider.get();
-            hiltFragment.awardsViewModel = (AwardsViewModel) serviceComponent.awardsViewModelProvider.get();
+            hiltFragment.presenterRef((AwardsViewModel) serviceComponent.awardsViewModelProvider.get());
             hiltFragment.configDataManager = (TenantConfig) customComponent.tenantConfigProvider.get();
             hiltFragment.markdownFormatter = (MarkdownTextRenderer) customComponent.markdownRendererProvider.get();
             hiltFragment.offlineCheckInHelper = ActivityComponent.offlineCheckInHelper(activityComponent);
@@ -184,7 +184,7 @@ public abstract class HiltBaseFragment<V extends ActionDetailsHost, T extends Sc
         if (componentManager == null) {
             componentManager =
                     new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            this.contextInjected = ImageViews.hasHiltContextWrapper(super.getContext());
+            this.contextInjected = ImageViews.isGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -35,7 +35,7 @@ class RewardDetailsDialogFragment : HiltBaseFragment<AwardsScreenContract, Award
 
     override val screenName = "RewardDetailsDialogFragment"
 
-    override val actionDetailsHost = this
+    override val viewModel get() = this
 
     override fun createBinding() = RewardDetailsBindingInflater
 
@@ -53,15 +53,15 @@ class RewardDetailsDialogFragment : HiltBaseFragment<AwardsScreenContract, Award
             // Renders again whenever either the award or the step changes; nothing is drawn until
             // both have emitted at least once.
             Observable.combineLatest(
-                viewModel.selectedAward,
-                viewModel.navigationSubject,
+                presenter.selectedAward,
+                presenter.navigationSubject,
                 BiFunction { award: Award, navigation: RewardDetailsStep -> award to navigation }
             )
                 .subscribeSafely(RewardDetailsRenderer(this@RewardDetailsDialogFragment, 0), ActionHandler.onAwardStateError)
                 .also { disposables.add(it) }
 
             // Progress changes are delayed so short operations may avoid flashing the spinner.
-            viewModel.progressSubject
+            presenter.progressSubject
                 .delay(ActionHandler.progressDelay)
                 .subscribeSafely(RewardDetailsRenderer(this@RewardDetailsDialogFragment, 1), ActionHandler.onProgressError)
                 .also { disposables.add(it) }
@@ -81,7 +81,7 @@ class RewardDetailsDialogFragment : HiltBaseFragment<AwardsScreenContract, Award
         // non-Award value gives null.
         val award = (arguments ?: savedInstanceState)?.getSerializable("award") as? Award?
 
-        if (award == null) dismissAllowingStateLoss() else viewModel.selectedAward.onNext(award)
+        if (award == null) dismissAllowingStateLoss() else presenter.selectedAward.onNext(award)
     }
 
     companion object

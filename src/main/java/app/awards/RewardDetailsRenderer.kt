@@ -31,7 +31,7 @@ class RewardDetailsRenderer(
 
                 when (step) {
                     RewardDetailsStep.MAIN -> {
-                        val user = owner.viewModel.lazyState.value
+                        val user = owner.presenter.lazyState.value
                         val visualisation = award.visualisation
 
                         owner.binding.apply {
@@ -107,7 +107,7 @@ class RewardDetailsRenderer(
                     RewardDetailsStep.DONATE_CONFIRMATION -> {
                         // Without a first selected cause the step renders nothing and the previous
                         // screen stays as it was.
-                        val cause = owner.viewModel.selectedCauses.value?.getOrNull(0) ?: return
+                        val cause = owner.presenter.selectedCauses.value?.getOrNull(0) ?: return
                         owner.binding.apply {
                             titleTv.setVisible(true)
                             titleTv.text = cause.title

@@ -6,7 +6,7 @@ import app.api.LocationApi
 import app.checkout.handlers.PepperRepository
 import app.checkout.handlers.SessionStore
 import app.navigation2.TileSize
-import app.rx.RxSchedulers
+import threading.RxSchedulers
 import app.rx2.ErrorHandler
 import app.tenant.TenantConfig
 import app.ui.ModuleViewFactory

@@ -2,17 +2,15 @@ package app.bill;
 
 import io.reactivex.functions.Function7;
 
-import lambdas.SevenArgFunction;
-
 /**
  * Adapts a seven-argument function to the RxJava combiner interface used by combineLatest; index
  * is stored but not read.
  */
 public final class ResultMapper implements Function7 {
     public final int index;
-    public final SevenArgFunction source;
+    public final kotlin.jvm.functions.Function7 source;
 
-    public ResultMapper(SevenArgFunction function, int i) {
+    public ResultMapper(kotlin.jvm.functions.Function7 function, int i) {
         this.index = i;
         this.source = function;
     }

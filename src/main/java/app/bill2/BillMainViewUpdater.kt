@@ -64,7 +64,7 @@ class BillMainViewUpdater(
                                         exitTransition = v_2()
                                     })
                             } else {
-                                activity.navigator.popBackStack()
+                                this@BillMainViewUpdater.activity.navigator.popBackStack()
                             }
                         }
                     }

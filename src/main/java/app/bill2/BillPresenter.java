@@ -94,7 +94,7 @@ public final class BillPresenter extends BillMainPresenterBase {
         this.dismissEvents = new io.reactivex.subjects.d_2();
         // Emits only after the refresh, journey-step and coupon streams have each emitted at least
         // once, then again on any change.
-        Observable combined = Observable.g(billUseCase.refreshObservable, journeyStep, billUseCase.couponObservable, new CombineLatestMapper(DefaultFormatter.INSTANCE, 4));
+        Observable combined = io.reactivex.n_2.g(billUseCase.refreshObservable, journeyStep, billUseCase.couponObservable, new CombineLatestMapper(DefaultFormatter.moreItemsMapper, 4));
         Intrinsics.m(combined, "combineLatest(...)");
         this.combinedState = combined;
         // Every subscription goes into the presenter's composite so clearing the presenter

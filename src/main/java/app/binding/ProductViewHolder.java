@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.checkout4.ProductItemBinding;
+import app.checkout4.RvItemSplittableOrderItemBinding;
 
 import app.ui.list.BindingViewHolder;
 
@@ -26,19 +26,19 @@ public final class ProductViewHolder extends BindingViewHolder {
         // before the fields below are read.
         super(parent, SplittableOrderItemInflater.instance);
         n_2.o(parent, "parent");
-        TextView productNameTv = ((ProductItemBinding) binding).productNameTv;
+        TextView productNameTv = ((RvItemSplittableOrderItemBinding) binding).productNameTv;
         n_2.m(productNameTv, "productNameTv");
         this.productName = productNameTv;
-        TextView productModifiersTv = ((ProductItemBinding) binding).productModifiersTv;
+        TextView productModifiersTv = ((RvItemSplittableOrderItemBinding) binding).productModifiersTv;
         n_2.m(productModifiersTv, "productModifiersTv");
         this.productModifiers = productModifiersTv;
-        ImageView userIv = ((ProductItemBinding) binding).userIv;
+        ImageView userIv = ((RvItemSplittableOrderItemBinding) binding).userIv;
         n_2.m(userIv, "userIv");
         this.userAvatar = userIv;
-        TextView priceTv = ((ProductItemBinding) binding).priceTv;
+        TextView priceTv = ((RvItemSplittableOrderItemBinding) binding).priceTv;
         n_2.m(priceTv, "priceTv");
         this.price = priceTv;
-        ProgressBar progressBar = ((ProductItemBinding) binding).progressBar;
+        ProgressBar progressBar = ((RvItemSplittableOrderItemBinding) binding).progressBar;
         n_2.m(progressBar, "progressBar");
         this.progressBar = progressBar;
     }

@@ -15,6 +15,10 @@ import com.gourmetburgerkitchen.app.R
  * child view, failing fast if any is absent.
  */
 object SplittableOrderItemInflater : Function3<LayoutInflater, ViewGroup?, Boolean, RvItemSplittableOrderItemBinding> {
+    /** The inflater under the name the Java view holders read it by. */
+    @JvmField
+    val instance: SplittableOrderItemInflater = this
+
     /** Inflates rv_item_splittable_order_item. */
     override fun invoke(
         inflater: LayoutInflater,

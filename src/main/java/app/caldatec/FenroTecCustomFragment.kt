@@ -63,7 +63,7 @@ class FenroTecCustomFragment : InjectedBillFragment<BillView, BillPresenter, Fen
                     presenter.balanceSubject,
                     presenter.combinedState,
                     presenter.billState,
-                    CombineLatestMapper(DefaultFormatter.INSTANCE, 8)
+                    CombineLatestMapper(DefaultFormatter(7), 8)
                 ),
                 FenroTecAmountListener(this, 2)
             )

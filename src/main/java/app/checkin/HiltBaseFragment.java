@@ -31,7 +31,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import org.greenrobot.eventbus.EventBus;
 
-import images.ImageViews;
+import app.images.ImageViews;
 
 import app.theme.ThemeManager;
 
@@ -54,7 +54,7 @@ public abstract class HiltBaseFragment<V extends ActionDetailsHost, T extends Sc
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new dagger.hilt.android.internal.managers.k_2(context, this);
-            contextReady = ImageViews.isContextReady(super.getContext());
+            contextReady = ImageViews.isContextFixDisabled(super.getContext());
         }
     }
 

@@ -46,7 +46,7 @@ import app.events.UserUpdatedEvent as UserDataEvent
 import app.layoutconfig.PageLayoutType
 import app.mixedlayout.ModuleViewFactory
 import app.modulelayout.ModuleViewFactory2
-import app.mvp.MvpView
+import mvp.MvpView
 import app.navigation2.Section
 import app.pagedefaults.DefaultLayoutConfig
 import app.screens.ViewFactory
@@ -56,7 +56,8 @@ import app.tabs.Function1Consumer
 import app.rxmapping.FunctionAdapter
 import app.rxutil.RxDisposables
 import app.home.layouts.SimpleLayoutViewFactory
-import app.tenant.Model
+import app.tenant.MerchantInfo as Model
+import app.tenant.PaymentMode
 import app.tenant.TenantConfig
 import app.ui.ModuleViewFactory as ModuleItemFactory
 import app.util.ViewUtils
@@ -95,6 +96,13 @@ class HomeFragment : HiltBaseFragment<ScreenView, ScreenViewModel, CtaItemBindin
 
     @Inject
     lateinit var moduleItemFactory: ModuleItemFactory
+
+    /** The navigator and tenant config under the names the home dialogs' handler reads (app.actiondetails.ActionHandler). */
+    val navigator: app.navigation.Navigator get() = navigationCallback
+    val tenantConfig: TenantConfig get() = configDataManager
+
+    /** The signed-in user's wallet (login state and balance): the session store. */
+    private val walletManager: SessionStore get() = storageHelper
 
     companion object {
         const val DEFAULT_INDEX: Int = 0
@@ -151,8 +159,8 @@ class HomeFragment : HiltBaseFragment<ScreenView, ScreenViewModel, CtaItemBindin
 
             // The balance is shown only for a prepay payment mode, a logged-in wallet and a
             // defined model; otherwise the container is hidden.
-            if ((paymentModeManager.paymentMode == TenantConfig.PREPAY) && walletManager.isLoggedIn() &&
-                configDataManager.model != Model.UNDEFINED) {
+            if ((paymentModeManager.paymentProvider == PaymentMode.PREPAY) && walletManager.isLoggedIn() &&
+                configDataManager.tenantType != Model.UNDEFINED) {
                 run {
                     accountBalanceContainer?.let { ViewUtils.showIf(it, true) }
                     accountBalanceContainer?.setOnClickListener(HomeClickListener(this, 7))
@@ -171,7 +179,7 @@ class HomeFragment : HiltBaseFragment<ScreenView, ScreenViewModel, CtaItemBindin
 
         // Starts a repository refresh and clears the review-check flag each time the views are set
         // up.
-        with(viewModel as SecretDjPresenter) {
+        with(presenter as SecretDjPresenter) {
             CoroutineLauncher.launch(
                 pepperRepository.scope,
                 RepositoryRefreshTask(pepperRepository, true, null)
@@ -197,7 +205,7 @@ class HomeFragment : HiltBaseFragment<ScreenView, ScreenViewModel, CtaItemBindin
         // Pull-to-refresh fetches settings; on error it shows an error dialog built around the
         // refresh layout, and the completion action also receives the layout.
         val settingsRequest = io.reactivex.internal.operators.single.h_2(
-            viewModel.fetchSettings(),
+            presenter.fetchSettings(),
             ConsumerAdapter(23, ErrorDialogHandler(0, swipeRefreshLayout)),
             3
         )
@@ -342,7 +350,7 @@ class HomeFragment : HiltBaseFragment<ScreenView, ScreenViewModel, CtaItemBindin
 
         activity?.let { ViewUtils.onActivityResumed(it) }
 
-        with(viewModel as SecretDjPresenter) {
+        with(presenter as SecretDjPresenter) {
 
             // The user refresh only runs for a logged-in user.
             val sessionStore = jobGetUserFromLoyalty.get() as SessionStore
@@ -427,7 +435,7 @@ class HomeFragment : HiltBaseFragment<ScreenView, ScreenViewModel, CtaItemBindin
         locationSubscription?.dispose()
         locationSubscription = null
 
-        val presenter = viewModel as SecretDjPresenter
+        val presenter = this.presenter as SecretDjPresenter
         // Each location update becomes a nearby-locations request; the results are saved for
         // debugging, and then the first entry is selected.
         val nearbyLocations = io.reactivex.internal.operators.mixed.h_2(

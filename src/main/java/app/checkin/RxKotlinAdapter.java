@@ -10,7 +10,7 @@ import java.util.Map;
 
 import lambda.LambdaCalls;
 
-import session.ClearSessionEvent;
+import rx.adapters.ClearSessionEvent;
 
 public final class RxKotlinAdapter implements io.reactivex.functions.f_2, io.reactivex.functions.l_2, io.reactivex.functions.k_2 {
     public final int kind;

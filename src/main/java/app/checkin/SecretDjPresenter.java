@@ -61,6 +61,8 @@ public final class SecretDjPresenter extends ScreenViewModel {
     public final AppConfigHolder appReviewManager;
     public final yh.a_2 tabTrackingManager;
     public final yh.a_2 orderTrackingManager;
+    /** Whether this resume of the home screen already asked for an in-app review (HomeFragment clears it on each view set-up). */
+    public boolean hasCheckedForInAppReview;
 
     public SecretDjPresenter(SessionStore storageHelper, PepperRepository sdkHelper, EventBus eventBus, DebugSession currentSession, AppResources resourceManager, BaseColorScheme templatedUiSettings, CheckInManager checkinManager, Navigator navigationCallback, ModuleRepository layoutFetcher, PaymentProviderResolver paymentModeManager, PaymentTopupManager topUpManager, NotificationTopicManager fcmTokenManager, TenantConfig configDataManager, AppConfigHolder appReviewManager, yh.a_2 tabTrackingManager, yh.a_2 orderTrackingManager) {
         // Every dependency is null-checked by name before super(), so a missing binding fails here
@@ -81,7 +83,6 @@ public final class SecretDjPresenter extends ScreenViewModel {
         n_2.o(appReviewManager, "appReviewManager");
         n_2.o(tabTrackingManager, "tabTrackingManager");
         n_2.o(orderTrackingManager, "orderTrackingManager");
-        super();
         this.storageHelper = storageHelper;
         this.sdkHelper = sdkHelper;
         this.eventBus = eventBus;
@@ -101,9 +102,9 @@ public final class SecretDjPresenter extends ScreenViewModel {
     }
 
     @Override
-    public final io.reactivex.internal.operators.single.h_2 loadData() {
+    public final io.reactivex.internal.operators.single.h_2 fetchSettings() {
         // Combines config loading, the user refresh (when logged in) and the layout fetch.
-        io.reactivex.internal.operators.completable.g_2 configLoad = this.configDataManager.loadConfig();
+        io.reactivex.internal.operators.completable.g_2 configLoad = this.configDataManager.refreshSettings();
         c0_2 alwaysTrue = n3_2.g;
         // Wraps the config load with an always-true predicate, so a failing config load does not
         // fail the combined load.
@@ -121,7 +122,7 @@ public final class SecretDjPresenter extends ScreenViewModel {
         }
         // Layout results are observed on the Android main thread, so its callback can touch the
         // view.
-        r layoutSingle = this.layoutFetcher.fetchLayout().g(io.reactivex.android.schedulers.c_2.a());
+        r layoutSingle = this.layoutFetcher.loadActiveLayout().g(io.reactivex.android.schedulers.c_2.a());
         PresenterCallback layoutCallback = new PresenterCallback(this, 5);
         ConsumerAdapter layoutAdapter = new ConsumerAdapter(28, layoutCallback);
         io.reactivex.internal.operators.completable.g_2 layoutLoad = new io.reactivex.internal.operators.single.h_2(layoutSingle, layoutAdapter, 3).e();
@@ -135,6 +136,16 @@ public final class SecretDjPresenter extends ScreenViewModel {
         PresenterCallback completeCallback = new PresenterCallback(this, 4);
         ConsumerAdapter completeAdapter = new ConsumerAdapter(29, completeCallback);
         return new io.reactivex.internal.operators.single.h_2(combined, completeAdapter, 3);
+    }
+
+    /** The in-app review prompt's holder (HomeFragment's review check reads it as config). */
+    public final AppConfigHolder getConfig() {
+        return this.appReviewManager;
+    }
+
+    /** The order tracking manager, created on first use (HomeFragment's resume loads the current orders through it). */
+    public final yh.a_2 getJobGetCurrentOrder() {
+        return this.orderTrackingManager;
     }
 
     /** The location the home screen shows (the nearest one found). */
@@ -155,13 +166,18 @@ public final class SecretDjPresenter extends ScreenViewModel {
         sendSecretDjCredentials();
     }
 
+    /** A credentials request from the Secret DJ module: send them for the selected venue. */
     @Override
+    public final void refresh() {
+        sendSecretDjCredentials();
+    }
+
     public final void sendSecretDjCredentials() {
         Location location = this.location;
         if (location == null) {
             return;
         }
-        if (this.view == null) {
+        if (getView() == null) {
             return;
         }
         String name = location.getName();
@@ -187,7 +203,7 @@ public final class SecretDjPresenter extends ScreenViewModel {
             Profile profile = new Profile(secretDjId, name, checkIn != null && TextUtils.equals(checkIn.getLocationId(), location.getId()), latitude, longitude);
             BaseColorScheme baseColorScheme = this.templatedUiSettings;
             UiSettings uiSettings = new UiSettings(R.mipmap.alert_background, baseColorScheme.primaryColor, baseColorScheme.primaryTextColor, baseColorScheme.secondaryColor, baseColorScheme.secondaryTextColor, baseColorScheme.accentColor, baseColorScheme.accentTextColor, baseColorScheme.backgroundColor, baseColorScheme.surfaceColor, baseColorScheme.textColor, baseColorScheme.hintTextColor, baseColorScheme.buttonColor, baseColorScheme.buttonTextColor, baseColorScheme.dividerColor, baseColorScheme.iconColor);
-            ActionDetailsHost view = this.view;
+            ActionDetailsHost view = getView();
             // The view was checked non-null above; this assertion only restates it for the cast
             // below.
             n_2.l(view);
@@ -201,6 +217,11 @@ public final class SecretDjPresenter extends ScreenViewModel {
     /**
      * Tops up the stored card by amount. Throws if no card is stored.
      */
+    /** The home balance's top-up (ActionClickListener kinds 0/1): tops up the stored card. */
+    public final void topUpCard(int amount) {
+        topUp(amount);
+    }
+
     public final void topUp(int amount) {
         Card card = this.storageHelper.getCard();
         n_2.l(card);

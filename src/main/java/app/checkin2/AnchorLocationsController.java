@@ -31,6 +31,11 @@ public final class AnchorLocationsController {
     public final kotlinx.coroutines.flow.r1_2<Boolean> locationEnabled;
     public final kotlinx.coroutines.flow.r1_2<Integer> counter;
     public final AppResources resources;
+    // The location-enabled stream LocationPermissionCoroutine forwards to onLocationChanged
+    public final io.reactivex.subjects.b_2 locationFlow;
+    // The count of pending requests (= counter) and the time of the last user action (CounterAction)
+    public final kotlinx.coroutines.flow.r1_2<Integer> pendingCount;
+    public final kotlinx.coroutines.flow.r1_2 lastActionTime;
 
     /**
      * Subscriptions made here live as long as the passed lifecycle owner. The location
@@ -64,6 +69,9 @@ public final class AnchorLocationsController {
         this.locationEnabled = this.pendingFlag;
         this.counter = this.countState;
         this.resources = resourceManager;
+        this.locationFlow = locationUpdatesManager.locationSubject;
+        this.pendingCount = this.countState;
+        this.lastActionTime = com.google.android.gms.internal.measurement.h3_2.a(null);
         // Emits true only when all four combined inputs are true. The count enters through
         // IndexedFlow mode 14, which maps it to a Boolean. distinctUntilChanged suppresses
         // repeated equal results.
@@ -83,5 +91,10 @@ public final class AnchorLocationsController {
         // defaults.
         CoroutineHelper.launch(ImageViews.lifecycleScope(lifecycleOwner), null, 0, new LifecycleCollector(lifecycleOwner, this, null), 3);
         CoroutineHelper.launch(ImageViews.lifecycleScope(lifecycleOwner), null, 0, new ScopeCollector(lifecycleOwner, this, null), 3);
+    }
+
+    // Each location-enabled value from the location helper goes to the locationEnabled state
+    public final void onLocationChanged(Object enabled) {
+        this.locationEnabled.setValue((Boolean) enabled);
     }
 }

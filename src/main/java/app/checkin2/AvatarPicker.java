@@ -46,7 +46,7 @@ import app.images.ImageViews;
 import app.images.ImageLoader;
 import app.images.ImageRequest;
 import images.ImageTransformation;
-import app.media.ImageOnlyType;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly;
 import app.media.MediaPickerContract;
 import app.order.RxSingleAdapter;
 import app.checkin2.FunctionAdapter;
@@ -115,8 +115,8 @@ public final class AvatarPicker {
      */
     public final void pickPhoto() {
         new MediaPickerContract();
-        ImageOnlyType imageOnly = ImageOnlyType.INSTANCE;
-        new androidx.activity.result.i_2(0).b = imageOnly;
+        ImageOnly imageOnly = ImageOnly.INSTANCE;
+        new androidx.activity.result.PickVisualMediaRequest.Builder().setMediaType(imageOnly);
         androidx.activity.result.j_2 pickRequest = new androidx.activity.result.j_2();
         pickRequest.a = imageOnly;
         ComponentActivity componentActivity = this.activity;

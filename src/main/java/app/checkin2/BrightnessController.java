@@ -13,6 +13,11 @@ public final class BrightnessController {
         this.activity = activity;
     }
 
+    /** Full brightness, so a barcode on screen scans easily. */
+    public final void setMaxBrightness() {
+        setScreenBrightness(1f);
+    }
+
     /**
      * Values 0 to 1 override the window brightness, and -1 restores the user's setting. Changes to
      * the attributes object take effect only through setAttributes. Nothing happens when the
@@ -28,5 +33,10 @@ public final class BrightnessController {
         if (windowIfNotNull != null) {
             windowIfNotNull.setAttributes(windowManagerLayoutParamsAttributesIfNotNull);
         }
+    }
+
+    // The name the barcode dialog calls
+    public final void maximizeBrightness() {
+        setMaxBrightness();
     }
 }

@@ -54,7 +54,7 @@ class CheckInLambda(
                 val success = p1 as Boolean
                 // Check-in goes ahead only when the previous step succeeded and no check-in is
                 // already active.
-                return success && !model.currentSession.hasActiveCheckIn()
+                return success && model.storageHelper.checkIn == null
             }
             else -> {
                 val success = p1 as Boolean

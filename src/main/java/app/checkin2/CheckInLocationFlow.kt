@@ -2,7 +2,9 @@ package app.checkin2
 
 import com.gourmetburgerkitchen.app.R
 import com.elnono.tenants.tenantname.managers.CheckInManager.CheckInError
-import com.dorvono.peppersdk.model.locations.Location
+import app.navigation2.DeepLinkType
+import app.rx2.ErrorHandler
+import app.tenant.ProgressDialogs
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -13,29 +15,29 @@ import java.util.concurrent.TimeUnit
  * another value as listed below.
  */
 class CheckInLocationFlow(
-    private val checkInController: CheckInController,
-    private val locationCallback: (Location) -> Unit
+    private val checkInController: CheckInManager,
+    private val locationCallback: DeepLinkType
 ) : (Int) -> Single<*> {
     override fun invoke(mode: Int): Single<*> {
         when (mode) {
             0 -> {
-                val progressDialog = checkInController.dialogHost.show(R.string.progress_abstract)
+                val progressDialog = ProgressDialogs.show(checkInController.loadingManager, R.string.progress_abstract, 14)
                 // The 500 ms timer runs on the computation scheduler, then switches to the main
                 // thread so the progress dialog and the check-in flow are handled there.
                 return Single.timer(500, TimeUnit.MILLISECONDS, Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(progressTransformer(progressDialog))
+                    .compose(ErrorHandler.dismissSingle(progressDialog))
                     .flatMap {
                         // Get locations and check in.
-                        checkInController.checkInAtLocationFlow(locationCallback)
+                        checkInController.checkInAtLocation(locationCallback)
                     }
             }
 
             // Mode 2 prepares the check-in with error dialogs on, and no progress dialog is shown
             // here.
-            2 -> return checkInController.prepareCheckIn(
-                locationCallback,
-                showErrorDialog = true
+            2 -> return CheckInManager.prepareCheckIn(
+                checkInController, locationCallback,
+                /* silent = */ false, /* force = */ true, 0
             )
 
             else -> return Single.error<Any>(

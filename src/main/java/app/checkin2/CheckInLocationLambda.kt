@@ -17,7 +17,7 @@ class CheckInLocationLambda(private val checkInManager: CheckInManager, private 
             else -> return when (val state = locationState as LocationState) {
                 is LocationFound -> Single.just(state.location)
                 is LocationDisabled -> Single.create<Any> { emitter -> manager.requestLocationEnabled(deepLinkType, emitter) }
-                is LocationUnavailable -> Single.error<Any>(CheckInError(manager.resourceManager.getString(R.string.error_select_location), true))
+                else /* LocationUnavailable */ -> Single.error<Any>(CheckInError(manager.resourceManager.getString(R.string.error_select_location), true))
             }
         }
     }

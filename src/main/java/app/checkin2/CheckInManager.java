@@ -321,7 +321,7 @@ public final class CheckInManager {
                     resources.getString(R.string.permission_permanently_denied_location_body));
             permissionRequest = locationHelper.permissionManager.requestPermission(permissionType, rationale, deniedMessage);
         } else {
-            permissionRequest = io.reactivex.x_2.f(PermissionGranted.INSTANCE);
+            permissionRequest = io.reactivex.x_2.f(AppState.Loaded.INSTANCE);
         }
 
         io.reactivex.internal.operators.single.m_2 filteredRequest = new io.reactivex.internal.operators.single.m_2(
@@ -351,5 +351,26 @@ public final class CheckInManager {
 
     public static io.reactivex.x_2 prepareCheckIn(CheckInManager checkInManager, DeepLinkType deepLinkType, boolean silent, boolean force, int mask) {
         return prepareCheckIn$default(checkInManager, deepLinkType, silent, force, mask);
+    }
+
+    /**
+     * The forced check-in without a known location (CheckInLocationLambda, LocationDisabled): asks
+     * for location to be switched on and then emits the nearest location of the type; with location
+     * still off or unknown the check-in ends with the no-location error.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final void requestLocationEnabled(DeepLinkType deepLinkType, io.reactivex.SingleEmitter emitter) {
+        LocationHelper locationHelper = (LocationHelper) ((gi.a_2) this.locationUpdatesManager).get();
+        io.reactivex.disposables.Disposable disposable = ((io.reactivex.Single<Object>) locationHelper.checkLocationSettings(true))
+                .flatMap(enabled -> {
+                    Location location = currentSession.getLocation();
+                    if (Boolean.TRUE.equals(enabled) && location != null) {
+                        return ((io.reactivex.Single<Object>) sdkHelper.fetchNearbyLocations(new DeepLinkType[]{deepLinkType}, location, 1, null))
+                                .map(response -> ((com.dorvono.peppersdk.model.common.PagedItemsListResponse) response).getItems().get(0));
+                    }
+                    return io.reactivex.Single.error(new CheckInError(resourceManager.getString(R.string.locations_no_lat_long), true));
+                })
+                .subscribe(emitter::onSuccess, emitter::onError);
+        emitter.setDisposable(disposable);
     }
 }

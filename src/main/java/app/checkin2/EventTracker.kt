@@ -14,6 +14,7 @@ object EventTracker {
     lateinit var analytics: FirebaseAnalytics
     var currentScreen: String? = null
 
+    @JvmStatic
     fun logEvent(event: String, vararg params: Pair<String, Any?>) {
         // Null-valued params are dropped first, so neither the bundle nor the Smartlook properties
         // ever carry a null.
@@ -33,6 +34,10 @@ object EventTracker {
         })
     }
 
+    /** An event without parameters. */
+    @JvmStatic
+    fun trackEvent(event: String) = logEvent(event)
+
     fun logFavouriteLocationSwitch(locationId: String) {
         logEvent("Favourite_Location_Switch_Tapped",
                 FirebaseAnalytics.Param.ITEM_ID to locationId,
@@ -51,6 +56,7 @@ object EventTracker {
                 "Error" to error)
     }
 
+    @JvmStatic
     fun logError(error: String?) {
         logEvent("Checkin_Error",
                 "Error" to error)
@@ -61,6 +67,7 @@ object EventTracker {
                 "Error" to error)
     }
 
+    @JvmStatic
     fun trackScreen(screenName: String) {
         // Repeated calls for the same screen are ignored, so a screen view is logged once per
         // change of screen.

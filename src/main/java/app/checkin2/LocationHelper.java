@@ -4,11 +4,11 @@ import android.location.Location;
 
 import rx.adapters.BooleanState;
 import rx.adapters.ClearSessionEvent;
-import app.api.ApiClient;
 import org.greenrobot.eventbus.Subscribe;
 import androidx.appcompat.app.AppCompatActivity;
 import app.customviews.ErrorAndResultMapper;
-import app.device.PointMultiplyTask;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.SettingsClient;
 import app.events.ActivityResultEvent;
 import org.greenrobot.eventbus.EventBus;
 import app.events.LocationChangedEvent;
@@ -18,9 +18,10 @@ import app.layoutcache.DebugSession;
 import app.locations.details.ActionCallback;
 import kotlin.jvm.internal.Intrinsics;
 import app.order.RxSingleAdapter;
-import app.result.LocationBatch;
+import app.checkout.handlers.CallbackAdapter;
+import com.google.android.gms.location.LocationSettingsRequest;
 import app.result.LocationRequestBuilder;
-import app.tasks.ApiTask;
+import com.google.android.gms.tasks.Task;
 import app.tenant.AppResources;
 import app.utils.Extensions;
 import com.google.android.gms.internal.measurement.n3_2;
@@ -39,7 +40,7 @@ import java.util.ArrayList;
  */
 public final class LocationHelper {
     public final AppCompatActivity lifecycleOwner;
-    public final GoogleApiClientManager googleApiClientManager;
+    public final ActivityComponents googleApiClientManager;
     public final PermissionsManager permissionsManager;
     public final EventBus eventBus;
     public final DebugSession currentSession;
@@ -50,7 +51,7 @@ public final class LocationHelper {
     // The names the location code uses: the location-enabled state stream (locationSubject) and
     // the provider of location updates (googleApiClientManager)
     public final io.reactivex.subjects.b_2 locationStateSubject;
-    public final GoogleApiClientManager locationProvider;
+    public final ActivityComponents locationProvider;
     public final PermissionsManager permissionManager;
     /**
      * While this is non-null, requestLocationSettings refuses to start another check.
@@ -59,7 +60,7 @@ public final class LocationHelper {
     public Reference pendingResult;
 
     public LocationHelper(AppCompatActivity lifecycleOwner,
-                          GoogleApiClientManager googleApiClientManager,
+                          ActivityComponents googleApiClientManager,
                           PermissionsManager permissionsManager,
                           EventBus eventBus,
                           DebugSession currentSession,
@@ -104,16 +105,13 @@ public final class LocationHelper {
             requestBuilder.minDisplacementMeters = 10.0F;
             requestBuilder.priority = 100;
             LocationRequest locationRequest = requestBuilder.build();
-            GoogleApiClientManager googleApiClientManager = this.googleApiClientManager;
-            ArrayList locationRequests = (ArrayList) new BooleanState().items;
+            ActivityComponents googleApiClientManager = this.googleApiClientManager;
+            ArrayList locationRequests = (ArrayList) new BooleanState().lock;
             locationRequests.add(locationRequest);
-            LocationBatch batch = new LocationBatch(locationRequests, false, false);
-            ApiClient settingsClient = googleApiClientManager.settingsClient;
+            LocationSettingsRequest batch = new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).build();
+            SettingsClient settingsClient = googleApiClientManager.settingsClient;
             settingsClient.getClass();
-            PointMultiplyTask checkLocationSettings = new PointMultiplyTask();
-            checkLocationSettings.runner = new androidx.recyclerview.widget.a1_2(0, batch);
-            checkLocationSettings.methodKey = 2426;
-            ApiTask checkTask = settingsClient.execute(0, checkLocationSettings.build());
+            Task checkTask = settingsClient.checkLocationSettings(batch);
             Intrinsics.checkNotNullExpressionValue(checkTask, "checkLocationSettings(...)");
             io.reactivex.x_2 checkSingle = Extensions.toSingle(checkTask, googleApiClientManager.executor);
             ErrorAndResultMapper mapper = ErrorAndResultMapper.INSTANCE;
@@ -150,20 +148,17 @@ public final class LocationHelper {
         String[] permissions = {"android.permission.ACCESS_COARSE_LOCATION"};
 
         if (this.permissionsManager.areAllGranted(permissions)) {
-            GoogleApiClientManager googleApiClientManager = this.googleApiClientManager;
+            ActivityComponents googleApiClientManager = this.googleApiClientManager;
             googleApiClientManager.getClass();
             try {
-                ApiClient locationClient = googleApiClientManager.locationClient;
+                FusedLocationProviderClient locationClient = googleApiClientManager.locationClient;
                 locationClient.getClass();
-                PointMultiplyTask task = new PointMultiplyTask();
-                task.runner = SharedUtils.LAST_LOCATION;
-                task.methodKey = 2414;
-                ApiTask lastLocationTask = locationClient.execute(0, task.build());
+                Task lastLocationTask = locationClient.getLastLocation();
                 Intrinsics.checkNotNullExpressionValue(lastLocationTask, "getLastLocation(...)");
                 io.reactivex.x_2 single = Extensions.toSingle(lastLocationTask, googleApiClientManager.executor);
                 io.reactivex.internal.operators.maybe.d_2 singleMapped =
                         new io.reactivex.internal.operators.maybe.d_2(2, single);
-                PriceFormatUtils transformFunc = n3_2.g;
+                io.reactivex.functions.Predicate transformFunc = n3_2.g;
                 maybe = new io.reactivex.internal.operators.maybe.r(singleMapped, transformFunc, 1);
             } catch (SecurityException e) {
                 maybe = io.reactivex.internal.operators.maybe.e_2.a;

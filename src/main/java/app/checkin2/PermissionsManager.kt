@@ -131,6 +131,13 @@ class PermissionsManager(
         return permission.all { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }
     }
 
+    /** [requestPermissions] as the Java services hold it (CheckInManager's location check). */
+    fun requestPermission(type: PermissionType, rationale: Pair<*, *>, denied: Pair<*, *>): io.reactivex.x_2<Any> =
+        io.reactivex.x_2.wrap(requestPermissions(type, rationale, denied))
+
+    /** Whether the one permission is granted (LocationHelper's fine-location check). */
+    fun isGranted(permission: String): Boolean = areAllGranted(permission)
+
     /**
      * Callback from the Activity when the system permission prompt completes.
      *

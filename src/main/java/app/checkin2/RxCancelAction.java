@@ -26,10 +26,10 @@ public final class RxCancelAction implements Cancellable {
             case 0: {
                 ActivityComponents owner = (ActivityComponents) target;
                 ResultEmitterHolder callback = (ResultEmitterHolder) payload;
-                b3.f_2 permissionHelper = owner.permissionHelper;
+                com.google.android.gms.location.FusedLocationProviderClient permissionHelper = owner.permissionHelper;
                 String listenerType = ResultEmitterHolder.class.getSimpleName();
                 s5.o0_2.i("Listener type must not be empty", listenerType);
-                permissionHelper.b(new c3.j_2(callback, listenerType), 2418).e(u3.a_2.a, o4.e_2.k);
+                permissionHelper.removeLocationUpdates(callback);
                 return;
             }
             default: {

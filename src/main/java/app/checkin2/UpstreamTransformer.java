@@ -2,6 +2,7 @@ package app.checkin2;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.functions.FunctionWrapper;
+import app.callbacks.ConsumerAdapter;
 
 /**
  * Applies LoginFailureHandler side effects to a Single. Id 1 wraps the upstream twice and maps it

@@ -324,7 +324,7 @@ internal class DispatchLambda(
             13 -> {
                 EventTracker.logEvent(
                     "Marketing_Widget_Click",
-                    "item_category" to (payload as ModuleItem).type.name
+                    "item_category" to (payload as ModuleItem).itemType.name
                 )
             }
             14 -> {

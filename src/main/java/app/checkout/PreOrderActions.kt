@@ -87,7 +87,7 @@ import app.order.LocationOrderFilter
 import app.order.ScenarioPayload
 import app.order.TimeSlot
 import products.ProductsPresenter
-import retry.RetryHandler
+import app.network.OperationResultMapper as RetryHandler
 import rx.adapters.ClearSessionEvent as BasketItemWrapper
 import app.checkout.handlers.FunctionAdapter
 import ui.preorder.PreOrderMenuSearchFragment

@@ -24,12 +24,12 @@ import app.base.NativeFragment;
 import app.base.fragment.FunctionAdapter;
 import app.binding.ProductAdapter;
 import app.binding.ProductViewHolder;
-import app.callbacks.ConsumerCallback;
+import core.CallbackConsumer;
 import app.cart.ui.CartItemAdapter;
 import app.checkin2.EventTracker;
 import app.checkin2.UserPlaceholderResolver;
 import app.checkout4.DialogConfirmDebugBinding;
-import app.checkout4.DialogInputBinding;
+import app.databinding.FragmentJoinTabBinding;
 import app.collections.ListUtilsKt;
 import app.debug.DebugFragment;
 import app.debug.DebugUnlockDialog;
@@ -90,7 +90,6 @@ import app.tabs.TabViewModel;
 import app.tenant.ProgressDialogs;
 import text.StringExtensions;
 import app.ui.preorder.SimpleBasketFragment;
-import app.urls.UrlWrapManager;
 import app.util.ViewUtils;
 
 import com.gourmetburgerkitchen.app.R;
@@ -171,7 +170,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final CheckoutTip checkoutTip = (CheckoutTip) this.payload;
                 Intrinsics.checkNotNullParameter((Object) cardListAdapter, "this$0");
                 Intrinsics.checkNotNull((Object) checkoutTip);
-                cardListAdapter.createStrokeDrawable.invoke(checkoutTip);
+                cardListAdapter.onItemClick.invoke(checkoutTip);
                 break;
             }
             case 4: {
@@ -182,7 +181,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter((Object) s, "$pendingCredential");
                 final FragmentDependencies fragmentDependencies = (FragmentDependencies) loginFragment.getPresenter();
                 fragmentDependencies.disposables.b(fragmentDependencies.sdkHelper.sendActivationCode(s, ProgressDialogs.showAsync(fragmentDependencies.loadingManager, Integer.valueOf(R.string.progress_send_activation_code)))
-                        .subscribe(new androidx.fragment.app.f_2(fragmentDependencies, 11, s), new ConsumerCallback(22, new LoginResultHandler(fragmentDependencies, 0))));
+                        .subscribe(new androidx.fragment.app.f_2(fragmentDependencies, 11, s), new CallbackConsumer(22, new LoginResultHandler(fragmentDependencies, 0))));
                 break;
             }
             case 5: {
@@ -225,7 +224,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter((Object) nativeFragment, "this$0");
                 Intrinsics.checkNotNullParameter((Object) moduleContent, "$content");
                 final Navigator navigator = nativeFragment.getNavigator();
-                final UrlWrapManager urlWrapManager = nativeFragment.urlWrapManager;
+                final Provider urlWrapManager = nativeFragment.urlWrapManager;
                 // Reading the lateinit field before injection throws instead of returning null.
                 if (urlWrapManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("urlWrapManager");
@@ -234,7 +233,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final Object resolver = ((Provider) urlWrapManager).get();
                 Intrinsics.checkNotNullExpressionValue(resolver, "get(...)");
                 final String buttonUrl = moduleContent.getButtonUrl();
-                final Lazy lazyInstance = UserPlaceholderResolver.lazyInstance;
+                final kotlin.Lazy lazyInstance = UserPlaceholderResolver.placeholderPattern;
                 String replacePlaceholders = ((UserPlaceholderResolver) resolver).replacePlaceholders(buttonUrl, null);
                 // A null result after placeholder replacement opens the browser with an empty
                 // string rather than passing null.
@@ -250,15 +249,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 final int flags = DebugUnlockDialog.FLAGS;
                 Intrinsics.checkNotNullParameter((Object) debugUnlockDialog, "this$0");
                 Intrinsics.checkNotNullParameter((Object) dialogConfirmDebugBinding, "$binding");
-                if (Intrinsics.areEqual(ViewUtils.trimText(String.valueOf(((PepperEditText) dialogConfirmDebugBinding.input).getText())), "79d5bf9cfa9afc9a33d319851f0fdf916b1034f72ac34fcfe236b3ad09721ec79bf5bae3ddcd6a17fc4be9ee8bd50737ec3bdea8fa221f3bb5e87d8419ecadb9")) {
-                    final Function0 onCancel = debugUnlockDialog.onCancel;
+                if (Intrinsics.areEqual(ViewUtils.trimText(String.valueOf(((PepperEditText) dialogConfirmDebugBinding.getInput()).getText())), "79d5bf9cfa9afc9a33d319851f0fdf916b1034f72ac34fcfe236b3ad09721ec79bf5bae3ddcd6a17fc4be9ee8bd50737ec3bdea8fa221f3bb5e87d8419ecadb9")) {
+                    final Function0 onCancel = debugUnlockDialog.getOnCancel();
                     if (onCancel != null) {
                         onCancel.invoke();
                     }
                     debugUnlockDialog.dismissAllowingStateLoss();
                     break;
                 }
-                final Function0 onUnlock = debugUnlockDialog.onUnlock;
+                final Function0 onUnlock = debugUnlockDialog.getOnUnlock();
                 if (onUnlock != null) {
                     onUnlock.invoke();
                     break;
@@ -448,11 +447,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 final int bindingAdapterPosition = modifierGroupViewHolder.getBindingAdapterPosition();
                 EventTracker.logEvent("Modifier_Header_Tapped");
                 final AsyncListDiffer differ = modifierAdapter.differ;
-                final ProductModifierItem productModifierItem = (ProductModifierItem) differ.f.get(bindingAdapterPosition);
+                final ProductModifierItem productModifierItem = (ProductModifierItem) differ.getCurrentList().get(bindingAdapterPosition);
                 // The item is replaced with a new instance carrying the toggled flag rather than
                 // mutated. The differ then sees a change and rebinds the row.
                 final ProductModifierItem productModifierItem2 = new ProductModifierItem(productModifierItem.modifier, !productModifierItem.selected);
-                final List list = differ.f;
+                final List list = differ.getCurrentList();
                 Intrinsics.checkNotNullExpressionValue((Object) list, "getCurrentList(...)");
                 // AsyncListDiffer's current list is read-only, and submitting the same list
                 // instance is ignored. A fresh copy is edited and submitted instead.
@@ -538,12 +537,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 navigator2.context.startActivity(intent);
                 // Set after starting the external activity, so the boot screen knows it is
                 // restarting when it resumes.
-                bootActivity.restarting = true;
+                bootActivity.setRestarting(true);
                 break;
             }
             case 28: {
                 final JoinTabFragment joinTabFragment = (JoinTabFragment) this.owner;
-                final DialogInputBinding dialogInputBinding = (DialogInputBinding) this.payload;
+                final FragmentJoinTabBinding dialogInputBinding = (FragmentJoinTabBinding) this.payload;
                 final int default_KEY = JoinTabFragment.DEFAULT_KEY;
                 Intrinsics.checkNotNullParameter((Object) joinTabFragment, "this$0");
                 Intrinsics.checkNotNullParameter((Object) dialogInputBinding, "$this_with");
@@ -552,7 +551,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (configData != null) {
                     // A null or missing input text joins with an empty code rather than null.
                     String code = "";
-                    final Editable text = dialogInputBinding.input.getText();
+                    final Editable text = dialogInputBinding.pinEt.getText();
                     String string2;
                     if (text != null && (string2 = text.toString()) != null) {
                         code = string2;

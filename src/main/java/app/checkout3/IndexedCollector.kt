@@ -1,7 +1,9 @@
 package app.checkout3
 
 import app.checkout.flow.UiEventSource
-import app.checkout.flow.UiEventStream
+import app.checkout.flow.UiEvent as UiEventStream
+import app.checkout.flow.hintSink
+import app.checkout.flow.receiver
 import com.dorvono.peppersdk.model.users.User
 import com.dorvono.peppersdk.model.users.UserCredential
 import kotlinx.coroutines.flow.Flow
@@ -60,7 +62,7 @@ class IndexedCollector(val downstream: FlowCollector<Any?>, val index: Int) : Fl
       // produces exactly one value.
       8 -> downstream.emit((value as User).credentials?.any {
         val credential: UserCredential = it
-        !credential.getIsPrimary() && credential.isVerified()
+        !credential.isPrimary() && credential.isVerified()
       } ?: false)
 
       // Emits true when the user has no birthdate.

@@ -3,7 +3,9 @@ package app.checkout4
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.ImageView
+import com.google.android.material.chip.ChipGroup
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -44,6 +46,15 @@ class FragmentLocationsBinding(
     /** The results list and the search icon under the names the search screen gives them. */
     val recyclerView: RecyclerView get() = locationsList
     val searchIcon: ImageView get() = searchIv
+
+    /** The bottom sheet's card (the results container) under the name the search screen uses. */
+    val sheetCard: MaterialCardView get() = contentContainer
+
+    /** The search screen's back button, sheet search button, tag filter strip and filter list. */
+    val backButton: ImageView by lazy { root.findViewById(R.id.backButton) }
+    val searchOpen: Button by lazy { root.findViewById(R.id.searchOpen) }
+    val filterChips: ChipGroup by lazy { root.findViewById(R.id.filterChips) }
+    val filterList: RecyclerView by lazy { root.findViewById(R.id.filterList) }
 
     override fun a(): View = root
 

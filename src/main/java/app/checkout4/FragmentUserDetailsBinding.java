@@ -64,6 +64,12 @@ public final class FragmentUserDetailsBinding implements t1.a_2 {
     @NonNull
     public final PepperButton saveBtn;
 
+    @NonNull
+    public final PepperEditText emailEt;
+
+    @NonNull
+    public final PepperTextInputLayout emailEtLay;
+
     public FragmentUserDetailsBinding(@NonNull CoordinatorLayout rootView, @NonNull PepperButton addSecondaryCredentialBtn, @NonNull PepperEditText birthdayEt, @NonNull PepperTextInputLayout birthdayEtLay, @NonNull DefaultFontTextView deleteAccountBtn, @NonNull TextInputEditText externalMemberNumberEt, @NonNull PepperTextInputLayout externalMemberNumberEtLay, @NonNull PepperEditText firstNameEt, @NonNull PepperTextInputLayout firstNameEtLay, @NonNull PepperEditText lastNameEt, @NonNull PepperTextInputLayout lastNameEtLay, @NonNull PepperButton submit) {
         this.rootView = rootView;
         this.addSecondaryCredentialBtn = addSecondaryCredentialBtn;
@@ -78,6 +84,10 @@ public final class FragmentUserDetailsBinding implements t1.a_2 {
         this.firstNameEtLay = firstNameEtLay;
         this.lastNameEt = lastNameEt;
         this.lastNameEtLay = lastNameEtLay;
+        // The e-mail field is not among the views the screen's inflater passes in; it is looked up
+        // in the same layout.
+        this.emailEt = rootView.findViewById(R.id.emailEt);
+        this.emailEtLay = rootView.findViewById(R.id.emailEtLay);
         this.submit = submit;
         this.tvUpdateUserDetails = submit;
         this.saveBtn = submit;

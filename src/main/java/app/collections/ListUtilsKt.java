@@ -28,13 +28,13 @@ public final class ListUtilsKt {
     }
 
     /** The elements without the first occurrence of element. */
-    public static java.util.List minus(Iterable items, Object element) {
-        return CollectionsKt.minus(items, element);
+    public static java.util.ArrayList minus(Iterable items, Object element) {
+        return new java.util.ArrayList(CollectionsKt.minus(items, element));
     }
 
     /** The elements followed by element. */
-    public static java.util.List plus(java.util.Collection items, Object element) {
-        return CollectionsKt.plus(items, element);
+    public static java.util.ArrayList plus(java.util.Collection items, Object element) {
+        return new java.util.ArrayList(CollectionsKt.plus(items, element));
     }
 
     /** The elements followed by all of others. */

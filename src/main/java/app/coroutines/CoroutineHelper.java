@@ -18,6 +18,11 @@ public final class CoroutineHelper {
         return BuildersKt.launch(CoroutineScopeKt.CoroutineScope(context), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 
+    /** Launches the body in the given scope (e.g. a store's own scope). */
+    public static Job launch(kotlinx.coroutines.CoroutineScope scope, Function2 block) {
+        return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+    }
+
     /** Same as launch: the body runs in a new scope over the context and is not awaited. */
     public static Job launchIn(CoroutineContext context, Function2 block) {
         return launch(context, block);

@@ -3,8 +3,10 @@ package app.datetime
 import android.content.res.Resources
 import app.tenant.AppResources
 import java.text.DateFormat
+import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 
 /**
  * Dates and times as the screens show them, in the device's locale.
@@ -26,4 +28,9 @@ object DateFormatter {
         format.timeZone = calendar.timeZone
         return format.format(calendar.time)
     }
+
+    /** [date] as the API's requests carry dates (the client's date pattern, e.g. "2026-12-14T00:00:00.000+0000"). */
+    @JvmStatic
+    fun formatForRequest(date: Date): String =
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(date)
 }

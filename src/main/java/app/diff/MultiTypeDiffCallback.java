@@ -172,7 +172,7 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
                     return false;
                 } else if (oldRow instanceof ProductRow) {
                     if (newRow instanceof ProductRow) {
-                        if (!Intrinsics.areEqual(((ProductRow) oldRow).product.title, ((ProductRow) newRow).product.title) || !Intrinsics.areEqual(((ProductRow) oldRow).product.description, ((ProductRow) newRow).product.description) || !Intrinsics.areEqual(((ProductRow) oldRow).note, ((ProductRow) newRow).note)) {
+                        if (!Intrinsics.areEqual(((ProductRow) oldRow).product.title, ((ProductRow) newRow).product.title) || !Intrinsics.areEqual(((ProductRow) oldRow).product.shortDescription, ((ProductRow) newRow).product.shortDescription) || !Intrinsics.areEqual(((ProductRow) oldRow).note, ((ProductRow) newRow).note)) {
                             return false;
                         }
                         return true;

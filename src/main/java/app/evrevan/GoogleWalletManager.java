@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.internal.Intrinsics;
 import app.tenant.AppResources;
 import app.tenant.TenantConfig;
-import app.text.StringExtensions;
+import text.StringExtensions;
 
 import com.gourmetburgerkitchen.app.R;
 import com.elnono.features.g_wallet.GoogleWalletManagerObserver;
@@ -21,7 +21,8 @@ import com.dorvono.peppersdk.model.error.PepperError;
 import java.lang.ref.Reference;
 import java.util.concurrent.CancellationException;
 
-import telemetry.TelemetryClient;
+import com.google.android.gms.pay.Pay;
+import com.google.android.gms.pay.PayClient;
 
 /**
  * Completes or fails the emitter held in pendingEmitter when an activity result with request code
@@ -35,7 +36,12 @@ public final class GoogleWalletManager {
     public final PepperRepository sdkHelper;
     public final AppResources resourceManager;
     public final SessionStore storageHelper;
-    public final TelemetryClient walletHelper;
+    public final PayClient walletHelper;
+    // What the barcode dialog reads: the tenant's wallet setting, the Pay client, and the executor
+    // the Pay tasks' listeners run on (the activity's main thread)
+    public final WalletConfig config;
+    public final PayClient payClient;
+    public final java.util.concurrent.Executor executor;
 
     public GoogleWalletManager(
             ComponentActivity componentActivity,
@@ -56,7 +62,10 @@ public final class GoogleWalletManager {
         this.sdkHelper = pepperRepo;
         this.resourceManager = resourceProvider;
         this.storageHelper = sessionRepo;
-        this.walletHelper = new TelemetryClient(componentActivity, 1);
+        this.walletHelper = Pay.getClient(componentActivity);
+        this.config = new WalletConfig(tenantConfig);
+        this.payClient = this.walletHelper;
+        this.executor = androidx.core.content.ContextCompat.getMainExecutor(componentActivity);
         // The observer is registered on the activity lifecycle in the constructor, so each
         // instance stays tied to that one activity.
         componentActivity.getLifecycle().addObserver(new GoogleWalletManagerObserver(this));
@@ -134,5 +143,18 @@ public final class GoogleWalletManager {
             }
         }
 
+    }
+
+    /** The tenant's Google Wallet setting. */
+    public static final class WalletConfig {
+        private final TenantConfig tenantConfig;
+
+        public WalletConfig(TenantConfig tenantConfig) {
+            this.tenantConfig = tenantConfig;
+        }
+
+        public boolean isEnabled() {
+            return tenantConfig.isGwalletEnabled();
+        }
     }
 }

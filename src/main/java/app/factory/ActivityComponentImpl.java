@@ -11,13 +11,14 @@ import javax.inject.Provider;
  * of the generated component. {@link ActivityComponent} builds the bindings; each name here is the
  * same provider as the binding it stands for (set by {@link #name}), so readers share its scope.
  */
-public abstract class ActivityComponentImpl implements DefaultViewModelFactories.ActivityEntryPoint {
+public abstract class ActivityComponentImpl extends ActivityGraph implements DefaultViewModelFactories.ActivityEntryPoint,
+        app.browser.BrowserActivityInjector, app.viewers.PdfViewerActivityInjector {
     public SingletonComponentImpl singletonComponent;
 
-    public Provider navigatorProvider, navigationCallbackProvider, navigator, lazyNav,
+    public Provider navigationCallbackProvider, navigator, lazyNav,
             loadingManagerProvider, progressDialogsProvider, permissionsManagerProvider,
             avatarPickerProvider, anchorCheckInPromptControllerProvider,
-            anchorLocationsControllerProvider, gdprLinkFormatterProvider, tipManagerProvider,
+            anchorLocationsControllerProvider, tipManagerProvider,
             cardDisplayHelperProvider, brightnessControllerProvider, notificationCenter,
             eventBusProvider, resourceManagerProvider, appResourcesProvider, tenantConfigProvider,
             themeManagerProvider, sessionStoreProvider;

@@ -11,7 +11,9 @@ import javax.inject.Provider;
  * of the generated component. {@link ServiceComponent} builds the bindings through
  * {@link ProviderSwitch}; each name here is the same provider as the binding it stands for.
  */
-public abstract class FragmentComponentImpl implements DefaultViewModelFactories.FragmentEntryPoint {
+public abstract class FragmentComponentImpl extends FragmentGraph implements DefaultViewModelFactories.FragmentEntryPoint,
+        app.cart.ui.RecentOrderItemsFragmentInjector, app.ui.preorder.BasketItem_GeneratedInjector,
+        app.order.basket.ActiveOrderFragmentInjector, app.splitmode.SplitModePickerDialog_GeneratedInjector {
     public SingletonComponentImpl singletonComponent;
     public SingletonComponentImpl appComponent;
     public ActivityComponentImpl activityComponent;
@@ -33,6 +35,10 @@ public abstract class FragmentComponentImpl implements DefaultViewModelFactories
         ((FragmentComponentImpl) c).singletonComponent = s;
         ((FragmentComponentImpl) c).appComponent = s;
         ((FragmentComponentImpl) c).activityComponent = activity;
+        c.singletonGraph = s;
+        c.activityGraph = activity;
+        c.otpPresenterProvider = c.provider3;
+        c.profilePresenterProvider = c.provider21;
         c.signUpPresenterProvider = c.provider6;
         c.timerViewModelProvider = c.provider15;
         c.activationPresenterProvider = c.provider17;

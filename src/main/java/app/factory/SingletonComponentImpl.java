@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
  * the named fields below are the names the injecting base classes read, each one the same
  * memoized provider as the numbered binding it stands for, so every reader shares one instance.
  */
-public abstract class SingletonComponentImpl implements
+public abstract class SingletonComponentImpl extends SingletonGraph implements
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
 
     /** Holds the application context, as the application-context module does. */
@@ -35,23 +35,23 @@ public abstract class SingletonComponentImpl implements
     // 1: PepperRepository
     public ri.a_2 sdkHelperProvider, sdkHelper, pepperRepository, pepperRepositoryProvider;
     // 2: SessionStore
-    public ri.a_2 sessionStoreProvider, sessionStore, storageHelper, storageHelperProvider;
+    public ri.a_2 sessionStore, storageHelper, storageHelperProvider;
     // 3, 4, 5: SharedPreferences, Gson, PepperSdk
     public ri.a_2 preferencesProvider, gsonProvider, apiSdkProvider;
     // 6: EventBus
-    public ri.a_2 eventBusProvider, eventBus;
+    public ri.a_2 eventBus;
     // 7: ErrorHandler
     public ri.a_2 errorHandlerProvider, errorHandler;
     // 8: AppResources
-    public ri.a_2 resourceManagerProvider, resourceManager, appResourcesProvider, appResources;
+    public ri.a_2 resourceManagerProvider, resourceManager, appResources;
     // 9: TenantConfig
-    public ri.a_2 tenantConfigProvider, tenantConfig, configDataManagerProvider, configDataManager;
+    public ri.a_2 tenantConfig, configDataManagerProvider, configDataManager;
     // 10 .. 15
     public ri.a_2 tabTrackingManagerProvider, notificationHelperProvider, notificationsManager,
             checkInTrackingManagerProvider, orderTrackingManagerProvider, deviceSessionProvider,
             deviceSessionProviderProvider, versionChecker, versionCheckerProvider;
     // 16: ThemeManager (also read as the UI decorator)
-    public ri.a_2 themeManagerProvider, themeManager, uiDecoratorProvider;
+    public ri.a_2 themeManager, uiDecoratorProvider;
     // 17, 18: colour scheme, UI settings
     public ri.a_2 templatedUiSettingsProvider, colorScheme, uiSettingsStoreProvider;
     // 19, 20: login identifier validator, phone number utils
@@ -66,6 +66,8 @@ public abstract class SingletonComponentImpl implements
     // The boot screen's config.ConfigProvider (ProviderFactory 25): nothing in the app implements it and
     // BootViewModel reads none of it, so the component hands on none.
     public ri.a_2 configProvider = () -> null;
+    // The history screen's app.summary.ActionsSummaryProvider (ProviderSwitch 23): one for the application.
+    public ri.a_2 menuCache;
 
     /**
      * Builds the singleton component for the application and names its bindings. Called once,
@@ -95,7 +97,7 @@ public abstract class SingletonComponentImpl implements
         c.themeManagerProvider = c.themeManager = c.uiDecoratorProvider = c.provider16;
         c.templatedUiSettingsProvider = c.colorScheme = c.provider17;
         c.uiSettingsStoreProvider = c.provider18;
-        c.loginIdentifierValidator = c.loginValidator = c.provider19;
+        c.loginIdentifierValidator = c.loginValidator = c.loginIdentifierValidatorProvider = c.provider19;
         c.phoneNumberUtilProvider = c.provider20;
         c.notificationTopicManager = c.provider21;
         c.moduleRepository = c.provider22;
@@ -109,6 +111,8 @@ public abstract class SingletonComponentImpl implements
         c.screenLayoutStoreProvider = c.provider30;
         c.paymentProviderResolver = c.paymentProviderResolverProvider = c.provider31;
         c.hapticsService = c.provider32;
+        final app.summary.ActionsSummaryProvider actionsSummaryProvider = new app.summary.ActionsSummaryProvider();
+        c.menuCache = () -> actionsSummaryProvider;
         return c;
     }
 

@@ -89,4 +89,34 @@ public final class PriceFormatUtils {
     public static NamedArgument formatEnd(Integer minutes) {
         return new NamedArgument("end", String.valueOf(minutes));
     }
+
+    /** The order number of an order-to-table text ({{orderNumber}}). */
+    public static NamedArgument formatOrderNumber(String orderNumber) {
+        return new NamedArgument("orderNumber", orderNumber);
+    }
+
+    /** The payment method's name ({{paymentName}}). */
+    public static NamedArgument formatPaymentName(String paymentName) {
+        return new NamedArgument("paymentName", paymentName);
+    }
+
+    /** The location name of a pre-order text ({{locationName}}). */
+    public static NamedArgument locationArg(String locationName) {
+        return formatArg(locationName);
+    }
+
+    /** The preparation time of a pre-order confirmation ({{duration}}). */
+    public static NamedArgument durationArg(String duration) {
+        return new NamedArgument("duration", duration);
+    }
+
+    /** The ready time of a pre-order confirmation ({{readyTime}}). */
+    public static NamedArgument readyTimeArg(String readyTime) {
+        return new NamedArgument("readyTime", readyTime);
+    }
+
+    /** A formatted amount ({{price}}). */
+    public static NamedArgument formatPrice(String price) {
+        return new NamedArgument("price", price);
+    }
 }

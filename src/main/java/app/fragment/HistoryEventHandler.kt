@@ -1,10 +1,10 @@
 package app.fragment
 
 import app.checkin2.AppLogger
-import app.checkout.flow.ActionsUiState
-import app.checkout.flow.DoneStatus
-import app.checkout.flow.ErrorStatus
-import app.checkout.flow.LoadingStatus
+import androidx.paging.CombinedLoadStates as ActionsUiState
+import androidx.paging.LoadState.NotLoading as DoneStatus
+import androidx.paging.LoadState.Error as ErrorStatus
+import androidx.paging.LoadState.Loading as LoadingStatus
 import app.checkout.flow.MultiLambda
 import app.lambdas.DispatchLambda
 import app.sheet.BaseFragment3

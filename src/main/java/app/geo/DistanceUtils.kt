@@ -18,4 +18,8 @@ object DistanceUtils {
     /** A distance in metres (none counts as 0) in the region's unit. */
     @JvmStatic
     fun convertDistance(config: TenantConfig, metres: Double?): Double = toUnit(config, (metres ?: 0.0) / 1_000)
+
+    /** Same as [convertDistance] (the locations list's name). */
+    @JvmStatic
+    fun distanceIn(config: TenantConfig, metres: Double?): Double = convertDistance(config, metres)
 }

@@ -123,6 +123,16 @@ class ActionHandler(val kind: Int) : Function1<Any?, Any?> {
 
         @JvmField
         val closeHandler5 = ActionHandler(29)
+
+        /** RewardDetailsDialogFragment's names: the per-item progress delay and its error loggers. */
+        @JvmField
+        val progressDelay = loadingStateMapper
+
+        @JvmField
+        val onAwardStateError = errorLogger
+
+        @JvmField
+        val onProgressError = errorLogger
     }
 
     /**

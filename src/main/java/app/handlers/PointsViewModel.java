@@ -15,7 +15,7 @@ import app.signup.FunctionAdapter;
 
 import com.dorvono.peppersdk.model.awards.Award;
 
-import format.DateFormatter;
+import app.formatting.DateFormatter;
 
 import io.reactivex.internal.operators.observable.d1_2;
 import io.reactivex.internal.operators.observable.v_2;
@@ -45,12 +45,12 @@ public final class PointsViewModel extends ScopedViewModel {
     public final h_2 purchaseSignal;
 
     public PointsViewModel(HapticsService vibrationManager, StampEncryptionProvider stampEncryptionProvider, PepperRepository sdkHelper, SessionStore storageHelper, yh.a_2 gson) {
+        super();
         Intrinsics.checkNotNullParameter(vibrationManager, "vibrationManager");
         Intrinsics.checkNotNullParameter(stampEncryptionProvider, "stampEncryptionProvider");
         Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");
         Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
         Intrinsics.checkNotNullParameter(gson, "gson");
-        super();
         this.vibrationManager = vibrationManager;
         this.stampEncryptionProvider = stampEncryptionProvider;
         this.sdkHelper = sdkHelper;

@@ -51,6 +51,10 @@ public final class ImageViews {
         return isGetContextFixDisabled(context);
     }
 
+    public static boolean isHiltWrapperContext(Context context) {
+        return isGetContextFixDisabled(context);
+    }
+
     public static boolean isTablet(Context context) {
         return isGetContextFixDisabled(context);
     }

@@ -3,10 +3,10 @@ package app.indicator;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import app.animation.AnimationEffect;
-import app.drawer.ArcSlot;
-import app.drawer.PaintSlot;
-import app.drawer.ShapeSlot;
+import animation.AnimationEffect;
+import app.chart.render.ArcSlot;
+import app.chart.render.PaintSlot;
+import app.chart.render.ShapeSlot;
 import view.layout.LayoutParams;
 
 /**

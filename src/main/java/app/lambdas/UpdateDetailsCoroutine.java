@@ -27,7 +27,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import formatting.DateFormatter;
+import app.datetime.DateFormatter;
 
 import kotlinx.coroutines.CoroutineScope;
 

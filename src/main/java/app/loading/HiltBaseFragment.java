@@ -34,7 +34,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.theme.ThemeManager;
 
-import compat.ImageViews;
+import app.images.ImageViews;
 
 import dagger.hilt.internal.Preconditions;
 

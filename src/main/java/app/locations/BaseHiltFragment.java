@@ -17,7 +17,7 @@ import app.factory.ServiceComponent;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import images.ImageViews;
+import app.images.ImageViews;
 
 import dagger.hilt.internal.Preconditions;
 

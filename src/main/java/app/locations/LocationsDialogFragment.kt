@@ -133,8 +133,8 @@ class LocationsDialogFragment: BaseHiltFragment<DialogLocationsBinding>(), Bindi
                         // A missing or unparsable coordinate becomes 0.0, so such a location gets
                         // a marker at 0,0 and widens the bounds to include it.
                         val latLng = LatLng(
-                            it.latitude?.toDoubleOrNull() ?: 0.0,
-                            it.longitude?.toDoubleOrNull() ?: 0.0
+                            it.latitude,
+                            it.longitude
                         )
                         addMarker(MarkerOptions().position(latLng))
                         bounds.include(latLng)

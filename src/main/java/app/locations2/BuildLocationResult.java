@@ -7,7 +7,7 @@ import app.navigation2.DeepLinkType;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import events.ClearSessionEvent;
+import rx.adapters.ClearSessionEvent;
 import kotlin.jvm.functions.Function7;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.util.ViewUtils;

@@ -38,7 +38,7 @@ public abstract class HiltBaseFragment<V extends app.sheet.ActionDetailsHost, T 
             fragment.sessionStore = (app.checkout.handlers.SessionStore) activityComponent.sessionStoreProvider.get();
             fragment.appResources = (app.tenant.AppResources) activityComponent.appResourcesProvider.get();
             fragment.tenantConfig = (app.tenant.TenantConfig) activityComponent.tenantConfigProvider.get();
-            fragment.viewModel = (app.locations2.LocationsViewModel) component.locationsViewModelProvider.get();
+            fragment.presenterRef((app.locations2.LocationsViewModel) component.locationsViewModelProvider.get());
             fragment.permissionsManager = (app.checkin2.PermissionsManager) singletonComponent.permissionsManagerProvider.get();
             fragment.lazyService = providers.LazyProviders.lazy(singletonComponent.lazyServiceProvider);
         }

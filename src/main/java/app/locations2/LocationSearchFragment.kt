@@ -76,16 +76,16 @@ class LocationSearchFragment : BaseSearchFragment<LocationSearchPresenter, Locat
 
     private val filterState = MutableStateFlow<Map<String, Set<String>>>(HashMap())
 
-    val searchViewModel by lazy { LocationsListAdapter() }
-    private val sheetController by lazy { LocationsListAdapter() }
+    val searchViewModel by lazy { LocationsListAdapter(style, configDataManager, null, null, null) }
+    private val sheetController by lazy { LocationsListAdapter(style, configDataManager, null, null, null) }
 
     private val resultsAdapter by lazy { ConcatAdapter(searchViewModel, sheetController) }
 
-    private val columnCount = MutableStateFlow(4)
+    val columnCount = MutableStateFlow(4)
 
     val isLoading = MutableStateFlow(false)
     val isFirstLoad = MutableStateFlow(true)
-    private val pendingLocation = MutableStateFlow<Location?>(null)
+    val pendingLocation = MutableStateFlow<Location?>(null)
 
     private val columns by lazy { (1..4).toList() }
 
@@ -109,7 +109,7 @@ class LocationSearchFragment : BaseSearchFragment<LocationSearchPresenter, Locat
     val dialogListener = LocationsFilterAdapter(this)
     val selectionListener = LocationsFilterAdapter(this)
 
-    private val observeReturnedKey: (String) -> Unit = { viewModel.fetchLocations() }
+    private val observeReturnedKey: (String) -> Unit = { presenter.fetchLocations() }
     private val onSearchTextChangedListener: (CharSequence?) -> Unit = { onSearchTextChanged(it) }
     private val onFocusChangedListener: (Boolean) -> Unit = { updateIconTint(it) }
 
@@ -118,7 +118,7 @@ class LocationSearchFragment : BaseSearchFragment<LocationSearchPresenter, Locat
     fun onSearchTextChanged(text: CharSequence?) {
         text?.toString()?.trim()?.also { query ->
             binding.clearBtn.setVisible(!query.isBlank())
-            viewModel.searchQuery.value = query
+            presenter.searchQuery.value = query
         }
     }
 
@@ -187,12 +187,12 @@ class LocationSearchFragment : BaseSearchFragment<LocationSearchPresenter, Locat
             arguments?.getParcelableArrayList<InitialFilterArguments>("argPreSelectedFilters")
         val limitToUserRange = arguments?.getBoolean("limitLocationsRange") ?: false
         val dontAskForPermissions = arguments?.getBoolean("dontAskForPermissions") ?: false
-        viewModel.init(
+        presenter.init(
             deepLinkTypes = preselectedItemTypes ?: emptyArray(),
             alwaysLimitToUserRange = limitToUserRange,
             permissionsRequested = dontAskForPermissions,
         )
-        viewModel.getLocationTags(preSelectedFilters)
+        presenter.getLocationTags(preSelectedFilters)
         // These are registered against the fragment lifecycle, so they are removed when the
         // fragment is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
@@ -226,12 +226,12 @@ class LocationSearchFragment : BaseSearchFragment<LocationSearchPresenter, Locat
         // on return.
         val isGpsEnabled = permissionsManager.areAllGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
         val isFineLocationOk = permissionsManager.areAllGranted(Manifest.permission.ACCESS_FINE_LOCATION)
-        viewModel.isGpsEnabled.value = isGpsEnabled
-        viewModel.isFineLocationPermissionGranted.value = isFineLocationOk
+        presenter.isGpsEnabled.value = isGpsEnabled
+        presenter.isFineLocationPermissionGranted.value = isFineLocationOk
     }
 
     override fun initView() {
-        viewModel.initView()
+        presenter.initView()
         style.applyCardStyle(binding.contentContainer, true)
         style.applySheetStyle(binding.contentContainer)
         style.applyCardStyle(binding.searchAroundAreaContainer, true)
@@ -262,7 +262,7 @@ class LocationSearchFragment : BaseSearchFragment<LocationSearchPresenter, Locat
         binding.recyclerView.adapter = resultsAdapter
         binding.recyclerView.itemAnimator = NoAnimationItemAnimator()
         binding.backButton.setOnClickListener { onBackPressedCallback.handleOnBackPressed() }
-        binding.searchAroundAreaContainer.setOnClickListener { viewModel.loadPlacesInMapArea(mapHandle) }
+        binding.searchAroundAreaContainer.setOnClickListener { presenter.loadPlacesInMapArea(mapHandle) }
         binding.searchOpen.setOnClickListener { binding.searchEt.requestFocus() }
         // The cast throws if the content container's behavior is not a BottomSheetBehavior.
         val behavior = binding.contentContainer.findBehavior() as BottomSheetBehavior<*>
@@ -288,13 +288,13 @@ class LocationSearchFragment : BaseSearchFragment<LocationSearchPresenter, Locat
         // current value on restart, so each action below repeats on resume.
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                combine(filterState, viewModel.searchResultState) { filters, state -> filters to state }
-                    .collect { (filters, state) -> viewModel.onSearchResults(filters, state) }
+                combine(filterState, presenter.searchResultState) { filters, state -> filters to state }
+                    .collect { (filters, state) -> presenter.onSearchResults(filters, state) }
             }
         }
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.searchQuery.collect { query -> binding.clearBtn.setVisible(query.isNotBlank()) }
+                presenter.searchQuery.collect { query -> binding.clearBtn.setVisible(query.isNotBlank()) }
             }
         }
         lifecycleScope.launch {
@@ -304,7 +304,7 @@ class LocationSearchFragment : BaseSearchFragment<LocationSearchPresenter, Locat
         }
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.isGpsEnabled.collect { enabled -> mapHandle?.setMyLocationEnabled(enabled) }
+                presenter.isGpsEnabled.collect { enabled -> mapHandle?.setMyLocationEnabled(enabled) }
             }
         }
         lifecycleScope.launch {
@@ -330,24 +330,24 @@ class LocationSearchFragment : BaseSearchFragment<LocationSearchPresenter, Locat
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // Locations are fetched every time true is collected, including on each resume
                 // with the permission held.
-                viewModel.isFineLocationPermissionGranted.collect { granted ->
-                    if (granted) viewModel.fetchLocations()
+                presenter.isFineLocationPermissionGranted.collect { granted ->
+                    if (granted) presenter.fetchLocations()
                 }
             }
         }
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                filterState.collect { filters -> viewModel.applyFilters(filters) }
+                filterState.collect { filters -> presenter.applyFilters(filters) }
             }
         }
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.searchResultState.collect { binding.recyclerView.scrollToPosition(0) }
+                presenter.searchResultState.collect { binding.recyclerView.scrollToPosition(0) }
             }
         }
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.searchQuery.collect { setSearchAroundAreaVisible(false) }
+                presenter.searchQuery.collect { setSearchAroundAreaVisible(false) }
             }
         }
         lifecycleScope.launch {

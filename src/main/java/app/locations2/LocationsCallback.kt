@@ -19,6 +19,10 @@ import app.sheet.showMessage
 import optional.OptionalValue
 import kotlinx.coroutines.launch
 import android.location.Location as DeviceLocation
+import h1.a
+import h1.b
+import h1.c
+import h1.d
 
 /**
  * One class stands in for several lambdas; kind picks the behaviour, and each kind expects a
@@ -82,8 +86,8 @@ class LocationsCallback(val fragment: LocationSearchFragment, val kind: Int)
                 // isFirstLoad is armed when the state a is h1.v0_2; once that state leaves
                 // h1.v0_2, the list scrolls to the top and the first item is focused, exactly
                 // once.
-                if (!fragment.isFirstLoad) {
-                    fragment.isFirstLoad = loadState.d.a is h1.v0_2
+                if (!fragment.isFirstLoad.value) {
+                    fragment.isFirstLoad.value = loadState.d.a is h1.v0_2
                 } else if (loadState.d.a !is h1.v0_2) {
                     @Suppress("UNCHECKED_CAST")
                     val items = currentItems.value as List<LocationItem>
@@ -94,7 +98,7 @@ class LocationsCallback(val fragment: LocationSearchFragment, val kind: Int)
                     // rather than left as it was.
                     val focusedItem = if (firstItem != null) LocationItem.withSelection(firstItem, false) else null
                     viewModel.focusedLocation.value = OptionalValue(focusedItem)
-                    fragment.isFirstLoad = false
+                    fragment.isFirstLoad.value = false
                 }
                 // The first h1.u0 found wins, in this order, so only one error is logged and shown
                 // per update.

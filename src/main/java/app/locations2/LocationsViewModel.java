@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 import lambdas.CombineLambda;
 import app.checkin2.LocationHelper;
 import app.checkin2.PermissionType;
-import managers.PermissionsManager;
+import app.checkin2.PermissionsManager;
 import app.tenant.AppResources;
 import app.tenant.ProgressDialogs;
 import app.checkin.RxKotlinAdapter;
@@ -36,11 +36,13 @@ public final class LocationsViewModel extends ScopedViewModel {
     public final CombinedFlow locationsWithUserLocation;
     public final kotlinx.coroutines.flow.r1_2 visibleLocations;
     public final q9.f_2 mappedLocations;
-    public final kotlinx.coroutines.flow.r1_2 searchQuery;
+    public final kotlinx.coroutines.flow.MutableStateFlow<String> searchQuery;
     public final kotlinx.coroutines.flow.r1_2 searchActive;
     public final kotlinx.coroutines.flow.r1_2 selectedFilters;
     public final kotlinx.coroutines.flow.r1_2 filterState;
     public final kotlinx.coroutines.flow.r1_2 extraFilterState;
+    /** The filters dialog's show-my-locations toggle (the extra filter state, under the name the dialog uses). */
+    public final kotlinx.coroutines.flow.r1_2 loadingState;
     public final kotlinx.coroutines.flow.r1_2 selectedLocation;
     public final kotlinx.coroutines.flow.r1_2 locationPermissionGranted;
     public final kotlinx.coroutines.flow.StateFlow locationPermissionGrantedFlow;
@@ -50,6 +52,14 @@ public final class LocationsViewModel extends ScopedViewModel {
     public final q9.f_2 permissionMapState;
     public final CombinedFlow listState;
     public final wl.m_2 searchResults;
+    /** The coarse-location grant as the search screen last read it (on each resume). */
+    public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> isGpsEnabled = new kotlinx.coroutines.flow.r1_2<>(Boolean.FALSE);
+    /** The fine-location grant as the search screen last read it; a grant fetches the locations. */
+    public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> isFineLocationPermissionGranted = new kotlinx.coroutines.flow.r1_2<>(Boolean.FALSE);
+    /** The service types the screen was opened for (its deep link types); empty for all. */
+    public app.navigation2.DeepLinkType[] deepLinkTypes = new app.navigation2.DeepLinkType[0];
+    /** Whether the results stay limited to the user's range whatever the map shows. */
+    public boolean alwaysLimitToUserRange;
 
     public LocationsViewModel(SessionStore storageHelper, PepperRepository sdkHelper, AppResources resourceManager, PermissionsManager permissionsManager, LocationHelper locationUpdatesManager, DebugSession currentSession, ProgressDialogs loadingManager) {
         super();
@@ -81,6 +91,7 @@ public final class LocationsViewModel extends ScopedViewModel {
         this.selectedFilters = h3_2.a(new LocationFilter[0]);
         this.filterState = h3_2.a(null);
         this.extraFilterState = h3_2.a(null);
+        this.loadingState = this.extraFilterState;
         // The selection is wrapped even when empty, so consumers unwrap a holder rather than test
         // for a null flow value.
         this.selectedLocation = h3_2.a(new q9.h_2(null));

@@ -12,6 +12,7 @@ class MapReadyCallback(
 ) : OnMapReadyCallback {
 
     override fun onMapReady(googleMap: GoogleMap) {
+        fragment.mapHandle = app.map.MapHandle(googleMap, fragment.markers)
         fragment.locationSubject.value.complete(googleMap as a4.c_2)
         cont.resume(Unit)
     }

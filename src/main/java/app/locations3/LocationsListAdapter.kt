@@ -27,7 +27,7 @@ import java.util.Calendar
 class LocationsListAdapter(
     private val styler: ThemeManager,
     private val unitFormatter: TenantConfig,
-    val onItemClick: ((Location) -> Unit)?,
+    var onItemClick: ((Location) -> Unit)?,
     val onDirectionsClick: ((Location) -> Unit)?,
     val onCallClick: ((Location) -> Unit)?
 ) : StampValidator<LocationsListData>(DIFF_CALLBACK) {
@@ -38,6 +38,20 @@ class LocationsListAdapter(
          * object.
          */
         private val DIFF_CALLBACK = MultiTypeDiffCallback(10)
+    }
+
+    /** Sets what a tap on a location row does (the search screen pans its map there). */
+    fun onItemClicked(listener: (Location) -> Unit) {
+        onItemClick = listener
+    }
+
+    /** Runs [listener] whenever a new list of rows has been applied. */
+    fun addOnPagesUpdatedListener(listener: () -> Unit) {
+        registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() = listener()
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = listener()
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = listener()
+        })
     }
 
     /**

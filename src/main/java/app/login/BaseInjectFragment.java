@@ -28,7 +28,7 @@ import dagger.hilt.android.internal.managers.k_2;
 
 import org.greenrobot.eventbus.EventBus;
 
-import images.ImageViews;
+import app.images.ImageViews;
 
 import app.theme.ThemeManager;
 

@@ -9,6 +9,7 @@ import app.checkout2.ActionClickListener
 import app.dialog.DialogType
 import app.forgotpassword.ForgotPasswordFragment
 import app.forgotpassword.ForgotPasswordView
+import app.startorder.StartOrderInputDialog
 import app.startorder.StartOrderView
 import app.talvefen.TalveFenFragment
 import com.dorvono.peppersdk.model.checkin.CheckIn
@@ -44,7 +45,7 @@ class LoginEventHandler(private val payload: String, private val actionType: Int
             }
             4, 8 -> logError(value as Throwable)
             9 -> return ClearSessionEvent(Pair(payload, value as TenantSettings))
-            10 -> ViewUtils.showMessage(value as StartOrderView, payload)
+            10 -> ((value as StartOrderView) as StartOrderInputDialog).showError(payload)
             11 -> showResetPassword(value as ForgotPasswordView)
             12 -> return mapOf(value as String to payload)
             13 -> {

@@ -27,7 +27,7 @@ import app.theme.ThemeManager;
 
 import app.util.ViewUtils;
 
-import views.ImageViews;
+import app.images.ImageViews;
 
 /**
  * Hilt base for MarkdownFragment: same lifecycle as the other Hilt bases, with its own injected

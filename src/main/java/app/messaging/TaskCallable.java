@@ -17,7 +17,7 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.google.gson.reflect.TypeToken;
 import com.gourmetburgerkitchen.app.R;
 import com.elnono.tenants.tenantname.features.main.viewers.PDFViewerActivity;
-import com.elnono.tenants.tenantname.localization.LocalizableStringsStorage$loadLocalizationFromStorage$1$1$type$1;
+import com.elnono.tenants.tenantname.localization.LocalizableStringsStorageLoadLocalizationFromStorageType;
 import com.elnono.tenants.tenantname.managers.SignUpManager;
 import com.elnono.tenants.tenantname.managers.SignUpValidationManager;
 import com.dorvono.peppersdk.model.error.RestError;
@@ -36,20 +36,19 @@ import app.support.LoginIdentifierValidator;
 import app.support2.DateFormatter;
 import app.tenant.AppResources;
 import app.userdetails.UserDetailsViewModel;
-import calls.HttpCall;
-import closeables.Closeables;
+import kotlin.io.CloseableKt;
 import config.ConfigCache;
 import config.ConfigFileStorage;
 import config.ConfigSnapshot;
 import args.NamedArgument;
 import http.HttpClient;
-import app.http.HttpResponse;
-import app.http.RequestBuilder;
-import http.ResponseBody;
-import json.JsonStreamReader;
-import app.request.HttpRequest;
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import com.google.gson.stream.JsonReader;
 import rx.adapters.ClearSessionEvent;
-import text.CharsetHolder;
+import kotlin.text.Charsets;
 import text.StringExtensions;
 
 import java.io.BufferedReader;
@@ -199,7 +198,7 @@ public final class TaskCallable implements Callable {
                 UserDetailsViewModel viewModel = (UserDetailsViewModel) this.primary;
                 User user = (User) this.secondary;
                 UpdateUserDetailsRequest request = new UpdateUserDetailsRequest();
-                String firstName = (String) viewModel.memberNumberState.getValue();
+                String firstName = (String) viewModel.firstNameFlow.getValue();
                 // A name counts as changed only when it is non-null, not blank and different from
                 // the user's current value.
                 boolean isFirstNameChanged = firstName != null && !StringExtensions.isBlank(firstName)
@@ -207,7 +206,7 @@ public final class TaskCallable implements Callable {
                 if (isFirstNameChanged) {
                     request.setFirstName(firstName);
                 }
-                String lastName = (String) viewModel.externalMemberNumberState.getValue();
+                String lastName = (String) viewModel.lastNameFlow.getValue();
                 boolean isLastNameChanged = lastName != null && !StringExtensions.isBlank(lastName)
                         && !Intrinsics.areEqual(lastName, user.getLastName());
                 if (isLastNameChanged) {
@@ -223,7 +222,7 @@ public final class TaskCallable implements Callable {
                 }
                 // A null selected date leaves the birthdate unset. The same calendar day returns
                 // early, which skips only the birthdate because the names are already set.
-                Date date = (Date) viewModel.birthdayState.getValue();
+                Date date = (Date) viewModel.birthdateFlow.getValue();
                 Date birthdate = user.getBirthdate();
                 if (date != null) {
                     if (birthdate != null) {
@@ -250,16 +249,16 @@ public final class TaskCallable implements Callable {
                 PDFViewerActivity activity = (PDFViewerActivity) this.primary;
                 String url = (String) this.secondary;
                 HttpClient client = (HttpClient) activity.httpClient.getValue();
-                RequestBuilder builder = new RequestBuilder();
+                Request.Builder builder = new Request.Builder();
                 builder.url(url);
-                HttpRequest request = builder.build();
-                HttpResponse response = FirebasePerfOkHttpClient.execute(new HttpCall(client, request, false));
+                Request request = builder.build();
+                Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
                 // A non-successful response is thrown as a RestError with the server's code and
                 // message; on success the body is returned unread.
                 if (!response.isSuccessful()) {
-                    throw new RestError(response.code, response.message);
+                    throw new RestError(response.code(), response.message());
                 }
-                ResponseBody body = response.body;
+                ResponseBody body = response.body();
                 Intrinsics.checkNotNull(body);
                 return body;
             }
@@ -271,16 +270,16 @@ public final class TaskCallable implements Callable {
             case 6: {
                 File storeFile = (File) this.primary;
                 LocalizationStorage storage = (LocalizationStorage) this.secondary;
-                Charset charset = CharsetHolder.DEFAULT;
+                Charset charset = Charsets.UTF_8;
                 FileInputStream stream = new FileInputStream(storeFile);
                 InputStreamReader streamReader = new InputStreamReader(stream, charset);
                 BufferedReader bufferedReader = new BufferedReader(streamReader, 8192);
-                JsonStreamReader jsonReader = new JsonStreamReader(bufferedReader);
+                JsonReader jsonReader = new JsonReader(bufferedReader);
                 Map map;
                 try {
                     // The map's generic type comes from an anonymous type subclass, because a Map
                     // class literal would lose its key and value types for Gson.
-                    Type mapType = new LocalizableStringsStorage$loadLocalizationFromStorage$1$1$type$1().getType();
+                    Type mapType = new LocalizableStringsStorageLoadLocalizationFromStorageType().getType();
                     com.google.gson.Gson gson = storage.gson;
                     map = (Map) gson.fromJson(jsonReader, TypeToken.get(mapType));
                 } catch (Throwable e) {
@@ -289,10 +288,10 @@ public final class TaskCallable implements Callable {
                     try {
                         throw e;
                     } finally {
-                        Closeables.closeFinally(jsonReader, e);
+                        CloseableKt.closeFinally(jsonReader, e);
                     }
                 }
-                Closeables.closeFinally(jsonReader, null);
+                CloseableKt.closeFinally(jsonReader, null);
                 return map;
             }
             case 7: {
@@ -314,23 +313,23 @@ public final class TaskCallable implements Callable {
             case 8: {
                 MarkdownTextRenderer renderer = (MarkdownTextRenderer) this.primary;
                 MarkdownScreen type = (MarkdownScreen) this.secondary;
-                RequestBuilder builder = new RequestBuilder();
+                Request.Builder builder = new Request.Builder();
                 // The screen's path is appended straight onto mediaBaseUrl, with no separator
                 // added.
                 builder.url(renderer.mediaBaseUrl + type.path);
-                HttpRequest request = builder.build();
-                HttpClient okHttpClient = renderer.parser;
-                HttpResponse response = FirebasePerfOkHttpClient.execute(new HttpCall(okHttpClient, request, false));
+                Request request = builder.build();
+                Call.Factory okHttpClient = renderer.parser;
+                Response response = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request));
                 // A success with no body is treated like a failure. Both raise a RestError with
                 // the HTTP code and a localized message, not the server's message.
                 if (response.isSuccessful()) {
-                    ResponseBody body = response.body;
+                    ResponseBody body = response.body();
                     if (body != null) {
-                        return body.readString();
+                        return body.string();
                     }
                 }
                 String message = renderer.resourceManager.getString(R.string.error_loading_file);
-                throw new RestError(response.code, message);
+                throw new RestError(response.code(), message);
             }
             default: {
                 SignUpManager manager = (SignUpManager) this.primary;

@@ -335,6 +335,11 @@ public final class Navigator {
         this.navigationManager.showDialog(dialog);
     }
 
+    // The name the error callbacks use (the navigation manager queues what cannot be shown yet)
+    public void showOrQueueDialog(androidx.fragment.app.DialogFragment dialog) {
+        showDialog(dialog);
+    }
+
     // Adds the fragment to the container, tagged with its class name, without a back stack entry
     public void addFragment(androidx.fragment.app.Fragment fragment) {
         String tag = fragment.getClass().getSimpleName();

@@ -7,7 +7,7 @@ import io.reactivex.b0_2;
 import io.reactivex.functions.Function;
 import io.reactivex.x_2;
 
-import helpers.ArrayHelper;
+import util.ArrayHelper;
 
 import pipeline.Transformer;
 

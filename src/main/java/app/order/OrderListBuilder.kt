@@ -21,8 +21,8 @@ class OrderListBuilder(val limit: Int) : (List<CategoryGroupWithItems>, List<Ord
         // All products of every category in every visible group form one flat list to match order
         // items against.
         val products = visibleMenu
-            .flatMap
-            {
+            .flatMap {
+
                 it.items
                     .flatMap { category -> category.products }
             }

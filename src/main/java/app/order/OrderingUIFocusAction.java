@@ -21,6 +21,11 @@ public final class OrderingUIFocusAction implements Parcelable {
         this.properties = properties;
     }
 
+    /** The focus properties (the screens read them as data). */
+    public final FocusProperties getData() {
+        return this.properties;
+    }
+
     @Override
     public final int describeContents() {
         return 0;

@@ -14,6 +14,18 @@ public final class PostponedProductRecommendation {
     public final CustomisableProduct triggerProduct;
     public final boolean used;
 
+    public final CustomisableProduct component1() {
+        return this.triggerProduct;
+    }
+
+    public final ProductRecommendation component2() {
+        return this.recommendation;
+    }
+
+    public final CustomisableProduct component3() {
+        return this.product;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

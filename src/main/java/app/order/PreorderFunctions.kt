@@ -63,6 +63,8 @@ class PreorderFunctions(@JvmField val mode: Int) : Lambda<Any?>(1), Function1<An
         @JvmField val itemsMapper = PreorderFunctions(22)
         /** Logs a failure to read a recent order's items (mode 23). */
         @JvmField val errorHandler = PreorderFunctions(23)
+        /** Run on the basket screen when its basket is empty (mode 27, this class's one view action: the order confirmation dialog). */
+        @JvmField val EMPTY_BASKET_ACTION = PreorderFunctions(27)
     }
 
     fun productName(prod: CustomisableProduct): String = prod.productId

@@ -13,7 +13,7 @@ import com.dorvono.peppersdk.model.order.OrderV4ItemModifierOption
 import rx.adapters.ClearSessionEvent
 import app.preorder.categories.PreorderMenuMappers
 import app.payment.AdjustmentType
-import delivery.DeliveryOption
+import ordering.OrderScenario
 import util.nullIfEmpty
 import java.util.Date
 
@@ -23,7 +23,7 @@ import java.util.Date
  */
 class PreorderRequestBuilder(
     @JvmField val model: PreOrderJourney,
-    @JvmField val session: DeliveryOption
+    @JvmField val session: OrderScenario
 ) : (Location, List<*>, ClearSessionEvent, CheckoutTotals, ClearSessionEvent, ClearSessionEvent) -> ScenarioPayload {
 
     override fun invoke(

@@ -4,7 +4,7 @@ import com.dorvono.peppersdk.model.order.GiftCardDataResponse;
 
 import nonce.NonceHeaders;
 
-import scenario.OrderScenario;
+import ordering.OrderScenario;
 
 import java.util.ArrayList;
 import java.util.Date;

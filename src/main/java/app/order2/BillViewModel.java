@@ -27,10 +27,11 @@ import app.checkout2.CheckoutAward;
 import app.checkout3.CheckoutLambdas;
 import app.checkout3.ModeDispatchFunction;
 import app.claim.ClaimListener;
-import app.errors.ErrorMapper;
+import app.network.OperationResultMapper;
 import rx.adapters.ClearSessionEvent;
 import app.gpay.GooglePayPaymentResult;
 import app.gpay.GooglePayResultData;
+import app.api.ApiClientCallback;
 import app.network.ApiCallbacks;
 import app.sdk.PepperSdk;
 import app.network.ApiMappers;
@@ -47,7 +48,7 @@ import app.support.OrderCalculator;
 import app.tenant.AppResources;
 import app.tenant.ProgressDialogs;
 import app.tenant.TenantConfig;
-import app.transformers.ResponseTransformers;
+import app.rx.ApiTransformers;
 import app.ui.progress.ProgressDialog;
 import app.validation.OrderValidator;
 import app.images.ImageViews;
@@ -126,6 +127,46 @@ public final class BillViewModel {
     public final io.reactivex.subjects.b_2 orderUpdateObservable;
     public final io.reactivex.subjects.b_2 locationObservable;
     public final NonceHeaders nonceHolder;
+    // The streams under the names the bill's payment screens and error handlers use.
+    /** Journey errors (BillUseCase.JourneyError) for the bill screens (eventsSubject). */
+    public final io.reactivex.subjects.h_2 stateSubject;
+    public final io.reactivex.subjects.h_2 journeyEvents;
+    /** The split criterion, wrapped (criterionSubject). */
+    public final io.reactivex.subjects.b_2 paymentStateSubject;
+    public final io.reactivex.subjects.b_2 paymentStateObservable;
+    /** The chosen tip, wrapped (tipSubject). */
+    public final io.reactivex.subjects.b_2 errorSubject;
+    public final io.reactivex.subjects.b_2 errorObservable;
+    /** The chosen award, wrapped (awardSubject). */
+    public final io.reactivex.subjects.b_2 mealSubject;
+    public final io.reactivex.subjects.b_2 mealObservable;
+    /** The gift card applied to the payment, wrapped (paymentMethodSubject, the gift card the totals take). */
+    public final io.reactivex.subjects.b_2 selectedTabSubject;
+    public final io.reactivex.subjects.b_2 selectedTabObservable;
+    /** The payment lines of the current selection (selectedItems). */
+    public final io.reactivex.n_2 paymentItemsState;
+    /** The totals of the current selection (paymentSummary). */
+    public final io.reactivex.n_2 actionState;
+    /** The amount to pay of the current selection. */
+    public final io.reactivex.n_2 totalState;
+    /** Completes when the bill is finished (finishSignal). */
+    public final io.reactivex.subjects.d_2 doneSubject;
+    public final io.reactivex.subjects.b_2 orderStateSubject;
+    public final PepperRepository repository;
+    // The bill screen's header streams, in the order of the streams above.
+    public final io.reactivex.n_2 amountDue;
+    public final io.reactivex.n_2 paymentObservable;
+    public final io.reactivex.n_2 totalObservable;
+    public final SourceObservable taxObservable;
+    public final SourceObservable discountObservable;
+    public final io.reactivex.n_2 fareObservable;
+    /** The items that can still be claimed (claimableItems). */
+    public final io.reactivex.n_2 couponObservable;
+    /** Whether guests may order more to the open tab (the tenant's setting). */
+    public final io.reactivex.n_2 refreshObservable;
+    /** Complete when the bill is finished (finishSignal). */
+    public final io.reactivex.subjects.d_2 errorEvents;
+    public final io.reactivex.subjects.d_2 closeEvents;
 
     public BillViewModel(PepperRepository sdkHelper, SessionStore storageHelper, TenantConfig configDataManager,
             ErrorHandler rxUtils, OrderCalculator listValidator, yh.a_2 googlePayManager, AppResources resourceManager,
@@ -230,6 +271,32 @@ public final class BillViewModel {
         io.reactivex.disposables.Disposable tipsDisposable = this.initialised.c(((TipManager) ((gi.a_2) tipManager).get())
                 .refreshTips(configDataManager.isTableService() ? DeliveryOption.TABLE : DeliveryOption.TAB)).subscribe();
         ImageViews.addDisposable(this.disposables, tipsDisposable);
+        this.stateSubject = this.eventsSubject;
+        this.journeyEvents = this.eventsSubject;
+        this.paymentStateSubject = this.criterionSubject;
+        this.paymentStateObservable = this.criterionSubject;
+        this.errorSubject = this.tipSubject;
+        this.errorObservable = this.tipSubject;
+        this.mealSubject = this.awardSubject;
+        this.mealObservable = this.awardSubject;
+        this.selectedTabSubject = this.paymentMethodSubject;
+        this.selectedTabObservable = this.paymentMethodSubject;
+        this.paymentItemsState = this.selectedItems;
+        this.actionState = this.paymentSummary;
+        this.totalState = io.reactivex.n_2.wrap(this.paymentSummary.map(totals -> ((CheckoutTotals) totals).toPay));
+        this.doneSubject = this.finishSignal;
+        this.orderStateSubject = this.orderSubject;
+        this.repository = this.sdkHelper;
+        this.amountDue = this.settings;
+        this.paymentObservable = this.billItems;
+        this.totalObservable = this.billTotals;
+        this.taxObservable = this.tipOptions;
+        this.discountObservable = this.paymentOptions;
+        this.fareObservable = this.orderItems;
+        this.couponObservable = this.claimableItems;
+        this.refreshObservable = io.reactivex.n_2.n(configDataManager.isMpoEnabled());
+        this.errorEvents = this.finishSignal;
+        this.closeEvents = this.finishSignal;
     }
 
     /**
@@ -330,9 +397,9 @@ public final class BillViewModel {
         // The same nonce headers object is passed to the call and to the response operator below,
         // so both sides of the request use one nonce instance.
         x_2<OperationResult> payment = ((OrderApi) apiClient.create(OrderApi.class)).payForOrder(nonce, orderId, request);
-        ApiCallbacks errorCallback = new ApiCallbacks(apiClient, 4);
-        ApiCallbacks resultCallback = new ApiCallbacks(apiClient, 5);
-        x_2 response = a3.w_2.f(errorCallback, new ErrorMapper(resultCallback), payment).b(ResponseTransformers.UNWRAP)
+        ApiClientCallback errorCallback = new ApiClientCallback(apiClient, 4);
+        ApiClientCallback resultCallback = new ApiClientCallback(apiClient, 5);
+        x_2 response = app.util.ViewUtils.wrapWithAuth(errorCallback, new OperationResultMapper(resultCallback), payment).b(ApiTransformers.API_CALL)
                 .b(new SingleOperators(0, nonce));
         CheckoutResultHandler resultHandler = new CheckoutResultHandler(repository, 15);
         FunctionAdapter resultAdapter = new FunctionAdapter(13, resultHandler);
@@ -420,7 +487,7 @@ public final class BillViewModel {
         x_2<OrderV4> claim = ((OrderApi) repository.pepperSdk.create(OrderApi.class)).claimOrderItems(currentOrderId,
                 new ClaimItemsRequest(itemIds));
         ApiMappers responseMapper = new ApiMappers(0);
-        x_2 claimedOrder = new io.reactivex.internal.operators.single.m_2(claim, responseMapper, 2).b(ResponseTransformers.UNWRAP)
+        x_2 claimedOrder = new io.reactivex.internal.operators.single.m_2(claim, responseMapper, 2).b(ApiTransformers.API_CALL)
                 .b(ErrorHandler.applyTo(repository.rxUtils)).b(ErrorHandler.handleErrors(null));
         io.reactivex.internal.operators.single.h_2 orderHandled = new io.reactivex.internal.operators.single.h_2(claimedOrder,
                 new LambdaAdapter(4, new OrderStateHandler(this, 7)), 3);
@@ -647,6 +714,40 @@ public final class BillViewModel {
 
     /** Whether the loaded order is the signed-in user's (as isOwnOrder). */
     public final boolean isCurrentOrder() {
+        return isOwnOrder();
+    }
+
+    /** Refreshes the payment summary of the current selection (the amount due). */
+    public final io.reactivex.internal.operators.single.h_2 loadAmountDue() {
+        return refreshPaymentSummary();
+    }
+
+    /** Splits the bill by the given criterion. */
+    public final io.reactivex.internal.operators.completable.r navigateTo(Criterion criterion) {
+        return applyCriterion(criterion);
+    }
+
+    /** Splits the bill by the given criterion (the custom-amount sheet). */
+    public final io.reactivex.internal.operators.completable.r execute(Criterion criterion) {
+        return applyCriterion(criterion);
+    }
+
+    /** Selects the given item ids; an empty selection applies the given criterion (null clears it). */
+    public final io.reactivex.internal.operators.completable.r selectItems(List itemIds, Criterion otherwise) {
+        return applyCriterion(itemIds == null || itemIds.isEmpty() ? otherwise : new ItemIdsFilter(itemIds));
+    }
+
+    /** Selects the award, or clears it when it is the current one. */
+    public final void toggleSelection(CheckoutAward checkoutAward) {
+        selectAward(checkoutAward);
+    }
+
+    public final Boolean isCartEmpty() {
+        return hasNoUnpaidItems();
+    }
+
+    /** The tab can be closed from here only by its owner. */
+    public final boolean hasOpenTab() {
         return isOwnOrder();
     }
 }

@@ -4,14 +4,14 @@ import app.util.sameContentAs
 import com.dorvono.peppersdk.model.order.OrderUser
 
 class SplittableOrderItem(
-    val title: String,
-    val subtitle: String?,
-    val claimedBy: OrderUser?,
-    val paid: Boolean,
-    val relatedIds: List<String>,
-    val price: Double,
-    val inItemIndex: Int,
-    val available: Boolean
+    @JvmField val title: String,
+    @JvmField val subtitle: String?,
+    @JvmField val claimedBy: OrderUser?,
+    @JvmField val paid: Boolean,
+    @JvmField val relatedIds: List<String>,
+    @JvmField val price: Double,
+    @JvmField val inItemIndex: Int,
+    @JvmField val available: Boolean
 ) {
 
     /**
@@ -32,7 +32,7 @@ class SplittableOrderItem(
      * selected is mutable state left out of equals, hashCode and toString, so toggling it never
      * changes equality.
      */
-    var selected = false
+    @JvmField var selected = false
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 

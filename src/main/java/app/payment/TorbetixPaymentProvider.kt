@@ -8,8 +8,9 @@ import app.gpay.GooglePayPaymentResult
 import app.rx2.ErrorHandler
 import app.rx2.ErrorTransformer
 import app.rx3.LambdaFunctions
-import app.schedulers.SchedulerTransformers
-import app.tenant.PaymentProviderType
+import schedulers.SchedulerTransformers
+import app.tenant.MerchantInfo as PaymentProviderType
+import app.payment.CardinalConfigurer as ProviderFactory
 import app.sheet.BaseActivity
 import io.reactivex.internal.operators.single.m_2
 
@@ -21,7 +22,7 @@ class TorbetixPaymentProvider(
 
     val context: Context = activity
 
-    override val encoder = PaymentProviderType.TORBETIX
+    override fun getEncoder() = PaymentProviderType.TORBETIX
 
     override fun createSingle(map: Map<*, *>): io.reactivex.x_2<Any> {
         // Without a "torbetix" entry there is no challenge to run, so the result is an empty

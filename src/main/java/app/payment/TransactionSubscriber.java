@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 import kotlin.jvm.internal.Intrinsics;
 import v1.TransactionSender;
 
-public final class TransactionSubscriber implements SingleOnSubscribe {
+public final class TransactionSubscriber implements io.reactivex.a0_2 {
    public final CardinalConfigurer owner;
    public final String transactionId;
    public final String payload;
@@ -22,7 +22,7 @@ public final class TransactionSubscriber implements SingleOnSubscribe {
    }
 
    @Override
-   public final void subscribe(SingleEmitter emitter) {
+   public final void subscribe(io.reactivex.y_2 emitter) {
       CardinalConfigurer owner = this.owner;
       Intrinsics.checkNotNullParameter(owner, "this$0");
       String transactionId = this.transactionId;

@@ -27,7 +27,7 @@ import dagger.hilt.android.internal.managers.k_2;
  * Hilt wiring for PaymentMethodPickerDialog; inject casts this to that type, so only that subclass
  * may extend it.
  */
-public abstract class HiltViewBindingFragmentD<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
+public abstract class HiltViewBindingFragmentD<VB extends ViewBinding> extends PickerSheetDialog<VB> implements GeneratedComponentManager {
    public k_2 componentContext;
    public boolean componentContextInjected;
    public volatile FragmentComponentManager generatedComponentManager;

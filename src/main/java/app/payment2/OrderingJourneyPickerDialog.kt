@@ -15,6 +15,10 @@ class OrderingJourneyPickerDialog : HiltViewBindingFragmentC<DialogOrderingJourn
     private val tag = "OrderingJourneyPickerDialog"
     val completionSubject = f_2()
 
+    /** The journey picked (success) or none (completion), as the screens that open the picker read it. */
+    val selectionSubject: f_2
+        get() = completionSubject
+
     override val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, DialogOrderingJourneyPickerBinding>
         get() = OrderingJourneyPickerBindingInflater
 

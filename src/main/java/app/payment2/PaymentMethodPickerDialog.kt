@@ -81,7 +81,7 @@ class PaymentMethodPickerDialog :
             addPaymentMethodContainer.visible = savedCard == null
 
             payWithGPayContainer.visible = availablePaymentMethods.contains(
-                GPayPaymentMethod)
+                GPayPaymentMethod.INSTANCE)
 
             // The divider follows the GPay option, so it is hidden when GPay is unavailable.
             cardDivider.visible = payWithGPayContainer.visible

@@ -15,7 +15,7 @@ internal class CallbacksPreferencesFragment(
   fun handleTip(tip: Tip) {
     when (type) {
       0 -> {
-        val typedBinding = owner.typedBinding
+        val typedBinding = owner.binding
         val tipStringFormat = owner.tipManager.formatTip(tip)
         typedBinding.defaultTipAmountTv.text = tipStringFormat
       }
@@ -35,7 +35,7 @@ internal class CallbacksPreferencesFragment(
   override fun invoke(value: Any) {
     when (type) {
       0 -> handleTip(value as Tip)
-      1 -> owner.typedBinding.receiveMarketingSwitch.isChecked = value as Boolean
+      1 -> owner.binding.receiveMarketingSwitch.isChecked = value as Boolean
       else -> handleTip(value as Tip)
     }
   }

@@ -7,7 +7,6 @@ import app.checkout3.MultiplexLambda
 import app.sheet.ActionDetailsHost
 import app.util.ViewUtils
 import com.elnono.tenants.tenantname.databinding.FragmentPreferencesBinding
-import kotlin.jvm.functions.Function3
 
 /**
  * Preferences screen: the default tip row and the marketing opt-in row, both driven by the
@@ -44,7 +43,7 @@ class PreferencesFragment : PreferencesHiltFragment<ModuleScope, PreferencesView
   override fun initViews() {
     val p1 = presenter
     p1.loadUser()
-    val typedBinding = typedBinding
+    val typedBinding = binding
     val uiDecorator = fragment.uiDecorator
     with(uiDecorator) {
       with(typedBinding) {

@@ -9,7 +9,6 @@ import com.gourmetburgerkitchen.app.R
 import com.elnono.base.ui.custom_views.DefaultFontTextView
 import com.elnono.tenants.tenantname.databinding.FragmentPreferencesBinding
 import com.elnono.tenants.tenantname.ui.customViews.DefaultSwitch
-import kotlin.jvm.functions.Function3
 
 /**
  * Binds the preferences layout by hand, checking seven child views in order and stopping at the

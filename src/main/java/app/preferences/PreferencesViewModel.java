@@ -45,12 +45,12 @@ public final class PreferencesViewModel extends ScopedViewModel {
     public final SessionStore userManager;
 
     public PreferencesViewModel(SessionStore sessionStore, PepperRepository pepperRepository, ProgressDialogs progressDialogs, AppResources appResources, TipManager tipManager2) {
+        super();
         NullChecks.checkNotNullParameter(sessionStore, "storageHelper");
         NullChecks.checkNotNullParameter(pepperRepository, "sdkHelper");
         NullChecks.checkNotNullParameter(progressDialogs, "loadingManager");
         NullChecks.checkNotNullParameter(appResources, "resourceManager");
         NullChecks.checkNotNullParameter(tipManager2, "tipManager");
-        super();
         this.storageHelper = sessionStore;
         this.userManager = sessionStore;
         this.sdkHelper = pepperRepository;

@@ -13,6 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class CurrencyFormatter {
     public static final NumberFormat currencyFormat;
+    // The same format under the name the variant view reads
+    public static final NumberFormat numberFormat;
 
     public static String formatWholeCurrency(TenantConfig dataManager, double value) {
         // Currency.getInstance throws IllegalArgumentException if the region code is not a known
@@ -47,6 +49,7 @@ public abstract class CurrencyFormatter {
         // Banker's rounding: 0.125 becomes 0.12 and 0.135 becomes 0.14.
         format.setRoundingMode(RoundingMode.HALF_EVEN);
         currencyFormat = format;
+        numberFormat = format;
     }
 
     public static String formatPrice(TenantConfig configDataManager, double value) {

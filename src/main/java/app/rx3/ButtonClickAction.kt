@@ -15,7 +15,7 @@ import builtins.BuiltInClassFactory
 import builtins.BuiltInClassesProvider
 import builtins.BuiltInsLoader
 import builtins.SyntheticMemberScope
-import app.layoutcache.ActionsSummaryProvider as EachButton
+import app.summary.ActionsSummaryProvider as EachButton
 import classrefs.ClassRef
 import com.gourmetburgerkitchen.app.R
 import com.elnono.tenants.tenantname.managers.CheckInManager.CheckInError

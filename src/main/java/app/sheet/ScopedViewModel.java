@@ -13,7 +13,7 @@ import java.util.LinkedList;
 
 import m7.n_2;
 
-import app.events.ClearSessionEvent;
+import rx.adapters.ClearSessionEvent;
 
 import tl.i0_2;
 import kotlinx.coroutines.CompletableJob;

@@ -1,8 +1,8 @@
 package app.signup
 
 import adapters.FunctionAdapterHolder
-import app.callbacks.CallbackHandler.SIGN_UP_LOAD_EXTRAS_B
-import app.callbacks.CallbackHandler.SIGN_UP_SHOW_DIALOG_B
+import app.callbacks.CallbackHandler.Companion.SIGN_UP_LOAD_EXTRAS_B
+import app.callbacks.CallbackHandler.Companion.SIGN_UP_SHOW_DIALOG_B
 import app.callbacks.CredentialErrorAction
 import com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpActivity
 import com.elnono.tenants.tenantname.managers.SignUpManager

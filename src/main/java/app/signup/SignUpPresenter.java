@@ -99,7 +99,7 @@ public final class SignUpPresenter extends BaseSignUpPresenter implements SignUp
     public final void subscribeSignUp(io.reactivex.internal.operators.single.h_2 single) {
         SignUpActionHandler successHandler = new SignUpActionHandler(this, 4);
         FunctionAdapter onSuccess = new FunctionAdapter(4, successHandler);
-        SignUpErrorHandler errorHandler = new SignUpErrorHandler(this);
+        SignUpFailureHandler errorHandler = new SignUpFailureHandler(this);
         io.reactivex.disposables.Disposable disposables = single.subscribe(onSuccess, new FunctionAdapter(5, errorHandler));
         Intrinsics.checkNotNull(disposables);
         subscriptions.b(disposables);

@@ -18,7 +18,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.g_2;
 import dagger.hilt.android.internal.managers.k_2;
@@ -31,11 +31,11 @@ import app.navigation.ScreenService;
 
 import app.theme.ThemeManager;
 
-import s5.ImageViews;
+import app.images.ImageViews;
 
 import androidx.viewbinding.ViewBinding;
 
-import yi.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt-style base that owns the component manager, context wrapper and one-time injection.
@@ -68,7 +68,7 @@ public abstract class BaseFragment<V extends ActionDetailsHost, T extends Scoped
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new k_2(super.getContext(), this);
-            this.contextInjected = ImageViews.D(super.getContext());
+            this.contextInjected = ImageViews.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,8 +83,8 @@ public abstract class BaseFragment<V extends ActionDetailsHost, T extends Scoped
     }
 
     @Override
-    public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
-        return ViewUtils.D(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Field injection of the sign-up fragment from its generated component.
@@ -121,7 +121,7 @@ public abstract class BaseFragment<V extends ActionDetailsHost, T extends Scoped
         super.onAttach(activity);
         k_2 wrapper = this.contextWrapper;
         // Rejects reattaching to another activity, because the wrapper keeps the first one.
-        Preconditions.r(wrapper == null || g_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || g_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectMembers();
     }

@@ -212,4 +212,10 @@ class SignUpFragment : BaseFragment<ScreenView, SignUpPresenter, FragmentSignUpB
             presenter.openSignIn()
         }
     }
+
+    companion object {
+        /** The form's binding; only valid while the fragment's view exists. */
+        @JvmStatic
+        fun requireBinding(fragment: SignUpFragment): FragmentSignUpBinding = fragment.binding
+    }
 }

@@ -24,19 +24,19 @@ import m7.Intrinsics;
  * Holds one subject per sign-up input and derives form validity from them.
  */
 public final class SignUpPresenter extends ScopedViewModel {
-    public final b_2 confirmPasswordField;
+    public final b_2<String> confirmPasswordField;
     public final LoginIdentifierValidator credentialUtils;
-    public final b_2 emailField;
+    public final b_2<String> emailField;
     public final n_2 formValid;
-    public final b_2 firstName;
-    public final b_2 lastName;
-    public final b_2 marketingOptIn;
+    public final b_2<String> firstName;
+    public final b_2<String> lastName;
+    public final b_2<Boolean> marketingOptIn;
     public final SignUpParentPresenter parentPresenter;
-    public final b_2 passwordField;
+    public final b_2<String> passwordField;
     public final n_2 passwordMatch;
-    public final b_2 phoneField;
+    public final b_2<String> phoneField;
     public final SignUpValidationManager signUpValidationManager;
-    public final b_2 termsAccepted;
+    public final b_2<Boolean> termsAccepted;
 
     public SignUpPresenter(SignUpParentPresenter parentPresenter, SignUpValidationManager signUpValidationManager, LoginIdentifierValidator credentialUtils) {
         Intrinsics.o(credentialUtils, "credentialUtils");

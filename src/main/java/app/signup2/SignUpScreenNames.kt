@@ -17,12 +17,18 @@ import rl.PatternValidator
 /** Pushes a field's new value into its subject. */
 internal fun <T : Any> b_2<T>.emit(value: T) = onNext(value)
 
-internal val SignUpPresenter.email: b_2<Any> get() = emailField
-internal val SignUpPresenter.password: b_2<Any> get() = passwordField
-internal val SignUpPresenter.passwordConfirm: b_2<Any> get() = phoneField
-internal val SignUpPresenter.refCode: b_2<Any> get() = confirmPasswordField
-internal val SignUpPresenter.termsAgreed: b_2<Any> get() = termsAccepted
-internal val SignUpPresenter.marketing: b_2<Any> get() = marketingOptIn
+internal val SignUpPresenter.email: b_2<String> get() = emailField
+internal val SignUpPresenter.password: b_2<String> get() = passwordField
+internal val SignUpPresenter.passwordConfirm: b_2<String> get() = phoneField
+internal val SignUpPresenter.refCode: b_2<String> get() = confirmPasswordField
+internal val SignUpPresenter.termsAgreed: b_2<Boolean> get() = termsAccepted
+internal val SignUpPresenter.marketing: b_2<Boolean> get() = marketingOptIn
+
+/** The phone form of a credential (the validator's static normalizePhone). */
+internal fun LoginIdentifierValidator.normalizePhone(credential: String?): String? = LoginIdentifierValidator.normalizePhone(credential)
+
+/** The parent sign-up presenter's manager, which holds the sign-up data entered so far. */
+internal val SignUpPresenter.signUpManager get() = (parentPresenter as app.signup.SignUpPresenter).signUpManager
 
 /** The kind of credential the tenant signs users in with. */
 internal fun LoginIdentifierValidator.getCredentialType() = getLoginType()
@@ -46,3 +52,29 @@ internal fun PatternTextWatcher(regex: Regex, editText: PepperEditText, onText: 
 
 /** The form screen's view contract, as the screen names it. */
 internal typealias ViewModelHost = ScreenView
+
+/**
+ * The form's submit: the registration request built from the entered values and the two switches
+ * (no date of birth at this step, mask bit 256), handed to the parent presenter, whose result
+ * moves the sign-up flow on.
+ */
+internal fun SignUpPresenter.createAccount(
+    firstName: String,
+    lastName: String,
+    credential: String,
+    password: String,
+    repeatPassword: String,
+    refCode: String,
+) = parentPresenter.subscribeSignUp(
+    com.elnono.tenants.tenantname.managers.SignUpManager.submitSignUp(
+        signUpManager, refCode, firstName, lastName, credential, password, repeatPassword,
+        termsAccepted.value, marketingOptIn.value, null, 256,
+    )
+)
+
+/**
+ * The form's sign-in link: leaves the sign-up flow (step UNKNOWN closes the sign-up screen), back to
+ * the sign-in screen it was opened from.
+ */
+internal fun SignUpPresenter.openSignIn() =
+    (parentPresenter as app.signup.SignUpPresenter).stepSubject.onNext(app.signup.ProviderFactory.UNKNOWN)

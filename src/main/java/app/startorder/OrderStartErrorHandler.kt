@@ -1,9 +1,9 @@
 package app.startorder
 
 import com.gourmetburgerkitchen.app.R
-import com.elnono.tenants.tenantname.features.start_order.start.main.`StartOrderInputDialogPresenter$OrderStartException$ApplyLocationContextFailed` as ApplyLocationContextFailed
-import com.elnono.tenants.tenantname.features.start_order.start.main.`StartOrderInputDialogPresenter$OrderStartException$OTTStartException` as OTTStartException
-import com.elnono.tenants.tenantname.features.start_order.start.main.`StartOrderInputDialogPresenter$OrderStartException$PATStartException` as PATStartException
+import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogPresenter.OrderStartException.ApplyLocationContextFailed
+import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogPresenter.OrderStartException.OTTStartException
+import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogPresenter.OrderStartException.PATStartException
 import com.dorvono.peppersdk.model.locations.Location
 import com.dorvono.peppersdk.model.order.OrderV4
 import rx.adapters.ClearSessionEvent
@@ -31,7 +31,7 @@ class OrderStartErrorHandler(
             }
             2 -> {
                 val error = data as Throwable
-                presenter.dispatch { view -> view.showError(error.message) }
+                presenter.dispatch { view -> (view as StartOrderInputDialog).showError(error.message) }
             }
             3 -> {
                 val error = data as Throwable
@@ -45,7 +45,7 @@ class OrderStartErrorHandler(
                 data as Location
                 // When the location lacks this service, throwing turns the value into an error for
                 // the caller's stream.
-                if (!data.services.c()) {
+                if (!data.services.isOrderToTableEnabled) {
                     val message = presenter.resourceManager.getString(R.string.error_location_ott_disabled)
                     throw OTTStartException(message)
                 }
@@ -58,7 +58,7 @@ class OrderStartErrorHandler(
             }
             7 -> {
                 data as Location
-                if (!data.services.d()) {
+                if (!data.services.isPayAtTableEnabled) {
                     val message = presenter.resourceManager.getString(R.string.error_location_ott_disabled)
                     throw PATStartException(message)
                 }
@@ -66,7 +66,7 @@ class OrderStartErrorHandler(
             }
             8 -> {
                 data as OrderV4
-                presenter.eventSubject.onSuccess(OttStartResult(data))
+                presenter.eventSubject.onNext(OttStartResult(data))
             }
             else -> {
                 val error = data as Throwable

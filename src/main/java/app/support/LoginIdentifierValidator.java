@@ -42,7 +42,7 @@ public final class LoginIdentifierValidator {
     public final String regionCode;
     public final boolean phoneEnabled;
     public final boolean emailEnabled;
-    public final Lazy loginType;
+    private final Lazy loginType;
 
     public LoginIdentifierValidator(
             AppResources appResources,
@@ -158,6 +158,10 @@ public final class LoginIdentifierValidator {
     }
 
     public static String normalize(String str) {
+        return normalizePhone(str);
+    }
+
+    public static String formatIdentifier(String str) {
         return normalizePhone(str);
     }
 

@@ -17,7 +17,7 @@ import com.dorvono.peppersdk.model.settings.GiftCardSettings;
 import com.dorvono.peppersdk.model.settings.TenantSettings;
 import com.dorvono.peppersdk.model.users.Tip;
 
-import adjustments.AdjustmentType;
+import app.payment.AdjustmentType;
 
 import app.checkin2.TipManager;
 import app.checkout.handlers.SessionStore;
@@ -45,7 +45,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import arrays.ArrayHelper;
+import util.ArrayHelper;
 
 import validation.OrderValidator;
 

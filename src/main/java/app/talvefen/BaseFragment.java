@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.theme.ThemeManager;
 
-import views.ImageViews;
+import app.images.ImageViews;
 
 import androidx.viewbinding.ViewBinding;
 

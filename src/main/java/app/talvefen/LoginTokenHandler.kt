@@ -2,7 +2,7 @@ package app.talvefen
 
 import app.api.UserApi
 import app.rx2.ErrorHandler
-import app.users.UserActionAdapter
+import app.errors.ExceptionHelper as UserActionAdapter
 import com.gourmetburgerkitchen.app.R
 import com.dorvono.peppersdk.model.users.LoginTokenRequest
 import io.reactivex.Completable

@@ -2,7 +2,7 @@ package app.talvefen
 
 import app.actions.ActionConsumer
 import app.api.UserApi
-import app.auth.AuthHeaders
+import okhttp3.Credentials as AuthHeaders
 import app.checkout.PreOrderActions
 import app.checkout.handlers.CheckoutResultHandler
 import app.checkout.handlers.FunctionAdapter
@@ -11,7 +11,7 @@ import app.locations2.LocationSearchFragment
 import app.locations2.LocationTapListener
 import app.maps.MarkerResolver
 import app.maps.model.MarkerSpec
-import app.orders.ConsumerAdapter
+import app.callbacks.ConsumerAdapter
 import app.rx.RxTransformers
 import app.rx2.ErrorHandler
 import app.startorder.OrderStartErrorHandler

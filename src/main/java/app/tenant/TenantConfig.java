@@ -816,6 +816,20 @@ public final class TenantConfig {
         return isOfflineCheckinEnabled();
     }
 
+    // Tab check-ins keep to the venue's range (the nearby search keeps locations within 80 m), as
+    // check-ins do when the range is limited
+    public final boolean isTabEnabled() {
+        return isCheckInEnabled();
+    }
+
+    // The tenant's country: the region its phone numbers belong to ("" when the settings have none)
+    public final String getCountryCode() {
+        TenantSettings current = getCurrentSettings();
+        RegionSettings regionSettings = current != null ? current.getRegionSettings() : null;
+        String code = regionSettings != null ? regionSettings.getPhoneNumberCode() : null;
+        return code == null ? "" : code;
+    }
+
     // The date of birth at sign-up, from the tenant's build settings: asked for, required, optional
     public final boolean isDobEnabled() {
         return this.resources.getBoolean(R.bool.dob_enabled);

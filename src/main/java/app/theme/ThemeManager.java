@@ -716,4 +716,45 @@ public final class ThemeManager {
             ((TextView) button).setTextColor(colorScheme.primaryColor);
         }
     }
+
+    // Requests after 16:10
+
+    public final void decorateCard(View view) {
+        applyCardStyle(view, true);
+    }
+
+    /** A bottom sheet: the card colour with the tenant's corner radius on its top corners only. */
+    public final void applySheetStyle(View view) {
+        if (view == null) {
+            return;
+        }
+        float radius = getCornerRadius();
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(colorScheme.anchorBackgroundColor);
+        drawable.setCornerRadii(new float[] {radius, radius, radius, radius, 0f, 0f, 0f, 0f});
+        view.setBackground(drawable);
+    }
+
+    public final void applySurfaceStyle(View view) {
+        styleBackground(view);
+    }
+
+    /** A list of cards sits on the screen's background. */
+    public final void applyCollectionStyle(View view) {
+        styleBackground(view);
+    }
+
+    /** A strip of chips: the chips' text in the primary colour on the screen's background. */
+    public final void applyChipStripStyle(android.view.ViewGroup group) {
+        if (group == null) {
+            return;
+        }
+        styleBackground(group);
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof TextView) {
+                ((TextView) child).setTextColor(colorScheme.primaryColor);
+            }
+        }
+    }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import events.ClearSessionEvent;
+import rx.adapters.ClearSessionEvent;
 import m7.Intrinsics;
 
 /**

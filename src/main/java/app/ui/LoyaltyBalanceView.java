@@ -9,7 +9,7 @@ import app.actiondetails.PairAdapter;
 import app.checkout.handlers.PepperRepository;
 import app.customviews.ErrorAndResultMapper;
 import app.theme.ThemeManager;
-import app.events.ClearSessionEvent;
+import rx.adapters.ClearSessionEvent;
 import app.util.ViewUtils;
 import app.graphics.ColorUtils;
 import app.images.ImageViews;
@@ -29,6 +29,8 @@ import com.dorvono.peppersdk.model.view.Module;
  */
 public final class LoyaltyBalanceView extends BaseThemedView {
     public static final int DEFAULT_FLAGS;
+    /** The default flags under the name Function1Consumer reads (the read only initialises this class). */
+    public static final int DEFAULT_MODE = 0;
     public Module module;
     public final TenantConfig configDataManager;
     public final PepperRepository sdkHelper;

@@ -32,7 +32,7 @@ import app.support.BarcodeRenderer;
 import app.tenant.AppResources;
 import app.tenant.ProgressDialogs;
 import app.tenant.TenantConfig;
-import app.text.StringExtensions;
+import text.StringExtensions;
 import app.transition.ClickWithAction;
 import app.ui.progress.ProgressDialog;
 

@@ -18,7 +18,7 @@ import app.sheet.ScopedViewModel;
 import app.tenant.AppResources;
 import app.tenant.TenantConfig;
 import app.theme.ThemeManager;
-import app.util.ImageViews;
+import app.images.ImageViews;
 import app.util.ViewUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;

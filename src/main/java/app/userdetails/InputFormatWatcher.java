@@ -8,16 +8,16 @@ import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 
 import java.util.regex.Matcher;
 
-import app.text.TextPattern;
+import rl.PatternValidator;
 
 /**
  * Removes whatever text matches the pattern; this runs only when there is a match.
  */
 public final class InputFormatWatcher implements TextWatcher {
-    public final TextPattern formatter;
+    public final PatternValidator formatter;
     public final EditText editText;
 
-    public InputFormatWatcher(TextPattern formatter, PepperEditText pepperEditText) {
+    public InputFormatWatcher(PatternValidator formatter, PepperEditText pepperEditText) {
         this.formatter = formatter;
         this.editText = pepperEditText;
     }
@@ -25,7 +25,7 @@ public final class InputFormatWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         String text = String.valueOf(editable);
-        TextPattern formatter = this.formatter;
+        PatternValidator formatter = this.formatter;
         Matcher matcher = formatter.pattern.matcher(text);
         if (matcher.find()) {
             String input = String.valueOf(editable);

@@ -11,8 +11,8 @@ import app.events.UserUpdatedEvent as UserDataChangedEvent
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import utils.checkError
-import utils.setVisible
-import utils.subscribeSafe
+import extensions.setVisible
+import app.extensions.subscribeSafely as subscribeSafe
 import viewevents.ViewEventSource
 
 /**
@@ -32,7 +32,7 @@ class UserDetailsFragment : HiltBaseFragment<UserDetailsContract, UserDetailsVie
      * Returns this fragment itself, so the host seen by shared sheets is the same object as the
      * view.
      */
-    override val viewModel: ActionDetailsHost
+    override val viewModel: UserDetailsContract
         get() = selfRef
 
     override val title: String by lazy { getString(R.string.title_details) }

@@ -34,3 +34,45 @@ internal val UserDetailsViewModel.canSaveFlow get() = hasChanges
 
 /** The edited names. */
 internal val UserDetailsViewModel.displayNameFlow get() = namesState
+
+/** The screen's view model, as the screen names it. */
+internal val UserDetailsFragment.userDetailsViewModel: UserDetailsViewModel get() = presenter()
+
+/** The loaded user (null until loaded); set again when the user changes elsewhere. */
+@Suppress("UNCHECKED_CAST")
+internal val UserDetailsViewModel.userStateFlow: kotlinx.coroutines.flow.MutableStateFlow<Any?>
+    get() = userFlow as kotlinx.coroutines.flow.MutableStateFlow<Any?>
+
+/** Starts loading the user's details. */
+internal fun UserDetailsViewModel.loadUserDetails() = fetchUserDetails()
+
+/** The context the screen reads its texts from. */
+internal val UserDetailsFragment.appContext: android.content.Context get() = requireContext()
+
+/** Strips every match of [regex] from [editText] as the user types. */
+internal fun InputFormatWatcher(regex: Regex, editText: com.elnono.tenants.tenantname.ui.customViews.PepperEditText) =
+    InputFormatWatcher(rl.PatternValidator(regex), editText)
+
+/** Fetches the user again; the screen's reload passes no progress dialog. */
+internal fun app.checkout.handlers.PepperRepository.fetchUser(progress: app.ui.progress.ProgressDialog?) =
+    fetchUserProfile(progress)
+
+// The screen's state observers, each collecting one of the view model's flows while the screen
+// is at least created.
+/** The loaded user fills the name fields. */
+internal suspend fun UserDetailsFragment.observeUserState() = NameStateLauncher.launch(this)
+
+/** Whether the edited names may be saved. */
+internal suspend fun UserDetailsFragment.observeFormState() = CombinedStateLauncher.launch(this)
+
+/** The edited birthdate. */
+internal suspend fun UserDetailsFragment.observeBirthdayState() = DateStateLauncher.launch(this)
+
+/** Whether secondary credentials can be added. */
+internal suspend fun UserDetailsFragment.observeLoadingState() = SelectionStateLauncher.launch(this)
+
+/** Whether the user already has a secondary credential (the add button's text). */
+internal suspend fun UserDetailsFragment.observeSaveState() = ValidationStateLauncher.launch(this)
+
+/** Whether the user has no birthdate yet. */
+internal suspend fun UserDetailsFragment.observeMessages() = ErrorStateLauncher.launch(this)

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.diff.MultiTypeDiffCallback;
 import app.checkout.flow.MultiLambda;
-import app.text.StringExtensions;
+import text.StringExtensions;
 import app.theme.ThemeManager;
 import app.ui.list.BaseListAdapter;
 import app.util.ViewUtils;
@@ -33,6 +33,11 @@ public final class FilterGroupAdapter extends BaseListAdapter {
         super(DIFF_CALLBACK);
         this.uiDecorator = uiDecorator;
         this.onTagsChanged = onTagsChanged;
+    }
+
+    /** The groups the list shows now (the differ's current list). */
+    public final List<SelectableTagGroup> getCurrentList() {
+        return (List) this.differ.f;
     }
 
     /**

@@ -12,6 +12,7 @@ import app.checkout4.DialogLocationsFilterBinding
 import app.locations2.LocationsFilterAdapter
 import app.logging.Logger
 import taggroups.TagGroup as LocationItem
+import taggroups.SelectableTag
 import app.viewevents.viewUpdates
 import extensions.setVisible
 import com.gourmetburgerkitchen.app.R
@@ -30,7 +31,7 @@ class LocationsFiltersDialog : LocationFilterBaseFragment<DialogLocationsFilterB
 
     lateinit var presenter: LocationsFilterAdapter
 
-    private val filtersAdapter by lazy { FilterGroupAdapter(::onFilterSelected) }
+    private val filtersAdapter by lazy { FilterGroupAdapter(themeManager, FilterSelectionHandler(this, 0)) }
     private val filtersSubject = BehaviorSubject.create<List<SelectableTagGroup>>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -153,7 +154,7 @@ class LocationsFiltersDialog : LocationFilterBaseFragment<DialogLocationsFilterB
     }
 
     // Toggles the selection of the matching tag and publishes the updated groups
-    private fun onFilterSelected(item: SelectedLocationFilter) {
+    internal fun onFilterSelected(item: SelectedLocationFilter) {
         // No groups published yet, or an unknown group or tag id, means the click is ignored.
         val data = filtersSubject.value ?: return
         val groups = data.toMutableList()

@@ -123,6 +123,11 @@ public final class CustomisableProduct implements Serializable, Parcelable {
         return title;
     }
 
+    /** The product's flag as the menu steps read it (PreOrderStepFunction kind 24): whether it is available. */
+    public final boolean getFlag() {
+        return available;
+    }
+
     /**
      * Returns 0 because no file descriptors are written into the parcel.
      */

@@ -18,7 +18,7 @@ import app.checkout3.ModeDispatchFunction as CapturingFunction
 import app.progress.ProgressTransformer
 import app.rx.SingleMapper
 import app.sheet.ActionDetailsHost
-import app.messaging.MultiFunctionAdapter as CompletableAction
+import m7.t_2 as CompletableAction
 import args.NamedArgument
 import app.util.ViewUtils
 import password.ResetPasswordPresenter

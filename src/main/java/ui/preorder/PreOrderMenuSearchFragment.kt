@@ -50,10 +50,16 @@ public class PreOrderMenuSearchFragment :
   public val searchEnabledSubject: BehaviorSubject<kotlin.Boolean> =
       BehaviorSubject.createDefault(false)
 
-  public val adapter: MenuSearchAdapter by lazy(DispatchLambda(5, this))
+  public val adapter: MenuSearchAdapter by lazy(DispatchLambda(5, this)::createAdapter)
 
   public val keyboardHider: PresenterCallback = PresenterCallback(this@PreOrderMenuSearchFragment,
       1)
+
+  /** What DispatchLambda kind 5 builds the list adapter from; a product click hides the keyboard first. */
+  public val orderUIConfigController get() = uiDecorator
+  public val orderAppContext get() = resourceManager
+  public val menuConfig get() = configDataManager
+  public val itemListener get() = keyboardHider
 
   public val backPressedCallback: androidx.fragment.app.o0_2 = androidx.fragment.app.o0_2(8,
       this@PreOrderMenuSearchFragment)
@@ -175,7 +181,7 @@ public class PreOrderMenuSearchFragment :
       // Emits only after all three sources have emitted at least once; the subject's default
       // covers the third.
       val toolbarState = Observable.combineLatest(filterButtonVisible, selectedCount, filtersOpen,
-          CombineLatestMapper(DefaultFormatter.TRIPLE, 15))
+          CombineLatestMapper(DefaultFormatter.sizeFilterMapper, 15))
       // Either the filter button with its badge, or the apply button while the filters are open.
       disposables.add(ViewUtils.subscribeNext(toolbarState) { state: Triple<*, *, *> ->
           val showButton: Boolean = state.first as Boolean

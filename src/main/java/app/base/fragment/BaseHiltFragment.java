@@ -12,7 +12,7 @@ import app.factory.ActivityComponent2;
 import app.factory.ServiceComponent;
 import app.sheet.BaseBindingFragment;
 import app.util.ViewUtils;
-import app.views.ImageViews;
+import app.images.ImageViews;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.k_2;

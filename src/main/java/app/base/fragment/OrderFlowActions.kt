@@ -271,7 +271,25 @@ enum class OrderFlowActions : (Any) -> Any {
             return module
         }
     },
+
+    /** The forgot-password screen's credential is not valid: its field shows why. */
+    INVALID_CREDENTIAL {
+        override fun invoke(p1: Any) {
+            val fragment = p1 as ForgotPasswordFragment
+            val message = when (fragment.presenter().credentialUtils.getLoginType()) {
+                app.support.CredentialType.PHONE -> fragment.getString(R.string.error_invalid_phone)
+                else -> fragment.getString(R.string.error_invalid_email)
+            }
+            fragment.binding.credentialLayout.error = message
+        }
+    },
     ;
+
+    companion object {
+        /** The view action ForgotPasswordFragment runs for an invalid credential. */
+        @JvmField
+        val invalidCredential: OrderFlowActions = INVALID_CREDENTIAL
+    }
 
     /**
      * The error logger is chosen by the constant. Any constant not listed, FORGOT_ERROR among

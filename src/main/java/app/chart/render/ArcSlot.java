@@ -6,7 +6,7 @@ import android.graphics.RectF;
 
 import app.model.ExtendedInt;
 
-import app.shape.ShapeValue;
+import app.values.ValueHolder;
 
 import view.layout.LayoutParams;
 import view.layout.Orientation;
@@ -20,10 +20,10 @@ public final class ArcSlot extends PaintSlot {
    }
 
    @Override
-   public final void draw(Canvas canvas, ShapeValue cell, int xPos, int yPos) {
+   public final void draw(Canvas canvas, ValueHolder cell, int xPos, int yPos) {
       if (cell instanceof ExtendedInt) {
-         int start = ((ExtendedInt)cell).low;
-         int end = ((ExtendedInt)cell).high;
+         int start = ((ExtendedInt)cell).first;
+         int end = ((ExtendedInt)cell).second;
          // Integer division halves the thickness: extra 7 gives 3, so the bar is 6 pixels thick.
          int extra = ((ExtendedInt)cell).extra / 2;
          int mid = ((LayoutParams)this.layoutParams).offset;

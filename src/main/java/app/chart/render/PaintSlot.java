@@ -8,7 +8,7 @@ import app.codes.BaseSlot;
 
 import app.model.IntBase;
 
-import app.shape.ShapeValue;
+import app.values.ValueHolder;
 
 import view.layout.LayoutParams;
 import view.layout.Orientation;
@@ -19,6 +19,8 @@ import view.layout.Orientation;
  */
 public class PaintSlot extends BaseSlot {
    public final Object shape;
+   /** The shape under the name the indicator's drawer reads it by (a stroke Paint unless shapeType is 2). */
+   public final Object strokePaint;
 
    // The shape type decides whether a stroke paint or a rectangle backs this slot.
    public PaintSlot(Paint paint, LayoutParams layoutParams, int shapeType) {
@@ -42,13 +44,14 @@ public class PaintSlot extends BaseSlot {
             strokePaint.setAntiAlias(true);
             strokePaint.setStrokeWidth((float)layoutParams.pageSize);
       }
+      this.strokePaint = this.shape;
    }
 
    /**
     * Only IntBase cells draw. shape is cast to RectF, so this needs shapeType 2 or it throws
     * ClassCastException.
     */
-   public void draw(Canvas canvas, ShapeValue cell, int start, int position) {
+   public void draw(Canvas canvas, ValueHolder cell, int start, int position) {
       if (cell instanceof IntBase) {
          int first = ((IntBase)cell).first;
          int second = ((IntBase)cell).second;

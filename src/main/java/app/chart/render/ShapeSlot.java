@@ -11,7 +11,7 @@ import app.model.IntTriple;
 import app.model.LowHigh;
 import app.model.SingleValue;
 
-import app.shape.ShapeValue;
+import app.values.ValueHolder;
 
 import view.layout.LayoutParams;
 import view.layout.Orientation;
@@ -32,7 +32,7 @@ public final class ShapeSlot extends BaseSlot {
     * The shared Paint's colour is overwritten on each call. itemCount and spanCount from
     * layoutParams serve as the two colours.
     */
-   public final void draw(Canvas canvas, ShapeValue cell, int xPos, int yPos) {
+   public final void draw(Canvas canvas, ValueHolder cell, int xPos, int yPos) {
       switch (this.mode) {
          case 1:
             if (cell instanceof IntTriple) {
@@ -76,7 +76,7 @@ public final class ShapeSlot extends BaseSlot {
     * Draws exactly one circle per call. index decides its colour and, in modes 2 and 3, its
     * radius.
     */
-   public final void drawSegment(Canvas canvas, ShapeValue cell, int index, int xPos, int yPos) {
+   public final void drawSegment(Canvas canvas, ValueHolder cell, int index, int xPos, int yPos) {
       switch (this.mode) {
          case 0:
             if (cell instanceof IntPair) {
@@ -88,7 +88,7 @@ public final class ShapeSlot extends BaseSlot {
                // Expanded: the padding index takes first and the gap index takes second.
                // Collapsed: the gap index takes first and the margin index takes second. Other
                // indexes keep spanCount.
-               if (((LayoutParams)this.layoutParams).expanded) {
+               if (((LayoutParams)this.layoutParams).isExpanded) {
                   // When two of these indexes are equal, the earlier check wins.
                   if (index == end) {
                      color = ((IntPair)cell).first;
@@ -117,7 +117,7 @@ public final class ShapeSlot extends BaseSlot {
                int uncheckedColor = ((LayoutParams)this.layoutParams).margin;
                float radius = rSegChecked;
                int color = colorSegChecked;
-               if (((LayoutParams)this.layoutParams).expanded) {
+               if (((LayoutParams)this.layoutParams).isExpanded) {
                   if (index == end) {
                      radius = ((IntPairExt)cell).extraA;
                      color = ((IntPairExt)cell).first;
@@ -146,7 +146,7 @@ public final class ShapeSlot extends BaseSlot {
                int uncheckedColor = ((LayoutParams)this.layoutParams).margin;
                float r = rSegChecked;
                int color = colorSegChecked;
-               if (((LayoutParams)this.layoutParams).expanded) {
+               if (((LayoutParams)this.layoutParams).isExpanded) {
                   if (index == end) {
                      r = ((IntPairExt)cell).extraA;
                      color = ((IntPairExt)cell).first;
@@ -179,7 +179,7 @@ public final class ShapeSlot extends BaseSlot {
                int marginPosition = ((LayoutParams)this.layoutParams).margin;
                int theX = checkedColor;
                int theY = start;
-               if (((LayoutParams)this.layoutParams).expanded) {
+               if (((LayoutParams)this.layoutParams).isExpanded) {
                   // The coordinate is low, or high when index equals gap and is not the kept
                   // index. Expanded with padding 2, gap 3, index 3 gives itemCount at high.
                   if (index != paddingPosition) {

@@ -110,8 +110,8 @@ public final class PepperRepository implements repository.SettingsRepository {
     /**
      * Shortcut for searchLocations with no search text, tags, favourites filter or start key.
      */
-    public Single fetchNearbyLocations(DeepLinkType[] serviceType, Location location, int limit, ProgressDialog progress) {
-        return searchLocations(null, null, false, serviceType, location, null, limit, progress);
+    public io.reactivex.x_2 fetchNearbyLocations(DeepLinkType[] serviceType, Location location, int limit, ProgressDialog progress) {
+        return io.reactivex.x_2.wrap(searchLocations(null, null, false, serviceType, location, null, limit, progress));
     }
 
     /**

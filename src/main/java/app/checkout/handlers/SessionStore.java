@@ -157,4 +157,9 @@ public final class SessionStore {
     public final Card getCard() {
         return getPaymentCard();
     }
+
+    // The store's preferences under the name the contact provider reads
+    public final SharedPreferences getPrefs() {
+        return this.preferences;
+    }
 }

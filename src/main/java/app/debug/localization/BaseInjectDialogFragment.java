@@ -28,7 +28,7 @@ import app.util.ViewUtils;
 /**
  * Dialog variant of the injecting base fragment; it follows the same attach and component rules.
  */
-public abstract class BaseInjectDialogFragment<VB extends ViewBinding> extends BaseFragment2<VB> implements GeneratedComponentManager {
+public abstract class BaseInjectDialogFragment<VB extends ViewBinding> extends DebugDialogBase<VB> implements GeneratedComponentManager {
     public k_2 contextWrapper;
     public boolean usesBaseContext;
     public volatile FragmentComponentManager componentManager;

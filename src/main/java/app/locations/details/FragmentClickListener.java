@@ -240,7 +240,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             ProgressDialog dialogHelper = ProgressDialogs.show(shellViewModel.loadingManager, R.string.progress_abstract, 14);
             // The progress dialog helper wraps the chosen operation, including the error ones.
-            Completable wrappedAction = Completable.o(new ActionConsumer(0, (Object)dialogHelper).apply(addOperation));
+            Completable wrappedAction = io.reactivex.a_2.o(new ActionConsumer(0, (Object)dialogHelper).apply(addOperation));
             // The success handler gets the requested state. The error handler gets the state from
             // before the tap.
             ActionTask autoDisposeAction = new ActionTask(0, (Object)shellViewModel, addToFavourites);

@@ -195,5 +195,7 @@ class OrderPipelineFunctions(private val index: Int) : Function1<Any?, Any?> {
         @JvmField val logScreenChange = logScreenChangeFailure
         @JvmField val logOrderFilterSubmit = logFilterSubmitFailure
         @JvmField val logPickupTimeText = logPickupTimeFailure
+        /** Run on the checkout view when no time slot is left (PreOrderCallback): the checkout alert (index 7). */
+        @JvmField val EMPTY_LIST = showCheckoutDialog
     }
 }

@@ -165,6 +165,11 @@ public final class PreorderPresenterImpl extends PreorderPresenter {
 		return -1;
 	}
 
+  /** Whether a recent order can be taken into the basket now: the journey has its location. */
+  public final boolean isAvailable() {
+    return preOrderUseCase.isBasketAvailable();
+  }
+
   @Override
   public final void updateOrders(RecentOrder recentOrder, boolean isInfo, boolean isEdit) {
     // Only a plain add is logged; info and edit uses are not.

@@ -35,7 +35,7 @@ public final class BackPressClickListener implements View.OnClickListener {
                 n_2.o(f, "this$0");
                 // With popBack false the click does nothing beyond the null check.
                 if (this.popBack) {
-                    f.requireActivity().getOnBackPressedDispatcher().b();
+                    f.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 }
                 return;
             }
@@ -44,7 +44,7 @@ public final class BackPressClickListener implements View.OnClickListener {
                 int requestCode = ResetPasswordFragment.REQUEST_CODE;
                 n_2.o(f, "this$0");
                 if (this.popBack) {
-                    f.requireActivity().getOnBackPressedDispatcher().b();
+                    f.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 }
                 return;
             }

@@ -29,7 +29,7 @@ import app.tenant.TenantConfig;
 
 import app.theme.ThemeManager;
 
-import views.ImageViews;
+import app.images.ImageViews;
 
 /**
  * Base for Hilt-injected fragments: wraps the context and inflater so lookups resolve through the

@@ -53,6 +53,15 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter {
         return this.differ.f.get(position);
     }
 
+    /** The row at position (the name most adapters read it by). */
+    public Object getItem(int position) {
+        return getItem2(position);
+    }
+
+    public final Object getItemAt(int position) {
+        return getItem2(position);
+    }
+
     @Override
     public final int getItemCount() {
         return this.differ.f.size();

@@ -19,6 +19,9 @@ class SimpleBasketFragment : ScopedHiltFragment<ScreenView, PreOrderPresenter, S
         get() = tag
 
     private val host: SimpleBasketFragment = this
+
+    /** The tenant settings that format the basket lines' prices (BasketAdapterFactory hands them to the adapter). */
+    val itemFormatter get() = configDataManager
     override val viewModel: ScreenView
         get() = host
 

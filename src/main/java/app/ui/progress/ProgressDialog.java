@@ -24,7 +24,7 @@ import databinding.IncludedLayoutBinding;
 
 import app.util.ViewUtils;
 
-import strings.StringExtensions;
+import text.StringExtensions;
 
 import app.theme.ThemeManager;
 

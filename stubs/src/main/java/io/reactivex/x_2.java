@@ -54,6 +54,11 @@ public abstract class x_2<T> extends Single<T> implements b0_2<T> {
         return new io.reactivex.internal.operators.completable.g_2(2, this);
     }
 
+    /** onErrorReturn */
+    public final io.reactivex.internal.operators.completable.z_2<T> h(io.reactivex.functions.Function<? super Throwable, ? extends T> valueSupplier) {
+        return new io.reactivex.internal.operators.completable.z_2<T>(this, valueSupplier);
+    }
+
     /** toObservable */
     public final n_2<T> k() {
         return n_2.wrap(toObservable());

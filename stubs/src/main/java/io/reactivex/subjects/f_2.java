@@ -35,4 +35,9 @@ public class f_2 extends io.reactivex.i_2<Object> implements MaybeObserver<Objec
     public void onError(Throwable error) {
         subject.onError(error);
     }
+
+    /** hasComplete: whether the subject has completed. */
+    public boolean d() {
+        return subject.hasComplete();
+    }
 }

@@ -85,6 +85,26 @@ public class OperationResult {
         return 2;
     }
 
+    /** The numeric task status (1 PENDING, 2 ERROR, 3 DONE): resolveStatus(). */
+    public final int getStatus() {
+        return resolveStatus();
+    }
+
+    /** The error code of a failed operation. */
+    public final String getCode() {
+        return this.errorCode;
+    }
+
+    /** Whether a failed operation may be tried again. */
+    public final boolean getReference() {
+        return this.retryable;
+    }
+
+    /** The error data of a failed operation. */
+    public final Map getDetails() {
+        return this.errorData;
+    }
+
     public final String getResultId() {
         return this.resultId;
     }

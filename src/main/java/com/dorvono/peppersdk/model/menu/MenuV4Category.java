@@ -82,6 +82,11 @@ public class MenuV4Category implements Serializable, Comparable {
         return categoryTitle;
     }
 
+    /** The title as the menu screens read it (the display title). */
+    public final String getTitle() {
+        return getDisplayTitle();
+    }
+
     public final List<MenuV4Product> getProducts() {
 
         return products;

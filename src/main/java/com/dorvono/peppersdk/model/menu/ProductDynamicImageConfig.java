@@ -173,23 +173,4 @@ public class ProductDynamicImageConfig implements Serializable {
         private OrientationType() {
         }
     }
-
-    // The values getImageryType() returns (EnumLabels.containerName: 1 "BOX", 2 "LAYER")
-    public static final class ImageryType {
-        public static final int COLUMN_BASED = 1;
-        public static final int ROW_BASED = 2;
-
-        private ImageryType() {
-        }
-    }
-
-    // The values ContainerModel.getOrientationType() returns (EnumLabels.layoutName)
-    public static final class OrientationType {
-        public static final int COLUMN = 1;
-        public static final int ROW = 2;
-        public static final int STACK = 3;
-
-        private OrientationType() {
-        }
-    }
 }

@@ -39,6 +39,10 @@ public final class FragmentAddSecondaryCredentialBinding implements t1.a_2 {
     @NonNull
     public final PepperEditText step1Input;
 
+    /** The credential field (step one's input), as the screen's click listener names it. */
+    @NonNull
+    public final PepperEditText credentialInput;
+
     @NonNull
     public final DefaultFontTextView step1Number;
 
@@ -63,6 +67,10 @@ public final class FragmentAddSecondaryCredentialBinding implements t1.a_2 {
     @NonNull
     public final PepperEditText step2Input;
 
+    /** The activation code field (step two's input), as the screen's click listener names it. */
+    @NonNull
+    public final PepperEditText activationCodeInput;
+
     @NonNull
     public final DefaultFontTextView step2Number;
 
@@ -86,6 +94,7 @@ public final class FragmentAddSecondaryCredentialBinding implements t1.a_2 {
         this.step1Description = step1Description;
         this.step1DetailsGroup = step1DetailsGroup;
         this.step1Input = step1Input;
+        this.credentialInput = step1Input;
         this.step1Number = step1Number;
         this.step1NumberContainer = step1NumberContainer;
         this.step1Progress = step1Progress;
@@ -94,6 +103,7 @@ public final class FragmentAddSecondaryCredentialBinding implements t1.a_2 {
         this.step2Description = step2Description;
         this.step2DetailsGroup = step2DetailsGroup;
         this.step2Input = step2Input;
+        this.activationCodeInput = step2Input;
         this.step2Number = step2Number;
         this.step2NumberContainer = step2NumberContainer;
         this.step2Progress = step2Progress;

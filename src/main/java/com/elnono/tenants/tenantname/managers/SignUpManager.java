@@ -231,4 +231,14 @@ public final class SignUpManager {
     public final SignUpBodyData getPendingUser() {
         return this.cachedDetails;
     }
+
+    // The pending sign-up as the sign-up screens read it: the manager's state, whose
+    // signUpBodyData is the cached form
+    public final SignUpManager getSignUpState() {
+        return this;
+    }
+
+    public final SignUpBodyData getSignUpBodyData() {
+        return this.cachedDetails;
+    }
 }

@@ -30,6 +30,11 @@ public final class SignUpValidationManager {
         return credential != null && this.credentialUtils.isValidIdentifier(credential);
     }
 
+    /** The sign-up form's credential check (the same as isCredentialValid). */
+    public final boolean validate(String credential) {
+        return isCredentialValid(credential);
+    }
+
     /**
      * The tenant number acts as a minimum age in years; for example, with 18, a date 17 years back
      * is refused. A missing or negative number allows any date.

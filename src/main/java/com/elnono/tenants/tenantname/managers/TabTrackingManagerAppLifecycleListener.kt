@@ -2,7 +2,7 @@ package com.elnono.tenants.tenantname.managers
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.e_2
-import managers.TabTrackingManager
+import app.checkin2.TabTrackingManager
 
 class TabTrackingManagerAppLifecycleListener(val manager: TabTrackingManager) : e_2 {
 

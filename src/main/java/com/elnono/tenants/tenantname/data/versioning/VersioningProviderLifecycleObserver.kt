@@ -1,9 +1,9 @@
 package com.elnono.tenants.tenantname.data.versioning
 
-import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.e_2 as DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.callbacks.CallbackHandler
-import callbacks.ConsumerAdapter
+import app.callbacks.ConsumerAdapter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import rxext.RxExtensions
 import versioning.VersionCallback
@@ -21,7 +21,7 @@ class VersioningProviderLifecycleObserver(
             if (shouldCheck.get()) {
                 val disposable = checkVersion()
                         .g(AndroidSchedulers.mainThread())
-                        .subscribe(ConsumerAdapter(10, VersionCallback(this, 1)), ConsumerAdapter(11, CallbackHandler.onError))
+                        .subscribe(ConsumerAdapter(10, VersionCallback(this, 1)), ConsumerAdapter(11, CallbackHandler(8)))
                 // Kept so that the matching lifecycle callback can cancel a check that is still in
                 // flight.
                 RxExtensions.add(disposables, disposable)

@@ -1,12 +1,13 @@
-// Stands in for RxJava 2's R8-merged SingleFlatMapObservable / MaybeFlatMapObservable (source, mapper) under its obfuscated name: builds the real operator and hands the
-// subscriber on to it.
+// Stands in for RxJava 2's R8-merged operator class mixed.e_2 (ObservableSwitchMapCompletable: source, mapper): each item is
+// mapped to a Completable, a newer item disposes the previous inner Completable, and the result completes when the source
+// and the last inner Completable have; builds the real operator and hands the observer on to it. (The pre-order activity
+// subscribes it with an onComplete Action and an onError Consumer; the checkout presenter continues it with andThen.)
 package io.reactivex.internal.operators.mixed;
 
 import io.reactivex.*;
-import io.reactivex.functions.Function;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class e_2 extends io.reactivex.n_2<Object> {
+public final class e_2 extends io.reactivex.a_2 {
     final Object source;
     final Object mapper;
 
@@ -16,7 +17,7 @@ public final class e_2 extends io.reactivex.n_2<Object> {
     }
 
     @Override
-    protected void subscribeActual(Observer<? super Object> observer) {
-        ObfuscatedRx.maybe(source).flatMapObservable(ObfuscatedRx.<Object, Object>toObservables(mapper)).subscribe(observer);
+    protected void subscribeActual(CompletableObserver observer) {
+        ObfuscatedRx.observable(source).switchMapCompletable(ObfuscatedRx.toCompletables(mapper)).subscribe(observer);
     }
 }

@@ -1,6 +1,6 @@
 package com.elnono.tenants.tenantname.features.preorder_oc2.model;
 
-import apicalls.ApiCallWrapper;
+import app.util.ViewUtils;
 
 import analytics.Analytics;
 
@@ -45,7 +45,7 @@ import runtime.Checks;
 
 import app.checkout3.ModeDispatchFunction;
 
-import errors.ErrorMapper;
+import app.network.OperationResultMapper;
 
 import filters.ProductFilter;
 
@@ -118,7 +118,7 @@ import rxlambdas.LambdaAdapter;
 
 import rxsharing.RxSharing;
 
-import rxtransform.Transformers;
+import app.rx.ApiTransformers;
 
 import app.rx2.ErrorHandler;
 import rxutils.LoadingTransformer;
@@ -323,6 +323,8 @@ public final class PreOrderJourney {
         this.orderDisposable = compositeDisposable2;
         // The menu's category groups with their items, which the focused-product lookup searches.
         this.basketEntries = menuCategories;
+        this.selectedLocationSubject = locationSubject;
+        this.uiLoadingManager = loadingManager;
     }
 
     public static final void handleMenuError(PreOrderJourney journey, Throwable error) {
@@ -832,8 +834,8 @@ public final class PreOrderJourney {
                         providedOrderInsights, providedOrderTable, dueTimestamp, k_, l_));
         ServiceCallback onSuccess = new ServiceCallback(b_, 12);
         ServiceCallback onError = new ServiceCallback(b_, 13);
-        Single r2_ = ApiCallWrapper.wrap(onSuccess, new ErrorMapper(onError), r_2)
-                .b(Transformers.RESULT_TRANSFORMER)
+        Single r2_ = ViewUtils.wrapWithAuth(onSuccess, new OperationResultMapper(onError), r_2)
+                .b(ApiTransformers.API_CALL)
                 .b(new TaggedTransformer(0, nonce));
 
         Single c_ = new io.reactivex.internal.operators.single.h_2(r2_, new SdkCallback(22, new MultiLambda(scenario, 3, helper)), 3);
@@ -1105,5 +1107,72 @@ public final class PreOrderJourney {
     /** The basket can take items once the journey has its location. */
     public final boolean isBasketAvailable() {
         return locationSubject.getValue() != null;
+    }
+
+    /** Recalculates the basket; completes once the calculation is back. */
+    public final Completable refreshBasket(boolean force) {
+        return loadWithFlag(force, false).ignoreElement();
+    }
+
+    /**
+     * Loads the selected location's time slots into the journey (the time-slot loader of
+     * ActionCallback kind 4 behind prepareSubmission); force shows the loading dialog.
+     */
+    public final io.reactivex.internal.operators.completable.g_2 loadTimeslots(boolean force) {
+        return prepareSubmission(force);
+    }
+
+    /** The tenant settings, under the name the time-slot loader reads. */
+    public final TenantConfig getTenantConfig() {
+        return configDataManager;
+    }
+
+    /** The loading dialogs, under the name the time-slot loader reads. */
+    public final ProgressDialogs getProgressDialogs() {
+        return loadingManager;
+    }
+
+    /** The repository that reaches the API services, under the name the time-slot loader reads. */
+    public final PepperRepository getRepository() {
+        return sdkHelper;
+    }
+
+    /** The menu's category groups with their categories and products (the menu screens' source). */
+    public final Observable getCategoriesWithProducts() {
+        return menuCategories;
+    }
+
+    /** Every category with its products, the groups flattened (PreOrderStepFunction kind 23). */
+    public final Observable getAllProducts() {
+        app.preorder.PreOrderStepFunction flatten = new app.preorder.PreOrderStepFunction(23);
+        return menuCategories.map(groups -> flatten.invoke(groups));
+    }
+
+    /** The id of the order this journey adds to (the launch's order_id), or null. */
+    public final String getOrderId() {
+        return parentOrderId;
+    }
+
+    // Names the pre-order checkout presenter reads (requests of p11c)
+
+    /** The ordering mode, as the checkout reads it. */
+    public final io.reactivex.subjects.b_2<delivery.DeliveryOption> deliveryOptionSubject = transactionTypes;
+    /** The location's time slots, as the checkout reads them. */
+    public final io.reactivex.subjects.b_2<List<TimeSlot>> timeSlotsObservable = timeslots;
+    /** The journey's subscriptions, as the checkout adds to them. */
+    public final io.reactivex.disposables.a_2 disposables = compositeDisposable;
+    /** The selected location (locationSubject). */
+    public final BehaviorSubject selectedLocationSubject;
+    /** The loading dialogs (loadingManager). */
+    public final ProgressDialogs uiLoadingManager;
+
+    /** The ordering mode the journey runs in (as getTransactionType). */
+    public final delivery.DeliveryOption getDeliveryOption() {
+        return getTransactionType();
+    }
+
+    /** Selects the award the order is paid with (the award state the totals combine). */
+    public final void setSelectedPayment(app.checkout2.CheckoutAward award) {
+        awardSubject.onNext(new ClearSessionEvent(award));
     }
 }

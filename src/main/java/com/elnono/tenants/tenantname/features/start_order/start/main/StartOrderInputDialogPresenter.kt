@@ -29,9 +29,9 @@ class StartOrderInputDialogPresenter {
             val canRetry = false
         }
 
-        internal class TableNumberValidationFailedException : OrderStartException()
+        internal class TableNumberValidationFailedException(message: String? = null) : OrderStartException(message)
 
-        internal class ApplyLocationContextFailed : OrderStartException()
+        internal class ApplyLocationContextFailed(message: String? = null) : OrderStartException(message)
 
         /**
          * A singleton, so cancellation can be matched by identity; its message is constant.

@@ -1,0 +1,63 @@
+package app.locations2
+
+import app.api.LocationApi
+import app.map.MapHandle
+import app.navigation2.DeepLinkType
+import app.zenvafen.SelectedLocationFilter
+import com.dorvono.peppersdk.model.locations.LocationsTag
+import taggroups.TagGroup
+
+/** The filters a caller preselects for the search screen (group id and tag id, parcelled in its arguments). */
+typealias InitialFilterArguments = SelectedLocationFilter
+
+/**
+ * Sets the search up for the screen's arguments: the service types it was opened for, whether the
+ * results stay within the user's range, and whether location permission was already asked for.
+ */
+fun LocationsViewModel.init(
+    deepLinkTypes: Array<DeepLinkType>,
+    alwaysLimitToUserRange: Boolean,
+    permissionsRequested: Boolean,
+) {
+    this.deepLinkTypes = deepLinkTypes
+    this.alwaysLimitToUserRange = alwaysLimitToUserRange
+    this.permissionsRequested = permissionsRequested
+}
+
+/** The screen's view is set up: ask for location (unless denied before) and start the search. */
+fun LocationsViewModel.initView() {
+    checkLocationPermission()
+}
+
+/** Location is granted (or a result came back): read the user's location again, which reloads the locations around it. */
+fun LocationsViewModel.fetchLocations() {
+    requestLocationPermission()
+}
+
+/**
+ * Loads the location tag groups the search can filter by and keeps, of the [preSelectedFilters]
+ * the screen was opened with, those that name a loaded group and tag (LocationsFilterAction kind 0).
+ */
+fun LocationsViewModel.getLocationTags(preSelectedFilters: List<InitialFilterArguments>?) {
+    val disposable = sdkHelper.pepperSdk.create(LocationApi::class.java).getLocationTagGroups()
+        .map { response ->
+            response.items.map { group ->
+                @Suppress("UNCHECKED_CAST")
+                val tags = (group.tags as Map<String, LocationsTag>?)?.values?.toList() ?: emptyList()
+                TagGroup(group.sort, group.id, group.name, tags, group.isMatchAll)
+            }
+        }
+        .subscribe({ groups -> LocationsFilterAction(0, preSelectedFilters, this).invoke(groups) }, { it.printStackTrace() })
+    addDisposable(disposable)
+}
+
+/** The search screen's tag filters (group id to the tag ids ticked in it) become the search's selected filters. */
+fun LocationsViewModel.applyFilters(filters: Map<String, Set<String>>) {
+    filterState.value = filters.flatMap { (groupId, tagIds) -> tagIds.map { SelectedLocationFilter(groupId, it) } }
+}
+
+/** "Search this area": the search follows the map's current camera. */
+fun LocationsViewModel.loadPlacesInMapArea(mapHandle: MapHandle?) {
+    val map = mapHandle?.map ?: return
+    cameraState.value = map.cameraPosition
+}

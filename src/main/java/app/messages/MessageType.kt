@@ -1,0 +1,6 @@
+package app.messages
+
+/** The kind of a screen message. */
+enum class MessageType {
+    SUCCESS
+}

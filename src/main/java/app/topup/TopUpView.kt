@@ -1,0 +1,4 @@
+package app.topup
+
+/** The view side of the top-up screen. */
+interface TopUpView

@@ -1,0 +1,72 @@
+package m7;
+
+import app.checkin2.EventTracker;
+import app.checkout.flow.FailedState;
+import app.core.FailureOutcome;
+import app.core.IdleOutcome;
+import app.counters.Counters;
+
+import com.elnono.base.data.errors.NoInternetException;
+
+import rx.adapters.ClearSessionEvent;
+
+/**
+ * Small Rx callbacks merged into one class (the same kinds as app.messaging.MultiFunctionAdapter):
+ * as a Function the error fallbacks of several chains (onErrorReturn): 4 an empty optional,
+ * 9 the version check's outcome, 12 and 14 the failed page load; as an Action: 5 and 6 release
+ * the shared counter, 20 logs the password reset request, 21 does nothing.
+ */
+public final class t_2 implements io.reactivex.functions.Function, io.reactivex.functions.Action {
+
+    public final int kind;
+
+    public t_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 4:
+                // Any error becomes an empty optional result rather than propagating.
+                n_2.o((Throwable) obj, "it");
+                return new ClearSessionEvent(null);
+            case 9: {
+                Throwable error = (Throwable) obj;
+                n_2.o(error, "it");
+                // Only a missing connection is reported as a failure; every other error leaves
+                // the idle outcome.
+                return error instanceof NoInternetException ? new FailureOutcome(error) : IdleOutcome.INSTANCE;
+            }
+            case 12:
+            case 14: {
+                Throwable error = (Throwable) obj;
+                n_2.o(error, "it");
+                return new FailedState(error);
+            }
+            default:
+                throw new IllegalStateException("t_2 kind " + this.kind + " is not a function");
+        }
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 5:
+            case 6:
+                // A negative count means more decrements than increments, so the shared counter is
+                // treated as corrupted and this throws.
+                if (!(Counters.sharedCounter.count.decrementAndGet() >= 0)) {
+                    throw new IllegalArgumentException("Counter has been corrupted!");
+                }
+                return;
+            case 20:
+                EventTracker.INSTANCE.logEvent("Forgot_Password_Success");
+                return;
+            case 21:
+                return;
+            default:
+                throw new IllegalStateException("t_2 kind " + this.kind + " is not an action");
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package rxdisposables;
+
+import io.reactivex.disposables.Disposable;
+
+/** Adds a subscription to a composite, so clearing the composite disposes it. */
+public final class DisposableUtils {
+    private DisposableUtils() {
+    }
+
+    public static Disposable addTo(io.reactivex.disposables.a_2 composite, Disposable disposable) {
+        composite.b(disposable);
+        return disposable;
+    }
+}

@@ -1,0 +1,16 @@
+// Stands in for firebase-crashlytics' FirebaseCrashlytics under the name the app's logger uses
+// (not served by any registry): log lines go through the core's controller, recorded exceptions to
+// the FirebaseCrashlytics stand-in. Nothing is uploaded.
+package app.crash;
+
+import app.crash.internal.ReporterCore;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+public final class CrashReporter {
+    public final ReporterCore core = new ReporterCore();
+
+    public void recordException(Throwable throwable) {
+        FirebaseCrashlytics.getInstance().recordException(throwable);
+    }
+}

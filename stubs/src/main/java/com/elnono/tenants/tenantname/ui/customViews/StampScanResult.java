@@ -1,0 +1,20 @@
+// Stand-in for the stamp-detection SDK's scan result (the SDK is not served by any registry):
+// the status of one scan and the number of stamp points found.
+package com.elnono.tenants.tenantname.ui.customViews;
+
+public final class StampScanResult {
+    /** No stamp point was found. */
+    public static final long STATUS_NONE = 0;
+    /** Enough points were found to read the stamp. */
+    public static final long STATUS_OK = 1;
+    /** Some points were found, but fewer than a stamp has. */
+    public static final long STATUS_NOT_ENOUGH_POINTS = 2;
+
+    public final long status;
+    public final int pointCount;
+
+    public StampScanResult(long status, int pointCount) {
+        this.status = status;
+        this.pointCount = pointCount;
+    }
+}

@@ -1,0 +1,14 @@
+// Adapter for Retrofit's Converter under the name the code uses: formatDate is Converter.convert,
+// so an implementation can be handed to Retrofit as a converter.
+package wm;
+
+import retrofit2.Converter;
+
+public interface ValueConverter extends Converter<Object, Object> {
+    Object formatDate(Object value);
+
+    @Override
+    default Object convert(Object value) {
+        return formatDate(value);
+    }
+}
