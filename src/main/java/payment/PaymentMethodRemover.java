@@ -17,7 +17,7 @@ import com.dorvono.peppersdk.model.cards.Card;
 
 import hooks.OperatorCallback;
 
-import inject.BaseProvider;
+import yh.a_2;
 
 import io.reactivex.android.schedulers.c_2;
 import io.reactivex.i_2;
@@ -34,10 +34,10 @@ import kotlin.jvm.internal.Intrinsics;
 import session.PaymentSession;
 
 public final class PaymentMethodRemover {
-    public final BaseProvider repositoryProvider;
-    public final BaseProvider sessionProvider;
+    public final a_2 repositoryProvider;
+    public final a_2 sessionProvider;
 
-    public PaymentMethodRemover(BaseProvider repositoryProvider, BaseProvider sessionProvider) {
+    public PaymentMethodRemover(a_2 repositoryProvider, a_2 sessionProvider) {
         this.repositoryProvider = repositoryProvider;
         this.sessionProvider = sessionProvider;
     }

@@ -29,6 +29,8 @@ class ActionHandler(private val index: Int) : Function1<Any, Any?> {
     companion object {
         val actionFilter = ActionHandler(0)
         val pagedItemsMapper = ActionHandler(1)
+        /** The nearby-locations page mapped to its locations (the home screen's location updates); the same mapper as [pagedItemsMapper]. */
+        val toLocations = pagedItemsMapper
         val openDialogTwo = ActionHandler(2)
         val showPaymentDialog = ActionHandler(3)
         val openDialogFive = ActionHandler(4)

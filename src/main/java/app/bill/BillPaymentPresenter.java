@@ -9,7 +9,7 @@ import com.dorvono.peppersdk.model.locations.Location;
 import com.dorvono.peppersdk.model.order.GiftCardDataResponse;
 import com.dorvono.peppersdk.model.users.Tip;
 
-import adapters.ConsumerAdapter;
+import app.callbacks.ConsumerAdapter;
 
 import app.bill2.BillMainPresenterBase;
 
@@ -27,7 +27,7 @@ import app.checkout2.CheckoutAward;
 import app.checkout2.CheckoutTip;
 import app.checkout2.GiftCardContext;
 
-import collections.EmptyItems;
+import kotlin.collections.EmptyList;
 
 import app.bill.BillPaymentPresenter$navigateToSuccessA;
 
@@ -111,7 +111,7 @@ public final class BillPaymentPresenter extends BaseCheckoutPresenter {
         this.parentPresenter = parentPresenter;
         this.uiLoadingManager = uiLoadingManager;
         // Fixed single emissions: an empty list and false, never updated afterwards.
-        this.selectedTipState = Observable.just(EmptyItems.INSTANCE);
+        this.selectedTipState = Observable.just(EmptyList.INSTANCE);
         this.loadingState = Observable.just(Boolean.FALSE);
         ResultMappers resultMappers = ResultMappers.MAP_PAYMENT_ITEMS;
         LambdaAdapter lambdaAdapter = new LambdaAdapter(11, resultMappers);
@@ -176,7 +176,7 @@ public final class BillPaymentPresenter extends BaseCheckoutPresenter {
         } else if (error instanceof GooglePayManager.PaymentCanceledException) {
         } else {
             AppLogger.logError("Bill Payment Error", error);
-            BaseCheckoutPresenter.showGenericError(this, error);
+            BaseCheckoutPresenter.handleError(this, error);
         }
     }
 

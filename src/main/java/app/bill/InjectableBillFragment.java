@@ -15,7 +15,7 @@ import app.callbacks.BaseCheckoutPresenter;
 
 import app.checkout2.CardDisplayHelper;
 
-import checks.StateChecks;
+import app.checks.StateChecks;
 
 import components.ComponentProvider;
 
@@ -71,7 +71,7 @@ public abstract class InjectableBillFragment<PresenterView extends BaseScreenVie
     public final void inject() {
         if (!this.isInjected) {
             this.isInjected = true;
-            BillCheckoutInjector di = (BillCheckoutInjector) generatedComponent();
+            BillListener di = (BillListener) generatedComponent();
             BillCheckoutFragment bill = (BillCheckoutFragment) this;
             ServiceComponent serviceComponent = (ServiceComponent) di;
             ActivityComponent activityComponent = serviceComponent.retainedComponent;

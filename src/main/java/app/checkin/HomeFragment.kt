@@ -53,7 +53,7 @@ import app.screens.ViewFactory
 import app.about.ActionAdapter
 import app.about.ConsumerAdapter
 import app.tabs.Function1Consumer
-import app.rxmapping.FunctionAdapter
+import app.signup.FunctionAdapter
 import app.rxutil.RxDisposables
 import app.home.layouts.SimpleLayoutViewFactory
 import app.tenant.MerchantInfo as Model

@@ -9,7 +9,7 @@ import java.lang.ref.SoftReference;
 import java.util.List;
 
 import app.checkout.PreOrderActions;
-import app.common.CommonUtils;
+import common.CommonUtils;
 import app.emitters.EmitterCallback;
 import app.handlers.StampDialogTask;
 import app.locations.LocationsDialogFragment;

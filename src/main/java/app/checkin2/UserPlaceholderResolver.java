@@ -116,6 +116,11 @@ public final class UserPlaceholderResolver {
         return string;
     }
 
+    /** The override map of replacePlaceholders, built from placeholder/value pairs. */
+    public final Map createPlaceholderMap(Pair... pairArr) {
+        return mapOf(pairArr);
+    }
+
     public static LinkedHashMap mapOf(Pair... pairArr) {
         Iterable iterable = (Iterable) ti.m_2.e1(pairArr);
         // Sizes the map from the pair count with a floor of 16 to avoid resizing.

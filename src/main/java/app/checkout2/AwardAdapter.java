@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bill.checkout.CheckoutFragmentCallback;
-import app.collections.ListUtilsKt;
+import collections.ListUtilsKt;
 import app.diff.MultiTypeDiffCallback;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.rx2.CurrencyFormatter;
-import app.strings.StringExtensions;
+import text.StringExtensions;
 import app.theme.ThemeManager;
 import app.tenant.TenantConfig;
 import kotlin.Pair;

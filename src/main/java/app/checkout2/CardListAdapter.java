@@ -60,7 +60,7 @@ public final class CardListAdapter extends BaseListAdapter {
             }
         }
         String label = item.stringValue;
-        DefaultFontTextView btn = holder.button;
+        DefaultFontTextView btn = holder.tipValue;
         btn.setText(label);
         btn.setOnClickListener(new ActionClickListener(this, 3, item));
         View view = holder.root;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import app.format.PriceFormatUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.rx2.CurrencyFormatter;
-import app.strings.StringExtensions;
+import text.StringExtensions;
 import app.theme.ThemeManager;
 import app.tenant.TenantConfig;
 import app.ui.list.BaseListAdapter;

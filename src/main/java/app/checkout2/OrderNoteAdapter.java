@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.diff.MultiTypeDiffCallback;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.strings.StringExtensions;
+import text.StringExtensions;
 import app.theme.ThemeManager;
 import app.ui.list.BaseListAdapter;
 import app.util.ViewUtils;

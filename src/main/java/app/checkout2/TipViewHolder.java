@@ -17,9 +17,9 @@ public final class TipViewHolder extends BindingViewHolder {
     public final DefaultFontTextView tipValue;
 
     public TipViewHolder(final ViewGroup parent) {
-        Intrinsics.checkNotNullParameter((Object) parent, "parent");
         // The parent must be non-null. CheckoutTipItemInflater inflates the item into it.
         super(parent, CheckoutTipItemInflater.INSTANCE);
+        Intrinsics.checkNotNullParameter((Object) parent, "parent");
         // Both views are cached once at construction, so binding does not look them up again.
         final FrameLayout root = ((CheckoutTipItemBinding) this.binding).root;
         Intrinsics.checkNotNullExpressionValue((Object) root, "getRoot(...)");

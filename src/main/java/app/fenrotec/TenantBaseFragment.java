@@ -54,7 +54,7 @@ public abstract class TenantBaseFragment<V extends ActionDetailsHost, T extends 
             return;
         }
         this.injectedFlag = true;
-        FenroTecInjector injector = (FenroTecInjector) b();
+        FenroTecListener injector = (FenroTecListener) b();
         BaseFragment3 fragment = (FenroTecByItemFragment) this;
         ServiceComponent serviceComponent = (ServiceComponent) injector;
         fragment.navigationCallback = (Navigator) serviceComponent.retainedComponent.navigatorProvider.get();

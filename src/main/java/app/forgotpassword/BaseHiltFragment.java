@@ -13,10 +13,10 @@ import androidx.viewbinding.ViewBinding;
 import app.checkout.handlers.SessionStore;
 import app.checks.StateChecks;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.events.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.factory.ServiceComponent;
 import app.images.ImageViews;
-import app.navigation.ScreenNavigator;
+import app.navigation.Navigator;
 import app.sheet.ActionDetailsHost;
 import app.sheet.BaseFragment3;
 import app.sheet.ScopedViewModel;
@@ -173,7 +173,7 @@ public abstract class BaseHiltFragment<V extends ActionDetailsHost,
       // The cast to ForgotPasswordFragment above means only that subclass can use this base; any
       // other subclass fails with ClassCastException when attached. The navigator comes from the
       // retained component, the following fields from the app component.
-      fragment.navigationCallback = (ScreenNavigator) ((ServiceComponent) componentManager)
+      fragment.navigationCallback = (Navigator) ((ServiceComponent) componentManager)
               .retainedComponent
               .navigatorProvider  // GET NAVIGATOR
               .get();
@@ -183,7 +183,7 @@ public abstract class BaseHiltFragment<V extends ActionDetailsHost,
               .themeManagerProvider  // GET THEME MANAGER
               .get();
 
-      fragment.eventBus = (AppEventBus) ((ServiceComponent) componentManager)
+      fragment.eventBus = (EventBus) ((ServiceComponent) componentManager)
               .appComponent
               .eventBusProvider  // GET EVENTBUS
               .get();

@@ -11,9 +11,10 @@ public final class DateFormatter {
     private DateFormatter() {
     }
 
-    // The full cards the user can redeem: the available points in whole redemptions
-    public static int redeemableCount(Award award) {
-        return AwardStampsKt.pointsOf(award);
+    // The full cards the user can redeem: the available points in whole redemptions (the stamp
+    // screens hold the selected award untyped)
+    public static int redeemableCount(Object award) {
+        return AwardStampsKt.pointsOf((Award) award);
     }
 
     // The same count under the name the points view model uses (BURN needs at least one)

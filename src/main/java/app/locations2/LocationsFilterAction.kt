@@ -27,7 +27,7 @@ class LocationsFilterAction(
                     locations.any { location ->
                         location.id == filter.tagGroupId &&
                                 location.tags.any { tag ->
-                                    tag.a() == filter.tagId
+                                    tag.id == filter.tagId
                                 }
                     }
                 } ?: emptyList()

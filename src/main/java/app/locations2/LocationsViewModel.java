@@ -43,6 +43,8 @@ public final class LocationsViewModel extends ScopedViewModel {
     public final kotlinx.coroutines.flow.r1_2 extraFilterState;
     /** The filters dialog's show-my-locations toggle (the extra filter state, under the name the dialog uses). */
     public final kotlinx.coroutines.flow.r1_2 loadingState;
+    /** The location tag groups loaded for the filters dialog (LocationsFilterAction kind 0 sets them). */
+    public final kotlinx.coroutines.flow.r1_2 selectedLocations = new kotlinx.coroutines.flow.r1_2(kotlin.collections.EmptyList.INSTANCE);
     public final kotlinx.coroutines.flow.r1_2 selectedLocation;
     public final kotlinx.coroutines.flow.r1_2 locationPermissionGranted;
     public final kotlinx.coroutines.flow.StateFlow locationPermissionGrantedFlow;

@@ -61,3 +61,7 @@ fun LocationsViewModel.loadPlacesInMapArea(mapHandle: MapHandle?) {
     val map = mapHandle?.map ?: return
     cameraState.value = map.cameraPosition
 }
+
+/** The tag filters in force: the preselected ones that name a loaded tag group, or the filters dialog's result. */
+val LocationsViewModel.pendingLocation: kotlinx.coroutines.flow.MutableStateFlow<Any?>
+    get() = filterState

@@ -7,12 +7,12 @@ import app.checkout3.CheckoutLambdas;
 import app.checkout3.SwitchFunction;
 import app.order2.LambdaAdapter;
 import app.sheet.ScopedViewModel;
-import app.signup.BasePresenter;
+import app.signup.SignUpParentPresenter;
 import app.signup.FunctionAdapter;
 import app.signup.SignUpActionHandler;
 import app.signup.SignUpPresenter;
 import app.support.LoginIdentifierValidator;
-import app.tenant.LoadingManager;
+import app.tenant.ProgressDialogs;
 
 import com.gourmetburgerkitchen.app.R;
 import com.elnono.tenants.tenantname.managers.SignUpValidationManager;
@@ -33,7 +33,7 @@ import m7.n_2;
  */
 public final class LoginPresenter extends ScopedViewModel {
 
-    public final BasePresenter parentPresenter;
+    public final SignUpParentPresenter parentPresenter;
 
     public final SignUpValidationManager validationManager;
 
@@ -45,7 +45,7 @@ public final class LoginPresenter extends ScopedViewModel {
 
     public final Observable credentialsValid;
 
-    public LoginPresenter(BasePresenter parentPresenter, SignUpValidationManager signUpValidationManager, LoginIdentifierValidator testCredentialValidator) {
+    public LoginPresenter(SignUpParentPresenter parentPresenter, SignUpValidationManager signUpValidationManager, LoginIdentifierValidator testCredentialValidator) {
         n_2.o(signUpValidationManager, "validationManager");
         n_2.o(testCredentialValidator, "credentialUtils");
         n_2.o(parentPresenter, "parentPresenter");
@@ -101,20 +101,20 @@ public final class LoginPresenter extends ScopedViewModel {
             if (!credentialsMatch) {
                 signUpPresenter.postAction(new SignUpActionHandler(signUpPresenter, 8));
             } else {
-                final LoadingManager _loadingManager = signUpPresenter.loadingManager;
+                final ProgressDialogs _loadingManager = signUpPresenter.loadingManager;
                 final PepperRepository _pepperRepository = signUpPresenter.sdkHelper;
                 final Single single;
                 // Ordinals 0 and 2 both add an email credential and 1 adds a mobile one; any other
                 // ordinal throws.
                 switch (credentialUtils.getLoginType().ordinal()) {
                     case 0:
-                        single = _pepperRepository.addEmailCredential$app_release(LoadingManager.showDefault(_loadingManager, R.string.progress_abstract, 14), username, true);
+                        single = _pepperRepository.addEmailCredential(ProgressDialogs.show$default(_loadingManager, R.string.progress_abstract, 14), username, true);
                         break;
                     case 1:
-                        single = _pepperRepository.addMobileCredential$app_release(LoadingManager.showDefault(_loadingManager, R.string.progress_abstract, 14), username, true);
+                        single = _pepperRepository.addMobileCredential(ProgressDialogs.show$default(_loadingManager, R.string.progress_abstract, 14), username, true);
                         break;
                     case 2:
-                        single = _pepperRepository.addEmailCredential$app_release(LoadingManager.showDefault(_loadingManager, R.string.progress_abstract, 14), username, true);
+                        single = _pepperRepository.addEmailCredential(ProgressDialogs.show$default(_loadingManager, R.string.progress_abstract, 14), username, true);
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();

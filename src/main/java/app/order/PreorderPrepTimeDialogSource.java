@@ -8,7 +8,7 @@ import app.bill.checkout.DialogDismissListener;
 import app.bill.checkout.EmitterClickListener;
 import app.dialog.CustomDialogFragment;
 import app.dialog.DialogType;
-import app.tenant.ResourceManager;
+import android.content.res.Resources;
 import app.tenant.TenantConfig;
 import com.gourmetburgerkitchen.app.R;
 import args.NamedArgument;
@@ -30,7 +30,7 @@ public final class PreorderPrepTimeDialogSource implements io.reactivex.a0_2 {
     public final TenantConfig configDataManager;
     public final int prepTime;
     public final FragmentManager fragmentManager;
-    public PreorderPrepTimeDialogSource(ResourceManager resources, CustomisableProduct product, TenantConfig configDataManager, int prepTime, FragmentManager fragmentManager) {
+    public PreorderPrepTimeDialogSource(Resources resources, CustomisableProduct product, TenantConfig configDataManager, int prepTime, FragmentManager fragmentManager) {
         this.resources = resources;
         this.product = product;
         this.configDataManager = configDataManager;

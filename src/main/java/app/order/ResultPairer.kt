@@ -1,6 +1,6 @@
 package app.order
 
-import common.Optional
+import app.ClearSessionEvent as Optional
 import app.gpay.GooglePayPaymentResult
 
 /**

@@ -1,6 +1,6 @@
 package app.payment;
 
-import q.ArrayHelper;
+import util.ArrayHelper;
 
 public abstract class EnumOrdinalMap {
    public static final int[] ordinals;

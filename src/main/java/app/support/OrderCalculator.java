@@ -300,8 +300,8 @@ public final class OrderCalculator {
                 // one entry per unit of each item
                 ArrayList unitItemIds = new ArrayList();
                 for (Pair potentionalMultipleItem : (ArrayList<Pair>) itemQuantities) {
-                    String itentId = (String)potentionalMultipleItem.first;
-                    int quantity = ((Number)potentionalMultipleItem.second).intValue();
+                    String itentId = (String)potentionalMultipleItem.getFirst();
+                    int quantity = ((Number)potentionalMultipleItem.getSecond()).intValue();
                     ArrayList copies = new ArrayList(quantity);
                     for (int a = 0; a < quantity; a++) {
                         copies.add(itentId);
@@ -366,7 +366,7 @@ public final class OrderCalculator {
         double amountWithAward = Math.max(subTotal3 + amountDue, 0.0);
         double tipAmount;
         if (tipManager != null && tip != null) {
-            tipAmount = tipManager.calculateTipValue(tip.getAmount(), amountWithAward, tip.getScheme());
+            tipAmount = tipManager.calculateTipAmount(tip.getAmount(), amountWithAward, tip.getScheme());
         } else {
             tipAmount = 0.0;
         }
@@ -623,6 +623,6 @@ public final class OrderCalculator {
     }
 
     public final boolean isEligibleForCheckout(OrderV4 orderV4) {
-       return OrderValidator.validate(orderV4, storageHelper.getUserId());
+       return OrderValidator.isValidForUser(orderV4, storageHelper.getUserId());
     }
 }

@@ -2,19 +2,19 @@ package app.tabs;
 
 import androidx.viewbinding.ViewBinding;
 import app.checks.StateChecks;
-import app.common.CommonUtils;
+import app.util.ViewUtils;
 import app.checkout.handlers.SessionStore;
 import app.factory.FragmentComponentImpl;
 import org.greenrobot.eventbus.EventBus;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.tenant.AppResources;
-import app.managers.ConfigDataManager;
-import app.navigation.NavigationCallback;
+import app.tenant.TenantConfig;
+import app.navigation.Navigator;
 import app.sheet.BaseFragment3;
 import app.sheet.ActionDetailsHost;
 import app.sheet.ScopedViewModel;
-import app.support.SupportUtils;
-import app.ui.UiDecorator;
+import app.images.ImageViews;
+import app.theme.ThemeManager;
 
 import com.elnono.tenants.tenantname.features.tabs.start_tab.OpenOrJoinTabFragment;
 
@@ -73,7 +73,7 @@ public abstract class HiltBaseTabFragment<V extends ActionDetailsHost, T extends
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new k_2(super.getContext(), this);
-            contextChecked = SupportUtils.isContextFixDisabled(super.getContext());
+            contextChecked = ImageViews.isHiltContext(super.getContext());
         }
     }
 
@@ -81,16 +81,16 @@ public abstract class HiltBaseTabFragment<V extends ActionDetailsHost, T extends
         if (!injected) {
             injected = true;
 
-            TabFragmentInjector component = (TabFragmentInjector) generatedComponent();
+            TabsListener component = (TabsListener) generatedComponent();
             OpenOrJoinTabFragment fragment = (OpenOrJoinTabFragment)this;
 
             FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
-            fragment.navigationCallback = (NavigationCallback) fragmentComponent.activityComponent.navigationCallbackProvider.get();
-            fragment.uiDecorator = (UiDecorator) fragmentComponent.singletonComponent.uiDecoratorProvider.get();
+            fragment.navigationCallback = (Navigator) fragmentComponent.activityComponent.navigationCallbackProvider.get();
+            fragment.uiDecorator = (ThemeManager) fragmentComponent.singletonComponent.uiDecoratorProvider.get();
             fragment.eventBus = (EventBus) fragmentComponent.singletonComponent.eventBusProvider.get();
             fragment.storageHelper = (SessionStore) fragmentComponent.singletonComponent.storageHelperProvider.get();
             fragment.resourceManager = (AppResources) fragmentComponent.singletonComponent.appResourcesProvider.get();
-            fragment.configDataManager = (ConfigDataManager) fragmentComponent.singletonComponent.configDataManagerProvider.get();
+            fragment.configDataManager = (TenantConfig) fragmentComponent.singletonComponent.configDataManagerProvider.get();
             // The presenter is the TabViewModel from the fragment component.
             fragment.presenter = (TabViewModel) fragmentComponent.tabViewModelProvider.get();
         }
@@ -111,7 +111,7 @@ public abstract class HiltBaseTabFragment<V extends ActionDetailsHost, T extends
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CommonUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

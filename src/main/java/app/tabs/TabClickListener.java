@@ -3,7 +3,7 @@ package app.tabs;
 import android.view.View;
 
 import app.checkout.CheckoutActions;
-import app.core.Analytics;
+import analytics.Analytics;
 import app.runtime.NullChecks;
 
 import com.elnono.tenants.tenantname.features.tabs.start_tab.OpenOrJoinTabFragment;

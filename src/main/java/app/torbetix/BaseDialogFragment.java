@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.k_2;
 
-import decor.UiDecorator;
+import app.theme.ThemeManager;
 
 import app.images.ImageViews;
 
@@ -71,9 +71,9 @@ public abstract class BaseDialogFragment extends com.google.android.material.bot
             injected = true;
             // b() must return the generated injector and this must be a
             // TorbetixCardDialogFragment, or these casts throw.
-            TorbetixCardDialogFragment_GeneratedInjector injector = (TorbetixCardDialogFragment_GeneratedInjector) b();
+            TorbetixPaymentListener injector = (TorbetixPaymentListener) b();
             ((TorbetixCardDialogFragment) this).uiDecorator =
-                    (UiDecorator) ((FragmentComponentImpl) injector).singletonComponent.uiDecoratorProvider.get();
+                    (ThemeManager) ((FragmentComponentImpl) injector).singletonComponent.uiDecoratorProvider.get();
         }
     }
 

@@ -20,7 +20,7 @@ import app.bindings.ViewBindings;
 
 import collections.ListUtilsKt;
 
-import consumers.ConsumerAdapter;
+import app.callbacks.ConsumerAdapter;
 
 import delivery.DeliveryOption;
 
@@ -28,7 +28,7 @@ import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import lazy.LazyFactory;
+import app.lazy.LazyFactory;
 
 import moduleitems.ModuleItemsFragment;
 

@@ -12,8 +12,9 @@ import androidx.activity.result.contract.ActivityResultContracts;
 public final class MediaPickerContract {
     public static Intent createIntent(Context context, androidx.activity.result.j_2 request) {
         PickVisualMediaRequest.Builder builder = new PickVisualMediaRequest.Builder();
-        if (request.a != null) {
-            builder.setMediaType((ActivityResultContracts.PickVisualMedia.VisualMediaType) request.a);
+        Object mediaType = request.a;
+        if (mediaType instanceof ActivityResultContracts.PickVisualMedia.VisualMediaType) {
+            builder.setMediaType((ActivityResultContracts.PickVisualMedia.VisualMediaType) mediaType);
         }
         return new ActivityResultContracts.PickVisualMedia().createIntent(context, builder.build());
     }
