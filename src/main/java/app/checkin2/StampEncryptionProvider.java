@@ -25,6 +25,8 @@ public final class StampEncryptionProvider {
     public boolean active;
     public boolean isPending;
     public long nonceTime;
+    /** Set once the cached nonce went into a stamp purchase, so it is not sent again. */
+    public boolean nonceUsed;
     public final io.reactivex.internal.operators.observable.z0_2 timer;
     public final StampEncryptionProviderAppLifecycleListener appLifecycleListener;
 
@@ -54,6 +56,27 @@ public final class StampEncryptionProvider {
      * refresh is removed from the composite. refreshDisposable always ends up holding the latest
      * result.
      */
+    /** The last nonce fetched (or reused), null before the first. */
+    public final CreateStampNonceResponse getCachedNonce() {
+        return nonceResponse;
+    }
+
+    /** When the cached nonce was fetched, in epoch ms. */
+    public final long getNonceFetchedAt() {
+        return nonceTime;
+    }
+
+    /** Keeps [nonce] as the current one; it counts as unused until a purchase succeeds with it. */
+    public final void cacheNonce(Object nonce) {
+        nonceResponse = (CreateStampNonceResponse) nonce;
+        nonceUsed = false;
+    }
+
+    /** The scanned stamp points encrypted with the nonce's public key (PreOrderActions kind 27). */
+    public final String encryptStamp(Object nonce, java.util.List<?> scannedCodes) {
+        return (String) new app.checkout.PreOrderActions(null, 27, scannedCodes).invoke(nonce);
+    }
+
     public final void startNonceTimer() {
         io.reactivex.n_2 nonceUpdates = new io.reactivex.internal.operators.mixed.h_2(
                 timer, new RxSingleAdapter(23, new StampNonceHandler(this, 1)), true, 1);

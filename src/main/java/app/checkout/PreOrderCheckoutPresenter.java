@@ -20,7 +20,7 @@ import com.dorvono.peppersdk.model.order.GiftCardDataResponse;
 import com.dorvono.peppersdk.model.settings.TenantSettings;
 import com.dorvono.peppersdk.model.users.Tip;
 
-import combiners.FunctionWrapper;
+import app.functions.FunctionWrapper;
 import app.order2.PaymentInfoListFunction;
 import app.order2.SourceConsumer;
 

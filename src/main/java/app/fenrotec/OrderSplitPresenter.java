@@ -2,7 +2,7 @@ package app.fenrotec;
 
 import com.google.android.gms.internal.measurement.n3_2;
 
-import app.bill2.BillPresenterBase;
+import app.bill2.BillMainPresenterBase;
 import app.callbacks.CombineFunction;
 import app.checkout.flow.MultiLambda;
 import app.checkout.handlers.FunctionAdapter;
@@ -29,7 +29,7 @@ import app.messaging.n_2;
  */
 public final class OrderSplitPresenter extends ScopedViewModel {
     public final BillViewModel billUseCase;
-    public final BillPresenterBase parentPresenter;
+    public final BillMainPresenterBase parentPresenter;
     public final OrderCalculator billDeps;
     public final String storageKey;
     public final BehaviorSubject selectionSubject;
@@ -39,7 +39,7 @@ public final class OrderSplitPresenter extends ScopedViewModel {
     public final v_2 totalSums;
     public final Observable filteredItems;
 
-    public OrderSplitPresenter(BillViewModel billViewModel, SessionStore sessionStore, BillPresenterBase billPresenterBase, OrderCalculator orderCalculator) {
+    public OrderSplitPresenter(BillViewModel billViewModel, SessionStore sessionStore, BillMainPresenterBase billPresenterBase, OrderCalculator orderCalculator) {
         super();
         n_2.o(billViewModel, "billUseCase");
         n_2.o(sessionStore, "storageHelper");

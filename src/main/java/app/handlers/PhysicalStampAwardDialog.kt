@@ -38,6 +38,7 @@ import app.support.FontCache
 import app.transition.DrawableWrapper as SizedDrawable
 import app.util.AnimUtils
 import app.handlers.StampDialogTask as OverlayHideAction
+import app.handlers.StampDialogActions as ActionHandler
 
 /**
  * Dialog for earning and burning physical stamps on an award.
@@ -76,12 +77,18 @@ class PhysicalStampAwardDialog : HiltBaseSheet<PhysicalStampAwardView, PointsVie
 
     override val screenName = "PhysicalStampAwardDialog"
 
-    override val mvpView = this
+    override val viewModel get() = this
 
-    override val themeResId = -1
+    val themeResId = -1
 
-    override val bindingInflater
+    override fun createBinding() = bindingInflater
+
+    val bindingInflater: (android.view.LayoutInflater, ViewGroup?, Boolean) -> LayoutAwardBurnBinding
         get() = LayoutAwardBurnBinding::inflate
+
+    /** The dialog's context, themed with [themeResId] when the dialog sets one (-1: none). */
+    fun themedContext(): android.content.Context =
+        if (themeResId != -1) android.view.ContextThemeWrapper(requireContext(), themeResId) else requireContext()
 
     /**
      * Starts the stamp animations once all stamps have finished preparing.
@@ -146,14 +153,51 @@ class PhysicalStampAwardDialog : HiltBaseSheet<PhysicalStampAwardView, PointsVie
         }
     }
 
+    /** Set while a stamp purchase runs (the presenter's loading signal). */
+    @JvmField
+    var isLoading = false
+
+    /** The running pulse of the stamp counter; disposed when the pulse stops. */
+    @JvmField
+    var pulseDisposable: Disposable? = null
+
+    /** The mode whose layout is applied (null before the first layout). */
+    val mode: StampMode?
+        get() = previousMode
+
+    /** Whether the stamps were filled in, i.e. their animations have run once. */
+    val isFilled: Boolean
+        get() = hasStarted
+
+    /**
+     * The stamp views of the card in the order they were added: alternately from row one and row
+     * two when the card uses two rows.
+     */
+    val stampViews: List<StampView>
+        get() {
+            val rowOne = binding.stampRowOne.let { row -> (0 until row.childCount).map { row.getChildAt(it) } }.filterIsInstance<StampView>()
+            val rowTwo = binding.stampRowTwo.let { row -> (0 until row.childCount).map { row.getChildAt(it) } }.filterIsInstance<StampView>()
+            if (rowTwo.isEmpty()) return rowOne
+            return (0 until rowOne.size + rowTwo.size).map { i -> if (i % 2 == 0) rowOne[i / 2] else rowTwo[i / 2] }
+        }
+
+    /** Runs the stamp animations again for [stamps] after they were rebound. */
+    fun updateStampViews(stamps: List<StampView>) = runStampAnimations(ArrayList(stamps))
+
+    /** Applies [mode]'s layout (the stamp actions' name for [updateControls]). */
+    fun setMode(mode: StampMode, animate: Boolean) = updateControls(mode, animate)
+
+    /** Shows or hides the overlay text (the stamp actions' name for [showOverlayText]). */
+    fun showMessage(text: String?, delay: Long?, animate: Boolean) = showOverlayText(text, delay, animate)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The dismiss runs both when arguments are missing and when "award" is absent or not an
         // Award, because the inner let then yields null.
         arguments?.let {
             (it.getSerializable("award") as? Award)?.let { award ->
-                viewModel.selectedAward.onNext(award)
-                viewModel.start()
+                presenter.selectedAward.onNext(award)
+                presenter.start()
             }
         } ?: dismissAllowingStateLoss()
     }
@@ -211,42 +255,42 @@ class PhysicalStampAwardDialog : HiltBaseSheet<PhysicalStampAwardView, PointsVie
             //Setup subscriptions
             disposables.b(
                 ViewUtils.subscribeWith(
-                    viewModel.selectedAward,
+                    presenter.selectedAward,
                     ActionHandler(this@PhysicalStampAwardDialog, 4),
                     ErrorHandlers.selectedAwardError
                 )
             )
             disposables.b(
                 ViewUtils.subscribeWith(
-                    viewModel.mode,
+                    presenter.mode,
                     ActionHandler(this@PhysicalStampAwardDialog, 5),
                     ErrorHandlers.modeError
                 )
             )
             disposables.b(
                 ViewUtils.subscribeWith(
-                    viewModel.awardState,
+                    presenter.awardState,
                     ActionHandler(this@PhysicalStampAwardDialog, 6),
                     ErrorHandlers.awardStateError
                 )
             )
             disposables.b(
                 ViewUtils.subscribeWith(
-                    viewModel.refreshSignal,
+                    presenter.refreshSignal,
                     ActionHandler(this@PhysicalStampAwardDialog, 7),
                     ErrorHandlers.refreshSignalError
                 )
             )
             disposables.b(
                 ViewUtils.subscribeWith(
-                    viewModel.earnLoading.k(),
+                    presenter.earnLoading.k(),
                     ActionHandler(this@PhysicalStampAwardDialog, 0),
                     ErrorHandlers.earnLoadingError
                 )
             )
             disposables.b(
                 ViewUtils.subscribeWith(
-                    viewModel.burnLoading.j(300L, TimeUnit.MILLISECONDS),
+                    presenter.burnLoading.j(300L, TimeUnit.MILLISECONDS),
                     ActionHandler(this@PhysicalStampAwardDialog, 1),
                     ErrorHandlers.burnLoadingError
                 )

@@ -14,6 +14,10 @@ import app.sheet.ScopedViewModel;
 import app.signup.FunctionAdapter;
 
 import com.dorvono.peppersdk.model.awards.Award;
+import com.dorvono.peppersdk.model.stamps.ApplyStampCardEffectRequest;
+import com.dorvono.peppersdk.model.stamps.ApplyStampCardEffectResponse;
+
+import app.api.StampApi;
 
 import app.formatting.DateFormatter;
 
@@ -36,13 +40,23 @@ public final class PointsViewModel extends ScopedViewModel {
     public final PepperRepository sdkHelper;
     public final SessionStore storageHelper;
     public final yh.a_2 gson;
-    public final b_2 selectedAward;
+    public final b_2<Award> selectedAward;
     public final h_2 refreshSignal;
     public final b_2 mode;
     public final n_2 awardState;
     public final b_2 earnLoading;
     public final b_2 burnLoading;
     public final h_2 purchaseSignal;
+    /** The mode subject, under the name the stamp actions read it by. */
+    public final b_2<StampMode> modes;
+    /** The dialog's loading signal (refreshSignal), under the name the purchase flow sets it by. */
+    public final h_2 isLoading;
+    /** The stamp count before a successful purchase, for the counter animation. */
+    public final h_2 onStampChanged;
+    /** The mode of each successful stamp purchase. */
+    public final h_2 found;
+    /** The award a purchase returned; handed on to selectedAward on the main thread. */
+    public Award purchasedAward;
 
     public PointsViewModel(HapticsService vibrationManager, StampEncryptionProvider stampEncryptionProvider, PepperRepository sdkHelper, SessionStore storageHelper, yh.a_2 gson) {
         super();
@@ -68,6 +82,10 @@ public final class PointsViewModel extends ScopedViewModel {
         this.earnLoading = b_2.B(false);
         this.burnLoading = b_2.B(false);
         this.purchaseSignal = new h_2();
+        this.modes = this.mode;
+        this.isLoading = this.refreshSignal;
+        this.onStampChanged = new h_2();
+        this.found = new h_2();
         // Reacting to every mode value, including the initial EARN replayed on subscribe.
         io.reactivex.disposables.Disposable modeSubscription = this.mode.subscribe(new RxKotlinAdapter(16, new PhysicalStampModeCallback(this, 0)), new RxKotlinAdapter(17, ActionHandler.modeErrorLogger));
         Intrinsics.checkNotNullExpressionValue(modeSubscription, "subscribe(...)");
@@ -145,6 +163,38 @@ public final class PointsViewModel extends ScopedViewModel {
                     return;
             }
         }
+    }
+
+    /** The haptics service, under the name the stamp actions read it by. */
+    public final HapticsService getOnVibrationManagerStarted() {
+        return vibrationManager;
+    }
+
+    /** Applies the scanned stamp (its encrypted impression) to the award as an EARN or BURN effect. */
+    public final io.reactivex.x_2<ApplyStampCardEffectResponse> purchaseStamp(Award award, StampMode mode, String impression) {
+        ApplyStampCardEffectRequest request = new ApplyStampCardEffectRequest(impression, mode.name(), award.getId(), 1);
+        return ((StampApi) sdkHelper.pepperSdk.getService(StampApi.class)).applyStampCardEffect(request);
+    }
+
+    /** The award after a purchase: the one the response carries, else the latest selected one. */
+    public final Award mergePurchasedAward(ApplyStampCardEffectResponse result, Award latestAward) {
+        Award award = result.getAward() != null ? result.getAward() : latestAward;
+        purchasedAward = award;
+        return award;
+    }
+
+    /** Marks the nonce as used and shows the purchased award (runs on the main thread). */
+    public final void onPurchaseStampSucceeded() {
+        stampEncryptionProvider.nonceUsed = true;
+        Award award = purchasedAward;
+        purchasedAward = null;
+        if (award != null) {
+            this.selectedAward.onNext(award);
+        }
+    }
+
+    public final void handleError(Throwable throwable) {
+        throwable.printStackTrace();
     }
 
     /** The session store, under the name PhysicalStampModeCallback reads it by. */

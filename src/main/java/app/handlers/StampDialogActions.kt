@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda
 import app.awards.ui.StampView
 import ui.animateScale
 import app.images.loadImage
-import util.subscribeSafely
+import app.extensions.subscribeSafely
 
 // One callback class for the dialog's observers; `kind` selects the behaviour.
 class StampDialogActions(private val owner: PhysicalStampAwardDialog, private val kind: Int) : Lambda<Unit>(1), (Any?) -> Unit {

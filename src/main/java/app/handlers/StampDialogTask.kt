@@ -5,7 +5,7 @@ import android.transition.TransitionManager
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.checkin2.EventTracker
-import app.checkin2.LocationDisabled
+import app.checkin2.LocationDisabledError as LocationDisabled
 import io.reactivex.SingleEmitter
 import kotlin.jvm.internal.Lambda
 import results.ActionResult

@@ -23,6 +23,11 @@ public abstract class FontCache {
         return (Typeface) font;
     }
 
+    /** The tenant's custom font, under the name the stamp dialog's ticker reads it by. */
+    public static final Typeface getTypeface(Context context) {
+        return getCustomFont(context);
+    }
+
     public static final Typeface getDefaultFont(Context context) {
         n_2.o(context, "context");
         Object font = cache.a("default_font", new FontLoader(context, 0));

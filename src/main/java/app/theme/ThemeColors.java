@@ -30,6 +30,10 @@ public final class ThemeColors {
     public final int cardBackgroundColor;
     public final int gradientColor;
     public final int accentColor;
+    /** Content (text, icons) drawn on the primary colour. */
+    public final int primaryContentColor;
+    /** The secondary content colour: the foreground text on the screen background. */
+    public final int secondaryColor;
     /** Whether the tenant rounds corners (a corner radius above 0). */
     public final boolean roundedCorners;
 
@@ -60,6 +64,8 @@ public final class ThemeColors {
         this.cardBackgroundColor = scheme.anchorBackgroundColor;
         this.gradientColor = scheme.primaryColor;
         this.accentColor = scheme.accentColor;
+        this.primaryContentColor = scheme.primaryActionTextColor;
+        this.secondaryColor = scheme.anchorTextColor;
         Integer radius = scheme.uiProperties != null ? scheme.uiProperties.getCornerRadius() : null;
         this.roundedCorners = radius != null && radius > 0;
     }
