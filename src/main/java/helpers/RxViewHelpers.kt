@@ -33,6 +33,11 @@ object RxViewHelpers {
         source.observeOn(AndroidSchedulers.mainThread())
             .subscribe { onNext(it) }
 
+    /** Runs [source] for its side effects: its value and any failure are dropped. */
+    @JvmStatic
+    fun subscribeQuietly(source: io.reactivex.Single<*>): Disposable =
+        source.subscribe({ }, { })
+
     @JvmStatic
     fun dpToPx(dp: Float, resources: Resources): Float = extensions.dpToPx(dp, resources)
 }

@@ -86,7 +86,7 @@ class ModifierAdapter(
         // options adapter last held.
         when {
             options.isNotEmpty() -> {
-                val modifiers = options.map { option -> ModifierOptionItem(option) }
+                val modifiers = options.map { option -> ModifierOptionItem(option as ProductModifier.ModifierOption) }
                 adapter.submitModifiers(
                     modifiers, modifier.selectedOptions,
                     modifier.maxOptionSelectionCount,

@@ -23,6 +23,10 @@ object ModifierItemInflater : FunctionReferenceImpl(
     "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/elnono/tenants/tenantname/databinding/RvItemProductModifierBinding;",
     0
 ), Function3<LayoutInflater, ViewGroup?, Boolean, RvItemProductModifierBinding> {
+    /** The inflater under the name the Java view holders read it by. */
+    @JvmField
+    val instance: ModifierItemInflater = this
+
     override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): RvItemProductModifierBinding {
         // Always inflates detached so the lookups below run before attaching; attachToParent is
         // applied by hand next.

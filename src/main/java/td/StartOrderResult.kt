@@ -6,4 +6,10 @@ import com.dorvono.peppersdk.model.order.OrderV4
 sealed class StartOrderResult
 
 /** An order to table was started: [order] is the new table order. */
-class OttStartResult(@JvmField val order: OrderV4) : StartOrderResult()
+class OttStartResult(@JvmField val order: OrderV4) : StartOrderResult() {
+    /** The table the order is for (its delivery location). */
+    val details: String? get() = order.deliveryLocation
+
+    /** The table's name, as the order names it (its delivery location). */
+    val label: String? get() = order.deliveryLocation
+}

@@ -3,6 +3,8 @@ package validation;
 import com.dorvono.peppersdk.model.order.OrderUser;
 import com.dorvono.peppersdk.model.order.OrderV4;
 
+import app.model2.PaymentItem;
+
 import java.util.List;
 
 /** Checks on orders kept for the current user. */
@@ -26,5 +28,20 @@ public final class OrderValidator {
             }
         }
         return false;
+    }
+
+    /**
+     * The line total of a bill item: its price plus the prices of its modifiers (themselves
+     * payment items), times its count.
+     */
+    public static double calculatePrice(PaymentItem item) {
+        double unitPrice = item.price;
+        List modifiers = item.modifiers;
+        if (modifiers != null) {
+            for (Object modifier : modifiers) {
+                unitPrice += ((PaymentItem) modifier).price;
+            }
+        }
+        return unitPrice * item.count;
     }
 }

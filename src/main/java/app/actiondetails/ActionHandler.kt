@@ -59,6 +59,15 @@ class ActionHandler(private val index: Int) : Function1<Any, Any?> {
         val passMapper = ActionHandler(27)
         val errorLoggerThirty = ActionHandler(28)
         val errorLoggerThirtyOne = ActionHandler(29)
+
+        // The home screen's actions (HomeActionHandler) under their names: a top-up that timed out
+        // (notice; confirming opens the history), check-in not possible here (confirmation: retry
+        // or go to the first tab), a user to verify (the GDPR/consent screen) and a profile to
+        // complete (the date-of-birth enrolment).
+        val showTopUpTimeout = openDialogTwo
+        val showCheckInUnavailable = openDialogSix
+        val showVerificationRequired = showStampSheet
+        val showCompleteProfile = locationMapper
     }
 
     /**

@@ -11,7 +11,7 @@ import app.account.AccountFragment
 import app.sheet.ActionDetailsHost as AccountView
 import app.account.AnalyticsClickListener
 import app.activation2.ActivationClickListener
-import app.activation.ActivationFragment
+import app.activation2.TaskRequestCode as ActivationFragment
 import app.activation2.CredentialView
 import app.format.PriceFormatUtils
 import app.actions2.StartupView as MainView
@@ -135,7 +135,7 @@ class ActionLambda(val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
                 }
                 // The flag is set before the dialog is shown, so it is already true when the
                 // dialog's primary button calls back into the fragment.
-                fragment.hasPendingBase = true
+                fragment.completed = true
 
                 CustomDialogFragment.createDialog(DialogType.ERROR, null, null)
                     .apply {
@@ -165,7 +165,7 @@ class ActionLambda(val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
             }
             24 -> {
                 val view = p1 as PresenterHiltFragment<*, *, *>
-                (view as MarkdownFragment).getPresenter().close()
+                (view as MarkdownFragment).navigator().popBackStack()
             }
             25 -> {
                 // A null location or address yields a ProvideHolder holding null rather than
@@ -183,7 +183,7 @@ class ActionLambda(val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
             }
             28 -> {
                 val action = p1 as Action
-                return ProvideHolder(action.actionName())
+                return ProvideHolder(action.locationId)
             }
             else -> {
                 val location = p1 as Location

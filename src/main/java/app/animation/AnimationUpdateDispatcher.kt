@@ -2,7 +2,7 @@ package app.animation
 
 import android.animation.ValueAnimator
 import android.view.View
-import app.card.CardHolder
+import androidx.cardview.widget.CardView as CardHolder
 import com.google.android.material.textfield.j_2
 import com.google.android.material.textfield.o_2
 

@@ -57,13 +57,13 @@ class RewardDetailsDialogFragment : HiltBaseFragment<AwardsScreenContract, Award
                 presenter.navigationSubject,
                 BiFunction { award: Award, navigation: RewardDetailsStep -> award to navigation }
             )
-                .subscribeSafely(RewardDetailsRenderer(this@RewardDetailsDialogFragment, 0), ActionHandler.onAwardStateError)
+                .subscribeSafely(RewardDetailsRenderer(this@RewardDetailsDialogFragment, 0), { ActionHandler.onAwardStateError(it) })
                 .also { disposables.add(it) }
 
             // Progress changes are delayed so short operations may avoid flashing the spinner.
             presenter.progressSubject
-                .delay(ActionHandler.progressDelay)
-                .subscribeSafely(RewardDetailsRenderer(this@RewardDetailsDialogFragment, 1), ActionHandler.onProgressError)
+                .delay<Any> { ActionHandler.progressDelay(it) as Observable<Any> }
+                .subscribeSafely(RewardDetailsRenderer(this@RewardDetailsDialogFragment, 1), { ActionHandler.onProgressError(it) })
                 .also { disposables.add(it) }
 
             // Maximum brightness makes the barcode easier to scan; it is only raised when the

@@ -1,5 +1,7 @@
 package app.awards2
 
+import com.dorvono.peppersdk.model.locations.Location
+
 /**
  * Kind 0 replaces the favourite location pages with the given list; any other kind is a failure
  * and empties them.
@@ -8,7 +10,7 @@ class AwardsListHandler(private val owner: FavouriteLocationsAdapter, private va
     override fun invoke(p1: Any): Any {
         when (kind) {
             0 -> {
-                val it: List<FavouriteLocationsAdapter.FavouriteLocationsPage> = p1 as List<FavouriteLocationsAdapter.FavouriteLocationsPage>
+                val it: List<Location> = p1 as List<Location>
                 owner.items.clear()
                 owner.items.addAll(it)
             }

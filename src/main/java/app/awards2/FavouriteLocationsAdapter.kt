@@ -21,6 +21,9 @@ class FavouriteLocationsAdapter(
 
     private val favouriteLocations = ArrayList<Location>()
 
+    /** The favourite locations shown, under the name [AwardsListHandler] updates them by. */
+    internal val items: ArrayList<Location> get() = favouriteLocations
+
     /**
      * When logged out no request is made; the adapter still refreshes so the single add tile
      * shows.
@@ -34,11 +37,11 @@ class FavouriteLocationsAdapter(
         pepperSdk.pepperSdk.getService(LocationApi::class.java)
             .getLocationsFresh(params)
             .map { response -> response.items }
-            .compose(RxSchedulers.SINGLE_TRANSFORMER)
+            .compose(RxSchedulers.SINGLE_IO)
             .compose(ErrorHandler.createSingleTransformer(pepperSdk.rxUtils))
             .doFinally { callback.updateAdapter() }
             .subscribe({ result ->
-                favouriteLocations.addAll(result)
+                favouriteLocations.addAll(result as List<Location>)
             }) { favouriteLocations.clear() }
     }
 

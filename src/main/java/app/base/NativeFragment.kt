@@ -39,6 +39,9 @@ class NativeFragment : HiltBaseFragment<Any?, DefaultViewModel, FragmentNativeBi
 
     lateinit var markdownManager: MarkdownTextRenderer
 
+    /** Fills the user placeholders of the links the content opens (SwitchFunction kind 26). */
+    lateinit var urlWrapManager: javax.inject.Provider<app.checkin2.UserPlaceholderResolver>
+
     /**
      * Returns without filling any view when the "ModuleItemProperties" argument is absent or of
      * another type; styling is then skipped as well.

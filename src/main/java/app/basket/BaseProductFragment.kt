@@ -25,4 +25,10 @@ abstract class BaseProductFragment<View : PreorderView, Presenter : PreorderPres
         return OrderItemUtils.observeProductStatus(product, resourceManager, configDataManager, childFragmentManager)
     }
 
+    /**
+     * Whether the product may be added as it is: the same product status check as
+     * [openProductDialog] (true once confirmed).
+     */
+    fun confirmProduct(product: CustomisableProduct): x_2<*> = openProductDialog(product)
+
 }

@@ -9,14 +9,10 @@ import app.collections.MutableListUtils;
 import app.common.CommonActions;
 import app.pdf.consumer.ActionConsumer;
 import app.enums.EnumValues;
-import app.filters.PredicateAdapter;
 import app.functions.LambdaFunction;
 import runtime.Checks;
-import app.lang.Holder;
 import app.locations2.FilterFunctions;
-import app.menu.FilterAdapter;
 import app.order.DataForwarder;
-import app.order.OrderConsumer;
 import app.order.OrderItemUtils;
 import app.order.PreorderFunction;
 import app.order.PreorderFunctions;
@@ -90,7 +86,7 @@ public abstract class PreorderPresenter extends ScopedViewModel {
                 if (!shownProduct.isComplex()) {
                     x_2 confirmation;
                     if (journey.needsConfirmation(shownProduct)) {
-                        PreorderView preorderView = (PreorderView) presenter.view;
+                        PreorderView preorderView = (PreorderView) presenter.activeView;
                         // With no attached view, confirmation resolves to false, so the item is
                         // not added.
                         confirmation = preorderView != null
@@ -108,7 +104,7 @@ public abstract class PreorderPresenter extends ScopedViewModel {
                     // the presenter.
                     presenter.disposables.b(disposable);
                 } else {
-                    presenter.parentPresenter.showProductDetails(shownProduct, false, null, null);
+                    presenter.parentPresenter.onProductDetailsRequested(shownProduct, false, null, null);
                 }
             }
         }
@@ -130,7 +126,7 @@ public abstract class PreorderPresenter extends ScopedViewModel {
         Checks.checkNotNull(str);
         EventTracker.logEvent("Preorder_Menu_Item_Click", new Pair("item_id", str));
         if (customisableProduct.isComplex()) {
-            this.parentPresenter.showProductDetails(customisableProduct, z, defaultFontTextView, shapeableImageView);
+            this.parentPresenter.onProductDetailsRequested(customisableProduct, z, defaultFontTextView, shapeableImageView);
         } else if (customisableProduct.available && canAddToBasket()) {
             whenReady(new ProductFilterPredicate(customisableProduct, 0));
         }
@@ -141,15 +137,15 @@ public abstract class PreorderPresenter extends ScopedViewModel {
         EventTracker.logEvent("Preorder_Menu_Basket_Product_Removed");
         PreOrderJourney preOrderJourney = this.useCase;
         preOrderJourney.getClass();
-        Holder basketItems = preOrderJourney.basketItems;
+        io.reactivex.subjects.BehaviorSubject basketItems = preOrderJourney.basketItems;
         // The list from before the removal is captured so it can be handed to DataForwarder if the
         // refresh fails; an empty subject is treated as an empty list.
-        List previousItems = (List) ((io.reactivex.subjects.b_2) basketItems.value).C();
+        List previousItems = (List) basketItems.getValue();
         if (previousItems == null) {
             previousItems = EmptyItems.INSTANCE;
         }
-        io.reactivex.subjects.b_2 itemsSubject = (io.reactivex.subjects.b_2) basketItems.value;
-        List currentItems = (List) itemsSubject.C();
+        io.reactivex.subjects.BehaviorSubject itemsSubject = basketItems;
+        List currentItems = (List) itemsSubject.getValue();
         boolean z;
         if (currentItems == null) {
             z = false;
@@ -183,7 +179,7 @@ public abstract class PreorderPresenter extends ScopedViewModel {
         // Waits for the first event that passes the event filter, then maps it to an entry for
         // this recommendation and dispatches on mode.
         io.reactivex.internal.operators.maybe.g_2 firstEvent = new v_2(events, filterFunction, 1).x().r();
-        FragmentEntry fragmentEntry = new FragmentEntry(customisableProduct, productRecommendation, customisableProduct2, i);
+        RecommendationDialogAction fragmentEntry = new RecommendationDialogAction(customisableProduct, productRecommendation, customisableProduct2, i);
         LambdaFunction entryFunction = new LambdaFunction(2, fragmentEntry);
         io.reactivex.internal.operators.maybe.j_2 mapped = new io.reactivex.internal.operators.maybe.j_2(firstEvent, entryFunction, 1);
         ModeDispatchFunction modeDispatchFunction = new ModeDispatchFunction(customisableProduct, productRecommendation, customisableProduct2, 8);
@@ -195,18 +191,18 @@ public abstract class PreorderPresenter extends ScopedViewModel {
         PreOrderJourney preOrderJourney = this.useCase;
         preOrderJourney.getClass();
         PreorderFunctions menuFilter = PreorderFunctions.MENU_FILTER;
-        FilterAdapter filterAdapter = new FilterAdapter(0, menuFilter);
+        LambdaFunction filterAdapter = new LambdaFunction(0, menuFilter);
         io.reactivex.subjects.BehaviorSubject products = preOrderJourney.productsSubject;
         products.getClass();
         v_2 filteredProducts = new v_2(products, filterAdapter, 1);
         PreorderFunction preorderFunction = new PreorderFunction(preOrderJourney, 0);
-        OrderConsumer orderConsumer = new OrderConsumer(2, preorderFunction);
+        ActionConsumer orderConsumer = new ActionConsumer(2, preorderFunction);
         io.reactivex.internal.functions.c_2 emptyConsumer = n3_2.e;
-        CommonActions emptyAction = n3_2.d;
+        io.reactivex.functions.Action emptyAction = n3_2.d;
         io.reactivex.internal.operators.observable.x_2 productsWithSideEffect = new io.reactivex.internal.operators.observable.x_2(
                 filteredProducts, orderConsumer, emptyConsumer, emptyAction);
         OrderPipelineFunctions stateFilter = OrderPipelineFunctions.STATE_FILTER;
-        PredicateAdapter predicateAdapter = new PredicateAdapter(29, stateFilter);
+        LambdaFunction predicateAdapter = new LambdaFunction(29, stateFilter);
         v_2 filteredStates = new v_2(productsWithSideEffect, predicateAdapter, 1);
         FilterFunctions distinctKey = FilterFunctions.DISTINCT_KEY;
         PairAdapter pairAdapter = new PairAdapter(distinctKey, 7);

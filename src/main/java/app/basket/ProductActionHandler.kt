@@ -31,9 +31,9 @@ class ProductActionHandler(val presenter: PreorderPresenter, val kind: Int) : (A
                 // Only two of the status values come with a notice dialog
                 val dialog: CustomDialogFragment? = when (presenter.useCase.currentStatus().ordinal) {
                         3 ->
-                                CustomDialogFragment.openDialogs(DialogType.ORDERING_UNAVAILABLE, null, null)
+                                CustomDialogFragment.createDialog(DialogType.ORDERING_UNAVAILABLE, null, null)
                         5 ->
-                                CustomDialogFragment.openDialogs(DialogType.ORDERING_RESTRICTED, null, null)
+                                CustomDialogFragment.createDialog(DialogType.ORDERING_RESTRICTED, null, null)
                         else -> null
                 }
 
@@ -42,7 +42,7 @@ class ProductActionHandler(val presenter: PreorderPresenter, val kind: Int) : (A
                     // implementation would fail this cast.
                     primaryButtonText = (view as BaseProductFragment<*,*,*>).resourceManager.getString(R.string.button_ok)
                     secondaryEnabled = true
-                    view.navigationCallback.dialogNavigator.showDialog(this)
+                    view.navigationCallback.navigationManager.showDialog(this)
                 }
             }
         }

@@ -2,6 +2,7 @@ package app.basket
 
 import rx.adapters.ClearSessionEvent
 import ui.productrecommendation.ProductRecommendationDialog
+import app.recommendations.showRecommendation
 import com.dorvono.peppersdk.model.menu.ProductRecommendation
 import product.menu.CustomisableProduct
 
@@ -11,7 +12,7 @@ class RecommendationDialogAction(val triggerProduct: CustomisableProduct, val re
         // With no view attached, an empty Maybe is returned instead of opening the dialog.
         return (p1.value as PreorderView?)?.let {
 
-            ProductRecommendationDialog.defaultIndex(triggerProduct, recommendation, mode, basketProduct, (it as BaseProductFragment<*,*,*>).childFragmentManager)
+            triggerProduct.showRecommendation(recommendation, mode, basketProduct, (it as BaseProductFragment<*,*,*>).childFragmentManager)
         } ?: io.reactivex.internal.operators.maybe.e_2.a
     }
 

@@ -6,6 +6,7 @@ import args.NamedArgument
 import app.dialog.DialogType
 import app.rx2.CurrencyFormatter
 import app.format.PriceFormatUtils
+import app.format.formatForDisplay
 
 class OverpaymentDialogShower(private val error: Throwable) :
     (BillPaymentView) -> Unit {
@@ -30,7 +31,7 @@ class OverpaymentDialogShower(private val error: Throwable) :
             // The secondary button offers to reduce the payment to the remaining balance.
             errorDialog.secondaryButtonText = resourceManager.getString(
                 R.string.dialog_overpayment_reduce_payment_btn,
-                PriceFormatUtils.formatForArgument(
+                formatForDisplay(
                     CurrencyFormatter.formatCurrency(configDataManager, overpaymentError.remainingBalance)
                 )
             )

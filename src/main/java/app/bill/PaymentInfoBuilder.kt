@@ -11,7 +11,7 @@ import app.order2.ItemIdsFilter
 import app.order2.RangeFilter
 import app.checkout2.CheckoutPaymentInfo
 import app.checkout2.CheckoutTip
-import rx.adapters.ClearSessionEvent
+import optional.OptionalValue as ClearSessionEvent
 import app.tenant.AppResources
 import kotlin.math.abs
 
@@ -32,10 +32,10 @@ class PaymentInfoBuilder(val context: AppResources) :
         toPay: Double
 
     ): List<CheckoutPaymentInfo> {
-        val criteria: Criterion? = splitCriteria.data
+        val criteria: Criterion? = splitCriteria.value as Criterion?
         // The tip counts only when the tip event holds data; an empty event gives 0.0 even if
         // totals carry a tip.
-        val tipAmount = if (tip.data != null) totals.tip else 0.0
+        val tipAmount = if (tip.value != null) totals.tip else 0.0
 
         val paymentInfoList = mutableListOf<CheckoutPaymentInfo>().apply {
             // The cost label follows the kind of split; with no split criterion the plain items
@@ -98,7 +98,7 @@ class PaymentInfoBuilder(val context: AppResources) :
             }
             // Each tax gets its own row under its own name, in list order.
             totals.taxToAdd?.forEach {
-                add(CheckoutPaymentInfo(it.name, it.amount, false))
+                add(CheckoutPaymentInfo((it as com.dorvono.peppersdk.model.order.OrderTotals.TaxPart).name, it.amount, false))
             }
             if (tipAmount > 0.0) {
                 add(
@@ -111,7 +111,7 @@ class PaymentInfoBuilder(val context: AppResources) :
             }
             // The gift card row needs both gift card data and a positive gift card payment; the
             // amount is shown negative as a deduction.
-            giftCardInfo.data?.let {
+            giftCardInfo.value?.let {
                 totals.giftCardPayment?.takeIf { it > 0 }?.let { amount ->
                     add(
                         CheckoutPaymentInfo(

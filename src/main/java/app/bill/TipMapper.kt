@@ -18,7 +18,7 @@ class TipMapper(private val tipCalculator: TipManager, private val index: Int) :
             }
             // Maps the tip held by a session event, keeping an empty event empty
             else -> {
-                val value = (p1 as ClearSessionEvent<*>).data
+                val value = (p1 as ClearSessionEvent).value
                 // Reuses the single tip mapping so both paths build CheckoutTip the same way.
                 val mapper = TipMapper(tipCalculator, 0)
                 ClearSessionEvent(if (value != null) mapper.invoke(value) else null)

@@ -114,7 +114,7 @@ class ViewBillFragment : BillingBaseFragment<Any, BillingPresenter, FragmentView
             Observable.combineLatest(
                 presenter.combinedState,
                 presenter.billSettings,
-                CheckoutLambdas.EMPTY_CAN_ADD_PAIR
+                app.callbacks.CombineFunction(CheckoutLambdas.EMPTY_CAN_ADD_PAIR, 0)
             ).observe(ViewBillUpdater(this, 5))
         )
         disposables3.add(presenter.dueState.observe(ViewBillUpdater(this, 6)))

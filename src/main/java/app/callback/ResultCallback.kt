@@ -1,17 +1,17 @@
 package app.callback
 
 import com.google.android.gms.common.api.Status
-import tasks.ParcelHelper
+import com.google.android.gms.tasks.TaskCompletionSource
 
-class ResultCallback(val callback: ParcelHelper) : StatusCallback() {
+class ResultCallback(val callback: TaskCompletionSource<Any?>) : StatusCallback() {
     /**
      * Result code 3 on a status where I() holds is reported with Status.h and no code; result code
      * 1 is passed on as 2; every other code passes through unchanged.
      */
     override fun onStatusResult(status: Status, resultCode: Int) {
         when {
-            status.I() && resultCode == 3 -> {
-                kotlin.jvm.internal.h_2.k0(Status.h, null, callback)
+            status.isSuccess && resultCode == 3 -> {
+                kotlin.jvm.internal.h_2.k0(Status.RESULT_INTERNAL_ERROR, null, callback)
             }
             resultCode == 1 -> {
                 kotlin.jvm.internal.h_2.k0(status, 2, callback)

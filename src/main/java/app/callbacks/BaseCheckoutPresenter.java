@@ -60,14 +60,14 @@ import app.images.ImageViews;
 import app.checkout3.CheckoutLambdas;
 
 import kotlin.collections.EmptyList;
-import collections.ListUtils;
-import collections.SetUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import api.ReadyToPayRequestBuilder;
 
 import app.tenant.TenantConfig;
 import app.tenant.AppResources;
-import gpay.GooglePayManager;
+import app.gpay.GooglePayManager;
 import app.gpay.PaymentDataRequests;
 import app.wallet.ReadyToPayOp;
 import wallet.ReadyToPayCall;
@@ -78,12 +78,11 @@ import app.order2.LambdaAdapter;
 import app.torbetix.CombineLatestMapper;
 import app.support.LoginIdentifierValidator;
 import payment.PaymentMethodRemover;
-import preferences.PreferredPaymentMethod;
-import functions.KeySelector;
+import app.model2.PaymentMethodItem;
+import io.reactivex.functions.Function;
 import rxbridge.RxTasks;
 import sources.SuggestionsSource;
 import rx.adapters.ClearSessionEvent;
-import common.IndexedConsumer;
 import kotlin.jvm.internal.Intrinsics;
 import client.WalletClient;
 
@@ -172,7 +171,7 @@ public abstract class BaseCheckoutPresenter extends ScopedViewModel {
         String userName;
         // A missing user or username becomes an empty string, so this subject always holds a
         // value.
-        if (user == null || (userName = user.getUsername()) == null) {
+        if (user == null || (userName = user.getPhoneNumberLastUsedToOrder()) == null) {
             userName = "";
         }
         this.userNameSubject = BehaviorSubject.createDefault(userName);
@@ -200,14 +199,13 @@ public abstract class BaseCheckoutPresenter extends ScopedViewModel {
      * Returns the stored preferred payment method when it is offered, otherwise the first available one.
      */
     public static final PaymentMethod pickPaymentMethod(BaseCheckoutPresenter presenter, List list) {
-        // A stored key that matches no PreferredPaymentMethod leaves the preference null, and the
+        // A stored key that matches no PaymentMethodItem leaves the preference null, and the
         // first available method is used.
         String string = presenter.storageHelper.preferences.getString("preferred_payment_method", null);
-        PreferredPaymentMethod preferredPayment = null;
+        PaymentMethodItem preferredPayment = null;
         if (string != null) {
-            PreferredPaymentMethod.Companion.getClass();
-            for (PreferredPaymentMethod candidate : PreferredPaymentMethod.values()) {
-                if (Intrinsics.areEqual(candidate.key, string)) {
+            for (PaymentMethodItem candidate : PaymentMethodItem.values()) {
+                if (Intrinsics.areEqual(candidate.value, string)) {
                     preferredPayment = candidate;
                     break;
                 }
@@ -215,12 +213,12 @@ public abstract class BaseCheckoutPresenter extends ScopedViewModel {
         }
         // If Google Pay is preferred but not offered, the method does not look for a card. It
         // falls through to the first element of the list.
-        if (preferredPayment == PreferredPaymentMethod.GPAY && list.contains(GPayPaymentMethod.INSTANCE)) {
+        if (preferredPayment == PaymentMethodItem.GPAY && list.contains(GPayPaymentMethod.INSTANCE)) {
             return GPayPaymentMethod.INSTANCE;
         }
         // The first SavedCard in list order is chosen. If no card is present, the first element of
         // the list is used.
-        if (preferredPayment == PreferredPaymentMethod.CARD) {
+        if (preferredPayment == PaymentMethodItem.CARD) {
             for (Object obj : list) {
                 if (((PaymentMethod) obj) instanceof SavedCard) {
                     return (PaymentMethod) obj;
@@ -228,7 +226,7 @@ public abstract class BaseCheckoutPresenter extends ScopedViewModel {
             }
         }
         // An empty list gives null.
-        return (PaymentMethod) ListUtils.firstOrNull(list);
+        return (PaymentMethod) CollectionsKt.firstOrNull(list);
     }
 
     /**
@@ -240,7 +238,7 @@ public abstract class BaseCheckoutPresenter extends ScopedViewModel {
         presenter.getClass();
         Intrinsics.checkNotNullParameter(th, "throwable");
         th.printStackTrace();
-        if (!(th instanceof com.elnono.payments.base.gpay.GooglePayManager.PaymentCanceledException)) {
+        if (!(th instanceof GooglePayManager.PaymentCanceledException)) {
             if (th instanceof BaseCheckoutContract.CheckoutConditionError.TipUpdateRequested) {
                 presenter.emit(LambdaFunctions.TIP_UPDATE_REQUESTED);
             } else if (!(th instanceof BaseCheckoutContract.CheckoutConditionError.InvalidState)) {
@@ -268,8 +266,8 @@ public abstract class BaseCheckoutPresenter extends ScopedViewModel {
             unit,
             scheduler);
         Disposable subscription = delayedSingle.subscribe(
-            new IndexedConsumer(21, new CheckoutLambda(this, 0)),
-            new IndexedConsumer(22, new CheckoutLambda(this, 1)));
+            new ConsumerAdapter(21, new CheckoutLambda(this, 0)),
+            new ConsumerAdapter(22, new CheckoutLambda(this, 1)));
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         // The subscription is added to the shared disposables so it is cleared along with the view
         // model.
@@ -294,10 +292,10 @@ public abstract class BaseCheckoutPresenter extends ScopedViewModel {
             .x()
             .r();
         submitState.subscribe(
-            new CheckoutConsumer(8, new CheckoutLambda(this, 4)),
-            new CheckoutConsumer(9, CallbackHandler.SUBMIT_ERROR));
+            new ConsumerAdapter(8, new CheckoutLambda(this, 4)),
+            new ConsumerAdapter(9, CallbackHandler.SUBMIT_ERROR));
         // The review flag is set on every checkout result, whether or not a gift card was used.
-        SharedPreferences storage = (SharedPreferences) this.appReviewManager.storage.getValue();
+        SharedPreferences storage = this.appReviewManager.getPreferences();
         Intrinsics.checkNotNullExpressionValue(storage, "<get-storage>(...)");
         SharedPreferences.Editor editor = storage.edit();
         editor.putBoolean("user_is_good_to_review", true);
@@ -317,7 +315,7 @@ public abstract class BaseCheckoutPresenter extends ScopedViewModel {
                     OrderPaymentBlock.PaymentAuthBlock block = ((OrderPaymentBlock) candidate).getAuth();
                     // The payment is matched to the gift card by card number. A payment without an
                     // auth block compares as null.
-                    if (Intrinsics.areEqual(block != null ? block.getCardNumber() : null, giftCardResponse.getGiftCardNumber())) {
+                    if (Intrinsics.areEqual(block != null ? block.getGiftCardCode() : null, giftCardResponse.getGiftCardNumber())) {
                         obj = candidate;
                         break;
                     }
@@ -338,7 +336,7 @@ public abstract class BaseCheckoutPresenter extends ScopedViewModel {
                         // A number already in history is left alone, so an existing entry is never
                         // written twice or moved.
                         if (!oldHistory.contains(giftCardNumber2)) {
-                            LinkedHashSet newHistory = SetUtils.plus(oldHistory, giftCardNumber2);
+                            LinkedHashSet newHistory = (LinkedHashSet) SetsKt.plus(oldHistory, giftCardNumber2);
                             // The new set goes to preferences first and then to the in-memory
                             // history. That way, anything reading the flow sees only values that
                             // have been stored.
@@ -398,8 +396,8 @@ public abstract class BaseCheckoutPresenter extends ScopedViewModel {
                 }
                 x_2 paymentCheckTask = new io.reactivex.internal.operators.completable.z_2(conditionSource, null, bool, 1);
                 Disposable subscription = paymentCheckTask.subscribe(
-                    new IndexedConsumer(23, new CheckoutLambda(this, 9)),
-                    new CheckoutConsumer(0, CallbackHandler.GPAY_READY_ERROR));
+                    new ConsumerAdapter(23, new CheckoutLambda(this, 9)),
+                    new ConsumerAdapter(0, CallbackHandler.GPAY_READY_ERROR));
                 Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
                 disposables.add(subscription);
             } else {
@@ -413,7 +411,7 @@ public abstract class BaseCheckoutPresenter extends ScopedViewModel {
             CombineFunction countingFunction = new CombineFunction(CheckoutLambdas.SPLIT_ITEM_LIST_PAIR, 4);
             Observable countSource = this.readyStateObservable;
             countSource.getClass();
-            KeySelector keySelector;
+            Function keySelector;
             // keySelector is assigned inside this expression and reused by the tip streams below,
             // so this step must stay ahead of them.
             io.reactivex.internal.operators.observable.t_2 distinctReady = new io.reactivex.internal.operators.observable.t_2(countSource,
@@ -421,14 +419,14 @@ public abstract class BaseCheckoutPresenter extends ScopedViewModel {
             io.reactivex.internal.operators.observable.t_2 orderStates = io.reactivex.n_2.wrap(this.orderStateSubject).k();
             Observable combinedSource1 = Observable.combineLatest(distinctReady, orderStates, new CombineFunction(CheckoutLambdas.AVAILABLE_ITEMS_PAIR, 5));
             Disposable subscription1 = combinedSource1.subscribe(
-                new CheckoutConsumer(3, new CheckoutLambda(this, 14)),
-                new CheckoutConsumer(4, CallbackHandler.PAYMENT_STATE_ERROR));
+                new ConsumerAdapter(3, new CheckoutLambda(this, 14)),
+                new ConsumerAdapter(4, CallbackHandler.PAYMENT_STATE_ERROR));
             Intrinsics.checkNotNullExpressionValue(subscription1, "subscribe(...)");
             disposables.add(subscription1);
             Observable deliveryStream = observeDeliveryState();
             Disposable subscription2 = deliveryStream.subscribe(
-                new CheckoutConsumer(5, new CheckoutLambda(this, 15)),
-                new CheckoutConsumer(6, CallbackHandler.PAYMENT_METHODS_ERROR));
+                new ConsumerAdapter(5, new CheckoutLambda(this, 15)),
+                new ConsumerAdapter(6, CallbackHandler.PAYMENT_METHODS_ERROR));
             Intrinsics.checkNotNullExpressionValue(subscription2, "subscribe(...)");
             disposables.add(subscription2);
             // The tip streams are subscribed only when tips were enabled at construction.
@@ -439,8 +437,8 @@ public abstract class BaseCheckoutPresenter extends ScopedViewModel {
                 tipChanges.getClass();
                 Observable tipThresholdSource = new d1_2(tipChanges, filter, 0);
                 Disposable subscription3 = tipThresholdSource.subscribe(
-                    new CheckoutConsumer(7, new CheckoutLambda(this, 5)),
-                    new IndexedConsumer(24, CallbackHandler.TIP_FILTER_ERROR));
+                    new ConsumerAdapter(7, new CheckoutLambda(this, 5)),
+                    new ConsumerAdapter(24, CallbackHandler.TIP_FILTER_ERROR));
                 Intrinsics.checkNotNullExpressionValue(subscription3, "subscribe(...)");
                 disposables.add(subscription3);
                 g2_2 tipState = io.reactivex.n_2.wrap(observeTipState()).x();
@@ -448,8 +446,8 @@ public abstract class BaseCheckoutPresenter extends ScopedViewModel {
                 CombineFunction tipCheck = new CombineFunction(CheckoutLambdas.TIP_PAIR, 0);
                 x_2 tipDefault = io.reactivex.i_2.wrap(io.reactivex.Maybe.zip(tipState, orderItems, tipCheck)).r();
                 Disposable subscription4 = tipDefault.subscribe(
-                    new IndexedConsumer(25, new CheckoutLambda(this, 6)),
-                    new IndexedConsumer(26, CallbackHandler.TIP_TOTAL_ERROR));
+                    new ConsumerAdapter(25, new CheckoutLambda(this, 6)),
+                    new ConsumerAdapter(26, CallbackHandler.TIP_TOTAL_ERROR));
                 Intrinsics.checkNotNullExpressionValue(subscription4, "subscribe(...)");
                 disposables.add(subscription4);
             }
@@ -459,8 +457,8 @@ public abstract class BaseCheckoutPresenter extends ScopedViewModel {
             CheckoutRuleLambda deliveryRule = new CheckoutRuleLambda(1, this);
             Observable combinedSource = Observable.combineLatest(tipStream, currItems, new CombineFunction(deliveryRule, 1));
             Disposable deliveryAdapter = combinedSource.subscribe(
-                new IndexedConsumer(27, new CheckoutLambda(this, 7)),
-                new IndexedConsumer(28, CallbackHandler.DELIVERY_ERROR));
+                new ConsumerAdapter(27, new CheckoutLambda(this, 7)),
+                new ConsumerAdapter(28, CallbackHandler.DELIVERY_ERROR));
             Intrinsics.checkNotNullExpressionValue(deliveryAdapter, "subscribe(...)");
             disposables.add(deliveryAdapter);
             Observable suggestions = observeGiftCardSuggestions();
@@ -470,7 +468,7 @@ public abstract class BaseCheckoutPresenter extends ScopedViewModel {
             // source changes.
             Observable lookupSource2 = Observable.combineLatest(this.orderSource, lookupSource, suggestions, suggestionsAdapter);
             // This subscription has no error consumer, unlike the others here.
-            Disposable subscription5 = lookupSource2.subscribe(new IndexedConsumer(29, new CheckoutLambda(this, 8)));
+            Disposable subscription5 = lookupSource2.subscribe(new ConsumerAdapter(29, new CheckoutLambda(this, 8)));
             Intrinsics.checkNotNullExpressionValue(subscription5, "subscribe(...)");
             disposables.add(subscription5);
             if (tipsAvailable) {
@@ -481,7 +479,7 @@ public abstract class BaseCheckoutPresenter extends ScopedViewModel {
                         keySelector, cardBalanceCheck, 0);
                 FunctionAdapter filter2 = new FunctionAdapter(25, new CheckoutLambda(this, 10));
                 Observable source = new d1_2(orderSource2, filter2, 0);
-                Disposable subscription6 = source.subscribe(new CheckoutConsumer(1, new CheckoutLambda(this, 11)));
+                Disposable subscription6 = source.subscribe(new ConsumerAdapter(1, new CheckoutLambda(this, 11)));
                 Intrinsics.checkNotNullExpressionValue(subscription6, "subscribe(...)");
                 disposables.add(subscription6);
                 Observable lockKeys = observeOrderItems();
@@ -491,7 +489,7 @@ public abstract class BaseCheckoutPresenter extends ScopedViewModel {
                         keySelector, orderLockCheck, 0);
                 FunctionAdapter applier4 = new FunctionAdapter(26, new CheckoutLambda(this, 12));
                 Observable tipSource = new d1_2(source2, applier4, 0);
-                Disposable subscription7 = tipSource.subscribe(new CheckoutConsumer(2, new CheckoutLambda(this, 13)));
+                Disposable subscription7 = tipSource.subscribe(new ConsumerAdapter(2, new CheckoutLambda(this, 13)));
                 Intrinsics.checkNotNullExpressionValue(subscription7, "subscribe(...)");
                 disposables.add(subscription7);
             }

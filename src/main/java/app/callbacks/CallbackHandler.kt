@@ -93,6 +93,21 @@ class CallbackHandler(val caseIndex: Int) : Lambda<Any?>(1), Function1<Any?, Any
     @JvmField val MAP_PAYMENT_ITEMS = CallbackHandler(28)
 
     @JvmField val PRINT_ERROR_J = CallbackHandler(29)
+
+    // The error printers under the names the checkout presenter uses.
+    @JvmField val SUBMIT_ERROR = PRINT_ERROR_A
+
+    @JvmField val GPAY_READY_ERROR = PRINT_ERROR_B
+
+    @JvmField val PAYMENT_STATE_ERROR = PRINT_ERROR_C
+
+    @JvmField val PAYMENT_METHODS_ERROR = PRINT_ERROR_D
+
+    @JvmField val TIP_FILTER_ERROR = PRINT_ERROR_E
+
+    @JvmField val TIP_TOTAL_ERROR = PRINT_ERROR_F
+
+    @JvmField val DELIVERY_ERROR = PRINT_ERROR_G
   }
 
   /**

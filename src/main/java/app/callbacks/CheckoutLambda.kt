@@ -60,7 +60,7 @@ class CheckoutLambda(@JvmField val presenter: BaseCheckoutPresenter, @JvmField v
 	fun emitBoolean(value: Boolean) {
 		when (kind) {
 			9 -> presenter.isProcessingSubject.onNext(value)
-			11 -> presenter.isUpdatingSubject.onNext(value)
+			11 -> presenter.flagSubject.onNext(value)
 			else -> presenter.isSubmittingSubject.onNext(value)
 		}
 	}
@@ -114,7 +114,7 @@ class CheckoutLambda(@JvmField val presenter: BaseCheckoutPresenter, @JvmField v
 						else -> throw NoWhenBranchMatchedException()
 					}
 					val sessionStore = helper.storageHelper
-					sessionStore.scope.launch(block = SavePreferredPaymentMethodTask(paymentMethodKind, sessionStore, null))
+					sessionStore.scope.launch(block = SavePreferredPaymentMethodTask(paymentMethodKind, sessionStore, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 				}
 			}
 			6 -> {
@@ -175,7 +175,7 @@ class CheckoutLambda(@JvmField val presenter: BaseCheckoutPresenter, @JvmField v
 				val tipTotal = it as Double
 				// A zero or negative total offers no tip options.
 				if (tipTotal > 0.0) presenter.tipManager.tipOptions.map { option ->
-					val amount = option.toDouble()
+					val amount = (option as Number).toDouble()
 					val tipManager = presenter.tipManager
 					CheckoutTip(amount, tipManager.tipScheme, tipManager.formatAmount(tipManager.tipScheme, amount))
 				} else emptyList()
@@ -191,8 +191,8 @@ class CheckoutLambda(@JvmField val presenter: BaseCheckoutPresenter, @JvmField v
 					val phoneNumber = presenter.userNameSubject.value ?: ""
 					val user = helper.storageHelper.user
 					// Only update the user when the phone number changed
-					if (phoneNumber != user?.phone) {
-						val request = UpdateUserDetailsRequest.withPhone(phoneNumber)
+					if (phoneNumber != user?.phoneNumberLastUsedToOrder) {
+						val request = UpdateUserDetailsRequest.forPhoneNumberLastUsedToOrder(phoneNumber as String)
 						completable = helper.sdkHelper.updateUserDetails(request, null).ignoreElement()
 					}
 				}

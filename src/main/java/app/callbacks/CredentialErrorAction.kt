@@ -3,7 +3,7 @@ package app.callbacks
 import app.util.ViewUtils
 import app.elmelin.RegisteredPaymentMethodFragment
 import app.bill.checkout.PaymentTipsFragment
-import app.activation2.CredentialFragment
+import app.activation2.TaskRequestCode as CredentialFragment
 import app.checkout2.ActionClickListener
 import app.dialog.DialogType
 import app.dialog.CustomDialogFragment.Companion.createDialog

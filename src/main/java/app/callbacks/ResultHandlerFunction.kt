@@ -12,7 +12,7 @@ import com.dorvono.peppersdk.model.awards.Award
 import com.dorvono.peppersdk.model.cards.ClientToken
 import com.dorvono.peppersdk.model.error.PepperError
 import app.checkin2.PaymentTopupManager as TopupManager
-import app.support2.DateFormatter
+import app.formatting.DateFormatter
 
 /**
  * mode selects the branch, and the meaning of source, messageResId and context depends on it. In
@@ -63,8 +63,8 @@ class ResultHandlerFunction private constructor(
                 val award = target as Award
                 // The flag below is true only when the points changed, e.g. a previous value of 5
                 // against a current value of 7.
-                val current = DateFormatter.pointsOf(award)
-                viewModel.post(
+                val current = DateFormatter.redeemableCount(award)
+                viewModel.dispatch(
                     ActionCallback(
                         2,
                         context as StampMode,

@@ -58,7 +58,7 @@ class HomeActionHandler(
         return when (kind) {
             // Kind 0 maps a location fix to a nearby-locations request with 50 as the count
             // argument.
-            0 -> presenter.locationsRepository.getNearbyLocations(
+            0 -> presenter.locationsRepository.fetchNearbyLocations(
                 null,
                 (input as ResultWrapper).data as android.location.Location,
                 50,

@@ -12,18 +12,18 @@ import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.actiondetails.ActionHandler
 import org.greenrobot.eventbus.Subscribe
-import app.checkin2.ActionHandlerLambda
+import app.checkin2.FunctionAdapter as ActionHandlerLambda
 import app.checkin2.AnchorCheckInPromptController
 import app.checkin2.AnchorLocationsController
 import app.checkin2.AnchorLocationsLambda
 import app.checkin2.AvatarContext
 import app.checkin2.AvatarPicker
 import app.checkin2.CheckInLambda
-import app.checkin2.CheckInLambda2
+import app.checkin2.CompletionAction as CheckInLambda2
 import app.checkin2.CompletionAction
-import app.checkin2.ConsumerLambda
+import app.checkin2.FunctionAdapter as ConsumerLambda
 import app.checkin2.EventTracker
-import app.checkin2.OrderCallable
+import app.checkin2.OrderLoadCallable as OrderCallable
 import app.checkin2.OrderSubscriptionHandler
 import app.checkin2.OrderTrackingManager
 import app.checkin2.PaymentProviderResolver
@@ -31,7 +31,7 @@ import app.checkin2.ReviewFlowListener
 import app.checkout.handlers.SessionStore
 import app.checkout4.CtaItemBinding
 import androidx.core.content.ContextCompat as ColorCompat
-import app.coroutines.CoroutineLauncher
+import app.coroutines.CoroutineHelper as CoroutineLauncher
 import app.rx2.CurrencyFormatter
 import app.data.RepositoryRefreshTask
 import app.events.AvatarChangedEvent
@@ -274,8 +274,8 @@ class HomeFragment : HiltBaseFragment<ScreenView, ScreenViewModel, CtaItemBindin
             }
             PageLayoutType.SCROLL -> {
                 SimpleLayoutViewFactory(
-                    dependencies.dataHandler,
                     dependencies.pepperRepository,
+                    dependencies.sessionStore,
                     dependencies.configDataManager,
                     dependencies.tenantResources
                 )
@@ -490,7 +490,7 @@ class HomeFragment : HiltBaseFragment<ScreenView, ScreenViewModel, CtaItemBindin
     @Subscribe
     fun onUserBalanceChanged(eventBalanceChanged: BalanceChangedEvent) {
         accountBalanceText?.text =
-            CurrencyFormatter.run { format(configDataManager, eventBalanceChanged.balance) }
+            CurrencyFormatter.format(configDataManager, eventBalanceChanged.balance)
     }
 
     @Subscribe

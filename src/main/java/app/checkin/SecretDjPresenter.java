@@ -138,6 +138,11 @@ public final class SecretDjPresenter extends ScreenViewModel {
         return new io.reactivex.internal.operators.single.h_2(combined, completeAdapter, 3);
     }
 
+    /** The repository the home screen finds the nearby locations with. */
+    public final PepperRepository getLocationsRepository() {
+        return this.sdkHelper;
+    }
+
     /** The in-app review prompt's holder (HomeFragment's review check reads it as config). */
     public final AppConfigHolder getConfig() {
         return this.appReviewManager;
@@ -227,7 +232,7 @@ public final class SecretDjPresenter extends ScreenViewModel {
         n_2.l(card);
         String cardId = card.getId();
         io.reactivex.a_2 topUp = io.reactivex.a_2.wrap(this.topUpManager.processTopup(amount, cardId));
-        le.a_2 onComplete = n3_2.d;
+        io.reactivex.functions.Action onComplete = n3_2.d;
         PresenterCallback errorCallback = new PresenterCallback(this, 3);
         // Success is ignored; errors go to the presenter callback.
         io.reactivex.disposables.Disposable disposable = topUp.subscribe(onComplete, new CallbackAdapter(1, errorCallback));

@@ -16,5 +16,15 @@ internal fun HomeFragment.dispatchItems(items: List<WalletItemEntity>) {
 }
 
 internal fun HomeFragment.showError(error: Throwable) {
-    showMessageDialog(error.message)
+    showMessageDialog(error.message.orEmpty())
+}
+
+/**
+ * The home screen's wallet reload steps (the retry button, ActionClickListener kind 5): kind 2 runs
+ * when the reload starts, hiding the retry button and showing the loading indicator.
+ */
+class WalletResultHandler(private val fragment: HomeFragment, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        fragment.onLoadingStarted()
+    }
 }

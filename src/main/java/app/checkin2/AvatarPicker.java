@@ -178,6 +178,35 @@ public final class AvatarPicker {
         }
     }
 
+    /** Where the camera writes the photo it takes (kept softly until the camera returns). */
+    public final SoftReference getPendingUri() {
+        return this.cameraPhotoUri;
+    }
+
+    public final void setPendingUri(SoftReference uri) {
+        this.cameraPhotoUri = uri;
+    }
+
+    /** The context progress dialogs are shown in: the activity. */
+    public final BaseActivity getDialogContext() {
+        return this.activity;
+    }
+
+    /** The new avatar is uploaded: the cached copies of the old one are dropped and it is fetched again. */
+    public final void onAvatarUpdated() {
+        clearCachedFiles();
+    }
+
+    /** Where avatar events (the new avatar, an upload error) are posted: the event bus. */
+    public final EventBus getAvatarEvents() {
+        return this.eventBus;
+    }
+
+    /** The round avatar drawable of the new avatar bitmap (HomeFragment's avatar change). */
+    public final RoundedAvatarDrawable avatarDrawable(Bitmap avatar) {
+        return createCircularDrawable(avatar);
+    }
+
     /**
      * Builds a rounded drawable from the bitmap. The radius ends up as half the longer side, so a
      * 100x60 bitmap gets a radius of 50.

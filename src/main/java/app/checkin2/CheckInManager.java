@@ -279,6 +279,11 @@ public final class CheckInManager {
         return error;
     }
 
+    /** Checks in at the location the home screen found, with the default progress dialog. */
+    public final io.reactivex.x_2 checkIn(com.dorvono.peppersdk.model.locations.Location location) {
+        return checkInAtLocation$default(this, location, false, 8);
+    }
+
     /**
      * Entry point that fills in default arguments. Bit 2 resets silent to false, and force is
      * always false here.

@@ -10,10 +10,19 @@ import io.reactivex.functions.Action;
 public final class CompletionAction implements Action {
     public final int id;
     public final AnchorCheckInPromptController owner;
+    /** The anchor locations' controller, whose pending count the default id decrements instead (HomeFragment). */
+    public final AnchorLocationsController locationsOwner;
 
     public CompletionAction(AnchorCheckInPromptController settingsViewModel, int id) {
         this.id = id;
         this.owner = settingsViewModel;
+        this.locationsOwner = null;
+    }
+
+    public CompletionAction(AnchorLocationsController locationsController, int id) {
+        this.id = id;
+        this.owner = null;
+        this.locationsOwner = locationsController;
     }
 
     @Override
@@ -24,6 +33,11 @@ public final class CompletionAction implements Action {
                 this.owner.checkingInProgress.set(false);
                 return;
             default:
+                if (this.locationsOwner != null) {
+                    kotlinx.coroutines.flow.r1_2 pending = this.locationsOwner.countState;
+                    pending.i(Integer.valueOf(Math.max(0, ((Number) pending.getValue()).intValue() - 1)));
+                    return;
+                }
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 kotlinx.coroutines.flow.r1_2 count = this.owner.count;
                 // Clamped at zero, so an extra decrement from 0 keeps 0 instead of going to -1.

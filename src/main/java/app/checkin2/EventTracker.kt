@@ -11,6 +11,11 @@ import com.cyvazo.android.core.api.model.Properties
  * lateinit access throws.
  */
 object EventTracker {
+    /** A tap on the accept button of a related-product sheet (its dismissal is "Related_Product_ADD_Dismiss_Tapped"). */
+    const val EVENT_RELATED_PRODUCT_ADD_TAPPED = "Related_Product_ADD_Tapped"
+    /** A tap on the accept button of a buy-one-get-one sheet. */
+    const val EVENT_RELATED_PRODUCT_BOGOF_ADD_TAPPED = "Related_Product_BOGOF_ADD_Tapped"
+
     lateinit var analytics: FirebaseAnalytics
     var currentScreen: String? = null
 
@@ -37,6 +42,17 @@ object EventTracker {
     /** An event without parameters. */
     @JvmStatic
     fun trackEvent(event: String) = logEvent(event)
+
+    /** An event with its parameters given as a map (null values are dropped, as for the pairs). */
+    @JvmStatic
+    fun logEvent(event: String, params: Map<String, Any?>) = logEvent(event, *params.toList().toTypedArray())
+
+    /** Tags analytics and crash reports with the signed-in user's id. */
+    @JvmStatic
+    fun identifyUser(userId: String) {
+        analytics.setUserId(userId)
+        FirebaseCrashlytics.getInstance().setUserId(userId)
+    }
 
     fun logFavouriteLocationSwitch(locationId: String) {
         logEvent("Favourite_Location_Switch_Tapped",

@@ -2,6 +2,7 @@ package app.checkin2
 
 import com.google.android.gms.internal.measurement.n3_2
 import com.dorvono.peppersdk.model.order.OrderV4
+import app.ClearSessionEvent as Wrapper
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -61,11 +62,11 @@ class OrderSubscriptionHandler(private val orderTracker: OrderTrackingManager,
     fun handleOrderEvent(value: Wrapper<OrderV4>) {
         when (case) {
             0 -> {
-                OrderTrackingManager.updateCurrentPreOrder(orderTracker, value.first)
+                OrderTrackingManager.updateCurrentPreOrder(orderTracker, value.value as OrderV4?)
             }
 
             else -> {
-                OrderTrackingManager.updateCurrentOtt(orderTracker, value.first)
+                OrderTrackingManager.updateCurrentOtt(orderTracker, value.value as OrderV4?)
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.f_2
 import app.avatar.BitmapLambda
 import app.checkout.handlers.CheckoutResultHandler
 import app.checkout.handlers.FunctionAdapter
-import app.events.AvatarLoaded
+import app.events.AvatarChangedEvent as AvatarLoaded
 import app.checkout.DispatchLambda
 import app.media.createTempImageFile
 import app.order.RxSingleAdapter
@@ -23,6 +23,8 @@ import io.reactivex.internal.operators.single.h_2
 import io.reactivex.internal.operators.single.k_2
 import io.reactivex.internal.operators.single.m_2
 import java.lang.ref.SoftReference
+import app.checkin2.AppState as AvatarSource
+import app.checkin2.AppState.Granted as Request
 
 class GalleryPickerCallback(private val host: AvatarPicker) : Function1<AvatarSource, Unit> {
     override fun invoke(result: AvatarSource) {

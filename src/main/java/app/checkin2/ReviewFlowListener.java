@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 
-public final class ReviewFlowListener implements OnCompleteListener {
+public final class ReviewFlowListener<T> implements OnCompleteListener<T> {
     public final int kind;
     public final AppConfigHolder owner;
 
@@ -22,7 +22,7 @@ public final class ReviewFlowListener implements OnCompleteListener {
      * outcome.
      */
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<T> task) {
         int kind = this.kind;
         AppConfigHolder owner = this.owner;
         switch (kind) {
@@ -47,7 +47,7 @@ public final class ReviewFlowListener implements OnCompleteListener {
                     Exception error = task.getException();
                     RuntimeException exception = error != null ? new RuntimeException("Request review info error", error)
                             : new RuntimeException("Request review info error");
-                    l6.c_2.a().b(exception);
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(exception);
                 }
                 return;
             default:
@@ -57,7 +57,7 @@ public final class ReviewFlowListener implements OnCompleteListener {
                     Exception error = task.getException();
                     RuntimeException exception = error != null ? new RuntimeException("Launch review flow error", error)
                             : new RuntimeException("Launch review flow error");
-                    l6.c_2.a().b(exception);
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(exception);
                 }
                 return;
         }

@@ -75,7 +75,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             PreOrderCheckoutPresenter presenter = (PreOrderCheckoutPresenter) (BaseCheckoutPresenter) fragment.getPresenter();
             PreOrderJourney journey = presenter.preOrderUseCase;
-            ((BehaviorSubject) journey.basketStore.clearSubject).onNext(Unit.INSTANCE);
+            ((BehaviorSubject) journey.getBasketStore().itemsSubject).onNext(java.util.Collections.emptyList());
             journey.setSelectedPayment(null);
             presenter.parentPresenter.navigateBack();
             return;

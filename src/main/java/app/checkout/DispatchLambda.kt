@@ -105,11 +105,11 @@ internal class DispatchLambda(
         return when (kind) {
             18 -> {
                 val dialog = payload as SetDefaultTipAmountDialog
-                val amounts = dialog.tipSettings.tipAmounts
-                val unit = dialog.tipSettings.priceUnit
+                val amounts = dialog.tipManager.tipOptions
+                val unit = dialog.tipManager.tipScheme
                 // Each tip amount becomes a Tip in the shared price unit. An empty amounts list
                 // gives an empty list.
-                amounts.map { amount -> Tip(unit, amount.toDouble()) }
+                amounts.map { amount -> Tip(unit, (amount as Number).toDouble()) }
             }
             else -> {
                 val upperBounds = (payload as l1_2).a.upperBounds
@@ -137,7 +137,7 @@ internal class DispatchLambda(
             }
             3 -> {
                 val fragment = payload as PreOrderMenuCategoriesFragment
-                CategoryAdapter(fragment.orderUIConfigController, PreorderMenuObservers(fragment, 0))
+                CategoryAdapter(fragment.uiDecorator, PreorderMenuObservers(fragment, 0))
                     .apply { setHasStableIds(true) }
             }
             4 -> {
@@ -153,7 +153,7 @@ internal class DispatchLambda(
             }
             7 -> {
                 val fragment = payload as RecentOrderItemsFragment
-                CartItemAdapter(fragment.recentItems, fragment.itemActions, RecentOrderItemsObserver(fragment, 0))
+                fragment.adapter
             }
             8 -> {
                 getScreenTitle()
@@ -197,7 +197,7 @@ internal class DispatchLambda(
                 if (properties != null) {
                     // Type ordinal 0 picks a focus target from the params, ordinal 1 never
                     // produces an action, and any other ordinal throws.
-                    val target = when (properties.type.ordinal) {
+                    val target = when (properties.typeCode - 1) {
                         0 -> when {
                             // productId is checked before productGroupId, so params holding both
                             // focus on the product.
@@ -346,7 +346,7 @@ internal class DispatchLambda(
                 EventTracker.logEvent("Add_To_Wallet_Success")
                 val fragment = payload as BarcodeDialogFragment
                 // The add-to-wallet button is hidden after success, which prevents a repeat tap.
-                val addToWalletButton = (fragment.viewBinding as BarcodeDialogBinding).incAddToWalletButton
+                val addToWalletButton = (fragment.binding as BarcodeDialogBinding).incAddToWalletButton
                 addToWalletButton.show(false)
                 val context = fragment.requireContext()
                 // The wallet name is passed as the named argument walletName of the success

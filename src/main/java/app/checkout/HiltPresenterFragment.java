@@ -22,9 +22,9 @@ import app.ui.contract.BaseScreenView;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.k_2;
 
-import app.factory.ActivityComponent;
-import di.AppComponent;
-import di.FragmentComponent;
+import app.factory.ActivityComponentImpl;
+import app.factory.SingletonComponentImpl;
+import app.factory.FragmentComponentImpl;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -83,10 +83,10 @@ public abstract class HiltPresenterFragment<PresenterView extends BaseScreenView
          // component is not the expected type.
          CheckoutComponent checkoutComponent = (CheckoutComponent) generatedComponent();
          PreOrderCheckoutFragment fragmentCast = (PreOrderCheckoutFragment) this;
-         FragmentComponent component = (FragmentComponent) checkoutComponent;
-         AppComponent appComponent = component.appComponent;
-         fragmentCast.navigationCallback = (Navigator) appComponent.navigatorProvider.get();
-         ActivityComponent activityComponent = component.activityComponent;
+         FragmentComponentImpl component = (FragmentComponentImpl) checkoutComponent;
+         SingletonComponentImpl appComponent = component.appComponent;
+         fragmentCast.navigationCallback = (Navigator) component.activityComponent.navigatorProvider.get();
+         ActivityComponentImpl activityComponent = component.activityComponent;
          fragmentCast.uiDecorator = (ThemeManager) activityComponent.themeManagerProvider.get();
          fragmentCast.eventBus = (EventBus) activityComponent.eventBusProvider.get();
          fragmentCast.storageHelper = (SessionStore) activityComponent.sessionStoreProvider.get();
@@ -95,7 +95,7 @@ public abstract class HiltPresenterFragment<PresenterView extends BaseScreenView
          // The presenter is replaced by whatever the provider yields; anything read from the old
          // presenter before attach is not carried over.
          fragmentCast.presenter = (BaseCheckoutPresenter) component.checkoutPresenterProvider.get();
-         fragmentCast.paymentTipsHelper = (CardDisplayHelper) appComponent.cardDisplayHelperProvider.get();
+         fragmentCast.paymentTipsHelper = (CardDisplayHelper) activityComponent.cardDisplayHelperProvider.get();
       }
    }
 

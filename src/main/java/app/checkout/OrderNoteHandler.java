@@ -4,7 +4,7 @@ import app.checkout2.CheckoutOrderNote;
 
 import entrypoints.PaymentEntryPoint;
 
-import sheets.BaseSheetFragment;
+import app.sheet.BaseFragment3;
 
 /**
  * Holds the note, sheet and type for a payment entry point; it carries no behaviour of its own.
@@ -12,9 +12,9 @@ import sheets.BaseSheetFragment;
 public final class OrderNoteHandler implements PaymentEntryPoint {
    public final int type;
    public final CheckoutOrderNote orderNote;
-   public final BaseSheetFragment tracker;
+   public final BaseFragment3 tracker;
 
-   public OrderNoteHandler(CheckoutOrderNote note, BaseSheetFragment sheet, int type) {
+   public OrderNoteHandler(CheckoutOrderNote note, BaseFragment3 sheet, int type) {
       this.type = type;
       orderNote = note;
       tracker = sheet;

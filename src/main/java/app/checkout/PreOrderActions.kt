@@ -13,8 +13,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityCompat
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
-import api.ServiceProvider
-import api.ServiceProviderAction
+import app.sdk.PepperSdk as ServiceProvider
+import app.api.ApiClientCallback as ServiceProviderAction
 import app.awards2.AwardsCarouselAdapter
 import app.ui.preorder.SimpleBasketFragment as PreOrderBasketFragment
 import app.ui.preorder.PreOrderPresenter
@@ -27,8 +27,8 @@ import com.gourmetburgerkitchen.app.R
 import com.elnono.base.ui.custom_views.DefaultFontTextView
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderJourney
-import com.elnono.tenants.tenantname.features.tabs.start_tab.ChooseTypeScreen
-import com.elnono.tenants.tenantname.features.tabs.start_tab.JoinToTabInputText
+import com.elnono.tenants.tenantname.features.tabs.start_tab.JoinTabPinErrorAction as ChooseTypeScreen
+import com.elnono.tenants.tenantname.features.tabs.start_tab.JoinTabFailureAction as JoinToTabInputText
 import com.elnono.tenants.tenantname.ui.customViews.v4.CarouselLayout
 import com.dorvono.peppersdk.model.common.OperationResult
 import com.dorvono.peppersdk.model.error.PepperError
@@ -39,11 +39,11 @@ import com.dorvono.peppersdk.model.order.OrderV4Item
 import com.dorvono.peppersdk.model.settings.TenantSettings
 import com.dorvono.peppersdk.model.stamps.CreateStampNonceResponse
 import coroutines.CoroutineUtils
-import data.OrderApiCallback
-import data.RxFunction
-import data.TopicUpdateTask
+import app.checkout.handlers.CheckoutResultHandler as OrderApiCallback
+import app.checkout.handlers.FunctionAdapter as RxFunction
+import app.checkout.handlers.SaveGcmTokenContinuation as TopicUpdateTask
 import app.checkout4.FragmentPreorderMenuCategoriesBinding as BasketBinding
-import databinding.DialogTabCodeBinding
+import app.databinding.FragmentJoinTabBinding as DialogTabCodeBinding
 import app.checkout4.DialogConfirmDebugBinding as FiltersBarBinding
 import app.checkout4.FragmentOrderMenuSearchBinding
 import app.ui.preorder.SimpleMpoBasketBinding
@@ -68,8 +68,8 @@ import listeners.FragmentCloseAction
 import logging.ErrorLogger
 import app.model2.FilterType
 import app.rx2.CurrencyFormatter
-import network.ResponseHandler
-import network.ResponseHandlerTransformer
+import app.rx2.ErrorHandler as ResponseHandler
+import app.rx2.ErrorTransformer as ResponseHandlerTransformer
 import app.onboarding.OnboardingFragment
 import app.onboarding.OnboardingView
 import app.onboarding.OnboardingViewModel
@@ -82,11 +82,11 @@ import app.checkout2.GiftCardContext
 import app.checkout2.GiftCardPaymentContext
 import app.checkout2.OrderNoteAdapter as OrderNotesAdapter
 import app.order.BasketInfo
-import preorder.FilterItemHolder
+import app.order.OrderingUIFocusAction as FilterItemHolder
 import app.order.LocationOrderFilter
 import app.order.ScenarioPayload
 import app.order.TimeSlot
-import products.ProductsPresenter
+import app.tenant.TenantConfig as ProductsPresenter
 import app.network.OperationResultMapper as RetryHandler
 import rx.adapters.ClearSessionEvent as BasketItemWrapper
 import app.checkout.handlers.FunctionAdapter
@@ -96,18 +96,19 @@ import app.checkin2.AnchorCheckInPromptController
 import app.checkin2.AppLogger
 import app.checkin2.AppState as AvatarSource
 import app.checkin2.CheckInManager
-import services.CheckInPromptAction
+import app.checkin2.CheckInLambda as CheckInPromptAction
 import app.checkin2.GoogleSignInHandler
 import app.checkin2.LocationFound
 import app.checkin2.LocationListSource
 import app.checkin2.NotificationTopicManager
-import services.PermissionsManager
+import app.checkin2.PermissionsManager
 import app.checkin2.SharedEmptyConfig
 import app.tabs.TabViewModel
-import tabs.TabCodeDialog
+import app.join.JoinTabFragment as TabCodeDialog
 import transformers.SingleTransformers
 import app.format.PriceFormatUtils
 import app.util.ViewUtils
+import app.checkout.PreorderCheckoutHandler as CheckoutConfirmAction
 
 // Shared callback class; [kind] selects which behaviour runs.
 class PreOrderActions(
@@ -162,7 +163,7 @@ class PreOrderActions(
                 ViewUtils.setVisible(binding.viewBasketButtonParent, count + total > 0.0)
                 val basketBar = binding.incViewBasketButton
                 basketBar.itemCount.text = count.toString()
-                val price = CurrencyFormatter.format((extra as ProductsPresenter).currencyCode(), total)
+                val price = CurrencyFormatter.format(extra as ProductsPresenter, total)
                 basketBar.totalValue.text = price
                 Unit
             }
@@ -172,12 +173,12 @@ class PreOrderActions(
             7 -> handleError(p1 as Throwable)
             8 -> {
                 val requestData = p1 as ScenarioPayload
-                val orderApi = (target as PreOrderJourney).orderApi
+                val orderApi = (target as PreOrderJourney).sdkHelper
                 val orderId = extra as String
-                val details = ViewUtils.serialize(requestData.orderDetails)
-                val items = requestData.items
+                val details = requestData.note
+                val items = requestData.items as List<OrderV4Item>
                 val nonce = requestData.nonce
-                val serviceProvider: ServiceProvider = orderApi.serviceProvider
+                val serviceProvider: ServiceProvider = orderApi.pepperSdk
                 val request: Single<OperationResult> = (serviceProvider.create(OrderService::class.java) as OrderService)
                     .addItemsToOrder(orderId, nonce, AddItemsToOrderRequestBody(details, items))
                 // The two actions are built on the same service provider with different codes, one
@@ -186,15 +187,15 @@ class PreOrderActions(
                 val fallbackAction = ServiceProviderAction(serviceProvider, 3)
                 val wrapped = ViewUtils.wrapWithAuth(retryAction, RetryHandler(fallbackAction), request)
                     .compose(app.rx.ApiTransformers.API_CALL)
-                    .compose(a0.h_2(0, nonce))
+                    .compose(transformers.TaggedTransformer(0, nonce))
                 val callback = OrderApiCallback(orderApi, 4)
                 val onError = RxFunction(4, callback)
                 val handled = io.reactivex.internal.operators.single.h_2(wrapped, onError, 3)
-                val errorHandler = orderApi.errorHandler
+                val errorHandler = orderApi.rxUtils
                 handled
                     .compose(ResponseHandlerTransformer(errorHandler, true))
-                    .compose(ResponseHandler.transformer(null))
-                    .compose(a0.h_2(4, "ADD_ITEMS_TO_ORDER"))
+                    .compose(ResponseHandler.handleErrors(null))
+                    .compose(transformers.TaggedTransformer(4, "ADD_ITEMS_TO_ORDER"))
             }
             9 -> Triple(target as ScenarioPayload, extra as PaymentCardInfo, (p1 as BasketItemWrapper).value)
             10 -> onListUpdated(p1 as List<*>)
@@ -258,7 +259,7 @@ class PreOrderActions(
                 val view = p1 as OnboardingView
                 val message = (target as Throwable).message
                     ?: (extra as OnboardingViewModel).resourceManager.getString(R.string.error_abstract)
-                (view as OnboardingFragment).displayError(message)
+                (view as OnboardingFragment).showMessage(message)
                 Unit
             }
             18 -> {
@@ -330,11 +331,11 @@ class PreOrderActions(
                 // extra, while LocationListSource uses its own locations.
                 when (val event = p1 as AvatarSource?) {
                     is SharedEmptyConfig -> {
-                        PermissionsManager.showViewBottomSheet(target as PermissionsManager, extra as List<*>)
+                        PermissionsManager.clearPermissions(target as PermissionsManager, extra as List<String>)
                     }
 
                     is LocationListSource -> {
-                        PermissionsManager.showViewBottomSheet(target as PermissionsManager, event.locations)
+                        PermissionsManager.clearPermissions(target as PermissionsManager, event.locations as List<String>)
                     }
 
                     else -> {}
@@ -386,7 +387,7 @@ class PreOrderActions(
             28 -> onLocationChanged(p1 as Location)
             else -> {
                 (target as AwardsCarouselAdapter).isLoading.set(true)
-                (extra as CarouselLayout).showLoading()
+                (extra as CarouselLayout).refresh()
                 Unit
             }
         }
@@ -452,11 +453,11 @@ class PreOrderActions(
             }
 
             else -> {
-                val fragment = target as PreOrderMenuCategoriesFragment
+                val fragment = target as app.ui.PreOrderController
                 // Resets first so the previous selection does not stay alongside the new one.
-                fragment.locationPicker.reset()
+                fragment.navigator.openFirstTab()
                 val id = location.id
-                fragment.locationPicker.selectLocation(id, extra as FilterItemHolder)
+                fragment.navigator.openPreOrder(id, extra as FilterItemHolder)
             }
         }
     }
@@ -616,9 +617,9 @@ class PreOrderActions(
             }
 
             else -> {
-                val confirmButton = (target as DialogTabCodeBinding).confirmButton
+                val confirmButton = (target as DialogTabCodeBinding).doneBtn
                 var enabled = false
-                val tabFragment = (extra as TabCodeDialog).tabFragment
+                val tabFragment = (extra as TabCodeDialog).configData
                 if (tabFragment != null) {
                     tabFragment.fragment.presenter() as TabViewModel
                     // Only a code of exactly 4 characters enables confirm. A null tabFragment
@@ -645,9 +646,9 @@ class PreOrderActions(
                 // A PepperError reopens code input carrying that error. Any other failure moves to
                 // the choose-type screen.
                 if (throwable is PepperError) {
-                    viewModel.saveTab(JoinToTabInputText(viewModel, tabCode, throwable))
+                    viewModel.runOnView(JoinToTabInputText(viewModel, tabCode, throwable))
                 } else {
-                    viewModel.saveTab(ChooseTypeScreen(viewModel, tabCode))
+                    viewModel.runOnView(ChooseTypeScreen(viewModel, tabCode))
                 }
             }
         }

@@ -60,7 +60,7 @@ class PreOrderCallback(
                     val useCase = presenter.preOrderUseCase
                     (useCase.basketStore.itemsSubject as io.reactivex.subjects.b_2<Any?>).onNext(emptyList<Any?>())
                     useCase.setTimeSlot(null)
-                    presenter.parentPresenter.finish()
+                    presenter.parentPresenter.navigateBack()
                 } else {
                     presenter.whenReady(ItemsViewAction(list, presenter))
                 }
@@ -232,7 +232,7 @@ class PreOrderCallback(
             val checkoutTip = (o as ClearSessionEvent).value as Tip?
             ClearSessionEvent(
                 if (checkoutTip != null) {
-                    CheckoutTip(checkoutTip.type, checkoutTip.value, presenter.tipManager.format(checkoutTip))
+                    CheckoutTip(checkoutTip.amount, checkoutTip.scheme, presenter.tipManager.format(checkoutTip))
                 } else null
             )
         }

@@ -1,8 +1,13 @@
 package app.checkout
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import app.checkout2.CheckoutOrderItem
 import app.checkout4.CheckoutBinding
+import app.dialog.DialogType
+import app.format.PriceFormatUtils
+import com.dorvono.peppersdk.model.order.OrderV4Item
 import databinding.FragmentPreorderCheckoutBinding as PreOrderBinding
 import app.sheet.ActionDetailsHost
 import app.util.show
@@ -23,7 +28,7 @@ internal class PreOrderCheckoutFragment :
     val viewModelRef: PreOrderCheckoutFragment = this
 
     @JvmField
-    val eventHandler: (Any?) -> Any? = CallbackLambda(this, 0)
+    val eventHandler: (Any?) -> Any? = PreorderCheckoutHandler(this, 0)
 
     override fun getEventHandler(): (Any?) -> Any? = eventHandler
 
@@ -37,6 +42,8 @@ internal class PreOrderCheckoutFragment :
     companion object {
 
         const val DEFAULT_FLAG = 0
+
+        const val INITIAL_STATE = 0
     }
 
     override fun inflate(): (LayoutInflater, ViewGroup?, Boolean) -> PreOrderBinding = PreOrderBinding::inflate
@@ -50,7 +57,7 @@ internal class PreOrderCheckoutFragment :
             (this@PreOrderCheckoutFragment.activity as? PreOrderOC2Activity)?.bindOrderInfo(incPreOrderHeaderContainer)
 
             // Set up the toolbar
-            incPreOrderHeaderContainer.titleText.text = orderAppContext.getString(R.string.bill_checkout_title)
+            incPreOrderHeaderContainer.title.text = orderAppContext.getString(R.string.bill_checkout_title)
             // The loading indicator starts hidden.
             orderUIConfigController.bindLoading(this.preOrderLoading, false)
             this.incOrderCheckoutContent.cleanBasketBtn.run {
@@ -59,6 +66,15 @@ internal class PreOrderCheckoutFragment :
                 setOnClickListener(CheckoutClickListener(this@PreOrderCheckoutFragment, 0))
             }
         }
+    }
+
+    /** Asks whether to take the item off the order; confirming sets its quantity to 0. */
+    fun confirmRemoveItem(item: CheckoutOrderItem) {
+        val dialog = PriceFormatUtils.createDialog(DialogType.CONFIRM, null, getString(R.string.checkout_remove_item_text, item.title))
+        dialog.primaryClickListener = View.OnClickListener {
+            (getPresenter() as PreOrderCheckoutPresenter).preOrderUseCase.updateItem(item.extra as OrderV4Item, 0)
+        }
+        showOrQueueDialog(dialog)
     }
 
     override fun initializeTipsUi() {

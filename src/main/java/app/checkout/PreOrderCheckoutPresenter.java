@@ -60,10 +60,8 @@ import payment.PaymentMethodRemover;
 import app.order.basket.OrderPipelineFunctions;
 
 import app.preorder.PreOrderViewModel;
-import preorder.ResultConsumer;
 
 import app.callbacks.CheckoutLambda;
-import presenters.CheckoutPresenter;
 
 import app.ui.progress.ProgressDialog;
 
@@ -159,7 +157,7 @@ final public class PreOrderCheckoutPresenter extends BaseCheckoutPresenter {
       super.bindStreams();
       Disposable disposable = tipsStream.hide().subscribe(new ActionConsumer(16, new PreOrderCallback(this, 8)), new ActionConsumer(17, OrderPipelineFunctions.tipsErrorHandler));
       Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
-      CompositeDisposable composite = disposables;
+      io.reactivex.disposables.a_2 composite = disposables;
       composite.add(disposable);
       // Takes only the first tips value, so the initial tip selection is applied once.
       io.reactivex.internal.operators.maybe.g_2 firstTips = preOrderUseCase.tipsSubject.x().r();
@@ -171,7 +169,7 @@ final public class PreOrderCheckoutPresenter extends BaseCheckoutPresenter {
    @Override
    public final void onCardSelected(CheckoutTip tip) {
       Intrinsics.checkNotNullParameter(tip, "tip");
-      Tip tip1 = new Tip(tip.value, tip.type);
+      Tip tip1 = new Tip(tip.scheme, tip.value);
       BehaviorSubject selectedTipSubject = preOrderUseCase.selectedTipSubject;
       ClearSessionEvent current = (ClearSessionEvent) selectedTipSubject.getValue();
       // Emits only when the tip differs from the current one, which avoids redundant downstream
@@ -272,7 +270,7 @@ final public class PreOrderCheckoutPresenter extends BaseCheckoutPresenter {
    @Override
    public final void setSelectedGiftCardNumber(String str) {
       PreOrderJourney preOrderJourney = preOrderUseCase;
-      Location location = (Location) preOrderJourney.selectedLocationSubject.C();
+      Location location = (Location) preOrderJourney.selectedLocationSubject.getValue();
 
       String locationId = location != null ? location.getId() : null;
       if (locationId != null) {
@@ -282,7 +280,7 @@ final public class PreOrderCheckoutPresenter extends BaseCheckoutPresenter {
             merchantId = merchantInfo.id;
          }
          if (merchantId != null) {
-            BehaviorSubject giftCardSubject = preOrderJourney.giftCardDataSubject;
+            io.reactivex.subjects.b_2 giftCardSubject = preOrderJourney.giftCardDataSubject;
 
             ClearSessionEvent clearSessionEvent = (ClearSessionEvent) giftCardSubject.getValue();
             GiftCardDataResponse giftCardDataResponse = clearSessionEvent != null ? (GiftCardDataResponse) clearSessionEvent.value : null;
@@ -300,8 +298,8 @@ final public class PreOrderCheckoutPresenter extends BaseCheckoutPresenter {
                   // it.
                   ProgressDialog loading = ProgressDialogs.show(preOrderJourney.uiLoadingManager, R.string.progress_abstract, 14);
                   Single giftCardDataStream = preOrderJourney.giftCardService.loadGiftCardData(str, merchantId, locationId, loading);
-                  ResultConsumer onSuccess = new ResultConsumer(19, new GiftCardLoadedAction(preOrderJourney));
-                  ResultConsumer giftCardLoadingDisposable = new ResultConsumer(20, new GeneralErrorAction(preOrderJourney));
+                  ActionConsumer onSuccess = new ActionConsumer(19, new GiftCardLoadedAction(preOrderJourney));
+                  ActionConsumer giftCardLoadingDisposable = new ActionConsumer(20, new GeneralErrorAction(preOrderJourney));
                   Disposable subscribe = giftCardDataStream.subscribe(onSuccess, giftCardLoadingDisposable);
 
                   Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
@@ -319,14 +317,14 @@ final public class PreOrderCheckoutPresenter extends BaseCheckoutPresenter {
       CheckoutLambda checkoutLambda = new CheckoutLambda(this, 17);
       FunctionWrapper switchFunction = new FunctionWrapper(1, checkoutLambda);
       io.reactivex.internal.operators.maybe.g_2 observable = new io.reactivex.internal.operators.mixed.e_2(giftCardEnabled, switchFunction).b(checkoutTransformer).x().r();
-      Single single = new io.reactivex.internal.operators.single.m_2(observable, new FunctionAdapter(14, new PreOrderCallback(this, 0)), 0);
+      io.reactivex.x_2 single = new io.reactivex.internal.operators.single.m_2(observable, new FunctionAdapter(14, new PreOrderCallback(this, 0)), 0);
 
       ProgressDialog dialog = ProgressDialogs.show(uiLoadingManager, R.string.progress_place_order, 10);
       // Binding the dialog to the Single hides it on both success and error.
       Single observable3 = single.b(ErrorHandler.withProgress(dialog));
       Disposable disposable = observable3.subscribe(new ActionConsumer(21, new PreOrderCallback(this, 1)), new ActionConsumer(22, new PreOrderCallback(this, 2)));
       Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
-      CompositeDisposable composite = disposables;
+      io.reactivex.disposables.a_2 composite = disposables;
       composite.add(disposable);
 
    }
@@ -347,7 +345,7 @@ final public class PreOrderCheckoutPresenter extends BaseCheckoutPresenter {
             disposables.b(disposable);
          } else if (!(th instanceof GooglePayManager.PaymentCanceledException)) {
             AppLogger.logError("Order Error", th);
-            CheckoutPresenter.handleError(this, th);
+            BaseCheckoutPresenter.handleError(this, th);
          }
       } else {
          whenReady(OrderPipelineFunctions.noInternetAction);

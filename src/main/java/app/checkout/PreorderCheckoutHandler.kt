@@ -15,16 +15,16 @@ internal class PreorderCheckoutHandler(
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val checkoutOrderItem = p1 as CheckoutOrderItem.OrderItemItem
-                val presenter = owner.getTypedPresenter() as PreOrderCheckoutPresenter
+                val checkoutOrderItem = p1 as CheckoutOrderItem
+                val presenter = owner.getPresenter() as PreOrderCheckoutPresenter
                 // Removal is confirmed only for OrderV4Item entries; other item types are ignored.
-                if (checkoutOrderItem.item is OrderV4Item) {
-                    presenter.runOnView { confirmRemoveItem(checkoutOrderItem) }
+                if (checkoutOrderItem.extra is OrderV4Item) {
+                    presenter.runOnView { (it as PreOrderCheckoutFragment).confirmRemoveItem(checkoutOrderItem) }
                 }
             }
             else -> {
                 val timeSlot = p1 as TimeSlot
-                (owner.getTypedPresenter() as PreOrderCheckoutPresenter).run {
+                (owner.getPresenter() as PreOrderCheckoutPresenter).run {
                     val preOrderUseCase = preOrderUseCase
                     // Refresh waits for the cart, then the order, before invalidating the view.
                     val cartCompletable = preOrderUseCase.cart.s().x().r().e()

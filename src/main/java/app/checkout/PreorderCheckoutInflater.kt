@@ -29,12 +29,12 @@ object PreorderCheckoutInflater :
             ViewBindingHelper.findChildViewById(root, R.id.checkoutContentContainer) as MaterialCardView?
         if (checkoutContentContainer != null) {
             missingId = R.id.incOrderCheckoutContent
-            val incOrderCheckoutContent = ViewBindingHelper.findChildViewById(root, R.id.incOrderCheckoutContent)
+            val incOrderCheckoutContent = ViewBindingHelper.findChildViewById<android.view.View>(root, R.id.incOrderCheckoutContent)
             if (incOrderCheckoutContent != null) {
                 // Included layouts are bound to their own binding classes before the outer binding
                 // is built.
                 val checkoutBinding = CheckoutBinding.bind(incOrderCheckoutContent)
-                val incPreOrderHeaderContainer = ViewBindingHelper.findChildViewById(root, R.id.incPreOrderHeaderContainer)
+                val incPreOrderHeaderContainer = ViewBindingHelper.findChildViewById<android.view.View>(root, R.id.incPreOrderHeaderContainer)
                 if (incPreOrderHeaderContainer != null) {
                     val preOrderBinding = PreOrderBinding.bind(incPreOrderHeaderContainer)
                     val layout = root as CoordinatorLayout

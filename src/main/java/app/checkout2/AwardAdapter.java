@@ -71,7 +71,7 @@ public final class AwardAdapter extends BaseListAdapter {
         ThemeManager theme = this.theme;
         theme.applyTextStyle(holder.nameText);
         theme.applyTextStyle(holder.detailsText);
-        theme.applyRadioStyle(holder.radioButton);
+        theme.styleCompoundButton(holder.radioButton);
         return holder;
     }
 

@@ -17,7 +17,7 @@ import app.util.toDp
  * Lists price rows; every item must be a PriceInfoItem, or the casts in binding and getItemId
  * throw.
  */
-class CheckoutItemAdapter(val impressionTracker: ThemeManager, val currencyFormatter: TenantConfig) : BaseListAdapter() {
+class CheckoutItemAdapter(val impressionTracker: ThemeManager, val currencyFormatter: TenantConfig) : BaseListAdapter<Any?, RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = PriceInfoViewHolder(parent).apply {
         impressionTracker.track(titleText)
         impressionTracker.track(priceText)

@@ -59,7 +59,7 @@ public final class OrderNoteAdapter extends BaseListAdapter {
         ThemeManager theme = this.theme;
         theme.applyTextStyle(holder.titleText);
         theme.applyTextStyle(holder.contentText);
-        theme.applyDividerStyle(holder.divider);
+        theme.styleDivider(holder.divider);
         return holder;
     }
 }

@@ -13,7 +13,7 @@ class ConfigStateCollector(
         // skipped, and every other emission must be a ModuleScope.
         val initial = store.state.value
         if (initial !is ModuleScope) {
-            store.events.offer(ConfigEvent(initial))
+            store.events.offer(BaseBindingDialog(initial))
         }
         collector.emitAll(
             store.state

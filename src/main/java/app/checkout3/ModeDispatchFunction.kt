@@ -1,12 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.checkout3
 
-import adapters.ConsumerAdapter
+import app.callbacks.ConsumerAdapter
 import api.AwardApi
 import app.api.UserApi
 import awards.AwardExtensions
-import checkin.CheckInFlow
-import checkin.LocationDialogAction
-import checkout.CheckoutData
+import app.ui.PreOrderController as CheckInFlow
+import app.ui.TabActionClickListener as LocationDialogAction
+import app.order2.CheckoutInput as CheckoutData
 import com.gourmetburgerkitchen.app.R
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity
 import app.preorder.PreOrderViewModel
@@ -22,48 +25,48 @@ import com.dorvono.peppersdk.model.stamps.ApplyStampCardEffectRequest
 import com.dorvono.peppersdk.model.users.UserPasswordResetRequest
 import com.dorvono.peppersdk.model.view.ModuleDeclaration
 import common.MessageActor
-import common.TenantSession
-import coroutineerrors.CoroutineExceptions
-import core.ProgressFactory
-import core.TenantSessionStore
-import data.ResponseConsumer
-import data.ResponseHandler
-import dialogs.DialogKind
-import events.EventType
+import common.SettingsCacheEntry as TenantSession
+import kotlinx.coroutines.handleCoroutineException
+import app.tenant.ProgressDialogs as ProgressFactory
+import app.tenant.TenantConfig as TenantSessionStore
+import app.callbacks.ConsumerAdapter as ResponseConsumer
+import app.checkout.handlers.CheckoutResultHandler as ResponseHandler
+import app.dialog.DialogType as DialogKind
+import com.dorvono.peppersdk.model.events.EventType
 import events.ScopedEvent
-import functions.FunctionAdapter
+import app.checkin2.FunctionAdapter
 import listing.ListPage
 import listing.ListRequest
 import listing.ListSource
 import app.locations2.ListLoader
-import locationlist.LocationListItem
-import locationsearch.LocationListModel
-import logging.Logger
-import mappers.ModelMappers
-import menu.MenuItem
+import app.location2.LocationItem as LocationListItem
+import app.locations3.StoreSearchUseCase as LocationListModel
+import app.logging.Logger
+import okhttp3.Credentials
+import product.menu.CustomisableProduct as MenuItem
 import app.screens.ModuleRepository
-import mvp.ScreenView
-import optional.NullableBox
-import orders.OrderFlowState
+import app.bill2.BillMainView as ScreenView
+import rx.adapters.ClearSessionEvent as NullableBox
+import preorder.PendingOrder as OrderFlowState
 import orders.OrderOrigin
 import orders.PlacedOrderSnapshot
-import orders.RecommendationSelection
-import ordering.PreOrderFlow
+import app.order.PostponedProductRecommendation as RecommendationSelection
+import ordering.OrderScenario as PreOrderFlow
 import password.ResetPasswordPresenter
-import app.login2.LoginPresenter
-import payment.PaymentData
+import app.login.FragmentDependencies as LoginPresenter
+import app.gpay.GooglePayPaymentResult as PaymentData
 import app.recommendation.RecommendationEntry
-import results.OrderResult
-import results.OrderResultWithPayment
-import results.SimpleOrderResult
-import rxutil.SingleTransformers
-import stamps.AwardResultHandler
-import stamps.StampAction
-import stamps.StampCardPresenter
+import app.checkout2.GiftCardContext as OrderResult
+import app.checkout2.GiftCardPaymentContext as OrderResultWithPayment
+import app.checkout2.GiftCardBasicContext as SimpleOrderResult
+import transformers.SingleTransformers
+import app.handlers.PhysicalStampAnalyticsCallback as AwardResultHandler
+import app.handlers.StampMode as StampAction
+import app.handlers.PointsViewModel as StampCardPresenter
 import stamps.StampResultMappers
-import threading.SchedulerTransformers
-import undelivered.UndeliveredElements
-import util.UiHelpers
+import schedulers.SchedulerTransformers
+import kotlinx.coroutines.internal.callUndeliveredElementCatchingException
+import fk.UiHelpers
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
@@ -85,21 +88,21 @@ class ModeDispatchFunction(
      * mode resets a password. All three send the instance id given by the caller.
      */
     fun requestWithInstanceId(instanceId: String): io.reactivex.b0_2<*> {
-        val ioTransformer = SchedulerTransformers.io
+        val ioTransformer = SchedulerTransformers.DEFAULT
         when (mode) {
             3 -> {
                 val presenter = first as LoginPresenter
-                val repository = presenter.repository
+                val repository = presenter.sdkHelper
                 val credential = second as String
                 val password = third as String
-                val progress = ProgressFactory.create(presenter.view, messageRes = R.string.progress_login)
-                val request = repository.services.create(UserApi::class.java)
-                    .login(ModelMappers.loginRequest(credential, password), instanceId).b(ioTransformer)
+                val progress = ProgressFactory.showAsync(presenter.loadingManager, R.string.progress_login)
+                val request = repository.pepperSdk.create(UserApi::class.java)
+                    .login(Credentials.basic(credential, password), instanceId).b(ioTransformer)
                 val onResponse = ResponseConsumer(3, ResponseHandler(repository, 23))
                 // The login response is passed to the repository's response handler before API
                 // errors are mapped, and the login progress indicator wraps the whole request.
                 return io.reactivex.internal.operators.single.h_2(request, onResponse, 3)
-                    .b(SingleTransformers.handleApiErrors(repository.errorHandler))
+                    .b(SingleTransformers.handleErrors(repository.rxUtils))
                     .b(SingleTransformers.withProgress(progress))
             }
             7 -> {
@@ -111,16 +114,16 @@ class ModeDispatchFunction(
                     if (ordinal != 1) {
                         io.reactivex.x_2.d(IllegalArgumentException("Unsupported mode"))
                     } else {
-                        val repository = (second as StampCardPresenter).repository
+                        val repository = (second as StampCardPresenter).sdkHelper
                         val award = third as Award
                         val awardId = award.id
                         val redeemValue = AwardExtensions.redeemValue(award)
-                        val request = repository.services.create(AwardApi::class.java)
+                        val request = repository.pepperSdk.create(AwardApi::class.java)
                             .applyStampCardEffect(ApplyStampCardEffectRequest(instanceId, "REDEEM", awardId, redeemValue))
                             .b(ioTransformer)
                         val onResponse = ResponseConsumer(20, ResponseHandler(repository, 18))
                         val applied = io.reactivex.internal.operators.single.h_2(request, onResponse, 3)
-                            .b(SingleTransformers.handleApiErrors(repository.errorHandler))
+                            .b(SingleTransformers.handleErrors(repository.rxUtils))
                             .b(SingleTransformers.withProgress(null))
                         // The success handler is attached before the error handler, so both see
                         // the result after API errors have been mapped. The final map then turns
@@ -142,16 +145,16 @@ class ModeDispatchFunction(
                         )
                     }
                 } else {
-                    val repository = (second as StampCardPresenter).repository
+                    val repository = (second as StampCardPresenter).sdkHelper
                     val award = third as Award
                     val awardId = award.id
                     val rewardCount = award.rewardCount
-                    val request = repository.services.create(AwardApi::class.java)
+                    val request = repository.pepperSdk.create(AwardApi::class.java)
                         .applyStampCardEffect(ApplyStampCardEffectRequest(instanceId, "REWARD", awardId, rewardCount))
                         .b(ioTransformer)
                     val onResponse = ResponseConsumer(18, ResponseHandler(repository, 9))
                     val applied = io.reactivex.internal.operators.single.h_2(request, onResponse, 3)
-                        .b(SingleTransformers.handleApiErrors(repository.errorHandler))
+                        .b(SingleTransformers.handleErrors(repository.rxUtils))
                         .b(SingleTransformers.withProgress(null))
                     // These are the reward counterparts of the redeem handlers, using
                     // AwardResultHandler variants 2 and 3 instead of 0 and 1.
@@ -180,13 +183,13 @@ class ModeDispatchFunction(
                 // reset code and the new password are captured.
                 val credential = presenter.credential
                 val newPassword = third as String
-                val progress = ProgressFactory.create(presenter.view, messageRes = R.string.progress_update_password)
-                val request = repository.services.create(UserApi::class.java)
+                val progress = ProgressFactory.showAsync(presenter.progressHandler, R.string.progress_update_password)
+                val request = repository.pepperSdk.create(UserApi::class.java)
                     .resetPassword(instanceId, UserPasswordResetRequest(resetCode, credential, newPassword))
                     .b(ioTransformer)
                 val onResponse = ResponseConsumer(14, ResponseHandler(repository, 19))
                 return io.reactivex.internal.operators.single.h_2(request, onResponse, 3)
-                    .b(SingleTransformers.handleApiErrors(repository.errorHandler))
+                    .b(SingleTransformers.handleErrors(repository.rxUtils))
                     .b(SingleTransformers.withProgress(progress))
             }
         }
@@ -202,18 +205,18 @@ class ModeDispatchFunction(
             5 -> {
                 val payment = first as PaymentData?
                 return if (payment != null) {
-                    OrderResultWithPayment(order, second as List<*>, (third as CheckoutData).giftCardData, payment)
+                    OrderResultWithPayment(order, (third as CheckoutData).giftCard, second as List<com.dorvono.peppersdk.model.order.OrderPaymentBlock>, payment)
                 } else {
-                    SimpleOrderResult(order, second as List<*>, (third as CheckoutData).giftCardData)
+                    SimpleOrderResult(order, (third as CheckoutData).giftCard, second as List<com.dorvono.peppersdk.model.order.OrderPaymentBlock>)
                 }
             }
             else -> {
                 val payment = first as PaymentData?
                 return if (payment != null) {
                     val giftCardData: GiftCardDataResponse = (second as OrderFlowState).giftCardData
-                    OrderResultWithPayment(order, third as List<*>, giftCardData, payment)
+                    OrderResultWithPayment(order, giftCardData, third as List<com.dorvono.peppersdk.model.order.OrderPaymentBlock>, payment)
                 } else {
-                    SimpleOrderResult(order, third as List<*>, (second as OrderFlowState).giftCardData)
+                    SimpleOrderResult(order, (second as OrderFlowState).giftCardData, third as List<com.dorvono.peppersdk.model.order.OrderPaymentBlock>)
                 }
             }
         }
@@ -244,9 +247,9 @@ class ModeDispatchFunction(
                 // Any exception thrown by the undelivered-element function is reported through the
                 // coroutine context's exception handler instead of being thrown from here.
                 val exception: UndeliveredElementException? =
-                    UndeliveredElements.callCatchingException(function, second, null)
+                    function.callUndeliveredElementCatchingException(second, null)
                 if (exception != null) {
-                    CoroutineExceptions.handle(context, exception)
+                    handleCoroutineException(context, exception)
                 }
             }
         }
@@ -275,7 +278,7 @@ class ModeDispatchFunction(
                 val disposables = third as io.reactivex.disposables.a_2
                 // Replaces the store's session with one built from the new settings, the tenant
                 // key and the captured disposables.
-                store.session = TenantSession(tenantKey, settings, disposables)
+                store.settingsCacheEntry = TenantSession(tenantKey, settings, disposables)
                 Unit
             }
             3 -> {
@@ -302,21 +305,21 @@ class ModeDispatchFunction(
                 val items = response.items.mapIndexed { index, item ->
                     val location = item as Location
                     val isSelected = selectedIds.contains(location.id)
-                    val userLocation = model.lastKnownLocation
+                    val userLocation = model.userLocation.takeIf { model.hasUserLocation }
                     // Only the first result of a non-search listing is marked as the nearest, and
                     // only when a user location is known.
                     val isFirstNearby = userLocation != null && searchQuery == null && index == 0
                     val distance = if (userLocation != null) {
                         // The distance is in metres, as given by Android's Location.distanceTo. It
                         // stays null without a known user location.
-                        userLocation.distanceTo(ModelMappers.toAndroidLocation(location)).toDouble()
+                        userLocation.distanceTo(utils.LocationUtils.toLocation(location)).toDouble()
                     } else {
                         null
                     }
-                    LocationListItem(location, isSelected, isFirstNearby, distance)
+                    LocationListItem(location, isSelected, isFirstNearby, distance, false)
                 }
                 // The pagination's next value is kept so the next page can be requested.
-                ListPage(items, response.pagination.next)
+                ListPage(items, response.pageSummary.nextKey)
             }
             7 -> {
                 requestWithInstanceId(p1 as String)
@@ -341,8 +344,8 @@ class ModeDispatchFunction(
                 val value = box.value
                 // A selection is emitted when a menu item was chosen, or when the recommendation's
                 // quantity is not 1. With quantity 1 and no chosen item, nothing is emitted.
-                if (value != null || (first as ProductRecommendation).quantity != 1) {
-                    val selections = (second as PreOrderViewModel).recommendationSelections
+                if (value != null || (first as ProductRecommendation).typeCode != 1) {
+                    val selections = (second as com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderJourney).recommendationSubject
                     val item = third as MenuItem
                     val recommendation = first as ProductRecommendation
                     selections.onNext(RecommendationSelection(item, recommendation, value as MenuItem?, false))
@@ -368,17 +371,17 @@ class ModeDispatchFunction(
                 val repository = third as ModuleRepository
                 // A cached module turns the failure into success; without one, the stream fails
                 // with a user-facing message.
-                if (repository.cache.contains(moduleId)) {
-                    io.reactivex.x_2.f(repository.cache.get(moduleId))
+                if (repository.moduleStore.hasModule(moduleId)) {
+                    io.reactivex.x_2.f(repository.moduleStore.getModule(moduleId))
                 } else {
                     val message = repository.context.getString(R.string.error_updating_content)
                     io.reactivex.x_2.d(RuntimeException(message))
                 }
             }
             15 -> {
-                (first as ModuleRepository).applyModules(
+                (first as ModuleRepository).registerModules(
                     second as ModuleDeclaration,
-                    p1 as List<*>,
+                    p1 as List<Nothing>,
                     third as Class<*>
                 )
                 Unit
@@ -387,25 +390,25 @@ class ModeDispatchFunction(
                 val location = p1 as Location
                 // Only locations with tabs open directly. Otherwise an alert names the location,
                 // and its positive action is bound to the captured location.
-                if (location.isTabsEnabled) {
+                if (location.isTabEnabled) {
                     val navigator = (first as CheckInFlow).navigator
                     val locationId = (second as CheckIn).locationId
-                    navigator.openLocation(locationId)
+                    navigator.openStartTab(locationId)
                 } else {
                     val kind = DialogKind.ALERT
                     val flow = first as CheckInFlow
-                    val strings = flow.strings
-                    val dialog = UiHelpers.errorDialog(
+                    val strings = flow.resManager
+                    val dialog = UiHelpers.createDialog(
                         kind,
                         null,
                         strings.getString(
                             R.string.dialog_error_location_no_tabs_body,
-                            UiHelpers.formatTitle(location.title)
+                            args.NamedArgument("title", location.title)
                         )
                     )
-                    dialog.onPositive = LocationDialogAction(flow, third as Location, 3)
+                    dialog.primaryClickListener = LocationDialogAction(flow, third as Location, 3)
                     val activity = flow.navigator.activity
-                    activity.showDialog(dialog)
+                    flow.navigator.showDialog(dialog)
                 }
                 Unit
             }

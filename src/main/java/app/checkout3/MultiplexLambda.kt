@@ -1,6 +1,6 @@
 package app.checkout3
 
-import androidx.lifecycle.g1_2
+import androidx.lifecycle.ViewModelStoreOwner as g1_2
 import androidx.lifecycle.x0_2
 import app.elmelin.RegisteredPaymentMethodFragment
 import app.awards.AwardsViewModel
@@ -10,7 +10,7 @@ import app.billing.BillingPresenter
 import app.caldatec.FenroTecCustomFragment
 import app.caldatec.BillPresenter
 import app.callbacks.BaseCheckoutPresenter
-import app.checkin2.SessionLogoutHandler
+import app.userdetails.UserDetailsViewModel
 import app.debug.DebugFragment
 import app.customtip.EnterCustomTipDialog
 import app.checkout.DispatchLambda
@@ -22,7 +22,7 @@ import app.locations.LocationsListAdapter
 import app.locations.details.LocationDetailsFragment
 import app.loading.ReferFragment
 import app.markdown.MarkdownFragment
-import app.markdown.MarkdownType
+import app.checkin2.MarkdownScreen as MarkdownType
 import app.order2.BillViewModel
 import app.paging.LoadKind
 import app.paging.PageEventCache
@@ -30,10 +30,10 @@ import app.paging.PageEventController
 import app.paging.PageInsertEvent
 import app.paging.RetryReceiver
 import app.preferences.PreferencesFragment
-import app.session.ManualLogout
+import app.model2.SuccessResult
 import app.signup.ui.GoogleSignInDialog
 import app.signup2.SignUpFragment
-import app.tasks.CancellableJob
+import kotlinx.coroutines.Job as CancellableJob
 import app.theme.ThemeManager
 import app.userdetails.UserDetailsFragment
 import app.utils.updateCard
@@ -99,7 +99,7 @@ class MultiplexLambda(private val t: Int, private val c: Any?) : () -> Any? {
     6 -> arrayOfNulls<Any>((c as Array<*>).size)
     7 -> { refresh(); Unit }
     8 -> { refresh(); Unit }
-    9 -> (c as BaseCheckoutPresenter).billState.current()
+    9 -> (c as BaseCheckoutPresenter).tipManager.userTip
     10 -> { refresh(); Unit }
     11 -> title()
     12 -> title()
@@ -109,11 +109,11 @@ class MultiplexLambda(private val t: Int, private val c: Any?) : () -> Any? {
     // user list.
     15 -> {
       val vm = c as BillViewModel
-      val meUserId = vm.session.userId()
+      val meUserId = vm.storageHelper.userId
       if (meUserId == null) {
         null
       } else {
-        val order = vm.orderState.current() as OrderV4?
+        val order = vm.orderStateSubject.C() as OrderV4?
         if (order == null) {
           null
         } else {
@@ -133,11 +133,11 @@ class MultiplexLambda(private val t: Int, private val c: Any?) : () -> Any? {
     20 -> resolveInt()
     // The diff callbacks read in branches 21 and 22 are never passed to the adapters built here.
     21 -> {
-      val comparator = LocationsListAdapter.DIFF_CALLBACK
+      val comparator = app.diff.MultiTypeDiffCallback(7)
       val c = c as LocationsDialogFragment
       val ctxFn = c.themeManager
       val presenter = c.configDataManager
-      val listener = DispatchLambda(4, c)
+      val listener: (com.dorvono.peppersdk.model.locations.Location) -> Unit = { c.onLocationSelected?.invoke(it) }
       
       LocationsListAdapter(ctxFn, presenter, listener)
     }
@@ -149,7 +149,7 @@ class MultiplexLambda(private val t: Int, private val c: Any?) : () -> Any? {
       
       FilterGroupAdapter(ctx, listener)
     }
-    23 -> (c as AwardsViewModel).storageHelper.load()
+    23 -> (c as AwardsViewModel).storageHelper.user
     24 -> title()
     25 -> title()
     26 -> title()
@@ -166,12 +166,12 @@ class MultiplexLambda(private val t: Int, private val c: Any?) : () -> Any? {
     when (t) {
       3 -> (c as CancellableJob).cancel(null)
       4 -> (c as RetryReceiver).retryEvents.tryEmit(Unit)
-      7 -> (c as TorbetixCardDialogFragment).closeDialog()
-      8 -> (c as EnterCustomTipDialog).confirmTip()
+      7 -> (c as TorbetixCardDialogFragment).submitCard()
+      8 -> (c as EnterCustomTipDialog).confirm()
       10 -> (c as MaterialCardView).updateCard()
-      16 -> ((c as FenroTecCustomFragment).presenter as BillPresenter).submit()
+      16 -> ((c as FenroTecCustomFragment).presenter as BillPresenter).confirmAmount.run()
       else -> {
-        (c as SessionLogoutHandler).sessionManager.get().logout(true, ManualLogout)
+        (c as UserDetailsViewModel).logoutManager.logout(true, SuccessResult.INSTANCE)
       }
     }
   }
@@ -180,7 +180,7 @@ class MultiplexLambda(private val t: Int, private val c: Any?) : () -> Any? {
    * Index 20 falls to the else branch and reads the line limit for location details.
    */
   fun resolveInt(): Int = when (t) {
-    5 -> (c as ThemeManager).resourceProvider.dimension(R.dimen.default_corner_radius).toInt()
+    5 -> (c as ThemeManager).resourceManager.getDimensionValue(R.dimen.default_corner_radius).toInt()
     else -> (c as LocationDetailsFragment).resources.getInteger(R.integer.locationDetailsMaxLines)
   }
 
@@ -189,7 +189,7 @@ class MultiplexLambda(private val t: Int, private val c: Any?) : () -> Any? {
     12 -> (c as EnterDobFragment).getString(R.string.sign_up_dob_screen_title)
     13 -> (c as SignUpFragment).getString(R.string.sign_up_screen_title)
     14 -> (c as BillCheckoutFragment).getString(R.string.bill_checkout_title)
-    17 -> (c as BillingPresenter).storage.title()
+    17 -> (c as BillingPresenter).storageHelper.userId
     // Falls back to a single space when the argument is missing, has another type, or holds no
     // page title.
     18 -> (c as NativeFragment).arguments?.getSerializable("ModuleItemProperties")
@@ -197,11 +197,11 @@ class MultiplexLambda(private val t: Int, private val c: Any?) : () -> Any? {
       .let { it?.moduleContent?.pageTitle } ?: " "
     19 -> (c as DebugFragment).getString(R.string.debug_screen_title)
     // Any other markdown type gives a null title.
-    24 -> when ((c as MarkdownFragment).getMarkdownType()) {
-      MarkdownType.TERMS -> c.getString(R.string.markdown_screen_title_t_c)
-      MarkdownType.PRIVACY -> c.getString(R.string.markdown_screen_title_privacy)
-      MarkdownType.HELP -> c.getString(R.string.markdown_screen_title_help)
-      MarkdownType.OPENING_TIMES -> c.getString(R.string.markdown_screen_title_opening_times)
+    24 -> when ((c as MarkdownFragment).markdownType) {
+      MarkdownType.ASSET_TERMS -> c.getString(R.string.markdown_screen_title_t_c)
+      MarkdownType.ASSET_PRIVACY -> c.getString(R.string.markdown_screen_title_privacy)
+      MarkdownType.ASSET_FAQ -> c.getString(R.string.markdown_screen_title_help)
+      MarkdownType.ABOUT -> c.getString(R.string.markdown_screen_title_opening_times)
       else -> null
     }
     25 -> (c as RegisteredPaymentMethodFragment).getString(R.string.payment_method_screen_title)

@@ -1,6 +1,6 @@
 package app.checkout3
 
-class StoreMessageHandler(private val store: Store) {
+class StoreMessageHandler(private val store: ConfigStore) {
 
     suspend fun handle(message: CheckoutFragment) {
         // Only these two message types are acted on; any other message returns without doing

@@ -1,6 +1,6 @@
 package app.checkout3
 
-import addcard.AddCardUseCase
+import payment.PaymentMethodRemover as AddCardUseCase
 import android.graphics.Typeface
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -13,34 +13,34 @@ import android.webkit.URLUtil
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import api.CardResponseHandler
-import api.RxCallbackAdapter
+import app.checkout.handlers.CheckoutResultHandler as CardResponseHandler
+import app.callbacks.ConsumerAdapter as RxCallbackAdapter
 import auth.SessionManager
-import base.BaseFragment
-import bill.BillItem
-import bill.BillItemType
+import app.sheet.BaseFragment3 as BaseFragment
+import app.model2.PaymentItem as BillItem
+import app.model2.ResponseStatus as BillItemType
 import cardentry.NewCardDetails
-import cards.PaymentMethodsRepository
+import session.PaymentSession as PaymentMethodsRepository
 import com.gourmetburgerkitchen.app.R
 import com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpActivity
 import com.dorvono.peppersdk.model.cards.AddCardRequest
 import com.dorvono.peppersdk.model.locations.LocationsTag
 import com.dorvono.peppersdk.model.order.TorbetixDeviceDataCollectionInfo
 import com.dorvono.peppersdk.model.settings.TenantSettings
-import common.UiUtils
-import content.ContentFragment
-import core.ProgressFactory
-import core.TenantSettingsRepository
+import fk.UiHelpers as UiUtils
+import app.base.NativeFragment as ContentFragment
+import app.tenant.ProgressDialogs as ProgressFactory
+import app.tenant.TenantConfig as TenantSettingsRepository
 import destinations.Destinations
-import dialogs.MessageDialogType
+import app.dialog.DialogType as MessageDialogType
 import display.TextDisplay
-import domain.SignUpForm
-import domain.UrlWrapManager
+import app.checkin2.SignUpBodyData as SignUpForm
+import app.checkin2.UserPlaceholderResolver as UrlWrapManager
 import entry.EntryState
 import app.gpay.GooglePayManager as GooglePayClient
-import googlepay.GooglePayPaymentDetails
-import googlepay.GooglePayToken
-import app.checkout.flow.i4_2
+import app.gpay.GooglePayPaymentResult as GooglePayPaymentDetails
+import app.gpay.GooglePayResultData as GooglePayToken
+import app.checkout.flow.MultiLambda as i4_2
 import app.checkout.flow.p4_2
 import app.checkout.flow.z0_2
 import home.HomeNavigator
@@ -52,30 +52,31 @@ import kotlinx.coroutines.launch
 import l0.s0_2
 import locations.LocationPathMapper
 import navigation.NavigationEvent
-import network.ApiErrorTransformer
-import notes.NoteState
-import orders.OrderPresenter
+import app.rx2.ErrorTransformer as ApiErrorTransformer
+import app.debug.localization.DebugLocalizationField as NoteState
+import app.signup.ui.SignUpViewModel as OrderPresenter
 import payment.GooglePayPaymentFailure
 import app.gpay.GooglePayPaymentResult
 import payment.GooglePayPaymentSuccess
-import picker.PickerViewModel
+import app.ui.fenrotec.FenroTecPresenter as PickerViewModel
 import app.payments.PaymentProvider
-import services.CardsService
+import app.api.CardApi as CardsService
 import app.signup.ProviderFactory as SignUpStep
-import signupfinal.SignUpFinalStepFragment
-import signupfinal.SignUpFinalStepPresenter
-import signupform.SignUpFormFragment
-import signupform.SignUpFormView
-import signupsecond.SignUpSecondStepFragment
-import signupthird.SignUpThirdStepFragment
+import enterdob.EnterDobFragment as SignUpFinalStepFragment
+import app.login2.LoginPresenter as SignUpFinalStepPresenter
+import app.signup2.SignUpFragment as SignUpFormFragment
+import app.signup2.ScreenView as SignUpFormView
+import app.activation.ActivationFragment as SignUpSecondStepFragment
+import app.activation2.TaskRequestCode as SignUpThirdStepFragment
 import tab.TabStatus
 import tab.TabStatusSource
 import tabpayment.TabPaymentFragment
 import tabpayment.TabPaymentView
-import ui.ActionViewHolder
-import viewbill.ViewBillViewModel
-import wallet.WalletCardInfo
-import torbetix.TorbetixCardHandler
+import app.actions.ActionViewHolder
+import app.billing.BillingPresenter as ViewBillViewModel
+import app.googlepay.GooglePayData as WalletCardInfo
+import app.torbetix.TorbetixCardProvider as TorbetixCardHandler
+import app.signup2.restoreFormState
 
 /**
  * Single-argument callback whose behaviour is selected by [caseId]; [target] is the object
@@ -89,17 +90,17 @@ class SwitchFunction(
   /** Returns whether the clicked link was handled. */
   fun handleLink(url: String): Boolean = when (caseId) {
     // Case 19 delegates to the presenter; every other case treats the target as a ContentFragment.
-    19 -> (target as SignUpFinalStepPresenter).linkHandler.handle(url)
+    19 -> (target as SignUpFinalStepPresenter).credentialUtils.isValidIdentifier(url)
     else -> {
       val fragment = target as ContentFragment
       var handled = true
       // Both checks must pass; any other link returns false so the caller can handle it.
       if (URLUtil.isNetworkUrl(url) && Patterns.WEB_URL.matcher(url).find()) {
-        val navigator = fragment.linkNavigator()
+        val navigator = fragment.navigator()
         val urlWrapManager = fragment.urlWrapManager.get() as UrlWrapManager
-        val wrappedUrl = urlWrapManager.wrap(url, null)
+        val wrappedUrl = urlWrapManager.replacePlaceholders(url, null)
         // wrap may return null, in which case an empty string is opened.
-        navigator.open(wrappedUrl ?: "")
+        app.navigation.Navigator.openBrowser(navigator, wrappedUrl ?: "")
       } else {
         handled = false
       }
@@ -130,7 +131,7 @@ class SwitchFunction(
         (target as EntryState).value = rl.j_2.J0(text)
       }
       else -> {
-        (target as NoteState).text = text
+        (target as NoteState).value = text
       }
     }
   }
@@ -141,11 +142,11 @@ class SwitchFunction(
         // The error is reported only when present, but the store's path entry is always removed,
         // under the shared lock.
         if (error != null) {
-          (target as k0_2).g.i(h_2(error))
+          (target as ConfigStore).state.value = BasketItem(error)
         }
-        val store = target as k0_2
-        synchronized(k0_2.k) {
-          k0_2.j.remove(store.d().absolutePath)
+        val store = target as ConfigStore
+        synchronized(ConfigStore.lock) {
+          ConfigStore.activeFiles.remove(store.file.absolutePath)
         }
       }
       3 -> {
@@ -199,7 +200,7 @@ class SwitchFunction(
       val repository = target as TenantSettingsRepository
       // The in-memory copy is updated before the value is stored under "tenant_settings".
       repository.tenantSettings = settings
-      repository.storage.put(settings, "tenant_settings")
+      repository.storageHelper.put(settings, "tenant_settings")
       Unit
     }
     8 -> {
@@ -214,7 +215,7 @@ class SwitchFunction(
       io.reactivex.internal.operators.completable.g_2(1, action).k(AndroidSchedulers.mainThread())
     }
     10 -> {
-      val request = p1 as k4.m_2
+      val request = p1 as app.wallet.WalletRequest
       val client = target as GooglePayClient
       io.reactivex.x_2.c(androidx.fragment.app.f_2(client, 0, request))
     }
@@ -225,7 +226,7 @@ class SwitchFunction(
     }
     12 -> {
       val details = p1 as NewCardDetails
-      val repository = (target as AddCardUseCase).repositoryProvider.get() as PaymentMethodsRepository
+      val repository = (target as AddCardUseCase).sessionProvider.get() as PaymentMethodsRepository
       // This maps by declaration order of the provider enum, so reordering that enum changes which
       // provider is sent. An ordinal above 4 throws.
       val provider = when (details.provider.ordinal) {
@@ -248,11 +249,11 @@ class SwitchFunction(
         details.countryCode,
         details.sessionId,
       )
-      val progress = ProgressFactory.create(repository.progressHost, R.string.progress_add_payment_method)
-      val apiClient = repository.apiClient
-      val addCard = (apiClient.serviceFactory.create(CardsService::class.java) as CardsService)
+      val progress = ProgressFactory.showAsync(repository.loadingTarget, R.string.progress_add_payment_method)
+      val apiClient = repository.sdkHelper
+      val addCard = (apiClient.pepperSdk.create(CardsService::class.java) as CardsService)
         .addCard(request)
-        .b(j3.a_2.j)
+        .b(app.rx.ApiTransformers.API_CALL)
       // The three response handlers wrap the request in order 1, 2, 3. Progress and error
       // transformers are applied last, so they cover the whole chain.
       val afterFirstHandler = io.reactivex.internal.operators.single.h_2(
@@ -264,18 +265,18 @@ class SwitchFunction(
       val afterThirdHandler = io.reactivex.internal.operators.single.h_2(
         afterSecondHandler, RxCallbackAdapter(9, CardResponseHandler(apiClient, 3)), 3,
       )
-      val transformers = apiClient.transformers
-      afterThirdHandler.b(transformers.withProgress(progress)).b(ApiErrorTransformer(transformers, false))
+      val transformers = apiClient.rxUtils
+      afterThirdHandler.b(app.rx2.ErrorHandler.withProgress(progress)).b(ApiErrorTransformer(transformers, false))
     }
     13 -> {
       val enabled = p1 as Boolean
-      (target as ActionViewHolder).actionView.isEnabled = enabled
+      (target as ActionViewHolder).itemView.isEnabled = enabled
       Unit
     }
     14 -> {
       var cardToken = p1 as String
       val handler = target as TorbetixCardHandler
-      val userId = handler.session.userId()
+      val userId = handler.cardSettings.userId
       // Keep only the part after the last '/'.
       val separatorIndex = cardToken.lastIndexOf("/")
       if (separatorIndex != -1) {
@@ -285,7 +286,7 @@ class SwitchFunction(
     }
     15 -> {
       val result = p1 as String
-      Pair(result, (target as TorbetixDeviceDataCollectionInfo).sessionId)
+      Pair(result, (target as TorbetixDeviceDataCollectionInfo).transactionReference)
     }
     16 -> if (a3.w_2.N((target as TabStatusSource).tab)) TabStatus.OPEN else TabStatus.CLOSED
     17 -> {
@@ -300,7 +301,7 @@ class SwitchFunction(
         activity.finishAfterTransition()
       } else {
         // This relies on SignUpStep declaration order; UNKNOWN was already handled above.
-        val fragment: BaseFragment = when (step.ordinal) {
+        val fragment: Fragment = when (step.ordinal) {
           0 -> SignUpFormFragment()
           1 -> SignUpSecondStepFragment()
           2 -> SignUpThirdStepFragment()
@@ -337,11 +338,11 @@ class SwitchFunction(
           activity.skipTransition = false
         }
         val transaction = androidx.fragment.app.a_2(activity.supportFragmentManager)
-        transaction.e(activity.containerId, fragment, fragment.fragmentTag())
+        transaction.e(activity.containerId, fragment, fragment.javaClass.simpleName)
         transaction.h(true)
       }
       // The up button is hidden only on the SECONDARY_CREDENTIAL step.
-      activity.supportActionBar?.o(step != SignUpStep.SECONDARY_CREDENTIAL)
+      activity.supportActionBar?.setDisplayHomeAsUpEnabled(step != SignUpStep.SECONDARY_CREDENTIAL)
       // This must be set after the transition choice, which compares against the previous step.
       activity.currentStep = step
       Unit
@@ -353,9 +354,9 @@ class SwitchFunction(
       // Form values are read now, before the coroutine starts, so later edits to the form do not
       // change this submission.
       val firstName = form.firstName
-      val birthDate = form.birthDate
-      val acceptedTerms = form.acceptedTerms
-      val acceptedMarketing = form.acceptedMarketing
+      val birthDate = form.refCode
+      val acceptedTerms = form.useData
+      val acceptedMarketing = form.receiveMarketing
       val fragment = view as SignUpFormFragment
       val lastName = form.lastName
       val credential = form.credential
@@ -363,7 +364,7 @@ class SwitchFunction(
       val repeatPassword = form.repeatPassword
       // This runs on the main thread and is cancelled when the fragment's lifecycle is destroyed.
       fragment.lifecycleScope.launch(Dispatchers.Main) {
-        fragment.submitSignUp(
+        fragment.restoreFormState(
           firstName, lastName, credential, password, repeatPassword, birthDate, acceptedTerms, acceptedMarketing,
         )
       }
@@ -375,14 +376,14 @@ class SwitchFunction(
       val fragment = view as TabPaymentFragment
       // Any result type other than failure or success throws.
       val dialog = when (paymentResult) {
-        is GooglePayPaymentFailure -> UiUtils.createMessageDialog(MessageDialogType.PAYMENT_FAILED, null, null)
+        is GooglePayPaymentFailure -> UiUtils.createDialog(MessageDialogType.PAYMENT_FAILED, null, null)
         is GooglePayPaymentSuccess -> {
           val details = paymentResult.details
           val cardText = fragment.resourceProvider().getString(
             R.string.google_pay_result_placeholder, details.cardNetwork, details.cardDescription,
           )
           val body = fragment.resourceProvider().getString(
-            R.string.dialog_tab_payment_with_gpay_successful_body, UiUtils.formatArgument(cardText),
+            R.string.dialog_tab_payment_with_gpay_successful_body, args.NamedArgument("card", cardText),
           )
           val builder = SpannableStringBuilder(body)
           // Show the card description in bold inside the message.
@@ -390,7 +391,7 @@ class SwitchFunction(
           if (start != -1) {
             builder.setSpan(StyleSpan(Typeface.BOLD), start, cardText.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
           }
-          UiUtils.createMessageDialog(MessageDialogType.PAYMENT_SUCCESSFUL, null, builder)
+          UiUtils.createDialog(MessageDialogType.PAYMENT_SUCCESSFUL, null, builder)
         }
         else -> throw NoWhenBranchMatchedException()
       }
@@ -399,7 +400,7 @@ class SwitchFunction(
       Unit
     }
     22 -> {
-      (target as PickerViewModel).selection.onNext(p1 as Int)
+      (target as PickerViewModel).adultCount.onNext(p1 as Int)
       Unit
     }
     23 -> {
@@ -411,9 +412,9 @@ class SwitchFunction(
         val billItem = item as BillItem
         // Only TIP items whose user id equals the current user id count. An item with no user also
         // matches when the current user id is null.
-        val isOwnTip = if (billItem.type == BillItemType.TIP) {
+        val isOwnTip = if (billItem.itemType == BillItemType.TIP) {
           val user = billItem.user
-          user?.id == (viewModel.currentUserId.value as String?)
+          user?.id == viewModel.storageHelper.userId
         } else {
           false
         }
@@ -423,14 +424,14 @@ class SwitchFunction(
       }
       var tipsTotal = 0.0
       for (tip in ownTips) {
-        tipsTotal += tip.amount
+        tipsTotal += tip.price
       }
       // A single summary row is produced only for a positive total. For example, own tips of 1.5
       // and 2.0 give one row "Total" with amount 3.5; otherwise the list is empty.
       if (tipsTotal > 0.0) {
-        val title = viewModel.resources.getString(R.string.view_bill_tips_total)
+        val title = viewModel.resourceManager.getString(R.string.view_bill_tips_total)
         // The summary row uses the fixed id "Total" and the TIP type.
-        listOf(BillItem(id = "Total", title = title, amount = tipsTotal, type = BillItemType.TIP))
+        listOf(BillItem("Total", title, tipsTotal, 1, BillItemType.TIP, null, null, null, 224))
       } else {
         emptyList()
       }

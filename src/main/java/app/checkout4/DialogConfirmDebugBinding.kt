@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import com.elnono.base.ui.custom_views.DefaultFontTextView
 import com.elnono.base.ui.custom_views.PepperButton
 import com.elnono.tenants.tenantname.ui.customViews.MaxHeightFrameLayout
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText
@@ -24,6 +25,7 @@ class DialogConfirmDebugBinding private constructor(
     lateinit var filtersContainer: MaxHeightFrameLayout
     lateinit var filtersRv: RecyclerView
     lateinit var filtersButton: PepperButton
+    lateinit var clearAllFiltersBtn: DefaultFontTextView
 
     // dialog_confirm_debug
     lateinit var password: PepperEditText
@@ -58,6 +60,8 @@ class DialogConfirmDebugBinding private constructor(
             var id = R.id.filtersRv
             run {
                 if (ViewBindings.findChildViewById<View>(rootView, R.id.filtersRv) != null) {
+                    id = R.id.clearAllFiltersBtn
+                    binding.clearAllFiltersBtn = ViewBindings.findChildViewById(rootView, id) ?: return@run
                     id = R.id.filtersButton
                     binding.filtersButton = ViewBindings.findChildViewById(rootView, id) ?: return@run
                     id = R.id.filtersContainer

@@ -71,7 +71,10 @@ class FragmentProductDetailsOc2Binding(
     @JvmField val headerCard: MaterialCardView = descriptionCard
     @JvmField val priceCard: MaterialCardView = contentContainer
     @JvmField val imageCard: AspectRatioCardView = customProductVisualisationPadding
-    @JvmField val decoratedView: CustomProductVisualiserImageView = customProductVisualisationIv
+    @JvmField val decoratedView: ProductNutritionsContainer = nutritionsContainer
+    @JvmField val icon: DefaultFontTextView = allergensLabelTv
+    @JvmField val badge: DefaultFontTextView = tagsLabelTv
+    @JvmField val priceText: DefaultFontTextView = longDescription
     @JvmField val descriptionText: DefaultFontTextView = shortDescription
     @JvmField val subtitleText: DefaultFontTextView = moreInfoBtn
     @JvmField val dividerA: View = divider

@@ -16,7 +16,7 @@ import app.checkout4.CtaItemBinding
 import app.checkout.handlers.SessionStore
 import app.checkout.handlers.PepperRepository
 import app.navigation2.Section
-import app.rx.bind
+import app.images.ImageViews.addToComposite as bind
 import app.screens.ModuleRepository
 import app.theme.BaseColorScheme
 import app.tenant.TenantConfig
@@ -88,10 +88,10 @@ class ModuleContainer (
         // Tracks which required child was looked up last, so the exception names the view that was
         // actually missing.
         var missingId = R.id.secondaryAction
-        val secondaryActionView: DefaultFontTextView? = d_2.h(view, R.id.secondaryAction)
+        val secondaryActionView: DefaultFontTextView? = d_2.h(view, R.id.secondaryAction) as DefaultFontTextView?
         if (secondaryActionView != null) {
             missingId = R.id.title
-            val titleView: CustomFontTextView? = d_2.h(view, R.id.title)
+            val titleView: CustomFontTextView? = d_2.h(view, R.id.title) as CustomFontTextView?
             if (titleView != null) {
                 val ctaBinding = CtaItemBinding(view as LinearLayout, secondaryActionView, titleView, 2)
                 ctaBinding.root.id = UUID.randomUUID().hashCode()
@@ -126,7 +126,7 @@ class ModuleContainer (
                         secondaryActionView.visibility = View.INVISIBLE
                     }
                 }
-                return ctaBinding.root
+                return ctaBinding.linearRoot
             }
         }
         // A required child view is missing from the header layout

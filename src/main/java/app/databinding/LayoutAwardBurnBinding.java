@@ -28,6 +28,8 @@ public final class LayoutAwardBurnBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
     @NonNull
+    public final MaterialCardView contentContainer;
+    @NonNull
     public final LinearLayout contentRoot;
     @NonNull
     public final ImageView headerIcon;
@@ -112,8 +114,9 @@ public final class LayoutAwardBurnBinding implements ViewBinding {
     @NonNull
     public final FrameLayout confettiContainer;
 
-    public LayoutAwardBurnBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout contentRoot, @NonNull ImageView headerIcon, @NonNull TextView titleView, @NonNull TextView promptText, @NonNull ImageView helpBtn, @NonNull ShapeableImageView switchModeButtonIv, @NonNull MaterialCardView cardsCounterContainer, @NonNull TickerView pointsTicker, @NonNull LinearLayout stampsContentView, @NonNull LinearLayout stampsContainer, @NonNull LinearLayout stampsLine1, @NonNull LinearLayout stampsLine2, @NonNull FlexboxLayout stampRowOne, @NonNull View stampSpacing, @NonNull FlexboxLayout stampRowTwo, @NonNull ImageView stampImageView, @NonNull TextView stampCountView, @NonNull TextView totalCount, @NonNull LinearLayout cardsContainer, @NonNull TickerView cardsTicker, @NonNull TextView cardsLabel, @NonNull TextView cardsSubLabel, @NonNull TextView availableTextStart, @NonNull TextView availableCount, @NonNull TextView availableTextEnd, @NonNull View stampDetector, @NonNull LinearLayout helpContainer, @NonNull TextView helpTitle, @NonNull TextView helpText1, @NonNull TextView helpText2, @NonNull TextView helpText3, @NonNull Button helpOkBtn, @NonNull ProgressBar progressBar, @NonNull Button actionButton, @NonNull Button primaryButton, @NonNull Button secondaryButton, @NonNull FrameLayout screenChangeOverlay, @NonNull ImageView screenChangeModeIv, @NonNull ImageView overlayIcon, @NonNull TextView stampOverlayText, @NonNull FrameLayout burnSuccessLayout, @NonNull FrameLayout confettiContainer) {
+    public LayoutAwardBurnBinding(@NonNull FrameLayout rootView, @NonNull MaterialCardView contentContainer, @NonNull LinearLayout contentRoot, @NonNull ImageView headerIcon, @NonNull TextView titleView, @NonNull TextView promptText, @NonNull ImageView helpBtn, @NonNull ShapeableImageView switchModeButtonIv, @NonNull MaterialCardView cardsCounterContainer, @NonNull TickerView pointsTicker, @NonNull LinearLayout stampsContentView, @NonNull LinearLayout stampsContainer, @NonNull LinearLayout stampsLine1, @NonNull LinearLayout stampsLine2, @NonNull FlexboxLayout stampRowOne, @NonNull View stampSpacing, @NonNull FlexboxLayout stampRowTwo, @NonNull ImageView stampImageView, @NonNull TextView stampCountView, @NonNull TextView totalCount, @NonNull LinearLayout cardsContainer, @NonNull TickerView cardsTicker, @NonNull TextView cardsLabel, @NonNull TextView cardsSubLabel, @NonNull TextView availableTextStart, @NonNull TextView availableCount, @NonNull TextView availableTextEnd, @NonNull View stampDetector, @NonNull LinearLayout helpContainer, @NonNull TextView helpTitle, @NonNull TextView helpText1, @NonNull TextView helpText2, @NonNull TextView helpText3, @NonNull Button helpOkBtn, @NonNull ProgressBar progressBar, @NonNull Button actionButton, @NonNull Button primaryButton, @NonNull Button secondaryButton, @NonNull FrameLayout screenChangeOverlay, @NonNull ImageView screenChangeModeIv, @NonNull ImageView overlayIcon, @NonNull TextView stampOverlayText, @NonNull FrameLayout burnSuccessLayout, @NonNull FrameLayout confettiContainer) {
         this.rootView = rootView;
+        this.contentContainer = contentContainer;
         this.contentRoot = contentRoot;
         this.headerIcon = headerIcon;
         this.titleView = titleView;
@@ -181,6 +184,7 @@ public final class LayoutAwardBurnBinding implements ViewBinding {
 
     @NonNull
     public static LayoutAwardBurnBinding bind(@NonNull View rootView) {
+        MaterialCardView contentContainer = (MaterialCardView) find(rootView, R.id.contentContainer);
         LinearLayout contentRoot = (LinearLayout) find(rootView, R.id.contentRoot);
         ImageView headerIcon = (ImageView) find(rootView, R.id.headerIcon);
         TextView titleView = (TextView) find(rootView, R.id.titleView);
@@ -223,7 +227,7 @@ public final class LayoutAwardBurnBinding implements ViewBinding {
         TextView stampOverlayText = (TextView) find(rootView, R.id.stampOverlayText);
         FrameLayout burnSuccessLayout = (FrameLayout) find(rootView, R.id.burnSuccessLayout);
         FrameLayout confettiContainer = (FrameLayout) find(rootView, R.id.confettiContainer);
-        return new LayoutAwardBurnBinding((FrameLayout) rootView, contentRoot, headerIcon, titleView, promptText, helpBtn, switchModeButtonIv, cardsCounterContainer, pointsTicker, stampsContentView, stampsContainer, stampsLine1, stampsLine2, stampRowOne, stampSpacing, stampRowTwo, stampImageView, stampCountView, totalCount, cardsContainer, cardsTicker, cardsLabel, cardsSubLabel, availableTextStart, availableCount, availableTextEnd, stampDetector, helpContainer, helpTitle, helpText1, helpText2, helpText3, helpOkBtn, progressBar, actionButton, primaryButton, secondaryButton, screenChangeOverlay, screenChangeModeIv, overlayIcon, stampOverlayText, burnSuccessLayout, confettiContainer);
+        return new LayoutAwardBurnBinding((FrameLayout) rootView, contentContainer, contentRoot, headerIcon, titleView, promptText, helpBtn, switchModeButtonIv, cardsCounterContainer, pointsTicker, stampsContentView, stampsContainer, stampsLine1, stampsLine2, stampRowOne, stampSpacing, stampRowTwo, stampImageView, stampCountView, totalCount, cardsContainer, cardsTicker, cardsLabel, cardsSubLabel, availableTextStart, availableCount, availableTextEnd, stampDetector, helpContainer, helpTitle, helpText1, helpText2, helpText3, helpOkBtn, progressBar, actionButton, primaryButton, secondaryButton, screenChangeOverlay, screenChangeModeIv, overlayIcon, stampOverlayText, burnSuccessLayout, confettiContainer);
     }
 
     private static View find(View rootView, int id) {

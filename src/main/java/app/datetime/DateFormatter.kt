@@ -33,4 +33,12 @@ object DateFormatter {
     @JvmStatic
     fun formatForRequest(date: Date): String =
         SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(date)
+
+    /** [date] as a screen shows it: like [formatCalendar] for the moment it holds. */
+    @JvmStatic
+    fun formatForDisplay(resources: AppResources, date: Date, timeOnly: Boolean): String {
+        val calendar = Calendar.getInstance()
+        calendar.time = date
+        return formatCalendar(calendar, resources, timeOnly)
+    }
 }

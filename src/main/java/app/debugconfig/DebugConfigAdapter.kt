@@ -1,12 +1,13 @@
 package app.debugconfig
 
 import android.view.ViewGroup
-import app.ui.list.BaseListAdapter
+import androidx.recyclerview.widget.ListAdapter as BaseListAdapter
+import app.diff.MultiTypeDiffCallback
 import app.support.FieldValueWatcher as FieldTextWatcher
 import app.features.FeatureFlags
 import app.features.FeatureKey
 
-class DebugConfigAdapter : BaseListAdapter<FieldData, FieldViewHolder>() {
+class DebugConfigAdapter : BaseListAdapter<FieldData, FieldViewHolder>(MultiTypeDiffCallback(0) as androidx.recyclerview.widget.DiffUtil.ItemCallback<FieldData>) {
     /**
      * Item id comes from hashCode, so it changes whenever the item's value changes.
      */

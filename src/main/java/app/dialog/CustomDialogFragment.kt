@@ -69,6 +69,38 @@ class CustomDialogFragment : BaseBindingDialog<DialogCustomBinding>() {
 
   @JvmField public var secondaryClickListener: View.OnClickListener? = null
 
+  /** The confirm (primary) button's listener. */
+  public var onConfirm: View.OnClickListener?
+    get() = primaryClickListener
+    set(value) { primaryClickListener = value }
+
+  /** The primary button's listener, under the name the top-up dialogs give it. */
+  public var positiveListener: View.OnClickListener?
+    get() = primaryClickListener
+    set(value) { primaryClickListener = value }
+
+  /** The cancel (secondary) button's listener. */
+  public var onCancel: View.OnClickListener?
+    get() = secondaryClickListener
+    set(value) { secondaryClickListener = value }
+
+  /** Called (with no view) when the dialog is dismissed. */
+  public var dismissListener: View.OnClickListener? = null
+    set(value) {
+      field = value
+      onDismissAction = value?.let { listener -> { listener.onClick(null) } }
+    }
+
+  /** The payment dialog's top-up amount, shown on its confirm (primary) button. */
+  public var amountText: String?
+    get() = primaryButtonText
+    set(value) { primaryButtonText = value }
+
+  /** The payment dialog's other top-up amount, shown on its cancel (secondary) button. */
+  public var limitText: String?
+    get() = secondaryButtonText
+    set(value) { secondaryButtonText = value }
+
   @JvmField public var tertiaryClickListener: View.OnClickListener? = null
 
   public override fun onCancel(dialog: DialogInterface) {

@@ -23,5 +23,16 @@ public enum FeatureKey {
     IS_SQUARE_LOYALTY,
     GPAY_ENABLED,
     GWALLET,
-    MAX_FAVOURITES_COUNT
+    MAX_FAVOURITES_COUNT(Integer.class);
+
+    /** The type of the feature's value: Boolean for the switches, Int for the counts. */
+    public final kotlin.reflect.KClass<?> type;
+
+    FeatureKey() {
+        this(Boolean.class);
+    }
+
+    FeatureKey(Class<?> type) {
+        this.type = kotlin.jvm.JvmClassMappingKt.getKotlinClass(type);
+    }
 }

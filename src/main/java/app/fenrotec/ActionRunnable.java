@@ -29,7 +29,7 @@ public final class ActionRunnable implements Action {
                 BillPresenter billPresenter = (BillPresenter) orderSplitPresenter.parentPresenter;
                 billPresenter.getClass();
                 JourneyStep journeyStep = JourneyStep.CHECKOUT;
-                billPresenter.journeyStepSubject.onNext(journeyStep);
+                billPresenter.journeyStep.onNext(journeyStep);
                 return;
             default:
                 n_2.o(orderSplitPresenter, "this$0");

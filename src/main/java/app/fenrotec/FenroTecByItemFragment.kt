@@ -40,7 +40,7 @@ class FenroTecByItemFragment : TenantBaseFragment<ActionDetailsHost, PhysicalSta
     override val analyticsScreen: Function3<LayoutInflater, ViewGroup?, Boolean, ViewBinding>? get() = ModuleScope.instance
 
     companion object {
-        val DEFAULT_FLAGS: Int = 0
+        const val DEFAULT_FLAGS: Int = 0
     }
 
     override fun setupViews(): Unit {
@@ -73,9 +73,9 @@ class FenroTecByItemFragment : TenantBaseFragment<ActionDetailsHost, PhysicalSta
         binding.itemsList.adapter = itemsAdapter
         val paymentsAdapter: ProductAdapter = this.paymentsAdapter
         binding.paymentsList.adapter = paymentsAdapter
-        confirmButton.setOnClickListener(FenroTecByItemClickListener(this, 0))
+        confirmButton.setOnClickListener(OrderSplitClickListener(this, 0))
         // A null backButton passes the styling block but throws here.
-        backButton!!.setOnClickListener(FenroTecByItemClickListener(this, 1))
+        backButton!!.setOnClickListener(OrderSplitClickListener(this, 1))
         val p: PhysicalStampFragment = presenter()
         val scheduler = Schedulers.computation()
         // Items are processed on the scheduler before reaching the consumers.

@@ -2,8 +2,8 @@ package app.fenrotec
 
 import com.dorvono.peppersdk.model.order.OrderUser
 import io.reactivex.Completable
-import app.order2.FunctionConsumer
-import app.order2.ItemsRequest
+import app.checkin2.FunctionConsumer
+import app.order2.ItemIdsFilter as ItemsRequest
 import app.order2.SplittableOrderItem
 import kotlin.jvm.internal.Lambda
 
@@ -19,19 +19,19 @@ class FenroTecTask(val presenter: PhysicalStampFragment, val kind: Int) : Lambda
                 val parts: MutableList<Any?> = ArrayList<Any?>()
                 // Flattens the parts of every selected item into one list, in item order.
                 for (item in items as Iterable<SplittableOrderItem>) {
-                    parts.addAll(item.parts)
+                    parts.addAll(item.relatedIds)
                 }
-                presenter.selectedParts.onNext(parts)
+                presenter.selectionSubject.onNext(parts)
             }
             else -> {
                 val items = list!!
                 val observer = PaymentObserver()
-                val payment: Completable = presenter.billService.payItems(items, observer)
+                val payment: Completable = presenter.billUseCase.claimItems(items, observer)
                 val countRequest = FenroTecTask(presenter, 3)
                 // Each subscription to the payment raises the pending request counter before the
                 // work starts.
                 val withCounter = payment.doOnSubscribe(FunctionConsumer(19, countRequest))
-                val onFinish = FenroTecPresenterAction(presenter, 1)
+                val onFinish = ActionRunnable(presenter, 1)
                 // The presenter action runs when the payment finishes.
                 val withFinish = io.reactivex.internal.operators.completable.c_2(withCounter, 1, onFinish)
                 // Uses the fused conversion when the source supports it
@@ -57,7 +57,7 @@ class FenroTecTask(val presenter: PhysicalStampFragment, val kind: Int) : Lambda
                     val claimedBy: OrderUser? = orderItem.claimedBy
                     // Keeps only items claimed by the current user and not yet paid; items claimed
                     // by no one are left out unless presenter.userId is null too.
-                    if ((claimedBy?.userId == presenter.userId) && !orderItem.paid) {
+                    if ((claimedBy?.userId == presenter.storageKey) && !orderItem.paid) {
                         claimed.add(next)
                     }
                 }
@@ -70,9 +70,9 @@ class FenroTecTask(val presenter: PhysicalStampFragment, val kind: Int) : Lambda
             3 -> {
                 // A pending count that has no value yet is taken as 0, so the first request makes
                 // it 1.
-                val current = presenter.pendingRequests.C() as Int?
+                val current = presenter.countSubject.value as Int?
                 val next: Int = (current ?: 0) + 1
-                presenter.pendingRequests.onNext(next)
+                presenter.countSubject.onNext(next)
                 return Unit
             }
             else -> {
@@ -80,7 +80,7 @@ class FenroTecTask(val presenter: PhysicalStampFragment, val kind: Int) : Lambda
                 // An empty selection never reaches the service and fails the Completable with
                 // IllegalArgumentException.
                 if (items.isNotEmpty()) {
-                    return presenter.billService.selectItems(ItemsRequest(items))
+                    return presenter.billUseCase.applyCriterion(ItemsRequest(items))
                 } else {
                     return Completable.error(IllegalArgumentException())
                 }

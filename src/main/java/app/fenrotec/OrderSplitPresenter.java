@@ -48,7 +48,7 @@ public final class OrderSplitPresenter extends ScopedViewModel {
         this.parentPresenter = billPresenterBase;
         this.billDeps = orderCalculator;
         // The key is read once here; later changes in the SessionStore are not seen.
-        this.storageKey = sessionStore.getStorageKey();
+        this.storageKey = sessionStore.getUserId();
         // Created without a default, so getValue returns null until the first selection is pushed.
         // Callers must check for null.
         BehaviorSubject selection = BehaviorSubject.create();

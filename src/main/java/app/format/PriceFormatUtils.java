@@ -6,6 +6,8 @@ import app.checkin2.MarkdownScreen;
 import app.dialog.CustomDialogFragment;
 import app.dialog.DialogType;
 import app.markdown.MarkdownFragment;
+import app.order.TimeSlot;
+import app.orderlist.TimeSlotPickerFragment;
 
 import args.NamedArgument;
 
@@ -75,6 +77,10 @@ public final class PriceFormatUtils {
         return new NamedArgument("orderId", orderId);
     }
 
+    public static NamedArgument formatId(String orderId) {
+        return formatOrderId(orderId);
+    }
+
     /** The check id of an order-to-table text ({{checkId}}). */
     public static NamedArgument formatCheckId(String checkId) {
         return new NamedArgument("checkId", checkId);
@@ -118,5 +124,37 @@ public final class PriceFormatUtils {
     /** A formatted amount ({{price}}). */
     public static NamedArgument formatPrice(String price) {
         return new NamedArgument("price", price);
+    }
+
+    /** A plain text argument of a resource string (%1$s), passed on as it is. */
+    public static String formatText(String text) {
+        return text;
+    }
+
+    public static String formatGdprArgument(String text) {
+        return formatText(text);
+    }
+
+    /**
+     * The time slot picker: the slots to choose from, the current one, the texts that replace its
+     * default title and buttons (null: the defaults) and its callbacks. The picker itself does not
+     * read the index or the flag.
+     */
+    public static TimeSlotPickerFragment newTimeSlotPicker(TimeSlot current, java.util.List slots, int selectedIndex, String titleOverride, String confirmText, String dismissText, boolean flag, kotlin.jvm.functions.Function1 onSlotSelected, kotlin.jvm.functions.Function0 onDismissed) {
+        TimeSlotPickerFragment fragment = new TimeSlotPickerFragment();
+        Bundle args = new Bundle();
+        args.putParcelableArray("available_slots", (TimeSlot[]) slots.toArray(new TimeSlot[0]));
+        args.putParcelable("current_slot", current);
+        args.putString("title_text_override", titleOverride);
+        args.putString("confirm_btn_text_override", confirmText);
+        args.putString("dismiss_btn_text", dismissText);
+        fragment.setArguments(args);
+        fragment.onSlotSelected = onSlotSelected;
+        fragment.setOnDismissed(onDismissed);
+        return fragment;
+    }
+
+    public static TimeSlotPickerFragment createTimeSlotPicker(TimeSlot current, java.util.List slots, int selectedIndex, String titleOverride, String confirmText, String dismissText, boolean flag, kotlin.jvm.functions.Function1 onSlotSelected, kotlin.jvm.functions.Function0 onDismissed) {
+        return newTimeSlotPicker(current, slots, selectedIndex, titleOverride, confirmText, dismissText, flag, onSlotSelected, onDismissed);
     }
 }

@@ -10,8 +10,8 @@ import app.lambdas.DispatchLambda
 import app.sheet.BaseFragment3
 import com.gourmetburgerkitchen.app.R
 import com.dorvono.peppersdk.model.error.PepperError
-import com.dorvono.peppersdk.model.events.ActionType
-import events.ListUtils
+import com.dorvono.peppersdk.model.events.EventType as ActionType
+import events.RefreshCompleteEvent as ListUtils
 import product.menu.ActionSummary
 import app.util.ViewUtils
 
@@ -28,7 +28,7 @@ class HistoryEventHandler(
                 val presenter = fragment.presenter
                 val action = item.action
                 when (action.type) {
-                    ActionType.ORDER_CREATED, ActionType.ORDER_COMPLETED -> {
+                    ActionType.TYPE_ORDER_CREATED, ActionType.TYPE_ORDER_COMPLETED -> {
                         val metadata = action.metadata
                         var orderId: String? = null
                         try {

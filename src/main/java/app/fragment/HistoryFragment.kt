@@ -16,9 +16,9 @@ class HistoryFragment : InjectedFragment<FragmentView, ActionsSummaryModel, Hist
     /**
      * Lazy, since getString needs the fragment attached to a context.
      */
-    override val screenTitle: String by lazy { HistoryProviders(this, 1).invoke() as String }
+    override val title: String by lazy { HistoryProviders(this, 1).invoke() as String }
 
-    override val screenHandler: ActionDetailsHost = this
+    override val viewModel: FragmentView = this
 
     lateinit var loadingManager: ProgressDialogs
 
@@ -55,7 +55,7 @@ class HistoryFragment : InjectedFragment<FragmentView, ActionsSummaryModel, Hist
         mainHost.refreshController.setRefreshListener(this)
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         uiDecorator.styleProgressBar(binding.progressBar)
         progressDialog.show()
         binding.actionsListRv.adapter = adapter

@@ -3,7 +3,7 @@ package app.gpay;
 import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.checkin2.FunctionAdapter;
 import app.checkout3.SwitchFunction;
@@ -18,7 +18,7 @@ import com.google.android.gms.common.api.Status;
 import app.events.ActivityResultEvent;
 import org.greenrobot.eventbus.EventBus;
 
-import launcher.CoroutineHelper;
+import app.async.CoroutineHelper;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
@@ -34,7 +34,7 @@ import m7.Intrinsics;
 
 import app.images.ImageViews;
 
-import dagger.Lazy;
+import kotlin.Lazy;
 
 import client.WalletClient;
 
@@ -111,11 +111,11 @@ public final class GooglePayManager {
         paymentsEnvironment.environment = environment;
         this.paymentsClient = new WalletClient(activity, (SettingsViewModel) new SettingsViewModel(paymentsEnvironment));
         GooglePayManagerLifecycleObserver activityLifecycleObserver = new GooglePayManagerLifecycleObserver(this);
-        LifecycleCoroutineScopeImpl scope = ImageViews.lifecycleScope(activity);
-        kotlinx.coroutines.CoroutineDispatcher scheduler = CoroutineDispatchers.scheduler;
+        LifecycleCoroutineScope scope = ImageViews.lifecycleScope(activity);
+        kotlinx.coroutines.CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
         // Registration is posted to the immediate main dispatcher inside the activity's lifecycle
         // scope, so it ends with that scope.
-        CoroutineHelper.launch(scope, ((HandlerDispatcher) MainDispatcherLoader.dispatcher).immediate, 0, new LifecycleRegistrationCoroutine(this, activityLifecycleObserver, null), 2);
+        CoroutineHelper.launch(scope, ((HandlerDispatcher) MainDispatcherLoader.dispatcher).getImmediate(), 0, new LifecycleRegistrationCoroutine(this, activityLifecycleObserver, null), 2);
     }
 
     /**
@@ -134,7 +134,7 @@ public final class GooglePayManager {
             Intrinsics.m(uuid, "toString(...)");
             // Builds the request off the caller, then runs the mapping and request steps in turn
             // on the result.
-            result = new m_2(new m_2(new m_2(new io.reactivex.internal.operators.single.k_2(new PaymentDataRequestCallable(longValue, this), 1), new FunctionAdapter(14, LambdaFunctions.INSTANCE_23), 1), new FunctionAdapter(15, new SwitchFunction(10, this)), 0), new FunctionAdapter(16, new PaymentRequestFunction(this, uuid, longValue)), 0);
+            result = new m_2(new m_2(new m_2(new io.reactivex.internal.operators.single.k_2(new PaymentDataRequestCallable(longValue, this), 1), new FunctionAdapter(14, LambdaFunctions.INSTANCE_23), 1), new FunctionAdapter(15, new SwitchFunction(10, this)), 0), new FunctionAdapter(16, new GooglePayTokenMapper(this, uuid, longValue)), 0);
         }
         return result;
     }

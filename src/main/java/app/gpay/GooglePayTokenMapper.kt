@@ -3,7 +3,7 @@ package app.gpay
 import app.checkin2.FunctionAdapter
 import app.checkout3.SwitchFunction
 import app.googlepay.GooglePayData
-import app.googlepay.GooglePayScope
+import app.payment.BasePaymentStatus as GooglePayScope
 import app.payment3.PaymentStatus
 import com.google.android.gms.wallet.PaymentData
 import io.reactivex.Single
@@ -11,11 +11,11 @@ import io.reactivex.internal.operators.single.m_2
 import kotlin.jvm.internal.Lambda
 import org.json.JSONObject
 
-class GooglePayTokenMapper(private val owner: BasketItem, private val paymentId: String, private val timestamp: Long) :
+class GooglePayTokenMapper(private val owner: GooglePayManager, private val paymentId: String, private val timestamp: Long) :
     Lambda<Any?>(1), Function1<PaymentData, Any?> {
     override fun invoke(paymentData: PaymentData): Any? {
         val time = timestamp
-        val value = owner.googlePayScope.value as GooglePayScope
+        val value = owner.googleToGatewayMapper.value as GooglePayScope
         val id = paymentId
         val json = paymentData.toJson()
         // getJSONObject and getString throw JSONException if paymentMethodData, tokenizationData,

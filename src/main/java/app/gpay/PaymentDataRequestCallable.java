@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 import app.tenant.AppResources;
 import app.tenant.TenantConfig;
-import tokenization.TokenizationSpecificationProvider;
+import model.status.StatusJsonSource;
 
 import m7.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class PaymentDataRequestCallable implements Callable {
         GooglePayManager googlePayManager = this.manager;
         // Forces the lazy tokenization provider; its specification is attached to the card method
         // below.
-        TokenizationSpecificationProvider value = (TokenizationSpecificationProvider) googlePayManager.tokenizationSpecificationProvider.getValue();
+        StatusJsonSource value = (StatusJsonSource) googlePayManager.tokenizationSpecificationProvider.getValue();
         Intrinsics.m(value, "<get-tokenizationSpecificationProvider>(...)");
         TenantConfig configDataManager = googlePayManager.configDataManager;
         Intrinsics.o(configDataManager, "configDataManager");
@@ -53,7 +53,7 @@ public final class PaymentDataRequestCallable implements Callable {
 
         JSONArray allowedPaymentMethods = new JSONArray();
         JSONObject putTokenizationSpecification = PaymentDataRequests.buildCardPaymentMethod(configDataManager);
-        ((JSONObject)putTokenizationSpecification).put("tokenizationSpecification", (Object)value.getSpecification());
+        ((JSONObject)putTokenizationSpecification).put("tokenizationSpecification", (Object)value.toJson());
         JSONArray putAllowedPaymentMethods = allowedPaymentMethods.put((Object)putTokenizationSpecification);
         jSONObject.put("allowedPaymentMethods", (Object)putAllowedPaymentMethods);
         JSONObject transactionInfo = new JSONObject();

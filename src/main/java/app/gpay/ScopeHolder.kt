@@ -1,12 +1,12 @@
 package app.gpay
 
-import app.dependencies.Dependency
-import app.googlepay.GooglePayScope
+import app.inject.LazyDependency as Dependency
+import app.payment.BasePaymentStatus as GooglePayScope
 import javax.inject.Provider
-import app.status.StatusJsonSource
+import model.status.StatusJsonSource
 import kotlin.jvm.internal.Lambda
 
-class ScopeHolder(private val provider: Dependency, private val kind: Int) :
+class ScopeHolder(private val provider: Dependency<*>, private val kind: Int) :
     Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         return when (kind) {

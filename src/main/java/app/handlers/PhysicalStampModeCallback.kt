@@ -7,6 +7,7 @@ import app.checkout.handlers.SetBurningModeStampedContinuation
 import app.checkout.handlers.SetEarningModeStampedContinuation
 import app.coroutines.CoroutineHelper
 import app.formatting.DateFormatter
+import app.handlers.ActionHandler as StampViewCommands
 
 /**
  * kind selects the behaviour. invoke kinds 0 and 1 both go to handleMode, where kind 0 drives the

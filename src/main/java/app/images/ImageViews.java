@@ -86,4 +86,27 @@ public final class ImageViews {
     public static LifecycleCoroutineScope lifecycleScope(LifecycleOwner owner) {
         return scopeOf(owner);
     }
+
+    /**
+     * Whether a new viewport hint should replace the previous one for loads of the given side: an
+     * access beats an initial hint, a change of the presented pages always wins, and otherwise the
+     * hint that leaves fewer items beyond the anchor (so would load more) wins.
+     */
+    public static boolean shouldReplaceHint(app.checkout.flow.ViewportHint hint, app.checkout.flow.ViewportHint previous,
+            app.checkout.flow.LoadType loadType) {
+        if (previous == null) {
+            return true;
+        }
+        if (previous instanceof app.checkout.flow.ViewportHint.Initial && hint instanceof app.checkout.flow.ViewportHint.Access) {
+            return true;
+        }
+        if (hint instanceof app.checkout.flow.ViewportHint.Initial && previous instanceof app.checkout.flow.ViewportHint.Access) {
+            return false;
+        }
+        if (hint.originalPageOffsetFirst != previous.originalPageOffsetFirst
+                || hint.originalPageOffsetLast != previous.originalPageOffsetLast) {
+            return true;
+        }
+        return previous.presentedItemsBeyondAnchor(loadType) > hint.presentedItemsBeyondAnchor(loadType);
+    }
 }

@@ -80,7 +80,7 @@ internal class JoinTabFragment : BaseFragment3<FragmentJoinTabBinding>() {
       var pinComplete = false
       configData?.let {
         val pin = pinEt.text?.toString().orEmpty()
-        it.fragment.viewModel() as TabViewModel
+        it.fragment.presenter() as TabViewModel
         // Done is enabled only for exactly four characters; 3 or 5 leave it disabled.
         pinComplete = pin.length == 4
       }
@@ -94,5 +94,6 @@ internal class JoinTabFragment : BaseFragment3<FragmentJoinTabBinding>() {
 
   companion object {
     const val defaultKey: Int = 0
+    const val DEFAULT_KEY: Int = defaultKey
   }
 }

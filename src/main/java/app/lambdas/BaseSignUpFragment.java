@@ -105,7 +105,7 @@ public abstract class BaseSignUpFragment<V extends ActionDetailsHost, T extends 
     public final void injectFragment() {
         if (!injected) {
             injected = true;
-            DobEnrollmentInjector component = (DobEnrollmentInjector) generatedComponent();
+            LambdaListener component = (LambdaListener) generatedComponent();
             DobEnrollmentDialog dialog = (DobEnrollmentDialog) this;
             ServiceComponent serviceComponent = (ServiceComponent) component;
             // The navigator and session store are fetched but not assigned, so their providers

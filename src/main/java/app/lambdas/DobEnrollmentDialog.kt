@@ -28,6 +28,17 @@ class DobEnrollmentDialog :
 
     override val screenName = "DOBEnrollmentDialog"
 
+    /** The tag the dialog is shown under. */
+    fun dialogTag(): String = screenName
+
+    val screenTag: String
+        get() = screenName
+
+    companion object {
+        @JvmField
+        val DEFAULT_FLAGS = 0
+    }
+
     /**
      * Supplies the inflater lambda that builds the binding; a missing datePickerInc or submitBtn
      * throws when it inflates.
@@ -49,9 +60,8 @@ class DobEnrollmentDialog :
 
             (datePicker.messageText as DefaultFontTextView).setText(R.string.dob_enrollment_message)
             (datePicker.dobInput as PepperEditText).setOnClickListener {
-                // Uses the child fragment manager so the picker is tied to this dialog's
-                // lifecycle.
-                presenter.showDatePicker(childFragmentManager)
+                // Opens the birthday picker; the chosen day comes back as the date state.
+                FormClickListener(this@DobEnrollmentDialog, 0).onClick(it)
             }
 
             submitBtn.setOnClickListener {

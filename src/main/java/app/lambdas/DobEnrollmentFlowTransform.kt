@@ -1,15 +1,15 @@
 package app.lambdas
 
 import app.locations2.LocationsViewModel
-import app.locations2.applyRangeFilter
-import app.checkout.flow.UiEvent
+import app.locations2.ApplyRangeFilter
+import androidx.paging.PagingData as UiEvent
 import java.util.Date
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.withContext
-import locations.LocationItem
+import app.location2.LocationItem
 
 class DobEnrollmentFlowTransform(
     private val upstream: FlowCollector<Any?>,
@@ -33,7 +33,7 @@ class DobEnrollmentFlowTransform(
                 // value: Date?  — state: SignUpViewModel
                 val date = value as Date?
                 val result = if (date != null)
-                    (state as SignUpViewModel).validationManager.isValidBirthday(date)
+                    (state as SignUpViewModel).validationManager.isDateAllowed(date)
                 else
                     !(state as SignUpViewModel).configDataManager.isDobOptional()
                 // A null date passes only when the date of birth is required; a missing one fails
@@ -45,15 +45,15 @@ class DobEnrollmentFlowTransform(
                 val pair = value as Pair<*, *>
                 val location = pair.first as LocationItem
                 val isRange = pair.second as Boolean
-                val uiEvent = state as UiEvent
+                val uiEvent = state as UiEvent<*>
                 // Filtering runs on Dispatchers.Default so it stays off the caller's thread; the
                 // result is emitted back in the collector's context.
                 val result = withContext(Dispatchers.Default) {
-                    applyRangeFilter(
+                    ApplyRangeFilter(
                         isRange,
                         uiEvent,
                         location
-                    )
+                    , null).invokeSuspend(Unit)
                 }
                 upstream.emit(result)
             }

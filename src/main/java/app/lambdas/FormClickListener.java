@@ -2,7 +2,7 @@ package app.lambdas;
 
 import android.view.View;
 
-import app.signup.ui.DateSelectionListener;
+import app.signup.ui.DatePickerCallback;
 
 import com.google.android.material.datepicker.a_2;
 import com.google.android.material.datepicker.e0_2;
@@ -14,7 +14,7 @@ import com.gourmetburgerkitchen.app.R;
 
 import java.util.Calendar;
 
-import async.CoroutineHelper;
+import app.coroutines.CoroutineHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,7 +50,7 @@ public final class FormClickListener implements View.OnClickListener {
                 t_2 picker = datePicker.a();
                 // The chosen date is passed back to the dialog through the dispatch lambda.
                 DispatchLambda dispatch = new DispatchLambda(0, this.owner);
-                DateSelectionListener listener = new DateSelectionListener(1, dispatch);
+                DatePickerCallback listener = new DatePickerCallback(1, dispatch);
                 picker.a.add(listener);
                 picker.show(this.owner.getParentFragmentManager(), "DatePicker");
                 break;
@@ -60,8 +60,7 @@ public final class FormClickListener implements View.OnClickListener {
                 int defaultFlags2 = DobEnrollmentDialog.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 SignUpViewModel viewModel = this.owner.getPresenter();
-                DobEnrollmentSubmitCoroutine coroutine = new DobEnrollmentSubmitCoroutine(viewModel, null);
-                CoroutineHelper.launch(viewModel.scope, null, 0, coroutine, 3);
+                DobEnrollmentSubmitCoroutineKt.submitDobEnrollment(viewModel);
                 break;
         }
     }

@@ -10,7 +10,7 @@ import java.util.Date;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import formatting.DateFormatter;
+import app.datetime.DateFormatter;
 
 import kotlin.Unit;
 
@@ -34,7 +34,7 @@ public final class FormFieldCollector implements FlowCollector {
                 // A null date clears the birthday field rather than showing stale text.
                 Date birthday = (Date) value;
                 int defaultFlags = DobEnrollmentDialog.DEFAULT_FLAGS;
-                ((PepperEditText) ((DialogDobEnrollmentBinding) this.owner.getBinding()).birthdayInput.editText)
+                ((PepperEditText) ((DialogDobEnrollmentBinding) this.owner.getBinding()).datePicker.dobInput)
                         .setText(birthday != null
                                 ? DateFormatter.formatForDisplay(this.owner.getResourceManager(), birthday, false)
                                 : null);
@@ -43,7 +43,7 @@ public final class FormFieldCollector implements FlowCollector {
             default:
                 boolean isEnabled = ((Boolean) value).booleanValue();
                 int defaultFlags2 = DobEnrollmentDialog.DEFAULT_FLAGS;
-                ((DialogDobEnrollmentBinding) this.owner.getBinding()).submitButton.setEnabled(isEnabled);
+                ((DialogDobEnrollmentBinding) this.owner.getBinding()).submitBtn.setEnabled(isEnabled);
                 break;
         }
         return unit;

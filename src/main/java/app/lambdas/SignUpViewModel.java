@@ -10,7 +10,9 @@ import app.tenant.AppResources;
 import app.tenant.ProgressDialogs;
 import app.tenant.TenantConfig;
 
-import flows.MappedFlow;
+import rx.adapters.TransformingFlow;
+
+import app.checkout.flow.MultiLambda;
 
 import kotlinx.coroutines.flow.r1_2;
 
@@ -26,7 +28,7 @@ public final class SignUpViewModel extends ScopedViewModel {
     public final ProgressDialogs loadingManager;
     public final AppResources resourceManager;
     public final r1_2 validationState;
-    public final MappedFlow validationTrigger;
+    public final TransformingFlow validationTrigger;
 
     public SignUpViewModel(SignUpValidationManager signUpValidationManager, PepperRepository sdkHelper,
             TenantConfig configDataManager, ProgressDialogs loadingManager, AppResources resourceManager) {
@@ -46,6 +48,14 @@ public final class SignUpViewModel extends ScopedViewModel {
         // posted.
         this.validationState = h3_2.a(null);
         // The trigger is derived from the state, so it must be built after the state is created.
-        this.validationTrigger = new MappedFlow(this.validationState, 1, this);
+        this.validationTrigger = new TransformingFlow(this.validationState, 1, this);
+    }
+
+    /**
+     * A failed birthdate update is shown to the dialog as an error once it is attached.
+     */
+    public final void onUpdateDetailsError(Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        whenReady(new MultiLambda(throwable, 17, this));
     }
 }

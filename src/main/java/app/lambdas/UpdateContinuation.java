@@ -2,12 +2,12 @@ package app.lambdas;
 
 import kotlin.coroutines.Continuation;
 
-import coroutinesupport.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for the emit call of the enrollment flow transform.
  */
-public final class UpdateContinuation extends BaseContinuation {
+public final class UpdateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DobEnrollmentFlowTransform viewModel;

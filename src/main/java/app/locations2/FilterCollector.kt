@@ -13,7 +13,7 @@ class FilterCollector(private val fragment: LocationSearchFragment) {
     suspend fun run() = collectFilters()
 
     suspend fun collectFilters() {
-        val viewModel = fragment.publicModel as LocationsViewModel
+        val viewModel = fragment.presenter
 
         (viewModel.filterFlow)
             .combine(fragment.pendingLocation) { filters, location ->

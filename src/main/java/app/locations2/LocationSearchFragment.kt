@@ -70,6 +70,10 @@ class LocationSearchFragment : BaseSearchFragment<LocationSearchPresenter, Locat
 
     val hasLocations = MutableStateFlow(false)
 
+    /** Dials a location or opens it in a maps app: the activity's map launcher, made when asked for. */
+    val externalLinksUtils: dagger.Lazy<app.support.MapLauncher> =
+        dagger.Lazy { app.support.MapLauncher(requireActivity() as app.sheet.BaseActivity, configDataManager) }
+
     override val emptyMessage: String by lazy { getString(R.string.no_location_results) }
     override val screenHost = this
     override val screenTitle: String by lazy { getString(R.string.screen_locations) }
@@ -80,6 +84,16 @@ class LocationSearchFragment : BaseSearchFragment<LocationSearchPresenter, Locat
     private val sheetController by lazy { LocationsListAdapter(style, configDataManager, null, null, null) }
 
     private val resultsAdapter by lazy { ConcatAdapter(searchViewModel, sheetController) }
+
+    /** The results list's styling and units, and its row actions (select, directions, call) as the list's adapter takes them. */
+    val listSettings get() = style
+    val listResources get() = configDataManager
+    val locationClickListener: (com.dorvono.peppersdk.model.locations.Location) -> Unit = { LocationsCallback(this, 0).invoke(it) }
+    val menuClickListener: (com.dorvono.peppersdk.model.locations.Location) -> Unit = { LocationsCallback(this, 5).invoke(it) }
+    val infoClickListener: (com.dorvono.peppersdk.model.locations.Location) -> Unit = { LocationsCallback(this, 4).invoke(it) }
+
+    /** The sheet's results list (the second of [resultsAdapter]'s parts). */
+    val locationsListAdapter get() = sheetController
 
     val columnCount = MutableStateFlow(4)
 
@@ -102,7 +116,7 @@ class LocationSearchFragment : BaseSearchFragment<LocationSearchPresenter, Locat
             if (binding.searchAroundAreaContainer.isVisible) {
                 mapHandle?.animateCenterAndZoomToSearchedLocations()
             } else {
-                navigator.navigateBack()
+                navigator.popBackStack()
             }
         }
     }

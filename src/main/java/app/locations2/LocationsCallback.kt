@@ -46,7 +46,7 @@ class LocationsCallback(val fragment: LocationSearchFragment, val kind: Int)
                 this.fragment.isLoading.value = isLoading
                 // Lazy so the current items are read at most once, and only when a branch needs
                 // them.
-                val currentItems = lazy(CurrentItemsProvider(fragment, 2))
+                val currentItems = lazy(LocationsScreenLambda(fragment, 2))
                 if (!isLoading) {
                     fragment.hasLocations.value = (currentItems.value as List<*>).isNotEmpty()
                     @Suppress("UNCHECKED_CAST")
@@ -92,12 +92,12 @@ class LocationsCallback(val fragment: LocationSearchFragment, val kind: Int)
                     @Suppress("UNCHECKED_CAST")
                     val items = currentItems.value as List<LocationItem>
                     (fragment.binding as FragmentLocationsBinding).locationsList.scrollToPosition(0)
-                    val viewModel = fragment.viewModel as LocationsViewModel
+                    val viewModel = fragment.presenter
                     val firstItem = items.firstOrNull()
                     // With an empty list the focused location is cleared by an empty OptionalValue
                     // rather than left as it was.
-                    val focusedItem = if (firstItem != null) LocationItem.withSelection(firstItem, false) else null
-                    viewModel.focusedLocation.value = OptionalValue(focusedItem)
+                    val focusedItem = if (firstItem != null) LocationItem.withSelected(firstItem, false) else null
+                    viewModel.focusedLocation.value = OptionalValue<Any>(focusedItem)
                     fragment.isFirstLoad.value = false
                 }
                 // The first h1.u0 found wins, in this order, so only one error is logged and shown
@@ -141,7 +141,7 @@ class LocationsCallback(val fragment: LocationSearchFragment, val kind: Int)
                 if (onLocationPicked != null) {
                     onLocationPicked.invoke(location)
                 } else {
-                    fragment.route.select(location.id)
+                    fragment.navigator.openLocationDetail(location.id)
                 }
             }
             4 -> {
@@ -187,7 +187,7 @@ class LocationsCallback(val fragment: LocationSearchFragment, val kind: Int)
                     throw RuntimeRemoteException(e)
                 }
                 val centerLatLng = cameraPosition!!.target
-                val mapCenter = (fragment.viewModel as LocationsViewModel).mapCenter
+                val mapCenter = fragment.presenter.mapCenter
                 val selectedLocationObject = mapCenter.value?.value as DeviceLocation?
                 val lat = centerLatLng.latitude
                 val lng = centerLatLng.longitude
@@ -197,7 +197,7 @@ class LocationsCallback(val fragment: LocationSearchFragment, val kind: Int)
                     val newLocation = DeviceLocation("map")
                     newLocation.latitude = lat
                     newLocation.longitude = lng
-                    mapCenter.value = OptionalValue(newLocation)
+                    mapCenter.value = OptionalValue<Any>(newLocation)
                 }
             }
             else -> {

@@ -44,7 +44,7 @@ class LocationsFilterAction(
                 val fragment = p1 as LocationSearchFragment
 
                 val storageHelper = viewModel.storageHelper
-                val showLocations = storageHelper.canShowMyLocations()
+                val showLocations = storageHelper.isLoggedIn
 
                 val dataFlow = viewModel.filterState
                 // The filter state must already hold a list of SelectedLocationFilter and the

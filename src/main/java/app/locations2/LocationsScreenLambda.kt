@@ -34,7 +34,7 @@ internal class LocationsScreenLambda(private val fragment: LocationSearchFragmen
             1 -> fragment.getString(R.string.locations_screen_title)
             2 -> {
                 // Itens já carregados no adapter paginado, só os locais
-                fragment.getSearchViewModel().snapshot().filterIsInstance(LocationItem::class.java)
+                fragment.searchViewModel.currentList.filterIsInstance(LocationItem::class.java)
             }
             // Kinds 3 and 6 build a new adapter on every call; nothing is cached.
             3, 6 -> LocationsListAdapter(
@@ -66,7 +66,7 @@ internal class LocationsScreenLambda(private val fragment: LocationSearchFragmen
                     }
                 }
             }
-            5 -> ConcatAdapter(fragment.locationsListAdapter, fragment.getSearchViewModel())
+            5 -> ConcatAdapter(fragment.locationsListAdapter, fragment.searchViewModel)
             // Job adiado, executado no dispatcher Default só quando iniciado
             7 -> fragment.lifecycleScope.launch(Dispatchers.Default, CoroutineStart.LAZY) { fragment.backgroundJobSuspend() }
             8 -> {

@@ -65,3 +65,16 @@ fun LocationsViewModel.loadPlacesInMapArea(mapHandle: MapHandle?) {
 /** The tag filters in force: the preselected ones that name a loaded tag group, or the filters dialog's result. */
 val LocationsViewModel.pendingLocation: kotlinx.coroutines.flow.MutableStateFlow<Any?>
     get() = filterState
+
+/** The location the list and map focus on, as an optional value (empty when none): the selected location. */
+val LocationsViewModel.focusedLocation: kotlinx.coroutines.flow.MutableStateFlow<Any?>
+    get() = selectedLocation
+
+/** The centre of the map's camera, as an optional device location (empty until the map has moved). */
+@Suppress("UNCHECKED_CAST")
+val LocationsViewModel.mapCenter: kotlinx.coroutines.flow.MutableStateFlow<rx.adapters.ClearSessionEvent?>
+    get() = mapState as kotlinx.coroutines.flow.MutableStateFlow<rx.adapters.ClearSessionEvent?>
+
+/** The tag filters in force as a read-only flow (the view the view model's search combines). */
+val LocationsViewModel.filterFlow: kotlinx.coroutines.flow.StateFlow<Any?>
+    get() = filterState

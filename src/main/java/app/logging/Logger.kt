@@ -10,4 +10,10 @@ object Logger {
     fun e(error: Throwable) {
         Log.e(TAG, error.message, error)
     }
+
+    /** Logs a failure with the caller's own message. */
+    @JvmStatic
+    fun error(message: String, error: Throwable) {
+        Log.e(TAG, message, error)
+    }
 }

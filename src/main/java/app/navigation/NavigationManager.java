@@ -84,4 +84,13 @@ public final class NavigationManager {
     public final void showFragment(BaseFragment3 fragment, boolean addToBackStack) {
         addFragment(fragment, addToBackStack);
     }
+
+    public final void show(BaseFragment3 fragment, boolean addToBackStack) {
+        addFragment(fragment, addToBackStack);
+    }
+
+    // Opens the screen on top of the current one, back returning to it
+    public final void open(BaseFragment3 fragment) {
+        addFragment(fragment, true);
+    }
 }

@@ -73,6 +73,8 @@ public final class Navigator {
     public final NavigationManager fragmentNavigator;
     public final NavigationManager fragmentRouter;
     public final NavigationManager sheetManager;
+    public final NavigationManager router;
+    public final NavigationManager screenHost;
 
     public Navigator(BaseActivity context, NavigationManager navigationManager) {
         n_2.o(navigationManager, "navigationManager");
@@ -82,6 +84,8 @@ public final class Navigator {
         this.fragmentNavigator = navigationManager;
         this.fragmentRouter = navigationManager;
         this.sheetManager = navigationManager;
+        this.router = navigationManager;
+        this.screenHost = navigationManager;
     }
 
     // Starts the activity as the root of a new task

@@ -10,5 +10,9 @@ public enum Section {
     FAVOURITES,
     AWARDS,
     SECRET_DJ,
-    LOYALTY_BALANCE;
+    LOYALTY_BALANCE,
+    // The home modules of these types come as a map, call-to-action tiles and static tiles.
+    MAP,
+    CTA,
+    STATIC;
 }

@@ -128,6 +128,39 @@ public final class OrderItemUtils {
      * Returns null for a product that is not selectable; otherwise modifiers with nothing selected
      * are dropped.
      */
+    /**
+     * The modifier's selection as an order item modifier, as toOrderItem builds it: the selected
+     * options, else the selected products with their counts; null when nothing is selected.
+     */
+    public static OrderV4ItemModifier mapModifier(ProductModifier productModifier) {
+        if (productModifier.getOptions().size() > 0 && productModifier.getSelectedOptions().size() > 0) {
+            ArrayList options = new ArrayList();
+            for (String optionId : (List<String>) productModifier.getSelectedOptions()) {
+                for (ProductModifier.ModifierOption option : (List<ProductModifier.ModifierOption>) productModifier.getOptions()) {
+                    if (Intrinsics.areEqual(option.getId(), optionId)) {
+                        options.add(OrderV4ItemModifierOption.create(option.getId(), option.getTitle(), option.getPrice(), null, null, null));
+                        break;
+                    }
+                }
+            }
+            return OrderV4ItemModifier.create(productModifier.getId(), productModifier.getTitle(), options, null);
+        }
+        if (productModifier.getProducts().size() > 0 && productModifier.getSelectedProducts().size() > 0) {
+            ArrayList nestedOptions = new ArrayList();
+            for (Pair pair : (ArrayList<Pair>) ViewUtils.mapList(productModifier.getSelectedProducts(), PreorderMenuMappers.SELECTED_PRODUCT_ENTRY)) {
+                int count = ((Number) pair.getFirst()).intValue();
+                for (ProductModifier.ModifierProduct product : (List<ProductModifier.ModifierProduct>) productModifier.getProducts()) {
+                    if (Intrinsics.areEqual(product.getId(), pair.getSecond())) {
+                        nestedOptions.add(OrderV4ItemModifierOption.create(product.getId(), product.getTitle(), product.getPrice(), Integer.valueOf(count), product.getCategoryId(), product.getPrepTimePadding()));
+                        break;
+                    }
+                }
+            }
+            return OrderV4ItemModifier.create(productModifier.getId(), productModifier.getTitle(), null, nestedOptions);
+        }
+        return null;
+    }
+
     public static OrderV4Item toOrderItem(CustomisableProduct customisableProduct, int quantity) {
         ArrayList arrayList = null;
         if (!isProductSelectable(customisableProduct)) {

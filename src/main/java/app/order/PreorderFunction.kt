@@ -17,7 +17,7 @@ import io.reactivex.SingleSource
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function3
 import locations.resolveTableName
-import delivery.DeliveryOption
+import domain.BaseBottomSheetDialog as DeliveryOption
 import ordering.OrderScenario
 import threading.RxSchedulers
 import transformers.SingleTransformers
@@ -41,7 +41,7 @@ class PreorderFunction(
             // The recommendation is republished with reportEvent set to true; a null input fails
             // on the non-null assertion.
             val recommendation = p1 as PostponedProductRecommendation?
-            model.recommendationSubject.onNext(recommendation!!.copy(reportEvent = true))
+            model.recommendationSubject.onNext(PostponedProductRecommendation(recommendation!!.triggerProduct, recommendation.recommendation, recommendation.product, true))
         }
 
         1 -> {
@@ -76,7 +76,7 @@ class PreorderFunction(
                     )
                 )
             } else {
-                val orderScenarioSubject = model.scenarioSubject
+                val orderScenarioSubject = model.orderScenarioSubject
                 if (products.isNotEmpty()) {
                     val cache = model.orderTotalsCache
                     val timeSlot = data.timeSlot
@@ -126,12 +126,12 @@ class PreorderFunction(
                                     val orderItems = toOrderItems(basketItems)
                                     val target = model.target
                                     val tableName = model.tableName ?: model.defaultTableName
-                                    val progress = ProgressDialogs.create(model.activity, R.string.progress_order_totals)
-                                    val api = model.api
+                                    val progress = ProgressDialogs.showAsync(model.loadingManager, R.string.progress_order_totals)
+                                    val api = model.sdkHelper
                                     // A target that does not parse as a number is sent as no
                                     // target.
                                     val targetId = target?.toLongOrNull()
-                                    api.retrofit.create(OrderService::class.java)
+                                    api.pepperSdk.create(OrderService::class.java)
                                         .calculateBasket(
                                             userId,
                                             locationId,
@@ -146,9 +146,9 @@ class PreorderFunction(
                                             )
                                         )
                                         .compose(RxSchedulers.SINGLE_IO)
-                                        .compose(SingleTransformers.handleErrors(api.errorHandler))
+                                        .compose(SingleTransformers.handleErrors(api.rxUtils))
                                         .compose(SingleTransformers.withProgress(progress))
-                                        .doOnSuccess { order ->
+                                        .map { it as OrderV4 }.doOnSuccess { order ->
                                             model.orderTotalsCache = OrderTotalsCache(
                                                 products,
                                                 timeSlot,
@@ -226,7 +226,7 @@ class PreorderFunction(
             .map(ResultPairer(request, 0))
 
         // Requests a payment for the request total and pairs the result with the request.
-        8 -> model.googlePayManager.get().requestPayment(request.total)
+        8 -> (model.googlePayManager.get() as app.gpay.GooglePayManager).startPayment(request.total)
             .map(ResultPairer(request, 1))
 
         else -> model.placeOrder(request)

@@ -12,6 +12,7 @@ import app.model2.MenuFilter
 import app.model2.MenuFilterGroup
 import app.sorting.SortComparator
 import app.order2.CheckoutTotals
+import rx.adapters.ClearSessionEvent as SlideTransition
 import app.ui.preorder.ScreenView
 import app.ui.preorder.SimpleBasketFragment
 import com.dorvono.peppersdk.model.locations.Location
@@ -171,7 +172,7 @@ class PreorderFunctions(@JvmField val mode: Int) : Lambda<Any?>(1), Function1<An
                     // The dialog cannot be dismissed by back or an outside tap. The primary button
                     // is the only way on, and it dismisses the dialog and then starts the order.
                     isCancelable = false
-                    primaryClickListener = { clickedDialog ->
+                    clickListener = { val clickedDialog = this
                         clickedDialog.dismissAllowingStateLoss()
                         screenView.startOrder()
                     }

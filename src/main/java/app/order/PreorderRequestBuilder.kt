@@ -73,8 +73,8 @@ class PreorderRequestBuilder(
         val tip = totals.tip
         val preAuthAmount = totals.toPay
 
-        val itemNames = model.basketItems.value
-            ?.filter { it.text.isNullOrBlank().not() }
+        val itemNames = (model.notesSubject.value as List<OrderNote>?)
+            ?.filter { it.content.isNullOrBlank().not() }
             ?.takeIf { it.isNotEmpty() }
             ?.joinToString("; ", transform = PreorderMenuMappers.TITLE_FORMAT)
 

@@ -8,8 +8,8 @@ import com.dorvono.peppersdk.model.error.RestError
 import rx.adapters.ClearSessionEvent
 import io.reactivex.Single
 import io.reactivex.SingleSource
-import ordering.FlowState
-import ordering.GateState
+import ordering.ProcessorPayment as FlowState
+import domain.BaseBottomSheetDialog as GateState
 import app.gpay.GooglePayPaymentResult
 import app.startorder.StartOrderInputDialogPresenter
 import startorder.StartOrderRetryAction
@@ -108,7 +108,7 @@ class PreorderStepFunction : (Any?) -> Any? {
                         .flatMap { Single.error<Any>(failure) }
                 } else if (failure is RestError && "E-ORD-0354" == failure.errorCode && flow == null) {
                     // Missing additional data is passed as an empty map.
-                    model.dataComponentProvider.get().createSingle(failure.additionalData ?: emptyMap())
+                    model.dataComponentProvider.get().createSingle(failure.additionalData ?: emptyMap<String, Any>())
                         .flatMap { result ->
                             @Suppress("UNCHECKED_CAST")
                             PreorderStepFunction(model, request, context, gate, failure, 0).invoke(result) as SingleSource<Any>
@@ -121,7 +121,7 @@ class PreorderStepFunction : (Any?) -> Any? {
                 // Any kind other than 1 reads presenter as the order identifier when it maps these
                 // codes to start-order exceptions.
                 if (failure is RestError && "E-ORD-0317" == failure.errorCode) {
-                    Single.error<Any>(OrderNotFoundException(presenter as String, failure.message))
+                    Single.error<Any>(OrderNotFoundException(presenter as String, failure.message.orEmpty()))
                 } else {
                     // E-ORD-0085 wraps a retry action so the caller can offer adding a card and
                     // starting again.

@@ -246,6 +246,11 @@ public abstract class ProductCalculations {
         return (item.getCost() + optionsTotal + dv) * ((double) item.getQuantity());
     }
 
+    /** The price of one of the product as configured: its base price and its modifiers' (see getModifiersPrice). */
+    public static final double calculatePrice(CustomisableProduct customisableProduct) {
+        return getModifiersPrice(customisableProduct);
+    }
+
     /**
      * Starts from basePrice, or 0 when null, and adds the options and products of every modifier.
      * With no modifiers it returns just the base price.

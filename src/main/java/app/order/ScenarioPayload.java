@@ -30,6 +30,29 @@ public final class ScenarioPayload {
     public final double tipAmount;
     public final String note;
 
+    // The same values under the names the journey's order creation reads them by.
+    /** The location's id (code). */
+    public final String locationId;
+    /** The order's items (tags). */
+    public final List orderItems;
+    /** The order-level adjustments (items). */
+    public final List adjustments;
+    /** The payments (entries). */
+    public final List payments;
+    /** The amount to pay (amount). */
+    public final double total;
+    /** The tip (tipAmount). */
+    public final double tip;
+    /** Sent as the delivery location (title). */
+    public final String insights;
+    /** Sent as the order's note (note). */
+    public final String table;
+    /** Sent as the pending order's id (token). */
+    public final String dueTime;
+    /** The time slot (startTime, endTime). */
+    public final Date slotStart;
+    public final Date slotEnd;
+
     /**
      * tags is taken as an ArrayList but stored as a List. amount and tipAmount are doubles and
      * carry no rounding here.
@@ -52,5 +75,16 @@ public final class ScenarioPayload {
         this.endTime = endTime2;
         this.entries = entries2;
         this.giftCard = giftCard2;
+        this.locationId = code2;
+        this.orderItems = tags2;
+        this.adjustments = items2;
+        this.payments = entries2;
+        this.total = amount2;
+        this.tip = tipAmount2;
+        this.insights = title2;
+        this.table = note2;
+        this.dueTime = token2;
+        this.slotStart = startTime2;
+        this.slotEnd = endTime2;
     }
 }

@@ -19,6 +19,10 @@ public final class TimeSlot implements Parcelable, app.orderlist.TimeSlotDay.Slo
     public final int slotId;
     public static final TimeSlot firstSlot;
     public static final Parcelable.Creator<TimeSlot> CREATOR = new ParcelCreator(8);
+    /** The "as soon as possible" slot (firstSlot), under the name the journey's checks use. */
+    public static final TimeSlot NOW;
+    /** The "ordering unavailable" slot (secondSlot), under the name the journey's checks use. */
+    public static final TimeSlot UNAVAILABLE;
 
     static {
         Calendar start = Calendar.getInstance();
@@ -31,6 +35,8 @@ public final class TimeSlot implements Parcelable, app.orderlist.TimeSlotDay.Slo
         Calendar end2 = Calendar.getInstance();
         Intrinsics.checkNotNullExpressionValue(end2, "getInstance(...)");
         secondSlot = new TimeSlot(start2, end2, 2);
+        NOW = firstSlot;
+        UNAVAILABLE = secondSlot;
     }
     public TimeSlot(Calendar start, Calendar end, int slotId) {
         Intrinsics.checkNotNullParameter(start, "start");

@@ -81,25 +81,25 @@ class AdjustmentBuilder(
         when (criterion) {
             null,
             is RangeFilter,
-            is AmountFilter -> viewModel.listValidator.buildReceiptLines(order).filterTo(both) { it.itemType != ResponseStatus.ITEM }
+            is AmountFilter -> (viewModel.listValidator.buildReceiptLines(order) as List<PaymentItem>).filterTo(both) { it.itemType != ResponseStatus.ITEM }
             is ItemIdsFilter -> {
                 // A mutable copy is used so each id can be used up only once across all lines.
                 val modifierIds = criterion.itemIds.toMutableList()
-                val lines = viewModel.listValidator.buildReceiptLines(order)
+                val lines = viewModel.listValidator.buildReceiptLines(order) as List<PaymentItem>
                 lines.map { line ->
                     val isItem = line.itemType == ResponseStatus.ITEM
                     return@map when {
                         !isItem -> listOf(line)
                         else -> {
                             val matchModifiers =
-                                line.modifiers.orEmpty().mapNotNull { ViewUtils.itemIdOf(it.id) } + line.id
+                                line.modifiers.orEmpty().mapNotNull { (it as PaymentItem).id.ifEmpty { null } } + line.id
                             // Split the line into single units, each consuming its ids once
                             (0 until line.count).map {
                                 if (modifierIds.containsAll(matchModifiers)) {
                                     // One occurrence of each id is removed, so duplicate ids in
                                     // the criterion allow repeated units.
                                     matchModifiers.forEach { id -> modifierIds.remove(id) }
-                                    line.copy(count = 1, modifiers = null)
+                                    PaymentItem.`copy$default`(line, 1, null, 0xFF and (8 or 32).inv())
                                 } else {
                                     null
                                 }

@@ -26,7 +26,7 @@ import app.checkout.handlers.SessionStore;
 import app.checkout2.CheckoutAward;
 import app.checkout3.CheckoutLambdas;
 import app.checkout3.ModeDispatchFunction;
-import app.claim.ClaimListener;
+import io.reactivex.internal.observers.EmptyCompletableObserver;
 import app.network.OperationResultMapper;
 import rx.adapters.ClearSessionEvent;
 import app.gpay.GooglePayPaymentResult;
@@ -35,12 +35,12 @@ import app.api.ApiClientCallback;
 import app.network.ApiCallbacks;
 import app.sdk.PepperSdk;
 import app.network.ApiMappers;
-import app.operators.SingleOperators;
+import transformers.TaggedTransformer;
 import app.payment.AdjustmentType;
 import delivery.DeliveryOption;
-import app.payment.ThreeDSCompleted;
-import app.payment.ThreeDSStatus;
-import app.payment.ThreeDSToken;
+import domain.ScopeHolder;
+import domain.ThreeDSChallenge;
+import domain.BaseBottomSheetDialog;
 import app.rx.SourceObservable;
 import app.rx2.ErrorHandler;
 import app.rx2.ErrorTransformer;
@@ -50,11 +50,11 @@ import app.tenant.ProgressDialogs;
 import app.tenant.TenantConfig;
 import app.rx.ApiTransformers;
 import app.ui.progress.ProgressDialog;
-import app.validation.OrderValidator;
+import validation.OrderValidator;
 import app.images.ImageViews;
 import app.torbetix.CombineLatestMapper;
 import app.torbetix.DefaultFormatter;
-import app.signup.CallbackAdapter;
+import app.checkout.handlers.CallbackAdapter;
 import nonce.NonceHeaders;
 
 import io.reactivex.internal.operators.observable.d1_2;
@@ -94,7 +94,7 @@ public final class BillViewModel {
     public final io.reactivex.subjects.b_2 location;
     public final io.reactivex.subjects.b_2 orderSubject;
     public final io.reactivex.subjects.b_2 order;
-    public final SourceObservable settings;
+    public final io.reactivex.n_2 settings;
     public final io.reactivex.n_2 billItems;
     public final io.reactivex.n_2 billTotals;
     public final SourceObservable tipOptions;
@@ -127,6 +127,8 @@ public final class BillViewModel {
     public final io.reactivex.subjects.b_2 orderUpdateObservable;
     public final io.reactivex.subjects.b_2 locationObservable;
     public final NonceHeaders nonceHolder;
+    /** The running claim's subscription; dropped (not disposed) when the claim ends. */
+    public io.reactivex.disposables.Disposable disposable;
     // The streams under the names the bill's payment screens and error handlers use.
     /** Journey errors (BillUseCase.JourneyError) for the bill screens (eventsSubject). */
     public final io.reactivex.subjects.h_2 stateSubject;
@@ -232,13 +234,13 @@ public final class BillViewModel {
         this.orderUpdateSubject = this.orderUpdatesSubject;
         this.orderUpdateObservable = this.orderUpdatesSubject;
         this.selectedAmount = io.reactivex.n_2.h(this.orderUpdates, this.criterion,
-                new CombineFunction(new BillCombiner(this, 0), 15));
+                new CombineFunction(new AdjustmentBuilder(this, 0), 15));
         this.selectedItems = z_2.N(io.reactivex.n_2.h(this.orderUpdates, this.criterion,
-                new CombineFunction(new BillCombiner(this, 1), 16)));
+                new CombineFunction(new AdjustmentBuilder(this, 1), 16)));
         // The payment summary needs a value from orderUpdates as well; until an order is set it
         // does not emit, even though the other four inputs are seeded.
         this.paymentSummary = z_2.N(io.reactivex.n_2.f(this.orderUpdates, this.criterion, this.tip, this.paymentMethod,
-                this.award, new Function5Adapter(new BillStateCombiner(0, this), 0)));
+                this.award, new SourceConsumer(new PaymentInfoListFunction(0, this), 0)));
         this.payButtonState = new d1_2(this.paymentSummary, new FunctionPredicateAdapter(7, BillMainActions.SELECTION_STATE), 0);
 
         d1_2 mappedOrders = new d1_2(this.order, new FunctionPredicateAdapter(8, new OrderStateHandler(this, 0)), 0);
@@ -257,7 +259,7 @@ public final class BillViewModel {
 
         // Only react when the location id actually changes.
         io.reactivex.internal.operators.observable.t_2 distinctLocations = new io.reactivex.internal.operators.observable.t_2(
-                this.location, new FunctionPredicateAdapter(12, BillMainActions.LOCATION_ID), h3.b_2.e_3, 0);
+                this.location, new FunctionPredicateAdapter(12, BillMainActions.LOCATION_ID), io.reactivex.internal.functions.ObjectHelper.equalsPredicate(), 0);
         io.reactivex.n_2 locationUpdates = new io.reactivex.internal.operators.mixed.h_2(distinctLocations,
                 new FunctionPredicateAdapter(13, new OrderStateHandler(this, 4)), false, 1);
         LambdaAdapter locationConsumer = new LambdaAdapter(13, new OrderStateHandler(this, 5));
@@ -305,11 +307,11 @@ public final class BillViewModel {
      * Nothing is sent until the returned Single is subscribed.
      */
     public static final x_2 payForOrder(ProgressDialog progressDialog, GooglePayPaymentResult googlePayResult,
-            CheckoutInput input, BillViewModel viewModel, ThreeDSStatus threeDSStatus, ThreeDSToken threeDSToken) {
+            CheckoutInput input, BillViewModel viewModel, ThreeDSChallenge threeDSStatus, BaseBottomSheetDialog threeDSToken) {
         ThreeDSData threeDSData;
         // 3DS data is attached only when the challenge completed or a token was supplied;
         // otherwise the payment block carries null.
-        if (!(threeDSStatus instanceof ThreeDSCompleted) && threeDSToken == null) {
+        if (!(threeDSStatus instanceof ScopeHolder) && threeDSToken == null) {
             threeDSData = null;
         } else {
             threeDSData = new ThreeDSData(threeDSStatus, threeDSToken);
@@ -317,9 +319,9 @@ public final class BillViewModel {
         // Exact comparison with 0.0: an amount such as 0.001 counts as non-zero and still gets a
         // payment block.
         boolean isZeroAmount = input.amount == 0.0;
-        Integer itemCount = input.itemCount;
-        List items = input.items;
-        List payments = input.payments;
+        Integer itemCount = input.primaryId;
+        List items = input.recharges;
+        List payments = input.lineItems;
         OrderPaymentBlock block;
         // The labelled block lets the zero-amount case leave block as null without building
         // anything, so the code after it must handle a null block.
@@ -335,16 +337,16 @@ public final class BillViewModel {
             // A non-null Google Pay result switches to a Google Pay block, which needs its payment
             // data map; without one the request is never sent.
             if (googlePayResult == null) {
-                block = OrderPaymentBlock.of(input.amount, items, itemCount, threeDSData);
+                block = OrderPaymentBlock.createCardOnFile(input.amount, items, itemCount, threeDSData);
             } else {
-                GooglePayResultData resultData = googlePayResult.resultData;
-                Map paymentData = resultData.paymentData;
+                GooglePayResultData resultData = googlePayResult.paymentData;
+                Map paymentData = resultData.wallet;
                 // Fails early as an error Single, so no network call is made and no payment is
                 // recorded for an empty Google Pay payload.
                 if (paymentData == null || paymentData.isEmpty()) {
                     return x_2.d(new PepperError("Failed to prepare payment data"));
                 }
-                block = OrderPaymentBlock.ofGooglePay(input.amount, input.items, input.itemCount, resultData.paymentData,
+                block = OrderPaymentBlock.createGooglePay(input.amount, input.recharges, input.primaryId, resultData.wallet,
                         threeDSData);
             }
         }
@@ -359,14 +361,14 @@ public final class BillViewModel {
             paymentBlocks = ti.q_2.A0(paymentCollection, block);
         } else {
             // Replace the first existing block with one carrying the current items.
-            Collection firstBlock = (Collection) m7.n_2.I(((OrderPaymentBlock) payments.get(0)).copyWith(items, itemCount));
+            Collection firstBlock = (Collection) m7.n_2.I(((OrderPaymentBlock) payments.get(0)).withSplit(items, itemCount));
             paymentBlocks = ti.q_2.z0((Iterable) ti.q_2.g0((Iterable) payments), firstBlock);
         }
         PepperRepository repository = viewModel.sdkHelper;
-        String orderId = input.orderId;
+        String orderId = input.reference;
         NonceHeaders nonce = viewModel.nonce;
-        double tip = input.tip;
-        List adjustments = input.adjustments;
+        double tip = input.tipPercent;
+        List adjustments = input.upc;
         ArrayList<OrderRequestAdjustment> requestAdjustments;
         // Adjustments are sent as null, not as an empty list, when there is no positive tip and no
         // caller adjustments. For example, tip 0.0 with adjustments null gives null, while tip 2.5
@@ -393,26 +395,26 @@ public final class BillViewModel {
         PepperSdk apiClient = repository.pepperSdk;
         // The request needs paymentBlocks and requestAdjustments fully built first, so the two
         // blocks above must stay ahead of this line.
-        PayForOrderRequest request = new PayForOrderRequest(input.options, paymentBlocks, requestAdjustments);
+        PayForOrderRequest request = new PayForOrderRequest(input.secondaryId, paymentBlocks, requestAdjustments);
         // The same nonce headers object is passed to the call and to the response operator below,
         // so both sides of the request use one nonce instance.
         x_2<OperationResult> payment = ((OrderApi) apiClient.create(OrderApi.class)).payForOrder(nonce, orderId, request);
         ApiClientCallback errorCallback = new ApiClientCallback(apiClient, 4);
         ApiClientCallback resultCallback = new ApiClientCallback(apiClient, 5);
         x_2 response = app.util.ViewUtils.wrapWithAuth(errorCallback, new OperationResultMapper(resultCallback), payment).b(ApiTransformers.API_CALL)
-                .b(new SingleOperators(0, nonce));
+                .b(new TaggedTransformer(0, nonce));
         CheckoutResultHandler resultHandler = new CheckoutResultHandler(repository, 15);
         FunctionAdapter resultAdapter = new FunctionAdapter(13, resultHandler);
         x_2 handledResponse = new io.reactivex.internal.operators.single.h_2(response, resultAdapter, 3);
         ErrorHandler repositoryRxUtils = repository.rxUtils;
         x_2 trackedResponse = handledResponse.b(ErrorHandler.handleErrors(null)).b(new ErrorTransformer(repositoryRxUtils, true))
-                .b(new SingleOperators(4, "SUBMIT_ORDER_PAYMENT"));
+                .b(new TaggedTransformer(4, "SUBMIT_ORDER_PAYMENT"));
         // Dispatch on the result needs the Google Pay result and the final block list, so it must
         // see the same paymentBlocks that were sent.
         ModeDispatchFunction modeDispatch = new ModeDispatchFunction(googlePayResult, paymentBlocks, input, 5);
         io.reactivex.internal.operators.single.m_2 dispatched = new io.reactivex.internal.operators.single.m_2(trackedResponse,
                 new LambdaAdapter(29, modeDispatch), 1);
-        PaymentCallback paymentCallback = new PaymentCallback(input, 2);
+        PayCloseTabHandler paymentCallback = new PayCloseTabHandler(input, 2);
         io.reactivex.internal.operators.single.h_2 notified = new io.reactivex.internal.operators.single.h_2(dispatched,
                 new CallbackAdapter(29, paymentCallback), 2);
         io.reactivex.internal.operators.single.h_2 successLogged = new io.reactivex.internal.operators.single.h_2(notified,
@@ -467,7 +469,7 @@ public final class BillViewModel {
      * Claims the given item ids on the current order. Fails with IllegalArgumentException when no
      * order has been published yet.
      */
-    public final io.reactivex.internal.operators.completable.g_2 claimItems(List items, ClaimListener listener) {
+    public final io.reactivex.internal.operators.completable.g_2 claimItems(List items, EmptyCompletableObserver listener) {
         OrderV4 currentOrder = (OrderV4) orderSubject.C();
         if (currentOrder == null) {
             return io.reactivex.a_2.h(new IllegalArgumentException());
@@ -534,7 +536,7 @@ public final class BillViewModel {
         if (checkoutAward == null) {
             ClearSessionEvent current = (ClearSessionEvent) subject.C();
             if ((current != null ? (CheckoutAward) current.value : null) != null) {
-                int stable = ClearSessionEvent.stable;
+                int stable = ClearSessionEvent.DEFAULT_HASH;
                 subject.onNext(new ClearSessionEvent(null));
                 return;
             }
@@ -543,7 +545,7 @@ public final class BillViewModel {
         if (checkoutAward != null) {
             ClearSessionEvent current = (ClearSessionEvent) subject.C();
             if (m7.n_2.f(current != null ? (CheckoutAward) current.value : null, checkoutAward)) {
-                int stable = ClearSessionEvent.stable;
+                int stable = ClearSessionEvent.DEFAULT_HASH;
                 subject.onNext(new ClearSessionEvent(null));
             }
         }
@@ -559,7 +561,7 @@ public final class BillViewModel {
         if (currentOrder == null || (items = currentOrder.getItems()) == null) {
             items = kotlin.collections.EmptyList.INSTANCE;
         }
-        return ((Collection) OrderCalculator.unpaidItems(items)).isEmpty();
+        return ((Collection) OrderCalculator.filterActiveItems(items)).isEmpty();
     }
 
     /**
@@ -590,7 +592,7 @@ public final class BillViewModel {
         PepperSdk apiClient = repository.pepperSdk;
         x_2<OperationResult> request = ((OrderApi) apiClient.create(OrderApi.class)).updateOrder(orderId, new com.dorvono.peppersdk.model.order.UpdateOrderRequest(false));
         ApiCallbacks resultCallback = new ApiCallbacks(apiClient, 1);
-        io.reactivex.internal.operators.completable.p_2 scheduled = request.b(new SingleOperators(5, resultCallback)).e()
+        io.reactivex.internal.operators.completable.p_2 scheduled = request.b(new TaggedTransformer(5, resultCallback)).e()
                 .k(io.reactivex.schedulers.e_2.c).i(io.reactivex.android.schedulers.c_2.a());
         ApiMappers errorMapper = new ApiMappers(3);
         io.reactivex.internal.operators.completable.r handled = io.reactivex.a_2.o(new io.reactivex.internal.operators.completable.c_2(scheduled,
@@ -620,7 +622,7 @@ public final class BillViewModel {
                 setOrder(cachedTab);
             }
         }
-        x_2 loadedOrder = sdkHelper.fetchItem(orderId);
+        x_2 loadedOrder = x_2.wrap(sdkHelper.fetchItem(orderId));
         // Counting the load on loadingCounter drives isLoading for the duration of the request.
         x_2 trackedOrder = loadedOrder.b(ErrorHandler.trackLoading(loadingCounter));
         io.reactivex.internal.operators.single.h_2 orderHandled = new io.reactivex.internal.operators.single.h_2(trackedOrder,
@@ -658,7 +660,7 @@ public final class BillViewModel {
                     }
                     // The location load is subscribed here and added to disposables, so it is
                     // cancelled together with the rest of the view model.
-                    x_2 loadedLocation = sdkHelper.fetchLocation(locationId, null);
+                    x_2 loadedLocation = x_2.wrap(sdkHelper.fetchLocation(locationId, null));
                     x_2 trackedLocation = loadedLocation.b(ErrorHandler.trackLoading(loadingCounter));
                     LambdaAdapter locationConsumer = new LambdaAdapter(7, new OrderStateHandler(this, 9));
                     com.elnono.tenants.tenantname.features.bill.model.LocationErrorHandler locationErrorHandler = new com.elnono.tenants.tenantname.features.bill.model.LocationErrorHandler(this);
@@ -670,13 +672,13 @@ public final class BillViewModel {
         }
         SessionStore store = storageHelper;
         // Only an order that passes the validator is kept as the current tab.
-        if (!OrderValidator.isOwnTab(newOrder, store.getUserId())) {
+        if (!OrderValidator.isValidForUser(newOrder, store.getUserId())) {
             newOrder = null;
         }
         // The stored tab and its timestamp are updated together: a saved tab gets a timestamp and
         // a cleared tab gets its timestamp cleared.
         store.put(newOrder, "current_tab");
-        kotlinx.coroutines.MainCoroutineDispatcher scope = store.scope;
+        kotlin.coroutines.CoroutineContext scope = store.scope.getCoroutineContext();
         if (newOrder != null) {
             a4.f_2.Q(scope, new SaveTabTimestampTask(store, null));
         } else {

@@ -40,4 +40,14 @@ public final class CheckoutInput {
         this.primaryId = primaryId;
         this.secondaryId = secondaryId;
     }
+
+    /** The amount to pay (the Kotlin callers' subtotal). */
+    public final double getSubtotal() {
+        return this.amount;
+    }
+
+    /** The tip added to the amount (the Kotlin callers' tipAmount). */
+    public final double getTipAmount() {
+        return this.tipPercent;
+    }
 }

@@ -1,9 +1,9 @@
 package app.order2
 
-import rx.adapters.ClearSessionEvent
+import optional.OptionalValue as ClearSessionEvent
 import app.gpay.GooglePayPaymentResult
-import app.payment.PaymentMethod
-import app.payment.PaymentRequest
+import domain.BaseBottomSheetDialog as PaymentMethod
+import domain.ThreeDSChallenge as PaymentRequest
 import app.ui.progress.ProgressDialog
 import io.reactivex.Single
 
@@ -19,14 +19,14 @@ import io.reactivex.Single
     override fun invoke(p1: ClearSessionEvent<PaymentRequest?>): Any {
 
         // A null request skips submission and fails the Single with obj6.
-        val options = if(p1.value !=null ) BillViewModel.submitPayment(
-            progressDialog = obj5,
-            paymentRequestPayment = obj3,
-            orderTotals = obj2,
-            billViewModel = obj,
-            paymentRequest = p1.value!!,
-            paymentMethod = obj4
-        ) else Single.error(obj6)
+        val options = if(p1.value !=null ) BillViewModel.payForOrder(
+            obj5,
+            obj3,
+            obj2,
+            obj,
+            p1.value as PaymentRequest,
+            obj4
+        ) else Single.error<Any>(obj6)
         return options
     }
 

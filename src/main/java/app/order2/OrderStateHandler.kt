@@ -10,7 +10,7 @@ import app.gpay.GooglePayManager
 import app.gpay.GooglePayPaymentResult
 import app.payment.AdjustmentType
 import app.rx2.ErrorHandler
-import app.schedulers.SchedulerTransformers
+import schedulers.SchedulerTransformers
 import app.tenant.ProgressDialogs
 import app.images.ImageViews
 import table.ServiceType
@@ -160,7 +160,7 @@ class OrderStateHandler(
                 // ids; any other criterion leaves both null.
                 val awardId = (criterion as? RangeFilter)?.start
                 val iterator = (criterion as? ItemIdsFilter)?.itemIds
-                val source = req.source
+                val source = req.award
                 // With no source, no discount adjustment is sent.
                 val list = source?.let {
                     listOf(
@@ -173,7 +173,7 @@ class OrderStateHandler(
                     )
                 }
                 val storageHelper = viewModel.sdkHelper
-                val name = req.name
+                val name = req.label
 
                 // Ids that don't parse as Long are dropped instead of failing the request.
                 val predAction = iterator?.mapNotNull { (it as String).toLongOrNull() }
@@ -234,7 +234,7 @@ class OrderStateHandler(
                 // Only a retry that was cancelled because there was no internet is reported; other
                 // errors are ignored.
                 if (error is RetryCanceledException && error.cause is NoInternetException) {
-                    viewModel.nonceHolder.onNoInternet()
+                    viewModel.nonceHolder.regenerateNonce()
                 }
                 return Unit
             }

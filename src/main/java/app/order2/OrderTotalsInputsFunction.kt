@@ -1,9 +1,9 @@
 package app.order2
 
 import app.checkout2.CheckoutAward
-import rx.adapters.ClearSessionEvent
+import optional.OptionalValue as ClearSessionEvent
 import app.payment.AdjustmentType
-import app.util.roundAmount
+import app.pricing.roundPrice as roundAmount
 import com.dorvono.peppersdk.model.order.GiftCardDataResponse
 import com.dorvono.peppersdk.model.order.OrderPaymentBlock
 import com.dorvono.peppersdk.model.order.OrderRequestAdjustment
@@ -35,32 +35,32 @@ import com.dorvono.peppersdk.model.users.Tip
         val surcharge = obj2
         // Both amounts are rounded after the surcharge is added, e.g. 20.00 + 0.50 gives 20.50.
         val checkoutInput = CheckoutInput(
-            orderId = left.id,
-            totalAmount= (totalToPay + (surcharge?.min?:0.0)).roundAmount(),
-            tipAmount = ((if (tip.value != null) totals.tip else 0.0) + (surcharge?.max?:0.0)).roundAmount(),
-            giftCard = if (giftCard.value != null && totals.giftCardPayment != null && totals.giftCardPayment > 0.0)giftCard.value else null,
-            giftCards = if (giftCard.value != null && totals.giftCardPayment != null && totals.giftCardPayment > 0.0)listOf(
+            left.id,
+            (totalToPay + (surcharge?.min?:0.0)).roundAmount(),
+            ((if (tip.value != null) totals.tip else 0.0) + (surcharge?.max?:0.0)).roundAmount(),
+            if (giftCard.value != null && totals.giftCardPayment != null && totals.giftCardPayment > 0.0)giftCard.value as GiftCardDataResponse else null,
+            if (giftCard.value != null && totals.giftCardPayment != null && totals.giftCardPayment > 0.0)listOf(
                 OrderPaymentBlock.createGiftCard(
                     totals.giftCardPayment,
-                    checkout.configDataManager.currentConfig().currencyCode,
-                    giftCard.value!!.giftCardNumber
+                    checkout.configDataManager.currencyCode(),
+                    (giftCard.value as GiftCardDataResponse).giftCardNumber
                 )
             )else null,
-            adjustments = if (award.value != null)
+            if (award.value != null)
                 listOf(
                     OrderRequestAdjustment(
-                        award.value.awardId,
-                        award.value.quantity,
+                        (award.value as CheckoutAward).awardId,
+                        (award.value as CheckoutAward).quantity,
                         AdjustmentType.DISCOUNT,
                         null
                     )
                 ) else null,
-            rewardsCoupons = (additionParameters.value as? BootPresenter)?.coupons?.mapNotNull { it.trim().toLongOrNull() },
-            token = (additionParameters.value as? BaseBindingDialog)?.token ?: if (additionParameters.value is PhysicalStampFragment) 1 else null,
-            splits = (additionParameters.value as? BaseBindingDialog)?.let {
+            (additionParameters.value as? ItemIdsFilter)?.itemIds?.mapNotNullTo(ArrayList()) { (it as String).trim().toLongOrNull() },
+            (additionParameters.value as? RangeFilter)?.start ?: if (additionParameters.value is AmountFilter) 1 else null,
+            (additionParameters.value as? RangeFilter)?.let {
                 // Covers still owed: this split's covers plus order covers minus splits already
                 // paid, e.g. 2 + (6 − 4) = 4; with no split covers only it.covers counts.
-                it.covers + (left.splitCovers?.let { covers -> covers - (left.splitTotals?.splitsToPay ?: 0) } ?: 0)
+                it.end + (left.splitCovers?.let { covers -> covers - (left.splitTotals?.splitsToPay ?: 0) } ?: 0)
             }
         )
         return checkoutInput

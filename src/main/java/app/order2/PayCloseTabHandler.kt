@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable
     override fun invoke(p1: Any?): Any {
         // 0 wraps the chosen payment method, 1 pairs the input with the Google Pay result, otherwise logs the start
         return when (obj2) {
-            0 -> PaymentParams(obj, null, (p1 as ClearSessionEvent<*>).value as PaymentMethod?)
+            0 -> CheckoutState(obj, null, (p1 as ClearSessionEvent<*>).value as PaymentMethod?)
             1 -> Pair(obj, p1 as GooglePayPaymentResult)
             else -> {
                 // The cast only checks that p1 is a Disposable; the result is Unit.

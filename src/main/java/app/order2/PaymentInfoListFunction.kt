@@ -29,13 +29,13 @@ import com.dorvono.peppersdk.model.users.Tip
         return when (type) {
             0 -> {
                 val billViewModel = obj as BillViewModel
-                billViewModel.listValidator.createPaymentInfo(
+                billViewModel.listValidator.calculateTotals(
                     p1,
-                    (p2 as ClearSessionEvent<*>).value as BaseDialog?,
+                    (p2 as ClearSessionEvent<*>).value as Criterion?,
                     (p3 as ClearSessionEvent<*>).value as Tip?,
                     (p4 as ClearSessionEvent<*>).value as GiftCardDataResponse?,
                     (p5 as ClearSessionEvent<*>).value as CheckoutAward?,
-                    billViewModel.tipManager.get()
+                    billViewModel.tipManager.get() as app.checkin2.TipManager
                 )
             }
             else -> {
@@ -49,10 +49,10 @@ import com.dorvono.peppersdk.model.users.Tip
                 // Only visible, non-skipped adjustments are listed; a null adjustments list adds
                 // no charge or discount rows.
                 val charges = p1.adjustments?.filter {
-                    !it.isHidden && !it.isSkipped && it.adjustmentType == AdjustmentType.CHARGE
+                    !it.isDeleted && !it.isAllocation && it.adjustmentType == AdjustmentType.CHARGE
                 }
                 val discounts = p1.adjustments?.filter {
-                    !it.isHidden && !it.isSkipped && it.adjustmentType == AdjustmentType.DISCOUNT
+                    !it.isDeleted && !it.isAllocation && it.adjustmentType == AdjustmentType.DISCOUNT
                 }
                 val strings = presenter.resourceManager
                 list.add(
@@ -65,10 +65,10 @@ import com.dorvono.peppersdk.model.users.Tip
                 charges?.forEach {
                     // Row amount is quantity times unit value plus modifiers, e.g. 2 × (1.50 +
                     // 0.25) = 3.50.
-                    list.add(CheckoutPaymentInfo(it.description, it.quantity * (it.value + it.modifiersValue), false))
+                    list.add(CheckoutPaymentInfo(it.description, it.quantity * (it.value + it.taxToAdd), false))
                 }
                 discounts?.forEach {
-                    list.add(CheckoutPaymentInfo(it.description, it.quantity * (it.value + it.modifiersValue), false))
+                    list.add(CheckoutPaymentInfo(it.description, it.quantity * (it.value + it.taxToAdd), false))
                 }
                 if (award != null) {
                     list.add(CheckoutPaymentInfo(award.description, award.totalValue, false))

@@ -28,10 +28,10 @@ public final class SettingsCallable implements Callable {
         switch (this.kind) {
             case 0:
                 m7.n_2.o(viewModel, "this$0");
-                return viewModel.configDataManager.loadStoredConfig();
+                return viewModel.configDataManager.getCurrentSettings();
             case 1:
                 m7.n_2.o(viewModel, "this$0");
-                return viewModel.configDataManager.loadStoredPreferences();
+                return viewModel.configDataManager.isPatEnabled();
             // Null tenant settings, null pay-at-table settings or a null retrieval value all give
             // ServiceType.TABLE, so this branch never returns null.
             default: {

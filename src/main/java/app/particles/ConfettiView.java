@@ -14,6 +14,15 @@ public final class ConfettiView extends View {
     super(context);
   }
 
+  /** The particles drawn, under the name the stamp dialog's confetti sets them by. */
+  public ArrayList getShape() {
+    return particles;
+  }
+
+  public void setShape(ArrayList shape) {
+    particles = shape;
+  }
+
   @Override
   public final void onDraw(Canvas canvas) {
     super.onDraw(canvas);

@@ -4,7 +4,7 @@ import android.webkit.WebSettings
 import app.checkin2.FunctionAdapter
 import app.checkout3.SwitchFunction
 import rx.adapters.ClearSessionEvent
-import app.model.DeviceData
+import com.dorvono.peppersdk.model.order.ThreeDSData.DeviceData
 import com.dorvono.peppersdk.model.order.TorbetixDeviceDataCollectionInfo
 import io.reactivex.internal.operators.single.m_2
 import io.reactivex.x_2
@@ -20,10 +20,10 @@ class TorbetixDeviceFunction(
                 val session = owner.session
                 val jwt = info.jwt
                 // Drop any reference held from a previous collection before starting a new one
-                session.reference?.clear()
+                session.listenerRef?.clear()
                 // Clearing the old reference alone would still leave it reachable, so the field is
                 // also reset to null.
-                session.reference = null
+                session.listenerRef = null
                 val create = x_2.c(androidx.fragment.app.f_2(session, 1, jwt))
                 m_2(create, FunctionAdapter(24, SwitchFunction(15, info)), 1)
             }

@@ -70,7 +70,7 @@ class BarcodeDialogFragment : HiltActivityBindingFragment<BarcodeDialogBinding>(
             val barcodeImageView = binding.incBarcode.codeImage as ImageView
             barcodeImageView.setVisible(false)
         }
-        binding.closeBtn.setOnClickListener(BarcodeDialogClickListener(this, 0))
+        binding.closeBtn.setOnClickListener(WalletButtonClickListener(this, 0))
 
         disposables.addDisposable(
             Completable.fromAction { screenBrightnessManager.maximizeBrightness() }.subscribeLogged()
@@ -97,6 +97,11 @@ class BarcodeDialogFragment : HiltActivityBindingFragment<BarcodeDialogBinding>(
             walletAvailability.onErrorReturnItem(false).subscribeForResult(CheckoutState(this, 1))
         )
 
-        binding.incAddToWalletButton.setOnClickListener(BarcodeDialogClickListener(this, 1))
+        binding.incAddToWalletButton.setOnClickListener(WalletButtonClickListener(this, 1))
+    }
+
+    companion object {
+        /** Read by the dialog's Java listeners when they reach the companion; no meaning of its own. */
+        const val COMPANION_ID = 0
     }
 }

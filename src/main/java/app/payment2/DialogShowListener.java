@@ -2,7 +2,7 @@ package app.payment2;
 
 import android.content.DialogInterface;
 
-import app.codes.DialogBinding;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Sets the action button's listener once the dialog is showing, since the binding's views are used
@@ -11,11 +11,11 @@ import app.codes.DialogBinding;
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final int actionId;
 
-    public final DialogBinding dialog;
+    public final AlertDialog dialog;
 
     public final UpdateRequiredDialogFragment fragment;
 
-    public DialogShowListener(DialogBinding dialogBinding, UpdateRequiredDialogFragment updateRequiredDialogFragment, int actionId) {
+    public DialogShowListener(AlertDialog dialogBinding, UpdateRequiredDialogFragment updateRequiredDialogFragment, int actionId) {
         this.actionId = actionId;
         this.dialog = dialogBinding;
         this.fragment = updateRequiredDialogFragment;
@@ -25,15 +25,15 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     public final void onShow(DialogInterface dialogInterface) {
         int actionId = this.actionId;
         UpdateRequiredDialogFragment updateRequiredDialogFragment = this.fragment;
-        DialogBinding dialogBinding = this.dialog;
+        AlertDialog dialogBinding = this.dialog;
         // Any nonzero actionId maps to listener id 0 and zero maps to 1; both ids open the app
         // store.
         if (actionId != 0) {
             int companionId = UpdateRequiredDialogFragment.COMPANION_ID;
-            dialogBinding.alert.actionButton.setOnClickListener(new DialogButtonClickListener(updateRequiredDialogFragment, 0));
+            dialogBinding.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new DialogButtonClickListener(updateRequiredDialogFragment, 0));
         } else {
             int companionId = UpdateRequiredDialogFragment.COMPANION_ID;
-            dialogBinding.alert.actionButton.setOnClickListener(new DialogButtonClickListener(updateRequiredDialogFragment, 1));
+            dialogBinding.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new DialogButtonClickListener(updateRequiredDialogFragment, 1));
         }
     }
 }

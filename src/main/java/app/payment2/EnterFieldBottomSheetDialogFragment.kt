@@ -162,5 +162,27 @@ class EnterFieldBottomSheetDialogFragment : HiltViewBindingFragmentA<EnterFieldS
 
     companion object {
         private const val DEFAULT_STYLE = 0
+
+        /**
+         * The sheet with [title], the field's [hint] and its prefilled [text], and [buttonText] on
+         * its button; [listener] gets the entered text.
+         */
+        @JvmStatic
+        fun newInstance(
+            title: String?,
+            hint: String?,
+            text: String?,
+            buttonText: String?,
+            listener: EnterFieldDismissListener?,
+        ): EnterFieldBottomSheetDialogFragment =
+            EnterFieldBottomSheetDialogFragment().apply {
+                arguments = Bundle().apply {
+                    putString("title", title)
+                    putString("hint", hint)
+                    putString("text", text)
+                    putString("buttonText", buttonText)
+                }
+                dismissListener = listener
+            }
     }
 }

@@ -5,7 +5,7 @@ import app.bill.checkout.ActionClickListener
 import app.checkout4.EnterFieldBinding
 import app.input.EditTextUtils
 import app.util.ViewUtils
-import app.vouchers.VoucherViewModel
+import app.voucher.VoucherPresenter as VoucherViewModel
 
 /**
  * Dialog that takes one text entry with a primary action and an optional secondary button that
@@ -78,5 +78,11 @@ class EnterFieldDialogFragment : HiltViewBindingFragmentB<EnterFieldBinding>() {
         binding.button2.setOnClickListener {
             dismiss()
         }
+    }
+
+    companion object {
+        /** Read by the dialog's Java callers when they reach the companion; no meaning of their own. */
+        const val DEFAULT_ID = 0
+        const val DEFAULT_STYLE = 0
     }
 }

@@ -5,14 +5,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.bill.checkout.OwnerHolder
 import app.callbacks.BaseCheckoutPresenter
-import app.callbacks.PresenterErrorHandler
+import app.callbacks.CheckoutLambda
 import app.checkout2.GPayPaymentMethod
 import app.checkout2.PaymentMethod
 import app.checkout2.SavedCard
 import app.checkout4.PaymentMethodPickerBinding
 import rx.adapters.ClearSessionEvent
-import common.ErrorConsumer
-import handlers.ActionConsumer
+import app.checkin2.FunctionAdapter
 import a3.visible
 
 class PaymentMethodPickerDialog :
@@ -21,7 +20,7 @@ class PaymentMethodPickerDialog :
     private val tag = "PaymentMethodPickerDialog"
 
     var paymentHost : OwnerHolder? = null
-    private lateinit var availablePaymentMethods : List<PaymentMethod>
+    lateinit var availablePaymentMethods : List<PaymentMethod>
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> PaymentMethodPickerBinding get() =
         PaymentMethodPickerBinding::inflate
@@ -112,7 +111,7 @@ class PaymentMethodPickerDialog :
 
                 // A session clear is emitted only when the choice differs from the current state,
                 // so reselecting the same method keeps the session.
-                if( currentState?.paymentMethod != paymentMethod){
+                if( (currentState as ClearSessionEvent?)?.value != paymentMethod){
                     it.onNext(ClearSessionEvent(paymentMethod))
                 }
 
@@ -130,14 +129,14 @@ class PaymentMethodPickerDialog :
             val presenter = (basePresenter as BaseCheckoutPresenter)
 
             val reloadObservable = presenter.paymentMethodManager
-                .refreshPaymentMethods()
+                .loadCards()
 
             // The subscription is handed to the presenter so it outlives this dialog, which is
             // dismissed right after.
             presenter.addDisposable(
                 reloadObservable.subscribe(
-                    ActionConsumer(20, presenter),
-                    ErrorConsumer(20, PresenterErrorHandler(presenter, 3))))
+                    FunctionAdapter(20, CheckoutLambda(presenter, 0)),
+                    FunctionAdapter(20, CheckoutLambda(presenter, 3))))
 
         }
         dismissAllowingStateLoss()

@@ -75,5 +75,16 @@ class PreorderOc2QuantityDialog :
     }
     companion object {
         private const val DEFAULT_INDEX = 0
+
+        /** The dialog for [item], starting at [initialValue]; [onChanged] gets the quantity picked. */
+        @JvmStatic
+        fun newInstance(item: OrderV4Item, initialValue: Int, onChanged: (Any?) -> Any?): PreorderOc2QuantityDialog =
+            PreorderOc2QuantityDialog().apply {
+                arguments = Bundle().apply {
+                    putSerializable("item", item)
+                    putInt("initial_value", initialValue)
+                }
+                onQuantityChanged = { quantity -> onChanged(quantity) }
+            }
     }
 }

@@ -19,7 +19,7 @@ class SetDefaultTipAmountDialog : HiltViewBindingFragmentF<DefaultTipAmountBindi
 
     private val tips: List<Tip> by lazy {
         // Zero is prepended, so picker indices are offset by one against getAllTipAmounts.
-        listOf(Tip("0")) + tipManager.getAllTipAmounts().map { Tip(it) }
+        listOf(Tip(tipManager.tipScheme, 0.0)) + tipManager.tipOptions.map { Tip(tipManager.tipScheme, (it as Number).toDouble()) }
     }
 
     override val bindingInflater get() = DefaultTipAmountBindingInflater

@@ -15,7 +15,6 @@ import app.boot.ui.BootViewModel
 import app.checkin2.DialogClickHandler
 import app.tenant.TenantConfig
 import com.gourmetburgerkitchen.app.R
-import fk.y0
 import javax.inject.Inject
 
 /**
@@ -69,7 +68,7 @@ class UpdateRequiredDialogFragment : HiltFragmentBase() {
                 setMessage(
                     getString(
                         R.string.must_update_version,
-                        configDataManager.appDisplayName.y0()
+                        configDataManager.appDisplayName
                     )
                 )
 
@@ -80,21 +79,21 @@ class UpdateRequiredDialogFragment : HiltFragmentBase() {
                 // Both variants are non-cancelable so back presses cannot skip the prompt.
                 setCancelable(false)
             }.create().apply {
-                setOnShowListener(UpdateDialogShowListener(this, this@UpdateRequiredDialogFragment, 1))
+                setOnShowListener(DialogShowListener(this, this@UpdateRequiredDialogFragment, 1))
             }
         } else {
             AlertDialog.Builder(requireContext(), R.style.AppTheme_AlertDialog).apply {
                 setMessage(
                     getString(
                         R.string.should_update_version,
-                        configDataManager.appDisplayName.y0()
+                        configDataManager.appDisplayName
                     )
                 )
                 setNegativeButton(R.string.later, null)
                 setPositiveButton(R.string.update, null)
                 setCancelable(false)
             }.create().apply {
-                setOnShowListener(UpdateDialogShowListener(this, this@UpdateRequiredDialogFragment, 0))
+                setOnShowListener(DialogShowListener(this, this@UpdateRequiredDialogFragment, 0))
             }
         }
     }
@@ -113,5 +112,11 @@ class UpdateRequiredDialogFragment : HiltFragmentBase() {
         // a BootViewModel.
         appUpdateManager?.let { (it.activity.viewModel() as BootViewModel).refreshSmartlook() }
         super.onDismiss(dialog)
+    }
+
+    companion object {
+        /** Read by the dialog's Java listeners when they reach the companion; no meaning of its own. */
+        const val COMPANION_ID = 0
+        const val DEFAULT_FLAGS = 0
     }
 }

@@ -1,20 +1,20 @@
 package app.payment3;
 
 import app.payment.BasePaymentStatus;
-import app.tenant.PaymentProvider;
+import app.tenant.LoadStatus;
 
 public final class PaymentStatus extends BasePaymentStatus {
 
     public final int code;
-    public final PaymentProvider provider;
+    public final LoadStatus provider;
 
     public PaymentStatus(int code) {
         super();
         this.code = code;
         if (code != 1) {
-            this.provider = PaymentProvider.UNDEFINED;
+            this.provider = LoadStatus.UNDEFINED;
         } else {
-            this.provider = PaymentProvider.TORBETIX;
+            this.provider = LoadStatus.TORBETIX;
         }
     }
 

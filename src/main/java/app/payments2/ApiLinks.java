@@ -4,9 +4,9 @@ import java.io.Serializable;
 import java.util.List;
 
 import collections.EmptyMaps;
-import collections.MapFactory;
+import kotlin.collections.MapsKt;
 
-import runtime.KotlinHelpers;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Pair;
 
@@ -20,13 +20,13 @@ implements Serializable {
     public final List links  ;
 
     static {
-        EmptyMaps emptyMaps = EmptyMaps.INSTANCE ;
+        java.util.Map emptyMaps = EmptyMaps.INSTANCE ;
         // First follows service:verifiedTokens with no extra headers, then verifiedTokens:sessions
         // with the verified-tokens v1 HAL type as both Accept and Content-Type.
-        ApiLinks apiLinks = new ApiLinks(KotlinHelpers.listOf(new HeaderedLink[]{new HeaderedLink("service:verifiedTokens", emptyMaps), new HeaderedLink("verifiedTokens:sessions", MapFactory.mapOf(new Pair[]{new Pair("Accept", "application/vnd.torbetix.verified-tokens-v1.hal+json"), new Pair("Content-Type", "application/vnd.torbetix.verified-tokens-v1.hal+json")}))}));
+        ApiLinks apiLinks = new ApiLinks(CollectionsKt.listOf(new HeaderedLink[]{new HeaderedLink("service:verifiedTokens", emptyMaps), new HeaderedLink("verifiedTokens:sessions", MapsKt.mapOf(new Pair[]{new Pair("Accept", "application/vnd.torbetix.verified-tokens-v1.hal+json"), new Pair("Content-Type", "application/vnd.torbetix.verified-tokens-v1.hal+json")}))}));
         verifiedTokensLinks = apiLinks ;
         // Same two-hop shape, ending at sessions:paymentsCvc with the sessions v1 HAL type.
-        sessionLinks = new ApiLinks(KotlinHelpers.listOf(new HeaderedLink[]{new HeaderedLink("service:sessions", emptyMaps), new HeaderedLink("sessions:paymentsCvc", MapFactory.mapOf(new Pair[]{new Pair("Accept", "application/vnd.torbetix.sessions-v1.hal+json"), new Pair("Content-Type", "application/vnd.torbetix.sessions-v1.hal+json")}))}));
+        sessionLinks = new ApiLinks(CollectionsKt.listOf(new HeaderedLink[]{new HeaderedLink("service:sessions", emptyMaps), new HeaderedLink("sessions:paymentsCvc", MapsKt.mapOf(new Pair[]{new Pair("Accept", "application/vnd.torbetix.sessions-v1.hal+json"), new Pair("Content-Type", "application/vnd.torbetix.sessions-v1.hal+json")}))}));
     }
 
     public ApiLinks(List list) {

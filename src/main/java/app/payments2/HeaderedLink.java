@@ -3,7 +3,7 @@ package app.payments2;
 import java.io.Serializable;
 import java.util.Map;
 
-import runtime.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HeaderedLink
 implements Serializable {
@@ -15,7 +15,7 @@ implements Serializable {
      * headers must not be null; pass an empty map for none. relation is not checked.
      */
     public HeaderedLink(String relation, Map headers) {
-        KotlinHelpers.checkNotNullParameter(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         this.relation = relation ;
         this.headers = headers ;
     }

@@ -3,6 +3,12 @@ package app.preferences
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.checkin2.TipManager
+import app.checkout2.ActionClickListener
+import app.dialog.DialogType
+import app.format.PriceFormatUtils
+import com.dorvono.peppersdk.model.users.Tip
+import com.dorvono.peppersdk.model.users.User
+import com.gourmetburgerkitchen.app.R
 import app.checkout3.MultiplexLambda
 import app.sheet.ActionDetailsHost
 import app.util.ViewUtils
@@ -73,5 +79,17 @@ class PreferencesFragment : PreferencesHiltFragment<ModuleScope, PreferencesView
         ViewUtils.observe(presenter.loadingStateSubject, CallbacksPreferencesFragment(fragment, 1))
       }
     }
+  }
+
+  /** Asks before the picked tip becomes the default; confirming saves it (ActionClickListener kind 15). */
+  fun confirmDefaultTip(tip: Tip) {
+    val dialog = PriceFormatUtils.newDialog(DialogType.CONFIRM, getString(R.string.preferences_default_tip), tipManager.formatTip(tip))
+    dialog.primaryClickListener = ActionClickListener(this, 15, tip)
+    showOrQueueDialog(dialog)
+  }
+
+  /** Tells the user that the change to their details was saved. */
+  fun onUserUpdated(user: User) {
+    showOrQueueDialog(PriceFormatUtils.newDialog(DialogType.USER_UPDATE_SUCCESS, null, getString(R.string.dialog_user_update_success_text)))
   }
 }

@@ -12,7 +12,7 @@ class PreOrderViewBinder(private val binding: ToolbarBinding, private val mode: 
         when (mode) {
             0 -> {
                 val location = arg as Location
-                binding.locationName.text = location.getTitle()
+                binding.locationNameTv.text = location.getTitle()
             }
             else -> {
                 val timeRange = arg as String?

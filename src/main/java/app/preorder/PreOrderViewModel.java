@@ -17,6 +17,11 @@ public abstract class PreOrderViewModel extends ScopedViewModel {
 
 	public abstract void onCheckoutRequested();
 
+	/** Goes back one screen, whether or not one was popped (see navigateBack). */
+	public final void navigateBack2() {
+		navigateBack();
+	}
+
 	public abstract void onProductDetailsRequested(CustomisableProduct customisableProduct, boolean z, DefaultFontTextView defaultFontTextView, ShapeableImageView shapeableImageView);
 
 	/** Pushes the screen on the journey's stack (the view model is the journey's). */

@@ -59,4 +59,14 @@ public abstract class CurrencyFormatter {
     public static String currencyFormat(TenantConfig configDataManager, double value) {
         return formatCurrency(configDataManager, value);
     }
+
+    /** The amount in the tenant's currency with two decimals (as formatCurrency). */
+    public static String format(TenantConfig configDataManager, double value) {
+        return formatCurrency(configDataManager, value);
+    }
+
+    /** A whole amount in the tenant's currency with two decimals. */
+    public static String format(TenantConfig configDataManager, int value) {
+        return formatCurrency(configDataManager, value);
+    }
 }

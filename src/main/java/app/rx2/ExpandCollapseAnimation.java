@@ -24,6 +24,43 @@ public final class ExpandCollapseAnimation extends Animation {
     }
 
 
+    /**
+     * Grows the view from zero to its wrap-content height over duration ms; null when it is already
+     * shown at that height, so there is nothing to animate.
+     */
+    public static Animation expand(View view, long duration) {
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        if (view.getVisibility() == View.VISIBLE && (layoutParams == null || layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT)) {
+            return null;
+        }
+        View parent = (View) view.getParent();
+        int width = parent != null ? parent.getWidth() : view.getWidth();
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        int targetHeight = view.getMeasuredHeight();
+        // Starts at 1 px rather than 0, since a zero height is laid out as if the view were gone.
+        if (layoutParams != null) {
+            layoutParams.height = 1;
+        }
+        view.setVisibility(View.VISIBLE);
+        ExpandCollapseAnimation animation = new ExpandCollapseAnimation(view, targetHeight, 1);
+        animation.setDuration(duration);
+        return animation;
+    }
+
+    /**
+     * Shrinks the view from its current height to nothing over duration ms and then hides it; null
+     * when it is already gone.
+     */
+    public static Animation collapse(View view, long duration) {
+        if (view.getVisibility() == View.GONE) {
+            return null;
+        }
+        ExpandCollapseAnimation animation = new ExpandCollapseAnimation(view, view.getMeasuredHeight(), 0);
+        animation.setDuration(duration);
+        return animation;
+    }
+
     @Override
     public final boolean willChangeBounds() {
         return true;

@@ -499,7 +499,7 @@ class ButtonClickAction(val receiver: Any?, val selector: Int, val argument: Any
                         ?.toString()
                         ?: ""
                     (thirdParty.fragment.presenter() as TabViewModel)
-                        .onInputChanged(response)
+                        .joinTab(response)
                 }
             }
             6 -> {

@@ -136,9 +136,9 @@ class LambdaFunctions(
             // Centers the tips section in the scroll view
             else -> {
                 val fragment = it as PaymentTipsFragment<*, *, *>
-                val view = fragment.binding.scrollView
-                val offset = fragment.binding.tipsView.top - (fragment.binding.scrollView.height / 2)
-                view.v((fragment.binding.tipsView.height / 2) + offset, false)
+                val view = fragment.typedBinding.scrollingContainer
+                val offset = fragment.typedBinding.tipsContainer.top - (fragment.typedBinding.scrollingContainer.height / 2)
+                view.smoothScrollTo(0, (fragment.typedBinding.tipsContainer.height / 2) + offset)
                 val disposable = ViewUtils.subscribeAction(
                     io.reactivex.a_2.l(250L, TimeUnit.MILLISECONDS),
                     PaymentTipsAction(fragment, 1),

@@ -241,6 +241,20 @@ public final class ModuleRepository {
         return new m_2(withDispatch, flagAction, 1);
     }
 
+    /**
+     * The module with the id for a home module container: the cached one unless bypassCache is set
+     * or none is cached, else loaded (loadModule).
+     */
+    public final Single<Module> getLayout(String id, boolean bypassCache) {
+        if (!bypassCache) {
+            Module cached = this.moduleStore.getModule(id);
+            if (cached != null) {
+                return Single.just(cached);
+            }
+        }
+        return loadModule(id).cast(Module.class);
+    }
+
     @Subscribe
     public final void onRefreshModuleCategory(RefreshModuleCategoryEvent refreshModuleCategoryEvent) {
         Intrinsics.checkNotNullParameter(refreshModuleCategoryEvent, "event");

@@ -2,7 +2,7 @@ package app.screens
 
 import rx.adapters.Function1Adapter
 import app.checkin.HomeFragment
-import app.checks.ArgumentChecks
+import io.reactivex.internal.functions.ObjectHelper as ArgumentChecks
 import app.checkout3.ModeDispatchFunction
 import app.layoutcache.LayoutCache
 import app.rx.ScreenMapper
@@ -45,7 +45,7 @@ class ModuleSyncFunction(val owner: ModuleRepository, val caseId: Int) : Functio
                             l0_2(2, y_2(4, ids), Function1Adapter(12, ModuleSyncFunction(owner, 3)), false),
                             Function1Adapter(13, ModuleFlagGate(flagged, 2)),
                             0)
-                    ArgumentChecks.requirePositive(16, "capacityHint")
+                    ArgumentChecks.verifyPositive(16, "capacityHint")
                     val screen = h_2(n2_2(loaded), Function1Consumer(13, ModeDispatchFunction(owner, main, HomeFragment::class.java, 15)), 3)
                     val pruned = h_2(screen, Function1Consumer(14, ModuleSyncFunction(owner, 4)), 3)
                     io.reactivex.internal.operators.single.m_2(pruned, Function1Adapter(14, ModuleFlagGate(flagged, 3)), 1)

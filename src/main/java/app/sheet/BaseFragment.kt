@@ -15,7 +15,7 @@ import app.tenant.TenantConfig
 abstract class BaseFragment<V : ActionDetailsHost, T : ScopedViewModel, VB : t1.a_2> internal constructor() :
     BaseBottomSheetDialog<VB>() {
 
-    protected lateinit var presenter: T
+    lateinit var presenter: T
     lateinit var configDataManager: TenantConfig
     var navigationCallback: Navigator? = null
     abstract val viewContract: V

@@ -37,7 +37,7 @@ import app.sheet.BaseActivity as HiltActivityLike
  * Base for screens that bind a presenter to a view model, set the activity title, relay results
  * through the event bus and defer dialogs that cannot be shown yet.
  */
-abstract class BaseFragment3<V,T : ScopedViewModel,VB : ViewBinding> : Fragment()
+abstract class BaseFragment3<V,T : ScopedViewModel,VB : ViewBinding> : Fragment(), base.BaseFragment<V>
 {
     @Inject lateinit var navigationCallback: Navigator
     @get:JvmName("uiDecoratorRef")
@@ -157,6 +157,19 @@ abstract class BaseFragment3<V,T : ScopedViewModel,VB : ViewBinding> : Fragment(
      * Hook for subclasses to configure a swipe-refresh layout; does nothing by default.
      * **/
     open fun configureSwipeRefresh(layout: SwipeRefreshLayout){ }
+
+    /**
+     * A pull-to-refresh of the main screen, handed to this screen (HomeBaseActivity.setRefreshListener):
+     * the screen refreshes with the activity's refresh layout.
+     */
+    override fun onRefresh(activity: android.app.Activity) {
+        activity.findViewById<SwipeRefreshLayout>(com.gourmetburgerkitchen.app.R.id.swipeRefreshLayout)
+            ?.let { configureSwipeRefresh(it) }
+    }
+
+    /** The main screen that holds this screen; it hands its pull-to-refresh to one screen at a time. */
+    val mainHost: activities.HomeBaseActivity
+        get() = requireActivity() as activities.HomeBaseActivity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -54,7 +54,7 @@ class StartOrderInputDialog : HiltBaseDialogFragment<StartOrderView, StartOrderI
             val sub = presenter.eventSubject
                 .subscribeWithErrorHandler(
                     { result ->
-                        resultSubject.onSuccess(result)
+                        resultSubject.onSuccess(result as StartOrderResult)
                         // A result ends the dialog; state-loss dismissal keeps this from throwing
                         // if the result arrives after the state was saved.
                         dismissAllowingStateLoss()
@@ -195,15 +195,15 @@ class StartOrderInputDialog : HiltBaseDialogFragment<StartOrderView, StartOrderI
         })
 
         addDisposable(presenter.formState.k().subscribeNext { enabled ->
-            val alpha = if (enabled) 1F else 0.6F
+            val alpha = if (enabled as Boolean) 1F else 0.6F
             binding.doneBtn.alpha = alpha
             binding.doneBtn.isEnabled = enabled
         })
 
-        val isLoadingServiceState = presenter.progressState.k().w(::loadingState)
+        val isLoadingServiceState = presenter.progressState.k().w<Boolean>(::loadingState)
         val disposable = Observable.combineLatest(isLoadingServiceState, presenter.validationResults) {
-            a, b -> a to b
-        }.t(false to null)
+            a, b -> Pair<Boolean, Any?>(a, b)
+        }.startWith(false to null)
             .subscribeNext {  (isLoading, serviceType) ->
 
                 val focusFields: Boolean
@@ -243,6 +243,14 @@ class StartOrderInputDialog : HiltBaseDialogFragment<StartOrderView, StartOrderI
         addDisposable(disposable)
 
     }
+
+    /**
+     * Whether to show loading for a progress state: true at once, false only after 200 ms, so a
+     * short load does not make the progress bar flicker.
+     */
+    private fun loadingState(loading: Any): Observable<Boolean> =
+        if (loading as Boolean) Observable.just(true)
+        else Observable.timer(200L, java.util.concurrent.TimeUnit.MILLISECONDS).map { false }
 
     private fun focusFirstEmptyField() {
         // The delayed callback may run after the fragment is detached, so it must do nothing then.

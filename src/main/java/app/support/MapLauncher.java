@@ -10,7 +10,7 @@ import java.util.Locale;
 
 import m7.n_2;
 
-import sheet.BaseActivity;
+import app.sheet.BaseActivity;
 
 import app.tenant.TenantConfig;
 

@@ -15,7 +15,7 @@ class OpenOrJoinTitleLambda(
     override fun invoke(): Any? = when(index) {
         0 -> tabs.getString(R.string.open_or_join_tabs_title)
         else -> {
-            (tabs.presenter() as TabViewModel).refresh()
+            (tabs.presenter() as TabViewModel).observeTabs()
             Unit
         }
     }

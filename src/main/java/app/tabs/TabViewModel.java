@@ -105,6 +105,17 @@ public final class TabViewModel extends ScopedViewModel {
         disposables.b(disposable);
     }
 
+    /**
+     * Shows the PIN entry for joining a tab at this location; while the location is unknown it
+     * does nothing, as joining would.
+     */
+    public final void startJoinTab() {
+        if (this.locationId == null) {
+            return;
+        }
+        runOnView(TabNavigationActions.JOIN_TAB);
+    }
+
     public final void openTab() {
         String locationId = this.locationId;
         // Blank location ids are rejected here as well as null ones.
@@ -113,7 +124,7 @@ public final class TabViewModel extends ScopedViewModel {
         }
         // Without a signed-in user, the screen navigates to account setup and sends no request.
         if (storageHelper.getCurrentUser() == null) {
-            navigate(TabNavigationActions.REQUIRE_ACCOUNT);
+            runOnView(TabNavigationActions.REQUIRE_ACCOUNT);
             return;
         }
         LoadingDialogFragment dialog = ProgressDialogs.showProgress(loadingManager, R.string.progress_opening_new_tab, 10);

@@ -842,4 +842,24 @@ public final class TenantConfig {
     public final boolean isDobOptional() {
         return !isDobRequired();
     }
+
+    // The top-up amount offered for the gift card balance: the tenant's default top-up amount
+    public final int getTopupAmountGiftCard() {
+        return getPaymentsLimit();
+    }
+
+    // Whether the app checks, after sign-in, that the user's profile is complete, and whether a
+    // complete profile is required (from the tenant's build settings)
+    public final boolean isProfileCheckEnabled() {
+        return this.resources.getBoolean(R.bool.profile_check_enabled);
+    }
+
+    public final boolean isProfileRequired() {
+        return this.resources.getBoolean(R.bool.profile_required);
+    }
+
+    // Whether the loyalty card needs a member id before it is shown (from the tenant's build settings)
+    public final boolean isMemberIdRequired() {
+        return this.resources.getBoolean(R.bool.member_id_required);
+    }
 }

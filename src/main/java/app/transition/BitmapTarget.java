@@ -7,26 +7,21 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import a4.MarkerIcon;
-import c4.MapMarker;
-import c6.UnsetMarker;
-import k3.RemoteHandle;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.squareup.picasso.Picasso;
 import kotlin.jvm.internal.Intrinsics;
-import app.auth.signin.BinderProxy;
-import se.StampEvent;
+import app.awards.ui.DrawableSupplier;
 import app.awards.ui.StampView;
 import kotlin.Unit;
 import app.rx3.ButtonClickAction;
-import v3.MarkerDelegate;
-import v3.MarkerDelegateProxy;
-import v3.ParcelUtils;
-import vf.ImageTarget;
+import com.squareup.picasso.Target;
 
 /**
  * Image load target whose behaviour is picked by kind: 0 sets a map marker icon on a
  * MarkerIconHolder, any other value reports results to a StampView.
  */
-public final class BitmapTarget implements ImageTarget {
+public final class BitmapTarget implements Target {
     public final int kind;
     public final Object owner;
 
@@ -40,7 +35,7 @@ public final class BitmapTarget implements ImageTarget {
     }
 
     @Override
-    public final void onLoadFailed() {
+    public final void onBitmapFailed(Exception e, Drawable errorDrawable) {
         switch (this.kind) {
             // Kind 0 leaves the marker icon unchanged when loading fails.
             case 0:
@@ -48,26 +43,26 @@ public final class BitmapTarget implements ImageTarget {
             default: {
                 StampView stampView = (StampView) this.owner;
                 // A failed load is reported as a StampEvent with code 0.
-                stampView.subject.onNext(new StampEvent(stampView, 0));
+                stampView.subject.onNext(new DrawableSupplier(stampView, 0));
                 return;
             }
         }
     }
 
     @Override
-    public final void onBitmapLoaded(Bitmap bitmap) {
+    public final void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         switch (this.kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(bitmap, "bitmap");
                 // Kind 0 is only built by MarkerIconHolder, so this cast relies on that pairing.
-                MapMarker marker = ((MarkerIconHolder) this.owner).mapDelegate;
-                MarkerIcon fromBitmap = UnsetMarker.fromBitmap(bitmap);
-                MarkerDelegate markerDelegate = marker.delegate;
+                c4.e_2 marker = ((MarkerIconHolder) this.owner).mapDelegate;
+                BitmapDescriptor fromBitmap = BitmapDescriptorFactory.fromBitmap(bitmap);
+                p3.a_2 markerDelegate = (v3.a_2) marker.a;
                 try {
-                    RemoteHandle handle = fromBitmap.handle;
-                    BinderProxy proxy = (MarkerDelegateProxy) markerDelegate;
-                    Parcel data = proxy.obtainData();
-                    ParcelUtils.writeBinder(data, handle);
+                    k3.b_2 handle = fromBitmap.zza();
+                    p3.a_2 proxy = markerDelegate;
+                    Parcel data = proxy.obtainParcel();
+                    v3.d_2.write(data, handle);
                     // Sends the icon handle to the remote marker as transaction 18, the same code
                     // setIcon uses.
                     proxy.transact(data, 18);
@@ -91,7 +86,7 @@ public final class BitmapTarget implements ImageTarget {
                     StampView stampView = (StampView) this.owner;
                     // A null bitmap is reported as a StampEvent with code 1, apart from load
                     // failure (code 0).
-                    stampView.subject.onNext(new StampEvent(stampView, 1));
+                    stampView.subject.onNext(new DrawableSupplier(stampView, 1));
                     return;
                 }
                 return;

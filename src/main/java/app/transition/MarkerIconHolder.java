@@ -8,31 +8,22 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import a4.MarkerIcon;
-import c4.MapMarker;
-import c6.UnsetMarker;
-import app.locations2.Location;
-import k3.RemoteHandle;
-import k3.RemoteObjectWrapper;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.squareup.picasso.Picasso;
+import app.locations2.MarkerTag;
+import com.squareup.picasso.RequestCreator;
 import kotlin.jvm.internal.Intrinsics;
-import app.auth.signin.BinderProxy;
-import v3.MarkerDelegate;
-import v3.MarkerDelegateProxy;
-import v3.ParcelUtils;
-import vf.ImageLoader;
-import vf.ImageRequest;
-import vf.RequestOptions;
-import yi.Preconditions;
 
 /**
  * Wraps a map marker and the image target that sets its icon; equality and hash follow the marker
  * only.
  */
 public final class MarkerIconHolder {
-    public final MapMarker mapDelegate;
+    public final c4.e_2 mapDelegate;
     public final BitmapTarget callback;
 
-    public MarkerIconHolder(MapMarker delegate) {
+    public MarkerIconHolder(c4.e_2 delegate) {
         this.mapDelegate = delegate;
         // One target per holder, so later loads and remove() can cancel the earlier request by
         // this target.
@@ -41,13 +32,13 @@ public final class MarkerIconHolder {
 
     public final void remove() {
         // Cancelling first stops a pending load from setting an icon on a removed marker.
-        ImageLoader.get().cancelRequest(this.callback);
-        MapMarker marker = this.mapDelegate;
+        Picasso.get().cancelRequest(this.callback);
+        c4.e_2 marker = this.mapDelegate;
         marker.getClass();
         try {
-            BinderProxy proxy = (MarkerDelegateProxy) marker.delegate;
+            p3.a_2 proxy = (v3.a_2) marker.a;
             // Transaction 1 with empty data removes the marker.
-            proxy.transact(proxy.obtainData(), 1);
+            proxy.transact(proxy.obtainParcel(), 1);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -64,12 +55,12 @@ public final class MarkerIconHolder {
     }
 
     public final void setIcon(Context context, Integer iconScale) {
-        MarkerIcon fromResource;
+        BitmapDescriptor fromResource;
         // Without a resource id the marker gets the default icon.
-        Integer iconResourceId = Preconditions.iconResourceId(context);
+        Integer iconResourceId = mapPinResourceId(context);
         if (iconResourceId != null) {
             if (iconScale == null) {
-                fromResource = UnsetMarker.fromResource(iconResourceId);
+                fromResource = BitmapDescriptorFactory.fromResource(iconResourceId);
             } else {
                 try {
                     Bitmap decodeResource = BitmapFactory.decodeResource(context.getResources(), iconResourceId.intValue());
@@ -79,59 +70,60 @@ public final class MarkerIconHolder {
                     // Keep the aspect ratio while scaling to the requested height
                     Bitmap scaledBitmap = Bitmap.createScaledBitmap(decodeResource, (int) (((float) iconScale.intValue()) * width), iconScale, true);
                     Intrinsics.checkNotNullExpressionValue(scaledBitmap, "createScaledBitmap(...)");
-                    fromResource = UnsetMarker.fromBitmap(scaledBitmap);
+                    fromResource = BitmapDescriptorFactory.fromBitmap(scaledBitmap);
                 } catch (Exception e) {
-                    fromResource = UnsetMarker.defaultMarker();
+                    fromResource = BitmapDescriptorFactory.defaultMarker();
                 }
             }
         } else {
-            fromResource = UnsetMarker.defaultMarker();
+            fromResource = BitmapDescriptorFactory.defaultMarker();
         }
-        MarkerDelegate markerDelegate = this.mapDelegate.delegate;
+        p3.a_2 markerDelegate = (v3.a_2) this.mapDelegate.a;
         try {
-            RemoteHandle handle = fromResource.handle;
-            BinderProxy proxy = (MarkerDelegateProxy) markerDelegate;
-            Parcel data = proxy.obtainData();
-            ParcelUtils.writeBinder(data, handle);
+            k3.b_2 handle = fromResource.zza();
+            p3.a_2 proxy = markerDelegate;
+            Parcel data = proxy.obtainParcel();
+            v3.d_2.write(data, handle);
             proxy.transact(data, 18);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
+    /** The build's map pin drawable (ic_map_pin), or null when it has none. */
+    private static Integer mapPinResourceId(Context context) {
+        int id = context.getResources().getIdentifier("ic_map_pin", "drawable", context.getPackageName());
+        return id != 0 ? Integer.valueOf(id) : null;
+    }
+
     public final void loadImage(String str, Integer iconScale) {
-        ImageLoader loader = ImageLoader.get();
+        Picasso loader = Picasso.get();
         BitmapTarget target = this.callback;
         // Cancels any earlier request so an older image cannot overwrite this one.
         loader.cancelRequest(target);
-        ImageRequest iconRequest = ImageLoader.get().load(str);
+        RequestCreator iconRequest = Picasso.get().load(str);
         // With a scale the image is resized into a square of that size, keeping the aspect ratio
         // through centerInside.
         if (iconScale != null) {
             int intValue = iconScale;
             int intValue1 = iconScale;
-            RequestOptions options = iconRequest.options;
-            options.resize(intValue, intValue1);
+            iconRequest.resize(intValue, intValue1);
             // centerInside cannot be combined with centerCrop, so the options must not already ask
             // for centerCrop.
-            if (options.centerCrop) {
-                throw new IllegalStateException("Center inside can not be used after calling centerCrop");
-            } else {
-                options.centerInside = true;
-            }
+            iconRequest.centerInside();
         }
         iconRequest.into(target);
     }
 
-    public final void setTapListener(Location tapListener) {
-        MapMarker marker = this.mapDelegate;
+    public final void setTapListener(MarkerTag tapListener) {
+        c4.e_2 marker = this.mapDelegate;
         marker.getClass();
         try {
-            MarkerDelegate markerDelegate = marker.delegate;
-            RemoteObjectWrapper wrapper = new RemoteObjectWrapper(tapListener);
-            BinderProxy proxy = (MarkerDelegateProxy) markerDelegate;
-            Parcel data = proxy.obtainData();
-            ParcelUtils.writeBinder(data, wrapper);
+            p3.a_2 markerDelegate = (v3.a_2) marker.a;
+            k3.b_2 wrapper = k3.d_2.F(tapListener);
+            p3.a_2 proxy = markerDelegate;
+            Parcel data = proxy.obtainParcel();
+            v3.d_2.write(data, wrapper);
             // Transaction 29 sends the wrapped listener object to the remote marker.
             proxy.transact(data, 29);
         } catch (RemoteException e) {

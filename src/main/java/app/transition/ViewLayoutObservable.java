@@ -3,7 +3,7 @@ package app.transition;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.emoji2.text.q_2;
+import io.reactivex.functions.Action;
 
 import com.google.android.gms.internal.measurement.n3_2;
 
@@ -30,7 +30,7 @@ public final class ViewLayoutObservable extends Observable {
 
     @Override
     public final void subscribeActual(Observer observer) {
-        q_2 disposeAction = n3_2.c;
+        Action disposeAction = n3_2.c;
         int kind = this.kind;
         View view = this.view;
         switch (kind) {

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import com.gourmetburgerkitchen.app.R
+import androidx.transition.TransitionValues
 import kotlin.jvm.internal.h_2
 
 /**

@@ -404,4 +404,14 @@ public final class PreOrderController {
         }
         return downloadOrders;
     }
+
+    /** Finds the locations of the types (see fetchOrders), under the name the location steps use. */
+    public final io.reactivex.n_2 findLocations(DeepLinkType[] deepLinkTypes, List nearbyLocations, boolean validateLocations) {
+        return fetchOrders(deepLinkTypes, nearbyLocations, validateLocations);
+    }
+
+    /** Checks the user in at a location (the check-in manager). */
+    public final CheckInManager getLocationService() {
+        return checkInManager;
+    }
 }

@@ -13,7 +13,7 @@ import app.checkout.handlers.PepperRepository;
 import app.databinding.FragmentVouchersBinding;
 import app.order2.LambdaAdapter;
 import app.handlers.ActionHandler;
-import app.results.ShortResult;
+import schedulers.SchedulerTransformers;
 import app.rx2.ErrorHandler;
 import app.tenant.ProgressDialogs;
 import app.ui.progress.ProgressDialog;
@@ -57,7 +57,7 @@ public final class VoucherClickListener implements View.OnClickListener {
                 pepperRepository.storage.invalidate();
                 VoucherApi voucherApi = (VoucherApi) pepperRepository.pepperSdk.create(VoucherApi.class);
                 Single redeem = voucherApi.redeemVoucher(new RedeemVoucherRequest(code))
-                        .b(ShortResult.RESULT_MAPPER)
+                        .b(SchedulerTransformers.DEFAULT)
                         .b(ErrorHandler.createSingleTransformer(pepperRepository.rxUtils))
                         .b(ErrorHandler.dismissSingle(showAsync));
                 ActionHandler invoke = ActionHandler.voucherSuccessHandler;

@@ -4,7 +4,7 @@ import app.util.ViewUtils
 
 import com.gourmetburgerkitchen.app.R
 
-import app.checkout.DispatchLambda
+import app.lambdas.DispatchLambda
 
 import app.sheet.ActionDetailsHost
 
@@ -68,5 +68,8 @@ internal class VouchersFragment : VoucherBaseFragment<VoucherView, VoucherPresen
 
   companion object {
     const val defaultKey: Int = 0
+
+    /** Read by the decompiled listeners to make sure the class is initialised; its value is unused. */
+    const val classInitMarker: Int = 0
   }
 }

@@ -17,7 +17,6 @@ import app.model2.SuccessResult
 import bundles.BundleHolder
 import com.google.android.gms.wallet.wobs.CommonWalletObject
 import com.google.android.material.datepicker.CalendarConstraints
-import com.google.android.material.datepicker.Month
 import com.google.android.material.datepicker.e0_2
 import com.google.android.play.core.review.ReviewInfo
 import com.google.firebase.perf.metrics.Trace
@@ -107,28 +106,12 @@ class TypedParcelCreator<T>(val kind: Int): Parcelable.Creator<T> {
             }
             2 -> return ParcelableRecordA(parcel)
             3 -> return ParcelableRecordB(parcel)
-            4 -> {
-                // The constructor takes the b_2 object third and the nullable Month fourth, so the
-                // read order and argument order differ.
-                val parcelable1 = parcel.readParcelable<Parcelable>(Month::class.java.classLoader) as Month
-                val parcelable2 = parcel.readParcelable<Parcelable>(Month::class.java.classLoader) as Month
-                val parcelable3 = parcel.readParcelable<Parcelable>(Month::class.java.classLoader) as Month?
-                val parcelable4 = parcel.readParcelable<Parcelable>(
-                    com.google.android.material.datepicker.b_2::class.java.classLoader
-                ) as com.google.android.material.datepicker.b_2
-                val intM = parcel.readInt()
-                return CalendarConstraints(
-                    parcelable1,
-                    parcelable2,
-                    parcelable4,
-                    parcelable3,
-                    intM
-                )
-            }
+            // The calendar bounds and their month type are the date picker's own: its creators read them.
+            4 -> return CalendarConstraints.CREATOR.createFromParcel(parcel)
             5 -> return com.google.android.material.datepicker.g_2(parcel.readLong())
             6 -> return com.google.android.material.datepicker.h_2(parcel.readLong())
             // Two ints are read in sequence and passed to Month.create in that order.
-            7 -> return Month.create(parcel.readInt(), parcel.readInt())
+            7 -> return MONTH_CREATOR.createFromParcel(parcel)
             8 -> {
                 val pair = e0_2()
                 // readValue writes its own type tag, so a null Long round-trips as null.
@@ -208,7 +191,7 @@ class TypedParcelCreator<T>(val kind: Int): Parcelable.Creator<T> {
             21 -> {
                 // The int is read only to move the position forward; the singleton is always
                 // returned.
-                return parcel.readInt().let { SuccessResult }
+                return parcel.readInt().let { SuccessResult.INSTANCE }
             }
             22 -> return CheckoutAward(
                 parcel.readString() as String, parcel.readString() as String, parcel.readString() as String,
@@ -224,8 +207,8 @@ class TypedParcelCreator<T>(val kind: Int): Parcelable.Creator<T> {
                 )
             }
             // As in branch 21, the int is consumed and discarded.
-            24 -> return parcel.readInt().let { FreePaymentMethod }
-            25 -> return parcel.readInt().let { GPayPaymentMethod }
+            24 -> return parcel.readInt().let { FreePaymentMethod.INSTANCE }
+            25 -> return parcel.readInt().let { GPayPaymentMethod.INSTANCE }
             26 -> return CheckoutTip(
                 parcel.readDouble(), PriceUnit.valueOf(
                     parcel.readString() as String
@@ -345,7 +328,7 @@ class TypedParcelCreator<T>(val kind: Int): Parcelable.Creator<T> {
             4 -> return arrayOfNulls<CalendarConstraints>(size) as Array<Any?>
             5 -> return arrayOfNulls<com.google.android.material.datepicker.g_2>(size) as Array<Any?>
             6 -> return arrayOfNulls<com.google.android.material.datepicker.h_2>(size) as Array<Any?>
-            7 -> return arrayOfNulls<Month>(size) as Array<Any?>
+            7 -> return MONTH_CREATOR.newArray(size) as Array<Any?>
             8 -> return arrayOfNulls<e0_2>(size) as Array<Any?>
             9 -> return arrayOfNulls<com.google.android.material.timepicker.g_2>(size) as Array<Any?>
             10 -> return arrayOfNulls<ReviewInfo>(size) as Array<Any?>
@@ -375,6 +358,13 @@ class TypedParcelCreator<T>(val kind: Int): Parcelable.Creator<T> {
             27 -> return arrayOfNulls<CustomisableProduct>(size) as Array<Any?>
             28 -> return arrayOfNulls<NutritionGroup>(size) as Array<Any?>
             else -> return arrayOfNulls<NutrientValue>(size) as Array<Any?>
+        }
+    }
+
+    companion object {
+        /** The date picker's month type is package-private; its creator is reached by name. */
+        private val MONTH_CREATOR: Parcelable.Creator<*> by lazy {
+            Class.forName("com.google.android.material.datepicker.Month").getField("CREATOR").get(null) as Parcelable.Creator<*>
         }
     }
 }

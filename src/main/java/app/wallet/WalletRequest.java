@@ -24,6 +24,8 @@ public final class WalletRequest extends BaseParcelable {
 	 * writeToParcel.
 	 */
 	public String token;
+	/** The request in Google Pay's JSON form (id 9); null when the request is built from its fields. */
+	public String json;
 
 	public static final Parcelable.Creator<WalletRequest> CREATOR = new WalletParcelCreator(27);
 
@@ -36,6 +38,7 @@ public final class WalletRequest extends BaseParcelable {
 		ParcelWriter.writeValueList(parcel, 6, this.items);
 		ParcelWriter.writeBoolean(parcel, 7, this.shippingRequired);
 		ParcelWriter.writeString(parcel, 8, this.token);
+		ParcelWriter.writeString(parcel, 9, this.json);
 		ParcelWriter.finishHeader(parcel, header);
 	}
 
@@ -46,5 +49,10 @@ public final class WalletRequest extends BaseParcelable {
 		this.items = items;
 		this.shippingRequired = shippingRequired;
 		this.token = token;
+	}
+
+	/** A request that carries only its JSON form (set afterwards). */
+	public WalletRequest() {
+		this(null, null, null, null, false, null);
 	}
 }

@@ -217,7 +217,7 @@ internal class ProductRecommendationDialog : BaseBindingDialog<ProductViewHolder
                         // Complex products get no counter or calories; the button instead leads to
                         // the product's details.
                         if (isComplex.not()) {
-                            val freeOption = ProductCalculations.freeOptionForAction(relatedProduct)
+                            val freeOption = ProductCalculations.findAvailableOption(relatedProduct)
 
                             val calories = freeOption?.run {
                                 "$value ${requireContext().getString(R.string.nutrition_calories_per_unit)}"
@@ -313,7 +313,7 @@ internal class ProductRecommendationDialog : BaseBindingDialog<ProductViewHolder
             binding.submitBtn.text = getString(
                 R.string.add_item_to_basket_btn,
                 quantity.asPlusQuantity(),
-                PriceFormatter.format(configDataManager, ProductCalculations.getUnitPrice(product!!) * quantity).asDisplayText()
+                PriceFormatter.format(configDataManager, ProductCalculations.getModifiersPrice(product!!) * quantity).asDisplayText()
             )
         }
     }

@@ -29,6 +29,16 @@ public class a_2 implements IInterface {
         return data;
     }
 
+    /** D, under the name the app's inlined map calls use. */
+    public final Parcel obtainParcel() {
+        return D();
+    }
+
+    /** G, under the name the app's inlined map calls use. */
+    public final void transact(Parcel data, int code) throws RemoteException {
+        G(data, code);
+    }
+
     public final Parcel c(Parcel data, int code) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {

@@ -2,7 +2,7 @@
 // members the app's merged classes (app/helpers/SharedUtils.kt) call:
 // l_2 DeclarationDescriptor (getName, l_4 = containing declaration), g_2 ClassDescriptor
 // (f = type constructor), x0_2 TypeParameterDescriptor (N = index), b_2 CallableDescriptor
-// (e = original), d_2 CallableMemberDescriptor (E = kind, m = overridden descriptors),
+// (e = original), d_2 CallableMemberDescriptor (E = kind, m = overridden descriptors, u0 = value parameters),
 // c_2 its Kind, y_2 MemberDescriptor (T = isExpect), f0_2 PackageFragmentDescriptor,
 // t0_2 the original descriptor type, w0_2 a provider interface the merged class implements.
 package tj
@@ -36,6 +36,8 @@ enum class c_2 {
 interface d_2 : b_2 {
     fun E(): c_2
     fun m(): List<Any?>
+    /** The value parameters (read by index in app/basket/ParameterLookup.kt). */
+    fun u0(): List<Any?>
 }
 
 interface y_2 : l_2 {

@@ -23,4 +23,9 @@ public final class d_2 {
     public static void c(Parcel parcel, IBinder binder) {
         parcel.writeStrongBinder(binder);
     }
+
+    /** c for an interface argument (an object wrapper or callback; null clears it). */
+    public static void write(Parcel parcel, android.os.IInterface value) {
+        c(parcel, value == null ? null : value.asBinder());
+    }
 }

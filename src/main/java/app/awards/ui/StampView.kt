@@ -32,6 +32,10 @@ class StampView @JvmOverloads constructor(context: Context, val mode: Int = 0) :
     private var award: Award? = null
     private var filled = false
 
+    /** Whether the stamp is not collected yet (drawn as an outline); collected stamps are animated in. */
+    val isLocked: Boolean
+        get() = !filled
+
     // Picasso keeps targets weakly, so the view holds its own.
     private val target = object : Target {
         override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom) {

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.factory.ActivityComponent2;
+import app.order.basket.BasketListener;
 import app.factory.ServiceComponent;
 import app.sheet.BaseBindingFragment;
 import app.util.ViewUtils;
@@ -42,6 +43,16 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindi
      * Set before any field is assigned, so a second onAttach call never re-runs injection.
      */
     public boolean injected = false;
+
+    /** Reports an error of the screen's streams (logged under the screen's class name). */
+    public final void errorHandler(Throwable error) {
+        android.util.Log.e(getClass().getSimpleName(), "Stream failed", error);
+    }
+
+    /** Prints the error's stack trace. */
+    public final void logErrorStack(Throwable error) {
+        error.printStackTrace();
+    }
 
     /**
      * Returns the fragment's component, creating its manager on first use.
@@ -111,7 +122,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindi
             injected = true;
             // These casts assume the generated component and this fragment have the exact types
             // named here; any other subclass throws ClassCastException on attach.
-            BasketItem appApplication = ((BasketItem) generatedComponent());
+            BasketListener appApplication = ((BasketListener) generatedComponent());
             SimpleProductDialog dialog = (SimpleProductDialog) this;
             ServiceComponent serviceComponent = (ServiceComponent) appApplication;
             ActivityComponent2 applicationComponent = serviceComponent.appComponent;

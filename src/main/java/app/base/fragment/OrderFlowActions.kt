@@ -17,9 +17,9 @@ import app.onboarding.OnboardingView
 import table.ServiceType
 import rx.adapters.ClearSessionEvent
 import app.signup.ui.GoogleSignInDialog
-import app.sorting.ModifierMapper
+import app.sorting.SortComparator as ModifierMapper
 import app.startorder.OrderMode
-import app.tabs.StartTabCallback
+import app.tabs.TabFragmentRef as StartTabCallback
 import com.gourmetburgerkitchen.app.R
 import com.elnono.tenants.tenantname.features.startup.boot.BootActivity
 import com.elnono.tenants.tenantname.features.tabs.start_tab.OpenOrJoinTabFragment
@@ -69,7 +69,7 @@ enum class OrderFlowActions : (Any) -> Any {
     TENANT_SETTINGS {
         override fun invoke(p1: Any): Any {
             // This throws when the event carries no Pair, or when its second value is null.
-            val tenantSettings = ((p1 as ClearSessionEvent).data as Pair<*, *>?)?.second as TenantSettings?
+            val tenantSettings = ((p1 as ClearSessionEvent).value as Pair<*, *>?)?.second as TenantSettings?
             return tenantSettings!!
         }
     },
@@ -97,7 +97,7 @@ enum class OrderFlowActions : (Any) -> Any {
         override fun invoke(p1: Any): Any {
             // Missing settings at any level fall back to false, so multipart ordering is off by
             // default.
-            val tenantSettings = ((p1 as ClearSessionEvent).data as Pair<*, *>?)?.second as TenantSettings?
+            val tenantSettings = ((p1 as ClearSessionEvent).value as Pair<*, *>?)?.second as TenantSettings?
 
             return tenantSettings
                 ?.orderToTableSettings
@@ -133,7 +133,7 @@ enum class OrderFlowActions : (Any) -> Any {
             // The join fragment's tag is read before it is added, so it is the fragment's current
             // tag. The same value keys both the add and the back-stack entry.
             JoinTabFragment().run {
-                activeFragment = callback
+                configData = callback
                 startTabFragment.childFragmentManager.beginTransaction()
                     .add(R.id.fragmentContainer, this, tag)
                     .addToBackStack(tag)
@@ -317,7 +317,7 @@ enum class OrderFlowActions : (Any) -> Any {
             PASSWORD -> (view as ResetPasswordFragment).showHelpDialog(ResetPasswordStep.PASSWORD)
             else -> (view as ResetPasswordFragment).run {
                 activity?.let {
-                    resetPasswordPresenter.applyArguments(it.intent.extras)
+                    getPresenter().restoreState(it.intent.extras)
                 }
             }
         }
@@ -330,19 +330,19 @@ enum class OrderFlowActions : (Any) -> Any {
     protected fun applySignUpAction(view: OnboardingView) {
         when (this) {
             SIGN_UP_POST_BOARDING_ENTER -> {
-                val presenter = (view as OnboardingFragment).onboardingPresenter
+                val presenter = (view as OnboardingFragment).navigationCallback
                 val dialog = GoogleSignInDialog()
                 dialog.enterTransition = Slide(Gravity.BOTTOM)
                 dialog.exitTransition = Slide(Gravity.START)
-                presenter.navigator.navigateTo(dialog, true)
+                presenter.navigationManager.addFragment(dialog, true)
             }
             SIGN_UP_POST_BOARDING_RETURN -> (view as OnboardingFragment).run {
                 activity?.let {
-                    onboardingPresenter.applyArguments(it.intent.extras)
+                    presenter.restoreState(it.intent.extras)
                 }
             }
             else -> {
-                val presenter = (view as OnboardingFragment).onboardingPresenter
+                val presenter = (view as OnboardingFragment).navigationCallback
                 ToastEvent.start(presenter.context, null)
             }
         }

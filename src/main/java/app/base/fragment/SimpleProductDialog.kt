@@ -2,18 +2,22 @@ package app.base.fragment
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import app.about.ActionAdapter
 import app.basket.BaseProductFragment
 import app.basket.ParameterLookup
 import app.basket.PreorderPresenter
+import app.recommendation.RecommendationEntry
 import app.checkin2.EventTracker
 import app.checkout4.DialogSimpleProductOc2Binding
+import app.order.ProductCalculations
+import app.rx2.CurrencyFormatter
 import app.sheet.BaseBottomSheetDialog
 import app.tenant.TenantConfig
 import product.menu.CustomisableProduct
 import com.gourmetburgerkitchen.app.R
 import com.dorvono.peppersdk.model.order.OrderV4Item
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.isProductSelectable
+import app.order.OrderItemUtils.isProductSelectable
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
@@ -26,7 +30,7 @@ class SimpleProductDialog : BaseHiltFragment<DialogSimpleProductOc2Binding>() {
 	lateinit var configDataManager: TenantConfig
 
 	private val screenName = "SimpleProductOC2Dialog"
-	var presenterHolder: BaseBottomSheetDialog? = null
+	var presenterHolder: ActionAdapter? = null
 	// BehaviorSubject to maintain the latest value
 	private val selectedProduct = BehaviorSubject.create<CustomisableProduct>()
 	/**
@@ -68,7 +72,7 @@ class SimpleProductDialog : BaseHiltFragment<DialogSimpleProductOc2Binding>() {
 				applyButton(c)
 				applyCounter(f)
 				f.elevation = 0.0f
-				f.strokeColor = accentColor
+				f.setStrokeColor(accentColor)
 			}
 
 			// Counts of zero or below are ignored, so the quantity never falls under 1.
@@ -113,46 +117,46 @@ class SimpleProductDialog : BaseHiltFragment<DialogSimpleProductOc2Binding>() {
 		quantity: Int
 	) {
 		// The total is unit price times quantity, e.g. 4.50 at quantity 3 gives 13.50.
-		val newPrice = customisableProduct.price.times(quantity).formatPrice()
+		val newPrice = CurrencyFormatter.formatPrice(configDataManager, ProductCalculations.getModifiersPrice(customisableProduct).times(quantity))
 		binding().c.text = "$addToTxt $newPrice"
 		binding().f.animateToInt(quantity)
 	}
 
-	private fun addProductToOrder(isCheckout: Boolean) {
+	fun addProductToOrder(isCheckout: Boolean) {
 		val product = selectedProduct.value ?: return
 		val quantity = quantitySubject.value ?: return // Safe unwrap
 		presenterHolder?.run {
 			// These casts throw if the holder's target is not a BaseProductFragment or its
 			// presenter is not a PreorderPresenter.
-			val fragment = target as BaseProductFragment
+			val fragment = target as BaseProductFragment<*, *, *>
 			val presenter = fragment.presenter as PreorderPresenter
 
 			if (presenter.canAddToBasket() && isProductSelectable(product)) {
 				// Recommendations of the third type are never offered from this dialog
 				val recommendation = if (!isCheckout) product.recommendations?.firstOrNull()?.takeUnless { 
-					it.typeCode.ordinal == 2 }
+					(it.typeCode - 1) == 2 }
 					else null
 				// The item is built lazily, so the type 1 flow, which gets the quantity directly,
 				// never creates it.
-				val item: Lazy<OrderV4Item> = lazy(ParameterLookup(quantity, 0, product))
+				val item = lazy(ParameterLookup(quantity, 0, product)) as Lazy<OrderV4Item>
 				val useCase = presenter.useCase
 				if (recommendation != null) {
 					with(recommendation) {
 						// Type 0 adds the plain item and then the recommendation, while type 1
 						// hands the whole add to the presenter's recommendation flow.
-						when(typeCode.ordinal) {
+						when(typeCode - 1) {
 							0 -> {
 								useCase.addItem(item.value)
-								useCase.addRecommendation(customisableProduct = product, option = this)
+								useCase.showRecommendation(product, this)
 							}
 							1 -> {
 								val recommendationFlow = presenter.buildRecommendationFlow(
-									customisableProduct = product,
-									recommendation = this,
-									recommendedProducts = null,
-									quantity = quantity
+									product,
+									this,
+									null,
+									quantity
 								)
-								presenter.disposables.add(recommendationFlow.subscribe({ presenter.onItemAdded() }, ::ignoreError))
+								presenter.disposables.add(recommendationFlow.subscribe({ PreorderPresenter.handleResult(presenter, it as RecommendationEntry) }, ::ignoreError))
 							}
 						}
 					}
@@ -162,8 +166,8 @@ class SimpleProductDialog : BaseHiltFragment<DialogSimpleProductOc2Binding>() {
 					val wasEmpty = useCase.isFirstItem()
 					useCase.addItem(item.value)
 					if (isCheckout) {
-						EventTracker.logPreOrderBuyNow(item = product.productId, wasEmpty = wasEmpty)
-						presenter.parentPresenter.onProductAdded()
+						EventTracker.logPreOrderBuyNow(product.productId, wasEmpty)
+						presenter.parentPresenter.onCheckoutRequested()
 					}
 				}
 			}
@@ -172,7 +176,23 @@ class SimpleProductDialog : BaseHiltFragment<DialogSimpleProductOc2Binding>() {
 		dismiss()
 	}
 
+	/** The callback the opening screen hands over (its target is that screen). */
+	var callback: ActionAdapter?
+		get() = presenterHolder
+		set(value) { presenterHolder = value }
+
+	/** The add button's text, before the price. */
+	private val addToTxt: String
+		get() = getString(R.string.simple_product_add_to_basket)
+
+	/** The tag the dialog is shown under. */
+	fun getDialogTag(): String = screenTag()
+
+	/** A failed recommendation flow adds nothing, and the dialog has already closed. */
+	private fun ignoreError(error: Throwable) {
+	}
+
 	companion object {
-		private const val INITIAL_INDEX = 0
+		const val INITIAL_INDEX = 0
 	}
 }

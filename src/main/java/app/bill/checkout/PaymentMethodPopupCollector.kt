@@ -17,5 +17,5 @@ fun paymentMethodPopupCollector(
 ): suspend CoroutineScope.() -> Unit = {
     val presenter = fragment.presenter as BaseCheckoutPresenter
     FlowUtils.combine(presenter.giftCardHistoryFlow, flow, CombineTransform(1, null))
-        .collect(PaymentMethodPopupHandler(methods, pickerCallback, fragment, window))
+        .collect(ListRefreshCollector(methods, pickerCallback, fragment, window))
 }

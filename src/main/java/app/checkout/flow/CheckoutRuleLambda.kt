@@ -1,11 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.checkout.flow
 
-import awards.AwardHolder
+import app.handlers.PointsViewModel as AwardHolder
 import app.order2.SplittableOrderItem
 import app.fenrotec.FenroTecByItemFragment
 import callbacks.AmountCallback
 import app.callbacks.BaseCheckoutPresenter
-import collectors.ContextHolder
+import kotlinx.coroutines.flow.internal.SafeCollector as ContextHolder
 import com.gourmetburgerkitchen.app.R
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity
 import com.dorvono.peppersdk.model.awards.Award
@@ -15,8 +18,8 @@ import com.dorvono.peppersdk.model.order.OrderUser
 import com.dorvono.peppersdk.model.order.OrderV4
 import rx.adapters.ClearSessionEvent as TipWrapper
 import delivery.DeliveryOption
-import jobs.CoroutineNode
-import keys.ContextKeys
+import kotlinx.coroutines.Job as CoroutineNode
+import kotlinx.coroutines.Job.Key as ContextKeys
 import kotlin.coroutines.CoroutineContext
 import app.login2.LoginPresenter
 import app.bill.checkout.PaymentTipsFragment
@@ -78,8 +81,8 @@ class CheckoutRuleLambda(
                 val login = captured1 as LoginPresenter
                 // The credential must pass both the manager check and the validator, and it must
                 // exactly match the repeated entry.
-                return login.validationManager.isValid(credential) &&
-                        (login.validationManager.validator.accepts(credential) && credential == repeatCredential)
+                return login.validationManager.isCredentialValid(credential) &&
+                        (login.validationManager.credentialUtils.isValidIdentifier(credential) && credential == repeatCredential)
             }
             4 -> {
                 val item = first as SplittableOrderItem
@@ -89,7 +92,7 @@ class CheckoutRuleLambda(
                 val fragment = captured1 as FenroTecByItemFragment
                 // Tells whether the first item is claimed by the payer. A null claimant gives a
                 // null id, which matches only if the payer name is also null.
-                val isFirst = userId == FenroTecByItemFragment.getPayerName(fragment)
+                val isFirst = userId == fragment.payerNameLazy.value
                 val payerName = fragment.payerNameLazy
                 if (isFirst) {
                     val claimedBy2: OrderUser? = item1.claimedBy
@@ -126,8 +129,8 @@ class CheckoutRuleLambda(
                 val gsonHolder = captured1 as AwardHolder
                 // Makes a deep copy by round-tripping the award through JSON, so the original
                 // award is left unchanged when the points are updated.
-                val json = gsonHolder.gson.get().toJson(originalAward)
-                val award = gsonHolder.gson.get().b(Award::class.java, json)
+                val json = (gsonHolder.gson.get() as com.google.gson.Gson).toJson(originalAward)
+                val award = (gsonHolder.gson.get() as com.google.gson.Gson).fromJson(json, Award::class.java)
                 award.updatePoints(stampingResult.getPoints())
                 return award
             }
@@ -142,7 +145,7 @@ class CheckoutRuleLambda(
                     val configDataManager = activity.configDataManager
                     // The text uses the slot index currently selected in the use case, not the
                     // index of the wrapped slot.
-                    text = utils.getTimeSlotText(timeSlot, resources, configDataManager, activity.getPreOrderUseCase().getSelectedSlotIndex())
+                    text = utils.getTimeSlotText(timeSlot, resources, configDataManager, activity.preOrderUseCase.selectedTimeSlotIndex())
                 } else {
                     text = (captured1 as PreOrderOC2Activity).getResourceManager()
                         .getString(R.string.preorder_timeslot_picker_no_current)
@@ -167,21 +170,21 @@ class CheckoutRuleLambda(
                 val intValue = (first as Number).toInt()
                 val element = second as CoroutineContext.Element
                 val key = element.key
-                val found = (captured1 as ContextHolder).context.get(key)
-                if (key === ContextKeys.JobKey) {
+                val found = (captured1 as ContextHolder<*>).collectContext.get(key)
+                if (key === ContextKeys) {
                     var node1 = found as CoroutineNode?
                     var node = element as CoroutineNode?
                     // Climb through scope coroutines to the job that actually emits
                     while (node != null) {
                         // The climb stops at the collector's job or at the first node that isn't a
                         // scope coroutine; reaching the top gives a null ancestor.
-                        if (node === node1 || node !is kotlinx.coroutines.internal.v_2) {
+                        if (node === node1 || node !is kotlinx.coroutines.internal.ScopeCoroutine<*>) {
                             ancestor = node
                             break
                         }
-                        val handle = node.L()
+                        val handle = node.parent
                         if (handle != null) {
-                            node = handle.getParent()
+                            node = handle
                             continue
                         }
                         node = null

@@ -4,10 +4,10 @@ import android.os.Build
 import androidx.recyclerview.widget.v0_2
 import app.checkin2.AutofillCallbackListener
 import app.checkin2.EventTracker
-import app.checkin2.PlaceholderKey
+import app.checkin2.UserPlaceholder as PlaceholderKey
 import app.checkin2.UserPlaceholderResolver
 import app.debugconfig.DebugConfigAdapter
-import instances.InstanceFactory
+import app.crash.CrashReporter as InstanceFactory
 import io.reactivex.subjects.h_2
 import app.debug.localization.LocalizationAdapter
 import search.SearchBinding
@@ -24,7 +24,7 @@ import java.util.Locale
 class LazyProvider(private val kind: Int) : () -> Any? {
     companion object {
         val DEFAULT_PERCENT_FORMAT = LazyProvider(0)
-        val NUMBER_FORMAT = LazyProvider(1)
+        @JvmField val NUMBER_FORMAT = LazyProvider(1)
         val THREE_DS_SUBJECT = LazyProvider(2)
         val RESPONSE_SUBJECT = LazyProvider(3)
         val ORDER_SHARE_SPLIT_DISMISSED = LazyProvider(4)
@@ -45,6 +45,17 @@ class LazyProvider(private val kind: Int) : () -> Any? {
         val LOCATION_MAP_CLICK_FALLBACK = LazyProvider(19)
         val OBJECT_CLASS = LazyProvider(20)
         val NONE = LazyProvider(21)
+
+        // The names the Java callers use for the same kinds.
+        @JvmField val PROVIDER_12 = PERCENT_FORMAT
+        @JvmField val CRASH_REPORTER = DEFAULT_INSTANCE
+        @JvmField val INITIALIZER = AUTOFILL_CALLBACK_LISTENER
+        @JvmField val RETRY_TRIGGER = THREE_DS_SUBJECT
+        @JvmField val PROGRESS_SUBJECT = RESPONSE_SUBJECT
+        @JvmField val PLACEHOLDER_PATTERN = PLACEHOLDER_KEYS_PATTERN
+        @JvmField val ARRAY_FACTORY = NONE
+        @JvmField val CACHED_EVENT = NONE
+        @JvmField val PROVIDER_21 = NONE
     }
     /**
      * Kinds 4, 8, 9 and 16 to 18 log their own event name; every other kind, including 19, logs
@@ -88,7 +99,7 @@ class LazyProvider(private val kind: Int) : () -> Any? {
             }
             10 -> v0_2()
             11 -> v0_2()
-            12 -> InstanceFactory.create()
+            12 -> InstanceFactory.getInstance()
             // Gives null below API level 26, so callers must handle a missing listener on older
             // devices.
             13 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) AutofillCallbackListener() else null

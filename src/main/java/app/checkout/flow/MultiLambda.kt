@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.RemoteException
 import android.view.View
 import android.widget.EditText
+import androidx.paging.PagingState
 import app.actiondetails.ActionDetailsFragment
 import app.actiondetails.ActionDetailsView
 import app.actiondetails.RewardsViewModel
@@ -19,7 +20,7 @@ import app.bill.BillPaymentPresenter
 import app.bill.ResultMapper
 import app.bill.checkout.PaymentTipsFragment
 import app.billing.PaymentMappers
-import app.fenrotec.FenroTecHolder
+import app.fenrotec.OrderSplitPresenter as FenroTecHolder
 import app.fenrotec.PaymentObserver
 import app.checkin2.FunctionAdapter
 import app.checkout.PreOrderCheckoutFragment
@@ -28,15 +29,15 @@ import app.checkout.events.OttSelected
 import app.checkout.events.PreOrderSelected
 import app.checkout.handlers.PepperRepository
 import app.checkout.handlers.SessionStore
-import app.checkout4.BurnLayout
+import app.databinding.LayoutAwardBurnBinding as BurnLayout
 import app.checkout4.ActivityActiveUserGdprEnrollmentBinding as GdprBinding
-import app.codes.ShowErrorRunnable
+import app.codes.PostedAction as ShowErrorRunnable
 import app.datetime.DateFormatter
 import delivery.DeliveryOption
-import app.dialogs.ErrorDialogs
+import app.helpers.SharedUtils as ErrorDialogs
 import rx.adapters.ClearSessionEvent
 import app.fragment.HistoryFragment
-import app.fragment.HistoryView
+import app.fragment.FragmentView as HistoryView
 import app.gdpr.GdprFragment
 import app.gdpr.ProfilePresenter
 import app.gdpr.ProfileView
@@ -68,25 +69,25 @@ import app.order2.CheckoutState
 import app.order2.LambdaAdapter
 import app.order2.OrderTotalsInputsFunction
 import app.order2.SplittableOrderItem
-import app.payment.ExternalPayment
-import app.payment.PaymentSelection
-import app.payment.SavedCardPayment
-import app.payment.WalletPayment
-import app.paymentconfig.PaymentConfig
+import app.checkout2.FreePaymentMethod as ExternalPayment
+import app.checkout2.PaymentMethod as PaymentSelection
+import app.checkout2.SavedCard as SavedCardPayment
+import app.checkout2.GPayPaymentMethod as WalletPayment
+import app.gpay.GooglePayPaymentResult as PaymentConfig
 import app.pdf.consumer.ActionConsumer
 import product.menu.ActionSummary
 import app.recommendation.RecommendationEntry
 import app.rx2.CurrencyFormatter
 import app.rx3.LambdaFunctions
 import app.signup.ui.GoogleSignInDialog
-import app.signup.ui.GoogleSignInHost
-import app.signup.ui.SignUpScreenHolder
+import app.signup.ui.SignUpViewContract as GoogleSignInHost
+import app.signup.ui.SignUpViewModel as SignUpScreenHolder
 import app.startorder.OrderMode
 import app.startorder.StartOrderInputDialog
 import app.tenant.ProgressDialogs
 import app.tenant.TenantConfig
 import app.text.Preconditions
-import app.tips.CheckoutPresenterHolder
+import app.callbacks.BaseCheckoutPresenter as CheckoutPresenterHolder
 import app.ui.base.OrderDetailFragment
 import app.ui.progress.ProgressDialog
 import app.util.ViewUtils
@@ -100,7 +101,7 @@ import com.dorvono.peppersdk.model.causes.Cause
 import com.dorvono.peppersdk.model.error.PepperError
 import com.dorvono.peppersdk.model.error.RestError
 import com.dorvono.peppersdk.model.events.Action
-import com.dorvono.peppersdk.model.events.ActionType
+import com.dorvono.peppersdk.model.events.EventType as ActionType
 import com.dorvono.peppersdk.model.gift.CreateGiftResponse
 import com.dorvono.peppersdk.model.locations.Location
 import com.dorvono.peppersdk.model.order.OrderV4
@@ -215,14 +216,14 @@ class MultiLambda(
                 val isCard = paymentMethod is SavedCardPayment
                 // An expired saved card fails the flow before any progress dialog is created or
                 // the order inputs are combined.
-                if (isCard && (paymentMethod as SavedCardPayment).isExpired) {
+                if (isCard && (paymentMethod as SavedCardPayment).expired) {
                     io.reactivex.x_2.d(PepperError("Card has expired"))
                 } else {
                     val paymentPresenter = receiver as BillPaymentPresenter
-                    val viewModel = paymentPresenter.billViewModel
-                    val input = capture as CheckoutInput
-                    val progressDialog = ProgressDialogs.create(
-                        paymentPresenter.context,
+                    val viewModel = paymentPresenter.billUseCase
+                    val input = capture as app.order2.Bounds?
+                    val progressDialog = ProgressDialogs.show(
+                        paymentPresenter.uiLoadingManager,
                         R.string.progress_processing_payment,
                         10
                     )
@@ -243,7 +244,7 @@ class MultiLambda(
                             0
                         )
 
-                        WalletPayment -> io.reactivex.internal.operators.single.m_2(
+                        WalletPayment.INSTANCE -> io.reactivex.internal.operators.single.m_2(
                             orderInputs,
                             LambdaAdapter(24, PaymentMappers.WALLET_RESULT),
                             1
@@ -251,7 +252,7 @@ class MultiLambda(
 
                         // External payments run two view model steps in order before the result is
                         // mapped.
-                        ExternalPayment -> {
+                        ExternalPayment.INSTANCE -> {
                             val prepared = io.reactivex.internal.operators.single.m_2(
                                 orderInputs,
                                 LambdaAdapter(25, BillStep(viewModel, 14)),
@@ -268,6 +269,7 @@ class MultiLambda(
                                 1
                             )
                         }
+                        else -> throw NoWhenBranchMatchedException()
                     }
                     // The result is handed to the order state handler before the order is re-read
                     // through selector 14 with the same progress dialog.
@@ -289,7 +291,7 @@ class MultiLambda(
         0 -> {
             val callback = value as ModuleScope
             val initialRefresh = receiver as LoadType
-            val initialState = capture as PagingState
+            val initialState = capture as PagingState<*, *>
             val existingEntries = callback.entries
             // An existing entry for the same load type is updated in place, so at most one entry
             // per type is added here.
@@ -419,7 +421,7 @@ class MultiLambda(
             val screen = value as GoogleSignInHost
             val throwable = receiver as Throwable
             val message = throwable.message
-                ?: (capture as SignUpScreenHolder).resources.getString(R.string.error_abstract)
+                ?: (capture as SignUpScreenHolder).resourceManager.getString(R.string.error_abstract)
             (screen as GoogleSignInDialog).showMessageDialog(message)
             Unit
         }
@@ -465,7 +467,7 @@ class MultiLambda(
             val presenter = receiver as BillViewModel
             // The previous subscription is disposed before the new observer replaces it, so only
             // one is active.
-            presenter.disposable?.a()
+            presenter.disposable?.dispose()
             presenter.disposable = capture as PaymentObserver
             Unit
         }
@@ -498,16 +500,16 @@ class MultiLambda(
         16 -> {
             // Builds one splittable bill entry for every unit of each top-level item
             val order = value as OrderV4
-            val itemMapper = (receiver as FenroTecHolder).itemMapper
+            val itemMapper = (receiver as FenroTecHolder).billDeps
             val currentUserId = (capture as SessionStore).getUserId()
-            val items = itemMapper.flattenItems(order.items)
+            val items = app.support.OrderCalculator.filterActiveItems(order.items) as List<OrderV4Item>
             if (items.isEmpty()) {
                 emptyList<SplittableOrderItem>()
             } else {
                 val usersById = order.users?.associateBy { it.id } ?: emptyMap()
                 // Refunded payments and payments that name no items do not mark any unit as paid.
                 val claimingPayments = order.payments?.filter { payment ->
-                    !payment.isRefunded && !payment.itemIds.isNullOrEmpty()
+                    !payment.isDeleted && !payment.itemIds.isNullOrEmpty()
                 } ?: emptyList()
                 val paidItemIdsByUser = claimingPayments.groupBy { it.userId }
                     .mapValues { entry -> entry.value.flatMap { it.itemIds ?: emptyList() }.toMutableList() }
@@ -515,11 +517,11 @@ class MultiLambda(
                 for (item in items) {
                     // Only top-level items become entries; children are folded into their parent's
                     // price, description and ids.
-                    if (item.parentId.isNullOrBlank()) {
+                    if (item.parentReferenceId.isNullOrBlank()) {
                         val children = if (item.referenceId.isNullOrBlank()) {
                             emptyList()
                         } else {
-                            items.filter { it.parentId == item.referenceId }
+                            items.filter { it.parentReferenceId == item.referenceId }
                         }
                         val modifiers = item.modifiers
                         val modifierOptions = if (modifiers != null) {
@@ -533,14 +535,14 @@ class MultiLambda(
                         // Child prices are spread per parent unit: a child line of quantity 4 at
                         // 1.50 under a parent of quantity 2 adds 1.50 * 4 / 2 = 3.00 to each
                         // unit's price.
-                        val childrenTotal = children.sumOf { child -> child.price * child.quantity / item.quantity }
+                        val childrenTotal = children.sumOf { child -> child.cost * child.quantity / item.quantity }
                         // Each grouped option counts once per occurrence, so two identical options
                         // at 0.50 with quantity 1 add 1.00.
                         val modifiersTotal = modifierOptions.sumOf { (count, option) ->
-                            (option.extraPrice + option.price) * option.quantity * count.toInt()
+                            (option.taxToAdd + option.cost) * option.quantity * count.toInt()
                         }
-                        val unitPrice = item.price + childrenTotal + modifiersTotal
-                        val userIds = item.userIds ?: emptyList()
+                        val unitPrice = item.cost + childrenTotal + modifiersTotal
+                        val userIds = item.claimedBy ?: emptyList()
                         for (index in 0 until item.quantity) {
                             // The index into userIds is the unit index, so unit n belongs to the
                             // nth listed user; units past the end of the list have no user.
@@ -600,13 +602,13 @@ class MultiLambda(
             val screen = value as SignUpContract
             val throwable = receiver as Throwable
             val message = throwable.message
-                ?: (capture as SignUpViewModel).resources.getString(R.string.error_abstract)
+                ?: (capture as SignUpViewModel).resourceManager.getString(R.string.error_abstract)
             val dialog = screen as DobEnrollmentDialog
             // The error dialog is shown only while the dialog is attached, since its child
             // fragment manager is needed.
             if (dialog.isAdded) {
                 val message2 = dialog.childFragmentManager
-                ErrorDialogs.show(message, message2, null)
+                ErrorDialogs.showDialogWithListener(message, message2, null)
             }
             Unit
         }
@@ -615,9 +617,9 @@ class MultiLambda(
             val screen = value as ProfileView
             val throwable = receiver as Throwable
             val message = throwable.message
-                ?: (capture as ProfilePresenter).resources.getString(R.string.error_abstract)
+                ?: (capture as ProfilePresenter).resourceManager.getString(R.string.error_abstract)
             val fragment = screen as GdprFragment
-            (fragment.getBinding() as GdprBinding).continueButton.setEnabled(true)
+            (fragment.getBinding() as GdprBinding).submit.setEnabled(true)
             fragment.showMessageDialog(message)
             Unit
         }
@@ -625,32 +627,32 @@ class MultiLambda(
         19 -> {
             val screen = value as ActionDetailsView
             val action = receiver as Action
-            val actionName = action.locationName
+            val actionName = action.locationTitle
             val subject = (actionName ?: "") + " receipt"
             val presenter = capture as RewardsViewModel
-            val actionMetrics = action.type
+            val actionMetrics = action.eventType
             val resources = presenter.resources
             val emailBody = when (actionMetrics) {
-                ActionType.PURCHASE -> {
+                ActionType.TYPE_PURCHASE -> {
                     val balance = action.amount
-                    val amount = action.displayMetadata
-                    val tips = if (amount != null) amount.tax else null
+                    val amount = action.actionDisplayMetadata
+                    val tips = if (amount != null) amount.totalTax else null
                     val totalIds = tips ?: 0.0
-                    val billMenu = presenter.tenantConfig
+                    val billMenu = presenter.configDataManager
                     billMenu.isTippingEnabled(null)
                     // Subtotal is total less tax; with a total of 12.00 and tax of 2.00 the
                     // subtotal line shows 10.00. Missing metadata counts as zero tax.
                     val paymentLines = balance - totalIds - 0.0
                     val temporaryBuilder = StringBuilder()
-                    val receiptText = action.locationName ?: ""
-                    temporaryBuilder.append("Thanks for visiting " + receiptText + ", " + action.customerName)
+                    val receiptText = action.locationTitle ?: ""
+                    temporaryBuilder.append("Thanks for visiting " + receiptText + ", " + action.userName)
                     temporaryBuilder.append("\n------------\n")
-                    if (!action.notes.isNullOrBlank()) {
-                        temporaryBuilder.append(action.notes)
+                    if (!action.actionDisplayMetadata?.description.isNullOrBlank()) {
+                        temporaryBuilder.append(action.actionDisplayMetadata?.description)
                         temporaryBuilder.append("\n")
                     }
-                    temporaryBuilder.append("Receipt #" + action.receiptNumber).append("\n")
-                        .append(DateFormatter.formatDate(action.timestamp, resources)).append("\n------------\n")
+                    temporaryBuilder.append("Receipt #" + action.shortCode).append("\n")
+                        .append(DateFormatter.format(action.whenDate, resources)).append("\n------------\n")
                         .append("Subtotal: " + CurrencyFormatter.formatCurrency(billMenu, paymentLines)).append("\n")
                     val orderV4 = billMenu.getCurrentSettings()
                     var regionSettings: RegionSettings? = null
@@ -663,22 +665,22 @@ class MultiLambda(
                                 CurrencyFormatter.formatCurrency(billMenu, totalIds)
                         ).append("\n")
                         .append("Total: " + CurrencyFormatter.formatCurrency(billMenu, balance)).append("\n------------\n")
-                    val freeDevices = action.displayMetadata
+                    val freeDevices = action.actionDisplayMetadata
                     temporaryBuilder.append("VAT #" + (if (freeDevices != null) freeDevices.vatNumber else null)).toString()
                 }
 
-                ActionType.BALANCE_TOP_UP -> {
+                ActionType.TYPE_TOPUP -> {
                     val blockExtensions = StringBuilder()
-                    val baseErrorMessage = action.locationName ?: ""
+                    val baseErrorMessage = action.locationTitle ?: ""
                     blockExtensions.append("Thanks for topping up your balance at " + baseErrorMessage)
                     blockExtensions.append("\n------------\n")
-                    if (!action.notes.isNullOrBlank()) {
-                        blockExtensions.append(action.notes)
+                    if (!action.actionDisplayMetadata?.description.isNullOrBlank()) {
+                        blockExtensions.append(action.actionDisplayMetadata?.description)
                         blockExtensions.append("\n")
                     }
-                    blockExtensions.append("Receipt #" + action.receiptNumber).append("\n")
-                        .append(DateFormatter.formatDate(action.timestamp, resources)).append("\n------------\n")
-                        .append("Amount: " + presenter.formatAmount(action)).append("\n------------\n").toString()
+                    blockExtensions.append("Receipt #" + action.shortCode).append("\n")
+                        .append(DateFormatter.format(action.whenDate, resources)).append("\n------------\n")
+                        .append("Amount: " + presenter.formatAction(action)).append("\n------------\n").toString()
                 }
 
                 else -> ""
@@ -697,13 +699,13 @@ class MultiLambda(
             val orderId = receiver as String
             val actionOption = (capture as ActionSummary).source
             val fragment = screen as HistoryFragment
-            val manager = fragment.getNavigator()
+            val manager = fragment.navigator()
             val detailFragment = OrderDetailFragment()
             val arguments = Bundle()
             arguments.putString("ARG_ORDER_ID", orderId)
             arguments.putSerializable("ARG_ORDER_ACTION", actionOption)
             detailFragment.arguments = arguments
-            manager.navigationManager.push(detailFragment, true)
+            manager.navigationManager.addFragment(detailFragment, true)
             Unit
         }
 
@@ -736,31 +738,31 @@ class MultiLambda(
         24 -> {
             // Moves the renderer's origin to random points inside the dialog's particle area
             val elapsedTime = value as Long
-            val renderer = receiver as ye.e_2
+            val renderer = receiver as app.particles.Cleanable
             val dialog = capture as PhysicalStampAwardDialog
             val particleCount = 100
             // Every pass overwrites the same origin, so only the last of the hundred random points
             // remains.
             for (step in 0 until particleCount) {
-                val converter = hj.e_2.a
-                val screenWidth = PhysicalStampAwardDialog.requireBinding(dialog).particleArea
-                val randomX = converter.d(screenWidth.width)
+                val converter = kotlin.random.Random.Default
+                val screenWidth = (dialog.getBinding() as BurnLayout).particleArea
+                val randomX = converter.nextInt(screenWidth.width)
                 val screenHeight = dialog.getBinding() as BurnLayout
-                val randomY = converter.d(screenHeight.particleArea.height)
-                val initialBounds = renderer.r
-                renderer.t = randomX - initialBounds[0]
+                val randomY = converter.nextInt(screenHeight.particleArea.height)
+                val initialBounds = renderer.location
+                renderer.minX = randomX - initialBounds[0]
                 // The start and current origin are set together so no movement is drawn from the
                 // old point.
-                renderer.s = renderer.t
-                renderer.v = randomY - initialBounds[1]
-                renderer.u = renderer.v
+                renderer.maxX = renderer.minX
+                renderer.minY = randomY - initialBounds[1]
+                renderer.maxY = renderer.minY
             }
             Unit
         }
 
         25 -> {
             val response = value as CreateGiftResponse
-            (receiver as AwardsViewModel).post(DispatchLambda(6, capture as Cause))
+            (receiver as AwardsViewModel).dispatch(DispatchLambda(6, capture as Cause))
             Unit
         }
 
@@ -768,7 +770,7 @@ class MultiLambda(
             val screen = value as AwardsScreenContract
             val throwable = receiver as Throwable
             val message = throwable.message
-                ?: (capture as AwardsViewModel).resources.getString(R.string.error_abstract)
+                ?: (capture as AwardsViewModel).resourceManager.getString(R.string.error_abstract)
             val fragment = screen as RewardDetailsDialogFragment
             val rootView = fragment.view
             if (rootView != null) {
@@ -783,7 +785,7 @@ class MultiLambda(
             val location = value as Location
             val presenter = receiver as OrderViewModel
             val currentOrder = capture as OrderV4
-            val deliveryOption = currentOrder.deliveryOption
+            val deliveryOption = currentOrder.scenario
             // Tab orders share the pre-order path and open pre-order for this location.
             val isPreOrderFlow = deliveryOption == DeliveryOption.PREORDER || deliveryOption == DeliveryOption.TAB
             val navigator = presenter.navigationCallback
@@ -791,15 +793,15 @@ class MultiLambda(
                 val selectedSlot = location.id
                 navigator.openPreOrder(selectedSlot, null)
             } else {
-                val deliveryOption2 = currentOrder.deliveryOption
+                val deliveryOption2 = currentOrder.scenario
                 // Table orders share the order-to-table path; other delivery options do nothing
                 // here.
                 if (deliveryOption2 == DeliveryOption.ORDER_TO_TABLE || deliveryOption2 == DeliveryOption.TABLE) {
                     val dialog = StartOrderInputDialog.newInstance(OrderMode.OTT, location)
                     navigator.navigationManager.showDialog(dialog)
                     val callback = BasketLambda(presenter, 1)
-                    val onError = OrderPipelineFunctions.logStackTrace
-                    val subscription = dialog.results.subscribe(
+                    val onError = OrderPipelineFunctions.printCartError
+                    val subscription = dialog.resultSubject.subscribe(
                         ActionConsumer(7, callback),
                         ActionConsumer(8, onError)
                     )
@@ -817,8 +819,8 @@ class MultiLambda(
             if (force) {
                 val presenter = receiver as PreorderPresenter
                 val useCase = capture as RecommendationEntry
-                val recommendationLineViewData = OrderItemUtils.toOrderItem(useCase.product, useCase.options)
-                presenter.journey.addItem(recommendationLineViewData)
+                val recommendationLineViewData = OrderItemUtils.toOrderItem(useCase.shownProduct, 1)
+                presenter.useCase.addItem(recommendationLineViewData)
             }
             Unit
         }

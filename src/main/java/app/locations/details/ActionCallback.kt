@@ -13,17 +13,17 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.animation.AnimatorUpdateCallback
-import app.callbacks.ItemCallbackBase
+import com.google.android.gms.maps.CameraUpdateFactory as ItemCallbackBase
 import app.checkin2.CheckInManager
 import app.checkin2.LocationHelper
 import app.checkin2.NotificationTopicManager
 import app.checkin2.SessionLogoutHandler
 import app.particles.Cleanable
 import app.particles.ConfettiView
-import app.confetti.animations.FadeAnimation
+import app.modifiers.FadeAnimation
 import app.confetti.modules.ConfettiSizeModule
 import app.confetti.modules.ConfettiVelocityModule
-import app.databinding.StampAwardBinding
+import app.databinding.LayoutAwardBurnBinding as StampAwardBinding
 import app.inject.LazyDependency as LazyValue
 import app.locations.details.ShellViewModel as BaseDialog
 import rx.adapters.ClearSessionEvent
@@ -34,9 +34,9 @@ import app.handlers.PhysicalStampAwardDialog
 import app.handlers.StampMode
 import app.checkout.handlers.PepperRepository
 import app.listeners.AnimatorEndCallback
-import app.maps.MapController
-import app.maps.remote.MapDelegate
-import app.parcel.ParcelCodec
+import com.google.android.gms.maps.GoogleMap as MapController
+import p3.a_2 as MapDelegate
+import v3.d_2 as ParcelCodec
 import app.quota.QuotaCounterParser
 import app.tenant.ProgressDialogs
 import app.tenant.TenantConfig
@@ -46,10 +46,10 @@ import app.rx2.ErrorHandler
 import app.rx2.ErrorTransformer
 import app.elmelin.ElmeLinPresenter
 import app.elmelin.ErrorDisplayAction
-import app.transformers.ResponseTransformers
+import schedulers.SchedulerTransformers as ResponseTransformers
 import app.util.ViewUtils
-import app.util.TimeSlotMapper
-import app.util.ViewAnimations
+import app.functions.ResponseMapper as TimeSlotMapper
+import app.util.AnimUtils as ViewAnimations
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderJourney
 import java.util.Date
 
@@ -98,7 +98,7 @@ class ActionCallback(
             }
             5 -> {
                 val location = value as com.dorvono.peppersdk.model.locations.Location
-                CheckInManager.checkInAtLocation(target as CheckInManager, location, flag, 12)
+                CheckInManager.`checkInAtLocation$default`(target as CheckInManager, location, flag, 12)
             }
             7 -> {
                 val error = value as Throwable
@@ -107,7 +107,7 @@ class ActionCallback(
                 // other error is re-emitted unchanged.
                 if (error is ResolvableApiException && error.statusCode == 6) {
                     val callable = ResolutionCallable(helper, 6, error)
-                    Single.fromCallable(callable)
+                    Single.create(callable)
                 } else {
                     Single.error<Any>(error)
                 }
@@ -132,14 +132,14 @@ class ActionCallback(
                     (repository.pepperSdk.getService(TimeSlotApi::class.java) as TimeSlotApi)
                         .getTimeSlots(tenantId, locationId, date)
                         .map(TimeSlotMapper(24))
-                        .compose(ResponseTransformers.ITEMS)
+                        .compose(ResponseTransformers.DEFAULT)
                         .compose(
                             ErrorHandler.createSingleTransformer(
                                 repository.rxUtils
                             )
                         )
                         .compose(ErrorHandler.dismissSingle(show))
-                        .onErrorResumeNext(Single.just(emptyList()))
+                        .onErrorResumeNext(Single.just(emptyList<Any>()))
                 } else {
                     Single.just(emptyList<Any>())
                 }
@@ -153,7 +153,7 @@ class ActionCallback(
                 val cleanable = Cleanable(
                     holder.confettiContainer,
                     500,
-                    dialog.isAnimationEnabled,
+                    dialog.createStarDrawable(),
                     1200L,
                 )
                 run {
@@ -172,7 +172,7 @@ class ActionCallback(
                     // Both positions are window coordinates, so subtracting the container's origin
                     // gives offsets inside the container.
                     val location = IntArray(2)
-                    val confettiView = holder.stampView
+                    val confettiView = holder.stampImageView
                     confettiView.getLocationInWindow(location)
                     val containerLocation = cleanable.containerLocation
                     // Horizontal gravity picks a fixed start point at the left edge, right edge or
@@ -230,10 +230,10 @@ class ActionCallback(
                     cleanable.animator.interpolator = linearInterpolator1
                     cleanable.animator.start()
                 }
-                ViewAnimations.pulse(holder.stampView, 500L, 1.2f, 1.0f).start()
+                ViewAnimations.pulse(holder.stampImageView, 500L, 1.2f, 1.0f).start()
                 // The counter pulses only when flag is set and its container has been laid out.
                 if (flag && ViewUtils.isLaidOut(holder.cardsCounterContainer)) {
-                    ViewAnimations.pulse(holder.cardsCounter, 500L, 1.2f, 1.0f).start()
+                    ViewAnimations.pulse(holder.pointsTicker, 500L, 1.2f, 1.0f).start()
                 }
                 if (stampMode == StampMode.BURN) {
                     val view = dialog.view
@@ -270,7 +270,7 @@ class ActionCallback(
                     target.longitude,
                 )
                 // Zoom 17 when flag is set, otherwise 13.
-                val cameraUpdate = ItemCallbackBase.zoomTo(location, if (flag) 17f else 13f)
+                val cameraUpdate = ItemCallbackBase.newLatLngZoom(location, if (flag) 17f else 13f)
                 try {
                     // Animate the camera to the location over 500 ms through the remote map delegate
                     val updateWrapper = cameraUpdate.update
@@ -309,7 +309,7 @@ class ActionCallback(
                     (
                         repository.pepperSdk.getService(UserApi::class.java) as UserApi
                     ).logoutUser(
-                        repository.storage.deviceId ?: "unknown",
+                        repository.storage.userId ?: "unknown",
                         if (isDeviceUniqueness) str else null,
                     )
                         .subscribeOn(Schedulers.io())

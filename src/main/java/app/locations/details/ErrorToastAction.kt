@@ -1,6 +1,8 @@
 package app.locations.details
 
 import app.sheet.BaseFragment3
+import app.sheet.ActionDetailsHost as ModuleScope
+import app.locations.details.ShellViewModel as BaseDialog
 import com.gourmetburgerkitchen.app.R
 
 /**
@@ -20,12 +22,12 @@ class ErrorToastAction(
         // throws.
         when (kind) {
             0 -> {
-                val message = error.message ?: owner.context.getString(R.string.error_abstract)
-                BaseFragment3.showMessageDialogWithDefaults(scope as BasketItem, message, null, 6)
+                val message = error.message ?: owner.resourceManager.getString(R.string.error_abstract)
+                BaseFragment3.showMessageDialogWithDefaults(scope as BaseFragment3<*, *, *>, message, null, 6)
             }
             else -> {
-                val message = error.message ?: owner.context.getString(R.string.error_abstract)
-                BaseFragment3.showMessageDialogWithDefaults(scope as BasketItem, message, null, 6)
+                val message = error.message ?: owner.resourceManager.getString(R.string.error_abstract)
+                BaseFragment3.showMessageDialogWithDefaults(scope as BaseFragment3<*, *, *>, message, null, 6)
             }
         }
     }

@@ -293,7 +293,7 @@ class LocationDetailsFragment :
                             FragmentClickListener(this, 16)
                     }
                     DeepLinkType.CHECKIN -> if (isLoggedIn) TabActionClickListener(ctaListenerFactory, location, 1) else FragmentClickListener(this, 16)
-                    DeepLinkType.URL -> ctaListenerFactory.urlClickListener(it.url)
+                    DeepLinkType.URL -> ctaListenerFactory.createLinkListener(it.url)
                     else -> null
                 }
 
@@ -381,7 +381,7 @@ class LocationDetailsFragment :
         val shellViewModel = viewModel()
         // Ignores the tap while no location has loaded yet.
         val item = shellViewModel.refreshSubject.value ?: return
-        EventTracker.track("Location_Directions_Tapped")
+        EventTracker.trackEvent("Location_Directions_Tapped")
         shellViewModel.directionsHandler.openDirections(item)
     }
 

@@ -48,6 +48,15 @@ class ActiveOrderFragment : HiltBaseOrdersFragment<ActionDetailsHost, OrderViewM
 
     val orderAdapter = lazy(ActiveOrderProvider(this, 1))
 
+    /**
+     * Shows the pre-order stored as the current one again (an update came for another pre-order);
+     * nothing changes when none is stored.
+     */
+    fun reload() {
+        presenter.sdkHelper.storage.getStored(OrderV4::class.java, "current_pre_order_oc2")
+            ?.let { presenter.orderSubject.onNext(it) }
+    }
+
     override fun initViews() {
         binding.apply {
             // This drawable is a placeholder for the location image until a location with an image

@@ -1,7 +1,7 @@
 package app.order.basket
 
-import app.events.BasketEvent
-import app.events.OpenOrderEvent
+import td.StartOrderResult as BasketEvent
+import td.OttStartResult as OpenOrderEvent
 import app.tenant.showAsync
 import com.gourmetburgerkitchen.app.R
 
@@ -16,7 +16,7 @@ class BasketLambda constructor(
 
     override fun invoke(it: Any?): Any? {
         return when(index) {
-            0 -> presenter.sdkHelper.load(it as String, presenter.loadingManager.showAsync(R.string.progress_abstract))
+            0 -> presenter.sdkHelper.fetchLocation(it as String, presenter.loadingManager.showAsync(R.string.progress_abstract))
             else -> {
                 val event = it as BasketEvent
                 // Only OpenOrderEvent navigates; every other BasketEvent is consumed with no

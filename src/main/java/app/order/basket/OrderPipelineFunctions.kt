@@ -19,6 +19,8 @@ import app.order2.CheckoutTotals
 import app.order3.OrderItemSummary
 import app.preorder.RootScreen
 import app.preorder.Screen
+import app.order.basket.OrdersView as BasketView
+import app.order.basket.ActiveOrderFragment as BasketFragment
 import optional.OptionalValue as ClearSessionEvent
 import com.dorvono.peppersdk.model.order.OrderV4
 import io.reactivex.Completable
@@ -197,5 +199,7 @@ class OrderPipelineFunctions(private val index: Int) : Function1<Any?, Any?> {
         @JvmField val logPickupTimeText = logPickupTimeFailure
         /** Run on the checkout view when no time slot is left (PreOrderCallback): the checkout alert (index 7). */
         @JvmField val EMPTY_LIST = showCheckoutDialog
+        /** Run on the active-order screen when an update came for another order (index 0). */
+        @JvmField val refreshOrderView = reloadBasket
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.internal.operators.observable.t_2;
 
 import app.checkout.handlers.PepperRepository;
 import app.tenant.ProgressDialogs;
-import app.navigation.NavigationCallback;
+import app.navigation.Navigator;
 import app.rx.FunctionAdapter;
 import app.sheet.ScopedViewModel;
 import app.runtime.NullChecks;
@@ -21,14 +21,14 @@ import app.handlers.ActionHandler;
  */
 public final class OrderViewModel extends ScopedViewModel {
 
-    public final NavigationCallback navigationCallback;
+    public final Navigator navigationCallback;
     public final PepperRepository sdkHelper;
     public final ProgressDialogs loadingManager;
     public final io.reactivex.subjects.b_2<com.dorvono.peppersdk.model.order.OrderV4> orderSubject;
     public final f1_2 orderState;
     public final r1_2 tabsStream;
 
-    public OrderViewModel(PepperRepository sdkHelper, ProgressDialogs loadingManager, NavigationCallback navigator) {
+    public OrderViewModel(PepperRepository sdkHelper, ProgressDialogs loadingManager, Navigator navigator) {
         NullChecks.checkNotNullParameter(sdkHelper, "sdkHelper");
         NullChecks.checkNotNullParameter(loadingManager, "loadingManager");
         NullChecks.checkNotNullParameter(navigator, "navigationCallback");

@@ -46,7 +46,7 @@ val stringIdentity: (String) -> String = { it }
 val modifierOptionId = { option: OrderV4ItemModifierOption -> option.getId() }
 
 val modifierOptionLabel = { (index, option): Pair<Number, OrderV4ItemModifierOption> ->
-    ViewUtils.formatWithQuantity(index.toInt(), option.getName())
+    ViewUtils.formatQuantityLabel(index.toInt(), option.getName())
 }
 
 val mapProductModifier = { modifier: ProductModifier -> OrderItemUtils.mapModifier(modifier) }
@@ -65,7 +65,7 @@ val ignoreOrder: (OrderV4) -> Unit = { }
 val toCheckoutAwards: (OrderV4) -> kotlin.collections.List<CheckoutAward> = { orderV4 ->
     orderV4.getAvailableOrderAdjustments()?.mapNotNull { adjustment ->
         val orderLineId = adjustment.getId()
-        val productId = adjustment.getProductId()
+        val productId = adjustment.getAwardId()
         
         if (orderLineId != null && productId != null) {
             // A null or blank description falls back to a fixed label.
@@ -98,7 +98,7 @@ val ignoreOrderResult: (OrderV4) -> Unit = { }
 
 val isTagFilter: (SelectedFilter) -> Boolean = { it.type == FilterType.TAG }
 
-val formatOrderNote: (OrderNote) -> String = { "${it.title}: ${it.message}" }
+val formatOrderNote: (OrderNote) -> String = { "${it.title}: ${it.content}" }
 
 val ignoreError: (Throwable) -> Unit = { }
 

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda
 import locationresults.LocationResult
 import locationresults.LocationSelected
 
-import locations.LocationSelector
+import app.ui.PreOrderController as LocationSelector
 
-import menumodel.OrderContext
+import app.order.OrderingUIFocusAction as OrderContext
 import app.order.OrderItemUtils as OrderItemFactory
 import app.order.RecentOrder
 import app.order.RecentOrderItem as RecentOrderLine
@@ -23,9 +23,9 @@ import app.order.RecentOrderItem as RecentOrderLine
 import optional.OptionalValue
 
 import app.checkin2.EventTracker as Analytics
-import ordering.NoOrderResult
-import ordering.ReorderCallable
-import ordering.ReorderService
+import app.checkin2.LocationUnavailable as NoOrderResult
+import app.checkin2.LocationPickerSubscriber as ReorderCallable
+import app.checkin2.CheckInManager as ReorderService
 import ordering.ResultFunction
 
 import pairfunctions.ResultMapper
@@ -86,11 +86,11 @@ class ActionLambda(
                 // An empty list with flag set returns NoOrderResult directly, without calling the
                 // service.
                 if (flag && list.isEmpty()) {
-                    Single.just(NoOrderResult)
+                    Single.just(NoOrderResult.instance)
                 } else {
                     val service = target as ReorderService
                     val scenario = argument as OrderScenario
-                    val reorder = Single.fromCallable(ReorderCallable(service, scenario, list, flag))
+                    val reorder = Single.create(ReorderCallable(service, scenario, list, flag))
                     h_2(reorder, ResultFunction(15, ResultMapper(1, flag)), 2)
                 }
             }

@@ -89,7 +89,7 @@ class MenuLambda(
                 } else {
                     // The single-group flag picks either all products or an empty list, through
                     // kind 6.
-                    presenter.errorSubject.w(FunctionAdapter(9, MenuLambda(presenter, 6)))
+                    presenter.errorSubject.switchMap<Any>(FunctionAdapter(9, MenuLambda(presenter, 6)))
                 }
             }
         }

@@ -255,8 +255,8 @@ class PreOrderMainFragment : HiltBaseFragment<PreorderView, PreorderPresenter, P
         uiDecorator().styleBackground(b.categoriesBar, false)
 
         b.categoriesPicker.run {
-            setUiDecorator(uiDecorator())
-            setOnCategoryClickListener(FragmentAction(this@PreOrderMainFragment, b))
+            this.uiDecorator = uiDecorator()
+            onCategoryClickListener = FragmentAction(this@PreOrderMainFragment, b)::invoke
         }
 
         b.menuList.run {

@@ -63,7 +63,7 @@ class PreorderMenuActions(
                             ViewUtils.setVisible(incPreOrderHeaderContainer.additionalInfoContainer, true)
                             ViewUtils.setVisible(contentOverlay, false)
                             ViewUtils.setVisible(categoriesContainer, true)
-                            categoriesListContainer.showOnlySelectedCategory = true
+                            categoriesListContainer.setShowOnlySelectedCategory(true)
                             ViewUtils.setVisible(incPreOrderFilters.filtersContainer, false)
                         }
 
@@ -71,7 +71,7 @@ class PreorderMenuActions(
                             ViewUtils.setVisible(incPreOrderHeaderContainer.additionalInfoContainer, true)
                             ViewUtils.setVisible(contentOverlay, true)
                             ViewUtils.setVisible(categoriesContainer, true)
-                            categoriesListContainer.showOnlySelectedCategory = false
+                            categoriesListContainer.setShowOnlySelectedCategory(false)
                             ViewUtils.setVisible(incPreOrderFilters.filtersContainer, false)
                         }
 
@@ -121,7 +121,7 @@ class PreorderMenuActions(
                 val category = p as MenuCategory?
                 fragment.binding
                     .categoriesListContainer
-                    .setSelectedCategory(category!!)
+                    .selectedCategory = category!!
             }
 
             9 -> fragment.presenter.onProductSelected(p as ProductInfoProvider)

@@ -69,7 +69,7 @@ class PreorderMenuCallbacks : (Any?) -> Any {
 
                     screenSubject.onNext(DisplayMode.MAIN)
 
-                    fragment.binding.categoriesListContainer.setSelectedCategory(category)
+                    fragment.binding.categoriesListContainer.selectedCategory = category
 
                     // Scrolls right away when laid out, otherwise after the next layout pass.
                     val menuItemsRv = fragment.binding.menuItemsRv

@@ -80,6 +80,11 @@ public final class PreorderPresenterImpl extends PreorderPresenter {
     errorSubject = BehaviorSubject.create();
   }
 
+  /** The app's resources (the menu's texts). */
+  public final AppResources getContext() {
+    return resourceManager;
+  }
+
   @Override
   public final void bindStreams() {
     super.bindStreams();

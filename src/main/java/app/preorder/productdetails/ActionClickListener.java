@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.checkin2.EventTracker;
 
-import io.reactivex.subjects.b_2;
+import io.reactivex.subjects.BehaviorSubject;
 
 import m7.n_2;
 
@@ -28,7 +28,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The static value is read but never used.
                 int i = ProductDetailsOC2Fragment.defaultValue;
                 n_2.o(productDetailsOC2Fragment, "this$0");
-                b_2 subject = productDetailsOC2Fragment.actionsVisible;
+                BehaviorSubject subject = productDetailsOC2Fragment.actionsVisible;
                 // Action 0 hides the actions by emitting false.
                 Boolean bool = Boolean.FALSE;
                 subject.onNext(bool);
@@ -38,10 +38,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 int i2 = ProductDetailsOC2Fragment.defaultValue;
                 n_2.o(productDetailsOC2Fragment2, "this$0");
                 EventTracker.logEvent("Preorder_Prod_Det_MoreInfo_Click");
-                b_2 subject2 = productDetailsOC2Fragment2.selectionValid;
+                BehaviorSubject subject2 = productDetailsOC2Fragment2.selectionValid;
                 // Action 1 flips the current flag; with no value yet it counts as false, so the
                 // first click emits true.
-                Object obj = subject2.C();
+                Object obj = subject2.getValue();
                 Boolean bool2 = (Boolean) obj;
                 if (bool2 == null) {
                     bool2 = Boolean.FALSE;

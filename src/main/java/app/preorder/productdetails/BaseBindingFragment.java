@@ -73,17 +73,18 @@ public abstract class BaseBindingFragment<V extends ActionDetailsHost, T extends
             injected = true;
             // Assumes this instance is a ProductDetailsOC2Fragment; any other subclass fails on
             // these casts.
-            ProductDetailsOC2Fragment_GeneratedInjector injector = (ProductDetailsOC2Fragment_GeneratedInjector) b();
+            ProductDetailsListener injector = (ProductDetailsListener) b();
             BaseFragment3 fragment = (ProductDetailsOC2Fragment) this;
-            ActivityComponent2 component = (ActivityComponent2) injector;
-            fragment.navigator = (Navigator) component.parentComponent.navigatorProvider.get();
-            ServiceComponent serviceComponent = component.serviceComponent;
-            fragment.themeManager = (ThemeManager) serviceComponent.themeManagerProvider.get();
+            ServiceComponent component = (ServiceComponent) injector;
+            fragment.navigationCallback = (Navigator) component.retainedComponent.navigatorProvider.get();
+            ActivityComponent2 serviceComponent = component.appComponent;
+            fragment.uiDecorator = (ThemeManager) serviceComponent.themeManagerProvider.get();
             fragment.eventBus = (EventBus) serviceComponent.eventBusProvider.get();
-            fragment.sessionStore = (SessionStore) serviceComponent.sessionStoreProvider.get();
-            fragment.tenantConfig = (TenantConfig) serviceComponent.tenantConfigProvider.get();
-            fragment.appResources = (AppResources) serviceComponent.appResourcesProvider.get();
-            fragment.viewModel = (BaseScreenFragment) component.viewModelProvider.get();
+            fragment.storageHelper = (SessionStore) serviceComponent.sessionStoreProvider.get();
+            fragment.configDataManager = (TenantConfig) serviceComponent.tenantConfigProvider.get();
+            fragment.resourceManager = (AppResources) serviceComponent.appResourcesProvider.get();
+            // The product details presenter (ProductDetailsOC2Presenter) is binding 46 of the fragment component.
+            fragment.presenter = (BaseScreenFragment) component.provider46.get();
         }
     }
 

@@ -41,9 +41,9 @@ class ProductDetailsOC2Fragment : BaseBindingFragment<ScreenView, ModuleScope, F
     private var subscription: Disposable? = null
 
     // UI state flags owned by the view
-    private val actionsVisible: BehaviorSubject<Boolean> =
+    @JvmField val actionsVisible: BehaviorSubject<Boolean> =
         BehaviorSubject.createDefault(false)
-    private val selectionValid: BehaviorSubject<Boolean> =
+    @JvmField val selectionValid: BehaviorSubject<Boolean> =
         BehaviorSubject.createDefault(false)
     // Emits true while the customise card is hidden
     private val customiseVisible: BehaviorSubject<Boolean> =
@@ -116,7 +116,7 @@ class ProductDetailsOC2Fragment : BaseBindingFragment<ScreenView, ModuleScope, F
                     (adapter as ModifierAdapter).submitList(
                         filterTitles?.map { modifier ->
                             val list =
-                                (adapter as ModifierAdapter).differ.currentList
+                                (adapter as ModifierAdapter).differ.currentList as List<ProductModifierItem>
                             // When a modifier with the same id is already in the list, its
                             // selected state is kept across product updates; a new modifier starts
                             // from its collapsed-by-default flag.
@@ -141,7 +141,7 @@ class ProductDetailsOC2Fragment : BaseBindingFragment<ScreenView, ModuleScope, F
      * Validates the current selection and submits the product, either inline (add button)
      * or through checkout.
      */
-    private fun submitProduct(inline: Boolean) {
+    fun submitProduct(inline: Boolean) {
         val presenter = getPresenter() as ProductDetailsOC2Presenter
         // Without a current product nothing is submitted, and a missing quantity counts as 1.
         val product = presenter.productSubject.value ?: return
@@ -305,8 +305,8 @@ class ProductDetailsOC2Fragment : BaseBindingFragment<ScreenView, ModuleScope, F
                 binding.rootView.setBackgroundColor(semiTransparentBase)
 
                 binding.container.apply {
-                    setUiDecorator(getUiDecorator())
-                    setConfigDataManager(getConfigDataManager())
+                    uiDecorator = getUiDecorator()
+                    configDataManager = getConfigDataManager()
                 }
                 applyFont(binding.nameText)
 
@@ -325,8 +325,8 @@ class ProductDetailsOC2Fragment : BaseBindingFragment<ScreenView, ModuleScope, F
                     shapeAppearanceModel = shapeAppearanceModel.toBuilder()
                         .setBottomLeftCornerSize(0f)
                         .setBottomRightCornerSize(0f)
-                        .setTopLeftCornerSize(decorator.getCornerRadius())
-                        .setTopRightCorner(CornerFamily.ROUNDED, decorator.getCornerRadius())
+                        .setTopLeftCornerSize(decorator.getCornerRadius().toFloat())
+                        .setTopRightCorner(CornerFamily.ROUNDED, decorator.getCornerRadius().toFloat())
                         .build()
                 } else {
                     // For non-rounded theme, ensure all corners are 0
@@ -358,11 +358,11 @@ class ProductDetailsOC2Fragment : BaseBindingFragment<ScreenView, ModuleScope, F
                 binding.decoratedView.setDecorator(this)
 
             }
-            binding.container.setOnVariantClick { product ->
+            binding.container.onVariantClick = { product ->
                 (getPresenter() as ProductDetailsOC2Presenter).updateProduct(product)
             }
-            binding.container.setOnExpandIvClick {
-                binding.container.expand(it)
+            binding.container.onExpandIvClick = {
+                binding.container.expand(true)
             }
             rootView.setOnClickListener {
                 // Taps on the background collapse the container only while it is expanded.
@@ -480,5 +480,10 @@ class ProductDetailsOC2Fragment : BaseBindingFragment<ScreenView, ModuleScope, F
                     .subscribe { }
             )
         }
+    }
+
+    companion object {
+        /** A plain constant that the screen's Java listeners read (the value is not used). */
+        const val defaultValue = 0
     }
 }

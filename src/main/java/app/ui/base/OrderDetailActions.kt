@@ -1,5 +1,6 @@
 package app.ui.base
 
+import app.rx2.ErrorHandler
 import app.order.OrderItemUtils
 import app.order.ProductCalculations
 import app.order.PaymentRow
@@ -102,10 +103,10 @@ internal class OrderDetailActions(private val presenter: ScreenViewModel, privat
         } else if (this.kind == 2) {
             val viewModel = this.presenter
             val id = p1 as String
-            val fetch = viewModel.sdkHelper.getOrder(id, null)
+            val fetch = viewModel.sdkHelper.fetchItem(id)
             // The fetch drives the same loading subject as the initial fetch, so the dialog tracks
             // it too.
-            return fetch.compose(viewModel.rxUtils.progressSubjectAction(viewModel.initialSubject))
+            return fetch.compose(ErrorHandler.progressSubjectAction(viewModel.initialSubject))
         } else if (this.kind == 3) {
             val order = p1 as OrderV4
             return buildItems(order)

@@ -1,5 +1,6 @@
 package app.ui.base
 
+import app.rx2.ErrorHandler
 import app.util.ViewUtils
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
@@ -63,7 +64,7 @@ internal class OrderDetailFragment : HiltBaseFragment<ScreenContract, ScreenView
             val viewModel = presenter
             viewModel.loadingSubject.onNext(action)
             // The fetched order feeds the refresh subject; a failure is shown with back-press set.
-            val disposable = ViewUtils.createSingleDispose(viewModel.sdkHelper.fetchItem(orderId).compose(viewModel.rxUtils.progressSubjectAction(viewModel.initialSubject)), OrderDetailActions(viewModel, 0), OrderDetailActions(viewModel, 1))
+            val disposable = ViewUtils.createSingleDispose(viewModel.sdkHelper.fetchItem(orderId).compose(ErrorHandler.progressSubjectAction(viewModel.initialSubject)), OrderDetailActions(viewModel, 0), OrderDetailActions(viewModel, 1))
             viewModel.disposables.add(disposable)
             val binding = this.binding
             uiDecorator.applyCardStyle(binding.headerContainer, true)
@@ -106,7 +107,7 @@ internal class OrderDetailFragment : HiltBaseFragment<ScreenContract, ScreenView
             val onErrorData = OrderDetailObserver(this, 2)
             disposables.add(ViewUtils.subscribeTo(rxData, onNextData, onErrorData))
             val rxLoading = viewModel.initialObservable
-            val predicate = RxLambdaAdapter(2, PreorderFunctions)
+            val predicate = RxLambdaAdapter(2, PreorderFunctions.instance12)
             val rxLoadingMapped = rxLoading.map(predicate)
             // Repeated loading values are dropped so the dialog is not shown or dismissed twice in
             // a row.

@@ -18,7 +18,7 @@ import com.robinhood.ticker.TickerView
 
 import app.checkout4.FenroTecByPercentBinding
 
-import kotlin.jvm.internal.FunctionReferenceImpl
+import app.reflect.FunctionReferenceImpl
 
 /**
  * Function reference of arity three to the binding's inflate, so it compares equal to that

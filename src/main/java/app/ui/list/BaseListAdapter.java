@@ -20,7 +20,7 @@ import m7.n_2;
  * Base adapter whose item list is owned by the differ; subclasses read items only through getItem2
  * and getItemCount.
  */
-public abstract class BaseListAdapter extends RecyclerView.Adapter {
+public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
 
     public final h_2 differ;
 
@@ -60,6 +60,12 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter {
 
     public final Object getItemAt(int position) {
         return getItem2(position);
+    }
+
+    /** The row at position, or null when the position is outside the list (e.g. NO_POSITION). */
+    public final Object getItemOrNull(int position) {
+        List list = this.differ.f;
+        return position >= 0 && position < list.size() ? list.get(position) : null;
     }
 
     @Override

@@ -46,7 +46,7 @@ class BasketActionHandler(
                 (it as CheckoutOrderNote).let { orderNote ->
                     EventTracker.logEvent(
                         "Preorder_Order_Note_Click",
-                        FragmentUtils.concatStrings(orderNote.title, "title", "item_id", orderNote.title)
+                        Pair("item_id", orderNote.title)
                     )
 
                     // The note dialog is prefilled with the note's existing content so editing

@@ -20,7 +20,7 @@ class OrderActionHandler(
             0 ->
                 //it: ScreenView.() -> Unit
                 (it as SimpleBasketFragment).let { baseFragment ->
-                    val dialog = CustomDialogFragment.newDialog(
+                    val dialog = CustomDialogFragment.createDialog(
                         DialogType.ORDER_PLACED,
                         null,
                         null
@@ -28,7 +28,7 @@ class OrderActionHandler(
                     // Not cancelable, so the dismiss action always runs through the dialog's own
                     // button.
                     dialog.isCancelable = false
-                    dialog.dismissAction = ActionClickListener(
+                    dialog.dismissListener = ActionClickListener(
                         baseFragment,
                         22,
                         order

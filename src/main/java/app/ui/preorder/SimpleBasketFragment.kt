@@ -102,6 +102,11 @@ class SimpleBasketFragment : ScopedHiltFragment<ScreenView, PreOrderPresenter, S
         }
     }
 
+    /** Goes back to the menu to start the next order (once the placed order is confirmed). */
+    fun startOrder() {
+        presenter.parentPresenter.navigateBack2()
+    }
+
     companion object {
         const val DEFAULT_INT = 0
     }

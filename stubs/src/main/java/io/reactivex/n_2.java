@@ -64,6 +64,11 @@ public abstract class n_2<T> extends Observable<T> implements q_2<T> {
         return blockingFirst();
     }
 
+    /** blockingFirst(defaultItem) */
+    public final T c(T defaultItem) {
+        return blockingFirst(defaultItem);
+    }
+
     /** debounce */
     public final io.reactivex.internal.operators.observable.m_2 j(long timeout, java.util.concurrent.TimeUnit unit) {
         return new io.reactivex.internal.operators.observable.m_2(debounce(timeout, unit));

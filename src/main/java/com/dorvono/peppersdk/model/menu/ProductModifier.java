@@ -57,6 +57,9 @@ public class ProductModifier implements Serializable, Comparable {
     public boolean                 multiSelect;
     @SerializedName("isCollapsed")
     private boolean                isCollapsedByDefault;
+    /** A hidden modifier is kept in the product but not listed for the customer to choose from. */
+    @SerializedName("hidden")
+    private boolean                hidden;
 
     /**
      * Copy constructor: the four lists become new ArrayLists, so adding to or removing from them
@@ -86,6 +89,7 @@ public class ProductModifier implements Serializable, Comparable {
         this.allowQuantitySelect = op.allowQuantitySelect;
 
         this.isCollapsedByDefault = op.isCollapsedByDefault;
+        this.hidden = op.hidden;
         this.multiSelect = op.multiSelect;
     }
 
@@ -215,6 +219,10 @@ public class ProductModifier implements Serializable, Comparable {
     public final boolean isCollapsedByDefault() {
 
         return isCollapsedByDefault;
+    }
+
+    public final boolean getHidden() {
+        return hidden;
     }
 
     /**

@@ -108,6 +108,26 @@ public class OrderV4 implements Serializable {
         this.checkId = checkId;
     }
 
+    /** As createNew, for an ordering scenario (see deliveryOption). */
+    public static OrderV4 create(ordering.OrderScenario scenario, List<OrderV4Item> orderItems, OrderTotals totals, String locationId) {
+        return createNew(deliveryOption(scenario), orderItems, totals, locationId);
+    }
+
+    /** The delivery option an order of the ordering scenario is sent with: the one with the same value (UNKNOWN when none has it). */
+    public static DeliveryOption deliveryOption(ordering.OrderScenario scenario) {
+        for (DeliveryOption candidate : DeliveryOption.values()) {
+            if (candidate.value.equals(scenario.value)) {
+                return candidate;
+            }
+        }
+        return DeliveryOption.UNKNOWN;
+    }
+
+    /** As createNew (the name the pre-order journey calls it by). */
+    public static OrderV4 create(DeliveryOption scenario, List<OrderV4Item> orderItems, OrderTotals totals, String locationId) {
+        return createNew(scenario, orderItems, totals, locationId);
+    }
+
     /**
      * Local order before it is sent: no id, no users or payments, closed, createdAt set to now.
      * scenario must be non-null.

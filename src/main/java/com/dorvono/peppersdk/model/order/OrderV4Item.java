@@ -182,6 +182,11 @@ public class OrderV4Item implements Serializable, Cloneable {
         return this.quantity;
     }
 
+    /** The customer's note on the item, or null. */
+    public final String getNote() {
+        return this.note;
+    }
+
     public final String getReferenceId() {
         return this.referenceId;
     }

@@ -30,6 +30,16 @@ public class ModuleProperties {
         return visualisation;
     }
 
+    /** The map module's starting region (its default region). */
+    public final Region getRegion() {
+        return defaultRegion;
+    }
+
+    /** The loyalty scheme whose balance the module shows (its balance id). */
+    public final String getSchemeId() {
+        return balanceId;
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) return true;

@@ -92,6 +92,14 @@ class PlusMinusCounter(context: Context, attributeSet: AttributeSet?) : FrameLay
     }
 
 
+    /** Shows [value], the ticker rolling over to it. */
+    fun animateToInt(value: Int) {
+        count = value
+    }
+
+    /** The card's 1 dp outline colour (the name the screens call). */
+    fun setStrokeColor(color: Int) = setStrokeColor2(color)
+
     fun setStrokeColor2(color: Int) {
         binding.card.apply {
             setStrokeColor(color)

@@ -6,7 +6,7 @@ import com.gourmetburgerkitchen.app.R
 import app.tabs.Function1Consumer
 import io.reactivex.internal.operators.maybe.g_2
 import app.checkin2.AnchorLocationsController
-import app.rx2.ErrorHandler
+import app.checkin2.CounterAction as ErrorHandler
 import app.checkin2.PermissionRequestHandler
 import app.checkin2.PermissionType
 import kotlin.Pair as Pair2

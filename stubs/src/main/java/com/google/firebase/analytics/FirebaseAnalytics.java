@@ -45,4 +45,11 @@ public final class FirebaseAnalytics {
         private Param() {
         }
     }
+
+    /** The id of the user that the following events belong to (null: none). */
+    public volatile String userId;
+
+    public void setUserId(String id) {
+        this.userId = id;
+    }
 }

@@ -49,4 +49,11 @@ public final class FirebaseCrashlytics {
     public void setCustomKey(String key, String value) {
         customKeys.put(key, value);
     }
+
+    /** The id of the user that the following events belong to (null: none). */
+    public volatile String userId;
+
+    public void setUserId(String id) {
+        this.userId = id;
+    }
 }

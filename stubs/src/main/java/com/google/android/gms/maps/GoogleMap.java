@@ -1,9 +1,9 @@
 // Stand-in for play-services-maps' GoogleMap (maps is not served by any registry). Nothing is drawn;
 // the map keeps its camera, markers, circles, padding, listeners and settings. Calls come either
 // directly (addMarker/a, moveCamera, animateCamera/b, c, d) or as parcels through its delegate a,
-// which answers the call codes the app uses: 1 camera position, 35 add a circle (the reply holds
+// which answers the call codes the app uses: 1 camera position, 7 animate the camera, 35 add a circle (the reply holds
 // the circle's delegate, whose call 1 removes it), 39 padding, 30/32/96 listener binders; other
-// codes are kept with their time of call. A marker's delegate (v3.a_2) answers 1 remove, 29/30
+// codes are kept with their time of call. A marker's delegate (v3.a_2) answers 1 remove, 18 set its icon, 29/30
 // set/get its tag (an object wrapper); the settings' delegate is a b4.f_2.
 package com.google.android.gms.maps;
 
@@ -11,6 +11,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
@@ -51,6 +52,11 @@ public class GoogleMap {
             widthPx = width;
             heightPx = height;
         }
+    }
+
+    /** The map's delegate proxy (a), under the name the location details screen uses. */
+    public p3.a_2 getDelegate() {
+        return a;
     }
 
     public Marker addMarker(MarkerOptions options) {
@@ -115,6 +121,17 @@ public class GoogleMap {
                     }
                     return true;
                 }
+                case 7: {
+                    // animateCamera(update, durationMs, callback): the update comes as an object
+                    // wrapper (CameraUpdate.getUpdate()); nothing is drawn, so it applies at once.
+                    Object update = k3.d_2.H(k3.d_2.G(data.readStrongBinder()));
+                    data.readInt();
+                    data.readStrongBinder();
+                    if (update instanceof CameraUpdate) {
+                        moveCamera((CameraUpdate) update);
+                    }
+                    break;
+                }
                 case 39:
                     for (int i = 0; i < 4; i++) {
                         padding[i] = data.readInt();
@@ -176,6 +193,11 @@ public class GoogleMap {
                 tag = data.readStrongBinder();
             } else if (code == 30) {
                 reply.writeStrongBinder(tag);
+            } else if (code == 18) {
+                Object icon = k3.d_2.H(k3.d_2.G(data.readStrongBinder()));
+                if (icon instanceof BitmapDescriptor) {
+                    marker[0].icon = (BitmapDescriptor) icon;
+                }
             }
             return true;
         }

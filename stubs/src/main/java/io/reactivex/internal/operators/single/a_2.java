@@ -54,6 +54,11 @@ public class a_2 implements io.reactivex.y_2 {
         return emitter.isDisposed();
     }
 
+    /** isDisposed */
+    public boolean e() {
+        return emitter.isDisposed();
+    }
+
     @Override
     public boolean tryOnError(Throwable error) {
         return emitter.tryOnError(error);

@@ -3,8 +3,8 @@ package com.elnono.tenants.tenantname.features.bill.model
 import app.order2.BillViewModel
 import app.order2.CheckoutInput
 import app.order2.CheckoutResultMapper
-import checkout.OrderCache
-import app.checkout.handlers.SessionStore
+import domain.ThreeDSChallenge as OrderCache
+import domain.BaseBottomSheetDialog as SessionStore
 import com.gourmetburgerkitchen.app.R
 import com.dorvono.peppersdk.model.error.RestError
 import app.data.DataComponent
@@ -35,23 +35,23 @@ class PaymentErrorMapper(
                     (viewModel.threeDSAuthManager as Provider<DataComponent>)
                         .get()
                 // Missing additional data is passed as an empty map rather than null.
-                val single = component.createSingle(throwable.additionalData ?: emptyMap())
+                val single = component.createSingle(throwable.additionalData ?: emptyMap<Any?, Any?>())
                 return single.flatMap(
-                    CheckoutResultMapper(
+                    app.checkin2.FunctionAdapter(0, CheckoutResultMapper(
                         viewModel,
                         state,
                         paymentRepository,
                         sessionStore,
                         orderSource,
                         throwable,
-                    )
+                    ))
                 )
             }
         }
         if (throwable is RestError && throwable.errorCode == "E-ORD-0298") {
             // The overpayment mapping applies only when the input has neither taxes nor line
             // items.
-            if (state.taxes.isNullOrEmpty() && state.lineItems.isNullOrEmpty()) {
+            if (state.upc.isNullOrEmpty() && state.lineItems.isNullOrEmpty()) {
                 val errorMessage =
                     throwable.additionalData?.get("paymentError").toString().toDoubleOrNull()
                 val balanceBeforeAmount =

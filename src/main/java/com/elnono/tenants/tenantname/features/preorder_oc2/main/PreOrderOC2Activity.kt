@@ -93,6 +93,9 @@ class PreOrderOC2Activity : BaseActivity(2), PreOrderEvents {
     /** The getter spelling the journey's lambdas call. */
     fun getResourceManager(): AppResources = resourceManager
 
+    /** The screen's view model (the journey's), as the journey's lambdas read it. */
+    fun getPresenter(): app.sheet.ScopedViewModel = viewModel
+
     private val filtersAdapter = lazy(PreOrderProviders(1, this))
 
     /** The filters list's adapter (made on first use), as the journey's actions read it. */
@@ -231,7 +234,7 @@ class PreOrderOC2Activity : BaseActivity(2), PreOrderEvents {
                     null
                 )
                 navigator.styleButton(toolbarBinding.pickupTimeTv)
-                toolbarBinding.pickupTimeTv.bold = true
+                toolbarBinding.pickupTimeTv.setBold(true)
                 toolbarBinding.pickupTimeTv.setOnClickListener(PreOrderClickHandler(this, 0))
                 toolbarBinding.pickupTimeTv.visible = true
                 // This text is a placeholder shown until the combined basket and readiness stream
@@ -260,7 +263,7 @@ class PreOrderOC2Activity : BaseActivity(2), PreOrderEvents {
                 null,
                 message,
             ).apply {
-                primaryButtonListener = PreOrderClickHandler(this@PreOrderOC2Activity, 2)
+                primaryClickListener = PreOrderClickHandler(this@PreOrderOC2Activity, 2)
                 // The dialog cannot be cancelled, so it can only be dismissed through its primary
                 // button handler.
                 isCancelable = false

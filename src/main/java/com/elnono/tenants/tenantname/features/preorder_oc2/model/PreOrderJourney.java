@@ -76,14 +76,14 @@ import nonce.NonceHeaders;
 
 import rx.adapters.ClearSessionEvent;
 
-import ordering.AdjustmentType;
-import ordering.CardinalResult;
+import app.payment.AdjustmentType;
+import domain.ThreeDSChallenge;
 import ordering.OrderScenario;
-import ordering.ThreeDSResult;
-import ordering.ValidatedCardinalResult;
+import domain.BaseBottomSheetDialog;
+import domain.ScopeHolder;
 
-import payment.PaymentData;
-import payment.PaymentDetails;
+import app.gpay.GooglePayPaymentResult;
+import app.gpay.GooglePayResultData;
 
 import app.order.BasketCallCache;
 import preorder.CombineFunction;
@@ -91,7 +91,7 @@ import app.order.DataForwarder;
 import preorder.NoteItem;
 import preorder.OrderResultHandler;
 import app.order.OrderTotalsCalculator;
-import preorder.PendingOrder;
+import app.order.ScenarioPayload;
 import app.order.PreOrderStep;
 import app.order.PreorderFunction;
 import app.order.PreorderFunctions;
@@ -151,7 +151,7 @@ public final class PreOrderJourney {
     public final NonceHeaders nonceHeaders;
     public final io.reactivex.subjects.h_2 errorSubject;
     public final io.reactivex.subjects.d_2 selectionSubject;
-    public final BehaviorSubject locationSubject;
+    public final BehaviorSubject<Location> locationSubject;
 
     public final BehaviorSubject scenarioSubject;
 
@@ -348,7 +348,7 @@ public final class PreOrderJourney {
      * Mask bit 2 nulls paymentData and bit 8 nulls tssData. The cardinal result is always passed
      * as null here, so 3DS data can only come from tssData.
      */
-    public static Single createOrder$default(PreOrderJourney journey, PendingOrder pendingOrder, PaymentData paymentData, ThreeDSResult tssData, int mask) {
+    public static Single createOrder$default(PreOrderJourney journey, ScenarioPayload pendingOrder, GooglePayPaymentResult paymentData, BaseBottomSheetDialog tssData, int mask) {
         return journey.createOrder(pendingOrder, (mask & 2) != 0 ? null : paymentData, null, (mask & 8) != 0 ? null : tssData);
     }
 
@@ -763,10 +763,10 @@ public final class PreOrderJourney {
         }
     }
 
-    public final Single createOrder(PendingOrder pendingOrder, PaymentData paymentData, CardinalResult cardinalResult, ThreeDSResult tssData) {
+    public final Single createOrder(ScenarioPayload pendingOrder, GooglePayPaymentResult paymentData, ThreeDSChallenge cardinalResult, BaseBottomSheetDialog tssData) {
         ThreeDSData data;
         // 3DS data is attached only when the cardinal result is validated or tssData is present.
-        if (!(cardinalResult instanceof ValidatedCardinalResult) && tssData == null) {
+        if (!(cardinalResult instanceof ScopeHolder) && tssData == null) {
             data = null;
         } else {
             data = new ThreeDSData(cardinalResult, tssData);
@@ -788,12 +788,12 @@ public final class PreOrderJourney {
             if (paymentData == null) {
                 block = OrderPaymentBlock.create(pendingOrder.total, null, null, data);
             } else {
-                PaymentDetails details = paymentData.details;
-                Map values = details.values;
+                GooglePayResultData details = paymentData.paymentData;
+                Map values = details.wallet;
                 if (values == null || values.isEmpty()) {
                     return Single.error(new IllegalArgumentException("No payment data provided"));
                 }
-                block = OrderPaymentBlock.createWithData(pendingOrder.total, null, null, details.values, data);
+                block = OrderPaymentBlock.createWithData(pendingOrder.total, null, null, details.wallet, data);
             }
         }
         Collection orderPayments = (Collection) payments;
@@ -811,7 +811,7 @@ public final class PreOrderJourney {
         Date l_ = pendingOrder.slotEnd;
 
         PepperRepository helper = sdkHelper;
-        OrderScenario scenario = pendingOrder.scenario;
+        delivery.DeliveryOption scenario = com.dorvono.peppersdk.model.order.OrderV4.deliveryOption(pendingOrder.scenario);
         NonceHeaders nonce = pendingOrder.nonce;
         ArrayList<OrderRequestAdjustment> adjustments = new ArrayList<>();
         double tip = pendingOrder.tip;
@@ -1174,5 +1174,68 @@ public final class PreOrderJourney {
     /** Selects the award the order is paid with (the award state the totals combine). */
     public final void setSelectedPayment(app.checkout2.CheckoutAward award) {
         awardSubject.onNext(new ClearSessionEvent(award));
+    }
+
+    // Names the basket calculation and the order placement (PreorderFunction, PreorderStepFunction) read
+
+    /** The menu's category groups, each time the menu loads. */
+    public final Observable getMenuUpdates() {
+        return menuCategories;
+    }
+
+    /** Whether the journey orders to a table (see {@link #isOrderToTableScenario()}). */
+    public final boolean isOrderToTable() {
+        return isOrderToTableScenario();
+    }
+
+    /** The totals last calculated, reused for the same basket and time slot for a few minutes. */
+    public app.order.OrderTotalsCache orderTotalsCache;
+    /** The pin of the order the basket was last calculated for; later calculations send it as the pending order. */
+    public String target;
+
+    /** The table the user gave. */
+    public final String getTableName() {
+        return tableNumber;
+    }
+
+    /** The table the journey was started for, used when the user gave none. */
+    public final String getDefaultTableName() {
+        return deliveryLocation;
+    }
+
+    /** The ordering mode, as the basket calculation reads it. */
+    public final io.reactivex.subjects.b_2<delivery.DeliveryOption> orderScenarioSubject = transactionTypes;
+    /** Whether each basket calculation changed the totals or failed. */
+    public final io.reactivex.subjects.j_2 resultEvents = new io.reactivex.subjects.j_2();
+    /** Each order the basket calculation returns. */
+    public final io.reactivex.subjects.b_2<com.dorvono.peppersdk.model.order.OrderV4> calculatedOrders = new io.reactivex.subjects.b_2<>();
+
+    public final io.reactivex.subjects.b_2<com.dorvono.peppersdk.model.order.OrderV4> getExtra() {
+        return calculatedOrders;
+    }
+
+    /** The payment provider's 3-D Secure steps (device data, Google Pay result, challenge). */
+    @SuppressWarnings("unchecked")
+    public final Lazy<app.data.DataComponent> getStorage() {
+        return (Lazy<app.data.DataComponent>) threeDSAuthManager;
+    }
+
+    public final Lazy<app.data.DataComponent> getDataComponentProvider() {
+        return getStorage();
+    }
+
+    /** The payment provider, whose code gift card payments name (see getStorage). */
+    public final Lazy<app.data.DataComponent> getMerchantInfoProvider() {
+        return getStorage();
+    }
+
+    /** Whether the journey can take orders for its scenario now (see {@link #isScenarioAvailable()}). */
+    public final boolean locationConfiguration() {
+        return isScenarioAvailable();
+    }
+
+    /** Creates the order again with the challenge's result, after the server asked for a 3-D Secure challenge. */
+    public final Single submitPreorder(ScenarioPayload request, GooglePayPaymentResult paymentResult, ordering.ProcessorPayment challenge, BaseBottomSheetDialog deviceData) {
+        return createOrder(request, paymentResult, new ScopeHolder(challenge.id), deviceData);
     }
 }

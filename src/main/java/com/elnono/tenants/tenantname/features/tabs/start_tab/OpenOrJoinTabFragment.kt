@@ -40,7 +40,7 @@ class OpenOrJoinTabFragment : HiltBaseTabFragment<TabView, TabViewModel, OpenOrJ
         val locationId = arguments?.getString("location_id")
 
         if (locationId == null) {
-            tabView.close()
+            navigator().popBackStack()
         } else {
             presenter.locationId = locationId
             presenter.observeTabs()
@@ -56,7 +56,7 @@ class OpenOrJoinTabFragment : HiltBaseTabFragment<TabView, TabViewModel, OpenOrJ
     override fun initViews() {
         binding.openTabRoot.run {
             uiDecorator.styleCard(this, true)
-            binding.openTabIcon.setImageDrawable(resourceManager.getDrawable("open_tab"))
+            binding.openTabIcon.setImageDrawable(resourceManager.getDrawableByName("open_tab"))
 
             binding.openTabLabel.run {
                 setTextColor(uiDecorator.colors.onPrimary)
@@ -70,7 +70,7 @@ class OpenOrJoinTabFragment : HiltBaseTabFragment<TabView, TabViewModel, OpenOrJ
 
         binding.joinTabRoot.run {
             uiDecorator.styleCard(this, true)
-            binding.joinTabIcon.setImageDrawable(resourceManager.getDrawable("join_tab"))
+            binding.joinTabIcon.setImageDrawable(resourceManager.getDrawableByName("join_tab"))
 
             binding.joinTabLabel.run {
                 setTextColor(uiDecorator.colors.onPrimary)
@@ -96,7 +96,7 @@ class OpenOrJoinTabFragment : HiltBaseTabFragment<TabView, TabViewModel, OpenOrJ
                 // it.
                 showErrorDialog(error.message, retryAction = if (error.cause is NoInternetException) { { presenter.joinTab(error.pin) } } else null)
             }
-            is StartTabError.PaymentMethodRequiredError -> tabView.openPaymentMethods()
+            is StartTabError.PaymentMethodRequiredError -> navigator().handleInvalidPaymentMethod()
             is StartTabError.UserHasTabError -> {
                 val orderId = error.orderId
                 // Not cancelable, so the only way out is accepting, which shows the existing tab
@@ -115,7 +115,7 @@ class OpenOrJoinTabFragment : HiltBaseTabFragment<TabView, TabViewModel, OpenOrJ
     }
 
     private fun onUserHasTabAccept(orderId: String) {
-        tabView.showTab(orderId)
+        navigator().openBillById(orderId)
     }
 
     /**
@@ -128,6 +128,11 @@ class OpenOrJoinTabFragment : HiltBaseTabFragment<TabView, TabViewModel, OpenOrJ
             dialog.secondaryButtonText = resourceManager.getString(R.string.retry)
             dialog.secondaryClickListener = android.view.View.OnClickListener { retryAction() }
         }
-        showDialog(dialog)
+        showOrQueueDialog(dialog)
+    }
+
+    companion object {
+        /** Read by the screen's Java listeners when they reach the companion; no meaning of its own. */
+        const val INITIAL_FLAG = 0
     }
 }

@@ -151,4 +151,14 @@ class ProductVariantPickerContainer(
     refreshVariantViews()
     refreshArrowAndVisibility()
   }
+
+  /** Shows the whole list (true) or only the selected variant (false). */
+  fun expand(expand: Boolean) {
+    expanded = expand
+  }
+
+  /** The variants to pick from (the name the product screen uses). */
+  fun setProducts(products: List<CustomisableProduct>) {
+    setUpWithVariants(products)
+  }
 }

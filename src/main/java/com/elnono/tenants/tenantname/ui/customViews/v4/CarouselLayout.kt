@@ -34,8 +34,8 @@ class CarouselLayout(context: Context, attrs: AttributeSet?) :
     ViewPager(context, attrs), ModuleView, AwardsCallback {
 
     private lateinit var module: Module
-    private lateinit var pagedDataAdapter: AwardsAdapterContract
-    private var pageWidthRatio = 0f
+    lateinit var pagedDataAdapter: AwardsAdapterContract
+    @JvmField var pageWidthRatio = 0f
 
     init {
         // Registered through super so the pager always has at least one listener.
@@ -60,16 +60,16 @@ class CarouselLayout(context: Context, attrs: AttributeSet?) :
         // Award, Static, Cta and Favourites get dedicated adapters; every other type falls back to
         // the list adapter.
         pagedDataAdapter = when (module.moduleType) {
-            Section.Award -> AwardsCarouselAdapter(
+            Section.AWARDS -> AwardsCarouselAdapter(
                 pepperSdk,
                 storageHelper,
                 configDataManager,
                 moduleItemFactory,
                 module
             )
-            Section.Static -> ModuleStaticAdapter(module, moduleItemFactory, storageHelper)
-            Section.Cta -> ModuleCtaAdapter(module, moduleItemFactory)
-            Section.Favourites -> FavouriteLocationsAdapter(
+            Section.STATIC -> ModuleStaticAdapter(module, moduleItemFactory, storageHelper)
+            Section.CTA -> ModuleCtaAdapter(module, moduleItemFactory)
+            Section.FAVOURITES -> FavouriteLocationsAdapter(
                 moduleItemFactory,
                 storageHelper,
                 pepperSdk,
@@ -99,13 +99,13 @@ class CarouselLayout(context: Context, attrs: AttributeSet?) :
         // Pages are sized to 95% of the available width
         when (module.moduleType) {
             // Static pages are capped at a fixed height rather than derived from width.
-            Section.Static -> {
+            Section.STATIC -> {
                 val height = resources.getDimensionPixelSize(R.dimen.v4_static_item_height)
                 val heightSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.AT_MOST)
                 super.onMeasure(widthMeasureSpec, heightSpec)
             }
             // Height from a 95% page width, e.g. 400px content width gives 380px.
-            Section.Award ->
+            Section.AWARDS ->
                 super.onMeasure(
                     widthMeasureSpec,
                     ShapeType.RECTANGLE.computeSize(
@@ -114,7 +114,7 @@ class CarouselLayout(context: Context, attrs: AttributeSet?) :
                         width = width.times(0.95f).roundToInt()
                     )
                 )
-            Section.Favourites ->
+            Section.FAVOURITES ->
                 super.onMeasure(
                     widthMeasureSpec,
                     ShapeType.RECTANGLE.computeSize(
@@ -129,7 +129,7 @@ class CarouselLayout(context: Context, attrs: AttributeSet?) :
                     widthMeasureSpec,
                     module.moduleDisplay.shapeType.computeSize(
                         module.moduleDisplay.bannerSize,
-                        module.moduleDisplay.label,
+                        module.moduleDisplay.itemsOnScreen,
                         width = width.times(0.95f).roundToInt()
                     )
                 )

@@ -20,7 +20,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import app.checkin2.AppLogger
 import maps.MapClickHandler
 import measure.getDesiredHeight
-import modules.ModuleType
+import app.navigation2.Section as ModuleType
 import app.navigation2.ShapeType
 import app.navigation2.TileSize
 import app.checkout.handlers.PepperRepository
@@ -44,8 +44,8 @@ class FlowLayout : LinearLayout, ModuleView {
         orientation = HORIZONTAL
     }
 
-    override val container: ViewGroup
-        get() = this
+    override fun getContainer(): ViewGroup
+        = this
 
     override fun bind(
         pepperSdk: PepperRepository,

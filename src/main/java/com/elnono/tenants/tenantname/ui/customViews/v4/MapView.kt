@@ -2,11 +2,11 @@ package com.elnono.tenants.tenantname.ui.customViews.v4
 
 import app.util.ViewUtils
 
-import a4.BaseMapView
-import a4.CoroutineHelper
-import a4.MapHandle
+import com.google.android.gms.maps.MapView as BaseMapView
+import a4.f_2 as CoroutineHelper
+import a4.c_2 as MapHandle
 import a4.MapReadyCallbackStub
-import a4.MapReadyListener
+import a4.g_2 as MapReadyListener
 import a4.MapViewDelegate
 
 import android.content.Context
@@ -15,7 +15,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 
-import c6.UnsetMarker
+import c6.b_2 as UnsetMarker
 
 import com.google.android.gms.internal.measurement.h3_2
 import com.google.android.gms.maps.model.RuntimeRemoteException
@@ -34,22 +34,22 @@ import kotlinx.coroutines.internal.r
 
 import app.views.LifecycleAwareViewHelper
 
-import app.ui.CenterMapAction
+import app.ui.MapCameraCallback as CenterMapAction
 import app.ui.MapCallback
 import app.ui.MapReadyContinuation
-import app.ui.MapViewAction
+import app.ui.MapViewTask as MapViewAction
 
-import s5.ImageViews
+import com.google.android.gms.common.internal.Preconditions as ImageViews
 
 import app.about.ActionAdapter
 
-import tl.ReportLevel
+import tl.i0_2 as ReportLevel
 
 import org.greenrobot.eventbus.Subscribe
 
-import v3.ParcelHelper
+import v3.d_2 as ParcelHelper
 
-import yi.Preconditions
+import kotlinx.coroutines.Job
 
 import app.locations.MapReadyCallback
 
@@ -69,11 +69,11 @@ class MapView(
     val refreshTask: ActionAdapter
 
     init {
-        ReportLevel.defaultDispatcher
+        ReportLevel.a
         val mainDispatcher = r.a
         h3_2.m(1)
         // Work launched on this scope runs on the main dispatcher under a single job.
-        scope = UnsetMarker.createScope(ViewUtils.combine(mainDispatcher, Preconditions.newJob()))
+        scope = UnsetMarker.b(ViewUtils.combine(mainDispatcher, Job()))
         disallowInterceptEnabled = true
         pendingCallbacks = LinkedList()
         val lifecycleHelper = LifecycleAwareViewHelper(
@@ -117,7 +117,7 @@ class MapView(
         // so callers never receive it synchronously.
         val currentMap = map
         if (currentMap != null) {
-            CoroutineHelper.launch(scope, null, 0, MapReadyContinuation(onMapReady, currentMap, null), 3)
+            CoroutineHelper.C(scope, null, 0, MapReadyContinuation(onMapReady, currentMap, null), 3)
         } else {
             // The lock is on the class, not the instance, so every MapView shares it when queueing
             // listeners.
@@ -137,7 +137,7 @@ class MapView(
                     val remote = mapViewDelegate.remote
                     val stub = MapReadyCallbackStub(callback, 0)
                     val parcel = remote.obtainParcel()
-                    ParcelHelper.writeInterface(parcel, stub)
+                    ParcelHelper.write(parcel, stub)
                     remote.transact(parcel, 9)
                 } catch (e: RemoteException) {
                     // A RemoteException from the binder call is rethrown unchecked, so callers of

@@ -1,0 +1,40 @@
+package app.fenrotec
+
+import app.claim.ClaimListener
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import io.reactivex.exceptions.OnErrorNotImplementedException
+import io.reactivex.internal.disposables.DisposableHelper
+import io.reactivex.plugins.RxJavaPlugins
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * Subscriber of a split-by-item claim (FenroTecTask): it only holds the subscription, so the
+ * presenter's disposables, or the bill view model when a newer claim starts, can cancel it.
+ * Values are ignored; an error that reaches it (the claim's own error handling let it through)
+ * goes to RxJava's error handler, as RxJava's empty observers do.
+ */
+class PaymentObserver : AtomicReference<Disposable>(), Observer<Any>, ClaimListener {
+
+    override fun onSubscribe(d: Disposable) {
+        DisposableHelper.setOnce(this, d)
+    }
+
+    override fun onNext(t: Any) {
+    }
+
+    override fun onError(e: Throwable) {
+        lazySet(DisposableHelper.DISPOSED)
+        RxJavaPlugins.onError(OnErrorNotImplementedException(e))
+    }
+
+    override fun onComplete() {
+        lazySet(DisposableHelper.DISPOSED)
+    }
+
+    override fun dispose() {
+        DisposableHelper.dispose(this)
+    }
+
+    override fun isDisposed(): Boolean = get() === DisposableHelper.DISPOSED
+}
