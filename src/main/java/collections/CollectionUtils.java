@@ -11,4 +11,14 @@ public final class CollectionUtils {
     public static int sizeOrDefault(Iterable items, int defaultSize) {
         return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
     }
+
+    /** The same as sizeOrDefault (the standard library's name). */
+    public static int collectionSizeOrDefault(Iterable items, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+    }
+
+    /** One list of all the elements of the inner iterables, in order. */
+    public static java.util.List flatten(Iterable lists) {
+        return CollectionsKt.flatten(lists);
+    }
 }

@@ -38,4 +38,9 @@ public final class ListUtilsKt {
     public static List minus(Iterable first, Iterable second) {
         return CollectionsKt.minus(first, second);
     }
+
+    /** A new mutable list of the elements, in order. */
+    public static List toMutableList(Collection items) {
+        return CollectionsKt.toMutableList(items);
+    }
 }

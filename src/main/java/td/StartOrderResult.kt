@@ -1,15 +1,27 @@
 package td
 
+import com.dorvono.peppersdk.model.locations.Location
 import com.dorvono.peppersdk.model.order.OrderV4
 
 /** The outcome of the start-order dialog, handed to whoever opened it. */
 sealed class StartOrderResult
 
 /** An order to table was started: [order] is the new table order. */
-class OttStartResult(@JvmField val order: OrderV4) : StartOrderResult() {
-    /** The table the order is for (its delivery location). */
-    val details: String? get() = order.deliveryLocation
+class OttStartResult(@JvmField val order: OrderV4) : StartOrderResult()
 
-    /** The table's name, as the order names it (its delivery location). */
-    val label: String? get() = order.deliveryLocation
+/**
+ * A location and table were chosen to order at (the order-to-table menu opens for them):
+ * [tableId] and [tableName] are the table's.
+ */
+class LocationSelected(
+    @JvmField val location: Location,
+    @JvmField val tableId: String?,
+    @JvmField val tableName: String?,
+) : StartOrderResult() {
+    // The same values under the names the screens that handle the result read them by.
+    val order: Location get() = location
+    val details: String? get() = tableId
+    val orderType: String? get() = tableId
+    val label: String? get() = tableName
+    val orderTime: String? get() = tableName
 }

@@ -44,4 +44,14 @@ public final class OrderValidator {
         }
         return unitPrice * item.count;
     }
+
+    /** Whether the order still holds the user (the account screen's name for isValidForUser). */
+    public static boolean matches(OrderV4 order, String userId) {
+        return isValidForUser(order, userId);
+    }
+
+    /** Whether the user has an active order (the user details screen's name for isValidForUser). */
+    public static boolean hasActiveOrder(OrderV4 order, String userId) {
+        return isValidForUser(order, userId);
+    }
 }

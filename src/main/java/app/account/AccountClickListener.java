@@ -9,7 +9,7 @@ import app.checkin2.DeviceIdProvider;
 import app.checkin2.EventTracker;
 import app.checkin2.FunctionAdapter;
 import app.checkin2.LogoutFailureHandler;
-import app.checkin2.LogoutManager;
+import app.checkin2.SessionLogoutHandler;
 import app.checkout.handlers.SessionStore;
 import javax.inject.Provider;
 import app.locations.details.ActionCallback;
@@ -43,7 +43,7 @@ public final class AccountClickListener implements View.OnClickListener {
                 int initialState = AccountFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 AccountViewModel viewModel = (AccountViewModel) owner.getPresenter();
-                LogoutManager logoutManager = (LogoutManager) ((Provider) viewModel.logoutManager).get();
+                SessionLogoutHandler logoutManager = (SessionLogoutHandler) ((Provider) viewModel.logoutManager).get();
                 Completable logout;
                 // A logged-out session gets an already-built completable, so no device id lookup
                 // or server call is made.
@@ -51,7 +51,7 @@ public final class AccountClickListener implements View.OnClickListener {
                     logout = io.reactivex.internal.operators.completable.j_2.a;
                 } else {
                     io.reactivex.x_2 deviceId =
-                            ((DeviceIdProvider) ((Provider) logoutManager.deviceIdProvider).get()).getCachedDeviceId();
+                            ((DeviceIdProvider) ((Provider) logoutManager.deviceIdManager).get()).getCachedDeviceId();
                     ActionCallback callback = new ActionCallback(8, logoutManager, true);
                     RxSingleAdapter adapter = new RxSingleAdapter(17, callback);
                     // Logout runs on the cached device id; the failure handler is attached last so

@@ -10,7 +10,7 @@ import dagger.Lazy;
 import app.layoutcache.AccountSectionsProvider;
 import kotlin.jvm.internal.Intrinsics;
 import app.sheet.ScopedViewModel;
-import app.validation.OrderValidator;
+import validation.OrderValidator;
 
 /**
  * Starts both loads in the constructor, so sections and user begin loading as soon as the view

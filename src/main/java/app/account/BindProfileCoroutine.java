@@ -10,15 +10,15 @@ import app.checkout4.AccountBinding;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import types.CredentialProvider;
-import app.drawables.DrawableUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
 import args.NamedArgument;
 import kotlin.jvm.functions.Function2;
 import app.graphics.ColorUtils;
-import app.intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.tenant.AppResources;
-import app.text.StringExtensions;
+import text.StringExtensions;
 import app.util.ViewUtils;
 
 import com.gourmetburgerkitchen.app.R;
@@ -52,7 +52,7 @@ public final class BindProfileCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker coroutinesInvoker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutinesInvoker = CoroutineSingletons.COROUTINE_SUSPENDED;
         ViewUtils.throwOnFailure(obj);
 
         int initialState = AccountFragment.INITIAL_STATE;
@@ -122,7 +122,7 @@ public final class BindProfileCoroutine extends SuspendLambda implements Functio
 
                     // If the drawable cannot be loaded the icon visibility is left as it was.
                     if (tintedLogo != null) {
-                        DrawableUtils.setTint(tintedLogo, -1);
+                        DrawableCompat.setTint(tintedLogo, -1);
                         credentialTypeIv.setImageDrawable(tintedLogo);
                         ViewUtils.setVisible(credentialTypeIv, true);
                     }

@@ -10,13 +10,13 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import app.format.PriceFormatUtils;
 import kotlin.jvm.functions.Function2;
-import app.intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import app.layoutcache.AccountSectionsProvider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.tenant.AppResources;
-import app.tenant.ConfigMode;
+import app.tenant.MerchantInfo;
 import app.tenant.TenantConfig;
 import app.util.ViewUtils;
 
@@ -47,7 +47,7 @@ public final class BuildSectionsCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker coroutinesInvoker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutinesInvoker = CoroutineSingletons.COROUTINE_SUSPENDED;
         ViewUtils.throwOnFailure(obj);
         AccountViewModel accountViewModel = viewModel;
         boolean loggedIn = accountViewModel.storageHelper.isLoggedIn();
@@ -62,7 +62,7 @@ public final class BuildSectionsCoroutine extends SuspendLambda implements Funct
             sections.add(new OptionSelection(OptionTarget.HISTORY, history, true));
             TenantConfig tenantConfig = sectionsProvider.configDataManager;
             // UNDEFINED config skips the payments entry entirely, whatever the settings say.
-            if (tenantConfig.getMode() != ConfigMode.UNDEFINED) {
+            if (tenantConfig.getTenantType() != MerchantInfo.UNDEFINED) {
                 TenantSettings tenantSettings = tenantConfig.getSettings();
                 // Without tenant settings pay-at-POS counts as off, but preorder or OTT can still
                 // show payments.

@@ -3,7 +3,7 @@ package app.account;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import app.intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util.ViewUtils;
@@ -31,7 +31,7 @@ public final class LoadAccountCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker coroutinesInvoker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutinesInvoker = CoroutineSingletons.COROUTINE_SUSPENDED;
         ViewUtils.throwOnFailure(obj);
         // The result becomes the value of loginState.
         return viewModel.storageHelper.getUser();

@@ -115,7 +115,7 @@ public abstract class InjectableFragment<V extends ActionDetailsHost, T extends 
         // if the first attempt threw.
         if (!injected) {
             injected = true;
-            ScopeHolder fragmentComponentManager = (ScopeHolder) b();
+            ActionDetailsListener fragmentComponentManager = (ActionDetailsListener) b();
             BaseFragment3 fragment = (ActionDetailsFragment) this;
             ServiceComponent serviceComponent = (ServiceComponent) fragmentComponentManager;
             fragment.navigationCallback = (Navigator) serviceComponent.retainedComponent.lazyNav.get();

@@ -1,6 +1,6 @@
 package app.activation;
 
-import app.checkout4.OtpBinding;
+import app.checkout4.FragmentActivationBinding;
 import app.support.LoginIdentifierValidator;
 
 import kotlin.jvm.functions.Function2;
@@ -17,9 +17,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import uiutil.InputViews;
 import app.util.ViewUtils;
 
 // Sets the OTP input's autofill hint according to the login identifier type.
@@ -50,13 +49,13 @@ public final class SetAutofillHints extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure.
         ViewUtils.throwOnFailure(obj);
         int i = ActivationFragment.$stable;
         ActivationFragment fragment = presenter;
-        InputViews.focus(((OtpBinding) fragment.getBinding()).codeEntry);
-        OtpBinding binding = (OtpBinding) fragment.getBinding();
+        ViewUtils.showKeyboard(((FragmentActivationBinding) fragment.getBinding()).activationCode);
+        FragmentActivationBinding binding = (FragmentActivationBinding) fragment.getBinding();
         String[] hints = new String[1];
         LoginIdentifierValidator credentialUtils = fragment.credentialUtils;
         // credentialUtils is set by injection in onAttach; reaching here without it throws.
@@ -77,7 +76,7 @@ public final class SetAutofillHints extends SuspendLambda implements Function2<O
         }
         hints[0] = hint;
         // Setting the hint lets the platform autofill offer codes from the matching channel.
-        binding.codeInput.setAutofillHints(hints);
+        binding.activationCode.setAutofillHints(hints);
         return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public abstract class ActivationBaseFragment<V extends ActionDetailsHost, T exte
                 }
             }
         }
-        return this.generatedComponent.b();
+        return this.generatedComponent.generatedComponent();
     }
 
     @Override

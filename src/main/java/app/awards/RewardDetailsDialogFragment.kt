@@ -84,5 +84,11 @@ class RewardDetailsDialogFragment : HiltBaseFragment<AwardsScreenContract, Award
         if (award == null) dismissAllowingStateLoss() else presenter.selectedAward.onNext(award)
     }
 
+    /** The gift to [cause] went through: the sheet shows the donation's confirmation for it. */
+    fun onDonationComplete(cause: com.dorvono.peppersdk.model.causes.Cause) {
+        presenter.selectedCauses.onNext(listOf(cause))
+        presenter.navigationSubject.onNext(RewardDetailsStep.DONATE_CONFIRMATION)
+    }
+
     companion object
 }

@@ -2,21 +2,21 @@ package app.base;
 
 import t1.a_2;
 import app.checks.StateChecks;
-import app.common.CommonUtils;
-import app.core.MarkdownManager;
+import app.util.ViewUtils;
+import app.checkin2.MarkdownTextRenderer;
 import app.checkout.handlers.SessionStore;
 import app.factory.FragmentComponentImpl;
 import org.greenrobot.eventbus.EventBus;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.internal.DoubleCheck;
 import app.tenant.AppResources;
-import app.managers.ConfigDataManager;
-import app.navigation.NavigationCallback;
+import app.tenant.TenantConfig;
+import app.navigation.Navigator;
 import app.sheet.ActionDetailsHost;
 import app.sheet.BaseFragment3;
 import app.sheet.ScopedViewModel;
-import app.support.SupportUtils;
-import app.ui.UiDecorator;
+import app.images.ImageViews;
+import app.theme.ThemeManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -77,7 +77,7 @@ public abstract class HiltBaseFragment<V, T extends ScopedViewModel, VB extends 
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new k_2(super.getContext(), this);
-            contextChecked = SupportUtils.isContextFixDisabled(super.getContext());
+            contextChecked = ImageViews.isContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,17 +95,17 @@ public abstract class HiltBaseFragment<V, T extends ScopedViewModel, VB extends 
             FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
             // The navigation callback comes from the activity component, the rest from the
             // singleton component; the presenter comes from the fragment component itself.
-            fragment.navigationCallback = (NavigationCallback) fragmentComponent.activityComponent.navigationCallbackProvider.get();
-            fragment.uiDecorator = (UiDecorator) fragmentComponent.singletonComponent.uiDecoratorProvider.get();
+            fragment.navigationCallback = (Navigator) fragmentComponent.activityComponent.navigationCallbackProvider.get();
+            fragment.uiDecorator = (ThemeManager) fragmentComponent.singletonComponent.uiDecoratorProvider.get();
             fragment.eventBus = (EventBus) fragmentComponent.singletonComponent.eventBusProvider.get();
             fragment.storageHelper = (SessionStore) fragmentComponent.singletonComponent.storageHelperProvider.get();
             fragment.resourceManager = (AppResources) fragmentComponent.singletonComponent.appResourcesProvider.get();
-            fragment.configDataManager = (ConfigDataManager) fragmentComponent.singletonComponent.configDataManagerProvider.get();
+            fragment.configDataManager = (TenantConfig) fragmentComponent.singletonComponent.configDataManagerProvider.get();
             fragment.presenter = (DefaultViewModel) fragmentComponent.defaultViewModelProvider.get();
             // The factory is wrapped lazily, so its provider is not asked for a value until first
             // use.
             fragment.viewModelFactory = DoubleCheck.lazy(fragmentComponent.singletonComponent.viewModelFactoryProvider);
-            fragment.markdownManager = (MarkdownManager) fragmentComponent.singletonComponent.markdownManagerProvider.get();
+            fragment.markdownManager = (MarkdownTextRenderer) fragmentComponent.singletonComponent.markdownManagerProvider.get();
         }
     }
 
@@ -125,7 +125,7 @@ public abstract class HiltBaseFragment<V, T extends ScopedViewModel, VB extends 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CommonUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

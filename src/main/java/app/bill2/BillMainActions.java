@@ -2,6 +2,7 @@ package app.bill2;
 
 import android.util.Log;
 
+import app.checkin2.AppLogger;
 import app.checkout2.GiftCardContext;
 import app.order2.CheckoutTotals;
 
@@ -53,6 +54,10 @@ public final class BillMainActions implements Function1<Object, Object> {
     public static final BillMainActions PAYMENT_RESULT = new BillMainActions(14);
     /** Closing the order fails with the error it got. */
     public static final BillMainActions CLOSE_ORDER_ERROR = new BillMainActions(15);
+    /** The name of the bill's location, shown with its items. */
+    public static final BillMainActions negateFunction = new BillMainActions(16);
+    /** Logs a failed close-tab prompt. */
+    public static final BillMainActions logCloseErrorAction = new BillMainActions(17);
 
     private static final String TAG = "Bill";
 
@@ -100,8 +105,13 @@ public final class BillMainActions implements Function1<Object, Object> {
                 return Unit.INSTANCE;
             case 14:
                 return (GiftCardContext) ((Pair) p1).getFirst();
-            default:
+            case 15:
                 return io.reactivex.a_2.h((Throwable) p1);
+            case 16:
+                return orEmpty(((Location) p1).getName());
+            default:
+                AppLogger.logError("Close tab failed", (Throwable) p1);
+                return Unit.INSTANCE;
         }
     }
 

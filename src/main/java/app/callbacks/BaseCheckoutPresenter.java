@@ -11,6 +11,7 @@ import com.dorvono.peppersdk.model.order.OrderPaymentBlock;
 import com.dorvono.peppersdk.model.users.User;
 
 import app.checkout.flow.CheckoutRuleLambda;
+import app.checkout.flow.MultiLambda;
 
 import app.checkin2.GiftCardHistoryStore;
 import app.checkin2.TipManager;
@@ -69,7 +70,7 @@ import app.tenant.TenantConfig;
 import app.tenant.AppResources;
 import app.gpay.GooglePayManager;
 import app.gpay.PaymentDataRequests;
-import app.wallet.ReadyToPayOp;
+import com.google.android.gms.tasks.Task;
 import wallet.ReadyToPayCall;
 import app.wallet.WalletRequest;
 import app.lambdas.DispatchLambda;
@@ -240,12 +241,12 @@ public abstract class BaseCheckoutPresenter extends ScopedViewModel {
         th.printStackTrace();
         if (!(th instanceof GooglePayManager.PaymentCanceledException)) {
             if (th instanceof BaseCheckoutContract.CheckoutConditionError.TipUpdateRequested) {
-                presenter.emit(LambdaFunctions.TIP_UPDATE_REQUESTED);
+                presenter.runOnView(LambdaFunctions.TIP_UPDATE_REQUESTED);
             } else if (!(th instanceof BaseCheckoutContract.CheckoutConditionError.InvalidState)) {
                 if (th instanceof PepperError) {
-                    presenter.emit(new ErrorUpdate(th, presenter, R.string.error_abstract, 0));
+                    presenter.runOnView(new MultiLambda(th, 7, presenter));
                 } else {
-                    presenter.emit(new CheckoutLambda(presenter, 2));
+                    presenter.runOnView(new CheckoutLambda(presenter, 2));
                 }
             }
         }
@@ -368,14 +369,14 @@ public abstract class BaseCheckoutPresenter extends ScopedViewModel {
             if (gpayAvailable) {
                 GooglePayManager manager = this.googlePayManager;
                 manager.getClass();
-                BigDecimal price = PaymentDataRequests.TOTAL_PRICE;
+                BigDecimal price = PaymentDataRequests.HUNDRED;
                 TenantConfig config = manager.configDataManager;
                 Intrinsics.checkNotNullParameter(config, "configDataManager");
                 // The readiness request asks the Google Pay API at version 2.0 whether the card
                 // method built from the tenant config can be used.
                 JSONObject request = new JSONObject().put("apiVersion", 2).put("apiVersionMinor", 0);
                 Intrinsics.checkNotNullExpressionValue(request, "put(...)");
-                request.put("allowedPaymentMethods", new JSONArray().put(PaymentDataRequests.cardPaymentMethod(config)));
+                request.put("allowedPaymentMethods", new JSONArray().put(PaymentDataRequests.buildCardPaymentMethod(config)));
                 String jsonRequest = request.toString();
                 WalletRequest walletRequest = new WalletRequest();
                 // The wallet request refuses a null JSON string. toString on a JSONObject never
@@ -387,7 +388,7 @@ public abstract class BaseCheckoutPresenter extends ScopedViewModel {
                 ReadyToPayRequestBuilder builder = new ReadyToPayRequestBuilder();
                 builder.methodKey = 23705;
                 builder.call = new ReadyToPayCall(walletRequest);
-                ReadyToPayOp readyToPayTask = client.execute(0, builder.build());
+                Task readyToPayTask = client.execute(0, builder.build());
                 Intrinsics.checkNotNullExpressionValue(readyToPayTask, "isReadyToPay(...)");
                 x_2 conditionSource = RxTasks.fromTask(readyToPayTask, new DispatchLambda(29, readyToPayTask));
                 Boolean bool = Boolean.FALSE;

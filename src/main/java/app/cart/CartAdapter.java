@@ -23,9 +23,9 @@ import app.runtime.NullChecks;
 
 import app.tenant.TenantConfig;
 
-import app.pricing.OrderValidator;
+import validation.OrderValidator;
 
-import app.text.StringExtensions;
+import text.StringExtensions;
 
 import app.collections.ListUtilsKt;
 
@@ -76,7 +76,7 @@ public final class CartAdapter extends BaseListAdapter {
         NumberFormat currencyFormat = CurrencyFormatter.currencyFormat;
         // The price shown is the item total from OrderValidator, formatted with the tenant's
         // currency settings.
-        String formatCurrency = CurrencyFormatter.formatCurrency(this.settingsHelper, OrderValidator.getItemTotal(paymentItem));
+        String formatCurrency = CurrencyFormatter.formatCurrency(this.settingsHelper, OrderValidator.calculatePrice(paymentItem));
         cartItemViewHolder.priceTextView.setText(formatCurrency);
         List list = paymentItem.modifiers;
         // With no modifiers the subtitle falls back to the ordering user's full name; with

@@ -3,7 +3,7 @@ package app.checkin
 import app.actiondetails.ActionHandler
 import app.events.ScreenRefreshEvent
 import app.mappers.LocationMappers
-import network.ResultWrapper
+import rx.adapters.ClearSessionEvent as ResultWrapper
 import com.elnono.tenants.tenantname.managers.TopUpManager
 import com.dorvono.peppersdk.model.locations.Location
 import com.dorvono.peppersdk.model.users.User
@@ -60,7 +60,7 @@ class HomeActionHandler(
             // argument.
             0 -> presenter.locationsRepository.fetchNearbyLocations(
                 null,
-                (input as ResultWrapper).data as android.location.Location,
+                (input as ResultWrapper).value as android.location.Location,
                 50,
                 null
             )

@@ -29,7 +29,7 @@ import app.checkin2.OrderTrackingManager
 import app.checkin2.PaymentProviderResolver
 import app.checkin2.ReviewFlowListener
 import app.checkout.handlers.SessionStore
-import app.checkout4.CtaItemBinding
+import com.elnono.tenants.tenantname.databinding.FragmentMainV4Binding as CtaItemBinding
 import androidx.core.content.ContextCompat as ColorCompat
 import app.coroutines.CoroutineHelper as CoroutineLauncher
 import app.rx2.CurrencyFormatter
@@ -353,7 +353,7 @@ class HomeFragment : HiltBaseFragment<ScreenView, ScreenViewModel, CtaItemBindin
         with(presenter as SecretDjPresenter) {
 
             // The user refresh only runs for a logged-in user.
-            val sessionStore = jobGetUserFromLoyalty.get() as SessionStore
+            val sessionStore = jobGetUserFromLoyalty.get() as app.checkin2.TabTrackingManager
             if (sessionStore.loyaltyManager.isLoggedIn()) {
                 RxDisposables.add(
                     sessionStore.disposables,

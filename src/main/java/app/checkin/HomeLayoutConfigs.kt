@@ -75,3 +75,41 @@ internal val AvatarDependencies.pageHelper get() = preOrderController
 
 /** The event bus the module containers listen to for category refreshes. */
 internal val AvatarDependencies.eventDispatcher get() = eventBus
+
+// The home screen's own names for what it sets up in initViews/onResume.
+
+/** The top-up button's set-up: the home screen sets it up itself. */
+internal val HomeFragment.topUpManager: HomeFragment
+    get() = this
+
+/** The top-up button opens the same top-up flow as the balance (ActionClickListener kind 7). */
+internal fun HomeFragment.setupTopUpButton(button: android.view.View?) {
+    button?.setOnClickListener(HomeClickListener(this, 7))
+}
+
+/** The screen's refresh (RepositoryRefreshTask) runs on the presenter itself, in its scope. */
+internal val SecretDjPresenter.pepperRepository: SecretDjPresenter
+    get() = this
+
+/** Where the home screen's location fixes come from: the session's location stream. */
+internal val SecretDjPresenter.locationProvider: app.layoutcache.DebugSession
+    get() = currentSession
+
+/** The location fixes (each a ClearSessionEvent holding an android.location.Location), without the empty start value. */
+internal fun app.layoutcache.DebugSession.locationUpdates(): io.reactivex.Observable<rx.adapters.ClearSessionEvent> =
+    observe().filter { it.value != null }
+
+// The tab tracking job (SecretDjPresenter.jobGetUserFromLoyalty) under the names onResume uses.
+
+internal val app.checkin2.TabTrackingManager.loyaltyManager: app.checkout.handlers.SessionStore
+    get() = storageHelper
+
+internal val app.checkin2.TabTrackingManager.userRepository: app.checkin2.TabTrackingManager
+    get() = this
+
+/** Reloads the stored tab off the main thread and stores what the server has for it now. */
+internal fun app.checkin2.TabTrackingManager.refreshUser(): io.reactivex.Single<List<com.dorvono.peppersdk.model.order.OrderV4>> =
+    io.reactivex.Single.fromCallable { loadCurrentTab() }
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .doOnSuccess { onCurrentTabLoaded(it) }

@@ -153,6 +153,11 @@ public final class SecretDjPresenter extends ScreenViewModel {
         return this.orderTrackingManager;
     }
 
+    /** The tab tracking manager, created on first use (HomeFragment's resume refreshes the current tab through it). */
+    public final yh.a_2 getJobGetUserFromLoyalty() {
+        return this.tabTrackingManager;
+    }
+
     /** The location the home screen shows (the nearest one found). */
     public final Location getSelectedLocation() {
         return this.location;

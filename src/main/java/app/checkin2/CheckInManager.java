@@ -19,7 +19,7 @@ import app.dialog.DialogType;
 import app.format.PriceFormatUtils;
 import app.callbacks.ConsumerAdapter;
 import app.checkout.handlers.PepperRepository;
-import handlers.RepositoryCallback;
+import app.checkout.handlers.CheckoutResultHandler;
 import app.checkout.handlers.SessionStore;
 import app.checkout.handlers.TopupResultHandler;
 import app.locations.details.ActionCallback;
@@ -259,7 +259,7 @@ public final class CheckInManager {
                             .checkIn(new CheckinRequest(userId, locationId))
                             .b(CommonTransformers.standard);
                     io.reactivex.x_2 storedRequest = new io.reactivex.internal.operators.single.h_2(
-                            request, new ConsumerAdapter(12, new RepositoryCallback(repository, 6)), 3);
+                            request, new ConsumerAdapter(12, new CheckoutResultHandler(repository, 6)), 3);
                     ErrorHandler rxUtils = repository.rxUtils;
                     io.reactivex.x_2 transformedRequest = storedRequest
                             .b(ErrorHandler.dismissSingle(progressDialog))

@@ -9,7 +9,7 @@ import app.avatar.BitmapLambda
 import app.checkout.handlers.CheckoutResultHandler
 import app.checkout.handlers.FunctionAdapter
 import app.events.AvatarChangedEvent as AvatarLoaded
-import app.checkout.DispatchLambda
+import app.lambdas.DispatchLambda
 import app.media.createTempImageFile
 import app.order.RxSingleAdapter
 import app.parcel.MessageEvent

@@ -42,7 +42,7 @@ import app.checkout.handlers.PepperRepository;
 import javax.inject.Provider;
 import app.join.JoinTabFragment;
 import kotlin.jvm.internal.Intrinsics;
-import app.checkout.DispatchLambda;
+import app.lambdas.DispatchLambda;
 import dagger.Lazy;
 import kotlin.Pair;
 import settings.LayoutSettingKey;

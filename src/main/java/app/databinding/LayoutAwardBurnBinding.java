@@ -113,6 +113,9 @@ public final class LayoutAwardBurnBinding implements ViewBinding {
     public final FrameLayout burnSuccessLayout;
     @NonNull
     public final FrameLayout confettiContainer;
+    /** The area the burn confetti starts in: the confetti container. */
+    @NonNull
+    public final View particleArea;
 
     public LayoutAwardBurnBinding(@NonNull FrameLayout rootView, @NonNull MaterialCardView contentContainer, @NonNull LinearLayout contentRoot, @NonNull ImageView headerIcon, @NonNull TextView titleView, @NonNull TextView promptText, @NonNull ImageView helpBtn, @NonNull ShapeableImageView switchModeButtonIv, @NonNull MaterialCardView cardsCounterContainer, @NonNull TickerView pointsTicker, @NonNull LinearLayout stampsContentView, @NonNull LinearLayout stampsContainer, @NonNull LinearLayout stampsLine1, @NonNull LinearLayout stampsLine2, @NonNull FlexboxLayout stampRowOne, @NonNull View stampSpacing, @NonNull FlexboxLayout stampRowTwo, @NonNull ImageView stampImageView, @NonNull TextView stampCountView, @NonNull TextView totalCount, @NonNull LinearLayout cardsContainer, @NonNull TickerView cardsTicker, @NonNull TextView cardsLabel, @NonNull TextView cardsSubLabel, @NonNull TextView availableTextStart, @NonNull TextView availableCount, @NonNull TextView availableTextEnd, @NonNull View stampDetector, @NonNull LinearLayout helpContainer, @NonNull TextView helpTitle, @NonNull TextView helpText1, @NonNull TextView helpText2, @NonNull TextView helpText3, @NonNull Button helpOkBtn, @NonNull ProgressBar progressBar, @NonNull Button actionButton, @NonNull Button primaryButton, @NonNull Button secondaryButton, @NonNull FrameLayout screenChangeOverlay, @NonNull ImageView screenChangeModeIv, @NonNull ImageView overlayIcon, @NonNull TextView stampOverlayText, @NonNull FrameLayout burnSuccessLayout, @NonNull FrameLayout confettiContainer) {
         this.rootView = rootView;
@@ -159,6 +162,7 @@ public final class LayoutAwardBurnBinding implements ViewBinding {
         this.stampOverlayText = stampOverlayText;
         this.burnSuccessLayout = burnSuccessLayout;
         this.confettiContainer = confettiContainer;
+        this.particleArea = confettiContainer;
     }
 
     @Override

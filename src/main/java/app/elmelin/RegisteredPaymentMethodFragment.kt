@@ -66,6 +66,9 @@ class RegisteredPaymentMethodFragment :
     /** The tenant settings the top-up amount comes from. */
     fun elmeLinSettings(): TenantConfig = configDataManager
 
+    /** The activity's global event handler, whose dialog manager shows the top-up prompts. */
+    fun dialogHost(): app.checkin2.GlobalEventHandler = (requireActivity() as app.sheet.BaseActivity).globalEventHandler
+
     /** Confirmed auto top-up (dialog kind 6). */
     fun enableElmeLin() = toggleElmeLin(true)
 

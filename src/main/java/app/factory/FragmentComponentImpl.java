@@ -27,7 +27,7 @@ public abstract class FragmentComponentImpl extends FragmentGraph implements Def
             sessionStoreProvider, tenantConfigProvider, themeManagerProvider,
             markdownRendererProvider, layoutsCache, layoutsManager, phoneNumberUtil, sdkHelper,
             storageHelper, storageDelegate, tokenProvider, addressStore, userPreferences,
-            sdkInitializer, viewModelProvider, cacheManager, onboardingViewModelProvider;
+            sdkInitializer, viewModelProvider, cacheManager, onboardingViewModelProvider, checkoutPresenterProvider;
 
     /** Gives the fragment bindings the names their readers use. */
     static void name(ServiceComponent c, ActivityComponent activity) {
@@ -51,6 +51,7 @@ public abstract class FragmentComponentImpl extends FragmentGraph implements Def
         c.deferredProvider38 = c.provider38;
         c.voucherPresenterProvider = c.provider39;
         c.orderViewModelProvider = c.provider40;
+        c.checkoutPresenterProvider = c.provider41;
         c.presenterProvider = c.provider42;
         c.deferredProvider43 = c.provider43;
         c.screenViewModelProvider = c.provider45;

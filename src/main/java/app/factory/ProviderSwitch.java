@@ -19,6 +19,7 @@ import app.cart.ui.ConfigViewModel;
 import app.checkin2.AppConfigHolder;
 import app.checkin2.AvatarDependencies;
 import app.checkin2.CheckInManager;
+import app.checkin2.SessionLogoutHandler;
 import app.checkin2.DeviceSessionProvider;
 import app.checkin2.GiftCardHistoryStore;
 import app.checkin2.GoogleSignInHandler;
@@ -49,6 +50,7 @@ import app.itemobtainer.ItemObtainer;
 import app.lambdas.SignUpViewModel;
 import app.layoutcache.DebugSession;
 import app.layoutcache.LayoutCache;
+import app.layoutcache.AccountSectionsProvider;
 import app.summary.ActionsSummaryProvider;
 import app.loading.LoadingPresenter;
 import app.locations.details.ShellViewModel;
@@ -262,7 +264,7 @@ public final class ProviderSwitch implements ri.a_2 {
                 return new TimerViewModel();
             case 16:
                 return new AccountViewModel((SessionStore) appComponent.sessionStore.get(),
-                        (LayoutCache) appComponent.layoutCache.get(),
+                        new AccountSectionsProvider((AppResources) appComponent.appResources.get(), (TenantConfig) appComponent.tenantConfig.get()),
                         gi.a_2.a(providerFactory2.viewModelProvider));
 
             case 17:
@@ -411,7 +413,7 @@ public final class ProviderSwitch implements ri.a_2 {
                         (TenantConfig) appComponent.tenantConfig.get(),
                         (Navigator) providerFactory2.wrapperWithDependency.get(),
                         (EventBus) appComponent.eventBus.get(),
-                        gi.a_2.a(providerFactory2.viewModelProvider));
+                        (SessionLogoutHandler) providerFactory2.viewModelProvider.get());
             case 39:
                 return new VoucherPresenter((PepperRepository) appComponent.sdkHelper.get(), (ProgressDialogs) providerFactory2.activityScopeHandler.get());
             case 40:

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 import app.elmelin.ElmeLinDialogCallback
 import app.elmelin.ElmeLinFragment
 import app.preferences.PreferencesFragment
-import app.preferences.PreferencesTipHandler
+import app.preferences.CallbacksPreferencesFragment as PreferencesTipHandler
 import app.rx2.CurrencyFormatter
 import app.userdetails.UserDetailsFragment
 import app.payment2.SetDefaultTipAmountDialog
@@ -106,8 +106,9 @@ class ActionHandler(val kind: Int) : Function1<Any?, Any?> {
         @JvmField
         val errorLogger6 = ActionHandler(23)
 
+        /** An order's location id: the key its location is loaded by. */
         @JvmField
-        val orderItemsExtractor = ActionHandler(24)
+        val ORDER_KEY_MAPPER = ActionHandler(24)
 
         @JvmField
         val closeHandler = ActionHandler(25)
@@ -123,6 +124,22 @@ class ActionHandler(val kind: Int) : Function1<Any?, Any?> {
 
         @JvmField
         val closeHandler5 = ActionHandler(29)
+
+        /** The active-order screen's names for the close handlers: each closes the screen. */
+        @JvmField
+        val noActiveTableOrder = closeHandler
+
+        @JvmField
+        val tableOrderRemoved = closeHandler2
+
+        @JvmField
+        val tableOrderReplaced = closeHandler3
+
+        @JvmField
+        val noActivePreorder = closeHandler4
+
+        @JvmField
+        val preorderRemoved = closeHandler5
 
         /** RewardDetailsDialogFragment's names: the per-item progress delay and its error loggers. */
         @JvmField
@@ -176,7 +193,7 @@ class ActionHandler(val kind: Int) : Function1<Any?, Any?> {
             }
 
             7 -> { 
-                ( p1 as CausesResponse ).causes ?: emptyList();
+                ( p1 as CausesResponse ).causes ?: emptyList<Any?>();
             }
 
             8 -> { 
@@ -223,7 +240,7 @@ class ActionHandler(val kind: Int) : Function1<Any?, Any?> {
             12 -> { 
                 val fragment = p1 as PreferencesFragment
                 val dialog = SetDefaultTipAmountDialog()
-                dialog.tipManager = PreferencesTipHandler( fragment, 2 );
+                dialog.onTipSelected = PreferencesTipHandler( fragment, 2 );
                 // The tag "TipAmountDialog" identifies this dialog within the child fragment
                 // manager.
                 dialog.show( fragment.childFragmentManager, "TipAmountDialog" );
@@ -288,7 +305,7 @@ class ActionHandler(val kind: Int) : Function1<Any?, Any?> {
 
             22 -> { 
                 val fragment = p1 as VouchersFragment
-                ( fragment.binding() as FragmentVouchersBinding ).voucherCodeInput.setText( null );
+                ( fragment.binding() as FragmentVouchersBinding ).voucherCodeEt.setText( null );
                 val dialog = PriceFormatUtils.createDialog( DialogType.VOUCHER_REDEEMED, null, null );
                 // On dismiss, VoucherClickListener runs with mode 1 on this fragment.
                 dialog.dismissListener = VoucherClickListener( fragment, 1 );
@@ -319,7 +336,7 @@ class ActionHandler(val kind: Int) : Function1<Any?, Any?> {
             }
 
             24 -> { 
-                ( p1 as OrderV4 ).i();
+                ( p1 as OrderV4 ).locationId;
             }
 
             else -> { 

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.ViewModelProvider;
 
 import t1.a_2;
 
@@ -115,7 +115,7 @@ public abstract class HiltBaseFragment<V, T extends ScopedViewModel, VB extends 
     }
 
     @Override
-    public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ViewUtils.createFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }

@@ -2,13 +2,13 @@ package app.locations2;
 
 import app.checkout.flow.LazyProvider;
 import app.checkout.flow.MappedFlow;
-import app.checkout.flow.UiEvent;
+import androidx.paging.PagingData;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import locationlist.LocationItem;
+import app.location2.LocationItem;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.util.ViewUtils;
@@ -19,10 +19,10 @@ import app.util.ViewUtils;
  */
 public final class ApplyRangeFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean applyRange;
-    public final UiEvent source;
+    public final PagingData source;
     public final LocationItem filter;
 
-    public ApplyRangeFilter(boolean z, UiEvent uiEvent, LocationItem locationItem, Continuation continuation) {
+    public ApplyRangeFilter(boolean z, PagingData uiEvent, LocationItem locationItem, Continuation continuation) {
         super(2, continuation);
         this.applyRange = z;
         this.source = uiEvent;
@@ -45,21 +45,21 @@ public final class ApplyRangeFilter extends SuspendLambda implements Function2<O
         ViewUtils.throwOnFailure(obj);
         LazyProvider provider = LazyProvider.CACHED_EVENT;
         boolean z = this.applyRange;
-        UiEvent event = this.source;
+        PagingData event = this.source;
         // Drop locations that are out of range
         if (z) {
             IsWithinRange isWithinRange = new IsWithinRange(null);
             Intrinsics.checkNotNullParameter(event, "<this>");
             // Mode 0 makes the mapped flow filter by the predicate; the receivers are carried over
             // unchanged.
-            event = new UiEvent(new MappedFlow(event.flow, isWithinRange, 0), event.uiReceiver, event.hintReceiver, provider);
+            event = new PagingData(new MappedFlow(event.getFlow$paging_common(), isWithinRange, 0), event.getUiReceiver$paging_common(), event.getHintReceiver$paging_common(), provider);
         }
         LocationItem filter = this.filter;
         // Update the entry that matches the given location
         if (filter != null) {
             ReconcileSelection reconcileSelection = new ReconcileSelection(filter, null);
             Intrinsics.checkNotNullParameter(event, "<this>");
-            event = new UiEvent(new MappedFlow(event.flow, reconcileSelection, 1), event.uiReceiver, event.hintReceiver, provider);
+            event = new PagingData(new MappedFlow(event.getFlow$paging_common(), reconcileSelection, 1), event.getUiReceiver$paging_common(), event.getHintReceiver$paging_common(), provider);
         }
         return event;
     }

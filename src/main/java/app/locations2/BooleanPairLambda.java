@@ -14,7 +14,7 @@ public final class BooleanPairLambda extends yi.h_2 implements kotlin.jvm.functi
     }
 
     @Override
-    public final Object i(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         int intValue = ((Number) obj2).intValue();
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj3;

@@ -27,7 +27,6 @@ import product.menu.CustomisableProduct
 import app.awards.RewardDetailsStep
 import app.handlers.StampMode
 import app.startorder.OrderMode
-import state.StateSnapshot
 import app.util.ViewUtils
 
 /** Two-argument functions that combine or compare values. The index selects the behaviour. */
@@ -53,7 +52,7 @@ class FilterFunctions(
                 if (otherLocation == null) false else location.distanceTo(otherLocation) < 5.0
             }
         }
-        3 -> d(p1 as StateSnapshot, p2 as Long)
+        3 -> d(p1, p2 as Long)
         4 -> {
             val award = p1 as Award
             val mode = p2 as StampMode
@@ -155,7 +154,13 @@ class FilterFunctions(
             animator.startDelay = if (position == 0) 0L else 75L
             animator
         }
-        else -> d(p1 as StateSnapshot, p2 as Long)
+        30 -> {
+            // Each tick of the stamp animation interval starts the next prepared stamp's pop-in.
+            val stampView = p1 as app.awards.ui.StampView
+            stampView.startAnimation()
+            stampView
+        }
+        else -> d(p1, p2 as Long)
     }
 
     /** Compares two lists. */
@@ -210,7 +215,7 @@ class FilterFunctions(
     }
 
     /** Returns the first argument unchanged. */
-    fun d(t1: StateSnapshot, ignored: Long): StateSnapshot {
+    fun d(t1: Any?, ignored: Long): Any? {
         return t1
     }
 
@@ -246,12 +251,15 @@ class FilterFunctions(
         val VIEW_HEIGHT = FilterFunctions(20)
         val EXPAND_PRODUCT_PAIR = FilterFunctions(21)
         val PRICE_TIMES_COUNT = FilterFunctions(22)
-        val PRODUCT_QUANTITY_PAIR = FilterFunctions(23)
+        @JvmField val PRODUCT_QUANTITY_PAIR = FilterFunctions(23)
         val LOADING_PAIR = FilterFunctions(24)
         val TENANT_SETTINGS_PAIR = FilterFunctions(25)
         val RESULT_PAIR = FilterFunctions(26)
         val LOYALTY_TRIPLE = FilterFunctions(27)
         val FADE_ANIMATOR = FilterFunctions(28)
         val DEFAULT_KEEP = FilterFunctions(29)
+
+        /** Starts one prepared stamp's animation per tick of the stamp dialog's interval (stamp, tick) and passes the stamp on. */
+        @JvmField val combiner = FilterFunctions(30)
     }
 }

@@ -46,7 +46,7 @@ public final class ReconcileSelection extends SuspendLambda implements Function2
         LocationItem locationItem = (LocationItem) entry;
         // Matching is by the id's value, not by object identity, so a fresh copy of the same
         // location still matches.
-        if (!Intrinsics.areEqual(locationItem.id.getValue(), this.reduceSelection.id.getValue())) {
+        if (!Intrinsics.areEqual(locationItem.location.getId(), this.reduceSelection.location.getId())) {
             return entry;
         }
         return LocationItem.copy(locationItem, true);

@@ -65,7 +65,7 @@ public abstract class BaseHiltFragment<V extends ActionDetailsHost, T extends Sc
                 }
             }
         }
-        return componentManagerCache.b();
+        return componentManagerCache.generatedComponent();
     }
     
     @Override

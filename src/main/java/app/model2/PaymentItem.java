@@ -42,11 +42,16 @@ public final class PaymentItem implements Parcelable {
         this.user = user;
     }
 
+    /** The same as copy$default (the name the order calculator calls it by). */
+    public static PaymentItem copy(PaymentItem paymentItem, int count, List modifiers, int mask) {
+        return copy$default(paymentItem, count, modifiers, mask);
+    }
+
     /**
      * Bit i of mask keeps field i from paymentItem (1 id, 2 title, 4 price, 8 count, 16 itemType,
      * 32 modifiers, 64 awardId, 128 user); a clear bit takes the argument or null/0.
      */
-    public static PaymentItem copy$default(PaymentItem paymentItem, int count, ArrayList modifiers, int mask) {
+    public static PaymentItem copy$default(PaymentItem paymentItem, int count, List modifiers, int mask) {
         String newId;
         String newTitle;
         double newPrice;
@@ -203,7 +208,7 @@ public final class PaymentItem implements Parcelable {
      * Mask bits here pick defaults: 8 sets count to 1, and 32, 64, 128 null out modifiers, awardId
      * and user.
      */
-    public PaymentItem(String id, String title, double price, int count, ResponseStatus itemType, ArrayList modifiers, String awardId, OrderUser user, int mask) {
+    public PaymentItem(String id, String title, double price, int count, ResponseStatus itemType, List modifiers, String awardId, OrderUser user, int mask) {
         this(id, title, price, (mask & 8) != 0 ? 1 : count, itemType, (mask & 32) != 0 ? null : modifiers, (mask & 64) != 0 ? null : awardId, (mask & 128) != 0 ? null : user);
     }
 }

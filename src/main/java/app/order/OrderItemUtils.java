@@ -251,7 +251,7 @@ public final class OrderItemUtils {
             }
         }
         OrderV4ItemBuilder orderV4ItemBuilder = new OrderV4ItemBuilder();
-        orderV4ItemBuilder.category = customisableProduct.categoryId;
+        orderV4ItemBuilder.categoryId = customisableProduct.categoryId;
         orderV4ItemBuilder.categoryName = customisableProduct.categoryTitle;
         orderV4ItemBuilder.productId = customisableProduct.productId;
         String groupName = customisableProduct.groupName;
@@ -549,7 +549,7 @@ public final class OrderItemUtils {
                     // The child cost includes the option's tax to add.
                     orderV4ItemBuilder.cost = orderV4ItemModifierOption.getTaxToAdd() + cost;
                     // The option's external id is used as the child's category.
-                    orderV4ItemBuilder.category = orderV4ItemModifierOption.getExternalId();
+                    orderV4ItemBuilder.categoryId = orderV4ItemModifierOption.getExternalId();
                     orderV4ItemBuilder.parentReferenceId = string;
                     arrayList4.add(orderV4ItemBuilder.build());
                 }

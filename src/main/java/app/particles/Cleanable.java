@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import app.initializers.ParticleInitializer;
-import app.transition.CustomDrawable;
+import app.transition.DrawableWrapper;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -62,7 +62,7 @@ public final class Cleanable {
    * @param drawableForEmittedObjects The drawable that contains the objects to animate.
    * @param timeToLive                How long each particle lives. Milliseconds.
    */
-  public Cleanable(FrameLayout parent, int particleCount, CustomDrawable drawableForEmittedObjects,
+  public Cleanable(FrameLayout parent, int particleCount, DrawableWrapper drawableForEmittedObjects,
                    long timeToLive) {
     container = parent;
     if (parent != null) {
@@ -113,6 +113,101 @@ public final class Cleanable {
         pool.add(particle);
       }
     }
+  }
+
+  /*
+   * The emitter's parts under the names the location details' stamp confetti (ActionCallback kind
+   * 2) uses for them.
+   */
+
+  /** The particle initializers (modifiers). */
+  public final ArrayList getModules() {
+    return modifiers;
+  }
+
+  /** The density scale (density). */
+  public final float getScale() {
+    return density;
+  }
+
+  /** The particles' fade animations (keyframes). */
+  public final ArrayList getAnimators() {
+    return keyframes;
+  }
+
+  /** The container's window position (location). */
+  public final int[] getContainerLocation() {
+    return location;
+  }
+
+  public final int getStartX() {
+    return minX;
+  }
+
+  public final void setStartX(int value) {
+    minX = value;
+  }
+
+  public final int getEndX() {
+    return maxX;
+  }
+
+  public final void setEndX(int value) {
+    maxX = value;
+  }
+
+  public final int getStartY() {
+    return minY;
+  }
+
+  public final void setStartY(int value) {
+    minY = value;
+  }
+
+  public final int getEndY() {
+    return maxY;
+  }
+
+  public final void setEndY(int value) {
+    maxY = value;
+  }
+
+  /** How long particles are emitted for (durationLimit). */
+  public final long getEndTime() {
+    return durationLimit;
+  }
+
+  public final void setEndTime(long value) {
+    durationLimit = value;
+  }
+
+  /** The number of particles in the pool (count). */
+  public final int getParticleCount() {
+    return count;
+  }
+
+  /** The view that draws the particles (particleView). */
+  public final ConfettiView getConfettiView() {
+    return particleView;
+  }
+
+  public final void setConfettiView(ConfettiView view) {
+    particleView = view;
+  }
+
+  /** The particles being drawn (activeParticles). */
+  public final ArrayList getShape() {
+    return activeParticles;
+  }
+
+  /** emitParticle. */
+  public final void addParticle(long time) {
+    emitParticle(time);
+  }
+
+  /** checkFlags: whether the emitter's centre gravity holds the given gravity flags. */
+  public static boolean hasGravity(int gravity) {
+    return checkFlags(gravity);
   }
 
   /**

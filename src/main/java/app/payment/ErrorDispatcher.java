@@ -37,4 +37,18 @@ public final class ErrorDispatcher {
       }
 
    }
+
+   /**
+    * The device data collection started by androidx.fragment.app.f_2 (kind 1) is set up: its session id goes to
+    * the waiting listener, if it is still there.
+    */
+   public final void onSetupCompleted(String consumerSessionId) {
+      Reference listenerRef = this.owner.listenerRef;
+      if(listenerRef != null) {
+         SingleEmitter emitter = (SingleEmitter)listenerRef.get();
+         if(emitter != null) {
+            ((io.reactivex.internal.operators.single.a_2)emitter).c(consumerSessionId);
+         }
+      }
+   }
 }

@@ -27,15 +27,14 @@ import retry.RetryPolicy;
 import app.rx2.ErrorHandler;
 import settings.LayoutSettingKey;
 import settings.LayoutSettings;
-import sorting.SortComparator;
+import app.sorting.SortComparator;
 import org.greenrobot.eventbus.Subscribe;
 import app.tenant.AppResources;
 import text.StringExtensions;
 import app.theme.BaseColorScheme;
 import app.theme.DefaultColorSchemeProvider;
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import util.ListUtilsKt;
 
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
@@ -92,7 +91,7 @@ public final class ModuleRepository {
                         Iterable iterable = (Iterable) details;
                         // Presizes to the module count, or 10 when the declaration is not a sized
                         // collection.
-                        ArrayList ids = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                        ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         modules = ids;
                         for (ModuleDetails moduleDetails : (Iterable<ModuleDetails>) iterable) {
                             ids.add(moduleDetails.getModuleId());
@@ -147,7 +146,7 @@ public final class ModuleRepository {
             List<? extends Module> modules,
             Class<?> clazz) {
         DefaultColorSchemeProvider colorSchemeProvider =
-                new DefaultColorSchemeProvider(ListUtilsKt.sortedWith(modules, new SortComparator(18)));
+                new DefaultColorSchemeProvider(CollectionsKt.sortedWith(modules, new SortComparator(18)));
         BaseColorScheme baseColorScheme = moduleConfig;
 
         baseColorScheme.getClass();
@@ -193,13 +192,13 @@ public final class ModuleRepository {
         }
         // Maps the response through the repository; the actions after it run in the order they are
         // chained.
-        RepositoryCallback layoutCallback = new RepositoryCallback(this, 0);
+        ModuleSyncFunction layoutCallback = new ModuleSyncFunction(this, 0);
         FunctionWrapper layoutFunction = new FunctionWrapper(12, layoutCallback);
         h_2 mapped = new h_2(observable, layoutFunction, 3);
         PreOrderActions preOrderActions = new PreOrderActions(cleared, 19, this);
         ActionWrapper preOrderAction = new ActionWrapper(9, preOrderActions);
         m_2 withPreOrder = new m_2(mapped, preOrderAction, 2);
-        RepositoryCallback resultCallback = new RepositoryCallback(this, 1);
+        ModuleSyncFunction resultCallback = new ModuleSyncFunction(this, 1);
         ActionWrapper resultAction = new ActionWrapper(10, resultCallback);
         m_2 withResult = new m_2(withPreOrder, resultAction, 0);
         FlagCallback flagCallback = new FlagCallback(cleared, 0);
@@ -225,7 +224,7 @@ public final class ModuleRepository {
         OrderFlowActions mapModule = OrderFlowActions.mapModule;
         ActionWrapper mapModuleAction = new ActionWrapper(17, mapModule);
         m_2 withMapModule = new m_2(withFirstId, mapModuleAction, 1);
-        RepositoryCallback repositoryCallback = new RepositoryCallback(this, 2);
+        ModuleSyncFunction repositoryCallback = new ModuleSyncFunction(this, 2);
         FunctionWrapper repositoryFunction = new FunctionWrapper(15, repositoryCallback);
         h_2 mapped = new h_2(withMapModule, repositoryFunction, 3);
         IdCallback secondIdCallback = new IdCallback(this, id, 1);

@@ -24,7 +24,7 @@ import app.util.ViewUtils
 import java.util.Stack
 
 /** Base Activity providing default view layouts and basic view functionality implementations**/
-abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(), ScreenListener {
+abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(), ScreenListener, DialogManager {
 
     /** The screen's presenter (JVM accessors presenterRef: the screens' Kotlin getPresenter() funs keep their name). */
     @get:JvmName("presenterRef")
@@ -47,7 +47,7 @@ abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(), Screen
     abstract val toolbarTitle: String
     /**Optional View Binding inflater, its root becomes the content view**/
     abstract val bindingInflater: ((LayoutInflater) -> t1.a_2)?
-    private val pendingDialogs = Stack<BaseDialog<*>>()
+    private val pendingDialogs = Stack<androidx.fragment.app.DialogFragment>()
     protected var uiState: SessionStore? = null
 
     /**
@@ -186,7 +186,7 @@ abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(), Screen
         eventBus.unregister(logoutManager)
     }
 
-    internal fun showOrQueueDialog(dialog: BaseDialog<*>) {
+    internal fun showOrQueueDialog(dialog: androidx.fragment.app.DialogFragment) {
         // Before STARTED the dialog is held on the stack and retried on the next onResume.
         if (lifecycle.currentState >= Lifecycle.State.STARTED) {
             try {
@@ -199,4 +199,7 @@ abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(), Screen
             pendingDialogs.add(dialog)
         }
     }
+
+    /** Shows the dialog now, or once the activity is started again. */
+    override fun show(dialog: app.dialog.CustomDialogFragment) = showOrQueueDialog(dialog)
 }

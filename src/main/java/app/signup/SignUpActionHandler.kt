@@ -21,7 +21,7 @@ import io.reactivex.internal.operators.single.h_2
 import app.support.CredentialType
 import app.support.LoginIdentifierValidator
 import app.checkout.handlers.SavePepperRefCodeTask
-import strings.DisplayMessages
+import app.tenant.ProgressDialogs
 import tasks.AsyncLauncher
 
 /**
@@ -159,7 +159,7 @@ class SignUpActionHandler(val viewModel: SignUpPresenter, val type: Int): (Any?)
                             IllegalArgumentException(signUpManager.resourceProvider.getString(R.string.error_resend_activation))
                         )
                     } else {
-                        val pendingMessage = DisplayMessages.create(
+                        val pendingMessage = ProgressDialogs.showAsync(
                             signUpManager.messageResources,
                             R.string.sign_up_activation_code_pending
                         )

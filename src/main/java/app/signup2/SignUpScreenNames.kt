@@ -78,3 +78,35 @@ internal fun SignUpPresenter.createAccount(
  */
 internal fun SignUpPresenter.openSignIn() =
     (parentPresenter as app.signup.SignUpPresenter).stepSubject.onNext(app.signup.ProviderFactory.UNKNOWN)
+
+/**
+ * Prefills the form on the view with the sign-up data entered so far, as the presenter does when it
+ * starts (SwitchFunction kind 20).
+ */
+internal fun Any?.updateUserCredentials(data: app.checkin2.SignUpBodyData) {
+    app.checkout3.SwitchFunction(20, data).invoke(this)
+}
+
+/** Where the form entered so far is kept: the parent's sign-up manager (its cached form). */
+internal val SignUpPresenter.formRepository get() = signUpManager
+
+/** The form kept so far; an empty one when nothing was entered yet. */
+internal val com.elnono.tenants.tenantname.managers.SignUpManager.formData: app.checkin2.SignUpBodyData
+    get() = cachedDetails ?: app.checkin2.SignUpBodyData("", "", "", "", "", false, false, null, null)
+
+/** Keeps [data] as the form entered so far. */
+internal fun com.elnono.tenants.tenantname.managers.SignUpManager.save(data: app.checkin2.SignUpBodyData) {
+    cachedDetails = data
+}
+
+/** The form with the values the screen holds now, in the screen's order (referral code first); the date of birth is kept. */
+internal fun app.checkin2.SignUpBodyData.copy(
+    refCode: String?,
+    firstName: String,
+    lastName: String,
+    credential: String,
+    password: String,
+    repeatPassword: String,
+    useData: Boolean,
+    receiveMarketing: Boolean,
+) = app.checkin2.SignUpBodyData(firstName, lastName, credential, password, repeatPassword, useData, receiveMarketing, refCode, dob)

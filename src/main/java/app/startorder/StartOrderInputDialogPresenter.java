@@ -42,7 +42,7 @@ import java.util.Map;
 
 import nonce.NonceHeaders;
 
-import paymentmethods.PaymentMethodManager;
+import com.elnono.payments.base.payment_method_manager.PaymentMethodManager;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -172,4 +172,9 @@ public final class LoginIdentifierValidator {
     public final CredentialType getCredentialType() {
         return getLoginType();
     }
+
+    /** The kind of credential the tenant signs users in with (as getLoginType). */
+    public final CredentialType getIdentifierType() {
+        return getLoginType();
+    }
 }

@@ -9,7 +9,7 @@ import app.checkout.CheckoutActions;
 import app.checkout.CheckoutConsumerAdapter;
 import app.util.ViewUtils;
 import app.checkout.handlers.PepperRepository;
-import app.data.RepositoryCallback;
+import app.checkout.handlers.CheckoutResultHandler;
 import app.data.RepositoryFunctionAdapter;
 import app.checkout.handlers.SessionStore;
 import app.tenant.AppResources;
@@ -88,7 +88,7 @@ public final class TabViewModel extends ScopedViewModel {
         ApiClientCallback responseCallback = new ApiClientCallback(apiClient, 10);
         ApiClientCallback errorCallback = new ApiClientCallback(apiClient, 11);
         x_2 response = ViewUtils.wrapWithAuth(responseCallback, new OperationResultMapper(errorCallback), request).b(ApiTransformers.API_CALL);
-        RepositoryCallback repositoryCallback = new RepositoryCallback(sdkHelper, 12);
+        CheckoutResultHandler repositoryCallback = new CheckoutResultHandler(sdkHelper, 12);
         x_2 handled = new io.reactivex.internal.operators.single.h_2(response, new RepositoryFunctionAdapter(21, repositoryCallback), 3);
         LoadingTransformers loadingTransformers = sdkHelper.loadingTransformers;
         // The dialog wrapping is added after the response handling, so the dialog covers the
@@ -136,7 +136,7 @@ public final class TabViewModel extends ScopedViewModel {
         ApiClientCallback responseCallback = new ApiClientCallback(apiClient, 6);
         ApiClientCallback errorCallback = new ApiClientCallback(apiClient, 7);
         x_2 response = ViewUtils.wrapWithAuth(responseCallback, new OperationResultMapper(errorCallback), request).b(ApiTransformers.API_CALL);
-        RepositoryCallback repositoryCallback = new RepositoryCallback(sdkHelper, 14);
+        CheckoutResultHandler repositoryCallback = new CheckoutResultHandler(sdkHelper, 14);
         x_2 handled = new io.reactivex.internal.operators.single.h_2(response, new RepositoryFunctionAdapter(19, repositoryCallback), 3);
         LoadingTransformers loadingTransformers = sdkHelper.loadingTransformers;
         x_2 withLoading = handled.b(LoadingTransformers.withLoadingDialog(dialog)).b(new DialogTransformer(loadingTransformers, false));

@@ -843,6 +843,11 @@ public final class TenantConfig {
         return !isDobRequired();
     }
 
+    // The amount an immediate top-up adds: the tenant's default top-up amount
+    public final int topUpAmount() {
+        return getPaymentsLimit();
+    }
+
     // The top-up amount offered for the gift card balance: the tenant's default top-up amount
     public final int getTopupAmountGiftCard() {
         return getPaymentsLimit();

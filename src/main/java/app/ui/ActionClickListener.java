@@ -20,7 +20,7 @@ import app.checkin2.FunctionPredicateAdapter;
 import app.checkout.handlers.CallbackFunction;
 import app.checkout.handlers.PepperRepository;
 import app.checkout.handlers.RepositoryAction;
-import app.checkout.handlers.RepositoryCallback;
+import app.checkout.handlers.CheckoutResultHandler;
 import app.checkout.handlers.SessionStore;
 import app.customviews.ErrorAndResultMapper;
 import app.loading.ReferFragment;
@@ -179,10 +179,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     // A null user id fails here before any request is made.
                     Intrinsics.checkNotNull(userId);
                     final io.reactivex.x_2 accountRequest = ((UserApi) repository.pepperSdk.create(UserApi.class)).enrollLoyalty(userId).b(RxDefaults.DEFAULT);
-                    final RepositoryCallback onSuccess4 = new RepositoryCallback(repository, 7);
+                    final CheckoutResultHandler onSuccess4 = new CheckoutResultHandler(repository, 7);
                     final FunctionMapper successMapper = new FunctionMapper(4, onSuccess4);
                     final io.reactivex.internal.operators.single.m_2 mapper = new io.reactivex.internal.operators.single.m_2(accountRequest, successMapper, 0);
-                    final RepositoryCallback onError3 = new RepositoryCallback(repository, 8);
+                    final CheckoutResultHandler onError3 = new CheckoutResultHandler(repository, 8);
                     final CallbackFunction errorFunction = new CallbackFunction(16, onError3);
                     final io.reactivex.internal.operators.completable.r onErrorResumeNext = new io.reactivex.internal.operators.single.h_2(mapper, errorFunction, 3).e().e(new RepositoryAction(repository, 5));
                     final io.reactivex.a_2 completableItem = io.reactivex.a_2.o(ErrorHandler.createCompletableTransformer(repository.rxUtils).b(onErrorResumeNext));

@@ -1,7 +1,7 @@
 package app.ui
 
 import android.util.Pair
-import app.checkin2.PlaceholderKey
+import app.checkin2.UserPlaceholder as PlaceholderKey
 import com.dorvono.peppersdk.model.locations.Location
 
 // id 0 opens the room booking link, any other id the table booking link
@@ -34,3 +34,6 @@ class BookingLinkHandler(
         presenter.navigator.openBrowser(url!!)
     }
 }
+
+/** Opens [url] in the browser (the navigator's static openBrowser). */
+private fun app.navigation.Navigator.openBrowser(url: String) = app.navigation.Navigator.openBrowser(this, url)

@@ -5,12 +5,10 @@ import android.os.StrictMode;
 import com.google.android.gms.internal.measurement.h3_2;
 import com.elnono.tenants.tenantname.ui.customViews.v4.MapView;
 
-import lifecycle.CreateOperation;
-import lifecycle.LifecycleHelper;
-import lifecycle.StateOperation;
-import lifecycle.ViewLifecycleDelegate;
+import com.google.android.gms.maps.MapView.LifecycleHelper;
+import com.google.android.gms.dynamic.LifecycleDelegate;
 
-import runtime.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one lifecycle step on the map view, chosen by mode: 0 create, 1 and 2 state operations 0
@@ -33,75 +31,75 @@ implements Runnable {
         switch(this.mode) {
 			default: {
 				defaultValue = MapView.DEFAULT_VALUE ;
-				KotlinHelpers.checkNotNullParameter(this.mapView , "this$0");
+				Intrinsics.checkNotNullParameter(this.mapView , "this$0");
 				LifecycleHelper helper = this.mapView.lifecycleHelper ;
-				ViewLifecycleDelegate delegate = helper.delegate ;
+				LifecycleDelegate delegate = helper.delegate ;
 				if(delegate != null) {
 					delegate.onDestroy() ;
 				} else {
 					// With no delegate there is nothing to call, so the helper's pending steps are
 					// cut with this step's level: destroy 1, stop 4, pause 5.
-					helper.dropPendingAbove(1) ;
+					helper.onDestroy() ;
 				}
 				return;
 			}
 			case 4: {
 				defaultValue = MapView.DEFAULT_VALUE ;
-				KotlinHelpers.checkNotNullParameter(this.mapView , "this$0");
+				Intrinsics.checkNotNullParameter(this.mapView , "this$0");
 				LifecycleHelper helper = this.mapView.lifecycleHelper ;
-				ViewLifecycleDelegate delegate = helper.delegate ;
+				LifecycleDelegate delegate = helper.delegate ;
 				if(delegate != null) {
 					delegate.onStop() ;
 				} else {
-					helper.dropPendingAbove(4) ;
+					helper.onStop() ;
 				}
 				return;
 			}
 			case 3: {
 				defaultValue = MapView.DEFAULT_VALUE ;
-				KotlinHelpers.checkNotNullParameter(this.mapView , "this$0");
+				Intrinsics.checkNotNullParameter(this.mapView , "this$0");
 				LifecycleHelper helper = this.mapView.lifecycleHelper ;
-				ViewLifecycleDelegate delegate = helper.delegate ;
+				LifecycleDelegate delegate = helper.delegate ;
 				if(delegate != null) {
 					delegate.onPause() ;
 				} else {
-					helper.dropPendingAbove(5) ;
+					helper.onPause() ;
 				}
 				// This runs whether or not a delegate was present.
-				h3_2.h(this.mapView.scope.context) ;
+				h3_2.h(this.mapView.scope.a) ;
 				return;
 			}
 			case 1: {
 				defaultValue = MapView.DEFAULT_VALUE ;
-				KotlinHelpers.checkNotNullParameter(this.mapView , "this$0");
+				Intrinsics.checkNotNullParameter(this.mapView , "this$0");
 				LifecycleHelper helper = this.mapView.lifecycleHelper ;
 				helper.getClass() ;
-				helper.dispatch(null, new StateOperation(helper , 0));
+				helper.onStart();
 				return;
 			}
 			case 2: {
 				defaultValue = MapView.DEFAULT_VALUE ;
-				KotlinHelpers.checkNotNullParameter(this.mapView , "this$0");
+				Intrinsics.checkNotNullParameter(this.mapView , "this$0");
 				LifecycleHelper helper = this.mapView.lifecycleHelper ;
 				helper.getClass() ;
-				helper.dispatch(null, new StateOperation(helper , 1));
+				helper.onResume();
 				return;
 			}
 			// Mode 0 leaves the switch and runs the create path below.
 			case 0: 
 		}
         defaultValue = MapView.DEFAULT_VALUE ;
-        KotlinHelpers.checkNotNullParameter(this.mapView , "this$0");
+        Intrinsics.checkNotNullParameter(this.mapView , "this$0");
         LifecycleHelper helper = this.mapView.lifecycleHelper ;
         // Creation runs under a permissive thread policy; the previous policy is restored afterwards.
         threadPolicy = StrictMode.getThreadPolicy() ;
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder(threadPolicy).permitAll().build());
         try {
             helper.getClass() ;
-            helper.dispatch(null, new CreateOperation(helper , null));
+            helper.onCreate(null);
             // If creation left no delegate, the view shows its unavailable message instead.
             if(helper.delegate == null) {
-                LifecycleHelper.showUnavailableMessage(this.mapView) ;
+                LifecycleHelper.showGooglePlayUnavailableMessage(this.mapView) ;
                 return ;
             }
 

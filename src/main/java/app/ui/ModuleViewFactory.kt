@@ -30,6 +30,7 @@ import app.graphics.ColorUtils
 import app.format.PriceFormatUtils
 import app.datetime.DateFormatter
 import app.util.ViewUtils
+import app.images.loadImage
 import app.text.CtaSubtitleSpan
 import java.util.Calendar
 import java.util.Locale
@@ -62,6 +63,27 @@ class ModuleViewFactory(
 
     /** The page a module shows in place of its items (e.g. logged out): the item tile with [image]. */
     fun createPlaceholderView(parent: ViewGroup, image: Drawable?): ItemView = createItem(parent, image)
+
+    /**
+     * A favourites page tile for one favourite location: the item tile with the location's title
+     * and listing image; a tap opens the location's details.
+     */
+    fun createLocationTile(parent: ViewGroup, location: com.dorvono.peppersdk.model.locations.Location): ItemView {
+        val itemView = createItem(parent, null)
+        itemView.title?.text = location.title
+        itemView.image?.loadImage(location.listingImageUrl ?: location.mainImageUrl)
+        itemView.setOnClickListener { clickHandler.navigator.openLocationDetail(location.id) }
+        return itemView
+    }
+
+    /**
+     * The favourites page tile that adds a favourite location (the same tile the logged-out page
+     * shows); [addMore] is true when favourites exist already. The item tile's own tap handling
+     * applies.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun createAddFavouriteAction(parent: ViewGroup, addMore: Boolean): ItemView =
+        createItem(parent, stringSource.getDrawableByName("add_fav_location"))
 
     /** The awards page while the user's loyalty phone number is missing. */
     fun createLoyaltyPlaceholderView(parent: ViewGroup): ItemView =

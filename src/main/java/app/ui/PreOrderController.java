@@ -142,7 +142,7 @@ public final class PreOrderController {
                 View.OnClickListener clickListener = null;
                 switch (StatusSwitchMaps.featureMap[featureType.ordinal()]) {
                     case 1:
-                        clickListener = new ItemClickListener(this, moduleItem, 1);
+                        clickListener = new ModuleItemClickListener(this, moduleItem, 1);
                         break;
                     case 2:
                         ModuleItemProperties properties = moduleItem.getProperties();
@@ -175,7 +175,7 @@ public final class PreOrderController {
                         clickListener = new TabActionClickListener(this, null, 2);
                         break;
                     case 10:
-                        clickListener = new ItemClickListener(this, moduleItem, 2);
+                        clickListener = new ModuleItemClickListener(this, moduleItem, 2);
                         break;
                     case 11:
                         clickListener = new TabActionClickListener(this, null, 1);
@@ -190,7 +190,7 @@ public final class PreOrderController {
                         clickListener = new ActionClickListener(this, 7);
                         break;
                     case 15:
-                        clickListener = new ItemClickListener(this, moduleItem);
+                        clickListener = new ModuleItemClickListener(this, moduleItem);
                         break;
                 }
                 // The extra item action is wrapped in only when some listener was chosen.
@@ -234,7 +234,7 @@ public final class PreOrderController {
                 listener = new ActionClickListener(this, 1);
                 break;
             case 11:
-                listener = new ItemClickListener(this, moduleItem, 2);
+                listener = new ModuleItemClickListener(this, moduleItem, 2);
                 break;
             case 12:
                 listener = new ActionClickListener(this, 8);
@@ -250,7 +250,7 @@ public final class PreOrderController {
                 listener = new ActionClickListener(this, 5);
                 break;
             case 16:
-                listener = new ItemClickListener(this, moduleItem);
+                listener = new ModuleItemClickListener(this, moduleItem);
                 break;
             case 17:
                 listener = this.createTargetListener(moduleItem);
@@ -274,7 +274,7 @@ public final class PreOrderController {
         io.reactivex.x_2 checkInSingle;
 
         if (location != null) {
-            checkInSingle = CheckInManager.checkInAtLocation(manager, location, false, 14);
+            checkInSingle = CheckInManager.checkInAtLocation$default(manager, location, false, 14);
         } else {
             io.reactivex.x_2 preparedCheckIn = CheckInManager.prepareCheckIn(manager, deepLinkType, false, false, 6);
             ModuleActionHandler handler = new ModuleActionHandler(this, 0);

@@ -1,6 +1,6 @@
 package app.userdetails;
 
-import app.account.AccountType;
+import types.CredentialProvider;
 
 public abstract class AccountTypeSwitchMap {
     // Maps enum ordinals to the case labels used by switch statements over AccountType.
@@ -9,7 +9,7 @@ public abstract class AccountTypeSwitchMap {
     static {
         // Entries left at 0 mean no case label, so those ordinals fall to the switch's default
         // branch.
-        int[] map = new int[AccountType.values().length];
+        int[] map = new int[CredentialProvider.values().length];
         try {
             // Each write sits in its own try so a missing enum constant skips only that case and
             // not the whole table.

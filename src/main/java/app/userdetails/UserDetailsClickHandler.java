@@ -14,7 +14,7 @@ import com.dorvono.peppersdk.model.users.UserCredential;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.activation2.SecondaryCredentialFragment;
+import app.activation2.TaskRequestCode;
 import app.api.UserApi;
 import app.awards.LambdaConsumer;
 import app.checkin2.EventTracker;
@@ -25,11 +25,11 @@ import app.credentials.CredentialResultConsumer;
 import app.handlers.ActionHandler;
 import app.lambdas.DispatchLambda;
 import app.navigation.Navigator;
-import app.orders.OrderValidator;
+import validation.OrderValidator;
 import app.rx2.ErrorFunction;
 import app.rx2.ErrorHandler;
 import app.rx2.ErrorTransformer;
-import app.signup.ui.PositiveClickListener;
+import app.signup.ui.DatePickerCallback;
 import app.tenant.ProgressDialogs;
 import app.tenant.TenantConfig;
 import app.ui.progress.ProgressDialog;
@@ -98,7 +98,7 @@ public final class UserDetailsClickHandler implements View.OnClickListener {
                 com.google.android.material.datepicker.t_2 datePicker = builder.a();
                 // Confirming a date is passed to input handler 3, which updates the birthdate
                 // flow.
-                datePicker.a.add(new PositiveClickListener(2, new UserDetailsInputHandler(fragment, 3)));
+                datePicker.a.add(new DatePickerCallback(2, new UserDetailsInputHandler(fragment, 3)));
                 datePicker.show(fragment.getParentFragmentManager(), "DatePicker");
                 break;
             }
@@ -110,15 +110,15 @@ public final class UserDetailsClickHandler implements View.OnClickListener {
                 if (presenter.configDataManager.isSecondaryCredentialsEnabled()) {
                     Navigator navigationCallback = presenter.navigationCallback;
                     navigationCallback.getClass();
-                    int credentialMode = SecondaryCredentialFragment.DEFAULT_MODE;
+                    int credentialMode = TaskRequestCode.classInitMarker;
                     Bundle bundle = new Bundle(1);
                     bundle.putInt("mode", 0);
-                    SecondaryCredentialFragment credentialFragment = new SecondaryCredentialFragment();
+                    TaskRequestCode credentialFragment = new TaskRequestCode();
                     credentialFragment.setArguments(bundle);
                     navigationCallback.navigationManager.push(credentialFragment);
                     // The result subscription is owned by the presenter's disposables, so it is
                     // cleared along with the view model and not with the pushed fragment.
-                    io.reactivex.disposables.Disposable d = credentialFragment.results.subscribe(new CredentialResultConsumer(6, presenter), new LambdaConsumer(22, ActionHandler.errorLogger5));
+                    io.reactivex.disposables.Disposable d = credentialFragment.dismissSignal.subscribe(new CredentialResultConsumer(6, presenter), new LambdaConsumer(22, ActionHandler.errorLogger5));
                     Intrinsics.checkNotNullExpressionValue(d, "subscribe(...)");
                     presenter.disposables.b(d);
                 }

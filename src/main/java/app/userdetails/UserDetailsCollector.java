@@ -9,7 +9,7 @@ import java.util.Date;
 
 import app.checkout4.FragmentUserDetailsBinding;
 import app.format.DateFormatter;
-import app.text.StringExtensions;
+import text.StringExtensions;
 import app.util.ViewUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

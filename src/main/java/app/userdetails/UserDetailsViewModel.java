@@ -6,7 +6,7 @@ import com.dorvono.peppersdk.model.users.User;
 
 import kotlinx.coroutines.flow.r1_2;
 
-import app.auth.LogoutManager;
+import app.checkin2.SessionLogoutHandler;
 import app.awards.LambdaConsumer;
 import app.checkout.flow.CombineLambda;
 import app.checkout.handlers.PepperRepository;
@@ -35,7 +35,7 @@ public final class UserDetailsViewModel extends ScopedViewModel {
     public final TenantConfig configDataManager;
     public final Navigator navigationCallback;
     public final EventBus eventBus;
-    public final LogoutManager logoutManager;
+    public final SessionLogoutHandler logoutManager;
     public final r1_2 userFlow;
     public final IndexedFlow userState;
     public final r1_2 firstNameFlow;
@@ -47,7 +47,7 @@ public final class UserDetailsViewModel extends ScopedViewModel {
     public final IndexedFlow primaryUserMapping;
     public final IndexedFlow secondaryUserMapping;
 
-    public UserDetailsViewModel(SessionStore storageHelper, PepperRepository sdkHelper, ProgressDialogs loadingManager, AppResources resourceManager, TenantConfig configDataManager, Navigator navigationCallback, EventBus eventBus, LogoutManager logoutManager) {
+    public UserDetailsViewModel(SessionStore storageHelper, PepperRepository sdkHelper, ProgressDialogs loadingManager, AppResources resourceManager, TenantConfig configDataManager, Navigator navigationCallback, EventBus eventBus, SessionLogoutHandler logoutManager) {
         Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
         Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");
         Intrinsics.checkNotNullParameter(loadingManager, "loadingManager");

@@ -18,10 +18,9 @@ import l0.p0_2;
 
 import m7.n_2;
 
-import sequence.g_2;
-import sequence.h_2;
-import sequence.o_2;
-import sequence.p_2;
+import java.util.Iterator;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Ties a view's callbacks to the lifecycle of the nearest owner up the view tree, holding
@@ -64,8 +63,8 @@ public final class LifecycleAwareViewHelper {
         View view = (View) lifecycleAwareViewHelper.viewRef.get();
         if (view != null) {
             // first lifecycle owner found while walking up the view hierarchy
-            h_2 owners = o_2.J0(p_2.D0(view, LambdaFunctions.parentView), LambdaFunctions.lifecycleOwner);
-            g_2 iterator = new g_2(owners);
+            Sequence owners = SequencesKt.mapNotNull(SequencesKt.generateSequence(view, LambdaFunctions.parentView), LambdaFunctions.lifecycleOwner);
+            Iterator iterator = owners.iterator();
             if (!iterator.hasNext()) {
                 next = null;
             } else {
@@ -80,7 +79,7 @@ public final class LifecycleAwareViewHelper {
         if (next != null) {
             Lifecycle lifecycle = ((LifecycleOwner) next).getLifecycle();
             if (lifecycle != null) {
-                lifecycle.a(lifecycleAwareViewHelper.lifecycleObserver);
+                lifecycle.addObserver(lifecycleAwareViewHelper.lifecycleObserver);
             }
         }
     }

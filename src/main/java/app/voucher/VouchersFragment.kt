@@ -66,6 +66,9 @@ internal class VouchersFragment : VoucherBaseFragment<VoucherView, VoucherPresen
     binding.submitBtn.setOnClickListener(VouchersClickListener(this, 0))
   }
 
+  /** The hosting activity (the name the shared action handlers use). */
+  fun baseActivity(): androidx.fragment.app.FragmentActivity = requireActivity()
+
   companion object {
     const val defaultKey: Int = 0
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.parcelbase.BaseParcelable;
 import app.serialization.ParcelWriter;
-import connection.ErrorResponse;
+import com.google.android.gms.common.ConnectionResult;
 import parcel.AccountResponse;
 
 /**
@@ -15,10 +15,10 @@ import parcel.AccountResponse;
 public final class ProviderSession extends BaseParcelable {
     public static final Parcelable.Creator<ProviderSession> CREATOR = new WalletParcelCreator(3);
     public final int version;
-    public final ErrorResponse result;
+    public final ConnectionResult result;
     public final AccountResponse response;
 
-    public ProviderSession(int version, ErrorResponse result, AccountResponse response) {
+    public ProviderSession(int version, ConnectionResult result, AccountResponse response) {
         this.version = version;
         this.result = result;
         this.response = response;

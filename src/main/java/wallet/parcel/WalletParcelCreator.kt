@@ -15,7 +15,7 @@ import app.card.CardSelection
 import app.error.ErrorStatus
 import parcel.AccountResponse as PaymentCard
 import parcel.AccountRequest as PaymentMethod
-import connection.ErrorResponse
+import com.google.android.gms.common.ConnectionResult as ErrorResponse
 import app.wallet.BillingInfo
 import app.wallet.CardNetworkFilter
 import app.wallet.ErrorDetail

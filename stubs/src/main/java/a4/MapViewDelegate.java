@@ -1,7 +1,8 @@
 // Stand-in for the maps library's MapView delegate (an internal class under an obfuscated name;
-// maps is not served by any registry): remote is the IMapViewDelegate proxy, whose call 9
-// (getMapAsync) takes a ready callback's binder (an a4.MapReadyCallbackStub); the map is handed to
-// it on the view's main thread, after the call returns.
+// maps is not served by any registry), the view's LifecycleDelegate: remote is the
+// IMapViewDelegate proxy, whose call 9 (getMapAsync) takes a ready callback's binder (an
+// a4.MapReadyCallbackStub); the map is handed to it on the view's main thread, after the call
+// returns.
 package a4;
 
 import android.os.Binder;
@@ -9,10 +10,15 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import com.google.android.gms.dynamic.LifecycleDelegate;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-public final class MapViewDelegate {
+public final class MapViewDelegate implements LifecycleDelegate {
     public static final String DESCRIPTOR = "com.google.android.gms.maps.internal.IMapViewDelegate";
 
     public final p3.a_2 remote;
@@ -21,7 +27,53 @@ public final class MapViewDelegate {
         this.remote = new p3.a_2(new Remote(view, map), DESCRIPTOR);
     }
 
-    /** getMapAsync for a callback given to the view before the delegate existed. */
+    /** The map is drawn by no one, so the lifecycle steps have nothing to do. */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onDestroy() {
+    }
+
+    @Override
+    public void onDestroyView() {
+    }
+
+    @Override
+    public void onInflate(Activity activity, Bundle options, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onLowMemory() {
+    }
+
+    @Override
+    public void onPause() {
+    }
+
+    @Override
+    public void onResume() {
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onStop() {
+    }
+
+    /** getMapAsync: the callback's binder goes to the delegate (call 9). */
     public void getMapAsync(Object callback) {
         try {
             Parcel parcel = remote.obtainParcel();

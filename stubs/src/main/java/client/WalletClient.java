@@ -7,8 +7,12 @@ import android.app.Activity;
 
 import api.ReadyToPayRequestBuilder;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.wallet.PaymentData;
 
 public final class WalletClient {
     public final Activity activity;
@@ -25,5 +29,16 @@ public final class WalletClient {
             throw new NullPointerException("call");
         }
         return Tasks.forResult(Boolean.FALSE);
+    }
+
+    /**
+     * loadPaymentData: there is no wallet behind this stand-in, so the request (the Google Pay JSON request)
+     * fails with an API-unavailable status, which AutoResolveHelper hands back as an error result.
+     */
+    public Task<PaymentData> loadPaymentData(Object request) {
+        if (request == null) {
+            throw new NullPointerException("request");
+        }
+        return Tasks.forException(new ApiException(new Status(CommonStatusCodes.API_NOT_CONNECTED, "Google Pay is not available")));
     }
 }

@@ -25,6 +25,11 @@ public final class q_2 {
         return CollectionsKt.addAll((Collection) collection, (Sequence) elements);
     }
 
+    /** CollectionsKt.contains(iterable, element) */
+    public static boolean f0(Iterable<?> iterable, Object element) {
+        return CollectionsKt.contains((Iterable) iterable, element);
+    }
+
     /** CollectionsKt.drop(iterable, 1) */
     public static List g0(Iterable iterable) {
         return CollectionsKt.drop(iterable, 1);

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.paging.PagingState
 import app.actiondetails.ActionDetailsFragment
-import app.actiondetails.ActionDetailsView
+import app.actiondetails.FragmentView as ActionDetailsView
 import app.actiondetails.RewardsViewModel
 import app.awards.AwardsScreenContract
 import app.awards.AwardsViewModel
@@ -831,7 +831,9 @@ class MultiLambda(
             val fragment = presenter.getView() as PreOrderCheckoutFragment
             val selectedItem = capture as OrderV4Item
             // The incoming value is any Number, taken as an int quantity for this item.
-            fragment.quantityListener.onQuantityChanged(selectedItem, index)
+            // The fragment's quantity listener sets the item's new quantity on the order (as its
+            // remove confirmation does with 0).
+            presenter.preOrderUseCase.updateItem(selectedItem, index)
             Unit
         }
     }

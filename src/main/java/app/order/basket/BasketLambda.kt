@@ -1,7 +1,7 @@
 package app.order.basket
 
 import td.StartOrderResult as BasketEvent
-import td.OttStartResult as OpenOrderEvent
+import td.LocationSelected as OpenOrderEvent
 import app.tenant.showAsync
 import com.gourmetburgerkitchen.app.R
 

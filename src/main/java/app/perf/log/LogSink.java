@@ -21,4 +21,12 @@ public final class LogSink {
         this.kind = kind;
         this.value = value;
     }
+
+    /**
+     * Kind 15 (the socket adapter factory): whether the platform's own TLS sockets can be driven
+     * (android.net.ssl.SSLSockets, Android 10 / API 29 and later).
+     */
+    public final boolean isPlatformSupported() {
+        return android.os.Build.VERSION.SDK_INT >= 29;
+    }
 }

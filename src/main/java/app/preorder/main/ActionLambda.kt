@@ -10,8 +10,8 @@ import io.reactivex.internal.operators.single.h_2
 
 import kotlin.jvm.internal.Lambda
 
-import locationresults.LocationResult
-import locationresults.LocationSelected
+import td.StartOrderResult as LocationResult
+import td.LocationSelected
 
 import app.ui.PreOrderController as LocationSelector
 
@@ -109,7 +109,7 @@ class ActionLambda(
                     if (flag) {
                         val location = result.location
                         RxViewHelpers.subscribeQuietly(
-                            selector.locationService.setCurrentLocation(location, true, true, null)
+                            selector.locationService.performCheckIn(location, true, true, null)
                         )
                     }
                 }

@@ -228,7 +228,7 @@ public final class PreorderPresenterImpl extends PreorderPresenter {
     if (!needsCustomisation) {
       responseMono = io.reactivex.x_2.f(Boolean.TRUE);
     } else {
-      PreorderView view = (PreorderView) this.view;
+      PreorderView view = (PreorderView) this.getView();
       if (view != null) {
         Intrinsics.checkNotNull(maxAllowed);
         responseMono = ((BaseProductFragment) view).openProductDialog(maxAllowed);

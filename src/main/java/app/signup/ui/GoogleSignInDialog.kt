@@ -95,7 +95,7 @@ class GoogleSignInDialog : HiltBaseFragment<SignUpViewContract, SignUpViewModel,
             setShown(termsSection.secondaryView as DefaultSwitch, false)
 
             // The referral URL is formatted before being inserted into the GDPR body string.
-            gdprBody.text = getString(R.string.gdpr_body, formatForDisplay(data.getReferralUrl()))
+            gdprBody.text = getString(R.string.gdpr_body, formatForDisplay(configDataManager.marketingTermsExplain()))
             setShown(termsSection.quaternaryView as DefaultFontTextView, false)
             onTextChange(referralEt) { text ->
                 viewModel.referralCode.value = text

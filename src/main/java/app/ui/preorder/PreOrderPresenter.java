@@ -51,7 +51,7 @@ public final class PreOrderPresenter extends ScopedViewModel {
      */
     public final void bindStreams() {
       // Errors go to a shared handler so a failure does not crash the stream subscriber.
-      Disposable subscription = this.preOrderUseCase.basketUpdates.o(new RxLambdaAdapter(18, PreorderFunctions.SELECTION_MAPPER)).subscribe(new RxSingleAdapter(23,new BasketStateHandler(this, 2)), new RxSingleAdapter(24,PreorderFunctions.ERROR_HANDLER));
+      Disposable subscription = io.reactivex.n_2.wrap(this.preOrderUseCase.getBasketUpdates()).o(new RxLambdaAdapter(18, PreorderFunctions.SELECTION_MAPPER)).subscribe(new RxSingleAdapter(23,new BasketStateHandler(this, 2)), new RxSingleAdapter(24,PreorderFunctions.ERROR_HANDLER));
       n_2.m(subscription, "subscribe(...)");
       this.disposables.add(subscription);
    }

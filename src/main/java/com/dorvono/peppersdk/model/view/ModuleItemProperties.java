@@ -45,6 +45,9 @@ public class ModuleItemProperties implements Serializable {
     private ModuleItemSelectableLocationsProperties selectableLocationsProperties;
     @SerializedName("useCheckinLocation")
     private boolean useCheckInLocation;
+    /** The short name a favourites tile shows in place of the title. */
+    @SerializedName("label")
+    private String label;
 
     public final ModuleContent getModuleContent() {
         return moduleContent;
@@ -146,6 +149,10 @@ public class ModuleItemProperties implements Serializable {
 
     public final String getSubtitleTwo() {
         return subtitleTwo;
+    }
+
+    public final String getLabel() {
+        return label;
     }
 
     public final String getTitle() {

@@ -10,13 +10,13 @@ import app.tenant.AppResources;
 import app.tenant.ProgressDialogs;
 import app.tenant.TenantConfig;
 
-import awards.Award;
+import app.checkout2.CheckoutAward;
 
 import app.locations.details.ActionCallback;
 
 import capture.CaptureLambda;
 
-import catalog.Product;
+import product.menu.CustomisableProduct;
 
 import closures.ClosureLambda;
 
@@ -88,7 +88,7 @@ import app.gpay.GooglePayResultData;
 import app.order.BasketCallCache;
 import preorder.CombineFunction;
 import app.order.DataForwarder;
-import preorder.NoteItem;
+import app.order.OrderNote;
 import preorder.OrderResultHandler;
 import app.order.OrderTotalsCalculator;
 import app.order.ScenarioPayload;
@@ -102,7 +102,7 @@ import preorder.RxConsumerAdapter;
 import preorder.RxPeekAdapter;
 import app.order.TimeSlot;
 
-import rxactions.RxAction;
+import io.reactivex.functions.Action;
 
 import rxbridge.LambdaBridge;
 
@@ -112,7 +112,6 @@ import rxdisposables.DisposableUtils;
 
 import app.checkin.RxKotlinAdapter;
 
-import rxgate.GatedObservable;
 
 import rxlambdas.LambdaAdapter;
 
@@ -121,14 +120,14 @@ import rxsharing.RxSharing;
 import app.rx.ApiTransformers;
 
 import app.rx2.ErrorHandler;
-import rxutils.LoadingTransformer;
+import app.rx2.ErrorTransformer;
 
-import sdk.SdkCallback;
+import app.checkout.handlers.FunctionAdapter;
 import app.checkout.handlers.PepperRepository;
 import app.checkout.handlers.SessionStore;
 
-import services.ServiceCallback;
-import services.ServiceProvider;
+import app.api.ApiClientCallback;
+import app.sdk.PepperSdk;
 
 import sharedlambdas.SharedLambdas;
 
@@ -249,7 +248,7 @@ public final class PreOrderJourney {
         this.errors = errorSubject;
         this.selectionSubject = new io.reactivex.subjects.d_2();
         this.locationSubject = BehaviorSubject.create();
-        this.scenarioSubject = BehaviorSubject.B(OrderScenario.PREORDER);
+        this.scenarioSubject = BehaviorSubject.createDefault(OrderScenario.PREORDER);
 
         this.locationDetails = new d1_2(locationSubject, new RxKotlinAdapter(11, new PreorderFunction(this, 14)), 0);
 
@@ -264,27 +263,27 @@ public final class PreOrderJourney {
                 .p(io.reactivex.android.schedulers.c_2.a());
         RxConsumerAdapter menuConsumer = new RxConsumerAdapter(5, new PreOrderStep(this, 26));
         io.reactivex.internal.functions.c_2 emptyConsumer = n3_2.e;
-        RxAction emptyAction = n3_2.d;
+        Action emptyAction = n3_2.d;
         menuCategories = RxSharing.share(new x_2(basketOnMain, emptyConsumer, menuConsumer, emptyAction));
 
         d1_2 mappedMenu = new d1_2(menuCategories, new RxKotlinAdapter(15, PreorderFunctions.MAP_MENU), 0);
-        Observable n_1 = Observable.h(mappedMenu, categoriesSubject, new BiFunctionAdapter(FilterFunctions.COMBINE_MENU, 15));
+        Observable n_1 = Observable.combineLatest(mappedMenu, categoriesSubject, new BiFunctionAdapter(FilterFunctions.COMBINE_MENU, 15));
         Checks.checkNotNullExpressionValue(n_1, "combineLatest(...)");
         filteredCategories = n_1;
 
         orderCategories = RxSharing.share(new d1_2(basketSubject, new RxKotlinAdapter(16, PreorderFunctions.MAP_BASKET), 0));
 
-        GatedObservable gatedBasket = selectionSubject.b(Observable.h(filteredCategories, basketSubject, new BiFunctionAdapter(FilterFunctions.COMBINE_BASKET, 16)));
+        io.reactivex.n_2 gatedBasket = selectionSubject.b(Observable.combineLatest(filteredCategories, basketSubject, new BiFunctionAdapter(FilterFunctions.COMBINE_BASKET, 16)));
         d1_2 mappedBasket = new d1_2(gatedBasket, new RxKotlinAdapter(17, new PreOrderStep(this, 27)), 0);
         RxConsumerAdapter itemsConsumer = new RxConsumerAdapter(6, new MenuItemsHandler(this));
         itemsWithTotals = RxSharing.share(new x_2(mappedBasket, emptyConsumer, itemsConsumer, emptyAction));
 
-        Observable n_4 = Observable.h(itemsWithTotals, filteredCategories, new BiFunctionAdapter(FilterFunctions.COMBINE_ITEMS, 17));
+        Observable n_4 = Observable.combineLatest(itemsWithTotals, filteredCategories, new BiFunctionAdapter(FilterFunctions.COMBINE_ITEMS, 17));
         Checks.checkNotNullExpressionValue(n_4, "combineLatest(...)");
         canOrder = RxSharing.share(n_4);
 
         this.refreshTrigger = BehaviorSubject.create();
-        Observable n_5 = Observable.h(canOrder, refreshTrigger, new BiFunctionAdapter(new CombineFunction(3), 18));
+        Observable n_5 = Observable.combineLatest(canOrder, refreshTrigger, new BiFunctionAdapter(new CombineFunction(3), 18));
         Checks.checkNotNullExpressionValue(n_5, "combineLatest(...)");
         ordersList = n_5;
 
@@ -293,16 +292,16 @@ public final class PreOrderJourney {
         basketItems = basket.items;
         basketTotals = (Observable) basket.basketTotals;
 
-        awardSubject = BehaviorSubject.B(new ClearSessionEvent(null));
+        awardSubject = BehaviorSubject.createDefault(new ClearSessionEvent(null));
         awardState = awardSubject;
 
-        dialogSubject = BehaviorSubject.B(new ClearSessionEvent(null));
+        dialogSubject = BehaviorSubject.createDefault(new ClearSessionEvent(null));
         dialogState = dialogSubject;
 
-        awardSelection = BehaviorSubject.B(new ClearSessionEvent(null));
+        awardSelection = BehaviorSubject.createDefault(new ClearSessionEvent(null));
         awardCount = new r(awardSelection, 1);
 
-        statusSubject = BehaviorSubject.B(PreorderStatus.IDLE);
+        statusSubject = BehaviorSubject.createDefault(PreorderStatus.IDLE);
         status = statusSubject;
 
         retryCount = BehaviorSubject.createDefault(0);
@@ -311,7 +310,7 @@ public final class PreOrderJourney {
         this.productItems = new d1_2(productStream, new RxKotlinAdapter(12, SharedLambdas.MAP_PRODUCTS), 0);
         notesSubject = BehaviorSubject.createDefault(emptyList);
 
-        Observable n_6 = Observable.d(productStream, awardCount, dialogState, awardState, new Function4Adapter(new OrderTotalsCalculator(this), 4));
+        Observable n_6 = Observable.combineLatest(productStream, awardCount, dialogState, awardState, new Function4Adapter(new OrderTotalsCalculator(this), 4));
         Checks.checkNotNullExpressionValue(n_6, "combineLatest(...)");
         checkoutState = RxSharing.share(n_6);
         checkoutStateFlow = new d1_2(checkoutState, new RxKotlinAdapter(13, PreorderFunctions.MAP_CHECKOUT), 0);
@@ -323,6 +322,11 @@ public final class PreOrderJourney {
         this.orderDisposable = compositeDisposable2;
         // The menu's category groups with their items, which the focused-product lookup searches.
         this.basketEntries = menuCategories;
+        this.menuUpdates = io.reactivex.n_2.wrap(menuCategories);
+        this.menuSections = menuUpdates;
+        this.categoryGroups = menuCategoryGroups;
+        this.orders = io.reactivex.n_2.wrap(ordersList);
+        this.items = io.reactivex.n_2.wrap(itemsWithTotals);
         this.selectedLocationSubject = locationSubject;
         this.uiLoadingManager = loadingManager;
     }
@@ -442,28 +446,28 @@ public final class PreOrderJourney {
     }
 
     // Adds the award if it differs from the current one, otherwise clears it
-    public final void toggleAward(Award award) {
+    public final void toggleAward(CheckoutAward award) {
         // Cases: a non-null award different from the current one is selected. A null argument
         // clears whatever award is set. The same award passed again is cleared, so passing it
         // twice toggles it off. A null argument while nothing is set emits nothing.
         BehaviorSubject b_ = awardSubject;
         if (award != null) {
             ClearSessionEvent current = (ClearSessionEvent) b_.getValue();
-            if (!Checks.areEqual(current != null ? (Award) current.value : null, award)) {
+            if (!Checks.areEqual(current != null ? (CheckoutAward) current.value : null, award)) {
                 b_.onNext(new ClearSessionEvent(award));
                 return;
             }
         }
         if (award == null) {
             ClearSessionEvent current = (ClearSessionEvent) b_.getValue();
-            if ((current != null ? (Award) current.value : null) != null) {
+            if ((current != null ? (CheckoutAward) current.value : null) != null) {
                 b_.onNext(new ClearSessionEvent(null));
                 return;
             }
         }
         if (award != null) {
             ClearSessionEvent current = (ClearSessionEvent) b_.getValue();
-            if (Checks.areEqual(current != null ? (Award) current.value : null, award)) {
+            if (Checks.areEqual(current != null ? (CheckoutAward) current.value : null, award)) {
                 b_.onNext(new ClearSessionEvent(null));
             }
         }
@@ -528,7 +532,7 @@ public final class PreOrderJourney {
      */
     public final io.reactivex.internal.operators.completable.g_2 prepareSubmission(boolean z) {
         d1_2 mappedLocation = new d1_2(locationSubject, new LambdaBridge(25, PreorderFunctions.MAP_LOCATION), 0);
-        GatedObservable sub = selectionSubject.b(mappedLocation);
+        io.reactivex.n_2 sub = selectionSubject.b(mappedLocation);
         io.reactivex.internal.operators.maybe.g_2 r_ = new io.reactivex.internal.operators.mixed.h_2(
                 sub, new LambdaBridge(26, new ActionCallback(4, this, z)), false, 1).x().r();
         io.reactivex.internal.operators.single.m_2 k_ = new io.reactivex.internal.operators.single.m_2(
@@ -608,7 +612,7 @@ public final class PreOrderJourney {
      * both count. For example, lines of 2 and 3 give 5. A null product or a missing basket gives
      * 0.
      */
-    public final int getProductQuantity(Product product) {
+    public final int getProductQuantity(CustomisableProduct product) {
         int quantity = 0;
         if (product != null) {
             List items = (List) ((BehaviorSubject) basket.itemsSubject).getValue();
@@ -693,7 +697,7 @@ public final class PreOrderJourney {
         }
     }
 
-    public final void showRecommendation(Product item, ProductRecommendation recommendation) {
+    public final void showRecommendation(CustomisableProduct item, ProductRecommendation recommendation) {
         Checks.checkNotNullParameter(item, "triggerProduct");
         // Recommendation type codes 2 and 3 are ignored. Only one recommendation can be pending at
         // once: any value already in recommendationSubject blocks new ones.
@@ -719,20 +723,20 @@ public final class PreOrderJourney {
     public final io.reactivex.internal.operators.completable.r clearBasket() {
         // Starts from an already-completed Completable, then runs the two steps in order, with a
         // terminate hook between them.
-        Completable empty = io.reactivex.internal.operators.completable.n_2.a;
+        io.reactivex.a_2 empty = io.reactivex.internal.operators.completable.n_2.a;
         io.reactivex.internal.operators.completable.r r_ = empty.g(
                 new LambdaBridge(28, new PreOrderStep(this, 28)));
 
         io.reactivex.internal.functions.c_2 emptyConsumer = n3_2.e;
-        RxAction emptyAction = n3_2.d;
-        Completable r_2 = new io.reactivex.internal.operators.completable.r(
+        Action emptyAction = n3_2.d;
+        io.reactivex.a_2 r_2 = new io.reactivex.internal.operators.completable.r(
                 r_, emptyConsumer, emptyConsumer, emptyAction, new LambdaAdapter(11, this));
 
         return r_2.g(
                 new LambdaBridge(29, new PreOrderStep(this, 29)));
     }
 
-    public final void updateNote(NoteItem item, String note) {
+    public final void updateNote(OrderNote item, String note) {
         // Locks on the subject so concurrent edits cannot lose each other's replace.
         synchronized (notesSubject) {
             List notes = (List) notesSubject.getValue();
@@ -745,7 +749,7 @@ public final class PreOrderJourney {
                     i = -1;
                     break;
                 }
-                if (Checks.areEqual((NoteItem) notesIterator.next(), item)) break;
+                if (Checks.areEqual((OrderNote) notesIterator.next(), item)) break;
                 i++;
             }
 
@@ -756,7 +760,7 @@ public final class PreOrderJourney {
                 mutableNotes.remove(i);
 
                 mutableNotes.add(
-                        i, new NoteItem(
+                        i, new OrderNote(
                                 item.title, item.description, StringUtils.trim(note).toString()));
                 notesSubject.onNext(mutableNotes);
             }
@@ -786,14 +790,14 @@ public final class PreOrderJourney {
             // Without payment data, a bare block for the total is created. Payment data with no
             // values fails the Single instead of sending an empty payment.
             if (paymentData == null) {
-                block = OrderPaymentBlock.create(pendingOrder.total, null, null, data);
+                block = OrderPaymentBlock.createCardOnFile(pendingOrder.total, null, null, data);
             } else {
                 GooglePayResultData details = paymentData.paymentData;
                 Map values = details.wallet;
                 if (values == null || values.isEmpty()) {
                     return Single.error(new IllegalArgumentException("No payment data provided"));
                 }
-                block = OrderPaymentBlock.createWithData(pendingOrder.total, null, null, details.wallet, data);
+                block = OrderPaymentBlock.createGooglePay(pendingOrder.total, null, null, details.wallet, data);
             }
         }
         Collection orderPayments = (Collection) payments;
@@ -828,26 +832,26 @@ public final class PreOrderJourney {
         // anything else, and that is raised here, before the Single exists.
         Long dueTimestamp = dueTime != null ? Long.valueOf(dueTime) : null;
 
-        ServiceProvider b_ = helper.services;
+        PepperSdk b_ = helper.pepperSdk;
         Single<OperationResult> r_2 = ((OrderApi) b_.getService(OrderApi.class))
                 .createOrder(nonce, new CreateOrderOC2Request(scenario, pendingOrder.locationId, pendingOrder.orderItems, adjustments, payments,
                         providedOrderInsights, providedOrderTable, dueTimestamp, k_, l_));
-        ServiceCallback onSuccess = new ServiceCallback(b_, 12);
-        ServiceCallback onError = new ServiceCallback(b_, 13);
+        ApiClientCallback onSuccess = new ApiClientCallback(b_, 12);
+        ApiClientCallback onError = new ApiClientCallback(b_, 13);
         Single r2_ = ViewUtils.wrapWithAuth(onSuccess, new OperationResultMapper(onError), r_2)
                 .b(ApiTransformers.API_CALL)
                 .b(new TaggedTransformer(0, nonce));
 
-        Single c_ = new io.reactivex.internal.operators.single.h_2(r2_, new SdkCallback(22, new MultiLambda(scenario, 3, helper)), 3);
+        io.reactivex.x_2 c_ = new io.reactivex.internal.operators.single.h_2(r2_, new FunctionAdapter(22, new MultiLambda(scenario, 3, helper)), 3);
         ErrorHandler helperRxUtils = helper.rxUtils;
-        Single o_ = c_.b(ErrorHandler.errorTransformer(null)).b(new LoadingTransformer(helperRxUtils, true)).b(new TaggedTransformer(4, "CREATE_ORDER"));
+        Single o_ = c_.b(ErrorHandler.errorTransformer(null)).b(new ErrorTransformer(helperRxUtils, true)).b(new TaggedTransformer(4, "CREATE_ORDER"));
         io.reactivex.internal.operators.single.m_2 created = new io.reactivex.internal.operators.single.m_2(
                 o_, new RxKotlinAdapter(7, new ModeDispatchFunction(paymentData, pendingOrder, payments, 11)), 1);
         return new io.reactivex.internal.operators.single.m_2(
                 created, new RxKotlinAdapter(8, new OrderResultHandler(this, pendingOrder, paymentData, cardinalResult, tssData)), 2);
     }
 
-    public final boolean exceedsQuantityLimit(Product product) {
+    public final boolean exceedsQuantityLimit(CustomisableProduct product) {
         Checks.checkNotNullParameter(product, "product");
         int r1 = QuantityLimits.productLimit(product);
         // A limit of zero or less means no limit. The check applies only to the NOW slot: the
@@ -1178,10 +1182,16 @@ public final class PreOrderJourney {
 
     // Names the basket calculation and the order placement (PreorderFunction, PreorderStepFunction) read
 
-    /** The menu's category groups, each time the menu loads. */
-    public final Observable getMenuUpdates() {
-        return menuCategories;
-    }
+    /** The menu's category groups with their items, each time the menu loads; set in the constructor. */
+    public final io.reactivex.n_2 menuUpdates;
+    /** The menu's sections (its category groups with their items), as the menu search reads them. */
+    public final io.reactivex.n_2 menuSections;
+    /** The menu's category groups by id, as the categories screen reads them. */
+    public final io.reactivex.n_2 categoryGroups;
+    /** The orders list state (whether orders can be taken), as the categories screen reads it; set in the constructor. */
+    public final io.reactivex.n_2 orders;
+    /** The menu's items with the basket's totals, as the categories screen reads them; set in the constructor. */
+    public final io.reactivex.n_2 items;
 
     /** Whether the journey orders to a table (see {@link #isOrderToTableScenario()}). */
     public final boolean isOrderToTable() {

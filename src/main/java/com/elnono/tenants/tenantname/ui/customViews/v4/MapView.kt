@@ -57,16 +57,16 @@ class MapView(
     context: Context,
     attrs: AttributeSet?
 ) : BaseMapView(context, attrs) {
-    var map: MapHandle? = null
+    @JvmField var map: MapHandle? = null
     var registered = false
     var eventBus: EventBus? = null
     var onMapClickListener: View.OnClickListener? = null
 
-    val scope: c_2
-    var disallowInterceptEnabled: Boolean
-    val pendingCallbacks: LinkedList<MapReadyListener>
-    val markerMap: HashMap<Any?, Any?>
-    val refreshTask: ActionAdapter
+    @JvmField val scope: c_2
+    @JvmField var disallowInterceptEnabled: Boolean
+    @JvmField val pendingCallbacks: LinkedList<MapReadyListener>
+    @JvmField val markerMap: HashMap<Any?, Any?>
+    @JvmField val refreshTask: ActionAdapter
 
     init {
         ReportLevel.a
@@ -148,6 +148,11 @@ class MapView(
                 lifecycle.pendingActions.add(callback)
             }
         }
+    }
+
+    /** Runs [block] with the map once it is ready (as [getMapAsync2]). */
+    fun withMap(block: (MapHandle) -> Unit) {
+        getMapAsync2(MapReadyListener { block(it) })
     }
 
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {

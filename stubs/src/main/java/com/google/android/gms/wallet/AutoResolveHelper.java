@@ -1,0 +1,48 @@
+// Stand-in for play-services-wallet's AutoResolveHelper (not served by any registry): hands the outcome of a
+// wallet task back to the activity as the activity result for the request code, as the library does. A
+// PaymentData result comes back with RESULT_OK in the extra "com.google.android.gms.wallet.PaymentData"; a
+// failure comes back with RESULT_ERROR and its Status in "com.google.android.gms.common.api.AutoResolveHelper.status".
+package com.google.android.gms.wallet;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.Intent;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
+
+public final class AutoResolveHelper {
+    public static final int RESULT_ERROR = 1;
+
+    private AutoResolveHelper() {
+    }
+
+    public static <T> void resolveTask(Task<T> task, Activity activity, int requestCode) {
+        task.addOnCompleteListener(activity, done -> {
+            Intent data = new Intent();
+            int resultCode;
+            if (done.isSuccessful()) {
+                T result = done.getResult();
+                if (result instanceof PaymentData) {
+                    data.putExtra("com.google.android.gms.wallet.PaymentData", (PaymentData) result);
+                }
+                resultCode = Activity.RESULT_OK;
+            } else {
+                Exception error = done.getException();
+                Status status = error instanceof ApiException
+                        ? ((ApiException) error).getStatus()
+                        : new Status(CommonStatusCodes.INTERNAL_ERROR, error != null ? error.getMessage() : null);
+                data.putExtra("com.google.android.gms.common.api.AutoResolveHelper.status", status);
+                resultCode = RESULT_ERROR;
+            }
+            PendingIntent pending = activity.createPendingResult(requestCode, data, PendingIntent.FLAG_ONE_SHOT);
+            try {
+                pending.send(resultCode);
+            } catch (PendingIntent.CanceledException ignored) {
+                // The activity is gone; nobody waits for the result any more.
+            }
+        });
+    }
+}
