@@ -13,7 +13,7 @@ import rx.adapters.ClearSessionEvent;
 /**
  * Small Rx callbacks merged into one class (the same kinds as app.messaging.MultiFunctionAdapter):
  * as a Function the error fallbacks of several chains (onErrorReturn): 4 an empty optional,
- * 9 the version check's outcome, 12 and 14 the failed page load; as an Action: 5 and 6 release
+ * 9 the version check's outcome, 11 the bill's location check (false), 12 and 14 the failed page load; as an Action: 5 and 6 release
  * the shared counter, 20 logs the password reset request, 21 does nothing.
  */
 public final class t_2 implements io.reactivex.functions.Function, io.reactivex.functions.Action {
@@ -37,6 +37,11 @@ public final class t_2 implements io.reactivex.functions.Function, io.reactivex.
                 // Only a missing connection is reported as a failure; every other error leaves
                 // the idle outcome.
                 return error instanceof NoInternetException ? new FailureOutcome(error) : IdleOutcome.INSTANCE;
+            }
+            case 11: {
+                // The bill's location check failed: it counts as not passed (false).
+                n_2.o((Throwable) obj, "it");
+                return Boolean.FALSE;
             }
             case 12:
             case 14: {

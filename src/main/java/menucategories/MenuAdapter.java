@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import common.CommonUtils;
 
-import imaging.ImageTransformation;
+import images.ImageTransformation;
 
 import app.theme.BaseColorScheme;
 import app.diff.MultiTypeDiffCallback;

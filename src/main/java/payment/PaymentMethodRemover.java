@@ -15,7 +15,7 @@ import app.ui.progress.ProgressDialog;
 import com.gourmetburgerkitchen.app.R;
 import com.dorvono.peppersdk.model.cards.Card;
 
-import hooks.OperatorCallback;
+import app.sdk.SdkAction;
 
 import yh.a_2;
 
@@ -81,7 +81,7 @@ public final class PaymentMethodRemover {
             // The delete runs on the io scheduler and its result is observed on the Android main
             // thread.
             p_2 processor = apiMethod.k(e_2.c).i(c_2.a());
-            OperatorCallback subscriber = new OperatorCallback(3);
+            SdkAction subscriber = new SdkAction(3);
             // The three ActionRunner steps run in order only after the delete completes; a failed
             // delete skips them.
             r apiProcess = io.reactivex.a_2.o(new io.reactivex.internal.operators.completable.c_2(processor, 3, subscriber))

@@ -21,6 +21,9 @@ public final class RxSchedulers {
     /** Same as SINGLE_IO (the debug menu's name for it). */
     public static final SingleTransformer background = SINGLE_IO;
 
+    /** Same as SINGLE_IO (the home modules' name for it). */
+    public static final SingleTransformer ioTransformer = SINGLE_IO;
+
     private RxSchedulers() {
     }
 }

@@ -21,6 +21,19 @@ public final class SingleTransformers {
         return ErrorHandler.createSingleTransformer(handler);
     }
 
+    /**
+     * Subscribes again after an error each time retryTrigger emits (e.g. a retry button); with no
+     * trigger the call is passed through and its error stands.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static SingleTransformer retryWith(io.reactivex.Observable retryTrigger) {
+        if (retryTrigger == null) {
+            return upstream -> upstream;
+        }
+        return upstream -> upstream.retryWhen(errors -> ((io.reactivex.Flowable) errors).switchMap(error ->
+                retryTrigger.take(1).toFlowable(io.reactivex.BackpressureStrategy.LATEST)));
+    }
+
     /** Shows the progress dialog while the call runs. */
     public static SingleTransformer withProgress(Dialog dialog) {
         return ErrorHandler.withProgress(dialog);

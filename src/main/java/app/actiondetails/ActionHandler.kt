@@ -27,13 +27,13 @@ class ActionHandler(private val index: Int) : Function1<Any, Any?> {
      * the index passed in is what decides the branch taken in invoke.
      */
     companion object {
-        val actionFilter = ActionHandler(0)
+        @JvmField val actionFilter = ActionHandler(0)
         val pagedItemsMapper = ActionHandler(1)
         /** The nearby-locations page mapped to its locations (the home screen's location updates); the same mapper as [pagedItemsMapper]. */
         val toLocations = pagedItemsMapper
         val openDialogTwo = ActionHandler(2)
-        val showPaymentDialog = ActionHandler(3)
-        val openDialogFive = ActionHandler(4)
+        @JvmField val showPaymentDialog = ActionHandler(3)
+        @JvmField val openDialogFive = ActionHandler(4)
         val openDialogSix = ActionHandler(5)
         val showStampSheet = ActionHandler(6)
         val locationMapper = ActionHandler(7)
@@ -42,7 +42,7 @@ class ActionHandler(private val index: Int) : Function1<Any, Any?> {
         val eventTypeMapper = ActionHandler(10)
         val errorLoggerTwelve = ActionHandler(11)
         val errorLoggerFourteen = ActionHandler(12)
-        val errorLoggerSixteen = ActionHandler(13)
+        @JvmField val errorLoggerSixteen = ActionHandler(13)
         val errorLoggerSeventeen = ActionHandler(14)
         val errorLoggerEighteen = ActionHandler(15)
         val errorLoggerNineteen = ActionHandler(16)
@@ -53,12 +53,12 @@ class ActionHandler(private val index: Int) : Function1<Any, Any?> {
         val errorLoggerTwentyFour = ActionHandler(21)
         val errorLoggerTwentyFive = ActionHandler(22)
         val errorLoggerTwentySix = ActionHandler(23)
-        val errorLoggerTwentySeven = ActionHandler(24)
-        val errorLoggerTwentyEight = ActionHandler(25)
+        @JvmField val errorLoggerTwentySeven = ActionHandler(24)
+        @JvmField val errorLoggerTwentyEight = ActionHandler(25)
         val errorLoggerTwentyNine = ActionHandler(26)
-        val passMapper = ActionHandler(27)
-        val errorLoggerThirty = ActionHandler(28)
-        val errorLoggerThirtyOne = ActionHandler(29)
+        @JvmField val passMapper = ActionHandler(27)
+        @JvmField val errorLoggerThirty = ActionHandler(28)
+        @JvmField val errorLoggerThirtyOne = ActionHandler(29)
 
         // The home screen's actions (HomeActionHandler) under their names: a top-up that timed out
         // (notice; confirming opens the history), check-in not possible here (confirmation: retry

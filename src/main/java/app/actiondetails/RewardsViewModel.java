@@ -3,7 +3,6 @@ package app.actiondetails;
 import android.content.res.Resources;
 
 import app.actions2.ActionLambda;
-import app.checkout.handlers.FunctionMapper;
 import app.checkout.handlers.PepperRepository;
 import app.codes.EnumLabels;
 import app.rx2.CurrencyFormatter;
@@ -47,7 +46,7 @@ public final class RewardsViewModel extends ScopedViewModel {
         // repeats. The details lookup is then switch-mapped, so a new action replaces the one
         // still in progress.
         actionDetailsStream = new io.reactivex.internal.operators.mixed.h_2(
-                new d1_2(actionSubject, new FunctionMapper(29, ActionLambda.extractActionName), 0).k(),
+                new d1_2(actionSubject, new app.checkout.handlers.FunctionAdapter(29, ActionLambda.extractActionName), 0).k(),
                 new FunctionAdapter(0, new ActionDetailsMapper(this, 1)), false, 1);
         pointStream = new d1_2(actionSubject, new FunctionAdapter(1, ActionHandler.actionFilter), 0);
         orderStream = new d1_2(actionSubject, new FunctionAdapter(2, ActionLambda.isPurchaseEvent), 0);

@@ -47,6 +47,10 @@ public final class ActionsAdapter extends StampValidator {
         w_2.h0(view, showDivider);
 
         // A null item leaves the row's views and listener as they were from the previous bind.
+        // Reading the row through the pages lets them load the next page as the list nears its end.
+        if (position < pages.getSize()) {
+            pages.get(position);
+        }
         ActionSummary actionSummary = (ActionSummary) getItemAt(position);
         if (actionSummary != null) {
             holder2.actionImage.setText(actionSummary.imageResource);
@@ -89,6 +93,19 @@ public final class ActionsAdapter extends StampValidator {
         ColorStateList colorStateList = ColorStateList.valueOf(colorScheme.anchorTextColor);
         actionViewHolder.rightArrow.setImageTintList(colorStateList);
         return actionViewHolder;
+    }
+
+    /** The pages of the history (paging): they hand the loaded items to this list. */
+    public final ActionsPagingPresenter pages = new ActionsPagingPresenter(this);
+
+    /** Loads the history again from its first page (pull-to-refresh). */
+    public final void refresh() {
+        pages.refresh();
+    }
+
+    /** Listens to the pages' load states (loading, done, error). */
+    public final void addLoadStateListener(Function1 listener) {
+        pages.addLoadStateListener(listener);
     }
 
     public static final MultiTypeDiffCallback diffCallback = new MultiTypeDiffCallback(6);

@@ -106,6 +106,7 @@ public abstract class HiltBaseFragment<V, T extends ScopedViewModel, VB extends 
             // use.
             fragment.viewModelFactory = DoubleCheck.lazy(fragmentComponent.singletonComponent.viewModelFactoryProvider);
             fragment.markdownManager = (MarkdownTextRenderer) fragmentComponent.singletonComponent.markdownManagerProvider.get();
+            fragment.urlWrapManager = fragmentComponent.singletonComponent.urlWrapManager;
         }
     }
 

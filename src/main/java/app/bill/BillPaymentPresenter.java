@@ -320,7 +320,7 @@ public final class BillPaymentPresenter extends BaseCheckoutPresenter {
     @Override
     public final void refreshCheckout() {
         DeliveryOption deliveryOption;
-        if (this.configManager.isTableMode()) {
+        if (this.configManager.isTableService()) {
             deliveryOption = DeliveryOption.TABLE;
         } else {
             deliveryOption = DeliveryOption.TAB;

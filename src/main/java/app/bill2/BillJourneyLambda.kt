@@ -51,9 +51,9 @@ class BillJourneyLambda(
                     true -> {
                         val useCase = billUseCase
                         io.reactivex.n_2.g(
-                            useCase.viewModel,
-                            d1_2(useCase.ageStream, AgeConfirmationMapper, 0),
-                            billUseCase.openCheckStream,
+                            useCase.locationObservable,
+                            d1_2(useCase.orderObservable, AgeConfirmationMapper, 0),
+                            d1_2(billUseCase.orderObservable, TableNumberMapper, 0),
                             JourneyCombiner
                         )
                             .x()

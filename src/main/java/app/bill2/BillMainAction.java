@@ -20,16 +20,16 @@ public final class BillMainAction implements Action {
         BillPresenter billPresenter = this.presenter;
         switch (i) {
             case 0:
-                billPresenter.billState.onNext(BillState.UNDEFINED);
+                billPresenter.journeyStep.onNext(JourneyStep.UNDEFINED);
                 break;
             case 1:
                 // Completing closeEvents ends that stream for good, so later emissions on it are
                 // ignored.
-                billPresenter.closeEvents.onComplete();
+                billPresenter.dismissEvents.onComplete();
                 break;
             default:
                 // Any id other than 1 resets the bill state, the same as 0.
-                billPresenter.billState.onNext(BillState.UNDEFINED);
+                billPresenter.journeyStep.onNext(JourneyStep.UNDEFINED);
                 break;
         }
     }

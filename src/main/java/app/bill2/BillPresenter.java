@@ -29,7 +29,7 @@ import kotlin.NoWhenBranchMatchedException;
 import app.checkout3.MultiplexLambda;
 
 import m7.Intrinsics;
-import m7.MappingFunction;
+import m7.t_2;
 
 import app.order2.BillViewModel;
 import app.order2.Criterion;
@@ -145,7 +145,7 @@ public final class BillPresenter extends BillMainPresenterBase {
             // Takes only the first location value, so later location changes do not re-run this
             // check.
             io.reactivex.internal.operators.maybe.g_2 firstLocation = billViewModel.locationObservable.x().r();
-            z_2 checked = new io.reactivex.internal.operators.single.m_2(firstLocation, new LambdaAdapter(20, new BillJourneyLambda(this, 4)), 0).h(new MappingFunction(11));
+            z_2 checked = new io.reactivex.internal.operators.single.m_2(firstLocation, new LambdaAdapter(20, new BillJourneyLambda(this, 4)), 0).h(new t_2(11));
             single = new io.reactivex.internal.operators.single.h_2(checked, new FunctionAdapter(22, new BillJourneyLambda(this, 5)), 3);
         }
         Single mapped = new io.reactivex.internal.operators.single.m_2(single, new LambdaAdapter(21, new BillJourneyLambda(this, 2)), 0);
@@ -329,5 +329,23 @@ public final class BillPresenter extends BillMainPresenterBase {
         } else {
             postViewAction(new BillJourneyLambda(this, 1));
         }
+    }
+
+    /**
+     * Opens the venue's menu to add items to this bill: an order-to-table journey at the bill's
+     * table, whose items go to the bill's order.
+     */
+    public final void onStep(app.tab.TabArgs args) {
+        runOnView(view -> {
+            com.elnono.tenants.tenantname.features.bill.main.BillMainActivity activity =
+                    (com.elnono.tenants.tenantname.features.bill.main.BillMainActivity) view;
+            activity.startActivity(new android.content.Intent(activity,
+                    com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity.class)
+                    .putExtra("location", args.locationId)
+                    .putExtra("mode", delivery.DeliveryOption.ORDER_TO_TABLE)
+                    .putExtra("deliveryLocation", args.tableNumber)
+                    .putExtra("order_id", args.orderId));
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }

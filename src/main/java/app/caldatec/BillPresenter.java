@@ -67,7 +67,7 @@ public final class BillPresenter extends ScopedViewModel {
         // If the stream completes without a value, FALSE is used instead, so the completable still
         // runs.
         io.reactivex.internal.operators.maybe.g_2 stateOrDefault = new io.reactivex.internal.operators.maybe.g_2(firstState, 2, defaultItem);
-        BillPresenterAction action = new BillPresenterAction(this, 1);
+        FenroTecConfirmEnabler action = new FenroTecConfirmEnabler(this, 1);
         FunctionAdapter completableMapper = new FunctionAdapter(15, action);
         io.reactivex.a_2 thisCompletable = new io.reactivex.internal.operators.completable.c_2(stateOrDefault, 4, completableMapper);
         ActionConsumer onComplete = new ActionConsumer(27, this);

@@ -23,8 +23,7 @@ public final class CartItemViewHolder extends BindingViewHolder {
     public CartItemViewHolder(ViewGroup parent) {
         // The parent check runs before the superclass constructor, so a null parent fails before
         // any inflation.
-        NullChecks.checkNotNullParameter(parent, "parent");
-        super(parent, BillItemInflater.INSTANCE);
+        super(java.util.Objects.requireNonNull(parent, "parent"), BillItemInflater.INSTANCE);
         DefaultFontTextView defaultFontTextView = ((CartItemBinding) this.binding).counterTextView;
         // Each binding field is checked for null before storage, so a missing view fails here
         // rather than at bind time.

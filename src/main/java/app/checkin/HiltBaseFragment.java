@@ -75,7 +75,7 @@ public abstract class HiltBaseFragment<V extends ActionDetailsHost, T extends Sc
             injectedFragment.storageHelper = (SessionStore) singletonComponent.sessionStoreProvider.get();
             injectedFragment.resourceManager = (AppResources) singletonComponent.appResourcesProvider.get();
             injectedFragment.configDataManager = (TenantConfig) singletonComponent.tenantConfigProvider.get();
-            injectedFragment.presenter = (ScreenViewModel) component.screenViewModelProvider.get();
+            injectedFragment.presenter = (ScreenViewModel) component.secretDjPresenterProvider.get();
             injectedFragment.moduleItemFactory = (ModuleViewFactory) component.moduleViewFactoryProvider.get();
             injectedFragment.layoutManager = (AvatarContext) component.avatarContextProvider.get();
             injectedFragment.avatarManager = (AvatarPicker) activityComponent.avatarPickerProvider.get();

@@ -113,3 +113,8 @@ internal fun app.checkin2.TabTrackingManager.refreshUser(): io.reactivex.Single<
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .doOnSuccess { onCurrentTabLoaded(it) }
+
+/** Stores the short location records under the key (the debug screen reads "pepper_short_debug_loc" back). */
+internal fun app.checkout.handlers.PepperRepository.saveLocations(locations: List<*>, key: String) {
+    storage.storeObject(locations, key)
+}

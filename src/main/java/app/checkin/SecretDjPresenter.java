@@ -16,6 +16,7 @@ import com.dorvono.peppersdk.model.users.Extended;
 import com.dorvono.peppersdk.model.users.User;
 
 import app.checkout.handlers.SessionStore;
+import app.checkout.handlers.CallbackAdapter;
 import app.checkin2.CheckInManager;
 import app.checkin2.NotificationTopicManager;
 import app.checkin2.PaymentTopupManager;
@@ -105,7 +106,7 @@ public final class SecretDjPresenter extends ScreenViewModel {
     public final io.reactivex.internal.operators.single.h_2 fetchSettings() {
         // Combines config loading, the user refresh (when logged in) and the layout fetch.
         io.reactivex.internal.operators.completable.g_2 configLoad = this.configDataManager.refreshSettings();
-        c0_2 alwaysTrue = n3_2.g;
+        io.reactivex.functions.Predicate alwaysTrue = n3_2.g;
         // Wraps the config load with an always-true predicate, so a failing config load does not
         // fail the combined load.
         io.reactivex.internal.operators.completable.c_2 safeConfigLoad = new io.reactivex.internal.operators.completable.c_2(configLoad, 2, alwaysTrue);
@@ -113,7 +114,7 @@ public final class SecretDjPresenter extends ScreenViewModel {
         // The user is refreshed only with a session; logged out, a completed Completable stands in
         // so the merge below still finishes.
         if (this.storageHelper.isLoggedIn()) {
-            x_2 userSingle = this.sdkHelper.fetchUserProfile(null);
+            x_2 userSingle = x_2.wrap(this.sdkHelper.fetchUserProfile(null));
             PresenterCallback userCallback = new PresenterCallback(this, 6);
             CallbackAdapter userAdapter = new CallbackAdapter(0, userCallback);
             userRefresh = new io.reactivex.internal.operators.single.h_2(userSingle, userAdapter, 3).e();

@@ -15,7 +15,7 @@ import app.order.RxSingleAdapter
 import app.parcel.MessageEvent
 import app.rx2.ErrorHandler
 import app.rx2.ErrorTransformer
-import app.schedulers.RxTransformers
+import app.rx.RxTransformers
 import app.tenant.ProgressDialogs
 import com.gourmetburgerkitchen.app.R
 import io.reactivex.Single
@@ -85,12 +85,12 @@ class PhotoPickerCallback(private val host: AvatarPicker) : Function1<AvatarSour
 class AvatarUploader(private val host: AvatarPicker) : Function1<Bitmap, Single<*>> {
     override fun invoke(bitmap: Bitmap): Single<*> {
         val repository = host.avatarRepository
-        val progress = ProgressDialogs.create(host.dialogContext, R.string.progress_uploading_avatar)
+        val progress = ProgressDialogs.showAsync(host.loadingManager, R.string.progress_uploading_avatar)
         val userId = repository.userSession.userId()
         val api = repository.api
         // Upload for the current user, shown with a progress indicator and the repository's error handling
         val upload = m_2(k_2(DispatchLambda(10, bitmap), 1), f_2(api, 21, userId), 0)
-            .compose(RxTransformers.schedulers)
+            .compose(RxTransformers.APPLY_SCHEDULERS)
         val errorHandler = repository.errorHandler
         // The progress indicator and the repository's error handler wrap the upload chain.
         val handled = h_2(upload, FunctionAdapter(0, CheckoutResultHandler(repository, 20)), 3)
@@ -119,3 +119,10 @@ class AvatarErrorCallback(private val host: AvatarPicker) : Function1<Throwable,
         host.avatarEvents.emit(MessageEvent(error.message, 3))
     }
 }
+
+// The avatar upload's names for the repository it uploads through (AvatarUploader).
+private val AvatarPicker.avatarRepository get() = sdkHelper
+private val app.checkout.handlers.PepperRepository.userSession get() = storage
+private fun app.checkout.handlers.SessionStore.userId(): String? = getUserId()
+private val app.checkout.handlers.PepperRepository.api get() = pepperSdk
+private val app.checkout.handlers.PepperRepository.errorHandler get() = rxUtils

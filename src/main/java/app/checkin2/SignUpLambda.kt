@@ -5,6 +5,7 @@ import com.elnono.tenants.tenantname.managers.PendingAccountErrorMapper
 import com.elnono.tenants.tenantname.managers.SignUpManager
 import io.reactivex.Single
 import app.checkin2.SignUpAnalyticsLogger as ValueMapper
+import app.checkin2.RegisterUserAction as SignUpLambdaAction
 
 class SignUpLambda(
     private val manager: SignUpManager,
@@ -34,18 +35,18 @@ class SignUpLambda(
                     return Single.error<Any>(SignUpManager.SignUpError.DOBRequired())
                 }
             }
-            val map = manager.sdkHelper.getSdk()
+            val map = manager.deviceIDManager.getDeviceId()
                 .flatMap(SignUpLambdaAction(manager, phoneNumber, password, firstName, lastName, locationConsent, marketingConsent, date))
                 .doOnSubscribe { ValueMapper(0, locationConsent, marketingConsent)(it) }
                 .doOnSuccess { ValueMapper(1, locationConsent, marketingConsent)(it) }
                 .doOnError { ValueMapper(2, locationConsent, marketingConsent)(it) }
                 .doOnSuccess { RegistrationErrorLambda(manager, form.refCode, 1)(it) }
-                .onErrorResumeNext(PendingAccountErrorMapper(phoneNumber))
+                .onErrorResumeNext(io.reactivex.functions.Function<Throwable, io.reactivex.x_2<Any>>(PendingAccountErrorMapper(phoneNumber)))
             return map
         } else {
             if (error.value == null) {
                 // The form is kept as pending only when no error came in.
-                manager.pendingToken = form
+                manager.cachedDetails = form
             }
             return Unit
         }

@@ -42,9 +42,9 @@ public final class TipManager {
      * recomputed for a repeat selection.
      */
     public final Completable switchPaymentMethod(DeliveryOption deliveryOption) {
-        Completable completable = io.reactivex.internal.operators.completable.j_2.a;
+        io.reactivex.a_2 completable = io.reactivex.internal.operators.completable.j_2.a;
         if (this.paymentMethod != deliveryOption) {
-            io.reactivex.internal.operators.completable.c_2 updated = completable
+            io.reactivex.a_2 updated = completable
                     .e(new androidx.fragment.app.f_2(this, 18, deliveryOption))
                     .c(io.reactivex.internal.operators.completable.n_2.a);
             completable = new io.reactivex.internal.operators.completable.c_2(updated, 1, new ActionAdapter(24, this));

@@ -15,7 +15,7 @@ import app.dialog.CustomDialogFragment
 import app.dialog.DialogType
 import app.format.PriceFormatUtils
 import app.order.PreorderFunction as PreOrderStepFunction
-import app.order.PreorderFunction
+import app.checkout.PreorderTimeFormats as PreorderFunction
 import app.order.TimeSlot
 import app.order.basket.OrderPipelineFunctions
 import app.callbacks.BaseCheckoutPresenter

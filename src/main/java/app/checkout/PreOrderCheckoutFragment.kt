@@ -68,6 +68,10 @@ internal class PreOrderCheckoutFragment :
         }
     }
 
+    /** The time format and texts the pre-order confirmation dialogs write their times with. */
+    fun dateFormats(): PreorderTimeFormats.Formats =
+        PreorderTimeFormats.Formats(android.text.format.DateFormat.getTimeFormat(requireContext()), strings())
+
     /** Asks whether to take the item off the order; confirming sets its quantity to 0. */
     fun confirmRemoveItem(item: CheckoutOrderItem) {
         val dialog = PriceFormatUtils.createDialog(DialogType.CONFIRM, null, getString(R.string.checkout_remove_item_text, item.title))

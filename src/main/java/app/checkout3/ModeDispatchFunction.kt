@@ -7,6 +7,7 @@ import app.callbacks.ConsumerAdapter
 import api.AwardApi
 import app.api.UserApi
 import awards.AwardExtensions
+import awards.rewardCount
 import app.ui.PreOrderController as CheckInFlow
 import app.ui.TabActionClickListener as LocationDialogAction
 import app.order2.CheckoutInput as CheckoutData
@@ -47,11 +48,11 @@ import product.menu.CustomisableProduct as MenuItem
 import app.screens.ModuleRepository
 import app.bill2.BillMainView as ScreenView
 import rx.adapters.ClearSessionEvent as NullableBox
-import preorder.PendingOrder as OrderFlowState
-import orders.OrderOrigin
+import app.order.ScenarioPayload as OrderFlowState
+import ordering.OrderScenario as OrderOrigin
 import orders.PlacedOrderSnapshot
 import app.order.PostponedProductRecommendation as RecommendationSelection
-import ordering.OrderScenario as PreOrderFlow
+import delivery.DeliveryOption as PreOrderFlow
 import password.ResetPasswordPresenter
 import app.login.FragmentDependencies as LoginPresenter
 import app.gpay.GooglePayPaymentResult as PaymentData
@@ -213,10 +214,10 @@ class ModeDispatchFunction(
             else -> {
                 val payment = first as PaymentData?
                 return if (payment != null) {
-                    val giftCardData: GiftCardDataResponse = (second as OrderFlowState).giftCardData
+                    val giftCardData: GiftCardDataResponse = (second as OrderFlowState).giftCard
                     OrderResultWithPayment(order, giftCardData, third as List<com.dorvono.peppersdk.model.order.OrderPaymentBlock>, payment)
                 } else {
-                    SimpleOrderResult(order, (second as OrderFlowState).giftCardData, third as List<com.dorvono.peppersdk.model.order.OrderPaymentBlock>)
+                    SimpleOrderResult(order, (second as OrderFlowState).giftCard, third as List<com.dorvono.peppersdk.model.order.OrderPaymentBlock>)
                 }
             }
         }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.checkout3
 
 import androidx.lifecycle.ViewModelStoreOwner as g1_2
@@ -24,10 +26,9 @@ import app.loading.ReferFragment
 import app.markdown.MarkdownFragment
 import app.checkin2.MarkdownScreen as MarkdownType
 import app.order2.BillViewModel
-import app.paging.LoadKind
-import app.paging.PageEventCache
-import app.paging.PageEventController
-import app.paging.PageInsertEvent
+import androidx.paging.LoadType as LoadKind
+import androidx.paging.CachedPageEventFlow as PageEventCache
+import androidx.paging.PageEvent.Insert as PageInsertEvent
 import app.paging.RetryReceiver
 import app.preferences.PreferencesFragment
 import app.model2.SuccessResult
@@ -75,8 +76,7 @@ class MultiplexLambda(private val t: Int, private val c: Any?) : () -> Any? {
     // Yields the first cached event only when it is an insert for a REFRESH load, and null
     // otherwise, including when the cache is empty.
     2 -> {
-      val s = (c as PageEventCache).tracker.controller as PageEventController
-      val state = s.pageStore.toEvents().firstOrNull()
+      val state = (c as PageEventCache<*>).getCachedEvent()
       if (state != null) {
         if (state is PageInsertEvent) {
           if (state.loadType == LoadKind.REFRESH) {

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.checkout.handlers.CheckoutResultHandler as CardResponseHandler
 import app.callbacks.ConsumerAdapter as RxCallbackAdapter
-import auth.SessionManager
+import app.payment.CardinalConfigurer as SessionManager
 import app.sheet.BaseFragment3 as BaseFragment
 import app.model2.PaymentItem as BillItem
 import app.model2.ResponseStatus as BillItemType
@@ -44,7 +44,7 @@ import app.checkout.flow.MultiLambda as i4_2
 import app.checkout.flow.p4_2
 import app.checkout.flow.z0_2
 import home.HomeNavigator
-import app.preorder.HomeScreen
+import activities.HomeBaseActivity as HomeScreen
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.c1_2
@@ -56,7 +56,7 @@ import app.rx2.ErrorTransformer as ApiErrorTransformer
 import app.debug.localization.DebugLocalizationField as NoteState
 import app.signup.ui.SignUpViewModel as OrderPresenter
 import payment.GooglePayPaymentFailure
-import app.gpay.GooglePayPaymentResult
+import payment.GooglePayPaymentResult
 import payment.GooglePayPaymentSuccess
 import app.ui.fenrotec.FenroTecPresenter as PickerViewModel
 import app.payments.PaymentProvider
@@ -69,7 +69,7 @@ import app.signup2.ScreenView as SignUpFormView
 import app.activation.ActivationFragment as SignUpSecondStepFragment
 import app.activation2.TaskRequestCode as SignUpThirdStepFragment
 import tab.TabStatus
-import tab.TabStatusSource
+import app.transition.ViewLayoutObservable as TabStatusSource
 import tabpayment.TabPaymentFragment
 import tabpayment.TabPaymentView
 import app.actions.ActionViewHolder
@@ -189,7 +189,7 @@ class SwitchFunction(
     }
     5 -> {
       val tag = p1 as LocationsTag
-      "${(target as LocationPathMapper).basePath}/${tag.name}"
+      "${(target as LocationPathMapper).basePath}/${tag.id}"
     }
     6 -> {
       onSubscribe(p1 as io.reactivex.disposables.Disposable)
@@ -288,7 +288,7 @@ class SwitchFunction(
       val result = p1 as String
       Pair(result, (target as TorbetixDeviceDataCollectionInfo).transactionReference)
     }
-    16 -> if (a3.w_2.N((target as TabStatusSource).tab)) TabStatus.OPEN else TabStatus.CLOSED
+    16 -> if (a3.w_2.N((target as TabStatusSource).view)) TabStatus.OPEN else TabStatus.CLOSED
     17 -> {
       handleCompletion(p1 as Throwable?)
       Unit
@@ -380,7 +380,7 @@ class SwitchFunction(
         is GooglePayPaymentSuccess -> {
           val details = paymentResult.details
           val cardText = fragment.resourceProvider().getString(
-            R.string.google_pay_result_placeholder, details.cardNetwork, details.cardDescription,
+            R.string.google_pay_result_placeholder, details.cardNetwork, details.cardDetails,
           )
           val body = fragment.resourceProvider().getString(
             R.string.dialog_tab_payment_with_gpay_successful_body, args.NamedArgument("card", cardText),

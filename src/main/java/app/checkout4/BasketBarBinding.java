@@ -22,6 +22,12 @@ public final class BasketBarBinding implements ViewBinding {
   public final TickerView itemCount;
   public final TickerView totalValue;
   public final DefaultFontTextView viewBasketButton;
+  // The names the pre-order menu and search screens use for the same views
+  public final ImageView basketIcon;
+  public final TickerView itemCountView;
+  public final TickerView totalValueView;
+  public final TickerView totalPrice;
+  public final DefaultFontTextView checkoutLabel;
 
   public BasketBarBinding(MaterialCardView rootView, ImageView basketIconIv,
       TickerView itemCount, TickerView totalValue,
@@ -31,10 +37,15 @@ public final class BasketBarBinding implements ViewBinding {
     this.itemCount = itemCount;
     this.totalValue = totalValue;
     this.viewBasketButton = viewBasketButton;
+    this.basketIcon = basketIconIv;
+    this.itemCountView = itemCount;
+    this.totalValueView = totalValue;
+    this.totalPrice = totalValue;
+    this.checkoutLabel = viewBasketButton;
   }
 
   @Override
-  public View getRoot() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 

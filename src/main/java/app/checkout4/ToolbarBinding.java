@@ -31,6 +31,13 @@ public final class ToolbarBinding implements ViewBinding {
   public final Toolbar toolbar;
   public final BadgeIconButton actionToolbarBtn;
   public final AppCompatImageButton actionToolbarSecondaryBtn;
+  // The names the pre-order screens use for the header's parts: the toolbar and the info row behind
+  // it, the title and the whole header (whose elevation they set)
+  public final View headerBackground;
+  public final View subheaderBackground;
+  public final CustomFontTextView titleTv;
+  public final CustomFontTextView titleText;
+  public final LinearLayout appBar;
 
   public ToolbarBinding(LinearLayout rootView, BadgeIconButton favourites,
       AppCompatImageButton toolbarBack, LinearLayout additionalInfoContainer,
@@ -47,6 +54,11 @@ public final class ToolbarBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.actionToolbarBtn = favourites;
     this.actionToolbarSecondaryBtn = toolbarBack;
+    this.headerBackground = toolbar;
+    this.subheaderBackground = additionalInfoContainer;
+    this.titleTv = title;
+    this.titleText = title;
+    this.appBar = rootView;
   }
 
   @Override

@@ -41,4 +41,9 @@ public final class ListUtilsKt {
     public static java.util.List plus(java.util.Collection items, Iterable others) {
         return CollectionsKt.plus(items, others);
     }
+
+    /** A new ArrayList of the items, in order (the same as toMutableList). */
+    public static java.util.ArrayList copyToArrayList(java.util.Collection items) {
+        return new java.util.ArrayList(items);
+    }
 }

@@ -7,7 +7,7 @@ import app.checkin2.GoogleSignInHandler;
 import app.checkin2.LocationHelper;
 import kotlinx.coroutines.Job;
 import app.locations.LocationsDialogFragment;
-import app.results.PendingResultManager;
+import app.gpay.GooglePayManager;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Cancellable;
@@ -49,7 +49,7 @@ public final class CancelAction implements Cancellable {
             }
             case 1 -> {
                 tmp = target;
-                PendingResultManager resultManager = (PendingResultManager) tmp;
+                GooglePayManager resultManager = (GooglePayManager) tmp;
                 Intrinsics.checkNotNullParameter(resultManager, "this$0");
                 // Locked on the manager so the clear and reset do not interleave with other
                 // synchronized use of pendingEmitter.

@@ -13,7 +13,12 @@ import javax.inject.Provider;
  */
 public abstract class FragmentComponentImpl extends FragmentGraph implements DefaultViewModelFactories.FragmentEntryPoint,
         app.cart.ui.RecentOrderItemsFragmentInjector, app.ui.preorder.BasketItem_GeneratedInjector,
-        app.order.basket.ActiveOrderFragmentInjector, app.splitmode.SplitModePickerDialog_GeneratedInjector {
+        app.order.basket.ActiveOrderFragmentInjector, app.splitmode.SplitModePickerDialog_GeneratedInjector,
+        app.base.NativeFragmentInjector, app.login.LoginFragmentInjector, app.markdown.MarkdownFragment_GeneratedInjector,
+        app.signup2.SignUpFragment_GeneratedInjector, app.talvefen.TalveFenInjector, app.ui.base.OrderDetailFragmentInjector,
+        app.userdetails.UserDetailsFragment_GeneratedInjector, app.zenvafen.LocationsFiltersDialogInjector,
+        app.activation2.CheckoutHelper, app.checkin.HomeFragmentInjector, app.fragment.HistoryFragmentInjector,
+        app.handlers.PhysicalStampAwardDialogInjector {
     public SingletonComponentImpl singletonComponent;
     public SingletonComponentImpl appComponent;
     public ActivityComponentImpl activityComponent;
@@ -27,7 +32,8 @@ public abstract class FragmentComponentImpl extends FragmentGraph implements Def
             sessionStoreProvider, tenantConfigProvider, themeManagerProvider,
             markdownRendererProvider, layoutsCache, layoutsManager, phoneNumberUtil, sdkHelper,
             storageHelper, storageDelegate, tokenProvider, addressStore, userPreferences,
-            sdkInitializer, viewModelProvider, cacheManager, onboardingViewModelProvider, checkoutPresenterProvider;
+            sdkInitializer, viewModelProvider, cacheManager, onboardingViewModelProvider, checkoutPresenterProvider,
+            credentialViewModelProvider, secretDjPresenterProvider, avatarContextProvider;
 
     /** Gives the fragment bindings the names their readers use. */
     static void name(ServiceComponent c, ActivityComponent activity) {
@@ -44,7 +50,10 @@ public abstract class FragmentComponentImpl extends FragmentGraph implements Def
         c.activationPresenterProvider = c.provider17;
         c.defaultViewModelProvider = c.provider18;
         c.debugPresenterProvider = c.provider19;
-        c.moduleViewFactoryProvider = c.provider26;
+        c.moduleViewFactoryProvider = c.provider25;
+        c.secretDjPresenterProvider = c.provider24;
+        c.avatarContextProvider = c.provider27;
+        c.credentialViewModelProvider = c.provider51;
         c.shellViewModelProvider = c.provider29;
         c.awardsViewModelProvider = c.provider33;
         c.deferredProvider37 = c.provider37;
@@ -72,7 +81,8 @@ public abstract class FragmentComponentImpl extends FragmentGraph implements Def
         c.tenantConfigProvider = s.tenantConfigProvider;
         c.themeManagerProvider = s.themeManagerProvider;
         c.markdownRendererProvider = s.markdownRendererProvider;
-        c.layoutsCache = c.layoutsManager = s.layoutsCacheProvider;
+        c.layoutsManager = c.provider22;
+        c.layoutsCache = c.provider23;
         c.phoneNumberUtil = s.phoneNumberUtilProvider;
         c.sdkHelper = s.sdkHelperProvider;
     }

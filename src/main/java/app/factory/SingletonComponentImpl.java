@@ -55,7 +55,7 @@ public abstract class SingletonComponentImpl extends SingletonGraph implements
     // 17, 18: colour scheme, UI settings
     public ri.a_2 templatedUiSettingsProvider, colorScheme, uiSettingsStoreProvider;
     // 19, 20: login identifier validator, phone number utils
-    public ri.a_2 loginIdentifierValidator, loginValidator, phoneNumberUtilProvider;
+    public ri.a_2 loginIdentifierValidator, loginValidator, phoneNumberUtilProvider, credentialUtilsProvider;
     // 21 .. 25
     public ri.a_2 notificationTopicManager, moduleRepository, layoutsCacheProvider, layoutCache,
             markdownRendererProvider, markdownManagerProvider, markwonProvider;
@@ -97,7 +97,7 @@ public abstract class SingletonComponentImpl extends SingletonGraph implements
         c.themeManagerProvider = c.themeManager = c.uiDecoratorProvider = c.provider16;
         c.templatedUiSettingsProvider = c.colorScheme = c.provider17;
         c.uiSettingsStoreProvider = c.provider18;
-        c.loginIdentifierValidator = c.loginValidator = c.loginIdentifierValidatorProvider = c.provider19;
+        c.loginIdentifierValidator = c.loginValidator = c.loginIdentifierValidatorProvider = c.credentialUtilsProvider = c.provider19;
         c.phoneNumberUtilProvider = c.provider20;
         c.notificationTopicManager = c.provider21;
         c.moduleRepository = c.provider22;

@@ -2,7 +2,7 @@ package app.fallback;
 
 import app.data.DataComponent;
 import app.gpay.GooglePayPaymentResult;
-import app.tenant.TenantType;
+import app.tenant.MerchantInfo;
 
 import io.reactivex.internal.operators.single.b_2;
 import io.reactivex.x_2;
@@ -16,10 +16,10 @@ import rx.adapters.ClearSessionEvent;
  * Single.
  */
 public final class FallbackService implements DataComponent {
-    public final TenantType type = TenantType.UNDEFINED;
+    public final MerchantInfo type = MerchantInfo.UNDEFINED;
 
     @Override
-    public final TenantType getEncoder() {
+    public final MerchantInfo getEncoder() {
         return this.type;
     }
 

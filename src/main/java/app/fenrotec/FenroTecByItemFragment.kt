@@ -36,6 +36,8 @@ class FenroTecByItemFragment : TenantBaseFragment<ActionDetailsHost, PhysicalSta
     private val orderId: String by lazy(FenroTecByItemProvider(this, 0))
     private val itemsAdapter: ProductAdapter by lazy(FenroTecByItemProvider(this, 2))
     private val paymentsAdapter: ProductAdapter by lazy(FenroTecByItemProvider(this, 3))
+    /** The paying user's id, read by the item comparator (CheckoutRuleLambda kind 4). */
+    val payerNameLazy: Lazy<String?> = lazy(FenroTecByItemProvider(this, 4))
 
     override val analyticsScreen: Function3<LayoutInflater, ViewGroup?, Boolean, ViewBinding>? get() = ModuleScope.instance
 
@@ -88,7 +90,7 @@ class FenroTecByItemFragment : TenantBaseFragment<ActionDetailsHost, PhysicalSta
         disposables.b(itemsDisposable)
         val selectionPresenter: PhysicalStampFragment = presenter()
         val paymentPresenter: PhysicalStampFragment = presenter()
-        val combineSelection = CheckoutLambdas.combineSelection
+        val combineSelection = CheckoutLambdas.ITEM_LIST_PAIR
         val selectionCombiner = CombineFunction(combineSelection, 19)
         val paymentState = paymentPresenter.paymentState
         // Fires only once both selection and payment state have emitted, then again on every
@@ -103,7 +105,7 @@ class FenroTecByItemFragment : TenantBaseFragment<ActionDetailsHost, PhysicalSta
         val unpaidItems = d1_2(items, unpaidMapper, 0)
         // Users pass through k() before being combined.
         val users: t_2 = presenter().users.k()
-        val pairItemsWithUsers = CheckoutLambdas.pairItemsWithUsers
+        val pairItemsWithUsers = CheckoutLambdas.BILL_LIST_PAIR
         disposables.b(ViewUtils.subscribe(Observable.combineLatest(unpaidItems, users, CombineFunction(pairItemsWithUsers, 20)).subscribeOn(scheduler),
                 FenroTecByItemConsumer(this, 3)))
     }

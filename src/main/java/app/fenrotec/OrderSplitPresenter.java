@@ -96,4 +96,24 @@ public final class OrderSplitPresenter extends ScopedViewModel {
         n_2.m(subscribe2, "subscribe(...)");
         this.disposables.b(subscribe2);
     }
+
+    /** All the bill's splittable items, as the split-by-item screen names them. */
+    public final v_2 getItems() {
+        return this.sharedItems;
+    }
+
+    /** The sum of the items the user has claimed and not yet paid (the amount to pay). */
+    public final v_2 getSelectionState() {
+        return this.totalSums;
+    }
+
+    /** True while the user has claimed items that are not yet paid, so there is something to pay. */
+    public final Observable getPaymentState() {
+        return this.filteredItems;
+    }
+
+    /** True while a claim request is still running (the screen's name for countObservable). */
+    public final io.reactivex.n_2 getUsers() {
+        return io.reactivex.n_2.wrap(this.countObservable);
+    }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.actions.ActionsAdapter
+import app.actions.submitData
 import app.checkout4.HistoryBinding
 import app.sheet.ActionDetailsHost
 import app.tenant.ProgressDialogs

@@ -18,7 +18,7 @@ import app.tenant.TenantConfig;
 import app.sheet.ActionDetailsHost;
 import app.sheet.BaseFragment3;
 import app.sheet.ScopedViewModel;
-import app.ui.UiDecorator;
+import app.theme.ThemeManager;
 
 import dagger.hilt.android.internal.managers.g_2;
 import dagger.hilt.android.internal.managers.k_2;
@@ -72,7 +72,7 @@ public abstract class InjectedFragment<V extends ActionDetailsHost, T extends Sc
             app.factory.ActivityComponent2 activityComponent2 = serviceComponent.appComponent;
             
             HistoryFragment.navigationCallback = (Navigator) activityComponent.wrapperWithDependency.get();
-            HistoryFragment.uiDecorator = (UiDecorator) activityComponent2.uiDecoratorProvider.get();
+            HistoryFragment.uiDecorator = (ThemeManager) activityComponent2.uiDecoratorProvider.get();
             HistoryFragment.eventBus = (EventBus) activityComponent2.eventBusProvider.get();
             HistoryFragment.storageHelper = (SessionStore) activityComponent2.sessionStoreProvider.get();
             HistoryFragment.resourceManager = (AppResources) activityComponent2.appResourcesProvider.get();

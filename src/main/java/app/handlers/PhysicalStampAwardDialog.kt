@@ -225,8 +225,8 @@ class PhysicalStampAwardDialog : HiltBaseSheet<PhysicalStampAwardView, PointsVie
             switchModeButtonIv.setBackgroundColor(themeManager().palette.primaryContentColor)
             switchModeButtonIv.imageTintList = ColorStateList.valueOf(themeManager().palette.primaryColor)
             val shapeBuilder = ShapeAppearanceModel.Builder(switchModeButtonIv.shapeAppearanceModel)
-            shapeBuilder.d(0f)
-            shapeBuilder.h(ViewUtils.dpToPx(33f, resources))
+            shapeBuilder.setAllCornerSizes(0f)
+            shapeBuilder.setTopLeftCornerSize(ViewUtils.dpToPx(33f, resources))
             switchModeButtonIv.shapeAppearanceModel = shapeBuilder.build()
 
             screenChangeModeIv.setBackgroundColor(themeManager().palette.primaryContentColor)
@@ -453,4 +453,14 @@ class PhysicalStampAwardDialog : HiltBaseSheet<PhysicalStampAwardView, PointsVie
         // This is reached only on the direct-layout path, not after starting a reveal.
         previousMode = mode
     }
+}
+
+// The stamp detector's callbacks (the binding types the detector as a View; it is the
+// StampDetectorView, whose callbacks are properties).
+private fun android.view.View.setDetectionCallback(callback: (Any?) -> Unit) {
+    (this as com.elnono.tenants.tenantname.ui.customViews.StampDetectorView).detectionCallback = callback
+}
+
+private fun android.view.View.setNotEnoughPointsCallback(callback: (Any?) -> Unit) {
+    (this as com.elnono.tenants.tenantname.ui.customViews.StampDetectorView).notEnoughPointsCallback = callback
 }

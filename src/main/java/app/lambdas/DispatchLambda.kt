@@ -9,12 +9,15 @@ import app.checkin2.LazyDependencies
 import app.i18n.resources.AppContext
 import app.i18n.resources.LocalizedResources
 import app.actiondetails.ActionDetailsFragment
+import app.activation2.TaskRequestCode
+import app.awards.LambdaConsumer
 import app.awards.RewardDetailsDialogFragment
 import app.cart.ui.RecentOrderItemsFragment
 import app.checkin2.TabTrackingManager
 import app.checkout.OrderNoteHandler
 import app.checkout.PreOrderCheckoutFragment
 import app.checkout2.CheckoutOrderNote
+import app.credentials.CredentialResultConsumer
 import app.actions.ActionsSummaryUseCase
 import app.dialog.CustomDialogFragment
 import app.dialog.DialogType
@@ -109,7 +112,31 @@ class DispatchLambda(
             6 -> (value as RewardDetailsDialogFragment).onDonationComplete(payload as Cause)
             7 -> (value as PreferencesFragment).confirmDefaultTip(payload as Tip)
             8 -> (value as PreferencesFragment).onUserUpdated(payload as User)
-            9 -> (value as UserDetailsFragment).openCredentialUpdate(payload as CredentialProvider?)
+            9 -> {
+                // The sign-in credential is changed on the credential sheet of its kind (mode 0
+                // e-mail, 1 phone, the two ActivationPresenter adds); a Google or Apple sign-in has
+                // nothing to edit here.
+                val fragment = value as UserDetailsFragment
+                val mode = when (payload as CredentialProvider?) {
+                    CredentialProvider.EMAIL -> 0
+                    CredentialProvider.MOBILE -> 1
+                    else -> return Unit
+                }
+                val sheet = TaskRequestCode()
+                val arguments = Bundle()
+                arguments.putInt("mode", mode)
+                sheet.arguments = arguments
+                fragment.navigationCallback.showOrQueueDialog(sheet)
+                // After a change the user's details are read again (as after adding a secondary
+                // credential); closing the sheet without one only logs.
+                val presenter = fragment.presenter
+                presenter.addDisposable(
+                    sheet.dismissSignal.subscribe(
+                        CredentialResultConsumer(6, presenter),
+                        LambdaConsumer(22, app.handlers.ActionHandler.errorLogger5)
+                    )
+                )
+            }
             10 -> {
                 // A changed birthdate is confirmed first: the dialog shows the day chosen, and
                 // confirming saves the details.

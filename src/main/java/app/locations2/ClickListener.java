@@ -8,7 +8,7 @@ import app.checkout4.FragmentLocationsBinding;
 
 import collections.ArrayUtils;
 
-import support.CoroutineHelper;
+import a4.f_2;
 
 /**
  * One listener serves several fragment buttons, chosen by action: 0 and 1 act on the content
@@ -90,7 +90,7 @@ public final class ClickListener implements View.OnClickListener {
                 final app.locations2.LocationsViewModel presenter = (LocationsViewModel)it.getPresenter();
                 // The chips may have no value yet; the event then reports "locations" as the
                 // service.
-                final filters.LocationFilter[] value = (filters.LocationFilter[])presenter.filterChips.getValue();
+                final app.navigation2.DeepLinkType[] value = (app.navigation2.DeepLinkType[])presenter.selectedFilters.getValue();
                 String joinToString = null;
                 if (value != null) {
                     joinToString = ArrayUtils.joinToString(value, null, null, null, app.actiondetails.ActionHandler.errorLoggerSixteen, 31);
@@ -101,11 +101,11 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 pair2Array[0] = new kotlin.Pair("service", (Object)joinToString);
                 app.checkin2.EventTracker.logEvent("Location_Filters_Tapped", pair2Array);
-                final kotlinx.coroutines.CoroutineDispatcher dispatcher = concurrency.DispatcherProvider.defaultDispatcher;
+                final kotlinx.coroutines.CoroutineDispatcher dispatcher = tl.i0_2.a;
                 final app.locations2.ListLoader listLoader = new ListLoader(presenter, null);
                 // The list reload is launched in the presenter's scope on the default dispatcher,
                 // not run inline in the click.
-                CoroutineHelper.launch(presenter.scope, dispatcher, 0, listLoader, 2);
+                f_2.C(presenter.scope, dispatcher, 0, listLoader, 2);
             }
         }
     }

@@ -13,7 +13,7 @@ import com.dorvono.peppersdk.model.settings.TenantSettings
 import optional.OptionalValue
 import app.model2.FilterType
 import app.model2.SelectedFilter
-import journey.Journey
+import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderJourney as Journey
 import kotlin.jvm.internal.Lambda
 import app.order.CategoryGroupWithItems
 import app.order.CategoryWithProducts
@@ -254,8 +254,8 @@ class FilterFunctions(
         @JvmField val PRODUCT_QUANTITY_PAIR = FilterFunctions(23)
         val LOADING_PAIR = FilterFunctions(24)
         val TENANT_SETTINGS_PAIR = FilterFunctions(25)
-        val RESULT_PAIR = FilterFunctions(26)
-        val LOYALTY_TRIPLE = FilterFunctions(27)
+        @JvmField val RESULT_PAIR = FilterFunctions(26)
+        @JvmField val LOYALTY_TRIPLE = FilterFunctions(27)
         val FADE_ANIMATOR = FilterFunctions(28)
         val DEFAULT_KEEP = FilterFunctions(29)
 

@@ -40,12 +40,13 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.r1_2
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 /** Location search screen: a search card over the map and a bottom sheet with the results. */
 class LocationSearchFragment : BaseSearchFragment<LocationSearchPresenter, LocationsViewModel, FragmentLocationsBinding>(), LocationSearchPresenter {
 
-    var onLocationPicked: ((Location) -> Unit)? = null
+    var onLocationPicked: ((com.dorvono.peppersdk.model.locations.Location) -> Unit)? = null
     var onDismissCallback: (() -> Unit)? = null
 
     @Inject
@@ -84,6 +85,7 @@ class LocationSearchFragment : BaseSearchFragment<LocationSearchPresenter, Locat
     private val sheetController by lazy { LocationsListAdapter(style, configDataManager, null, null, null) }
 
     private val resultsAdapter by lazy { ConcatAdapter(searchViewModel, sheetController) }
+    private val resultPages by lazy { LocationsPagingPresenter(sheetController) }
 
     /** The results list's styling and units, and its row actions (select, directions, call) as the list's adapter takes them. */
     val listSettings get() = style
@@ -303,7 +305,7 @@ class LocationSearchFragment : BaseSearchFragment<LocationSearchPresenter, Locat
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 combine(filterState, presenter.searchResultState) { filters, state -> filters to state }
-                    .collect { (filters, state) -> presenter.onSearchResults(filters, state) }
+                    .collectLatest { (_, state) -> resultPages.collectFrom(state as androidx.paging.PagingData<LocationItem>) }
             }
         }
         lifecycleScope.launch {
@@ -369,13 +371,6 @@ class LocationSearchFragment : BaseSearchFragment<LocationSearchPresenter, Locat
                 // isFirstLoad turns false whenever isLoading reports false and never turns back to
                 // true here.
                 isLoading.collect { loading -> if (!loading) isFirstLoad.value = false }
-            }
-        }
-        lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                // The same pending location is also handed to onLocationPicked, and this is
-                // repeated on each resume while it is non-null.
-                pendingLocation.collect { location -> if (location != null) onLocationPicked?.invoke(location) }
             }
         }
         lifecycleScope.launch {

@@ -11,6 +11,9 @@ class LocationsFilterAction(
     private val filters: List<SelectedLocationFilter>?,
     private val viewModel: LocationsViewModel
 ) : (Any?) -> Any {
+    /** The open-the-filters-dialog action for the loaded tag groups (ClearItemsSuspend). */
+    @Suppress("UNCHECKED_CAST")
+    constructor(filters: List<*>?, viewModel: LocationsViewModel) : this(1, filters as List<SelectedLocationFilter>?, viewModel)
 
     override fun invoke(p1: Any?): Any {
         when (kind) {

@@ -4,11 +4,12 @@ import com.google.android.gms.internal.measurement.h3_2;
 import com.gourmetburgerkitchen.app.R;
 
 import app.sheet.ScopedViewModel;
-import filters.LocationFilter;
+import app.navigation2.DeepLinkType;
 import app.checkout.handlers.PepperRepository;
 import app.checkout.handlers.SessionStore;
 import io.reactivex.disposables.Disposable;
-import lambdas.CombineLambda;
+import app.checkout.flow.CombineLambda;
+import app.flows.CombinedFlow;
 import app.checkin2.LocationHelper;
 import app.checkin2.PermissionType;
 import app.checkin2.PermissionsManager;
@@ -53,7 +54,7 @@ public final class LocationsViewModel extends ScopedViewModel {
     public final CombinedFlow mapAndCameraState;
     public final q9.f_2 permissionMapState;
     public final CombinedFlow listState;
-    public final wl.m_2 searchResults;
+    public final kotlinx.coroutines.flow.Flow searchResults;
     /** The coarse-location grant as the search screen last read it (on each resume). */
     public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> isGpsEnabled = new kotlinx.coroutines.flow.r1_2<>(Boolean.FALSE);
     /** The fine-location grant as the search screen last read it; a grant fetches the locations. */
@@ -90,28 +91,28 @@ public final class LocationsViewModel extends ScopedViewModel {
         this.mappedLocations = new q9.f_2(this.locationsWithUserLocation, 3, this);
         this.searchQuery = h3_2.a("");
         this.searchActive = h3_2.a(Boolean.FALSE);
-        this.selectedFilters = h3_2.a(new LocationFilter[0]);
+        this.selectedFilters = h3_2.a(new DeepLinkType[0]);
         this.filterState = h3_2.a(null);
         this.extraFilterState = h3_2.a(null);
         this.loadingState = this.extraFilterState;
         // The selection is wrapped even when empty, so consumers unwrap a holder rather than test
         // for a null flow value.
-        this.selectedLocation = h3_2.a(new q9.h_2(null));
+        this.selectedLocation = h3_2.a(new rx.adapters.ClearSessionEvent(null));
         this.locationPermissionGranted = h3_2.a(null);
         this.locationPermissionGrantedFlow = nj.r1_2.J(this.locationPermissionGranted);
         this.mapState = h3_2.a(null);
         this.cameraState = h3_2.a(null);
-        this.mapAndCameraState = nj.r1_2.u(nj.r1_2.J(this.mapState), nj.r1_2.J(this.cameraState), new MapStateCombineLambda(0, null));
-        this.permissionMapState = nj.r1_2.v(this.locationPermissionGrantedFlow, nj.r1_2.J(this.mapState), nj.r1_2.J(this.cameraState), new PermissionMapStateLambda(0, null));
-        this.listState = nj.r1_2.u(this.visibleLocations, this.searchActive, new ModuleItemFactory(3, null));
-        q9.f_2 combinedLocations = nj.r1_2.v(this.locations, nj.r1_2.G(t0.r.L1, this.visibleLocations), nj.r1_2.J(this.userLocation), new LocationsCombineLambda(null));
+        this.mapAndCameraState = nj.r1_2.u(nj.r1_2.J(this.mapState), nj.r1_2.J(this.cameraState), new BooleanCombineSuspend(0, null));
+        this.permissionMapState = nj.r1_2.v(this.locationPermissionGrantedFlow, nj.r1_2.J(this.mapState), nj.r1_2.J(this.cameraState), new AndPredicateSuspend(0, null));
+        this.listState = nj.r1_2.u(this.visibleLocations, this.searchActive, new ToggleCombineSuspend(3, null));
+        q9.f_2 combinedLocations = nj.r1_2.v(this.locations, nj.r1_2.G(t0.r.L1, this.visibleLocations), nj.r1_2.J(this.userLocation), new GroupItemsByKey(null));
         // The search query is debounced by 200 ms
         kotlinx.coroutines.flow.Flow debouncedQuery = nj.r1_2.E(nj.r1_2.G(LocationMappers.QUERY_MAPPER, this.searchQuery), 200L);
         kotlinx.coroutines.flow.Flow locationsFlow = nj.r1_2.G(LocationMappers.LOCATIONS_MAPPER, combinedLocations);
         kotlinx.coroutines.flow.StateFlow filterFlow = nj.r1_2.J(this.filterState);
         kotlinx.coroutines.flow.StateFlow extraFilterFlow = nj.r1_2.J(this.extraFilterState);
         kotlinx.coroutines.flow.Flow mappedExtraFilter = nj.r1_2.G(LocationMappers.FILTER_MAPPER, extraFilterFlow);
-        SearchStateCombineLambda combineLambda = new SearchStateCombineLambda(null);
+        BuildLocationResult combineLambda = new BuildLocationResult(null);
         m7.n_2.o(debouncedQuery, "flow");
         // The order of these flows must match what SearchStateCombineLambda expects to receive.
         kotlinx.coroutines.flow.Flow[] flows = {debouncedQuery, this.searchActive, locationsFlow, this.selectedFilters, filterFlow, mappedExtraFilter};

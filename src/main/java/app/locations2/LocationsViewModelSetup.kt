@@ -78,3 +78,8 @@ val LocationsViewModel.mapCenter: kotlinx.coroutines.flow.MutableStateFlow<rx.ad
 /** The tag filters in force as a read-only flow (the view the view model's search combines). */
 val LocationsViewModel.filterFlow: kotlinx.coroutines.flow.StateFlow<Any?>
     get() = filterState
+
+/** The search's results: the pages (PagingData of location items) of the latest search request, as the screen collects them. */
+val LocationsViewModel.searchResultState: kotlinx.coroutines.flow.Flow<Any?>
+    @Suppress("UNCHECKED_CAST")
+    get() = searchResults as kotlinx.coroutines.flow.Flow<Any?>

@@ -181,7 +181,7 @@ public final class StateCollector implements kotlinx.coroutines.flow.h_2 {
             }
             default: {
                 Map locationsByMarker = (Map) pair.getFirst();
-                LocationItem selectedItem = (LocationItem) ((q9.h_2) pair.getSecond()).a;
+                LocationItem selectedItem = (LocationItem) ((rx.adapters.ClearSessionEvent) pair.getSecond()).value;
                 com.dorvono.peppersdk.model.locations.Location selectedLocation;
                 if (selectedItem != null) {
                     selectedLocation = selectedItem.location;

@@ -227,4 +227,12 @@ public abstract class FragmentUtils {
         if (alignment == 4) return "JUSTIFY";
         throw null;
     }
+
+    /**
+     * The obfuscator's opaque sum: first + second, plus carry, minus borrow. combine(x & k, x | k, 0, 1)
+     * is x + k - 1.
+     */
+    public static int combine(int first, int second, int carry, int borrow) {
+        return first + second + carry - borrow;
+    }
 }

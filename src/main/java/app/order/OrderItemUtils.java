@@ -161,6 +161,15 @@ public final class OrderItemUtils {
         return null;
     }
 
+    /**
+     * The order items that add quantity of the product (a recommendation's trigger product): one
+     * item, or none when the product can't be selected (see toOrderItem).
+     */
+    public static List<OrderV4Item> toOrderItems(CustomisableProduct customisableProduct, int quantity) {
+        OrderV4Item item = toOrderItem(customisableProduct, quantity);
+        return item == null ? new ArrayList<>() : new ArrayList<>(java.util.Collections.singletonList(item));
+    }
+
     public static OrderV4Item toOrderItem(CustomisableProduct customisableProduct, int quantity) {
         ArrayList arrayList = null;
         if (!isProductSelectable(customisableProduct)) {
@@ -785,7 +794,7 @@ public final class OrderItemUtils {
                     Collection collection2 = orderV4Item.getModifiers();
                     if (collection2 == null || collection2.isEmpty()) {
                         // An item without modifiers matches the catalogue entry as it stands.
-                        return CustomisableProduct.copy$default(customisableProduct, null, null, null, null, null, false, null, null, 33554431);
+                        return CustomisableProduct.copy(customisableProduct, null, null, null, null, null, false, null, null, 33554431);
                     }
                     List modifiers = orderV4Item.getModifiers();
                     ArrayList arrayList = new ArrayList();
@@ -893,7 +902,7 @@ public final class OrderItemUtils {
                         // Null is returned rather than continuing, so a partial match ends the
                         // search at this product.
                         return arrayList2.size() == arrayList.size()
-                                ? CustomisableProduct.copy$default(customisableProduct, null, null, null, null, null, false, arrayList2, null, 33550335) : null;
+                                ? CustomisableProduct.copy(customisableProduct, null, null, null, null, null, false, arrayList2, null, 33550335) : null;
                     }
                 }
                 continue;

@@ -66,6 +66,17 @@ class PreorderFunctions(@JvmField val mode: Int) : Lambda<Any?>(1), Function1<An
         @JvmField val errorHandler = PreorderFunctions(23)
         /** Run on the basket screen when its basket is empty (mode 27, this class's one view action: the order confirmation dialog). */
         @JvmField val EMPTY_BASKET_ACTION = PreorderFunctions(27)
+        /** Lets through only the postponed recommendations not used yet (mode 10; the product presenter's menu stream). */
+        @JvmField val MENU_FILTER = instance10
+        /** The basket's recalculation after a removal succeeded (mode 6, nothing more to do). */
+        @JvmField val ON_REFRESHED = instance6
+        /** The journey's own callbacks: a failed recommendation lookup only prints its error (mode 19), a basket
+         *  calculated for a new time slot needs nothing more (mode 9), and the checkout totals give what gift cards pay (mode 7). */
+        @JvmField val ON_RECOMMENDATION_ERROR = instance19
+        @JvmField val ON_TIME_SLOT_LOADED = instance9
+        @JvmField val MAP_CHECKOUT = instance7
+        /** A failed basket update on the basket screen only prints its error (mode 20). */
+        @JvmField val ERROR_HANDLER = instance20
     }
 
     fun productName(prod: CustomisableProduct): String = prod.productId

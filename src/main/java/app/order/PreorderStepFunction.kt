@@ -8,7 +8,7 @@ import com.dorvono.peppersdk.model.error.RestError
 import rx.adapters.ClearSessionEvent
 import io.reactivex.Single
 import io.reactivex.SingleSource
-import ordering.ProcessorPayment as FlowState
+import domain.ThreeDSChallenge as FlowState
 import domain.BaseBottomSheetDialog as GateState
 import app.gpay.GooglePayPaymentResult
 import app.startorder.StartOrderInputDialogPresenter
@@ -34,9 +34,9 @@ class PreorderStepFunction : (Any?) -> Any? {
     constructor(
         model: PreOrderJourney,
         session: ScenarioPayload,
-        method: GooglePayPaymentResult,
+        method: GooglePayPaymentResult?,
         tokenBundle: FlowState?,
-        tokenHolder: GateState
+        tokenHolder: GateState?
     ) {
         // This constructor always yields kind 1 with no prior failure in flow, so the E-ORD-0354
         // recovery can run once.
@@ -73,8 +73,8 @@ class PreorderStepFunction : (Any?) -> Any? {
             val gateValue = (flowGate as ClearSessionEvent).value
             // With no flow state, the failure stored in flow is re-emitted instead of submitting.
             if (gateValue != null)
-                (presenter as PreOrderJourney).submitPreorder(request as ScenarioPayload, context as GooglePayPaymentResult,
-                    gateValue as FlowState, gate as GateState)
+                (presenter as PreOrderJourney).submitPreorder(request as ScenarioPayload, context as GooglePayPaymentResult?,
+                    gateValue as FlowState, gate as GateState?)
             else
                 Single.error<Any>(flow as Throwable)
         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gourmetburgerkitchen.app.R;
 
 import app.checkout4.OrderSummaryItemBinding;
-import app.diff.ItemDiffCallback;
+import app.diff.MultiTypeDiffCallback;
 import app.format.PriceFormatUtils;
 import app.rx2.CurrencyFormatter;
 import app.tenant.TenantConfig;
@@ -23,10 +23,10 @@ import rl.l_2;
 import java.text.NumberFormat;
 
 public final class OrderItemAdapter extends BaseListAdapter {
-    public static final ItemDiffCallback DIFF_CALLBACK;
+    public static final MultiTypeDiffCallback DIFF_CALLBACK;
 
     static {
-        DIFF_CALLBACK = new ItemDiffCallback(11);
+        DIFF_CALLBACK = new MultiTypeDiffCallback(11);
     }
 
     public final ThemeManager fontApplier;

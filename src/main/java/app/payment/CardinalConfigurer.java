@@ -45,7 +45,7 @@ import actions.ActionConsumer;
 
 import signin.TransactionSender;
 
-import errors.ResponseSource;
+import source.ResponseSource;
 
 /**
  * Rebuilds the payment SDK singleton for one activity, using tenant settings for the environment.

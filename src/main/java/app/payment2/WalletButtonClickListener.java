@@ -5,15 +5,15 @@ import android.view.View;
 import com.dorvono.peppersdk.model.error.PepperError;
 
 import app.api.UserApi;
-import app.callbacks.CallbackLambda;
+import app.checkout.DispatchLambda;
 import app.checkin2.EventTracker;
 import app.checkin2.FunctionAdapter;
 import app.checkout.handlers.PepperRepository;
 import app.util.ViewUtils;
-import app.functions.FunctionHolder;
+import app.rx.ApiTransformers;
 import app.handlers.HandlerLambda;
 import app.images.ImageViews;
-import app.mappers.MapperLambda;
+import app.rx3.LambdaFunctions;
 import kotlin.jvm.internal.Intrinsics;
 import app.rx.RxTransformers;
 import app.evrevan.GoogleWalletManager;
@@ -57,19 +57,19 @@ public final class WalletButtonClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("googleWalletManager");
                         throw null;
                     }
-                    String sessionToken = googleWalletManager.sessionStore.getSessionToken();
+                    String sessionToken = googleWalletManager.storageHelper.getUserId();
                     Completable completable;
                     // Without a session token there is nothing to fetch, so the flow ends as an
                     // error through the same error callback.
                     if (sessionToken == null) {
                         completable = Completable.error(new PepperError("No user session found"));
                     } else {
-                        PepperRepository pepperRepository = googleWalletManager.pepperRepository;
+                        PepperRepository pepperRepository = googleWalletManager.sdkHelper;
                         // Pass fetch, response mapping, error mapping and schedulers are chained
                         // in that order, so errors are mapped before they reach the subscriber.
                         Single passSingle = ((UserApi) pepperRepository.pepperSdk.create(UserApi.class))
-                                .getGoogleWalletToken(sessionToken).b(FunctionHolder.RESPONSE_TRANSFORMER);
-                        MapperLambda responseMapper = MapperLambda.RESPONSE_MAPPER;
+                                .getGoogleWalletToken(sessionToken).b(ApiTransformers.API_CALL);
+                        LambdaFunctions responseMapper = LambdaFunctions.WALLET_TOKEN;
                         FunctionAdapter mapperAdapter = new FunctionAdapter(5, responseMapper);
                         Single mappedSingle = new io.reactivex.internal.operators.single.m_2(passSingle, mapperAdapter, 1)
                                 .b(RxTransformers.handleErrors(pepperRepository.rxUtils)).b(RxTransformers.applySchedulers(null));
@@ -81,7 +81,7 @@ public final class WalletButtonClickListener implements View.OnClickListener {
                     }
                     // The disposable joins the fragment's set so the request can be cancelled
                     // along with the fragment.
-                    Disposable disposable = ViewUtils.subscribeCompletable(completable, new CallbackLambda(19, barcodeDialogFragment), new WalletResultHandler(barcodeDialogFragment, 0));
+                    Disposable disposable = ViewUtils.subscribeTo(completable, new DispatchLambda(19, barcodeDialogFragment), new CheckoutState(barcodeDialogFragment, 0));
                     ImageViews.addDisposable(barcodeDialogFragment.disposables, disposable);
                     return;
                 }

@@ -3,7 +3,7 @@ package app.preorder;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderJourney;
-import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase$JourneyError;
+import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase;
 
 import app.functions.LambdaFunction;
 
@@ -61,7 +61,7 @@ public final class PreOrderJourneyViewModel extends PreOrderViewModel {
         // Combines journey state, menu state and selected tags into one view state; it emits only
         // after each of the three has emitted once, and the result is observed on the scheduler
         // Schedulers.b.
-        this.stateObservable = Observable.g(preOrderJourney.journeyState, preOrderJourney.menuState, preOrderJourney.selectedTags, new CombineLatestMapper(DefaultFormatter.STATE_COMBINER, 10)).v(Schedulers.computation());
+        this.stateObservable = io.reactivex.n_2.g(preOrderJourney.journeyState, preOrderJourney.menuState, preOrderJourney.selectedTags, new CombineLatestMapper(DefaultFormatter.STATE_COMBINER, 10)).v(Schedulers.computation());
         this.checkoutSubject = new io.reactivex.subjects.b_2();
         // Subscriptions are added to disposables so they end with the view model and do not leak
         // the journey streams.
@@ -77,19 +77,19 @@ public final class PreOrderJourneyViewModel extends PreOrderViewModel {
      * Maps each journey error type to a UI event; TimeSlotNotAvailableError and any type not
      * listed send no event and are only logged.
      */
-    public static final void handleJourneyError(PreOrderJourneyViewModel preOrderJourneyViewModel, PreOrderUseCase$JourneyError error) {
+    public static final void handleJourneyError(PreOrderJourneyViewModel preOrderJourneyViewModel, PreOrderUseCase.JourneyError error) {
         preOrderJourneyViewModel.getClass();
         Lazy lazyLogger = AppLogger.lazyLogger;
         AppLogger.logWith(preOrderJourneyViewModel.getLogTag(), "handleJourneyError() called with", error);
-        if (error instanceof PreOrderUseCase$JourneyError.FatalError) {
+        if (error instanceof PreOrderUseCase.JourneyError.FatalError) {
             preOrderJourneyViewModel.sendEvent(new FatalErrorAction(error));
-        } else if (error instanceof PreOrderUseCase$JourneyError.BasketInvalidatedError) {
+        } else if (error instanceof PreOrderUseCase.JourneyError.BasketInvalidatedError) {
             preOrderJourneyViewModel.sendEvent(PreOrderStepFunction.BASKET_INVALIDATED);
-        } else if (!(error instanceof PreOrderUseCase$JourneyError.TimeSlotNotAvailableError)) {
-            if (error instanceof PreOrderUseCase$JourneyError.GeneralError) {
+        } else if (!(error instanceof PreOrderUseCase.JourneyError.TimeSlotNotAvailableError)) {
+            if (error instanceof PreOrderUseCase.JourneyError.GeneralError) {
                 preOrderJourneyViewModel.sendEvent(new GeneralErrorAction(error));
-            } else if (error instanceof PreOrderUseCase$JourneyError.BasketCalculationError) {
-                PreOrderUseCase$JourneyError.BasketCalculationError calculationError = (PreOrderUseCase$JourneyError.BasketCalculationError) error;
+            } else if (error instanceof PreOrderUseCase.JourneyError.BasketCalculationError) {
+                PreOrderUseCase.JourneyError.BasketCalculationError calculationError = (PreOrderUseCase.JourneyError.BasketCalculationError) error;
                 // Blocking errors that can be retried ask for a retry; blocking errors that cannot
                 // reset the basket and return navigation to the bottom screen; non-blocking ones
                 // only warn.
@@ -116,14 +116,14 @@ public final class PreOrderJourneyViewModel extends PreOrderViewModel {
                 } else {
                     preOrderJourneyViewModel.sendEvent(new ShowBasketErrorMessageAlt(calculationError));
                 }
-            } else if (error instanceof PreOrderUseCase$JourneyError.PreOrderNoTimeSlotsError
-                    || error instanceof PreOrderUseCase$JourneyError.OTTLocationClosedError) {
+            } else if (error instanceof PreOrderUseCase.JourneyError.PreOrderNoTimeSlotsError
+                    || error instanceof PreOrderUseCase.JourneyError.OTTLocationClosedError) {
                 preOrderJourneyViewModel.sendEvent(new NavStackHandler(preOrderJourneyViewModel, 3));
-            } else if (error instanceof PreOrderUseCase$JourneyError.OrderingDisabledError) {
+            } else if (error instanceof PreOrderUseCase.JourneyError.OrderingDisabledError) {
                 preOrderJourneyViewModel.sendEvent(PreOrderStepFunction.ORDERING_DISABLED);
-            } else if (error instanceof PreOrderUseCase$JourneyError.FocusedProductNotAvailableError) {
+            } else if (error instanceof PreOrderUseCase.JourneyError.FocusedProductNotAvailableError) {
                 preOrderJourneyViewModel.sendEvent(PreOrderStepFunction.PRODUCT_NOT_AVAILABLE);
-            } else if (error instanceof PreOrderUseCase$JourneyError.GiftCardZeroBalanceError) {
+            } else if (error instanceof PreOrderUseCase.JourneyError.GiftCardZeroBalanceError) {
                 preOrderJourneyViewModel.sendEvent(PreOrderStepFunction.GIFT_CARD_ZERO_BALANCE);
             }
         }
@@ -237,7 +237,7 @@ public final class PreOrderJourneyViewModel extends PreOrderViewModel {
         pushScreen(this, screen);
     }
 
-    /** Instance form of {@link #handleJourneyError(PreOrderJourneyViewModel, PreOrderUseCase$JourneyError)}. */
+    /** Instance form of {@link #handleJourneyError(PreOrderJourneyViewModel, PreOrderUseCase.JourneyError)}. */
     public final void handleJourneyError(com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase.JourneyError error) {
         handleJourneyError(this, error);
     }

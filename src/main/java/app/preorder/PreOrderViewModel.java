@@ -17,6 +17,11 @@ public abstract class PreOrderViewModel extends ScopedViewModel {
 
 	public abstract void onCheckoutRequested();
 
+	/** The basket bar's action on the menu search screen: goes on to checkout (see onCheckoutRequested). */
+	public final void onActionClicked() {
+		onCheckoutRequested();
+	}
+
 	/** Goes back one screen, whether or not one was popped (see navigateBack). */
 	public final void navigateBack2() {
 		navigateBack();

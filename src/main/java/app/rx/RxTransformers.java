@@ -23,4 +23,17 @@ public final class RxTransformers {
 
     private RxTransformers() {
     }
+
+    /** The error handling of an API call, as ErrorHandler.createSingleTransformer. */
+    public static io.reactivex.c0_2 handleErrors(app.rx2.ErrorHandler handler) {
+        return app.rx2.ErrorHandler.createSingleTransformer(handler);
+    }
+
+    /**
+     * Dismisses the progress dialog when the call ends, as ErrorHandler.dismissSingle; with no dialog
+     * (null) the call passes through unchanged.
+     */
+    public static io.reactivex.c0_2 applySchedulers(android.app.Dialog dialog) {
+        return app.rx2.ErrorHandler.dismissSingle(dialog);
+    }
 }

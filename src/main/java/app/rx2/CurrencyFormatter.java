@@ -15,6 +15,8 @@ public abstract class CurrencyFormatter {
     public static final NumberFormat currencyFormat;
     // The same format under the name the variant view reads
     public static final NumberFormat numberFormat;
+    /** The format formatCurrency uses, under the name OrderItemAdapter reads. */
+    public static final NumberFormat NUMBER_FORMAT;
 
     public static String formatWholeCurrency(TenantConfig dataManager, double value) {
         // Currency.getInstance throws IllegalArgumentException if the region code is not a known
@@ -50,6 +52,7 @@ public abstract class CurrencyFormatter {
         format.setRoundingMode(RoundingMode.HALF_EVEN);
         currencyFormat = format;
         numberFormat = format;
+        NUMBER_FORMAT = format;
     }
 
     public static String formatPrice(TenantConfig configDataManager, double value) {

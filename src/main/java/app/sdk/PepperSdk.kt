@@ -66,6 +66,9 @@ class PepperSdk(val cacheSize: Long, val cacheDir: File?, val applicationId: Str
     /** [create] under the name the repository's callers use. */
     fun <T> getService(service: Class<T>): T = create(service)
 
+    /** [create] under the name the tab view model uses. */
+    fun <T> createService(service: Class<T>): T = create(service)
+
     /** The Retrofit service for an interface of app.api; an interface of no ApiType uses the "api" type's URL. */
     fun <T> create(service: Class<T>): T {
         val type = ApiType.values().firstOrNull { it.serviceClass == service } ?: ApiType.Api

@@ -12,13 +12,13 @@ public abstract class StartModeSwitchMap {
     static {
         // Each entry is guarded so a missing constant leaves its slot at 0 instead of failing
         // class init.
-        int[] map = new int[StartMode.values().length];
+        int[] map = new int[OrderMode.values().length];
         try {
-            Parcelable.Creator<StartMode> creator = StartMode.CREATOR;
+            Parcelable.Creator<OrderMode> creator = OrderMode.CREATOR;
             map[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            Parcelable.Creator<StartMode> creator = StartMode.CREATOR;
+            Parcelable.Creator<OrderMode> creator = OrderMode.CREATOR;
             map[1] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$startorder$StartMode = map;

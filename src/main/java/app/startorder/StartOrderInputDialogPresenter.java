@@ -2,14 +2,14 @@ package app.startorder;
 
 import com.google.android.gms.internal.measurement.n3_2;
 import com.gourmetburgerkitchen.app.R;
-import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogPresenter$OrderStartException$ApplyLocationContextFailed;
-import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogPresenter$OrderStartException$OTTStartException;
-import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogPresenter$OrderStartException$OrderNotFoundException;
-import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogPresenter$OrderStartException$PATStartException;
-import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogPresenter$OrderStartException$PaymentMethodRequiredException;
-import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogPresenter$OrderStartException$TableNumberValidationFailedException;
-import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogPresenter$OrderStartException$UserCanceled;
-import com.elnono.tenants.tenantname.managers.CheckInManager$CheckInError;
+import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogPresenter.OrderStartException.ApplyLocationContextFailed;
+import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogPresenter.OrderStartException.OTTStartException;
+import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogPresenter.OrderStartException.OrderNotFoundException;
+import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogPresenter.OrderStartException.PATStartException;
+import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogPresenter.OrderStartException.PaymentMethodRequiredException;
+import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogPresenter.OrderStartException.TableNumberValidationFailedException;
+import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogPresenter.OrderStartException.UserCanceled;
+import com.elnono.tenants.tenantname.managers.CheckInManager.CheckInError;
 import com.dorvono.peppersdk.model.locations.Location;
 
 import app.actiondetails.PairAdapter;
@@ -159,22 +159,22 @@ public final class StartOrderInputDialogPresenter extends ScopedViewModel {
     public static final void handleStartError(StartOrderInputDialogPresenter presenter, Throwable e) {
         e.printStackTrace();
         // Retryable check-in errors skip this branch and fall to the generic 15 code below.
-        if ((e instanceof CheckInManager$CheckInError) && !((CheckInManager$CheckInError) e).retryable) {
+        if ((e instanceof CheckInError) && !((CheckInError) e).getRetryable()) {
             presenter.dispatch(new CredentialErrorAction(10, e));
-        } else if ((e instanceof StartOrderInputDialogPresenter$OrderStartException$OTTStartException) && !((StartOrderInputDialogPresenter$OrderStartException$OTTStartException) e).canRetry) {
+        } else if ((e instanceof OTTStartException) && !((OTTStartException) e).getCanRetry()) {
             presenter.dispatch(new CredentialErrorAction(11, e));
             return;
-        } else if ((e instanceof StartOrderInputDialogPresenter$OrderStartException$PATStartException) && !((StartOrderInputDialogPresenter$OrderStartException$PATStartException) e).canRetry) {
+        } else if ((e instanceof PATStartException) && !((PATStartException) e).getCanRetry()) {
             presenter.dispatch(new CredentialErrorAction(12, e));
             return;
-        } else if (e instanceof StartOrderInputDialogPresenter$OrderStartException$OrderNotFoundException) {
-            StartOrderInputDialogPresenter$OrderStartException$OrderNotFoundException notFoundException = (StartOrderInputDialogPresenter$OrderStartException$OrderNotFoundException) e;
+        } else if (e instanceof OrderNotFoundException) {
+            OrderNotFoundException notFoundException = (OrderNotFoundException) e;
             String message = e.getMessage();
             if (message == null) {
                 // Falls back to the generic error text when the exception has no message.
                 message = presenter.resourceManager.getString(R.string.error_abstract);
             }
-            x_2 singleValue = presenter.loadLocation(notFoundException.locationId);
+            x_2 singleValue = presenter.loadLocation(notFoundException.getLocationId());
             OrderFlowActions func = OrderFlowActions.tenantSettingsOf;
             x_2 mappedSingle = new m_2(singleValue, new FunctionMapper(0, func), 1);
             BaseDialog dialogHandler = new BaseDialog(presenter, message, 0);
@@ -183,10 +183,10 @@ public final class StartOrderInputDialogPresenter extends ScopedViewModel {
             Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
             presenter.disposables.b(disposable);
             return;
-        } else if (e instanceof StartOrderInputDialogPresenter$OrderStartException$ApplyLocationContextFailed) {
+        } else if (e instanceof ApplyLocationContextFailed) {
             presenter.dispatch(new CredentialErrorAction(13, e));
-        } else if (!(e instanceof StartOrderInputDialogPresenter$OrderStartException$UserCanceled)) {
-            if (e instanceof StartOrderInputDialogPresenter$OrderStartException$PaymentMethodRequiredException) {
+        } else if (!(e instanceof UserCanceled)) {
+            if (e instanceof PaymentMethodRequiredException) {
                 presenter.dispatch(new CredentialErrorAction(14, e));
             } else {
                 presenter.dispatch(new CredentialErrorAction(15, e));
@@ -197,13 +197,13 @@ public final class StartOrderInputDialogPresenter extends ScopedViewModel {
     /**
      * Returns the failure to throw, or null when the table number is acceptable.
      */
-    public static final StartOrderInputDialogPresenter$OrderStartException$TableNumberValidationFailedException validateTableNumber(StartOrderInputDialogPresenter presenter, String tableNumber, Location location) {
+    public static final TableNumberValidationFailedException validateTableNumber(StartOrderInputDialogPresenter presenter, String tableNumber, Location location) {
         boolean numberIsEmpty = tableNumber == null || StringExtensions.isBlank(tableNumber);
         AppResources resourceManager = presenter.resourceManager;
 
         // Blank or null numbers are rejected before the location is looked at.
         if (numberIsEmpty) {
-            return new StartOrderInputDialogPresenter$OrderStartException$TableNumberValidationFailedException(resourceManager.getString(R.string.error_table_number_invalid));
+            return new TableNumberValidationFailedException(resourceManager.getString(R.string.error_table_number_invalid));
         } else {
             boolean noZones;
 
@@ -217,7 +217,7 @@ public final class StartOrderInputDialogPresenter extends ScopedViewModel {
             if (valid) {
                 return null;
             }
-            return new StartOrderInputDialogPresenter$OrderStartException$TableNumberValidationFailedException(resourceManager.getString(R.string.error_table_number_invalid));
+            return new TableNumberValidationFailedException(resourceManager.getString(R.string.error_table_number_invalid));
         }
     }
 

@@ -4,23 +4,22 @@ import app.sdk.PepperSdk;
 import app.api.ApiClientCallback;
 import app.network.OperationResultMapper;
 import app.api.OrderApi;
-import app.callbacks.IndexedCallback;
-import app.checkout.CheckoutActions;
-import app.checkout.CheckoutConsumerAdapter;
+import app.checkout.PreOrderActions;
+import app.base.fragment.OrderFlowActions;
+import app.checkout.handlers.CallbackAdapter;
 import app.util.ViewUtils;
 import app.checkout.handlers.PepperRepository;
 import app.checkout.handlers.CheckoutResultHandler;
-import app.data.RepositoryFunctionAdapter;
+import app.rx2.ErrorHandler;
 import app.checkout.handlers.SessionStore;
 import app.tenant.AppResources;
 import app.tenant.ProgressDialogs;
 import app.rx.ApiTransformers;
 import app.sheet.ScopedViewModel;
 import app.text.StringChecks;
-import app.ui.dialogs.LoadingDialogFragment;
-import app.ui.loading.DialogTransformer;
-import app.ui.loading.LoadingTransformers;
-import app.util.IndexedSupplier;
+import app.ui.progress.ProgressDialog;
+import app.rx2.ErrorTransformer;
+import runtime.IndexedFunction;
 import app.runtime.NullChecks;
 
 import com.gourmetburgerkitchen.app.R;
@@ -61,7 +60,7 @@ public final class TabViewModel extends ScopedViewModel {
     public final void observeTabs() {
         // The two handlers receive the current-tab result and its error respectively; the
         // subscription is freed with the view model.
-        io.reactivex.disposables.Disposable disposable = this.sdkHelper.fetchUser().subscribe(new CheckoutConsumerAdapter(26, new OrderResultHandler(this, 0)), new CheckoutConsumerAdapter(27, new OrderResultHandler(this, 1)));
+        io.reactivex.disposables.Disposable disposable = this.sdkHelper.fetchUser().subscribe(new CallbackAdapter(26, new OrderResultHandler(this, 0)), new CallbackAdapter(27, new OrderResultHandler(this, 1)));
         NullChecks.checkNotNullExpressionValue(disposable, "subscribe(...)");
         disposables.b(disposable);
     }
@@ -80,26 +79,26 @@ public final class TabViewModel extends ScopedViewModel {
         }
         // The dialog is shown before the request is built and is tied to the chain below, so it is
         // dismissed when the request ends.
-        LoadingDialogFragment dialog = ProgressDialogs.showProgress(loadingManager, R.string.progress_joining_tab, 10);
+        ProgressDialog dialog = ProgressDialogs.showProgress(loadingManager, R.string.progress_joining_tab, 10);
         PepperRepository sdkHelper = this.sdkHelper;
         PepperSdk apiClient = sdkHelper.pepperSdk;
         x_2<OperationResult> request = ((OrderApi) apiClient.createService(OrderApi.class))
-                .joinOrder(new NonceHeaderProvider(new IndexedSupplier(29)), JoinOrderRequest.create(pin, locationId));
+                .joinOrder(new NonceHeaderProvider(new IndexedFunction(29)), JoinOrderRequest.fromPin(pin, locationId));
         ApiClientCallback responseCallback = new ApiClientCallback(apiClient, 10);
         ApiClientCallback errorCallback = new ApiClientCallback(apiClient, 11);
         x_2 response = ViewUtils.wrapWithAuth(responseCallback, new OperationResultMapper(errorCallback), request).b(ApiTransformers.API_CALL);
         CheckoutResultHandler repositoryCallback = new CheckoutResultHandler(sdkHelper, 12);
-        x_2 handled = new io.reactivex.internal.operators.single.h_2(response, new RepositoryFunctionAdapter(21, repositoryCallback), 3);
-        LoadingTransformers loadingTransformers = sdkHelper.loadingTransformers;
+        x_2 handled = new io.reactivex.internal.operators.single.h_2(response, new CallbackAdapter(21, repositoryCallback), 3);
+        ErrorHandler loadingTransformers = sdkHelper.rxUtils;
         // The dialog wrapping is added after the response handling, so the dialog covers the
         // handling steps as well.
-        x_2 withLoading = handled.b(LoadingTransformers.withLoadingDialog(dialog)).b(new DialogTransformer(loadingTransformers, false));
+        x_2 withLoading = handled.b(ErrorHandler.dismissSingle(dialog)).b(new ErrorTransformer(loadingTransformers, false));
         // The result is checked before it is mapped; a failed check reaches the failure callback,
         // which receives the PIN.
-        io.reactivex.internal.operators.single.h_2 checked = new io.reactivex.internal.operators.single.h_2(withLoading, new CheckoutConsumerAdapter(28, CheckoutActions.JOIN_RESULT_CHECK), 3);
-        x_2 result = new io.reactivex.internal.operators.single.h_2(checked, new CheckoutConsumerAdapter(29, CheckoutActions.JOIN_RESULT_MAPPER), 1);
+        io.reactivex.internal.operators.single.h_2 checked = new io.reactivex.internal.operators.single.h_2(withLoading, new CallbackAdapter(28, OrderFlowActions.JOIN_TAB_SUCCESS), 3);
+        x_2 result = new io.reactivex.internal.operators.single.h_2(checked, new CallbackAdapter(29, OrderFlowActions.JOIN_TAB_ERROR), 1);
         Function1Consumer onSuccess = new Function1Consumer(0, new OrderResultHandler(this, 2));
-        IndexedCallback onFailure = new IndexedCallback(this, 16, pin);
+        PreOrderActions onFailure = new PreOrderActions(this, 16, pin);
         io.reactivex.disposables.Disposable disposable = result.subscribe(onSuccess, new Function1Consumer(1, onFailure));
         NullChecks.checkNotNullExpressionValue(disposable, "subscribe(...)");
         disposables.b(disposable);
@@ -127,7 +126,7 @@ public final class TabViewModel extends ScopedViewModel {
             runOnView(TabNavigationActions.REQUIRE_ACCOUNT);
             return;
         }
-        LoadingDialogFragment dialog = ProgressDialogs.showProgress(loadingManager, R.string.progress_opening_new_tab, 10);
+        ProgressDialog dialog = ProgressDialogs.showProgress(loadingManager, R.string.progress_opening_new_tab, 10);
         PepperRepository sdkHelper = this.sdkHelper;
         NullChecks.checkNotNullParameter(locationId, "locationId");
         PepperSdk apiClient = sdkHelper.pepperSdk;
@@ -137,16 +136,16 @@ public final class TabViewModel extends ScopedViewModel {
         ApiClientCallback errorCallback = new ApiClientCallback(apiClient, 7);
         x_2 response = ViewUtils.wrapWithAuth(responseCallback, new OperationResultMapper(errorCallback), request).b(ApiTransformers.API_CALL);
         CheckoutResultHandler repositoryCallback = new CheckoutResultHandler(sdkHelper, 14);
-        x_2 handled = new io.reactivex.internal.operators.single.h_2(response, new RepositoryFunctionAdapter(19, repositoryCallback), 3);
-        LoadingTransformers loadingTransformers = sdkHelper.loadingTransformers;
-        x_2 withLoading = handled.b(LoadingTransformers.withLoadingDialog(dialog)).b(new DialogTransformer(loadingTransformers, false));
-        io.reactivex.internal.operators.single.h_2 checked = new io.reactivex.internal.operators.single.h_2(withLoading, new CheckoutConsumerAdapter(22, CheckoutActions.OPEN_RESULT_CHECK), 3);
-        x_2 result = new io.reactivex.internal.operators.single.h_2(checked, new CheckoutConsumerAdapter(23, CheckoutActions.OPEN_RESULT_MAPPER), 1);
+        x_2 handled = new io.reactivex.internal.operators.single.h_2(response, new CallbackAdapter(19, repositoryCallback), 3);
+        ErrorHandler loadingTransformers = sdkHelper.rxUtils;
+        x_2 withLoading = handled.b(ErrorHandler.dismissSingle(dialog)).b(new ErrorTransformer(loadingTransformers, false));
+        io.reactivex.internal.operators.single.h_2 checked = new io.reactivex.internal.operators.single.h_2(withLoading, new CallbackAdapter(22, OrderFlowActions.OPEN_TAB_SUCCESS), 3);
+        x_2 result = new io.reactivex.internal.operators.single.h_2(checked, new CallbackAdapter(23, OrderFlowActions.OPEN_TAB_ERROR), 1);
         // Handler modes 3 and 4 take the open result and its error.
         OrderResultHandler successHandler = new OrderResultHandler(this, 3);
-        CheckoutConsumerAdapter onSuccess = new CheckoutConsumerAdapter(24, successHandler);
+        CallbackAdapter onSuccess = new CallbackAdapter(24, successHandler);
         OrderResultHandler errorHandler = new OrderResultHandler(this, 4);
-        io.reactivex.disposables.Disposable disposable = result.subscribe(onSuccess, new CheckoutConsumerAdapter(25, errorHandler));
+        io.reactivex.disposables.Disposable disposable = result.subscribe(onSuccess, new CallbackAdapter(25, errorHandler));
         NullChecks.checkNotNullExpressionValue(disposable, "subscribe(...)");
         disposables.b(disposable);
     }

@@ -139,6 +139,11 @@ public final class AppResources extends Resources {
         return getDrawableByName(name);
     }
 
+    /** The string resource of this name (as getStringByName; null when there is none). */
+    public final String getString(String name) {
+        return getStringByName(name);
+    }
+
     /**
      * Returns null, not an empty string, when no string resource has this name.
      */

@@ -757,4 +757,26 @@ public final class ThemeManager {
             }
         }
     }
+
+    /** The tenant's corner radius in pixels, as the split-by-item screen asks for it. */
+    public final int cornerRadius() {
+        return getCornerRadius();
+    }
+
+    /** A plain shape filled with the colour, its corners rounded by the radius in pixels. */
+    public static GradientDrawable roundedDrawable(int color, int cornerRadius) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(color);
+        drawable.setCornerRadius(cornerRadius);
+        return drawable;
+    }
+
+    /** Body text: primary text takes the body colour, other text the secondary (70%) colour. */
+    public final void styleText(TextView textView, boolean primary) {
+        if (primary) {
+            applyTextColors(textView);
+        } else {
+            applySecondaryTextColors(textView);
+        }
+    }
 }

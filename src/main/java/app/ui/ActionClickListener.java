@@ -10,7 +10,7 @@ import com.gourmetburgerkitchen.app.R;
 import com.dorvono.peppersdk.model.order.OrderV4;
 import com.dorvono.peppersdk.model.users.User;
 
-import actions.CompleteAction;
+import io.reactivex.functions.Action;
 
 import app.activation2.TaskRequestCode;
 import app.api.UserApi;
@@ -38,7 +38,7 @@ import app.voucher.VouchersFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rx.RxDefaults;
+import app.rx.ApiTransformers;
 
 import text.StringExtensions;
 
@@ -178,7 +178,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     final String userId = repository.storage.getUserId();
                     // A null user id fails here before any request is made.
                     Intrinsics.checkNotNull(userId);
-                    final io.reactivex.x_2 accountRequest = ((UserApi) repository.pepperSdk.create(UserApi.class)).enrollLoyalty(userId).b(RxDefaults.DEFAULT);
+                    final io.reactivex.x_2 accountRequest = ((UserApi) repository.pepperSdk.create(UserApi.class)).enrollLoyalty(userId).b(ApiTransformers.API_CALL);
                     final CheckoutResultHandler onSuccess4 = new CheckoutResultHandler(repository, 7);
                     final FunctionMapper successMapper = new FunctionMapper(4, onSuccess4);
                     final io.reactivex.internal.operators.single.m_2 mapper = new io.reactivex.internal.operators.single.m_2(accountRequest, successMapper, 0);
@@ -190,7 +190,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // activation ends; if it fails, creation is skipped and the error reaches
                     // handler 6.
                     final io.reactivex.a_2 fullCompletable = credentialStep.c(io.reactivex.a_2.o(ErrorHandler.dismissCompletable(progressDialog).b(completableItem)));
-                    final CompleteAction onComplete2 = n3_2.d;
+                    final Action onComplete2 = n3_2.d;
                     final ModuleActionHandler errorMapper2 = new ModuleActionHandler(owner, 6);
                     fullCompletable.subscribe(onComplete2, new FunctionPredicateAdapter(21, errorMapper2));
                 }

@@ -13,11 +13,11 @@ import rx.adapters.ClearSessionEvent;
 import app.util.ViewUtils;
 import app.graphics.ColorUtils;
 import app.images.ImageViews;
-import app.loyalty.LoyaltyCombiner;
+import app.locations2.FilterFunctions;
 import app.tenant.TenantConfig;
 import app.theme.BaseColorScheme;
 import app.views.LifecycleAwareViewHelper;
-import app.widgets.BaseThemedView;
+import app.awards.ui.TickerAwardCardView;
 
 import com.gourmetburgerkitchen.app.R;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
@@ -27,7 +27,7 @@ import com.dorvono.peppersdk.model.view.Module;
  * Shows a loyalty balance with loading and error overlays, driven by a combined loading flag and
  * two balance values.
  */
-public final class LoyaltyBalanceView extends BaseThemedView {
+public final class LoyaltyBalanceView extends TickerAwardCardView {
     public static final int DEFAULT_FLAGS;
     /** The default flags under the name Function1Consumer reads (the read only initialises this class). */
     public static final int DEFAULT_MODE = 0;
@@ -36,6 +36,10 @@ public final class LoyaltyBalanceView extends BaseThemedView {
     public final PepperRepository sdkHelper;
     public final io.reactivex.disposables.a_2 disposables;
     public final io.reactivex.subjects.b_2 loadingSubject;
+    /** The loading flag under the name the module views drive it by (while the balance loads). */
+    public final io.reactivex.subjects.b_2 progressSubject;
+    /** The repository under the name the module views read it by. */
+    public final PepperRepository pepperSdk;
     public final io.reactivex.subjects.d_2 detachSubject;
     public final io.reactivex.subjects.b_2 primarySubject;
     public final io.reactivex.subjects.b_2 secondarySubject;
@@ -60,6 +64,8 @@ public final class LoyaltyBalanceView extends BaseThemedView {
         // The behaviour subjects are seeded so that the combined streams emit at once, starting in
         // a not-loading, cleared state.
         this.loadingSubject = io.reactivex.subjects.b_2.B(Boolean.FALSE);
+        this.progressSubject = this.loadingSubject;
+        this.pepperSdk = sdkHelper;
 
         this.detachSubject = new io.reactivex.subjects.d_2();
 
@@ -122,13 +128,13 @@ public final class LoyaltyBalanceView extends BaseThemedView {
 
         ViewUtils.setVisible(this.errorContainer, false);
 
-        LoyaltyCombiner pairCombiner = LoyaltyCombiner.PAIR_COMBINER;
+        FilterFunctions pairCombiner = FilterFunctions.RESULT_PAIR;
 
         // The loading flag is combined with both balance values, so the view updates whenever any
         // of them changes.
         io.reactivex.internal.operators.observable.d_2 combinedValues = io.reactivex.n_2.A(this.primarySubject, this.secondarySubject, new PairAdapter(pairCombiner, 29));
 
-        LoyaltyCombiner tripleCombiner = LoyaltyCombiner.TRIPLE_COMBINER;
+        FilterFunctions tripleCombiner = FilterFunctions.LOYALTY_TRIPLE;
 
         io.reactivex.n_2 observable = io.reactivex.n_2.h(this.loadingSubject, combinedValues, new CombinedFunction(tripleCombiner, 0));
 
@@ -138,18 +144,29 @@ public final class LoyaltyBalanceView extends BaseThemedView {
 
         BalanceCallback balanceCallback = new BalanceCallback(this, 0);
 
-        Callback onNext = new Callback(4, balanceCallback);
+        Function1Consumer onNext = new Function1Consumer(4, balanceCallback);
 
         ErrorAndResultMapper errorHandler = ErrorAndResultMapper.errorHandler;
 
-        io.reactivex.disposables.Disposable subscribe = observerSubscribe.subscribe(onNext, new Callback(5, errorHandler));
+        io.reactivex.disposables.Disposable subscribe = observerSubscribe.subscribe(onNext, new Function1Consumer(5, errorHandler));
 
         // The subscription is added to the view's disposable container.
         ImageViews.addDisposable(this.disposables, subscribe);
     }
 
-    @Override
+    /** Ends the balance stream; run when the view's lifecycle owner releases it. */
     public final void d() {
         this.detachSubject.onComplete();
+    }
+
+    /** The balance arrived: it is shown, and an earlier error is cleared. */
+    public final void onProgressLoaded(Object response) {
+        this.primarySubject.onNext(new ClearSessionEvent(response));
+        this.secondarySubject.onNext(new ClearSessionEvent(null));
+    }
+
+    /** The balance could not be fetched: the error overlay shows. */
+    public final void onProgressFailed(Throwable error) {
+        this.secondarySubject.onNext(new ClearSessionEvent(error));
     }
 }

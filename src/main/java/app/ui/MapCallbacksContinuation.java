@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import maps.GoogleMapWrapper;
 
 import app.util.ViewUtils;
 
@@ -19,9 +18,9 @@ import java.util.List;
  */
 public final class MapCallbacksContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List callbacks;
-    public final GoogleMapWrapper googleMap;
+    public final a4.c_2 googleMap;
 
-    public MapCallbacksContinuation(List callbacks, GoogleMapWrapper googleMap, Continuation completion) {
+    public MapCallbacksContinuation(List callbacks, a4.c_2 googleMap, Continuation completion) {
         super(2, completion);
         this.callbacks = callbacks;
         this.googleMap = googleMap;

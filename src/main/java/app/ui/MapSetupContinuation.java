@@ -20,7 +20,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import listeners.MapLoadedListener;
 
-import maps.GoogleMapWrapper;
 import maps.MapLoadedCallbackWrapper;
 
 import parcels.ParcelHelper;
@@ -34,10 +33,10 @@ import app.util.ViewUtils;
  * map's UI settings into the view.
  */
 public final class MapSetupContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final GoogleMapWrapper googleMap;
+    public final a4.c_2 googleMap;
     public final MapView mapView;
 
-    public MapSetupContinuation(GoogleMapWrapper googleMap, MapView mapView, Continuation completion) {
+    public MapSetupContinuation(a4.c_2 googleMap, MapView mapView, Continuation completion) {
         super(2, completion);
         this.googleMap = googleMap;
         this.mapView = mapView;
@@ -62,7 +61,7 @@ public final class MapSetupContinuation extends SuspendLambda implements Functio
         ViewUtils.throwOnFailure(result);
         final MapView mapView = this.mapView;
         final MapLoadedListener loadedListener = mapView.refreshTask;
-        final GoogleMapWrapper googleMap = this.googleMap;
+        final a4.c_2 googleMap = this.googleMap;
         final BaseBinderProxy mapDelegate = googleMap.delegate;
         // passes the view's loaded listener (or none) to the map delegate
         try {

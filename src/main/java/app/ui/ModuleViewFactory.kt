@@ -60,6 +60,14 @@ class ModuleViewFactory(
     val eventDispatcher: EventBus get() = locationValidator
     val configDataManager: TenantConfig get() = resourceSource
     val imageProvider: AppResources get() = stringSource
+    val storageHelper: SessionStore get() = checkInStore
+    val resourceProvider: AppResources get() = stringSource
+    val pepperSdk: PepperRepository get() = orderSource
+    val actionHandler: PreOrderController get() = clickHandler
+
+    /** The map module's marker listener (v4 MapView.mapListener): a tapped location opens its details. */
+    val mapListener: (com.dorvono.peppersdk.model.locations.Location) -> Unit =
+        { location -> clickHandler.navigator.openLocationDetail(location.id) }
 
     /** The page a module shows in place of its items (e.g. logged out): the item tile with [image]. */
     fun createPlaceholderView(parent: ViewGroup, image: Drawable?): ItemView = createItem(parent, image)
@@ -84,6 +92,17 @@ class ModuleViewFactory(
     @Suppress("UNUSED_PARAMETER")
     fun createAddFavouriteAction(parent: ViewGroup, addMore: Boolean): ItemView =
         createItem(parent, stringSource.getDrawableByName("add_fav_location"))
+
+    /** A module's text-only placeholder card (e.g. the awards module while signed out): the item tile showing [text]. */
+    fun createPlaceholderItem(parent: ViewGroup, text: String?): com.google.android.material.card.MaterialCardView {
+        val itemView = createItem(parent, null)
+        itemView.title?.text = text
+        return itemView
+    }
+
+    /** The awards module's card while the user's loyalty member id is missing: the loyalty placeholder tile. */
+    fun createMemberIdPromptItem(parent: ViewGroup): com.google.android.material.card.MaterialCardView =
+        createLoyaltyPlaceholderView(parent)
 
     /** The awards page while the user's loyalty phone number is missing. */
     fun createLoyaltyPlaceholderView(parent: ViewGroup): ItemView =

@@ -414,4 +414,19 @@ public final class PreOrderController {
     public final CheckInManager getLocationService() {
         return checkInManager;
     }
+
+    /** Opens the award's details (an award card of the carousel was clicked). */
+    public final void onAwardClick(com.dorvono.peppersdk.model.awards.Award award) {
+        navigator.showAwardDialog(award);
+    }
+
+    /** Opens the award's details (the info button of an award card was clicked). */
+    public final void onAwardInfoClick(com.dorvono.peppersdk.model.awards.Award award) {
+        navigator.showAwardDialog(award);
+    }
+
+    /** Starts ordering at the location, as {@link #startPreOrder} (the tab actions' name for it). */
+    public static void startOrderFlow$default(PreOrderController controller, Location location, List list, OrderingUIFocusAction orderingUIFocusAction, int defaultMask) {
+        startPreOrder(controller, location, list, orderingUIFocusAction, defaultMask);
+    }
 }

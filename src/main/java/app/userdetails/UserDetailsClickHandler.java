@@ -26,7 +26,7 @@ import app.handlers.ActionHandler;
 import app.lambdas.DispatchLambda;
 import app.navigation.Navigator;
 import validation.OrderValidator;
-import app.rx2.ErrorFunction;
+import app.sdk.SdkAction;
 import app.rx2.ErrorHandler;
 import app.rx2.ErrorTransformer;
 import app.signup.ui.DatePickerCallback;
@@ -167,7 +167,7 @@ public final class UserDetailsClickHandler implements View.OnClickListener {
                     // The request is subscribed on an IO scheduler and its result observed on the
                     // Android main thread.
                     io.reactivex.internal.operators.completable.p_2 completable = deleteUserResult.k(io.reactivex.schedulers.e_2.c).i(io.reactivex.android.schedulers.c_2.a());
-                    io.reactivex.a_2 mapResult = io.reactivex.a_2.o(new io.reactivex.internal.operators.completable.c_2(completable, 3, new ErrorFunction(3)));
+                    io.reactivex.a_2 mapResult = io.reactivex.a_2.o(new io.reactivex.internal.operators.completable.c_2(completable, 3, new SdkAction(3)));
                     ErrorHandler errorHandler = sdkHelper.rxUtils;
                     errorHandler.getClass();
 

@@ -4,7 +4,9 @@ package a3;
 import android.util.Patterns;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewKt;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -47,5 +49,11 @@ public final class w_2 {
     // Whether the text is a well-formed e-mail address.
     public static boolean M(CharSequence text) {
         return text != null && Patterns.EMAIL_ADDRESS.matcher(text).matches();
+    }
+
+    // Whether the soft keyboard (IME) is shown over the view's window, from its root window insets.
+    public static boolean N(View view) {
+        WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(view);
+        return insets != null && insets.isVisible(WindowInsetsCompat.Type.ime());
     }
 }

@@ -155,7 +155,7 @@ class MultiLambda(
                 } catch (exception: RemoteException) {
                     throw RuntimeRemoteException(exception)
                 }
-                fragment.mapHandle = responseSpec
+                fragment.locationCircle = responseSpec
             }
 
             else -> {

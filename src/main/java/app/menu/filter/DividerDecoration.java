@@ -98,14 +98,14 @@ public final class DividerDecoration extends p1 {
                 int childCount = parent.getChildCount() - 1;
                 for (int index = 0; index < childCount; index++) {
                     View childAt = parent.getChildAt(index);
-                    int itemViewType = RecyclerView.J(childAt).getItemViewType();
+                    int itemViewType = parent.getChildViewHolder(childAt).getItemViewType();
                     // The next row's type is computed lazily, only if the current row's type
                     // qualifies.
                     Lazy<Integer> getItemViewType = LazyKt.lazy(new BaseBindingDialogFragment(layoutManager, parent, index, 0));
                     // Only draw between consecutive rows whose view types are 1, 2 or 3
                     if ((itemViewType == 1 || itemViewType == 2 || itemViewType == 3) && (((Number) getItemViewType.getValue()).intValue() == 1 || ((Number) getItemViewType.getValue()).intValue() == 2 || ((Number) getItemViewType.getValue()).intValue() == 3)) {
                         Rect rect = this.bounds;
-                        RecyclerView.K(childAt, rect);
+                        parent.getDecoratedBoundsWithMargins(childAt, rect);
                         // Adding translationY lets the line follow rows while they animate.
                         int bottom = rect.bottom + ViewUtils.roundToInt(childAt.getTranslationY());
                         int intrinsicHeight = (bottom - this.divider.getIntrinsicHeight()) - this.dividerHeight;

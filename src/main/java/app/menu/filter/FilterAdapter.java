@@ -20,7 +20,7 @@ import java.util.Locale;
 
 import app.images.ImageViews;
 
-import imaging.ImageTransformation;
+import images.ImageTransformation;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;

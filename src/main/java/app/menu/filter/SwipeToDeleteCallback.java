@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.n0_2;
 
 import com.gourmetburgerkitchen.app.R;
 
-import compat.ParcelWriter;
+import androidx.core.content.ContextCompat;
 
 import java.util.WeakHashMap;
 
@@ -49,7 +49,7 @@ public final class SwipeToDeleteCallback extends n0_2 {
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         paint.setFlags(1);
         this.backgroundPaint = paint;
-        Drawable deleteIcon = ParcelWriter.getDrawable(context, R.drawable.ic_delete);
+        Drawable deleteIcon = ContextCompat.getDrawable(context, R.drawable.ic_delete);
         Drawable drawable;
         // The icon is mutated before tinting so the white tint does not affect other users of the
         // same drawable. A missing icon leaves only the background drawn.

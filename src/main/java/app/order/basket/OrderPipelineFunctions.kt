@@ -201,5 +201,11 @@ class OrderPipelineFunctions(private val index: Int) : Function1<Any?, Any?> {
         @JvmField val EMPTY_LIST = showCheckoutDialog
         /** Run on the active-order screen when an update came for another order (index 0). */
         @JvmField val refreshOrderView = reloadBasket
+        /** The product presenter's names: the add-product error logger, the filter of its view events (a view is attached), the
+         *  filter of the postponed recommendations not used yet, and the view action when the basket can't take items. */
+        @JvmField val ON_ERROR = printAddProductError
+        @JvmField val EVENT_FILTER = isCheckoutOrderLoaded
+        @JvmField val STATE_FILTER = isPostponedProductRecommendationNotUsed
+        @JvmField val NOT_READY = showProductDialog
     }
 }

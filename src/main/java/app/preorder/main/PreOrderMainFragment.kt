@@ -124,6 +124,10 @@ class PreOrderMainFragment : HiltBaseFragment<PreorderView, PreorderPresenter, P
         @JvmField
         val initialFlag = INITIAL_STATE
 
+        /** The same initial state under the name the fragment adapters read. */
+        @JvmField
+        val DEFAULT_INDEX = INITIAL_STATE
+
         // Publishes the category that owns the first visible row of the menu list.
         @JvmStatic
         fun emitVisibleItem(fragment: PreOrderMainFragment) {

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import app.location2.LocationItem;
 import app.locations2.FirstZoomFlagCollector;
 import javax.inject.Provider;
-import app.runtime.ServiceStore;
+import utils.LocationUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util.ViewUtils;
 import com.elnono.tenants.tenantname.managers.SignUpValidationManager;
@@ -84,7 +84,7 @@ public final class CombineCollector extends SuspendLambda implements QuadFunctio
 			if (locationItem == null && (flagValue || ((BooleanState) owner).getValue(FirstZoomFlagCollector.properties[0]).booleanValue())) {
 				resolved = (Location) location;
 			} else if (locationItem != null) {
-				resolved = ServiceStore.toLocation(locationItem.location);
+				resolved = LocationUtils.toLocation(locationItem.location);
 			}
 			Boolean bool = flagValue;
 			return new Pair(resolved, bool);

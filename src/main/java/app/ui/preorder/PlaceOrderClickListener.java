@@ -35,7 +35,7 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
                     PreOrderPresenter presenter = (PreOrderPresenter) owner.getPresenter();
                     EventTracker.logEvent("MPO_Submit_Basket_Tapped");
                     PreOrderJourney preOrderJourney = presenter.preOrderUseCase;
-                    String orderRef = preOrderJourney.orderRef;
+                    String orderRef = preOrderJourney.getOrderId();
                     x_2 orderSingle;
                     // Submits only with a non-blank order reference and a ready journey; otherwise
                     // the Single fails at once.

@@ -33,6 +33,11 @@ public final class d_2 implements Runnable {
                 }
                 return;
             }
+            case 23:
+                // LoyaltyBalanceView's release callback: its lifecycle owner is gone, so the balance
+                // stream ends.
+                ((app.ui.LoyaltyBalanceView) this.target).d();
+                return;
             default:
                 throw new UnsupportedOperationException("androidx.activity.d_2 kind " + this.kind);
         }

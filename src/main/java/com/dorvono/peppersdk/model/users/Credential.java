@@ -28,4 +28,16 @@ public class Credential {
         this.token = token;
     }
 
+    // Getters, so that Kotlin callers can set the fields as properties (RegisterUserAction)
+    public final String getId() {
+        return id;
+    }
+
+    public final String getProvider() {
+        return provider;
+    }
+
+    public final String getToken() {
+        return token;
+    }
 }

@@ -155,6 +155,11 @@ public class User {
         return externalLoyaltyMemberNumber;
     }
 
+    /** The member number the user gave for the external loyalty scheme (the cards' member id). */
+    public final String getMemberId() {
+        return externalLoyaltyMemberNumber;
+    }
+
     public final List<String> getFavouriteLocations() {
         return favouriteLocations;
     }

@@ -18,6 +18,12 @@ public final class Pay {
             public Task<Integer> getPayApiAvailabilityStatus(int requestType) {
                 return Tasks.forResult(PayApiAvailabilityStatus.NOT_ELIGIBLE);
             }
+
+            @Override
+            public void savePassesJwt(String jwt, Activity activity, int requestCode) {
+                // No Google Wallet here: the save flow is never started (the app hides the button,
+                // since the Pay API is not eligible), so no result comes back.
+            }
         };
     }
 }

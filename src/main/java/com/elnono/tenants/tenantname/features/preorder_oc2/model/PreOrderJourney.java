@@ -89,7 +89,7 @@ import app.order.BasketCallCache;
 import preorder.CombineFunction;
 import app.order.DataForwarder;
 import app.order.OrderNote;
-import preorder.OrderResultHandler;
+import app.order.PreorderStepFunction;
 import app.order.OrderTotalsCalculator;
 import app.order.ScenarioPayload;
 import app.order.PreOrderStep;
@@ -321,7 +321,7 @@ public final class PreOrderJourney {
         recommendationDisposables.b(compositeDisposable2);
         this.orderDisposable = compositeDisposable2;
         // The menu's category groups with their items, which the focused-product lookup searches.
-        this.basketEntries = menuCategories;
+        this.basketEntries = io.reactivex.n_2.wrap(menuCategories);
         this.menuUpdates = io.reactivex.n_2.wrap(menuCategories);
         this.menuSections = menuUpdates;
         this.categoryGroups = menuCategoryGroups;
@@ -329,6 +329,7 @@ public final class PreOrderJourney {
         this.items = io.reactivex.n_2.wrap(itemsWithTotals);
         this.selectedLocationSubject = locationSubject;
         this.uiLoadingManager = loadingManager;
+        this.orderSettings = configDataManager;
     }
 
     public static final void handleMenuError(PreOrderJourney journey, Throwable error) {
@@ -336,7 +337,7 @@ public final class PreOrderJourney {
         String message = error instanceof RestError && Checks.areEqual(((RestError) error).getErrorCode(), "E-MEN-0208")
                 ? resources.getString(com.gourmetburgerkitchen.app.R.string.error_no_active_menu_found)
                 : resources.getString(com.gourmetburgerkitchen.app.R.string.error_loading_menu);
-        journey.errorSubject.onNext(new PreOrderUseCase$JourneyError.FatalError(message, error));
+        journey.errorSubject.onNext(new PreOrderUseCase.JourneyError.FatalError(message, error));
     }
 
     /**
@@ -488,9 +489,9 @@ public final class PreOrderJourney {
             int ordinal = scenario.ordinal();
             return ordinal != 3
                     ? ordinal != 5
-                    ? Single.d(new PreOrderUseCase$JourneyError.GeneralError(resourceManager.getString(com.gourmetburgerkitchen.app.R.string.error_location_not_accepting_orders),
-                    null)) : Single.d(new PreOrderUseCase$JourneyError.OTTLocationClosedError())
-                    : Single.d(new PreOrderUseCase$JourneyError.PreOrderNoTimeSlotsError());
+                    ? Single.error(new PreOrderUseCase.JourneyError.GeneralError(resourceManager.getString(com.gourmetburgerkitchen.app.R.string.error_location_not_accepting_orders),
+                    null)) : Single.error(new PreOrderUseCase.JourneyError.OTTLocationClosedError())
+                    : Single.error(new PreOrderUseCase.JourneyError.PreOrderNoTimeSlotsError());
         }
         Observable c_ = (Observable) basket.basketItems;
         LambdaAdapter combiner = new LambdaAdapter(12, new PreorderRequestBuilder(this, scenario));
@@ -848,7 +849,7 @@ public final class PreOrderJourney {
         io.reactivex.internal.operators.single.m_2 created = new io.reactivex.internal.operators.single.m_2(
                 o_, new RxKotlinAdapter(7, new ModeDispatchFunction(paymentData, pendingOrder, payments, 11)), 1);
         return new io.reactivex.internal.operators.single.m_2(
-                created, new RxKotlinAdapter(8, new OrderResultHandler(this, pendingOrder, paymentData, cardinalResult, tssData)), 2);
+                created, new RxKotlinAdapter(8, new PreorderStepFunction(this, pendingOrder, paymentData, cardinalResult, tssData)), 2);
     }
 
     public final boolean exceedsQuantityLimit(CustomisableProduct product) {
@@ -893,7 +894,7 @@ public final class PreOrderJourney {
     /** The journey's errors, as the categories presenter reads them; set in the constructor. */
     public final io.reactivex.subjects.h_2 errors;
     /** The menu's category groups with their items; set in the constructor. */
-    public final Observable basketEntries;
+    public final io.reactivex.n_2 basketEntries;
     /** The order's note and course codes (the course id is the primary code, else the fallback). */
     public String note;
     public String primaryCode;
@@ -1239,13 +1240,42 @@ public final class PreOrderJourney {
         return getStorage();
     }
 
+    /** The tenant settings, as the product presenter reads them (whether pre-ordering is on). */
+    public final TenantConfig orderSettings;
+
+    /**
+     * Minutes until an order placed now is ready: the tenant's pre-order ready period plus the
+     * longest preparation padding in the basket (see OrderItemUtils.getLeadMinutes).
+     */
+    public final Integer leadTime() {
+        return app.order.OrderItemUtils.getLeadMinutes(configDataManager, getMaxBasketQuantity());
+    }
+
+    /**
+     * Whether adding the product needs the user's confirmation first: its preparation time is
+     * longer than what the basket already waits for (see {@link #exceedsQuantityLimit}).
+     */
+    public final boolean needsConfirmation(CustomisableProduct product) {
+        return exceedsQuantityLimit(product);
+    }
+
+    /** Whether the basket can be sent as items of the order the journey adds to: it holds items and the location is known. */
+    public final boolean isOrderReady() {
+        return !isBasketEmpty() && locationSubject.getValue() != null;
+    }
+
+    /** The request for the basket's items (see {@link #buildOrderRequest()}), to add to the journey's order. */
+    public final io.reactivex.x_2 loadOrder() {
+        return io.reactivex.x_2.wrap(buildOrderRequest());
+    }
+
     /** Whether the journey can take orders for its scenario now (see {@link #isScenarioAvailable()}). */
     public final boolean locationConfiguration() {
         return isScenarioAvailable();
     }
 
     /** Creates the order again with the challenge's result, after the server asked for a 3-D Secure challenge. */
-    public final Single submitPreorder(ScenarioPayload request, GooglePayPaymentResult paymentResult, ordering.ProcessorPayment challenge, BaseBottomSheetDialog deviceData) {
-        return createOrder(request, paymentResult, new ScopeHolder(challenge.id), deviceData);
+    public final Single submitPreorder(ScenarioPayload request, GooglePayPaymentResult paymentResult, ThreeDSChallenge challenge, BaseBottomSheetDialog deviceData) {
+        return createOrder(request, paymentResult, challenge, deviceData);
     }
 }

@@ -32,7 +32,7 @@ class PreOrderUseCase {
          */
         class GeneralError(
             override val message: String,
-            cause: Throwable
+            cause: Throwable?
         ) : JourneyError(message, cause)
 
         class FatalError(

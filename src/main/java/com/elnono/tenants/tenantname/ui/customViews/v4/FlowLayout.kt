@@ -16,18 +16,20 @@ import com.dorvono.peppersdk.model.view.Module
 import app.tenant.TenantConfig
 import databinding.V4IncMapBinding
 import extensions.plusAssign
+import s5.plusAssign
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.checkin2.AppLogger
 import maps.MapClickHandler
+import app.ui.MapCallback
 import measure.getDesiredHeight
 import app.navigation2.Section as ModuleType
 import app.navigation2.ShapeType
 import app.navigation2.TileSize
 import app.checkout.handlers.PepperRepository
 import app.checkout.handlers.SessionStore
-import progress.withProgress
-import rxutil.RxTransformers
-import schedulers.RxSchedulers
+import app.rx2.ErrorHandler.trackLoading as withProgress
+import transformers.SingleTransformers as RxTransformers
+import threading.RxSchedulers
 import app.ui.LoyaltyBalanceView
 import app.ui.ModuleView
 import app.ui.ModuleViewFactory
@@ -65,10 +67,10 @@ class FlowLayout : LinearLayout, ModuleView {
                 val mapView = binding.map
                 AppLogger.d("MapView", "init() called")
                 module.properties?.region?.let { region ->
-                    mapView.withMap { it.focusOn(region) }
+                    mapView.withMap { MapCallback(0, region).a(it) }
                 }
                 mapView.mapListener = moduleItemFactory.mapListener
-                mapView.setOnMapClickListener(MapClickHandler(moduleItemFactory.actionHandler::onMapClick) {})
+                mapView.onMapClickListener = (MapClickHandler(moduleItemFactory.actionHandler::onMapClick) {})
                 moduleItemFactory.themeManager.styleCard(binding.root)
                 addView(binding.root)
             }
@@ -96,7 +98,7 @@ class FlowLayout : LinearLayout, ModuleView {
                         // handlers. The view is set up from a separate lookup with false.
                         val award = findModuleAward(tenantConfig, module, true)
                         awardView.module = module
-                        awardView.setUpWithAward(findModuleAward(awardView.configDataManager, module, false))
+                        awardView.setUpWithAward(findModuleAward(tenantConfig, module, false))
                         awardView.subtitleTwoTV.setVisible(false)
                         val schemeId = module.properties.schemeId ?: ""
                         val sdk = awardView.pepperSdk

@@ -62,6 +62,9 @@ class MapView(
     var eventBus: EventBus? = null
     var onMapClickListener: View.OnClickListener? = null
 
+    /** The home map module's listener for a location whose marker is tapped (set from ModuleViewFactory.mapListener). */
+    var mapListener: ((com.dorvono.peppersdk.model.locations.Location) -> Unit)? = null
+
     @JvmField val scope: c_2
     @JvmField var disallowInterceptEnabled: Boolean
     @JvmField val pendingCallbacks: LinkedList<MapReadyListener>

@@ -1,0 +1,25 @@
+package app.fenrotec
+
+import app.order2.SplittableOrderItem
+
+/**
+ * A tap on an item of the split-by-item list: an item the user has claimed is released, any other
+ * item is claimed. The selection (the ids of the user's items) is replaced, and the presenter sends
+ * the new claim when it changes.
+ */
+class ItemClickListener(private val fragment: FenroTecByItemFragment) : (SplittableOrderItem) -> Unit {
+
+    override fun invoke(item: SplittableOrderItem) {
+        val presenter: PhysicalStampFragment = fragment.presenter()
+        val selectionSubject = presenter.selectionSubject
+        // No selection yet counts as an empty one.
+        val current: List<Any?> = (selectionSubject.value as List<*>?) ?: emptyList<Any?>()
+        val claimedByUser = item.claimedBy?.userId == presenter.storageKey
+        val next: List<Any?> = if (claimedByUser) {
+            current.filterNot { it in item.relatedIds }
+        } else {
+            current + item.relatedIds.filterNot { it in current }
+        }
+        selectionSubject.onNext(next)
+    }
+}

@@ -1,0 +1,4 @@
+package locations
+
+/** Builds the path of a location tag under [basePath]: "<basePath>/<tag id>". */
+class LocationPathMapper(@JvmField val basePath: String)
