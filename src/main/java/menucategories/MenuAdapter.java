@@ -93,11 +93,11 @@ public final class MenuAdapter extends BaseListAdapter {
         // Theme colours are applied once, at creation, not on each bind, so recycled holders keep
         // the colours they were created with.
         themeManager.applyCardColors(cardViewHolder.container, true);
-        BaseColorScheme baseColorScheme = themeManager.config;
-        int backgroundColor = baseColorScheme.overlayBackgroundColor;
+        BaseColorScheme baseColorScheme = themeManager.colorScheme;
+        int backgroundColor = baseColorScheme.anchorBackgroundColor;
         TextView textView = cardViewHolder.overlayText;
         textView.setBackgroundColor(backgroundColor);
-        textView.setTextColor(baseColorScheme.overlayTextColor);
+        textView.setTextColor(baseColorScheme.anchorTextColor);
         return cardViewHolder;
     }
 }

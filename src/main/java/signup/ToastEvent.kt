@@ -1,14 +1,20 @@
 package signup
 
 import android.content.Context
-import android.widget.Toast
+import android.content.Intent
+import com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpActivity
 
 /**
- * A short toast with a message (the login screen shows the signed-in message this way).
+ * Starts the sign-up flow (SignUpActivity); a pending credential, when given, is the account that
+ * still waits for its activation, which the flow continues with.
  */
 object ToastEvent {
     @JvmStatic
-    fun start(context: Context, message: String) {
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    fun start(context: Context, pendingCredential: String?) {
+        val intent = Intent(context, SignUpActivity::class.java)
+        if (pendingCredential != null) {
+            intent.putExtra("pending_credential", pendingCredential)
+        }
+        context.startActivity(intent)
     }
 }

@@ -13,7 +13,9 @@ import nonce.NonceHeaders;
  * 0 keeps the request nonce ([arg] the NonceHeaders) in step with the call: a fresh nonce after a
  * success or a client error (the request was used up), the same one after server and network
  * errors so a retry stays idempotent; 4 logs a failed call under its tag ([arg] the call's name,
- * e.g. "CREATE_ORDER").
+ * e.g. "CREATE_ORDER"); 5 waits for the operation that the call started ([arg] the pipeline step that polls it by
+ * id): a pending one is polled again, a failed one (or one still pending after the polls) becomes an error, a
+ * finished one goes on.
  */
 public final class TaggedTransformer implements c0_2 {
     public final int mode;
@@ -36,6 +38,11 @@ public final class TaggedTransformer implements c0_2 {
             case 4: {
                 String tag = (String) this.arg;
                 return x_2.wrap(upstream.doOnError(error -> Log.w("Api", tag + " failed", (Throwable) error)));
+            }
+            case 5: {
+                pipeline.Transformer poll = (pipeline.Transformer) this.arg;
+                app.network.OperationResultMapper outcome = new app.network.OperationResultMapper(x_2::f);
+                return app.util.ViewUtils.wrapWithAuth(poll, outcome::apply, upstream);
             }
             default:
                 throw new IllegalStateException("TaggedTransformer mode " + this.mode);

@@ -78,7 +78,7 @@ public final class BuildSectionsCoroutine extends SuspendLambda implements Funct
             String preferences = resources.getString(R.string.menu_preferences);
             sections.add(new OptionSelection(OptionTarget.PREFERENCES, preferences, true));
         } else {
-            Object[] args = {PriceFormatUtils.format(sectionsProvider.configDataManager.getDisplayName())};
+            Object[] args = {PriceFormatUtils.format(sectionsProvider.configDataManager.getAppDisplayName())};
             String benefits = sectionsProvider.resourceManager.getString(R.string.sign_up_benefits, args);
             // The logged-out list holds one non-actionable row.
             list = kotlin.collections.CollectionsKt.listOf(new OptionSelection(OptionTarget.SIGN_UP_BENEFITS, benefits, false));

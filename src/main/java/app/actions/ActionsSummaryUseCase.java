@@ -7,12 +7,12 @@ import app.checkout.handlers.PepperRepository;
 import app.lambdas.DispatchLambda;
 import app.summary.ActionsSummaryProvider;
 import app.rx2.ErrorTransformer;
-import app.rx2.RxUtils;
+import app.rx2.ErrorHandler;
 import app.sdk.PepperSdk;
 import app.signup.FunctionAdapter;
-import app.transformers.Transformers;
+import app.rx.ApiTransformers;
 
-import com.dorvono.peppersdk.model.events.a_2;
+import com.dorvono.peppersdk.model.events.EventType;
 
 import app.checkout.flow.b4_2;
 import app.checkout.flow.g4_2;
@@ -60,9 +60,9 @@ public final class ActionsSummaryUseCase extends i1.b_2 {
 
         // Only these seven event types are requested; they are joined with commas into one query
         // value.
-        List userActionsEventTypes = n_2.J(new a_2[]{
-                a_2.TYPE_PURCHASE, a_2.TYPE_CHECKIN, a_2.TYPE_ORDER_CREATED, a_2.TYPE_MEMBER_ADDED,
-                a_2.TYPE_MEMBER_REMOVED, a_2.TYPE_USER_ACTIVATION_RESENT, a_2.TYPE_USER_CHANGED});
+        List userActionsEventTypes = n_2.J(new EventType[]{
+                EventType.TYPE_PURCHASE, EventType.TYPE_CHECKIN, EventType.TYPE_ORDER_CREATED, EventType.TYPE_MEMBER_ADDED,
+                EventType.TYPE_MEMBER_REMOVED, EventType.TYPE_USER_ACTIVATION_RESENT, EventType.TYPE_USER_CHANGED});
 
         String user = repository.storage.getUserId();
         PepperSdk pepperSdk = repository.pepperSdk;
@@ -70,10 +70,10 @@ public final class ActionsSummaryUseCase extends i1.b_2 {
 
         UserApi userApi = (UserApi) pepperSdk.getService(UserApi.class);
         // The page size is capped at 100, so a request for 250 asks for 100.
-        Single actionsSummaryRequestResults = userApi.getUserActions(user, eventsList, true, userId, Math.min(100, params.a)).b(Transformers.RESPONSE);
+        Single actionsSummaryRequestResults = userApi.getUserActions(user, eventsList, true, userId, Math.min(100, params.a)).b(ApiTransformers.API_CALL);
 
-        RxUtils rxUtils = repository.rxUtils;
-        Single handledSingle = actionsSummaryRequestResults.b(RxUtils.dismissSingle(null)).b(new ErrorTransformer(rxUtils, false));
+        ErrorHandler rxUtils = repository.rxUtils;
+        Single handledSingle = actionsSummaryRequestResults.b(ErrorHandler.dismissSingle(null)).b(new ErrorTransformer(rxUtils, false));
 
         // The request is subscribed on and observed on the same scheduler.
         Scheduler scheduler = Schedulers.io();

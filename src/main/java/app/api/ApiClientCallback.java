@@ -7,7 +7,7 @@ import com.dorvono.peppersdk.model.common.OperationResult;
 import pipeline.Transformer;
 
 /**
- * The steps of the operation pipeline that run on the API client, one per kind: 2, 4, 6, 10, 12 poll
+ * The steps of the operation pipeline that run on the API client, one per kind: 1, 2, 4, 6, 10, 12 poll
  * an operation by its id (GET operations/{id}); 3, 5, 7, 11, 13 fetch the order that a finished
  * operation made (its resultId). The same steps are named api.ServiceProviderAction (2, 3:
  * add items) and services.ServiceCallback (12, 13: create order) where the client is called
@@ -27,6 +27,7 @@ public final class ApiClientCallback implements Transformer {
     public final Object transform(Object value) {
         OrderApi orderApi = (OrderApi) this.apiClient.create(OrderApi.class);
         switch (this.kind) {
+            case 1:
             case 2:
             case 4:
             case 6:

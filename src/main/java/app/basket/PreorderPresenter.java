@@ -243,6 +243,13 @@ public abstract class PreorderPresenter extends ScopedViewModel {
      * presenter is ready: a NOT_READY action when preorder is also disabled, or a product handler
      * when preorder is on.
      */
+    /** Selects the product on the menu (opens it as a tap would); null selects none. */
+    public final void select(CustomisableProduct product) {
+        if (product != null) {
+            onProductClick(product, false, null, null);
+        }
+    }
+
     public final boolean canAddToBasket() {
         PreOrderJourney preOrderJourney = this.useCase;
         boolean preorderEnabled = preOrderJourney.orderSettings.isPreorderEnabled();

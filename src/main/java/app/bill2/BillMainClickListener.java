@@ -15,7 +15,7 @@ import app.signup.FunctionAdapter;
 import app.tenant.ProgressDialogs;
 import app.ui.progress.ProgressDialog;
 import app.sdk.PepperSdk;
-import sdk.PepperSdkCompletion;
+import app.network.ApiMappers;
 import sdk.PepperSdkFunction;
 
 import com.gourmetburgerkitchen.app.R;
@@ -75,8 +75,8 @@ public final class BillMainClickListener implements View.OnClickListener {
                     Completable scheduled = updateRequest.doOnSuccess(new ActionConsumer(5, resultHandler)).ignoreElement()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread());
-                    PepperSdkCompletion errorMapper = new PepperSdkCompletion(3);
-                    Completable updateOrder = Completable.wrap(new CompletableResumeNext(scheduled, 3, errorMapper))
+                    ApiMappers errorMapper = new ApiMappers(3);
+                    Completable updateOrder = Completable.wrap(new io.reactivex.internal.operators.completable.c_2(scheduled, 3, errorMapper))
                             .doOnComplete(new ActionRunner(repository, 0));
                     ErrorHandler errorHandler = repository.rxUtils;
                     // The progress wrapper goes on first and the error transformer around it, so

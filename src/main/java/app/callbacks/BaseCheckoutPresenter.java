@@ -534,6 +534,10 @@ public abstract class BaseCheckoutPresenter extends ScopedViewModel {
     public abstract void refreshCheckout();
     public abstract void onCardSelected(CheckoutTip title);
 
+    /** Sets the tip the cart is priced with (null: none). Screens without a cart tip keep this no-op. */
+    public void updateCartInfo(com.dorvono.peppersdk.model.users.Tip tip) {
+    }
+
     // Rethrows checked exceptions (such as JSONException) without declaring them.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

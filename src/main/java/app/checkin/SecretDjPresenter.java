@@ -213,7 +213,7 @@ public final class SecretDjPresenter extends ScreenViewModel {
             // this location's id. TextUtils.equals also treats two nulls as equal.
             Profile profile = new Profile(secretDjId, name, checkIn != null && TextUtils.equals(checkIn.getLocationId(), location.getId()), latitude, longitude);
             BaseColorScheme baseColorScheme = this.templatedUiSettings;
-            UiSettings uiSettings = new UiSettings(R.mipmap.alert_background, baseColorScheme.primaryColor, baseColorScheme.primaryTextColor, baseColorScheme.secondaryColor, baseColorScheme.secondaryTextColor, baseColorScheme.accentColor, baseColorScheme.accentTextColor, baseColorScheme.backgroundColor, baseColorScheme.surfaceColor, baseColorScheme.textColor, baseColorScheme.hintTextColor, baseColorScheme.buttonColor, baseColorScheme.buttonTextColor, baseColorScheme.dividerColor, baseColorScheme.iconColor);
+            UiSettings uiSettings = new UiSettings(R.mipmap.alert_background, baseColorScheme.primaryActionBackgroundColor, baseColorScheme.primaryActionBackgroundHighlight, baseColorScheme.disabledColor, baseColorScheme.primaryActionTextColor, baseColorScheme.primaryActionTextContrast, baseColorScheme.accentColor, baseColorScheme.highlightContrast, baseColorScheme.disabledColor, baseColorScheme.anchorTextColor, baseColorScheme.primaryTextColor, baseColorScheme.anchorBackgroundColor, baseColorScheme.uiProperties.getCornerRadius() != null && baseColorScheme.uiProperties.getCornerRadius() > 0);
             ActionDetailsHost view = getView();
             // The view was checked non-null above; this assertion only restates it for the cast
             // below.

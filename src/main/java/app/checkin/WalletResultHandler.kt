@@ -11,7 +11,7 @@ internal fun HomeFragment.onLoadingStarted() {
     loadingIndicator?.visible = true
 }
 
-internal fun HomeFragment.dispatchItems(items: List<WalletItemEntity>) {
+internal fun HomeFragment.dispatchItems(items: List<*>) {
     eventBus.post(ItemsLoaded(items))
 }
 

@@ -35,13 +35,13 @@ public final class AwaitResultClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(checkInManager, "this$0");
                 Intrinsics.checkNotNullParameter(awaitingResult, "$awaitingResult");
                 Intrinsics.checkNotNullParameter(emitter, "$emitter");
-                CheckInManager.checkLocationPermission(checkInManager, awaitingResult, emitter, 0, 1);
+                CheckInManager.checkLocationPermission$lambda$0(checkInManager, awaitingResult, emitter, 0, 1);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(checkInManager, "this$0");
                 Intrinsics.checkNotNullParameter(awaitingResult, "$awaitingResult");
                 Intrinsics.checkNotNullParameter(emitter, "$emitter");
-                CheckInManager.checkLocationPermission(checkInManager, awaitingResult, emitter, 0, 1);
+                CheckInManager.checkLocationPermission$lambda$0(checkInManager, awaitingResult, emitter, 0, 1);
                 return;
         }
     }

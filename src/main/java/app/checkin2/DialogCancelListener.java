@@ -2,14 +2,14 @@ package app.checkin2;
 
 import android.content.DialogInterface;
 
-import app.delegates.BooleanDelegate;
+import rx.adapters.BooleanState;
 
 public final class DialogCancelListener implements DialogInterface.OnCancelListener {
     public final kotlin.jvm.functions.Function0 cancelListener;
     public final PermissionsManager owner;
-    public final BooleanDelegate callbackFiredDelegate;
+    public final BooleanState callbackFiredDelegate;
 
-    public DialogCancelListener(DialogCallback cancelListener, PermissionsManager owner, BooleanDelegate callbackFiredDelegate) {
+    public DialogCancelListener(PermissionCancelAction cancelListener, PermissionsManager owner, BooleanState callbackFiredDelegate) {
         this.cancelListener = cancelListener;
         this.owner = owner;
         this.callbackFiredDelegate = callbackFiredDelegate;
@@ -18,7 +18,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     @Override
     public final void onCancel(DialogInterface dialog) {
         PermissionsManager owner = this.owner;
-        BooleanDelegate callbackFiredDelegate = this.callbackFiredDelegate;
+        BooleanState callbackFiredDelegate = this.callbackFiredDelegate;
         // Skips the listener when a callback already fired, so cancel and click never both report.
         if (!callbackFiredDelegate.getValue(PermissionsManager.delegatedProperties[0])) {
             kotlin.jvm.functions.Function0 cancelListener = this.cancelListener;

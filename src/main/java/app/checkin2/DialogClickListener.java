@@ -7,7 +7,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final PermissionsManager owner;
     public final kotlin.jvm.functions.Function0 callback;
 
-    public DialogClickListener(PermissionsManager owner, DialogCallback callback, int kind) {
+    public DialogClickListener(PermissionsManager owner, PermissionCancelAction callback, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.callback = callback;

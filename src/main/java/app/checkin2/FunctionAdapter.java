@@ -54,13 +54,13 @@ public final class FunctionAdapter implements io.reactivex.functions.f_2, io.rea
             case 10:
                 return (io.reactivex.b0_2) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 11:
-                return (vm.a_2) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+                return (org.reactivestreams.Publisher) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 12:
                 return (Boolean) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 13:
                 return (io.reactivex.e_2) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 14:
-                return (k4.m_2) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+                return (app.wallet.WalletRequest) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 15:
                 return (io.reactivex.b0_2) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 16:

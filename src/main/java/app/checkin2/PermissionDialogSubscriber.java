@@ -39,8 +39,8 @@ public final class PermissionDialogSubscriber implements CompletableOnSubscribe 
                 kotlin.Pair content = this.content;
                 String title = (String) content.getFirst();
                 String message = (String) content.getSecond();
-                EmitterCallback okClick = new EmitterCallback(subscriber, 0);
-                EmitterCallback cancelClick = new EmitterCallback(subscriber, 1);
+                PermissionCancelAction okClick = new PermissionCancelAction(subscriber, 0);
+                PermissionCancelAction cancelClick = new PermissionCancelAction(subscriber, 1);
                 e.m_2 dialog = null;
                 // Only one dialog per manager at a time: if callbackFired is already true, no
                 // dialog is built and the subscriber gets PermissionRequestCanceledException
@@ -82,7 +82,7 @@ public final class PermissionDialogSubscriber implements CompletableOnSubscribe 
                 kotlin.Pair content2 = this.content;
                 String title2 = (String) content2.getFirst();
                 String message2 = (String) content2.getSecond();
-                EmitterCallback cancelClick2 = new EmitterCallback(subscriber, 2);
+                PermissionCancelAction cancelClick2 = new PermissionCancelAction(subscriber, 2);
                 e.m_2 appAlertDialog = null;
                 if (permissionsManager2.callbackFired.compareAndSet(false, true)) {
                     // Shared flag lets the dismiss and cancel listeners tell whether cancel

@@ -134,7 +134,7 @@ final public class PreOrderCheckoutPresenter extends BaseCheckoutPresenter {
       giftCardEnabled = Observable.just(hasGiftCardSuggestions);
       d1_2 tipStream = new d1_2(preOrderUseCase.tipsSubject, new FunctionAdapter(5, OrderPipelineFunctions.tipsFunction), 0);
       tipsStream = tipStream;
-      d1_2 checkoutStateStream = new d1_2(preOrderUseCase.basketSubject, new FunctionAdapter(6, OrderPipelineFunctions.basketFunction), 1);
+      d1_2 checkoutStateStream = new d1_2(preOrderUseCase.awardState, new FunctionAdapter(6, OrderPipelineFunctions.basketFunction), 1);
       basketStream = checkoutStateStream;
       d1_2 totalStream = new d1_2(preOrderUseCase.totalObservable, new FunctionAdapter(7, OrderPipelineFunctions.totalFunction), 1);
       this.totalStream = totalStream;
@@ -143,13 +143,21 @@ final public class PreOrderCheckoutPresenter extends BaseCheckoutPresenter {
       addressStream = preOrderUseCase.addressObservable;
       // Combines tips, order total, items, tip amount and basket; it emits nothing until each
       // source has emitted at least once.
-      Observable checkoutStateStream2 = Observable.f(preOrderUseCase.tipsSubject, preOrderUseCase.orderTotalObservable, observeOrderItems(), preOrderUseCase.tipAmountSubject, basketStream, new SourceConsumer(new PaymentInfoListFunction(1, this), 1));
+      Observable checkoutStateStream2 = io.reactivex.n_2.f(preOrderUseCase.tipsSubject, preOrderUseCase.orderTotalObservable, observeOrderItems(), preOrderUseCase.tipAmountSubject, basketStream, new SourceConsumer(new PaymentInfoListFunction(1, this), 1));
       canPlaceOrderStream = new d1_2(checkoutStateStream2, new FunctionAdapter(12, OrderPipelineFunctions.canPlaceOrderFunction), 1);
       // Starts loading the journey at construction; the subscription joins disposables so it is
       // released with the presenter.
-      Disposable subscription = ViewUtils.subscribeQuietly(preOrderUseCase.load());
+      Disposable subscription = helpers.RxViewHelpers.subscribeQuietly(preOrderUseCase.load());
       disposables.b(subscription);
 
+   }
+
+   /** The selected payment method (orderSource), which placeOrder takes the first of once the checkout step is done. */
+   public final BehaviorSubject checkoutTransformer = orderSource;
+
+   /** The checkout step before the order is placed (see buildCheckoutCompletable). */
+   public final Completable placeOrderCompletable() {
+      return buildCheckoutCompletable();
    }
 
    @Override
@@ -176,6 +184,15 @@ final public class PreOrderCheckoutPresenter extends BaseCheckoutPresenter {
       // work; an unset subject counts as null.
       if (!Intrinsics.areEqual(current != null ? (Tip) current.value : null, tip1)) {
          selectedTipSubject.onNext(new ClearSessionEvent(tip1));
+      }
+   }
+
+   /** Sets the order's tip directly; null leaves the order without a tip. */
+   @Override
+   public final void updateCartInfo(Tip tip) {
+      ClearSessionEvent current = (ClearSessionEvent) preOrderUseCase.selectedTipSubject.getValue();
+      if (current == null || !Intrinsics.areEqual(current.value, tip)) {
+         preOrderUseCase.selectedTipSubject.onNext(new ClearSessionEvent(tip));
       }
    }
 

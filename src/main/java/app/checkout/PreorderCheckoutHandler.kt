@@ -33,7 +33,7 @@ internal class PreorderCheckoutHandler(
                         .c(c_2(orderMaybe, 4, CheckoutHandlers.completableMapper))
                         .subscribe(
                             {
-                                view?.invalidateData()
+                                (view as? app.bill.checkout.PaymentTipsFragment<*, *, *>)?.subscribeToPresenter()
                             },
                             CheckoutHandlers.onRefreshError
                         )

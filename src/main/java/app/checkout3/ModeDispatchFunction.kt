@@ -37,9 +37,9 @@ import com.dorvono.peppersdk.model.events.EventType
 import events.ScopedEvent
 import app.checkin2.FunctionAdapter
 import listing.ListPage
-import listing.ListRequest
-import listing.ListSource
-import app.locations2.ListLoader
+import androidx.paging.CombinedLoadStates as ListRequest
+import androidx.paging.LoadStates as ListSource
+import androidx.paging.MutableCombinedLoadStateCollection as ListLoader
 import app.location2.LocationItem as LocationListItem
 import app.locations3.StoreSearchUseCase as LocationListModel
 import app.logging.Logger
@@ -266,11 +266,10 @@ class ModeDispatchFunction(
                 onCompletion(p1 as Throwable?)
                 Unit
             }
-            1 -> ListLoader.load(
-                first as ListLoader,
-                p1 as ListRequest,
+            1 -> (first as ListLoader).computeNewState(
+                p1 as ListRequest?,
                 second as ListSource,
-                third as ListSource
+                third as ListSource?
             )
             2 -> {
                 val settings = p1 as TenantSettings

@@ -29,7 +29,7 @@ import app.order2.BillViewModel
 import androidx.paging.LoadType as LoadKind
 import androidx.paging.CachedPageEventFlow as PageEventCache
 import androidx.paging.PageEvent.Insert as PageInsertEvent
-import app.paging.RetryReceiver
+import androidx.paging.PagingDataPresenter as RetryReceiver
 import app.preferences.PreferencesFragment
 import app.model2.SuccessResult
 import app.signup.ui.GoogleSignInDialog
@@ -165,7 +165,7 @@ class MultiplexLambda(private val t: Int, private val c: Any?) : () -> Any? {
   fun refresh() {
     when (t) {
       3 -> (c as CancellableJob).cancel(null)
-      4 -> (c as RetryReceiver).retryEvents.tryEmit(Unit)
+      4 -> (c as RetryReceiver<*>)._onPagesUpdatedFlow.tryEmit(Unit)
       7 -> (c as TorbetixCardDialogFragment).submitCard()
       8 -> (c as EnterCustomTipDialog).confirm()
       10 -> (c as MaterialCardView).updateCard()

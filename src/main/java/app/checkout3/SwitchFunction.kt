@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.checkout3
 
 import payment.PaymentMethodRemover as AddCardUseCase
@@ -41,13 +43,15 @@ import app.gpay.GooglePayManager as GooglePayClient
 import app.gpay.GooglePayPaymentResult as GooglePayPaymentDetails
 import app.gpay.GooglePayResultData as GooglePayToken
 import app.checkout.flow.MultiLambda as i4_2
-import app.checkout.flow.p4_2
-import app.checkout.flow.z0_2
+import kotlinx.coroutines.channels.SendChannel as p4_2
+import androidx.paging.LoadType as z0_2
 import home.HomeNavigator
 import activities.HomeBaseActivity as HomeScreen
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.c1_2
+import kotlinx.coroutines.flow.MutableSharedFlow as c1_2
+import androidx.paging.AccessorState.PendingRequest
+import androidx.paging.CachedPageEventFlow
 import kotlinx.coroutines.launch
 import l0.s0_2
 import locations.LocationPathMapper
@@ -150,10 +154,10 @@ class SwitchFunction(
         }
       }
       3 -> {
-        ((target as h1.p_2).b as c1_2).j(null)
+        ((target as CachedPageEventFlow<*>).mutableSharedSrc as c1_2<Any?>).tryEmit(null)
       }
       4 -> {
-        (target as p4_2).b(null)
+        (target as p4_2<*>).close(null)
       }
       else -> {
         val presenter = target as OrderPresenter
@@ -178,7 +182,7 @@ class SwitchFunction(
       val view = entry.value as View
       ti.q_2.f0(names, s0_2.k(view))
     }
-    2 -> (p1 as h1.a_2).a === (target as z0_2)
+    2 -> (p1 as PendingRequest<*, *>).loadType === (target as z0_2)
     3 -> {
       handleCompletion(p1 as Throwable?)
       Unit

@@ -73,6 +73,10 @@ public final class CheckoutBinding implements a_2 {
     public final DefaultFontTextView tipsContainerCustomTipLabelTv;
     public final DefaultFontTextView tipsContainerTitleTv;
     public final RecyclerView tipsRv;
+    /** The bill checkout's total amount. */
+    public final DefaultFontTextView totalAmountTv;
+    /** The button that confirms the checkout (the pay button), as the tip screen's custom-tip step names it. */
+    public final PepperButton confirmButton;
 
     /**
      * The constructor stores its arguments as given and does no null checks. Only bind() ensures
@@ -145,6 +149,8 @@ public final class CheckoutBinding implements a_2 {
         this.tipsContainerCustomTipLabelTv = tipsContainerCustomTipLabelTv;
         this.tipsContainerTitleTv = tipsContainerTitleTv;
         this.tipsRv = tipsRv;
+        this.totalAmountTv = rootView.findViewById(R.id.totalAmountTv);
+        this.confirmButton = payBtn;
     }
 
     /** The gift card field's layout, as the checkout callbacks name it. */

@@ -46,4 +46,9 @@ public final class ListUtilsKt {
     public static java.util.ArrayList copyToArrayList(java.util.Collection items) {
         return new java.util.ArrayList(items);
     }
+
+    /** The sum of the numbers (0.0 for none). */
+    public static double sum(Iterable<Double> numbers) {
+        return CollectionsKt.sumOfDouble(numbers);
+    }
 }

@@ -1,5 +1,6 @@
 package app.datetime
 
+import android.content.Context
 import android.content.res.Resources
 import app.tenant.AppResources
 import java.text.DateFormat
@@ -40,5 +41,39 @@ object DateFormatter {
         val calendar = Calendar.getInstance()
         calendar.time = date
         return formatCalendar(calendar, resources, timeOnly)
+    }
+
+    /** [date] as the API's requests carry it (the user-details update's name for [formatForRequest]). */
+    @JvmStatic
+    fun format(date: Date): String = formatForRequest(date)
+
+    /** [date] as a form field shows it: its time alone when [timeOnly], else its date (medium format). */
+    @JvmStatic
+    fun formatDate(context: Context, date: Date, timeOnly: Boolean): String {
+        val locale = context.resources.configuration.locales[0]
+        val format = if (timeOnly) DateFormat.getTimeInstance(DateFormat.SHORT, locale) else DateFormat.getDateInstance(DateFormat.MEDIUM, locale)
+        return format.format(date)
+    }
+
+    /** Whether the two moments fall on the same calendar day. */
+    @JvmStatic
+    fun isSameDay(first: Calendar, second: Calendar): Boolean =
+        first.get(Calendar.YEAR) == second.get(Calendar.YEAR) && first.get(Calendar.DAY_OF_YEAR) == second.get(Calendar.DAY_OF_YEAR)
+
+    /** [date] as a screen shows it (the user details screen's name for [formatForDisplay]). */
+    @JvmStatic
+    fun format(resources: AppResources, date: Date, timeOnly: Boolean): String = formatForDisplay(resources, date, timeOnly)
+
+    /** The whole years from [since] until now (an age, for a date of birth). */
+    @JvmStatic
+    fun getYearsSince(since: Calendar): Int {
+        val now = Calendar.getInstance()
+        var years = now.get(Calendar.YEAR) - since.get(Calendar.YEAR)
+        val beforeAnniversary = now.get(Calendar.MONTH) < since.get(Calendar.MONTH) ||
+            (now.get(Calendar.MONTH) == since.get(Calendar.MONTH) && now.get(Calendar.DAY_OF_MONTH) < since.get(Calendar.DAY_OF_MONTH))
+        if (beforeAnniversary) {
+            years--
+        }
+        return years
     }
 }

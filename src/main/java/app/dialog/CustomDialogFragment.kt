@@ -74,6 +74,11 @@ class CustomDialogFragment : BaseBindingDialog<DialogCustomBinding>() {
     get() = primaryClickListener
     set(value) { primaryClickListener = value }
 
+  /** The primary button's action (the product screens' name for it). */
+  public var listener: View.OnClickListener?
+    get() = primaryClickListener
+    set(value) { primaryClickListener = value }
+
   /** The primary button's listener, under the name the top-up dialogs give it. */
   public var positiveListener: View.OnClickListener?
     get() = primaryClickListener

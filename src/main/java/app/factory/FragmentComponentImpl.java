@@ -18,7 +18,9 @@ public abstract class FragmentComponentImpl extends FragmentGraph implements Def
         app.signup2.SignUpFragment_GeneratedInjector, app.talvefen.TalveFenInjector, app.ui.base.OrderDetailFragmentInjector,
         app.userdetails.UserDetailsFragment_GeneratedInjector, app.zenvafen.LocationsFiltersDialogInjector,
         app.activation2.CheckoutHelper, app.checkin.HomeFragmentInjector, app.fragment.HistoryFragmentInjector,
-        app.handlers.PhysicalStampAwardDialogInjector {
+        app.handlers.PhysicalStampAwardDialogInjector, app.activation.BasketItem, app.awards.BasketItem,
+        app.caldatec.ProviderFactory, app.gdpr.ProviderFactory, app.customtip.ProviderFactory, app.loading.ProviderFactory,
+        app.forgotpassword.ProviderFactory {
     public SingletonComponentImpl singletonComponent;
     public SingletonComponentImpl appComponent;
     public ActivityComponentImpl activityComponent;
@@ -33,7 +35,8 @@ public abstract class FragmentComponentImpl extends FragmentGraph implements Def
             markdownRendererProvider, layoutsCache, layoutsManager, phoneNumberUtil, sdkHelper,
             storageHelper, storageDelegate, tokenProvider, addressStore, userPreferences,
             sdkInitializer, viewModelProvider, cacheManager, onboardingViewModelProvider, checkoutPresenterProvider,
-            credentialViewModelProvider, secretDjPresenterProvider, avatarContextProvider;
+            credentialViewModelProvider, secretDjPresenterProvider, avatarContextProvider, orderSplitPresenterProvider,
+            contentPresenterProvider, preOrderPresenterProvider, searchPresenterProvider, ctaListenerFactoryProvider;
 
     /** Gives the fragment bindings the names their readers use. */
     static void name(ServiceComponent c, ActivityComponent activity) {
@@ -54,11 +57,16 @@ public abstract class FragmentComponentImpl extends FragmentGraph implements Def
         c.secretDjPresenterProvider = c.provider24;
         c.avatarContextProvider = c.provider27;
         c.credentialViewModelProvider = c.provider51;
+        c.orderSplitPresenterProvider = c.provider11;
         c.shellViewModelProvider = c.provider29;
         c.awardsViewModelProvider = c.provider33;
         c.deferredProvider37 = c.provider37;
         c.deferredProvider38 = c.provider38;
         c.voucherPresenterProvider = c.provider39;
+        c.contentPresenterProvider = c.provider34;
+        c.preOrderPresenterProvider = c.provider48;
+        c.searchPresenterProvider = c.provider44;
+        c.ctaListenerFactoryProvider = c.provider26;
         c.orderViewModelProvider = c.provider40;
         c.checkoutPresenterProvider = c.provider41;
         c.presenterProvider = c.provider42;

@@ -6,13 +6,13 @@ import androidx.activity.ComponentActivity;
 
 import app.actions2.StartupPresenter;
 
-import auth.PaymentAuthManager;
+import app.data.DataComponent;
 
 import app.bill2.BillPresenter;
 
 import app.boot.ui.BootViewModel;
 
-import cardinal.CardinalAuthManager;
+import app.payment.TorbetixPaymentProvider;
 import app.payment.CardinalConfigurer;
 
 import app.checkout2.CardDisplayHelper;
@@ -50,9 +50,9 @@ import app.checkout.handlers.SessionStore;
 
 import app.layoutcache.DebugSession;
 
-import defaultauth.DefaultAuthManager;
+import app.fallback.FallbackService;
 
-import defaultprovider.DefaultPaymentProvider;
+import model.defaults.DefaultStatusSource;
 
 import app.rx2.ErrorHandler;
 
@@ -62,7 +62,7 @@ import dagger.internal.Factory;
 
 import app.gpay.GooglePayManager;
 
-import mapperimpl.PaymentMapperImpl;
+import app.payment3.PaymentStatus;
 
 import app.screens.ModuleRepository;
 
@@ -71,7 +71,7 @@ import app.navigation.Navigator;
 
 import app.order2.BillViewModel;
 
-import paymentprovider.PaymentMethodProvider;
+import model.status.StatusJsonSource;
 
 import app.preorder.PreOrderJourneyViewModel;
 
@@ -88,10 +88,11 @@ import app.support.MapLauncher;
 
 import app.tenant.AppResources;
 import app.tenant.ProgressDialogs;
-import app.tenant.ProviderType;
+import app.tenant.LoadStatus;
+import app.tenant.MerchantInfo;
 import app.tenant.TenantConfig;
 
-import tenantprovider.TenantPaymentProvider;
+import payment.torbetix.TorbetixPaymentMethod;
 
 import app.theme.BaseColorScheme;
 
@@ -202,8 +203,8 @@ public final class ProviderFactory implements Factory {
       case 17: {
         // Both payment mappers are built on every call, though only one is returned.
         Object[] mappers = new Object[2];
-        mappers[0] = new PaymentMapperImpl(0);
-        mappers[1] = new PaymentMapperImpl(1);
+        mappers[0] = new PaymentStatus(0);
+        mappers[1] = new PaymentStatus(1);
         Iterable iterable = com.google.common.collect.m_2.t(2, mappers);
         TenantConfig tenantConfig = (TenantConfig) scopeComponent.tenantConfig.get();
         // Use the mapper for the configured provider, else the UNDEFINED one.
@@ -211,14 +212,14 @@ public final class ProviderFactory implements Factory {
         // The first match wins, so list order decides which mapper is chosen when two share a
         // provider type.
         for (Object mapper : iterable) {
-          if (((PaymentMapperImpl) mapper).providerType == tenantConfig.getProviderType()) {
+          if (((PaymentStatus) mapper).provider == tenantConfig.getPaymentMethodType()) {
             selected = mapper;
             break;
           }
         }
         if (selected == null) {
           for (Object mapper : iterable) {
-            if (((PaymentMapperImpl) mapper).providerType == ProviderType.UNDEFINED) {
+            if (((PaymentStatus) mapper).provider == LoadStatus.UNDEFINED) {
               selected = mapper;
               break;
             }
@@ -232,25 +233,25 @@ public final class ProviderFactory implements Factory {
 
       case 18: {
         Object[] providers = new Object[2];
-        providers[0] = new DefaultPaymentProvider();
+        providers[0] = new DefaultStatusSource();
         // TenantPaymentProvider reads tenantConfig through the activity's singleton component,
         // while the selection below reads scopeComponent; both are the ActivityComponent2 given to
         // this factory's owner.
         TenantConfig providerConfig = (TenantConfig) activityComponent.singletonComponent.tenantConfig.get();
-        providers[1] = new TenantPaymentProvider(providerConfig);
+        providers[1] = new TorbetixPaymentMethod(providerConfig);
         Iterable iterable = com.google.common.collect.m_2.t(2, providers);
         TenantConfig tenantConfig = (TenantConfig) scopeComponent.tenantConfig.get();
         // Use the provider for the configured provider type, else the UNDEFINED one.
         Object selected = null;
         for (Object provider : iterable) {
-          if (((PaymentMethodProvider) provider).getProviderType() == tenantConfig.getProviderType()) {
+          if (((StatusJsonSource) provider).getStatus() == tenantConfig.getPaymentMethodType()) {
             selected = provider;
             break;
           }
         }
         if (selected == null) {
           for (Object provider : iterable) {
-            if (((PaymentMethodProvider) provider).getProviderType() == ProviderType.UNDEFINED) {
+            if (((StatusJsonSource) provider).getStatus() == LoadStatus.UNDEFINED) {
               selected = provider;
               break;
             }
@@ -267,23 +268,23 @@ public final class ProviderFactory implements Factory {
         Object[] authManagers = new Object[2];
         // Both auth managers are created before selection, so CardinalConfigurer (id 20) and the
         // CompatActivity are needed even when the default manager is picked.
-        authManagers[0] = new DefaultAuthManager();
+        authManagers[0] = new FallbackService();
         androidx.appcompat.app.AppCompatActivity compatActivity = activityComponent.getAppCompatActivity();
         PepperRepository pepperRepository = (PepperRepository) activityComponent.singletonComponent.pepperRepository.get();
         CardinalConfigurer cardinalConfigurer = (CardinalConfigurer) activityComponent.cardinalManager.get();
-        authManagers[1] = new CardinalAuthManager(pepperRepository, cardinalConfigurer, compatActivity);
+        authManagers[1] = new TorbetixPaymentProvider(pepperRepository, cardinalConfigurer, (app.sheet.BaseActivity) compatActivity);
         Iterable iterable = com.google.common.collect.m_2.t(2, authManagers);
         // Use the auth manager for the configured provider, else the UNDEFINED one.
         Object selected = null;
         for (Object authManager : iterable) {
-          if (((PaymentAuthManager) authManager).getProviderType() == tenantConfig.getProviderType()) {
+          if (((DataComponent) authManager).getEncoder() == tenantConfig.getTenantType()) {
             selected = authManager;
             break;
           }
         }
         if (selected == null) {
           for (Object authManager : iterable) {
-            if (((PaymentAuthManager) authManager).getProviderType() == ProviderType.UNDEFINED) {
+            if (((DataComponent) authManager).getEncoder() == MerchantInfo.UNDEFINED) {
               selected = authManager;
               break;
             }

@@ -6,7 +6,7 @@ import app.bill2.JourneyStep;
 import io.reactivex.functions.Action;
 import io.reactivex.subjects.BehaviorSubject;
 
-import app.messaging.n_2;
+import m7.n_2;
 
 public final class ActionRunnable implements Action {
     public final int actionId;

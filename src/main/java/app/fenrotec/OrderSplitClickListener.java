@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import app.messaging.n_2;
+import m7.n_2;
 
 import ti.p_2;
 import kotlin.collections.EmptyList;

@@ -21,7 +21,7 @@ import io.reactivex.internal.operators.observable.t_2;
 import io.reactivex.internal.operators.observable.v_2;
 import io.reactivex.subjects.BehaviorSubject;
 
-import app.messaging.n_2;
+import m7.n_2;
 
 /**
  * Holds the item-split state: selectionSubject for the chosen ids and countSubject for a counter.
@@ -55,7 +55,7 @@ public final class OrderSplitPresenter extends ScopedViewModel {
         this.selectionSubject = selection;
         MultiLambda multiLambda = new MultiLambda(this, 16, sessionStore);
         FunctionAdapter itemsMapper = new FunctionAdapter(2, multiLambda);
-        BehaviorSubject orderObservable = billViewModel.orderObservable;
+        io.reactivex.subjects.b_2 orderObservable = billViewModel.orderObservable;
         orderObservable.getClass();
         Observable items = new d1_2(orderObservable, itemsMapper, 0);
         Scheduler scheduler = io.reactivex.schedulers.e_2.b;

@@ -9,7 +9,7 @@ import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.messaging.n_2;
+import m7.n_2;
 
 /**
  * Observer for a single subscription. Orders, errors and completion get no handling beyond the

@@ -5,9 +5,9 @@ import app.rx3.ButtonClickAction;
 import app.sheet.ScopedViewModel;
 import app.summary.ActionsSummaryProvider;
 
-import app.codes.x0_2;
+import androidx.paging.Pager;
 
-import app.checkout.flow.h3_2;
+import androidx.paging.PagingConfig;
 
 import m7.n_2;
 
@@ -25,7 +25,7 @@ public final class ActionsSummaryModel extends ScopedViewModel {
         this.sdkHelper = pepperRepository;
         // The flow captures this model and the provider, so it must be built after sdkHelper is
         // set.
-        this.summaryFlow = (kotlinx.coroutines.flow.Flow) new x0_2(new h3_2(20), new ButtonClickAction(this, 2, actionsSummaryProvider)).a;
+        this.summaryFlow = (kotlinx.coroutines.flow.Flow) new Pager(new PagingConfig(20), null, new ButtonClickAction(this, 2, actionsSummaryProvider)).getFlow();
     }
 
 }

@@ -1,7 +1,6 @@
 package app.locations2;
 
 import app.checkout.flow.LazyProvider;
-import app.checkout.flow.MappedFlow;
 import androidx.paging.PagingData;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -52,14 +51,14 @@ public final class ApplyRangeFilter extends SuspendLambda implements Function2<O
             Intrinsics.checkNotNullParameter(event, "<this>");
             // Mode 0 makes the mapped flow filter by the predicate; the receivers are carried over
             // unchanged.
-            event = new PagingData(new MappedFlow(event.getFlow$paging_common(), isWithinRange, 0), event.getUiReceiver$paging_common(), event.getHintReceiver$paging_common(), provider);
+            event = PagingTransforms.filterPages(event, isWithinRange);
         }
         LocationItem filter = this.filter;
         // Update the entry that matches the given location
         if (filter != null) {
             ReconcileSelection reconcileSelection = new ReconcileSelection(filter, null);
             Intrinsics.checkNotNullParameter(event, "<this>");
-            event = new PagingData(new MappedFlow(event.getFlow$paging_common(), reconcileSelection, 1), event.getUiReceiver$paging_common(), event.getHintReceiver$paging_common(), provider);
+            event = PagingTransforms.mapPages(event, reconcileSelection);
         }
         return event;
     }

@@ -35,8 +35,8 @@ public final class ClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)it, "this$0");
                 com.google.android.material.card.MaterialCardView materialCardView = ((FragmentLocationsBinding) it.getBinding()).contentContainer;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object)materialCardView, "contentContainer");
-                final com.google.android.material.bottomsheet.BottomSheetBehavior behavior = (BottomSheetBehavior)app.util.ViewUtils.getBehavior((View)materialCardView);
-                behavior.I(3);
+                final com.google.android.material.bottomsheet.BottomSheetBehavior behavior = (BottomSheetBehavior)app.extensions.InputExtensionsKt.findBehavior((View)materialCardView);
+                behavior.setState(3);
                 return;
             }
             case 1: {
@@ -47,8 +47,8 @@ public final class ClickListener implements View.OnClickListener {
                 it.setSearchAroundAreaVisible(false);
                 com.google.android.material.card.MaterialCardView materialCardView2 = ((FragmentLocationsBinding) it.getBinding()).contentContainer;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object)materialCardView2, "contentContainer");
-                final com.google.android.material.bottomsheet.BottomSheetBehavior behavior2 = (BottomSheetBehavior)app.util.ViewUtils.getBehavior((View)materialCardView2);
-                behavior2.I(4);
+                final com.google.android.material.bottomsheet.BottomSheetBehavior behavior2 = (BottomSheetBehavior)app.extensions.InputExtensionsKt.findBehavior((View)materialCardView2);
+                behavior2.setState(4);
                 it.runOnViewReady(new LocationsCallback(it, 2));
                 return;
             }

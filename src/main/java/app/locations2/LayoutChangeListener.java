@@ -35,7 +35,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                     View childAt = ((FragmentLocationsBinding) fragment.getBinding()).sheetContent.getChildAt(0);
                     MaterialCardView contentContainer = ((FragmentLocationsBinding) fragment.getBinding()).contentContainer;
                     m7.n_2.m(contentContainer, "contentContainer");
-                    BottomSheetBehavior behavior = (BottomSheetBehavior) ViewUtils.getBottomSheetBehavior(contentContainer);
+                    BottomSheetBehavior behavior = (BottomSheetBehavior) app.extensions.InputExtensionsKt.findBehavior(contentContainer);
                     Resources resources = fragment.getResources();
                     m7.n_2.m(resources, "getResources(...)");
                     // Floor of 130 dp keeps the sheet grabbable when the first child is short or

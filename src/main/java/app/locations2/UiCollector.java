@@ -8,7 +8,7 @@ import com.elnono.tenants.tenantname.ui.customViews.BadgeIconButton;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import core.ValueTriple;
+import kotlin.Triple;
 
 import kotlin.coroutines.Continuation;
 
@@ -55,11 +55,11 @@ public final class UiCollector implements kotlinx.coroutines.flow.h_2 {
                 return unit;
             }
             case 1: {
-                final ValueTriple triple = (ValueTriple)value;
+                final Triple triple = (Triple)value;
                 // Only the second and third parts of the triple are used. A missing action view or
                 // badge button drops the count.
-                final int count = ((Number)triple.second).intValue();
-                final android.view.MenuItem menuItem = (MenuItem)triple.third;
+                final int count = ((Number)triple.getSecond()).intValue();
+                final android.view.MenuItem menuItem = (MenuItem)triple.getThird();
                 if (menuItem != null) {
                     final View actionView = menuItem.getActionView();
                     if (actionView != null) {

@@ -9,7 +9,7 @@ import m7.n_2;
  */
 public final class PlaceholderViewHolder extends BaseViewHolder {
     public PlaceholderViewHolder(ViewGroup viewGroup) {
-        n_2.o(viewGroup, "parent");
         super(viewGroup, LocationDummyInflater.instance);
+        n_2.o(viewGroup, "parent");
     }
 }

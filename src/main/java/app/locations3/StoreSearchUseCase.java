@@ -50,10 +50,10 @@ public final class StoreSearchUseCase extends b_2 {
     public final boolean openNowOnly;
 
     public StoreSearchUseCase(PepperRepository pepperRepository, SessionStore sessionStore, SearchRequest searchRequest) {
+        super();
         n_2.o(pepperRepository, "sdkHelper");
         n_2.o(sessionStore, "storageHelper");
         n_2.o(searchRequest, "requestData");
-        super();
         this.sdkHelper = pepperRepository;
         this.storageHelper = sessionStore;
         this.categories = searchRequest.categories;

@@ -24,8 +24,8 @@ public final class StoreViewHolder extends BaseViewHolder {
     public final CustomFontTextView titleView;
 
     public StoreViewHolder(ViewGroup viewGroup) {
-        n_2.o(viewGroup, "parent");
         super(viewGroup, LocationPickerInflater.instance);
+        n_2.o(viewGroup, "parent");
         // The base class inflates the binding; the cast only holds because the picker inflater is
         // passed above.
         RvItemLocationPickerBinding locationPickerBinding = (RvItemLocationPickerBinding) binding;

@@ -15,8 +15,8 @@ public final class TitleViewHolder extends BaseViewHolder {
     public final CustomFontTextView titleView;
 
     public TitleViewHolder(ViewGroup viewGroup) {
-        n_2.o(viewGroup, "parent");
         super(viewGroup, LocationDividerInflater.instance);
+        n_2.o(viewGroup, "parent");
         // The base class inflates the binding, so it is cast to the divider binding here.
         RvItemLocationListDividerBinding locationDividerBinding = (RvItemLocationListDividerBinding) binding;
         CustomFontTextView customFontTextView = locationDividerBinding.titleTv;

@@ -50,18 +50,18 @@ public abstract class PresenterHiltFragment<V, T extends ScopedViewModel, VB ext
          MarkdownFragment_GeneratedInjector injector = (MarkdownFragment_GeneratedInjector) this.b();
          // Cast fails for any subclass other than MarkdownFragment.
          MarkdownFragment fragment = (MarkdownFragment) this;
-         ActivityComponent2 component = (ActivityComponent2) injector;
+         app.factory.FragmentComponentImpl component = (app.factory.FragmentComponentImpl) injector;
          // Navigator and presenter come from the activity component; the rest are from the service
          // component.
-         fragment.navigator = (Navigator) component.parentComponent.navigatorProvider.get();
-         ServiceComponent singleton = component.serviceComponent;
-         fragment.themeManager = (ThemeManager) singleton.themeManagerProvider.get();
+         fragment.navigationCallback = (Navigator) component.activityComponent.navigatorProvider.get();
+         app.factory.SingletonComponentImpl singleton = component.singletonComponent;
+         fragment.uiDecorator = (ThemeManager) singleton.themeManagerProvider.get();
          fragment.eventBus = (EventBus) singleton.eventBusProvider.get();
-         fragment.sessionStore = (SessionStore) singleton.sessionStoreProvider.get();
-         fragment.appResources = (AppResources) singleton.appResourcesProvider.get();
-         fragment.tenantConfig = (TenantConfig) singleton.tenantConfigProvider.get();
+         fragment.storageHelper = (SessionStore) singleton.sessionStoreProvider.get();
+         fragment.resourceManager = (AppResources) singleton.appResourcesProvider.get();
+         fragment.configDataManager = (TenantConfig) singleton.tenantConfigProvider.get();
          fragment.presenter = (ContentPresenter) component.contentPresenterProvider.get();
-         fragment.markdownRenderer = (MarkdownTextRenderer) singleton.markdownRendererProvider.get();
+         fragment.markdownManager = (MarkdownTextRenderer) singleton.markdownRendererProvider.get();
       }
 
    }

@@ -17,3 +17,6 @@ fun appendAndBuild(builder: StringBuilder, value: Any?, suffix: String): String 
  */
 fun interpolate(end: Float, start: Float, fraction: Float, base: Float): Float =
     (end - start) * fraction + base
+
+/** The pre-order start payload's name for [appendWithSuffix]. */
+fun appendSuffix(builder: StringBuilder, value: Any?, suffix: String): String = appendWithSuffix(builder, value, suffix)

@@ -33,7 +33,7 @@ import app.markdown.MarkdownFragment;
 import app.screens.ModuleRepository;
 import app.support.CredentialType;
 import app.support.LoginIdentifierValidator;
-import app.support2.DateFormatter;
+import app.datetime.DateFormatter;
 import app.tenant.AppResources;
 import app.userdetails.UserDetailsViewModel;
 import kotlin.io.CloseableKt;

@@ -242,6 +242,15 @@ public final class Navigator {
         context.startActivity(PriceFormatUtils.createOrderingIntent(context, DeliveryOption.PREORDER, locationId, null, null, null, focusAction, 56));
     }
 
+    // The menu: the location search for ordering, then the menu of the location picked there
+    public void openMenu() {
+        kotlin.jvm.functions.Function1<com.dorvono.peppersdk.model.locations.Location, kotlin.Unit> onPicked = location -> {
+            openPreOrder(location.getId(), null);
+            return kotlin.Unit.INSTANCE;
+        };
+        showLocationSearch(this, new DeepLinkType[]{DeepLinkType.PREORDER}, null, false, false, onPicked, null, 0x20);
+    }
+
     public void openFirstTab() {
         int defaultIndex = HomeFragment.DEFAULT_INDEX;
         HomeFragment fragment = new HomeFragment();

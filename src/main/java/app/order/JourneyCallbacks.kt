@@ -23,6 +23,9 @@ import rx.adapters.ClearSessionEvent
  *  - 7: a checkout request is checked against the scenario;
  *  - 16 / 19 / 1: a new journey state is published / the basket is recalculated for it / that failed;
  *  - 22: the menu for a (location, mode) key is loaded through [MenuApi] into the menu state.
+ *  - 23 / 24 / 15: the location's time slots, as loaded (map) / published to the journey's timeslots (doOnSuccess) /
+ *    nothing more to wait for (flatMap); the steps of loadTimeslots.
+ *  - 25 / 26 / 27 (menu built from the basket stream) and 28 / 29 (clearBasket): not written, what they do is unknown.
  */
 class JourneyCallbacks(
     @JvmField val journey: PreOrderJourney,
@@ -169,6 +172,16 @@ class JourneyCallbacks(
                     .doOnError { PreOrderJourney.handleMenuError(journey, it) }
                     .onErrorComplete()
             }
+
+            23 -> value as List<*>
+
+            24 -> {
+                @Suppress("UNCHECKED_CAST")
+                journey.timeslots.onNext(value as List<TimeSlot>)
+                Unit
+            }
+
+            15 -> io.reactivex.Single.just(value as Any)
 
             else -> throw IllegalStateException("Unknown journey step $kind")
         }

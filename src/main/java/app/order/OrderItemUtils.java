@@ -917,7 +917,7 @@ public final class OrderItemUtils {
     public static Single createProductSelection(CustomisableProduct customisableProduct, AppResources appResources, TenantConfig tenantConfig, FragmentManager fragmentManager) {
         // The maximum is computed once, before subscription, from the product's current state.
         int maxQuantity = getMaxQuantity(customisableProduct);
-        return Single.create(new ProductSelectionOnSubscribe(appResources, customisableProduct, tenantConfig, maxQuantity, fragmentManager));
+        return Single.create(new PreorderPrepTimeDialogSource(appResources, customisableProduct, tenantConfig, maxQuantity, fragmentManager));
     }
 
     /** The product's selection (quantity and options) as the product screens observe it. */

@@ -208,7 +208,7 @@ class PreorderFunction(
         12 -> handleOrder(p1 as OrderV4)
 
         13 -> {
-            model.resultEvents.onNext(ReportLevel.RESULT_ERROR)
+            model.resultEvents.onNext(BasketChangeResult.RESULT_ERROR)
         }
 
         else -> {
@@ -257,7 +257,7 @@ class PreorderFunction(
             // Stores the order pin as the target, which later totals requests send as a number.
             3 -> model.target = order.pin
             4 -> model.extra.onNext(order)
-            else -> model.resultEvents.onNext(ReportLevel.RESULT_CHANGED)
+            else -> model.resultEvents.onNext(BasketChangeResult.RESULT_CHANGED)
         }
     }
 }

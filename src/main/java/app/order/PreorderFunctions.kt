@@ -4,6 +4,7 @@ import app.basket.toModifier
 import app.checkin2.AppLogger
 import app.checkin2.EventTracker
 import app.checkout2.BasketItem
+import app.checkout2.CheckoutOrderItem
 import app.dialog.DialogType
 import app.event.Event
 import app.dialog.CustomDialogFragment.Companion.createDialog
@@ -77,6 +78,8 @@ class PreorderFunctions(@JvmField val mode: Int) : Lambda<Any?>(1), Function1<An
         @JvmField val MAP_CHECKOUT = instance7
         /** A failed basket update on the basket screen only prints its error (mode 20). */
         @JvmField val ERROR_HANDLER = instance20
+        /** The basket screen's item rows from the journey's basket (an optional calculated order; none gives no rows) (mode 30). */
+        @JvmField val BASKET_ITEMS_MAPPER = PreorderFunctions(30)
     }
 
     fun productName(prod: CustomisableProduct): String = prod.productId
@@ -198,6 +201,9 @@ class PreorderFunctions(@JvmField val mode: Int) : Lambda<Any?>(1), Function1<An
                 Unit
             }
             28 -> logError(p1 as Throwable)
+            30 -> ((p1 as SlideTransition).value as OrderV4?)?.orderItems.orEmpty().map {
+                CheckoutOrderItem(it.productName ?: "", OrderItemUtils.getModifierSummary(it), ProductCalculations.getItemTotalPrice(it), it.quantity, it)
+            }
             else -> logError(p1 as Throwable)
         }
     }

@@ -7,7 +7,7 @@ import com.dorvono.peppersdk.model.order.OrderV4ItemModifier;
 import com.dorvono.peppersdk.model.order.OrderV4ItemModifierOption;
 
 import kotlin.jvm.internal.Intrinsics;
-import lists.ListUtilsKt;
+import app.collections.ListUtilsKt;
 import product.menu.CustomisableProduct;
 import product.menu.NutrientValue;
 import product.menu.NutritionGroup;

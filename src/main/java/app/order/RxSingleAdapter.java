@@ -2,8 +2,7 @@ package app.order;
 
 import android.graphics.Bitmap;
 
-import app.checkin2.AvatarSource;
-import checkin.PermissionsManager;
+import app.checkin2.AppState;
 
 import com.elnono.tenants.tenantname.ui.customViews.StampDetectorView;
 
@@ -272,10 +271,7 @@ public final class RxSingleAdapter implements Function, Consumer, com.google.and
             case 18:
                 return (kotlin.Pair) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 19:
-                // The value is unused. The read only ensures the type is initialised before the
-                // function runs.
-                kj.u_2[] this_tmp2 = PermissionsManager.INSTANCE;
-                return (AvatarSource) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
+                return (AppState) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 20:
                 return (io.reactivex.b0_2) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 21:

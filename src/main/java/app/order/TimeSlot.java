@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.signup.ParcelCreator;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.FormatKt;
+import app.messaging.FormatKt;
 
 import java.util.Calendar;
 

@@ -26,13 +26,12 @@ import app.checkout.handlers.SessionStore;
 import app.checkout2.CheckoutAward;
 import app.checkout3.CheckoutLambdas;
 import app.checkout3.ModeDispatchFunction;
-import io.reactivex.internal.observers.EmptyCompletableObserver;
+import app.claim.ClaimListener;
 import app.network.OperationResultMapper;
 import rx.adapters.ClearSessionEvent;
 import app.gpay.GooglePayPaymentResult;
 import app.gpay.GooglePayResultData;
 import app.api.ApiClientCallback;
-import app.network.ApiCallbacks;
 import app.sdk.PepperSdk;
 import app.network.ApiMappers;
 import transformers.TaggedTransformer;
@@ -431,10 +430,16 @@ public final class BillViewModel {
                 new FunctionPredicateAdapter(1, BillMainActions.PAYMENT_RESULT), 1);
         // The final step receives every original argument, including the progress dialog and 3DS
         // values, so it can act on the outcome with the same inputs.
-        com.elnono.tenants.tenantname.features.bill.model.PaymentResultHandler paymentResultHandler = new com.elnono.tenants.tenantname.features.bill.model.PaymentResultHandler(
+        com.elnono.tenants.tenantname.features.bill.model.PaymentErrorMapper paymentResultHandler = new com.elnono.tenants.tenantname.features.bill.model.PaymentErrorMapper(
                 progressDialog, googlePayResult, input, viewModel, threeDSStatus, threeDSToken);
         return new io.reactivex.internal.operators.single.m_2(paymentResult,
                 new FunctionPredicateAdapter(2, paymentResultHandler), 2);
+    }
+
+    /** Pays the order (as payForOrder): the bill's payment flow (MultiLambda selector 14) calls it by this name. */
+    public static final x_2 subscribeToOrderUpdates(ProgressDialog progressDialog, GooglePayPaymentResult googlePayResult,
+            CheckoutInput input, BillViewModel viewModel, ThreeDSChallenge threeDSStatus, BaseBottomSheetDialog threeDSToken) {
+        return payForOrder(progressDialog, googlePayResult, input, viewModel, threeDSStatus, threeDSToken);
     }
 
     /**
@@ -469,7 +474,7 @@ public final class BillViewModel {
      * Claims the given item ids on the current order. Fails with IllegalArgumentException when no
      * order has been published yet.
      */
-    public final io.reactivex.internal.operators.completable.g_2 claimItems(List items, EmptyCompletableObserver listener) {
+    public final io.reactivex.internal.operators.completable.g_2 claimItems(List items, ClaimListener listener) {
         OrderV4 currentOrder = (OrderV4) orderSubject.C();
         if (currentOrder == null) {
             return io.reactivex.a_2.h(new IllegalArgumentException());
@@ -591,7 +596,7 @@ public final class BillViewModel {
         PepperRepository repository = sdkHelper;
         PepperSdk apiClient = repository.pepperSdk;
         x_2<OperationResult> request = ((OrderApi) apiClient.create(OrderApi.class)).updateOrder(orderId, new com.dorvono.peppersdk.model.order.UpdateOrderRequest(false));
-        ApiCallbacks resultCallback = new ApiCallbacks(apiClient, 1);
+        ApiClientCallback resultCallback = new ApiClientCallback(apiClient, 1);
         io.reactivex.internal.operators.completable.p_2 scheduled = request.b(new TaggedTransformer(5, resultCallback)).e()
                 .k(io.reactivex.schedulers.e_2.c).i(io.reactivex.android.schedulers.c_2.a());
         ApiMappers errorMapper = new ApiMappers(3);

@@ -12,7 +12,7 @@ import io.reactivex.Single
   */
  class CheckoutResultMapper(
     val obj: BillViewModel,
-    val obj2: CheckoutInput, val obj3: GooglePayPaymentResult, val obj4: PaymentMethod,
+    val obj2: CheckoutInput, val obj3: GooglePayPaymentResult?, val obj4: PaymentMethod?,
     val obj5: ProgressDialog,
     val obj6: Throwable
 ):Function1<ClearSessionEvent<PaymentRequest?>, Any> {

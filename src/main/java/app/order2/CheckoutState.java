@@ -2,7 +2,7 @@ package app.order2;
 
 import app.gpay.GooglePayPaymentResult;
 
-import app.checkout2.PaymentMethod;
+import domain.BaseBottomSheetDialog;
 
 /**
  * Pairs checkout input with an optional payment result and gateway; only the input is required.
@@ -10,9 +10,9 @@ import app.checkout2.PaymentMethod;
 public final class CheckoutState {
     public final CheckoutInput input;
     public final GooglePayPaymentResult config;
-    public final PaymentMethod gateway;
+    public final BaseBottomSheetDialog gateway;
 
-    public CheckoutState(CheckoutInput inputParams, GooglePayPaymentResult config, PaymentMethod gateway) {
+    public CheckoutState(CheckoutInput inputParams, GooglePayPaymentResult config, BaseBottomSheetDialog gateway) {
         // Fails at construction on a null input; config and gateway may stay null.
         m7.n_2.o(inputParams, "inputParams");
         this.input = inputParams;

@@ -30,6 +30,8 @@ public final class LambdaAdapter implements io.reactivex.functions.Consumer, io.
      * Shared by every kind; each branch null-checks it before invoking it.
      */
     public final Function1 function;
+    /** The JSON adapter that CallbackHandler's last branch reads off this class; nothing in the app sets it. */
+    public Object moshi;
 
     /**
      * No check runs here, so a null function only fails later, when apply or accept first runs.

@@ -3,7 +3,7 @@ package app.order2
 import app.checkin2.EventTracker
 import optional.OptionalValue as ClearSessionEvent
 import app.gpay.GooglePayPaymentResult
-import app.checkout2.PaymentMethod
+import domain.BaseBottomSheetDialog as PaymentMethod
 import io.reactivex.disposables.Disposable
 
  /**

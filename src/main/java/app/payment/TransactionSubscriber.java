@@ -8,7 +8,7 @@ import io.reactivex.SingleOnSubscribe;
 import java.lang.ref.WeakReference;
 
 import kotlin.jvm.internal.Intrinsics;
-import v1.TransactionSender;
+import signin.TransactionSender;
 
 public final class TransactionSubscriber implements io.reactivex.a0_2 {
    public final CardinalConfigurer owner;

@@ -102,11 +102,11 @@ public abstract class HiltActivityBindingFragment<VB extends ViewBinding> extend
             ServiceComponent serviceComponent = (ServiceComponent) entryPoint;
             ActivityComponent2 appComponent = serviceComponent.appComponent;
             fragment.themeManager = (ThemeManager) appComponent.themeManagerProvider.get();
-            ActivityComponent activityComponent = serviceComponent.activityComponent;
+            ActivityComponent activityComponent = serviceComponent.retainedComponent;
             // Brightness controller and activity helper come from the activity-level component, so
             // they are tied to the host activity.
-            fragment.brightnessController = (BrightnessController) activityComponent.brightnessControllerProvider.get();
-            fragment.activityHelper = ActivityComponent.provideActivityHelper(activityComponent);
+            fragment.screenBrightnessManager = (BrightnessController) activityComponent.brightnessControllerProvider.get();
+            fragment.offlineCheckInHelper = ActivityComponent.buildLocationHelper(activityComponent);
             Activity hostActivity = activityComponent.activity;
             // GoogleWalletManager takes a ComponentActivity, so any other host activity fails here
             // during attach, not later.

@@ -63,7 +63,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.DialogFragm
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewUtils.withHiltFactory(this, super.getDefaultViewModelProviderFactory());
+        return a3.w_2.D(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {

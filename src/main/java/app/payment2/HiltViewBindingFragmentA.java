@@ -92,7 +92,7 @@ public abstract class HiltViewBindingFragmentA<VB extends ViewBinding> extends B
       // Both onAttach overloads call this, and the flag stops the fields from being set twice.
       if (!this.injected) {
          this.injected = true;
-         BottomSheetComponent entryPoint = (BottomSheetComponent) this.generatedComponent();
+         PaymentSheetListener entryPoint = (PaymentSheetListener) this.generatedComponent();
          BaseBindingFragment fragment = (EnterFieldBottomSheetDialogFragment) this;
          ActivityComponent2 appComponent = ((ServiceComponent) entryPoint).appComponent;
          fragment.themeManager = (ThemeManager) appComponent.themeManagerProvider.get();

@@ -89,7 +89,7 @@ public abstract class HiltViewBindingFragmentB<VB extends ViewBinding> extends B
       // twice.
       if (!this.injected) {
          this.injected = true;
-         BasketItem entryPoint = (BasketItem) this.generatedComponent();
+         PaymentListener entryPoint = (PaymentListener) this.generatedComponent();
          ((EnterFieldDialogFragment) this).themeManager = (ThemeManager) ((ServiceComponent) entryPoint).appComponent.themeManagerProvider.get();
       }
    }

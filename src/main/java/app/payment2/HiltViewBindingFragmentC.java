@@ -92,7 +92,7 @@ public abstract class HiltViewBindingFragmentC<VB extends ViewBinding> extends P
       // Both onAttach overloads call this, and the flag stops the fields from being set twice.
       if (!this.injected) {
          this.injected = true;
-         ProductViewHolder entryPoint = (ProductViewHolder) this.generatedComponent();
+         PaymentCallback entryPoint = (PaymentCallback) this.generatedComponent();
          BaseBindingFragment fragment = (OrderingJourneyPickerDialog) this;
          ActivityComponent2 appComponent = ((ServiceComponent) entryPoint).appComponent;
          fragment.themeManager = (ThemeManager) appComponent.themeManagerProvider.get();

@@ -93,7 +93,7 @@ public abstract class HiltViewBindingFragmentD<VB extends ViewBinding> extends P
       // Both onAttach overloads call this, and the flag stops the fields from being set twice.
       if (!this.injected) {
          this.injected = true;
-         HiltFragmentComponent entryPoint = (HiltFragmentComponent) this.generatedComponent();
+         PaymentResultListener entryPoint = (PaymentResultListener) this.generatedComponent();
          BaseBindingFragment fragment = (PaymentMethodPickerDialog) this;
          ServiceComponent serviceComponent = (ServiceComponent) entryPoint;
          ActivityComponent2 appComponent = serviceComponent.appComponent;

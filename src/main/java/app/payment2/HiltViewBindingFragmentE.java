@@ -93,7 +93,7 @@ public abstract class HiltViewBindingFragmentE<VB extends ViewBinding> extends B
       // Both onAttach overloads call this, and the flag stops the fields from being set twice.
       if (!this.injected) {
          this.injected = true;
-         StorageHelper entryPoint = (StorageHelper) this.generatedComponent();
+         PaymentSessionListener entryPoint = (PaymentSessionListener) this.generatedComponent();
          PreorderOc2QuantityDialog dialog = (PreorderOc2QuantityDialog) this;
          ActivityComponent2 appComponent = ((ServiceComponent) entryPoint).appComponent;
          dialog.themeManager = (ThemeManager) appComponent.themeManagerProvider.get();

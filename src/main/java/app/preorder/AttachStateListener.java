@@ -12,8 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import viewcompat.ViewAttachState;
-import viewcompat.ViewCompatCache;
+import androidx.core.view.ViewCompat;
 
 /**
  * Attach listener with three behaviours picked by kind: 0 and 1 release the filters list of a
@@ -42,13 +41,9 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 DialogConfirmDebugBinding dialogConfirmDebugBinding = (DialogConfirmDebugBinding) obj;
                 RecyclerView recyclerView = (RecyclerView) dialogConfirmDebugBinding.filtersRv;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "filtersRv");
-                WeakHashMap viewMap = ViewCompatCache.viewMap;
                 // Releases the filters list right away when detached, otherwise once it detaches
-                if (!ViewAttachState.isAttachedToWindow(recyclerView)) {
-                    ArrayList arrayList = ((RecyclerView) dialogConfirmDebugBinding.filtersRv).f2;
-                    if (arrayList != null) {
-                        arrayList.clear();
-                    }
+                if (!ViewCompat.isAttachedToWindow(recyclerView)) {
+                    ((RecyclerView) dialogConfirmDebugBinding.filtersRv).clearOnScrollListeners();
                     // Clearing the adapter lets the list drop its adapter and the views it holds.
                     recyclerView.setAdapter(null);
                     return;
@@ -70,10 +65,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
         if (this.kind == 1) {
             // Removed before releasing, so the release runs only once.
             this.view.removeOnAttachStateChangeListener(this);
-            ArrayList arrayList = ((RecyclerView) ((DialogConfirmDebugBinding) this.data).filtersRv).f2;
-            if (arrayList != null) {
-                arrayList.clear();
-            }
+            ((RecyclerView) ((DialogConfirmDebugBinding) this.data).filtersRv).clearOnScrollListeners();
             RecyclerView recyclerView = null;
             // The detached view is checked, not the stored one; both are the same list when
             // registered at line 330.

@@ -4,13 +4,13 @@ import app.codes.EnumLabels;
 import app.order.BasketInfo;
 import app.preorder.categories.PreOrderMenuCategoriesFragment;
 
-import basket.BasketSummaryFragment;
+import ui.preorder.PreOrderMenuSearchFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
-import filters.FilterListFragment;
+import app.preorder.main.PreOrderMainFragment;
 
 import kotlin.jvm.functions.Function1;
 
@@ -47,7 +47,7 @@ public final class FunctionAdapter implements io.reactivex.functions.f_2, io.rea
             // The flags reads in some cases have no effect on the result; every case calls the
             // same function.
             case 0: {
-                int flags = FilterListFragment.FLAGS;
+                int flags = PreOrderMainFragment.initialFlag;
                 return (Boolean) EnumLabels.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             }
             case 1:
@@ -81,19 +81,19 @@ public final class FunctionAdapter implements io.reactivex.functions.f_2, io.rea
             case 13:
                 return (Boolean) EnumLabels.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             case 14: {
-                int flags = BasketSummaryFragment.FLAGS;
+                int flags = PreOrderMenuSearchFragment.UNSET_INDEX;
                 return (Boolean) EnumLabels.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             }
             case 15: {
-                int flags = BasketSummaryFragment.FLAGS;
+                int flags = PreOrderMenuSearchFragment.UNSET_INDEX;
                 return (Boolean) EnumLabels.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             }
             case 16: {
-                int flags = BasketSummaryFragment.FLAGS;
+                int flags = PreOrderMenuSearchFragment.UNSET_INDEX;
                 return (Boolean) EnumLabels.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             }
             case 17: {
-                int flags = BasketSummaryFragment.FLAGS;
+                int flags = PreOrderMenuSearchFragment.UNSET_INDEX;
                 return (Integer) EnumLabels.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             }
             case 18:
@@ -183,7 +183,7 @@ public final class FunctionAdapter implements io.reactivex.functions.f_2, io.rea
                 function1.invoke(obj);
                 return;
             case 13:
-                int flags = BasketSummaryFragment.FLAGS;
+                int flags = PreOrderMenuSearchFragment.UNSET_INDEX;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;

@@ -10,6 +10,9 @@ import product.menu.CustomisableProduct;
  * Navigation actions the pre-order screens call; implementations own the screen stack.
  */
 public abstract class PreOrderViewModel extends ScopedViewModel {
+	/** The last order placed in the journey; null until one is placed. */
+	public orders.PlacedOrderSnapshot placedOrder;
+
 	/**
 	 * True if a screen was popped, false if back must be handled elsewhere.
 	 */

@@ -43,6 +43,7 @@ abstract class BaseDialog<VB : t1.a_2> : DialogFragment() {
      * Evaluated on first use and then cached; resources need an attached fragment, so this must
      * not be read earlier.
      */
+    @get:JvmName("dialogHeightValue")
     private val dialogHeight: Int by lazy {
         resources.getDimensionPixelSize(R.dimen.dialog_height)
     }

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.navigation.ScreenService;
+import app.navigation.Navigator;
 
 import app.theme.ThemeManager;
 
@@ -97,15 +97,15 @@ public abstract class BaseFragment<V extends ActionDetailsHost, T extends Scoped
             SignUpFragment fragment = (SignUpFragment) this;
             FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
             ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
-            fragment.screenService = (ScreenService) activityComponent.screenServiceProvider.get();
+            fragment.navigationCallback = (Navigator) activityComponent.navigatorProvider.get();
             SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
-            fragment.themeManager = (ThemeManager) singletonComponent.themeManagerProvider.get();
+            fragment.uiDecorator = (ThemeManager) singletonComponent.themeManagerProvider.get();
             fragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
-            fragment.sessionStore = (SessionStore) singletonComponent.sessionStoreProvider.get();
-            fragment.appResources = (AppResources) singletonComponent.appResourcesProvider.get();
-            fragment.tenantConfig = (TenantConfig) singletonComponent.tenantConfigProvider.get();
+            fragment.storageHelper = (SessionStore) singletonComponent.sessionStoreProvider.get();
+            fragment.resourceManager = (AppResources) singletonComponent.appResourcesProvider.get();
+            fragment.configDataManager = (TenantConfig) singletonComponent.tenantConfigProvider.get();
             fragment.presenter = (SignUpPresenter) fragmentComponent.signUpPresenterProvider.get();
-            fragment.gdprLinkFormatter = (GdprLinkFormatter) activityComponent.gdprLinkFormatterProvider.get();
+            fragment.termsTextHelper = (GdprLinkFormatter) activityComponent.gdprLinkFormatterProvider.get();
         }
     }
 

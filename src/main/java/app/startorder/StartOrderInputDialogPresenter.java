@@ -27,7 +27,7 @@ import app.tenant.AppResources;
 import app.tenant.ProgressDialogs;
 import app.tenant.TenantConfig;
 
-import consumers.ActionConsumer;
+import app.actions.ActionConsumer;
 
 import io.reactivex.internal.operators.observable.d1_2;
 import io.reactivex.internal.operators.observable.l0_2;

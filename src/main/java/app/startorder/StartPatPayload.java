@@ -1,6 +1,6 @@
 package app.startorder;
 
-import runtime.FormatKt;
+import app.messaging.FormatKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -613,7 +613,7 @@ public final class OrderCalculator {
                     typeName = resourceManager.getString(R.string.payment_type_cash_at_pos);
                 }
 
-                String label = resourceManager.getString(R.string.payment_item_payment, new Object[]{PriceFormatUtils.formatLabel(typeName)});
+                String label = resourceManager.getString(R.string.payment_item_payment, new Object[]{typeName});
 
                 // The amount is negated so payment lines reduce the running receipt sum.
                 lines.add(new PaymentItem(string$value2, label, -paymentAmount, 1, ResponseStatus.PAYMENT_RECORD, null, null, usersById2, 96));

@@ -1,7 +1,6 @@
 package app.tabs;
 
 import kotlin.jvm.functions.Function1;
-import app.screens.SectionFragment;
 import app.runtime.NullChecks;
 
 /**
@@ -24,7 +23,7 @@ public final class Function1Consumer implements io.reactivex.functions.f_2 {
             case 17:
             case 18:
             case 19: {
-                int n10 = SectionFragment.initialFlag;
+                // (the decompiled read of SectionFragment.initialFlag only loaded that class; no such class here)
                 NullChecks.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(object);
                 return;

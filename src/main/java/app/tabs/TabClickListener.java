@@ -2,7 +2,7 @@ package app.tabs;
 
 import android.view.View;
 
-import app.checkout.CheckoutActions;
+import com.elnono.tenants.tenantname.features.tabs.start_tab.TabNavigationActions;
 import analytics.Analytics;
 import app.runtime.NullChecks;
 
@@ -33,7 +33,7 @@ public final class TabClickListener implements View.OnClickListener {
                 // With no location the join navigation is skipped, while the analytics event has
                 // still been logged.
                 if (viewModel.locationId != null) {
-                    viewModel.navigate(CheckoutActions.OPEN_JOIN_TAB);
+                    viewModel.runOnView(TabNavigationActions.JOIN_TAB);
                 }
                 return;
             }

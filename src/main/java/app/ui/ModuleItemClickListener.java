@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.lazy.LazyFactory;
 
-import moduleitems.ModuleItemsFragment;
+import app.base.NativeFragment;
 
 import text.StringExtensions;
 
@@ -140,7 +140,7 @@ public final class ModuleItemClickListener implements View.OnClickListener {
                 final Pair[] pairs = new Pair[1];
                 final ModuleItemProperties itemProperties = this.item.getProperties();
                 final Navigator navigator = this.owner.navigator;
-                final ModuleItemsFragment fragment = new ModuleItemsFragment();
+                final NativeFragment fragment = new NativeFragment();
                 // The sub-list screen reads the properties under this key, which may hold null.
                 pairs[0] = new Pair("ModuleItemProperties", itemProperties);
                 fragment.setArguments(ViewBindings.bundleOf(pairs));

@@ -429,4 +429,34 @@ public final class PreOrderController {
     public static void startOrderFlow$default(PreOrderController controller, Location location, List list, OrderingUIFocusAction orderingUIFocusAction, int defaultMask) {
         startPreOrder(controller, location, list, orderingUIFocusAction, defaultMask);
     }
+
+    /** The simple layout's nearest-location view was clicked: opens that location's details. */
+    public final void handleClick(View view) {
+        new ActionClickListener(this, 4).onClick(view);
+    }
+
+    /** The home map module was tapped: opens the location search. */
+    public final void onMapClick(View view) {
+        Navigator.showLocationSearch(navigator, new DeepLinkType[0], null, false, false, null, null, 62);
+    }
+
+    /** The signed-in Secret DJ module was tapped: opens the Secret DJ screen. */
+    public final void onSecretDjClick(View view) {
+        new SecretDjClickListener().onClick(view);
+    }
+
+    /** The signed-out Secret DJ module was tapped: asks the user to sign in. */
+    public final void onSecretDjSignInClick(View view) {
+        navigator.showDialogWithListeners();
+    }
+
+    /** Accepts the locations that take table orders (the checked-in location of loadOttOrder). */
+    public final TableOrderFilter locationFilter = new TableOrderFilter();
+
+    public static final class TableOrderFilter {
+        public final boolean accepts(Location location) {
+            com.dorvono.peppersdk.model.locations.Services services = location.getServices();
+            return services != null && services.isOrderToTableEnabled();
+        }
+    }
 }

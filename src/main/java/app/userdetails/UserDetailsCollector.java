@@ -8,7 +8,7 @@ import com.dorvono.peppersdk.model.users.User;
 import java.util.Date;
 
 import app.checkout4.FragmentUserDetailsBinding;
-import app.format.DateFormatter;
+import app.datetime.DateFormatter;
 import text.StringExtensions;
 import app.util.ViewUtils;
 import kotlin.Unit;

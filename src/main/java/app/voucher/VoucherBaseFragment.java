@@ -44,7 +44,7 @@ public abstract class VoucherBaseFragment<V extends ActionDetailsHost, T extends
                 }
             }
         }
-        return this.generatedComponent.b();
+        return this.generatedComponent.generatedComponent();
     }
 
     @Override
@@ -89,17 +89,17 @@ public abstract class VoucherBaseFragment<V extends ActionDetailsHost, T extends
         if (!this.injected) {
             // Setting the flag first stops a second inject when both onAttach overloads run.
             this.injected = true;
-            FragmentComponent fragmentComponent = (FragmentComponent) b();
+            VoucherListener fragmentComponent = (VoucherListener) b();
             // The cast limits this base class to VouchersFragment.
             VouchersFragment vouchersFragment = (VouchersFragment) this;
             ServiceComponent component = (ServiceComponent) fragmentComponent;
             vouchersFragment.navigationCallback = (Navigator) component.retainedComponent.navigatorProvider.get();
             ActivityComponent2 activityComponent = component.appComponent;
-            vouchersFragment.themeManager = (ThemeManager) activityComponent.themeManagerProvider.get();
+            vouchersFragment.uiDecorator = (ThemeManager) activityComponent.themeManagerProvider.get();
             vouchersFragment.eventBus = (EventBus) activityComponent.eventBusProvider.get();
-            vouchersFragment.sessionStore = (SessionStore) activityComponent.sessionStoreProvider.get();
+            vouchersFragment.storageHelper = (SessionStore) activityComponent.sessionStoreProvider.get();
             vouchersFragment.resourceManager = (AppResources) activityComponent.resourceManagerProvider.get();
-            vouchersFragment.tenantConfig = (TenantConfig) activityComponent.tenantConfigProvider.get();
+            vouchersFragment.configDataManager = (TenantConfig) activityComponent.tenantConfigProvider.get();
             vouchersFragment.presenter = (VoucherPresenter) component.voucherPresenterProvider.get();
         }
     }

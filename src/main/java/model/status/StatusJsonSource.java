@@ -10,5 +10,5 @@ import org.json.JSONObject;
 public interface StatusJsonSource {
     LoadStatus getStatus();
 
-    JSONObject toJson();
+    JSONObject toJson() throws org.json.JSONException;
 }

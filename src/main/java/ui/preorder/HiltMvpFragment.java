@@ -22,7 +22,7 @@ import app.factory.FragmentComponentImpl;
 
 import app.navigation.Navigator;
 
-import app.sheet.BaseScreenFragment;
+import app.sheet.BaseFragment3;
 
 import app.tenant.AppResources;
 import app.tenant.TenantConfig;
@@ -57,17 +57,17 @@ public abstract class HiltMvpFragment<View extends PreorderView, Presenter exten
         // The flag makes injection run once even though both onAttach overloads call it.
         if (!this.injected) {
             this.injected = true;
-            PreOrderMenuSearchFragmentInjector injector = (PreOrderMenuSearchFragmentInjector) b();
-            BaseScreenFragment fragment = (PreOrderMenuSearchFragment) this;
+            PreorderUiListener injector = (PreorderUiListener) b();
+            BaseFragment3 fragment = (PreOrderMenuSearchFragment) this;
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            fragment.navigator = (Navigator) component.activityComponent.navigationCallbackProvider.get();
-            ActivityComponent2 appComponent = component.appComponent;
-            fragment.themeManager = (ThemeManager) appComponent.themeManagerProvider.get();
+            fragment.navigationCallback = (Navigator) component.activityComponent.navigationCallbackProvider.get();
+            app.factory.SingletonComponentImpl appComponent = component.appComponent;
+            fragment.uiDecorator = (ThemeManager) appComponent.themeManagerProvider.get();
             fragment.eventBus = (EventBus) appComponent.eventBusProvider.get();
             fragment.storageHelper = (SessionStore) appComponent.storageHelperProvider.get();
             fragment.resourceManager = (AppResources) appComponent.resourceManagerProvider.get();
             fragment.configDataManager = (TenantConfig) appComponent.configDataManagerProvider.get();
-            fragment.preOrderPresenter = (PreOrderPresenter) component.presenterProvider.get();
+            fragment.presenterRef((PreOrderPresenter) component.searchPresenterProvider.get());
         }
     }
 
@@ -131,7 +131,7 @@ public abstract class HiltMvpFragment<View extends PreorderView, Presenter exten
 
     /** The tenant settings that format the screen's prices. */
     public final TenantConfig viewContext() {
-        return configDataManager();
+        return getConfigDataManager();
     }
 
     /** The context the screen is hosted in. */

@@ -73,7 +73,7 @@ public final class PreOrderPresenter extends PreorderPresenter {
         d1_2 filteredSections = new d1_2(mappedSections, sectionFilter, 0);
         FunctionAdapter onEach = new FunctionAdapter(14, new SearchCallback(this, 1));
         io.reactivex.internal.functions.c_2 onError = n3_2.e;
-        le.a_2 onComplete = n3_2.d;
+        io.reactivex.functions.Action onComplete = n3_2.d;
         // The per-item side effect runs before onNext; errors go through the default handler.
         n_2 observedSections = new x_2(filteredSections, onEach, onError, onComplete);
         FunctionAdapter onNext = new FunctionAdapter(15, new SearchCallback(this, 2));

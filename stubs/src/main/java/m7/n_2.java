@@ -103,4 +103,44 @@ public class n_2 {
         animator.addUpdateListener(animation -> card.setCardElevation((Float) animation.getAnimatedValue()));
         animator.start();
     }
+
+    /**
+     * The app's image-loading extension (Picasso), merged here: loads url into view. fit sizes the
+     * image to the view and centerCrop crops it to fill (only with fit or a size), placeholder and
+     * error are shown while loading and on failure, callback (a Picasso Callback) hears the result,
+     * size scales the image down to a size x size square, noFade skips the fade-in, and the
+     * transformations run in order. mask is the Kotlin default-arguments mask (the values passed
+     * are the defaults where its bits are set).
+     */
+    public static void L(android.widget.ImageView view, String url, boolean fit, boolean centerCrop,
+            android.graphics.drawable.Drawable placeholder, android.graphics.drawable.Drawable error, Object callback,
+            Integer size, boolean noFade, com.squareup.picasso.Transformation[] transformations, int mask) {
+        com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.get().load(url);
+        if (placeholder != null) {
+            request = request.placeholder(placeholder);
+        }
+        if (error != null) {
+            request = request.error(error);
+        }
+        if (size != null) {
+            request = request.resize(size, size).centerInside().onlyScaleDown();
+        } else if (fit) {
+            request = request.fit();
+            if (centerCrop) {
+                request = request.centerCrop();
+            }
+        }
+        if (noFade) {
+            request = request.noFade();
+        }
+        if (transformations != null && transformations.length > 0) {
+            request = request.transform(java.util.Arrays.asList(transformations));
+        }
+        request.into(view, callback instanceof com.squareup.picasso.Callback ? (com.squareup.picasso.Callback) callback : null);
+    }
+
+    /** As the full L, with no placeholder, error drawable, callback, size or transformations. */
+    public static void L(android.widget.ImageView view, String url, boolean fit, boolean centerCrop) {
+        L(view, url, fit, centerCrop, null, null, null, null, false, new com.squareup.picasso.Transformation[0], 0);
+    }
 }

@@ -48,6 +48,18 @@ public final class TransactionSender {
         listener.onSetupCompleted(sessionId);
     }
 
+    /**
+     * Runs the 3-D Secure challenge of a transaction (its id and the challenge payload) in the
+     * activity and reports the outcome to the handler's onValidated. The stand-in has no 3-D Secure
+     * server to run a challenge with, so it answers as the SDK does when a challenge can't be run:
+     * an error (action 1) with no server jwt, and the payment fails rather than going on unchecked.
+     */
+    public static void send(String transactionId, String payload, android.app.Activity activity, actions.ActionConsumer handler) {
+        ResponseSource error = new ResponseSource(10203, "Challenge not available");
+        SdkSession.logger.error(error, null);
+        handler.onValidated(new PaymentResponse(1, error), null);
+    }
+
     private static void fail(ErrorDispatcher listener, ResponseSource error) {
         SdkSession.logger.error(error, null);
         listener.onError(new PaymentResponse(1, error));

@@ -1,5 +1,5 @@
 // Adapter for the obfuscated name tl.z_2: R8-merged static helpers (kotlin LazyKt.lazy, MapsKt.mapCapacity,
-// and androidx.core's TypefaceCompatUtil file helpers), handed on to the libraries.
+// a replaying share of an Observable, and androidx.core's TypefaceCompatUtil file helpers), handed on to the libraries.
 package tl;
 
 import android.content.Context;
@@ -28,6 +28,14 @@ public final class z_2 {
     /** MapsKt.mapCapacity */
     public static int E(int expectedSize) {
         return MapsKt.mapCapacity(expectedSize);
+    }
+
+    /**
+     * Replaying share of an Observable (as RxReplayingShare's replayingShare()): one upstream subscription while
+     * observed, and the latest value goes to every new subscriber (RxJava replay(1).refCount()).
+     */
+    public static io.reactivex.n_2 N(io.reactivex.n_2 source) {
+        return source.q();
     }
 
     /** TypefaceCompatUtil.closeQuietly */

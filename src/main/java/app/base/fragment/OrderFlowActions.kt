@@ -8,7 +8,7 @@ import app.boot.ui.BootContract
 import app.boot.ui.BootVersionCheckCoroutine
 import app.checkin2.EventTracker
 import app.dialog.DialogType
-import app.events.ToastEvent
+import signup.ToastEvent
 import app.dialog.CustomDialogFragment.Companion.createDialog as newCustomDialog
 import app.forgotpassword.ForgotPasswordFragment
 import app.join.JoinTabFragment

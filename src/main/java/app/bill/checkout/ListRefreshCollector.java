@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import tl.i0_2;
 
-import app.mainthread.d_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import kotlin.coroutines.Continuation;
 
@@ -41,7 +41,7 @@ public final class ListRefreshCollector implements kotlinx.coroutines.flow.h_2 {
         Collection collection = (Collection) value;
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = i0_2.a;
         // Refreshes the list on the main dispatcher
-        Object result = a4.f_2.Z(continuation, ((d_2) r.a).f, new ListRefreshContinuation(this.items, collection, this.adapter, this.owner, this.popup, null));
+        Object result = a4.f_2.Z(continuation, ((MainCoroutineDispatcher) r.a).getImmediate(), new ListRefreshContinuation(this.items, collection, this.adapter, this.owner, this.popup, null));
         // Returns the suspended marker as is while waiting, and returns Unit once the refresh has
         // run.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -107,7 +107,7 @@ public final class CartItemAdapter extends BaseListAdapter {
         // Calories are appended only when they are known. For example, 250 kcal × 2 gives "7.00 |
         // 500 <unit>", with the number formatted by formatDecimal(..., 3).
         if (pair2Nullable != null) {
-            Lazy decimalFormat = DecimalFormats.decimalFormat;
+            Lazy decimalFormat = DecimalFormats.lazyFormat;
             double intValue = (double) pair2Nullable.doubleValue();
             sb.append(" | " + DecimalFormats.formatDecimal(intValue * ((double) quantity), 3) + ' ' + holder.itemView.getContext().getString(((int) R.string.nutrition_calories_unit_name)));
         }
@@ -143,7 +143,7 @@ public final class CartItemAdapter extends BaseListAdapter {
         this.uiDecorator.styleTextView(cartItemViewHolder.price);
         this.uiDecorator.styleTextView(cartItemViewHolder.quantity);
         this.uiDecorator.styleCompoundButton(cartItemViewHolder.checkbox);
-        cartItemViewHolder.divider.setBackgroundColor(this.uiDecorator.palette.dividerColor);
+        cartItemViewHolder.divider.setBackgroundColor(this.uiDecorator.colorScheme.dividerColor);
         return cartItemViewHolder;
     }
 }

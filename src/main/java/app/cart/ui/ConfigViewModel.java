@@ -34,7 +34,7 @@ public final class ConfigViewModel extends ScopedViewModel {
         // configStream is derived from the state subject and summarised by
         // RecentOrderItemsSummarizer.
         this.configStream = (Observable) new d1_2(this.configStateSubject, new RxLambdaAdapter(16, new RecentOrderItemsSummarizer(this, 1)), 0);
-        this.configDataStream = (Observable) Observable.n(tenantConfig.getConfig());
+        this.configDataStream = (Observable) io.reactivex.n_2.n(tenantConfig.isMenuEnabled());
         // Values pushed to configSubject are mapped through itemsMapper and then fed back through
         // the summarizer.
         Observable selectionStream = new d1_2(this.configSubject, new RxLambdaAdapter(17, PreorderFunctions.itemsMapper), 0);

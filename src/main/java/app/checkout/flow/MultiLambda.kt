@@ -62,17 +62,17 @@ import app.order.OrderItemUtils
 import app.order.basket.BasketLambda
 import app.order.basket.OrderPipelineFunctions
 import app.order.basket.OrderViewModel
-import app.order2.BillStep
+import app.order2.OrderStateHandler as BillStep
 import app.order2.BillViewModel
 import app.order2.CheckoutInput
 import app.order2.CheckoutState
 import app.order2.LambdaAdapter
 import app.order2.OrderTotalsInputsFunction
 import app.order2.SplittableOrderItem
-import app.checkout2.FreePaymentMethod as ExternalPayment
+import app.checkout2.GPayPaymentMethod as ExternalPayment
 import app.checkout2.PaymentMethod as PaymentSelection
 import app.checkout2.SavedCard as SavedCardPayment
-import app.checkout2.GPayPaymentMethod as WalletPayment
+import app.checkout2.FreePaymentMethod as WalletPayment
 import app.gpay.GooglePayPaymentResult as PaymentConfig
 import app.pdf.consumer.ActionConsumer
 import product.menu.ActionSummary
@@ -229,12 +229,12 @@ class MultiLambda(
                     )
                     val orderInputs = io.reactivex.n_2.e(
                         viewModel.orderSubject,
-                        viewModel.tipSource,
-                        viewModel.amountSource,
+                        viewModel.paymentSummary,
+                        viewModel.totalState,
+                        viewModel.tipSubject,
+                        viewModel.awardSubject,
+                        viewModel.criterionSubject,
                         viewModel.paymentMethodSubject,
-                        viewModel.splitSubject,
-                        viewModel.userSubject,
-                        viewModel.settingsSubject,
                         ResultMapper(OrderTotalsInputsFunction(viewModel, input), 1)
                     ).x().r()
                     val paymentResult = when (paymentMethod) {
@@ -273,7 +273,7 @@ class MultiLambda(
                     }
                     // The result is handed to the order state handler before the order is re-read
                     // through selector 14 with the same progress dialog.
-                    val awaitedResult = viewModel.orderStateHandler.attach(paymentResult)
+                    val awaitedResult = paymentResult.b(app.rx2.ErrorHandler.trackLoading(viewModel.loadingCounter))
                     val withOrder = io.reactivex.internal.operators.single.m_2(
                         awaitedResult,
                         LambdaAdapter(28, MultiLambda(viewModel, 14, progressDialog)),
@@ -281,7 +281,7 @@ class MultiLambda(
                     )
                     // The progress dialog is passed to the error handler so it is closed on both
                     // success and failure.
-                    withOrder.b(viewModel.errorHandler.withProgress(progressDialog))
+                    withOrder.b(app.rx2.ErrorHandler.withProgress(progressDialog))
                 }
             }
         }
@@ -412,7 +412,7 @@ class MultiLambda(
             val customValue = value as String
             val fragment = receiver as PaymentTipsFragment<*, *, *>
             val showError = !customValue.isBlank()
-            fragment.getBinding().confirmButton.setEnabled(showError)
+            fragment.typedBinding.confirmButton.setEnabled(showError)
             (capture as kotlinx.coroutines.flow.r1_2<Any?>).i(customValue)
             Unit
         }

@@ -73,6 +73,9 @@ public final class PepperRepository implements repository.SettingsRepository {
     public final ErrorHandler rxUtils;
     // The SDK under the name the screens use for it (its create(Class) makes the API services)
     public final PepperSdk apiFactory;
+    // The SDK and the error handling under the names the home modules use for them
+    public final PepperSdk apiClient;
+    public final ErrorHandler errorMapper;
 
     public PepperRepository(SessionStore storageHelper, PepperSdk pepperSdk, EventBus eventBus, ErrorHandler utils) {
         this.storage = storageHelper;
@@ -82,6 +85,8 @@ public final class PepperRepository implements repository.SettingsRepository {
         this.eventBus = eventBus;
 
         this.rxUtils = utils;
+        this.apiClient = pepperSdk;
+        this.errorMapper = utils;
     }
 
     /** The SDK that creates the API services (its create(Class)). */

@@ -120,6 +120,12 @@ public final class SessionStore {
         return (User) getStored(User.class, "pepper_user_object");
     }
 
+    /** True when the stored user has saved (favourite) locations. */
+    public final boolean hasStoredLocations() {
+        User user = getUser();
+        return user != null && user.getFavouriteLocations() != null && !user.getFavouriteLocations().isEmpty();
+    }
+
     public final String getUserId() {
         return this.preferences.getString("pepper_userid", null);
     }

@@ -15,7 +15,7 @@ import app.checkout.handlers.SessionStore;
 
 import app.sheet.ActionDetailsHost;
 
-import contexts.ContextUtilsKt;
+import s5.o0_2;
 
 import app.sheet.ScopedViewModel;
 
@@ -32,7 +32,7 @@ import app.navigation.Navigator;
 import app.tenant.AppResources;
 import app.tenant.TenantConfig;
 
-import cta.CtaListenerFactory;
+import app.ui.PreOrderController;
 
 import app.factory.FragmentComponentImpl;
 import app.factory.SingletonComponentImpl;
@@ -121,7 +121,7 @@ public abstract class BaseBindingFragment<V extends ActionDetailsHost, T extends
     private void initComponentContext() {
         if (componentContext == null) {
             componentContext = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            contextAvailable = ContextUtilsKt.isContextAvailable(super.getContext());
+            contextAvailable = o0_2.D(super.getContext());
         }
     }
 
@@ -131,23 +131,23 @@ public abstract class BaseBindingFragment<V extends ActionDetailsHost, T extends
             injected = true;
             // Both casts assume the concrete fragment is a LocationDetailsFragment. Any other
             // subclass fails here with ClassCastException.
-            LocationDetailsInjector fragmentComponent = (LocationDetailsInjector) generatedComponent();
+            LocationDetailsListener fragmentComponent = (LocationDetailsListener) generatedComponent();
             LocationDetailsFragment locationDetailsFragment = (LocationDetailsFragment) this;
             FragmentComponentImpl component = (FragmentComponentImpl) fragmentComponent;
 
             // The navigator comes from the activity component. Shared services come from the
             // singleton component; the view model and CTA factory come from the fragment
             // component.
-            locationDetailsFragment.navigator = (Navigator) component.activityComponent.navigatorProvider.get();
+            locationDetailsFragment.navigationCallback = (Navigator) component.activityComponent.navigatorProvider.get();
             SingletonComponentImpl singletonComponent = component.singletonComponent;
-            locationDetailsFragment.themeManager = (ThemeManager) singletonComponent.themeManagerProvider.get();
+            locationDetailsFragment.uiDecorator = (ThemeManager) singletonComponent.themeManagerProvider.get();
             locationDetailsFragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
-            locationDetailsFragment.sessionStore = (SessionStore) singletonComponent.sessionStoreProvider.get();
-            locationDetailsFragment.resources = (AppResources) singletonComponent.resourcesProvider.get();
-            locationDetailsFragment.tenantConfig = (TenantConfig) singletonComponent.tenantConfigProvider.get();
-            locationDetailsFragment.shellViewModel = (ShellViewModel) component.shellViewModelProvider.get();
             locationDetailsFragment.storageHelper = (SessionStore) singletonComponent.sessionStoreProvider.get();
-            locationDetailsFragment.ctaListenerFactory = (CtaListenerFactory) component.ctaListenerFactoryProvider.get();
+            locationDetailsFragment.resourceManager = (AppResources) singletonComponent.resourcesProvider.get();
+            locationDetailsFragment.configDataManager = (TenantConfig) singletonComponent.tenantConfigProvider.get();
+            locationDetailsFragment.presenterRef((ShellViewModel) component.shellViewModelProvider.get());
+            locationDetailsFragment.pepperStorageHelper = (SessionStore) singletonComponent.sessionStoreProvider.get();
+            locationDetailsFragment.ctaListenerFactory = (PreOrderController) component.ctaListenerFactoryProvider.get();
         }
     }
 

@@ -18,7 +18,7 @@ import com.elnono.tenants.tenantname.ui.customViews.PepperCheckBox;
 import java.util.List;
 import java.util.Locale;
 
-import app.images.ImageViews;
+import app.images.ImageRequests;
 
 import images.ImageTransformation;
 
@@ -91,7 +91,7 @@ public final class FilterAdapter extends BaseListAdapter {
         // a recycled row never shows a previous item's image.
         if (str2 != null && !StringsKt.isBlank(str2)) {
             ViewUtils.setVisible(h2.icon, true);
-            ImageViews.clear(h2.icon);
+            ImageRequests.clear(h2.icon);
             ImageView imageView = h2.icon;
             String str3 = item.imageUrl;
             Resources resources = h2.itemView.getResources();
@@ -110,7 +110,7 @@ public final class FilterAdapter extends BaseListAdapter {
                     156
             );
         } else {
-            ImageViews.clear(h2.icon);
+            ImageRequests.clear(h2.icon);
             ViewUtils.setVisible(h2.icon, false);
         }
         applyEnabledState(item, h2);

@@ -72,6 +72,23 @@ public final class SwipeToDeleteCallback extends n0_2 {
         this.interpolator = new AnticipateOvershootInterpolator();
     }
 
+    /** Rows swipe left or right (the background is drawn for both sides) and are never dragged. */
+    @Override
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        return makeMovementFlags(0, androidx.recyclerview.widget.ItemTouchHelper.LEFT | androidx.recyclerview.widget.ItemTouchHelper.RIGHT);
+    }
+
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return false;
+    }
+
+    /** A finished swipe hands the swiped row's holder to the callback given at construction. */
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        this.onSwiped.invoke(viewHolder);
+    }
+
     @Override
     public void d(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float translationSafe, float dY, int actionState, boolean isCurrentlyActive) {
         float f;

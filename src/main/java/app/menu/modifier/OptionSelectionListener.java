@@ -52,7 +52,7 @@ public final class OptionSelectionListener implements View.OnClickListener {
                 }
                 // The adapter is told only when the list changed, so a tap at the limit triggers
                 // no update.
-                if (!ViewUtils.isSameList(selectedIds, updatedIds)) {
+                if (!ViewUtils.sameItems(selectedIds, updatedIds)) {
                     productModifierAdapter.updateSelection(updatedIds);
                     return;
                 }

@@ -1,6 +1,6 @@
 package app.order.basket;
 
-import app.activity.ActivityHelper;
+import app.support.MapLauncher;
 import androidx.viewbinding.ViewBinding;
 import app.checks.StateChecks;
 import app.util.ViewUtils;
@@ -100,7 +100,7 @@ public abstract class HiltBaseOrdersFragment<V extends ActionDetailsHost, T exte
             // The presenter is the OrderViewModel from the fragment component; activityHelper
             // comes from the activity component.
             fragment.presenter = (OrderViewModel) fragmentComponent.orderViewModelProvider.get();
-            fragment.activityHelper = (ActivityHelper) activityComponent.activityHelperProvider.get();
+            fragment.viewModelFactory = (MapLauncher) ((app.factory.ActivityComponent) activityComponent).locationHelper.get();
         }
     }
 

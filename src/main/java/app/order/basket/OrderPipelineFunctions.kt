@@ -207,5 +207,19 @@ class OrderPipelineFunctions(private val index: Int) : Function1<Any?, Any?> {
         @JvmField val EVENT_FILTER = isCheckoutOrderLoaded
         @JvmField val STATE_FILTER = isPostponedProductRecommendationNotUsed
         @JvmField val NOT_READY = showProductDialog
+        /** The pre-order checkout presenter's names (item rows, onErrorReturn fallbacks, notes, delivery total, error consumers). */
+        @JvmField val tipsFunction = orderToCartItems
+        @JvmField val basketFunction = emptySessionOnError
+        @JvmField val totalFunction = zeroDeliveryTotalOnError
+        @JvmField val promoFirstFunction = mapOrderNotes
+        @JvmField val promoSecondFunction = emptyListOnError
+        @JvmField val orderTotalFirstFunction = deliveryTotal
+        @JvmField val orderTotalSecondFunction = zeroDeliveryTotalOnError
+        @JvmField val canPlaceOrderFunction = emptySummaryListOnError
+        @JvmField val tipsErrorHandler = printOrdersLoadError
+        @JvmField val tipsSelectionErrorHandler = ignoreBasketError
+        @JvmField val timeSlotErrorHandler = printBasketError
+        /** Run on the checkout view when the order failed for no connection: the checkout alert (index 7, the only CheckoutView action). */
+        @JvmField val noInternetAction = showCheckoutDialog
     }
 }

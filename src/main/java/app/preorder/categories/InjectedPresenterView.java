@@ -18,7 +18,7 @@ import app.navigation.Navigator;
 import app.tenant.AppResources;
 import app.tenant.TenantConfig;
 import app.sheet.BaseFragment3;
-import app.ui.UiDecorator;
+import app.theme.ThemeManager;
 
 import dagger.hilt.android.internal.managers.g_2;
 import dagger.hilt.android.internal.managers.k_2;
@@ -71,7 +71,7 @@ public abstract class InjectedPresenterView<View extends PreorderView, Presenter
             app.factory.ActivityComponent2 activityComponent2 = serviceComponent.appComponent;
             
             PreOrderMenuCategoriesFragment.navigationCallback = (Navigator) activityComponent.wrapperWithDependency.get();
-            PreOrderMenuCategoriesFragment.uiDecorator = (UiDecorator) activityComponent2.uiDecoratorProvider.get();
+            PreOrderMenuCategoriesFragment.uiDecorator = (ThemeManager) activityComponent2.uiDecoratorProvider.get();
             PreOrderMenuCategoriesFragment.eventBus = (EventBus) activityComponent2.eventBusProvider.get();
             PreOrderMenuCategoriesFragment.storageHelper = (SessionStore) activityComponent2.sessionStoreProvider.get();
             PreOrderMenuCategoriesFragment.resourceManager = (AppResources) activityComponent2.appResourcesProvider.get();

@@ -70,7 +70,7 @@ public final class PreOrderPresenter extends PreorderPresenter {
 
         FunctionAdapter stateMapper = new FunctionAdapter(9, new StateForwarder(this, 0));
         combined.getClass();
-        le.a_2 emptyAction = n3_2.d;
+        io.reactivex.functions.Action emptyAction = n3_2.d;
         // Forwards each combined value to the state handler before the downstream steps.
         t_2 withState = new t_2(combined, stateMapper, emptyAction, 1);
         x_2 withSideEffects = new x_2(withState, new FunctionAdapter(10, new StateForwarder(this, 1)), n3_2.e, emptyAction);

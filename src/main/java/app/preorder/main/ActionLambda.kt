@@ -99,12 +99,12 @@ class ActionLambda(
                 val result = p1 as LocationResult
                 if (result is LocationSelected) {
                     val selector = target as LocationSelector
-                    val basket = selector.basket
+                    val basket = selector.navigator
                     val id = result.location.id
-                    basket.selectLocation(id, result.orderType, result.orderTime, argument as OrderContext)
+                    basket.openOrderToTable(id, result.orderType, result.orderTime, argument as OrderContext?)
                     // The location choice is committed before any current-location update is
                     // started.
-                    selector.basket.commit()
+                    selector.navigator.popBackStack()
 
                     if (flag) {
                         val location = result.location

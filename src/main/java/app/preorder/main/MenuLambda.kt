@@ -21,7 +21,7 @@ import app.menu.filter.RecentOrderRow
 
 import app.order.MenuCategoryGroup as CategoryGroup
 import app.order.CategoryWithProducts
-import menumodel.GroupCombiner
+import app.locations2.FilterFunctions
 import app.order.RecentOrder
 
 import optional.OptionalValue
@@ -84,7 +84,7 @@ class MenuLambda(
                     Observable.combineLatest(
                         useCase.categoriesWithProducts,
                         useCase.activeFilters,
-                        PairCombiner(GroupCombiner(10), 18)
+                        PairCombiner(FilterFunctions.FILTER_GROUP_PRODUCTS, 18)
                     )
                 } else {
                     // The single-group flag picks either all products or an empty list, through

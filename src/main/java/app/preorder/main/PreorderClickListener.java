@@ -32,7 +32,7 @@ public final class PreorderClickListener implements View.OnClickListener {
 				int initialFlag = PreOrderMainFragment.initialFlag;
 				Intrinsics.checkNotNullParameter(v6, "this$0");
 				PreorderPresenter baseProduct = (PreorderPresenter) v6.getPresenter();
-				baseProduct.hostPresenter.close();
+				baseProduct.parentPresenter.onActionClicked();
 				break;
 			}
 			case 1: {

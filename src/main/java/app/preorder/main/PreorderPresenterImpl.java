@@ -205,10 +205,10 @@ public final class PreorderPresenterImpl extends PreorderPresenter {
       if (iterator.hasNext()) {
         maxItem = iterator.next();
         if (iterator.hasNext()) {
-          int maxQuantity = OrderItemUtils.quantityOf(maxItem.product);
+          int maxQuantity = OrderItemUtils.getMaxQuantity(maxItem.product);
           do {
             RecentOrderItem next = iterator.next();
-            int quantity = OrderItemUtils.quantityOf(next.product);
+            int quantity = OrderItemUtils.getMaxQuantity(next.product);
             // Strict comparison keeps the earlier item on equal quantities, e.g. quantities 2, 3,
             // 3 pick the second item.
             if (maxQuantity < quantity) {

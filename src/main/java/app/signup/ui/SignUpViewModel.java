@@ -73,6 +73,6 @@ public final class SignUpViewModel extends ScopedViewModel implements GoogleSign
 	@Override
 	public final void clearState() {
 		super.clearState();
-		h3_2.h(SignUpCleared.INSTANCE);
+		h3_2.h(this.scope.a);
 	}
 }

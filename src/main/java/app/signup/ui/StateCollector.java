@@ -12,7 +12,7 @@ import app.dialog.CustomDialogFragment;
 import app.dialog.DialogType;
 import app.format.PriceFormatUtils;
 import kotlin.Unit;
-import app.support2.DateFormatter;
+import app.datetime.DateFormatter;
 import app.util.ViewUtils;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import app.support2.DateFormatter;
+import app.datetime.DateFormatter;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.tenant.ProgressDialogs;
 import app.ui.progress.ProgressDialog;

@@ -169,7 +169,7 @@ public final class FenroTecPresenter extends ScopedViewModel {
      * streams that need a value.
      */
     public final void clearSplitValue() {
-        int flags = ClearSessionEvent.NO_FLAGS;
+        int flags = ClearSessionEvent.DEFAULT_HASH;
         splitValue.onNext(new ClearSessionEvent(null));
     }
 }

@@ -72,7 +72,7 @@ class BasketStateHandler(
                 // with no ID only the finish happens.
                 fragment.activity?.finish()
                 if (orderId != null) {
-                    fragment.viewModel.select(orderId)
+                    fragment.navigator().openBillById(orderId)
                 }
             }
             else -> {

@@ -48,18 +48,18 @@ class OrderActionHandler(
                 val orderId = order.id
 
                 (screenView as OpenOrJoinTabFragment).let { fragment ->
-                    fragment.viewModel.clear()
+                    fragment.navigator().popBackStack()
                     // Clearing first ensures the selection starts from an empty state before the
                     // placed order is selected.
-                    fragment.viewModel.select(orderId)
+                    fragment.navigator().openBillById(orderId)
                 }
             }
             else -> {
                 val orderId = order.id
 
                 (screenView as OpenOrJoinTabFragment).let { fragment ->
-                    fragment.viewModel.clear()
-                    fragment.viewModel.select(orderId)
+                    fragment.navigator().popBackStack()
+                    fragment.navigator().openBillById(orderId)
                 }
             }
         }

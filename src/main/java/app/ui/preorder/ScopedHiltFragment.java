@@ -127,14 +127,14 @@ public abstract class ScopedHiltFragment<V  extends ActionDetailsHost,
          BasketItem_GeneratedInjector injector = (BasketItem_GeneratedInjector) this.b();
          // Cast fails unless this instance is a SimpleBasketFragment.
          BaseFragment3 fragment = (SimpleBasketFragment) this;
-         ActivityComponent2 component = (ActivityComponent2) injector;
-         fragment.navigator = (Navigator) component.parentComponent.navigatorProvider.get();
-         ServiceComponent singleton = component.serviceComponent;
-         fragment.themeManager = (ThemeManager) singleton.themeManagerProvider.get();
+         app.factory.FragmentComponentImpl component = (app.factory.FragmentComponentImpl) injector;
+         fragment.navigationCallback = (Navigator) component.activityComponent.navigatorProvider.get();
+         app.factory.SingletonComponentImpl singleton = component.singletonComponent;
+         fragment.uiDecorator = (ThemeManager) singleton.themeManagerProvider.get();
          fragment.eventBus = (EventBus) singleton.eventBusProvider.get();
-         fragment.sessionStore = (SessionStore) singleton.sessionStoreProvider.get();
-         fragment.appResources = (AppResources) singleton.appResourcesProvider.get();
-         fragment.tenantConfig = (TenantConfig) singleton.tenantConfigProvider.get();
+         fragment.storageHelper = (SessionStore) singleton.sessionStoreProvider.get();
+         fragment.resourceManager = (AppResources) singleton.appResourcesProvider.get();
+         fragment.configDataManager = (TenantConfig) singleton.tenantConfigProvider.get();
          // Presenter is scoped to the activity component, not the service component.
          fragment.presenter = (PreOrderPresenter) component.preOrderPresenterProvider.get();
       }

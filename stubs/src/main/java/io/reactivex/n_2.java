@@ -120,6 +120,11 @@ public abstract class n_2<T> extends Observable<T> implements q_2<T> {
         return wrap(switchMap(ObfuscatedRx.<T, R>toObservables(mapper)));
     }
 
+    /** flatMap: each value's source (what the mapper gives) merged into one stream */
+    public final n_2<Object> l(io.reactivex.functions.Function<? super T, ?> mapper) {
+        return wrap(flatMap(ObfuscatedRx.<T, Object>toObservables(mapper)));
+    }
+
     /** firstElement */
     public final io.reactivex.internal.operators.observable.g2_2 x() {
         return new io.reactivex.internal.operators.observable.g2_2(firstElement());

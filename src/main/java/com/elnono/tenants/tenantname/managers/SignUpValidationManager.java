@@ -7,7 +7,7 @@ import app.support.LoginIdentifierValidator;
 import app.tenant.AppResources;
 import app.tenant.TenantConfig;
 
-import dates.DateFormatter;
+import app.datetime.DateFormatter;
 
 public final class SignUpValidationManager {
 

@@ -19,11 +19,11 @@ import app.ui.progress.ProgressDialog
  */
 class PaymentErrorMapper(
     private val orderSource: ProgressDialog,
-    private val paymentRepository: GooglePayPaymentResult,
+    private val paymentRepository: GooglePayPaymentResult?,
     private val state: CheckoutInput,
     private val viewModel: BillViewModel,
     private val orderCache: OrderCache?,
-    private val sessionStore: SessionStore,
+    private val sessionStore: SessionStore?,
 ) :
     Function1<Throwable, Single<out Any>> {
     override fun invoke(throwable: Throwable): Single<out Any> {

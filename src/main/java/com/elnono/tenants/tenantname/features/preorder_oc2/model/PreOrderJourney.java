@@ -92,7 +92,7 @@ import app.order.OrderNote;
 import app.order.PreorderStepFunction;
 import app.order.OrderTotalsCalculator;
 import app.order.ScenarioPayload;
-import app.order.PreOrderStep;
+import app.order.JourneyCallbacks;
 import app.order.PreorderFunction;
 import app.order.PreorderFunctions;
 import app.order.PreorderRequestBuilder;
@@ -129,7 +129,7 @@ import app.checkout.handlers.SessionStore;
 import app.api.ApiClientCallback;
 import app.sdk.PepperSdk;
 
-import sharedlambdas.SharedLambdas;
+import app.common.SharedLambdas;
 
 import text.StringUtils;
 
@@ -259,9 +259,9 @@ public final class PreOrderJourney {
         this.basketSubject = BehaviorSubject.create();
 
         f1_2 basketOnIo = io.reactivex.n_2.wrap(basketSubject).p(io.reactivex.schedulers.e_2.b);
-        f1_2 basketOnMain = new d1_2(basketOnIo, new RxKotlinAdapter(14, new PreOrderStep(this, 25)), 0)
+        f1_2 basketOnMain = new d1_2(basketOnIo, new RxKotlinAdapter(14, new JourneyCallbacks(this, 25)), 0)
                 .p(io.reactivex.android.schedulers.c_2.a());
-        RxConsumerAdapter menuConsumer = new RxConsumerAdapter(5, new PreOrderStep(this, 26));
+        RxConsumerAdapter menuConsumer = new RxConsumerAdapter(5, new JourneyCallbacks(this, 26));
         io.reactivex.internal.functions.c_2 emptyConsumer = n3_2.e;
         Action emptyAction = n3_2.d;
         menuCategories = RxSharing.share(new x_2(basketOnMain, emptyConsumer, menuConsumer, emptyAction));
@@ -274,7 +274,7 @@ public final class PreOrderJourney {
         orderCategories = RxSharing.share(new d1_2(basketSubject, new RxKotlinAdapter(16, PreorderFunctions.MAP_BASKET), 0));
 
         io.reactivex.n_2 gatedBasket = selectionSubject.b(Observable.combineLatest(filteredCategories, basketSubject, new BiFunctionAdapter(FilterFunctions.COMBINE_BASKET, 16)));
-        d1_2 mappedBasket = new d1_2(gatedBasket, new RxKotlinAdapter(17, new PreOrderStep(this, 27)), 0);
+        d1_2 mappedBasket = new d1_2(gatedBasket, new RxKotlinAdapter(17, new JourneyCallbacks(this, 27)), 0);
         RxConsumerAdapter itemsConsumer = new RxConsumerAdapter(6, new MenuItemsHandler(this));
         itemsWithTotals = RxSharing.share(new x_2(mappedBasket, emptyConsumer, itemsConsumer, emptyAction));
 
@@ -330,6 +330,20 @@ public final class PreOrderJourney {
         this.selectedLocationSubject = locationSubject;
         this.uiLoadingManager = loadingManager;
         this.orderSettings = configDataManager;
+        // The streams the pre-order checkout reads (PreOrderCheckoutPresenter, PreorderCheckoutHandler).
+        this.tipsSubject = io.reactivex.n_2.wrap(productStream);
+        this.cart = tipsSubject;
+        this.selectedTipSubject = awardSelection;
+        this.orderItemsObservable = awardCount;
+        this.orderTotalObservable = checkoutState;
+        this.promoSubject = notesSubject;
+        this.totalObservable = productStream.map(order -> {
+            com.dorvono.peppersdk.model.order.OrderTotals totals = ((com.dorvono.peppersdk.model.order.OrderV4) order).getTotals();
+            return totals != null ? totals.getTotal() : 0.0;
+        });
+        this.addressObservable = checkoutState.map(totals -> ((app.order2.CheckoutTotals) totals).toPay);
+        // The gift card the checkout applies reaches the totals, which combine dialogState.
+        giftCardDataSubject.subscribe(dialogSubject);
     }
 
     public static final void handleMenuError(PreOrderJourney journey, Throwable error) {
@@ -383,7 +397,7 @@ public final class PreOrderJourney {
         // The refresh action receives force and silent and runs only on the error path. A failed
         // load therefore decides the basket refresh from these two flags.
         io.reactivex.internal.operators.maybe.s_2 onError = new io.reactivex.internal.operators.maybe.s_2(
-                onSuccess, emptyConsumer, emptyConsumer, new RxPeekAdapter(1, new BasketRefreshAction(force, this, silent)));
+                onSuccess, emptyConsumer, emptyConsumer, new RxPeekAdapter(1, new BasketCalculationErrorAction(force, this, silent)));
         // The subscribe hook is the outermost stage, so it runs before the inner stages are
         // subscribed.
         return new io.reactivex.internal.operators.maybe.s_2(
@@ -528,7 +542,7 @@ public final class PreOrderJourney {
 
     /**
      * The flag z is handed to the per-location callback. Only the first location passed by the
-     * selection gate is used, and errors pass through SubmissionErrorHandler before the result is
+     * selection gate is used, and errors pass through GeneralErrorAction before the result is
      * reduced to completion.
      */
     public final io.reactivex.internal.operators.completable.g_2 prepareSubmission(boolean z) {
@@ -537,13 +551,13 @@ public final class PreOrderJourney {
         io.reactivex.internal.operators.maybe.g_2 r_ = new io.reactivex.internal.operators.mixed.h_2(
                 sub, new LambdaBridge(26, new ActionCallback(4, this, z)), false, 1).x().r();
         io.reactivex.internal.operators.single.m_2 k_ = new io.reactivex.internal.operators.single.m_2(
-                r_, new LambdaBridge(27, new PreOrderStep(this, 23)), 1);
+                r_, new LambdaBridge(27, new JourneyCallbacks(this, 23)), 1);
         io.reactivex.internal.operators.single.h_2 peeked = new io.reactivex.internal.operators.single.h_2(
-                k_, new LambdaBridge(21, new PreOrderStep(this, 24)), 3);
+                k_, new LambdaBridge(21, new JourneyCallbacks(this, 24)), 3);
         io.reactivex.internal.operators.single.m_2 k_2 = new io.reactivex.internal.operators.single.m_2(
-                peeked, new RxKotlinAdapter(22, new PreOrderStep(this, 15)), 0);
+                peeked, new RxKotlinAdapter(22, new JourneyCallbacks(this, 15)), 0);
         return new io.reactivex.internal.operators.single.h_2(
-                k_2, new RxConsumerAdapter(28, new SubmissionErrorHandler(this)), 1).e();
+                k_2, new RxConsumerAdapter(28, new GeneralErrorAction(this)), 1).e();
     }
 
     public final OrderScenario getScenario() {
@@ -726,7 +740,7 @@ public final class PreOrderJourney {
         // terminate hook between them.
         io.reactivex.a_2 empty = io.reactivex.internal.operators.completable.n_2.a;
         io.reactivex.internal.operators.completable.r r_ = empty.g(
-                new LambdaBridge(28, new PreOrderStep(this, 28)));
+                new LambdaBridge(28, new JourneyCallbacks(this, 28)));
 
         io.reactivex.internal.functions.c_2 emptyConsumer = n3_2.e;
         Action emptyAction = n3_2.d;
@@ -734,7 +748,7 @@ public final class PreOrderJourney {
                 r_, emptyConsumer, emptyConsumer, emptyAction, new LambdaAdapter(11, this));
 
         return r_2.g(
-                new LambdaBridge(29, new PreOrderStep(this, 29)));
+                new LambdaBridge(29, new JourneyCallbacks(this, 29)));
     }
 
     public final void updateNote(OrderNote item, String note) {
@@ -1164,6 +1178,8 @@ public final class PreOrderJourney {
     public final io.reactivex.subjects.b_2<delivery.DeliveryOption> deliveryOptionSubject = transactionTypes;
     /** The location's time slots, as the checkout reads them. */
     public final io.reactivex.subjects.b_2<List<TimeSlot>> timeSlotsObservable = timeslots;
+    /** The location's time slots as they are loaded (the checkout's name: the shop's schedule). */
+    public final io.reactivex.subjects.b_2<List<TimeSlot>> asyncShopSchedule = timeslots;
     /** The journey's subscriptions, as the checkout adds to them. */
     public final io.reactivex.disposables.a_2 disposables = compositeDisposable;
     /** The selected location (locationSubject). */
@@ -1219,10 +1235,9 @@ public final class PreOrderJourney {
     /** Whether each basket calculation changed the totals or failed. */
     public final io.reactivex.subjects.j_2 resultEvents = new io.reactivex.subjects.j_2();
     /** Each order the basket calculation returns. */
-    public final io.reactivex.subjects.b_2<com.dorvono.peppersdk.model.order.OrderV4> calculatedOrders = new io.reactivex.subjects.b_2<>();
-
-    public final io.reactivex.subjects.b_2<com.dorvono.peppersdk.model.order.OrderV4> getExtra() {
-        return calculatedOrders;
+    /** Each order the basket calculation returns goes to productSubject, the order the totals are worked out from. */
+    public final BehaviorSubject getExtra() {
+        return productSubject;
     }
 
     /** The payment provider's 3-D Secure steps (device data, Google Pay result, challenge). */
@@ -1277,5 +1292,40 @@ public final class PreOrderJourney {
     /** Creates the order again with the challenge's result, after the server asked for a 3-D Secure challenge. */
     public final Single submitPreorder(ScenarioPayload request, GooglePayPaymentResult paymentResult, ThreeDSChallenge challenge, BaseBottomSheetDialog deviceData) {
         return createOrder(request, paymentResult, challenge, deviceData);
+    }
+
+    // Streams the pre-order checkout reads (PreOrderCheckoutPresenter, PreorderCheckoutHandler); set in the constructor.
+
+    /** The calculated order (productSubject): the checkout's item rows, and its first value ends the checkout's loading. */
+    public final io.reactivex.n_2 tipsSubject;
+    /** The calculated order, which a time-slot change at checkout waits for before its recalculation result. */
+    public final io.reactivex.n_2 cart;
+    /** The selected tip (awardSelection), as an optional Tip. */
+    public final BehaviorSubject selectedTipSubject;
+    /** Changes of the selected tip after the current one (awardCount). */
+    public final r orderItemsObservable;
+    /** The order's totals with tip, gift card and award applied (checkoutState). */
+    public final Observable orderTotalObservable;
+    /** The total the tip is worked out on: the calculated order's total, before tip and gift card (0 without totals). */
+    public final Observable totalObservable;
+    /** What is left to pay by card once the tip and the gift card are counted (0 when nothing is). */
+    public final Observable addressObservable;
+    /** The applied gift card, as an optional value (giftCardDataSubject). */
+    public final io.reactivex.subjects.b_2<ClearSessionEvent> tipAmountSubject = giftCardDataSubject;
+    /** The order's notes (notesSubject). */
+    public final BehaviorSubject promoSubject;
+    /** The result of each basket calculation (resultEvents). */
+    public final io.reactivex.subjects.j_2 orderSubject = resultEvents;
+    /** The journey looks gift cards up itself (see {@link #loadGiftCardData}). */
+    public final PreOrderJourney giftCardService = this;
+
+    /** Recalculates the basket for the checkout; completes with the calculated order. */
+    public final io.reactivex.internal.operators.maybe.g_2 load() {
+        return loadWithFlag$default(this, false, 3).r();
+    }
+
+    /** Reads a gift card's balance for the location, showing the given progress dialog meanwhile. */
+    public final Single loadGiftCardData(String giftCardNumber, String merchantId, String locationId, app.ui.progress.ProgressDialog progressDialog) {
+        return sdkHelper.requestGiftCardData(giftCardNumber, merchantId, locationId, progressDialog);
     }
 }
