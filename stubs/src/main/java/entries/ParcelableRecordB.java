@@ -1,5 +1,6 @@
 // Stand-in: a library's saved-state record (merged creator kind 3). The app's shared parcel creator (app.wallet.TypedParcelCreator) reads it from a parcel
-// under this name; the app never reads its fields, so it keeps none and writes nothing back.
+// under this name; the app never reads its fields, so it keeps the record's bytes as they
+// came and writes them back unchanged.
 package entries;
 
 import android.os.Parcel;
@@ -18,7 +19,14 @@ public final class ParcelableRecordB implements Parcelable {
         }
     };
 
+    private final byte[] data;
+
+    /** Keeps the rest of the parcel (this record's fields) as it is. */
     public ParcelableRecordB(Parcel source) {
+        int start = source.dataPosition();
+        int end = source.dataSize();
+        data = java.util.Arrays.copyOfRange(source.marshall(), start, end);
+        source.setDataPosition(end);
     }
 
     @Override
@@ -28,5 +36,12 @@ public final class ParcelableRecordB implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        Parcel kept = Parcel.obtain();
+        try {
+            kept.unmarshall(data, 0, data.length);
+            dest.appendFrom(kept, 0, data.length);
+        } finally {
+            kept.recycle();
+        }
     }
 }
