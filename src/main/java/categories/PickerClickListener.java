@@ -12,7 +12,7 @@ import app.checkout4.EnterFieldSheetBinding;
 import app.metrics.FragmentUtils;
 import app.order.OrderNote;
 import app.payment2.EnterFieldBottomSheetDialogFragment;
-import app.payment2.EnterFieldListener;
+import entrypoints.PaymentEntryPoint;
 import app.sheet.BaseFragment3;
 import app.ui.preorder.PreOrderPresenter;
 import app.ui.preorder.SimpleBasketFragment;
@@ -67,7 +67,7 @@ public final class PickerClickListener implements View.OnClickListener {
             case 1:
                 VariantView variantView = (VariantView)target;
                 CustomisableProduct product = (CustomisableProduct)payload;
-                int variantMode = VariantView.VARIANT_MODE;
+                int variantMode = VariantView.stability;
                 Intrinsics.checkNotNullParameter(variantView, "this$0");
                 Intrinsics.checkNotNullParameter(product, "$item");
                 Function1 onVariantClick = variantView.onVariantClick;
@@ -92,7 +92,7 @@ public final class PickerClickListener implements View.OnClickListener {
                 // Marked as handled before dismiss, so the dismiss path can tell a save from a
                 // cancel.
                 fragment.dismissHandled = true;
-                EnterFieldListener listener = fragment.listener;
+                PaymentEntryPoint listener = fragment.getDismissListener();
                 if (listener != null) {
                     OrderNoteHandler handler = (OrderNoteHandler)listener;
                     // handler.type picks the host: 0 casts the tracker to

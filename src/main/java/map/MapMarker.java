@@ -7,9 +7,10 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 /**
  * A location marker shown on the locations map: the map's marker, with its tag (the style it was
- * last drawn with) set through the marker's delegate.
+ * last drawn with) set through the marker's delegate. Open, so the icon holder that the markers
+ * are drawn with (app.transition.MarkerIconHolder) can stand in the same marker map.
  */
-public final class MapMarker {
+public class MapMarker {
     public final c4.e_2 marker;
 
     public MapMarker(c4.e_2 marker) {

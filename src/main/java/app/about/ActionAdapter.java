@@ -188,11 +188,11 @@ public final /* synthetic */ class ActionAdapter implements io.reactivex.functio
             }
             case 2: {
                 final HomeFragment fragment = (HomeFragment) target;
-                final Button button = fragment.actionButton;
+                final Button button = fragment.getRetryButton();
                 if (button != null) {
                     ViewUtils.setVisible(button, true);
                 }
-                final ProgressBar bar = fragment.progressBar;
+                final ProgressBar bar = fragment.getLoadingIndicator();
                 if (bar != null) {
                     ViewUtils.setVisible(bar, false);
                 }
@@ -205,7 +205,7 @@ public final /* synthetic */ class ActionAdapter implements io.reactivex.functio
             }
             case 4: {
                 final PointsViewModel viewModel = (PointsViewModel) target;
-                viewModel.loadingSubject.onNext(Boolean.FALSE);
+                viewModel.isLoading.onNext(Boolean.FALSE);
                 return;
             }
             case 5: {
@@ -221,7 +221,7 @@ public final /* synthetic */ class ActionAdapter implements io.reactivex.functio
                 final EventBus eventBus = viewModel.eventBus;
                 eventBus.post(marketingEvent);
                 eventBus.post(new SectionSelectedEvent(Section.AWARDS));
-                viewModel.logoutEvent.setValue(null);
+                viewModel.logoutManager.logout(true, app.model2.SuccessResult.INSTANCE);
                 return;
             }
             case 9: {
@@ -245,7 +245,7 @@ public final /* synthetic */ class ActionAdapter implements io.reactivex.functio
             }
             case 15: {
                 final ModuleContainer container = (ModuleContainer) target;
-                container.setLoaderVisible(false);
+                container.setLoading(false);
                 return;
             }
             case 16: {
@@ -271,7 +271,7 @@ public final /* synthetic */ class ActionAdapter implements io.reactivex.functio
             }
             case 19: {
                 final CheckInTrackingManager manager = (CheckInTrackingManager) target;
-                manager.activeRequest = null;
+                manager.trackingDisposable = null;
                 return;
             }
             case 22: {
@@ -286,7 +286,7 @@ public final /* synthetic */ class ActionAdapter implements io.reactivex.functio
             }
             default: {
                 final AwardsCallback callback = (AwardsCallback) target;
-                ((CarouselLayout) callback).showNext();
+                callback.refresh();
                 return;
             }
         }

@@ -101,7 +101,7 @@ public final class AccountClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Navigator navigator = owner.getNavigationCallback();
                 AboutFragment aboutFragment = new AboutFragment();
-                navigator.navigationManager.open(aboutFragment, true);
+                navigator.navigationManager.addFragment(aboutFragment, true);
                 return;
             }
             case 4: {

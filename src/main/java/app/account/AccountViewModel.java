@@ -1,7 +1,7 @@
 package app.account;
 
 import app.actions2.ActionLambda;
-import app.async.CoroutineHelper;
+import app.coroutines.CoroutineHelper;
 import app.checkin2.EventTracker;
 import app.checkout.handlers.SessionStore;
 import kotlinx.coroutines.Deferred;

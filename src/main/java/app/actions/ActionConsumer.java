@@ -7,21 +7,30 @@ import app.rx2.DialogShowAction;
 import app.actions2.StartupPresenter;
 import app.checkout.handlers.ClearRefCodeContinuation;
 
+import app.caldatec.BillPresenter;
+import app.checkin2.AnchorCheckInPromptController;
+import app.fenrotec.FenroTecAction;
+
 import io.reactivex.CompletableSource;
 import io.reactivex.SingleSource;
+import io.reactivex.a0_2;
 import io.reactivex.a_2;
 import io.reactivex.c0_2;
 import io.reactivex.f_2;
 import io.reactivex.x_2;
+import io.reactivex.y_2;
 
 /**
  * Completable and Single transformers chosen by kind: 0 (Completable) and 2 (Single) show the given
  * dialog when the stream starts (closing the dialog disposes the stream) and dismiss it once the
- * stream ends, fails or is disposed; 3 counts the running stream in the given progress subject,
- * one up when it starts and one down when it ends. As an Action, 28 clears the saved referral code
- * of the given startup presenter once its redemption ends.
+ * stream ends, fails or is disposed; 1 sets the given in-progress flag (a Boolean subject) while
+ * the stream runs; 3 counts the running stream in the given progress subject, one up when it
+ * starts and one down when it ends. As a Single source, 1 emits whether the given anchor check-in
+ * controller has the location permissions. As an Action, 27 closes the custom split amount sheet
+ * of the given bill presenter, and 28 clears the saved referral code of the given startup
+ * presenter once its redemption ends.
  */
-public final class ActionConsumer implements f_2, c0_2, io.reactivex.functions.Action {
+public final class ActionConsumer implements f_2, c0_2, a0_2, io.reactivex.functions.Action {
     public final int kind;
     public final Object target;
 
@@ -38,6 +47,8 @@ public final class ActionConsumer implements f_2, c0_2, io.reactivex.functions.A
                 DialogShowAction show = new DialogShowAction(dialog, 0);
                 return upstream.doOnSubscribe(show::invoke).doFinally(new DialogDismissAction(dialog, 0));
             }
+            case 1:
+                return upstream.doOnSubscribe(d -> setInProgress(true)).doFinally(() -> setInProgress(false));
             case 3:
                 return upstream.doOnSubscribe(d -> changeProgress(1)).doFinally(() -> changeProgress(-1));
             default:
@@ -51,13 +62,34 @@ public final class ActionConsumer implements f_2, c0_2, io.reactivex.functions.A
             case 2: {
                 Dialog dialog = (Dialog) target;
                 DialogShowAction show = new DialogShowAction(dialog, 1);
-                return upstream.doOnSubscribe(show::invoke).doFinally(new DialogDismissAction(dialog, 1));
+                io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> onSubscribe = show::invoke;
+                return upstream.doOnSubscribe(onSubscribe).doFinally(new DialogDismissAction(dialog, 1));
             }
+            case 1:
+                return upstream.doOnSubscribe(d -> setInProgress(true)).doFinally(() -> setInProgress(false));
             case 3:
                 return upstream.doOnSubscribe(d -> changeProgress(1)).doFinally(() -> changeProgress(-1));
             default:
                 throw new IllegalStateException("No Single transformer of kind " + kind);
         }
+    }
+
+    @Override
+    public final void subscribe(y_2 emitter) {
+        switch (kind) {
+            case 1: {
+                AnchorCheckInPromptController owner = (AnchorCheckInPromptController) target;
+                emitter.c(owner.anchorLocationsManager.locationUpdatesManager.hasLocationPermissions());
+                return;
+            }
+            default:
+                throw new IllegalStateException("No Single source of kind " + kind);
+        }
+    }
+
+    /** The subject is a Boolean flag: true while the stream runs. */
+    private void setInProgress(boolean inProgress) {
+        ((io.reactivex.Observer) target).onNext(inProgress);
     }
 
     /**
@@ -75,6 +107,12 @@ public final class ActionConsumer implements f_2, c0_2, io.reactivex.functions.A
     @Override
     public final void run() {
         switch (kind) {
+            case 27: {
+                BillPresenter presenter = (BillPresenter) target;
+                // The custom amount was paid: the sheet showing it closes.
+                presenter.runOnView(FenroTecAction.DismissCustomDialog);
+                return;
+            }
             case 28: {
                 StartupPresenter presenter = (StartupPresenter) target;
                 a4.f_2.Q(presenter.storageHelper.dispatcher, new ClearRefCodeContinuation(presenter.storageHelper, null));

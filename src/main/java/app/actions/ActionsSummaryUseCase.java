@@ -70,7 +70,7 @@ public final class ActionsSummaryUseCase extends i1.b_2 {
 
         UserApi userApi = (UserApi) pepperSdk.getService(UserApi.class);
         // The page size is capped at 100, so a request for 250 asks for 100.
-        Single actionsSummaryRequestResults = userApi.getUserActions(user, eventsList, true, userId, Math.min(100, params.a)).b(ApiTransformers.API_CALL);
+        io.reactivex.x_2 actionsSummaryRequestResults = userApi.getUserActions(user, eventsList, true, userId, Math.min(100, params.a)).b(ApiTransformers.API_CALL);
 
         ErrorHandler rxUtils = repository.rxUtils;
         Single handledSingle = actionsSummaryRequestResults.b(ErrorHandler.dismissSingle(null)).b(new ErrorTransformer(rxUtils, false));

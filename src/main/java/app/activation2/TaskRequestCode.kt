@@ -26,6 +26,7 @@ class TaskRequestCode :
      */
     var completed: Boolean = false
 
+    @get:JvmName("screenTag")
     private val tag: String
         get() = "AddSecondaryCredentialFragment"
 

@@ -60,7 +60,7 @@ public final class ClickHandler implements View.OnClickListener {
                      .b(SchedulerTransformers.DEFAULT)
                      .b(ErrorHandler.mapErrors(sdkHelper.rxUtils))
                      .b(ErrorHandler.handleErrors(null));
-               FunctionAdapter mapper = FunctionAdapter.INSTANCE;
+               ActionHandler mapper = ActionHandler.causesExtractor;
                RxKotlinAdapter adapter = new RxKotlinAdapter(20, mapper);
                // The raw API result is mapped before progress and callbacks are attached, so the
                // callbacks see the mapped value.

@@ -144,7 +144,7 @@ public abstract class HiltBaseFragment<V extends ActionDetailsHost, T extends Sc
             // The navigator and session store are taken from their providers but never stored, so
             // only the providers' side effects remain.
             Navigator navigator = (Navigator) activityComponent.wrapperWithDependency.get();
-            hiltFragment.themeManager = (ThemeManager) customComponent.themeManagerProvider.get();
+            hiltFragment.uiDecorator = (ThemeManager) customComponent.themeManagerProvider.get();
             hiltFragment.eventBus = (EventBus) customComponent.eventBusProvider.get();
             SessionStore sessionStore = (SessionStore) customComponent.sessionStoreProvider.get();
             hiltFragment.resourceManager = (AppResources) customComponent.appResourcesProvider.get();

@@ -19,7 +19,7 @@ import app.order.PreorderFunctions;
 import app.order.basket.OrderPipelineFunctions;
 import app.actiondetails.PairAdapter;
 import app.preorder.FunctionAdapter;
-import app.preorder.PreOrderJourneyAction;
+import app.preorder.NavStackHandler;
 import app.preorder.PreOrderJourneyViewModel;
 import app.preorder.PreOrderStepFunction;
 import app.preorder.PreOrderViewModel;
@@ -222,10 +222,10 @@ public abstract class PreorderPresenter extends ScopedViewModel {
         PreOrderStepFunction notCancelled = PreOrderStepFunction.IS_NOT_CANCELLED;
         // Cancelled journey steps are dropped before their products reach the handler.
         LambdaFunction stepFilter = new LambdaFunction(17, notCancelled);
-        io.reactivex.subjects.b_2 steps = preOrderJourneyViewModel.steps;
+        io.reactivex.subjects.b_2 steps = preOrderJourneyViewModel.checkoutSubject;
         steps.getClass();
         v_2 filteredSteps = new v_2(steps, stepFilter, 1);
-        PreOrderJourneyAction journeyAction = new PreOrderJourneyAction(preOrderJourneyViewModel, 4);
+        NavStackHandler journeyAction = new NavStackHandler(preOrderJourneyViewModel, 4);
         ActionConsumer stepConsumer = new ActionConsumer(28, journeyAction);
         io.reactivex.internal.operators.observable.x_2 stepsWithSideEffect = new io.reactivex.internal.operators.observable.x_2(
                 filteredSteps, stepConsumer, emptyConsumer, emptyAction);

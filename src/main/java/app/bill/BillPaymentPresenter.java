@@ -29,7 +29,7 @@ import app.checkout2.GiftCardContext;
 
 import kotlin.collections.EmptyList;
 
-import app.bill.BillPaymentPresenter$navigateToSuccessA;
+import app.bill.NavigateToSuccessAction;
 
 import delivery.DeliveryOption;
 
@@ -311,7 +311,7 @@ public final class BillPaymentPresenter extends BaseCheckoutPresenter {
         Checks.checkParameter(result, "result");
         super.onCheckoutResult(result);
         // The base class handles the result before the view navigates to the success screen.
-        dispatchToView(new BillPaymentPresenter$navigateToSuccessA(21, result));
+        dispatchToView(new NavigateToSuccessAction(21, result));
     }
 
     /**

@@ -58,6 +58,8 @@ public final class BillMainActions implements Function1<Object, Object> {
     public static final BillMainActions negateFunction = new BillMainActions(16);
     /** Logs a failed close-tab prompt. */
     public static final BillMainActions logCloseErrorAction = new BillMainActions(17);
+    /** View action for a gift card with nothing left on it: the bill screen shows the error dialog. */
+    public static final BillMainActions giftCardBalanceAction = new BillMainActions(18);
 
     private static final String TAG = "Bill";
 
@@ -109,6 +111,10 @@ public final class BillMainActions implements Function1<Object, Object> {
                 return io.reactivex.a_2.h((Throwable) p1);
             case 16:
                 return orEmpty(((Location) p1).getName());
+            case 18:
+                ((com.elnono.tenants.tenantname.features.bill.main.BillMainActivity) p1).showErrorDialog(
+                        new com.elnono.tenants.tenantname.features.bill.model.BillUseCase.JourneyError.GiftCardZeroBalanceError().getMessage());
+                return Unit.INSTANCE;
             default:
                 AppLogger.logError("Close tab failed", (Throwable) p1);
                 return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.bill2;
 
 import android.view.View;
 
-import adapters.ActionConsumer;
+import transformers.TaggedTransformer;
 import app.api.OrderApi;
 import app.checkin2.EventTracker;
 import app.checkout.handlers.ActionRunner;
@@ -16,7 +16,7 @@ import app.tenant.ProgressDialogs;
 import app.ui.progress.ProgressDialog;
 import app.sdk.PepperSdk;
 import app.network.ApiMappers;
-import sdk.PepperSdkFunction;
+import app.api.ApiClientCallback;
 
 import com.gourmetburgerkitchen.app.R;
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity;
@@ -69,10 +69,10 @@ public final class BillMainClickListener implements View.OnClickListener {
                     PepperSdk sdk = repository.pepperSdk;
                     Single<OperationResult> updateRequest = ((OrderApi) sdk.create(OrderApi.class))
                             .updateOrder(orderId, new UpdateOrderRequest(Boolean.FALSE));
-                    PepperSdkFunction resultHandler = new PepperSdkFunction(sdk, 0);
+                    ApiClientCallback resultHandler = new ApiClientCallback(sdk, 1);
                     // The network call runs on the io scheduler and its result is delivered on the
                     // main thread, so the UI callbacks below can touch views.
-                    Completable scheduled = updateRequest.doOnSuccess(new ActionConsumer(5, resultHandler)).ignoreElement()
+                    Completable scheduled = updateRequest.compose(new TaggedTransformer(5, resultHandler)).ignoreElement()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread());
                     ApiMappers errorMapper = new ApiMappers(3);

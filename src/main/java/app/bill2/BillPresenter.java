@@ -348,4 +348,9 @@ public final class BillPresenter extends BillMainPresenterBase {
             return kotlin.Unit.INSTANCE;
         });
     }
+
+    /** Runs a view action on the bill screen once it is attached. */
+    public final void postViewAction(kotlin.jvm.functions.Function1 action) {
+        runOnView(action);
+    }
 }

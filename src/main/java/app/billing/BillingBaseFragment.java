@@ -33,7 +33,7 @@ import app.util.ViewUtils;
  * Supplies Hilt component setup and field injection for ViewBillFragment; the cast in inject means any
  * other subclass fails there.
  */
-public abstract class BillingBaseFragment<V, T extends ScopedViewModel, VB extends ViewBinding> extends BaseFragment3<ActionDetailsHost, T, VB> implements ComponentOwner {
+public abstract class BillingBaseFragment<V, T extends ScopedViewModel, VB extends ViewBinding> extends BaseFragment3<ActionDetailsHost, T, VB> implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public k_2 contextWrapper;

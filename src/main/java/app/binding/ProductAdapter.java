@@ -37,7 +37,7 @@ import ti.q_2;
 
 import vf.m0_2;
 
-import app.image.CircleAvatarTransformation;
+import image.transform.CircleCropTransformation;
 
 import app.rx2.CurrencyFormatter;
 
@@ -134,7 +134,7 @@ public final class ProductAdapter extends BaseListAdapter {
             n_2.m(userId, "getUserId(...)");
             // The built avatar serves as both placeholder and fallback for the remote image keyed
             // by the user id.
-            n_2.L(avatarView, c0_2.X0(userId), false, false, avatar, avatar, null, null, false, new m0_2[]{new CircleAvatarTransformation()}, 228);
+            n_2.L(avatarView, app.format.PriceFormatUtils.avatarUrlFor(userId), false, false, avatar, avatar, null, null, false, new com.squareup.picasso.Transformation[]{new CircleCropTransformation()}, 228);
         } else {
             o0_2.o(image);
             Resources resources = viewHolder.itemView.getResources();

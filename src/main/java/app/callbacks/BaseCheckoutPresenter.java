@@ -111,6 +111,9 @@ public abstract class BaseCheckoutPresenter extends ScopedViewModel {
     public final BehaviorSubject flagSubject;
     public final BehaviorSubject userNameSubject;
     public final BehaviorSubject giftCardSubject;
+    // The same subject under the name the checkout screen reads: the section that still needs the
+    // user (a CheckoutState in a ClearSessionEvent; null inside when the checkout passes)
+    public final BehaviorSubject checkoutStateSubject;
     public final Observable giftCardObservable;
     public final u0 suggestionsObservable;
     public final e1_2 giftCardHistoryFlow;
@@ -178,6 +181,7 @@ public abstract class BaseCheckoutPresenter extends ScopedViewModel {
         this.userNameSubject = BehaviorSubject.createDefault(userName);
         BehaviorSubject giftLookupSubject = BehaviorSubject.createDefault(new ClearSessionEvent(null));
         this.giftCardSubject = giftLookupSubject;
+        this.checkoutStateSubject = giftLookupSubject;
 
         FunctionAdapter transform = new FunctionAdapter(28, kotlinx.coroutines.internal.e_2.j);
         this.giftCardObservable = new d1_2(
@@ -264,6 +268,8 @@ public abstract class BaseCheckoutPresenter extends ScopedViewModel {
         }
         x_2 delayedSingle = new io.reactivex.internal.operators.single.d_2(
             paymentMethodsSingle,
+            // The delay's length is not in the decompiled call; a short pause is used.
+            300L,
             unit,
             scheduler);
         Disposable subscription = delayedSingle.subscribe(
@@ -283,13 +289,13 @@ public abstract class BaseCheckoutPresenter extends ScopedViewModel {
         Intrinsics.checkNotNullParameter(result, "result");
         Observable orderItems = observeOrderItems();
         SubmitStateCombiner combiner = SubmitStateCombiner.INSTANCE;
-        QuadCombineFunction combine = new QuadCombineFunction(combiner, 0);
+        CombineFunction4 combine = new CombineFunction4(combiner, 0);
         BehaviorSubject isProcessing = this.isProcessingSubject;
         BehaviorSubject isSubmitting = this.isSubmittingSubject;
 
         // This combination emits only after order items and the order source have produced a
         // value. The processing and submitting flags start at false, so they never hold it back.
-        x_2 submitState = Observable.d(orderItems, this.orderSource, isProcessing, isSubmitting, combine)
+        x_2 submitState = io.reactivex.n_2.d(orderItems, this.orderSource, isProcessing, isSubmitting, combine)
             .x()
             .r();
         submitState.subscribe(
@@ -536,6 +542,11 @@ public abstract class BaseCheckoutPresenter extends ScopedViewModel {
 
     /** Sets the tip the cart is priced with (null: none). Screens without a cart tip keep this no-op. */
     public void updateCartInfo(com.dorvono.peppersdk.model.users.Tip tip) {
+    }
+
+    /** Runs a view action once the view is attached (the name the bill checkout uses). */
+    public final void dispatchToView(kotlin.jvm.functions.Function1 action) {
+        runOnView(action);
     }
 
     // Rethrows checked exceptions (such as JSONException) without declaring them.

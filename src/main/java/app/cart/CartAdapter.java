@@ -89,7 +89,7 @@ public final class CartAdapter extends BaseListAdapter {
                 cartItemViewHolder.productModifiersTextView.setText(orderUser.getFirstName() + " " + orderUser.getLastName());
             }
         } else {
-            cartItemViewHolder.productModifiersTextView.setText(ListUtilsKt.joinToString(list, ", ", null, null, FenroTecAction.ItemSummaryMapper, 30));
+            cartItemViewHolder.productModifiersTextView.setText(ListUtilsKt.joinToString(list, ", ", null, null, FenroTecAction.ItemSummary, 30));
         }
         DefaultFontTextView defaultFontTextView = cartItemViewHolder.productModifiersTextView;
         CharSequence text = defaultFontTextView.getText();

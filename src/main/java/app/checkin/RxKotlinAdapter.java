@@ -155,13 +155,13 @@ public final class RxKotlinAdapter implements io.reactivex.functions.f_2, io.rea
                 this.function.invoke(o);
                 return;
             case 13: {
-                int defaultIndex = LocationsFiltersDialog.DEFAULT_INDEX;
+                int defaultIndex = LocationsFiltersDialog.DEFAULT_SECTION;
                 m7.n_2.o(this.function, "$tmp0");
                 this.function.invoke(o);
                 return;
             }
             case 12: {
-                int defaultIndex = LocationsFiltersDialog.DEFAULT_INDEX;
+                int defaultIndex = LocationsFiltersDialog.DEFAULT_SECTION;
                 m7.n_2.o(this.function, "$tmp0");
                 this.function.invoke(o);
                 return;

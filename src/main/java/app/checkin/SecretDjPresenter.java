@@ -218,7 +218,7 @@ public final class SecretDjPresenter extends ScreenViewModel {
             // The view was checked non-null above; this assertion only restates it for the cast
             // below.
             n_2.l(view);
-            Context context = ((BaseBindingDialogFragment) ((ScreenView) view)).requireContext();
+            Context context = ((HiltBaseFragment) ((ScreenView) view)).requireContext();
             // The broadcast is limited to this app's package, so only receivers inside the app get
             // the credentials and password.
             context.sendBroadcast(new Intent("SECRET_DJ_CREDENTIALS_RESPONSE").setPackage(context.getPackageName()).putExtra("EXTRA_CREDENTIALS", secretDjCredentials).putExtra("EXTRA_PROFILE", profile).putExtra("EXTRA_UI_SETTINGS", uiSettings));

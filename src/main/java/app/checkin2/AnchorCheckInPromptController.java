@@ -116,7 +116,7 @@ public final class AnchorCheckInPromptController {
         androidx.lifecycle.m0_2.i.f.a(processLifecycleListener);
         appLifecycleOwner.getLifecycle().addObserver(new AnchorCheckInAutoPromptManagerLifecycleObserver(this));
 
-        CoroutineLauncher.launch(ImageViews.scopeOf(appLifecycleOwner), null, 0, new ResumedAnchorsCollector(this, null), 3);
+        CoroutineLauncher.launch(ImageViews.scopeOf(appLifecycleOwner), null, 0, new ResumedSettingsCollector(this, null), 3);
         CoroutineLauncher.launch(ImageViews.scopeOf(appLifecycleOwner), null, 0, new ResumedStateCollector(this, null), 3);
         CoroutineLauncher.launch(ImageViews.scopeOf(appLifecycleOwner), null, 0, new ResumedScreenCollector(this, null), 3);
     }

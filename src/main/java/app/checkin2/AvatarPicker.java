@@ -28,10 +28,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.sheet.BaseActivity;
 import app.bindings.ViewBindings;
-import app.cache.MemoryCache;
+import com.squareup.picasso.MemoryPolicy;
 import app.checkout.handlers.PepperRepository;
 import app.checkout.handlers.SessionStore;
-import app.common.CallableAction;
+import lambdas.TaggedCallable;
 import common.CommonUtils;
 import app.common.CropOptions;
 import app.crop.CropRequest;
@@ -43,8 +43,8 @@ import org.greenrobot.eventbus.EventBus;
 import app.format.PriceFormatUtils;
 import androidx.core.graphics.BlendModeCompat;
 import app.images.ImageViews;
-import app.images.ImageLoader;
-import app.images.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import images.ImageTransformation;
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly;
 import app.media.MediaPickerContract;
@@ -149,23 +149,17 @@ public final class AvatarPicker {
         // A missing user id becomes an empty string, so the URL is still built rather than
         // throwing.
         String avatarUrl = PriceFormatUtils.avatarUrlFor(userId == null ? "" : userId);
-        ImageLoader imageLoader = ImageLoader.get();
+        Picasso imageLoader = Picasso.get();
         Uri uri = Uri.parse(avatarUrl);
         if (uri != null) {
-            String uriKey = uri.toString();
-            MemoryCache cache = imageLoader.cache;
             // Cached entries are keyed by the URL followed by a newline and the request options.
-            for (String key : (Set<String>) ((LruCache) cache.lruCache).snapshot().keySet()) {
-                // The newline check stops a longer URL with the same prefix from being removed
-                // too. For example, an entry for ".../avatar/12" must not match the key of
-                // ".../avatar/1".
-                if (key.startsWith(uriKey) && key.length() > uriKey.length() && key.charAt(uriKey.length()) == '\n') {
-                    ((LruCache) cache.lruCache).remove(key);
-                }
-            }
+            // The newline check stops a longer URL with the same prefix from being removed
+            // too. For example, an entry for ".../avatar/12" must not match the key of
+            // ".../avatar/1".
+            imageLoader.invalidate(uri);
         }
-        ImageRequest imageRequest = ImageLoader.get().load(avatarUrl);
-        imageRequest.skipMemoryCache();
+        RequestCreator imageRequest = Picasso.get().load(avatarUrl);
+        imageRequest.memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE);
         imageRequest.fetch();
         Context context = this.context;
         File croppedFile = new File(context.getCacheDir(), "cropped.png");
@@ -345,7 +339,7 @@ public final class AvatarPicker {
                 if (intent != null) {
                     Uri outputUri = (Uri) intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
                     if (outputUri != null) {
-                        CallableAction bitmapTask = new CallableAction(outputUri, 7, this);
+                        TaggedCallable bitmapTask = new TaggedCallable(outputUri, 7, this);
                         io.reactivex.internal.operators.single.k_2 bitmapSource = new io.reactivex.internal.operators.single.k_2(bitmapTask, 1);
                         ErrorAndResultMapper bitmapScaler = ErrorAndResultMapper.bitmapScaler;
                         FunctionAdapter scaleFunction = new FunctionAdapter(29, bitmapScaler);

@@ -4,7 +4,7 @@ import android.location.Location;
 
 import app.about.ActionAdapter;
 import app.account.AnalyticsClickListener;
-import actions.LocationIdAction;
+import app.login.LoginEventHandler;
 import app.api.CheckinApi;
 import com.gourmetburgerkitchen.app.R;
 import com.elnono.tenants.tenantname.managers.CheckInManager.CheckInError;
@@ -265,7 +265,7 @@ public final class CheckInManager {
                             .b(ErrorHandler.dismissSingle(progressDialog))
                             .b(new ErrorTransformer(rxUtils, false));
                     io.reactivex.internal.operators.single.h_2 trackedRequest = new io.reactivex.internal.operators.single.h_2(
-                            transformedRequest, new FunctionAdapter(16, new LocationIdAction(locationId, 13)), 3);
+                            transformedRequest, new FunctionAdapter(16, new LoginEventHandler(locationId, 13)), 3);
                     error = new io.reactivex.internal.operators.single.h_2(
                             trackedRequest, new FunctionAdapter(17, ErrorAndResultMapper.checkInResultMapper), 1);
                 }
@@ -339,7 +339,7 @@ public final class CheckInManager {
                 actionOnSuccess, 5, new ActionAdapter(18, needsPermissionCheck));
 
         finalRequest.subscribe(
-                new FunctionAdapter(19, new BooleanResultHandler(subscriber, requestCode, resultCode)),
+                new FunctionAdapter(19, new BooleanResultHandler((io.reactivex.SingleEmitter) subscriber, requestCode, resultCode)),
                 new FunctionAdapter(20, new TopupResultHandler(resultCode, 2, subscriber))
         );
     }

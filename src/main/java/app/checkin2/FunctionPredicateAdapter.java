@@ -108,9 +108,6 @@ public final class FunctionPredicateAdapter implements io.reactivex.functions.f_
                 function1.invoke(obj);
                 return;
             case 3:
-                // This reads a field whose value is never used. Consumer mode 3 still just invokes
-                // the function.
-                kj.u_2[] delegatedProperties = PermissionsManager.delegatedProperties;
                 Intrinsics.o(function1, "$tmp0");
                 function1.invoke(obj);
                 return;

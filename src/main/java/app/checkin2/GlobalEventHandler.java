@@ -47,8 +47,8 @@ public final class GlobalEventHandler {
             dialog = PriceFormatUtils.createDialog(DialogType.INFO, null, message);
         }
 
-        dialog.positiveAction = new RetryEventAction(event, 0);
-        dialog.dismissAction = new RetryEventAction(event, 1);
+        dialog.primaryClickListener = new RetryEventAction(event, 0);
+        dialog.setOnDismissAction(new RetryEventAction(event, 1));
         // Not cancelable, so the user must pick an action and one of the event handlers always
         // runs.
         dialog.setCancelable(false);

@@ -18,6 +18,6 @@ public final class LazyDependencies {
     public LazyDependencies(AppCompatActivity component) {
         this.component = component;
         this.firstLazy = LazyFactory.lazy(new DispatchLambda(11, this));
-        this.secondLazy = LazyFactory.lazy(LazyProvider.INITIALIZER);
+        this.secondLazy = (Lazy) LazyFactory.lazy(LazyProvider.INITIALIZER);
     }
 }

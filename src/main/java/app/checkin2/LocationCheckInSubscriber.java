@@ -12,7 +12,7 @@ import app.dialog.CustomDialogFragment;
 import app.dialog.DialogType;
 import app.format.PriceFormatUtils;
 import app.menu.filter.EmitterDismissAction;
-import app.sheet.DialogHostActivity;
+import app.sheet.BaseActivity;
 import app.tenant.AppResources;
 
 /**
@@ -56,9 +56,9 @@ public final class LocationCheckInSubscriber implements io.reactivex.a0_2 {
             customDialogFragment.secondaryButtonText = appResources.getString(R.string.locations_no_lat_long_btn_title);
             customDialogFragment.secondaryClickListener = new AwaitResultClickListener(this$0, atomicBoolean, emitter, 1);
         }
-        customDialogFragment.onDismissAction = new EmitterDismissAction(emitter, atomicBoolean, 3, 1);
-        DialogHostActivity hostActivity = this$0.navigationCallback.context;
-        hostActivity.showDialog(customDialogFragment);
+        customDialogFragment.setOnDismissAction(new EmitterDismissAction(emitter, atomicBoolean, 3, 1));
+        BaseActivity hostActivity = this$0.navigationCallback.context;
+        hostActivity.show(customDialogFragment);
         DialogDismissListener dialogDismissListener = new DialogDismissListener(customDialogFragment, 5);
         ((io.reactivex.internal.operators.single.a_2) emitter).d(dialogDismissListener);
     }

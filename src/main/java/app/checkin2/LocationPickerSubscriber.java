@@ -49,7 +49,7 @@ public final class LocationPickerSubscriber implements io.reactivex.a0_2 {
         boolean resultFlag = this.resultFlag;
         StampDialogTask stampDialogTask = new StampDialogTask(1, emitter, resultFlag);
         Navigator navigator = this$0.navigationCallback;
-        int dialogId = LocationsDialogFragment.DIALOG_ID;
+        int dialogId = LocationsDialogFragment.DEFAULT_ID;
         Bundle bundle = new Bundle();
         // The list must be Serializable, or this cast throws.
         bundle.putSerializable("locations", (Serializable) locations);
@@ -57,8 +57,8 @@ public final class LocationPickerSubscriber implements io.reactivex.a0_2 {
         bundle.putBoolean("pickAnother", pickAnother);
         LocationsDialogFragment locationsDialog = new LocationsDialogFragment();
         locationsDialog.setArguments(bundle);
-        locationsDialog.selectionListener = preOrderActions;
-        locationsDialog.secondaryAction = stampDialogTask;
+        locationsDialog.setOnLocationSelected((kotlin.jvm.functions.Function1) preOrderActions);
+        locationsDialog.onPickAnother = (kotlin.jvm.functions.Function0) stampDialogTask;
         FragmentManager supportFragmentManager = navigator.context.getSupportFragmentManager();
         CommonUtils.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         try {
@@ -68,7 +68,7 @@ public final class LocationPickerSubscriber implements io.reactivex.a0_2 {
         }
         EmitterCallback dismissCallback = new EmitterCallback(2, emitter, resultFlag);
         // Held softly, so the dismiss callback may be gone by the time the dialog is dismissed.
-        locationsDialog.dismissCallbackRef = new SoftReference<>(dismissCallback);
+        locationsDialog.setDismissCallback(new SoftReference<>(dismissCallback));
         CancelAction cancelAction = new CancelAction(4, locationsDialog);
         ((io.reactivex.internal.operators.single.a_2) emitter).d(cancelAction);
     }

@@ -6,17 +6,15 @@ import app.checkout.handlers.PepperRepository;
 import app.checkout.handlers.SessionStore;
 import app.checks.FailureLogger;
 import kotlin.jvm.internal.Intrinsics;
-import app.codes.TokenFetchTask;
+import app.callbacks.ConsumerAdapter;
 import com.google.firebase.FirebaseApp;
 import app.locations.details.ActionCallback;
 import app.order.RxSingleAdapter;
-import app.parcel2.ExecutorHolder;
-import app.parcel2.ParcelHelper;
-import app.parcel2.PendingTask;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
 import app.customviews.ErrorAndResultMapper;
-import app.rxcalls.CallTransformers;
-import app.rxutil.RxTransformers;
-import app.store.MessagingStore;
+import app.rx.ApiTransformers;
+import app.rx2.ErrorHandler;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.dorvono.peppersdk.model.users.UpdateUserDetailsRequest;
 
@@ -37,20 +35,17 @@ public final class NotificationTopicManager {
      * passed to ActionCallback on the success path. Failures are only logged.
      */
     public final void syncTopicSubscription(boolean z) {
-        MessagingStore messagingStore = FirebaseMessaging.k;
         FirebaseMessaging firebaseMessaging;
         // Instance lookup is done under the class lock, so concurrent callers get the same
         // instance.
         synchronized (FirebaseMessaging.class) {
             firebaseMessaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
         }
-        ParcelHelper parcel = new ParcelHelper();
+        Task task = firebaseMessaging.getToken();
         // The fetch runs on the messaging executor. Listeners attach to the parcel's task
         // afterwards, and the task still delivers results that arrive before they attach.
-        firebaseMessaging.f.execute(new TokenFetchTask(firebaseMessaging, 16, parcel));
-        PendingTask task = parcel.task;
-        task.addOnSuccessListener(ExecutorHolder.executor, new RxSingleAdapter(11, new ActionCallback(z, this)));
-        task.addOnFailureListener(ExecutorHolder.executor, new FailureLogger(23));
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new RxSingleAdapter(11, new ActionCallback(z, this)));
+        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new FailureLogger(23));
     }
 
     /**
@@ -65,9 +60,9 @@ public final class NotificationTopicManager {
             // then error handling wrapping both.
             io.reactivex.x_2 request = ((UserApi) pepperRepository.pepperSdk.create(UserApi.class))
                     .updateUser(userId, UpdateUserDetailsRequest.forGcmDeviceToken(str))
-                    .b(CallTransformers.DEFAULT)
-                    .b(RxTransformers.withSession(pepperRepository.session))
-                    .b(RxTransformers.handleErrors(null));
+                    .b(ApiTransformers.API_CALL)
+                    .b(ErrorHandler.createSingleTransformer(pepperRepository.rxUtils))
+                    .b(ErrorHandler.dismissSingle(null));
             request.subscribe(new ConsumerAdapter(23, new PreOrderActions(this, 23, str)), new ConsumerAdapter(24, ErrorAndResultMapper.silentErrorHandler));
         }
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import rx.adapters.BooleanState;
 
 import com.gourmetburgerkitchen.app.R;
-import com.elnono.tenants.tenantname.managers.PermissionsManager$PermissionRequestCanceledException;
+import com.elnono.tenants.tenantname.managers.PermissionsManager.PermissionRequestCanceledException;
 
 import io.reactivex.CompletableEmitter;
 import io.reactivex.CompletableOnSubscribe;
@@ -66,7 +66,7 @@ public final class PermissionDialogSubscriber implements CompletableOnSubscribe 
                 // A null dialog means the compareAndSet lost, so the request fails at once rather
                 // than hanging.
                 if (dialog == null) {
-                    ((io.reactivex.internal.operators.completable.h_2) subscriber).c(new PermissionsManager$PermissionRequestCanceledException());
+                    ((io.reactivex.internal.operators.completable.h_2) subscriber).c(new PermissionRequestCanceledException());
                 } else {
                     io.reactivex.internal.operators.completable.h_2 h2 = (io.reactivex.internal.operators.completable.h_2) subscriber;
                     // Disposing the subscription dismisses the dialog, so it does not outlive its
@@ -108,7 +108,7 @@ public final class PermissionDialogSubscriber implements CompletableOnSubscribe 
                 // Same rule as kind 0: losing the compareAndSet fails the request with a cancel
                 // exception.
                 if (appAlertDialog == null) {
-                    ((io.reactivex.internal.operators.completable.h_2) subscriber).c(new PermissionsManager$PermissionRequestCanceledException());
+                    ((io.reactivex.internal.operators.completable.h_2) subscriber).c(new PermissionRequestCanceledException());
                 } else {
                     io.reactivex.internal.operators.completable.h_2 h22 = (io.reactivex.internal.operators.completable.h_2) subscriber;
                     h22.setDisposable(new CancellableDisposable(new DialogCanceller(appAlertDialog, 0)));

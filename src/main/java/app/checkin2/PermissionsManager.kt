@@ -37,6 +37,9 @@ class PermissionsManager(
      */
     @JvmField val callbackFired = AtomicBoolean(false)
 
+    /** The same flag under the name the dialog listeners clear: set while a permission dialog shows. */
+    @JvmField val dialogShowing: AtomicBoolean = callbackFired
+
     // List of pending permission requests associated with their subscribers
     @JvmField val pendingRequests = ArrayList<Pair<List<String>, SingleEmitter<Map<String, Boolean>>>>()
 
@@ -169,6 +172,9 @@ class PermissionsManager(
      * Companion object for global permission utilities.
      */
     companion object {
+        /** The properties of the dialogs' once-only flags, as the listeners pass them to BooleanState. */
+        @JvmField val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(PermissionsManager::callbackFired)
+
         /**
          * Clears the stored flags for the given permissions.
          * This allows the app to treat the next request as a "first time" request again.

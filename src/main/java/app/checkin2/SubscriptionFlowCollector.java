@@ -3,9 +3,9 @@ package app.checkin2;
 import com.google.android.gms.internal.measurement.n3_2;
 
 import app.functions.FunctionWrapper;
-import app.callbacks.SharedCallbacks;
-import app.singles.MappedSingle;
-import app.subscriptions.RxSubscriptions;
+import app.customviews.ErrorAndResultMapper;
+import app.rx.SourceObservable;
+import app.util.ViewUtils;
 import app.images.ImageViews;
 import m7.Intrinsics;
 
@@ -48,7 +48,7 @@ public final class SubscriptionFlowCollector implements kotlinx.coroutines.flow.
         switch (i) {
             case 0:
                 if (enabled) {
-                    io.reactivex.i_2 filteredStatusObservable = anchorLocationsController.locationSettingsManager.observeFilteredStatus();
+                    io.reactivex.i_2 filteredStatusObservable = anchorLocationsController.locationUpdatesManager.getLastKnownLocation();
                     io.reactivex.internal.functions.c_2 ignoreConsumer = n3_2.e;
                     // Both events and errors of the status stream are ignored. The subscription
                     // only keeps the stream alive until the controller's disposables are cleared.
@@ -56,10 +56,10 @@ public final class SubscriptionFlowCollector implements kotlinx.coroutines.flow.
                     Intrinsics.m(statusSubscription, "subscribe(...)");
                     io.reactivex.disposables.a_2 disposables = anchorLocationsController.disposables;
                     ImageViews.addDisposable(disposables, statusSubscription);
-                    io.reactivex.x_2 settingsRequest = anchorLocationsController.locationSettingsManager.requestLocationSettings(true);
-                    AnchorLocationsCallback callback = new AnchorLocationsCallback(anchorLocationsController, 1);
+                    io.reactivex.x_2 settingsRequest = anchorLocationsController.locationUpdatesManager.requestLocationSettings(true);
+                    PermissionRequestHandler callback = new PermissionRequestHandler(anchorLocationsController, 1);
                     FunctionAdapter onSuccess = new FunctionAdapter(0, callback);
-                    SharedCallbacks errorCallback = SharedCallbacks.settingsRequestError;
+                    ErrorAndResultMapper errorCallback = ErrorAndResultMapper.settingsRequestError;
                     // The same FunctionAdapter class is used for both callbacks. Modes 0 and 1
                     // select its consumer path.
                     io.reactivex.disposables.Disposable subscribe = settingsRequest.subscribe(onSuccess, new FunctionAdapter(1, errorCallback));
@@ -69,20 +69,20 @@ public final class SubscriptionFlowCollector implements kotlinx.coroutines.flow.
                 return unit;
             default:
                 if (enabled) {
-                    LocationSettingsManager manager = anchorLocationsController.locationSettingsManager;
+                    LocationHelper manager = anchorLocationsController.locationUpdatesManager;
                     // The pendingResult check stops a second settings request while one result is
                     // still outstanding.
                     if (manager.hasLocationPermissions() && manager.pendingResult == null) {
                         io.reactivex.x_2 settingsRequest = manager.requestLocationSettings(false);
-                        LocationSettingsCallback callback = new LocationSettingsCallback(manager, 3);
+                        LocationUpdateHandler callback = new LocationUpdateHandler(manager, 3);
                         FunctionWrapper mapper = new FunctionWrapper(16, callback);
-                        io.reactivex.disposables.Disposable subscription = RxSubscriptions.subscribeSingle(new MappedSingle(settingsRequest, 3, mapper), new LocationSettingsCallback(manager, 4), SharedCallbacks.settingsCheckError);
+                        io.reactivex.disposables.Disposable subscription = ViewUtils.subscribeTo(new SourceObservable(settingsRequest, 3, mapper), new LocationUpdateHandler(manager, 4), ErrorAndResultMapper.settingsCheckError);
                         // The check is held by resultDisposable, so disabling cancels it through
                         // c() below.
                         manager.resultDisposable.b(subscription);
                     }
                 } else {
-                    anchorLocationsController.locationSettingsManager.resultDisposable.c();
+                    anchorLocationsController.locationUpdatesManager.resultDisposable.c();
                 }
                 return unit;
         }

@@ -25,7 +25,7 @@ import java.util.List;
  * Resolves tipping settings per current delivery option, falling back to the general tipping
  * settings whenever the option-specific value is absent.
  */
-public final class TipManager {
+public final class TipManager extends RequestTracker {
     public DeliveryOption paymentMethod;
     public final SessionStore storageHelper;
     public final TenantConfig configDataManager;

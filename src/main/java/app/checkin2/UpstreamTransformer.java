@@ -23,18 +23,18 @@ public final class UpstreamTransformer implements io.reactivex.c0_2 {
             case 0:
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 Intrinsics.checkNotNullParameter(singleToTransform, "upstream");
-                return new io.reactivex.internal.operators.single.h_2(singleToTransform, new ConsumerAdapter(4, new LoginFailureHandler(this.owner, 4)), 3);
+                return new io.reactivex.internal.operators.single.h_2(singleToTransform, new ConsumerAdapter(4, new LoginSuccessHandler(this.owner)), 3);
             case 1:
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 Intrinsics.checkNotNullParameter(singleToTransform, "upstream");
-                io.reactivex.internal.operators.single.h_2 h = new io.reactivex.internal.operators.single.h_2(singleToTransform, new ConsumerAdapter(2, new LoginFailureHandler(this.owner, 0)), 1);
+                io.reactivex.internal.operators.single.h_2 h = new io.reactivex.internal.operators.single.h_2(singleToTransform, new ConsumerAdapter(2, new LoginFailureHandler(this.owner)), 1);
                 // The order is: hook handler 0, map through handler 1, then hook handler 2 on the
                 // mapped result.
-                return new io.reactivex.internal.operators.single.h_2(new io.reactivex.internal.operators.single.m_2(h, new FunctionWrapper(28, new LoginFailureHandler(this.owner, 1)), 2), new ConsumerAdapter(3, new LoginFailureHandler(this.owner, 2)), 3);
+                return new io.reactivex.internal.operators.single.h_2(new io.reactivex.internal.operators.single.m_2(h, new FunctionWrapper(28, new LoginRestrictionMapper(this.owner)), 2), new ConsumerAdapter(3, new LoginSuccessHandler(this.owner)), 3);
             default:
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 Intrinsics.checkNotNullParameter(singleToTransform, "upstream");
-                return new io.reactivex.internal.operators.single.h_2(singleToTransform, new ConsumerAdapter(5, new LoginFailureHandler(this.owner, 3)), 3);
+                return new io.reactivex.internal.operators.single.h_2(singleToTransform, new ConsumerAdapter(5, new ActivationSuccessHandler(this.owner)), 3);
         }
     }
 }

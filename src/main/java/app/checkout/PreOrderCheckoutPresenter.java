@@ -353,7 +353,7 @@ final public class PreOrderCheckoutPresenter extends BaseCheckoutPresenter {
     */
    public final void handleOrderError(Throwable th) {
       Intrinsics.checkNotNullParameter(th, "error");
-      if (!(th instanceof RetryCanceledException) || !(((RetryCanceledException) th).cause instanceof NoInternetException)) {
+      if (!(th instanceof RetryCanceledException) || !(((RetryCanceledException) th).getCause() instanceof NoInternetException)) {
          if (th instanceof PreOrderUseCase.JourneyError.TimeSlotNotAvailableError) {
             Single single = preOrderUseCase.timeSlotsObservable.x().r();
             Disposable disposable = single.subscribe(new ActionConsumer(23, new PreOrderCallback(this, 5)), new ActionConsumer(24, OrderPipelineFunctions.timeSlotErrorHandler));

@@ -176,7 +176,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4: {
                 final LoginFragment loginFragment = (LoginFragment) this.owner;
                 final String s = (String) this.payload;
-                final int flags = LoginFragment.FLAGS;
+                final int flags = LoginFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter((Object) loginFragment, "this$0");
                 Intrinsics.checkNotNullParameter((Object) s, "$pendingCredential");
                 final FragmentDependencies fragmentDependencies = (FragmentDependencies) loginFragment.getPresenter();
@@ -220,7 +220,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7: {
                 final NativeFragment nativeFragment = (NativeFragment) this.owner;
                 final ModuleContent moduleContent = (ModuleContent) this.payload;
-                final int flags = NativeFragment.FLAGS;
+                final int flags = NativeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter((Object) nativeFragment, "this$0");
                 Intrinsics.checkNotNullParameter((Object) moduleContent, "$content");
                 final Navigator navigator = nativeFragment.getNavigator();
@@ -246,7 +246,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8: {
                 final DebugUnlockDialog debugUnlockDialog = (DebugUnlockDialog) this.owner;
                 final DialogConfirmDebugBinding dialogConfirmDebugBinding = (DialogConfirmDebugBinding) this.payload;
-                final int flags = DebugUnlockDialog.FLAGS;
+                final int flags = 0;
                 Intrinsics.checkNotNullParameter((Object) debugUnlockDialog, "this$0");
                 Intrinsics.checkNotNullParameter((Object) dialogConfirmDebugBinding, "$binding");
                 if (Intrinsics.areEqual(ViewUtils.trimText(String.valueOf(((PepperEditText) dialogConfirmDebugBinding.getInput()).getText())), "79d5bf9cfa9afc9a33d319851f0fdf916b1034f72ac34fcfe236b3ad09721ec79bf5bae3ddcd6a17fc4be9ee8bd50737ec3bdea8fa221f3bb5e87d8419ecadb9")) {
@@ -267,7 +267,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 9: {
                 final EditText editText = (EditText) this.owner;
                 final BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.payload;
-                final int flags = DebugFragment.FLAGS;
+                final int flags = DebugFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter((Object) editText, "$inputEt");
                 Intrinsics.checkNotNullParameter((Object) bottomSheetDialog, "$dialog");
                 final String string = editText.getText().toString();
@@ -289,7 +289,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 10: {
                 final DebugFragment debugFragment = (DebugFragment) this.owner;
                 final String s2 = (String) this.payload;
-                final int flags = DebugFragment.FLAGS;
+                final int flags = DebugFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter((Object) debugFragment, "this$0");
                 Intrinsics.checkNotNullParameter((Object) s2, "$fingerprints");
                 final ClipboardManager clipboardManager = (ClipboardManager) debugFragment.requireContext().getSystemService("clipboard");
@@ -360,7 +360,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 15: {
                 final PreferencesFragment preferencesFragment = (PreferencesFragment) this.owner;
                 final Tip tip = (Tip) this.payload;
-                final int flags = PreferencesFragment.FLAGS;
+                final int flags = 0;
                 Intrinsics.checkNotNullParameter((Object) preferencesFragment, "this$0");
                 Intrinsics.checkNotNullParameter((Object) tip, "$updatedTip");
                 final PreferencesViewModel preferencesViewModel = (PreferencesViewModel) preferencesFragment.getPresenter();
@@ -370,7 +370,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 16: {
                 final ActiveOrderFragment activeOrderFragment = (ActiveOrderFragment) this.owner;
                 final Location location2 = (Location) this.payload;
-                final int flags = ActiveOrderFragment.FLAGS;
+                final int flags = ActiveOrderFragment.initialFlag;
                 Intrinsics.checkNotNullParameter((Object) activeOrderFragment, "this$0");
                 Intrinsics.checkNotNullParameter((Object) location2, "$location");
                 final MapLauncher externalLinksUtils = activeOrderFragment.externalLinksUtils;
@@ -471,7 +471,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 22: {
                 final SimpleBasketFragment simpleBasketFragment = (SimpleBasketFragment) this.owner;
                 final OrderV4 orderV4 = (OrderV4) this.payload;
-                final int flags = SimpleBasketFragment.FLAGS;
+                final int flags = SimpleBasketFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter((Object) simpleBasketFragment, "this$0");
                 Intrinsics.checkNotNullParameter((Object) orderV4, "$order");
                 final Activity activity = simpleBasketFragment.getActivity();
@@ -527,7 +527,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 27: {
                 final BootActivity bootActivity = (BootActivity) this.owner;
                 final String s4 = (String) this.payload;
-                final int initialCode = BootActivity.INITIAL_CODE;
+                final int initialCode = 0;
                 Intrinsics.checkNotNullParameter((Object) bootActivity, "this$0");
                 Intrinsics.checkNotNullParameter((Object) s4, "$deleteLoyaltyUrl");
                 final Navigator navigator2 = bootActivity.getNavigator();

@@ -21,7 +21,7 @@ public final class TipViewHolder extends BindingViewHolder {
         super(parent, CheckoutTipItemInflater.INSTANCE);
         Intrinsics.checkNotNullParameter((Object) parent, "parent");
         // Both views are cached once at construction, so binding does not look them up again.
-        final FrameLayout root = ((CheckoutTipItemBinding) this.binding).root;
+        final FrameLayout root = ((CheckoutTipItemBinding) this.binding).rootView;
         Intrinsics.checkNotNullExpressionValue((Object) root, "getRoot(...)");
         this.root = root;
         final DefaultFontTextView tipValueTv = ((CheckoutTipItemBinding) this.binding).tipValueTv;

@@ -45,6 +45,9 @@ class CheckoutLambdas(val kind: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
         val ACTION_ORDER_PAIR = CheckoutLambdas(27)
         val ACTION_NAME_SELECTOR = CheckoutLambdas(28)
         val DEFAULT_LIST_PAIR = CheckoutLambdas(29)
+        /** The bill view model's (pay-at-table enabled, service type) combiners: kinds 13 and 14. */
+        @JvmField val ITEMS_COMBINER = PAT_STATE_PAIR_ALT
+        @JvmField val TOTALS_COMBINER = ITEM_COMPARATOR
     }
 
     /**

@@ -39,7 +39,6 @@ import app.checkin2.FunctionAdapter
 import listing.ListPage
 import androidx.paging.CombinedLoadStates as ListRequest
 import androidx.paging.LoadStates as ListSource
-import androidx.paging.MutableCombinedLoadStateCollection as ListLoader
 import app.location2.LocationItem as LocationListItem
 import app.locations3.StoreSearchUseCase as LocationListModel
 import app.logging.Logger
@@ -266,7 +265,7 @@ class ModeDispatchFunction(
                 onCompletion(p1 as Throwable?)
                 Unit
             }
-            1 -> (first as ListLoader).computeNewState(
+            1 -> combineStates(
                 p1 as ListRequest?,
                 second as ListSource,
                 third as ListSource?

@@ -165,7 +165,9 @@ class MultiplexLambda(private val t: Int, private val c: Any?) : () -> Any? {
   fun refresh() {
     when (t) {
       3 -> (c as CancellableJob).cancel(null)
-      4 -> (c as RetryReceiver<*>)._onPagesUpdatedFlow.tryEmit(Unit)
+      // the update flow is private to the library class: read through reflection
+      4 -> (RetryReceiver::class.java.getDeclaredField("_onPagesUpdatedFlow").apply { isAccessible = true }
+        .get(c as RetryReceiver<*>) as kotlinx.coroutines.flow.MutableSharedFlow<Unit>).tryEmit(Unit)
       7 -> (c as TorbetixCardDialogFragment).submitCard()
       8 -> (c as EnterCustomTipDialog).confirm()
       10 -> (c as MaterialCardView).updateCard()

@@ -154,7 +154,9 @@ class SwitchFunction(
         }
       }
       3 -> {
-        ((target as CachedPageEventFlow<*>).mutableSharedSrc as c1_2<Any?>).tryEmit(null)
+        // the source flow is private to the library class: read through reflection
+        (CachedPageEventFlow::class.java.getDeclaredField("mutableSharedSrc").apply { isAccessible = true }
+          .get(target as CachedPageEventFlow<*>) as c1_2<Any?>).tryEmit(null)
       }
       4 -> {
         (target as p4_2<*>).close(null)

@@ -22,6 +22,9 @@ class EnterFieldSheetBinding(
     @JvmField val titleTv: CustomFontTextView,
 ) : t1.a_2 {
 
+    /** The text field, as the sheet's save click reads it. */
+    @JvmField val input: PepperEditText = inputEt
+
     override fun a(): View = rootView
 
     override fun getRoot(): LinearLayout = rootView

@@ -50,6 +50,9 @@ class FragmentLocationsBinding(
     /** The bottom sheet's card (the results container) under the name the search screen uses. */
     val sheetCard: MaterialCardView get() = contentContainer
 
+    /** The results sheet (its top offset follows the sheet's drag). */
+    val content: MaterialCardView get() = contentContainer
+
     /** The search screen's back button, sheet search button, tag filter strip and filter list. */
     val backButton: ImageView by lazy { root.findViewById(R.id.backButton) }
     val searchOpen: Button by lazy { root.findViewById(R.id.searchOpen) }

@@ -15,10 +15,13 @@ public final class FrameButtonBinding implements ViewBinding {
 
     public final FrameLayout rootView;
     public final PepperButton pepperButton;
+    /** The button, under the name the menu's recent-orders holder reads. */
+    public final PepperButton button;
 
     public FrameButtonBinding(FrameLayout rootView, PepperButton pepperButton) {
         this.rootView = rootView;
         this.pepperButton = pepperButton;
+        this.button = pepperButton;
     }
 
     @Override

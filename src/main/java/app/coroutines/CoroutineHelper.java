@@ -23,6 +23,11 @@ public final class CoroutineHelper {
         return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 
+    /** Starts the body in the given scope on the given context (e.g. a dispatcher); its result is awaited through the Deferred. */
+    public static kotlinx.coroutines.Deferred async(kotlinx.coroutines.CoroutineScope scope, CoroutineContext context, Function2 block) {
+        return BuildersKt.async(scope, context, CoroutineStart.DEFAULT, block);
+    }
+
     /** Same as launch: the body runs in a new scope over the context and is not awaited. */
     public static Job launchIn(CoroutineContext context, Function2 block) {
         return launch(context, block);

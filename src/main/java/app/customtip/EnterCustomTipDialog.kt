@@ -16,7 +16,7 @@ class EnterCustomTipDialog : InjectedBindingFragment<CustomTipBinding>() {
 
     companion object {
 
-        private const val DIALOG_STYLE = DialogFragment.STYLE_NORMAL
+        const val DIALOG_STYLE = DialogFragment.STYLE_NORMAL
 
     }
 

@@ -76,6 +76,10 @@ public final class ErrorAndResultMapper implements Function1<Object, Object>, io
     public static final ErrorAndResultMapper errorHandler = new ErrorAndResultMapper(21);
     /** Failed card activation step before account creation. */
     public static final ErrorAndResultMapper credentialErrorMapper = new ErrorAndResultMapper(22);
+    /** Failed location settings request (the anchor locations being enabled). */
+    public static final ErrorAndResultMapper settingsRequestError = new ErrorAndResultMapper(23);
+    /** Failed location settings check or location updates (the anchor locations being enabled). */
+    public static final ErrorAndResultMapper settingsCheckError = new ErrorAndResultMapper(24);
 
     public final int kind;
 
@@ -136,6 +140,12 @@ public final class ErrorAndResultMapper implements Function1<Object, Object>, io
                 return Unit.INSTANCE;
             case 22:
                 return Completable.error((Throwable) obj);
+            case 23:
+                Log.e(TAG, "Failed to request location settings", (Throwable) obj);
+                return Unit.INSTANCE;
+            case 24:
+                Log.e(TAG, "Failed to check location settings", (Throwable) obj);
+                return Unit.INSTANCE;
             default:
                 // 2, 3, 4, 6, 16, 17: nothing to do.
                 return Unit.INSTANCE;

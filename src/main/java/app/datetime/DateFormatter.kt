@@ -76,4 +76,25 @@ object DateFormatter {
         }
         return years
     }
+
+    /** [calendar]'s moment as a form field shows it (see [formatDate]), in [resources]' locale. */
+    @JvmStatic
+    fun formatDate(calendar: Calendar, resources: Resources, timeOnly: Boolean): String {
+        val locale = resources.configuration.locales[0]
+        val format = if (timeOnly) DateFormat.getTimeInstance(DateFormat.SHORT, locale) else DateFormat.getDateInstance(DateFormat.MEDIUM, locale)
+        format.timeZone = calendar.timeZone
+        return format.format(calendar.time)
+    }
+
+    /** A time slot's range, e.g. "15:40 - 15:55": the times of day of [start] and [end] (short format). */
+    @JvmStatic
+    fun formatRange(start: Date, end: Date, resources: Resources): String {
+        val format = DateFormat.getTimeInstance(DateFormat.SHORT, resources.configuration.locales[0])
+        return format.format(start) + " - " + format.format(end)
+    }
+
+    /** A time-slot day or time: [calendar]'s time of day when [timeOnly], else its date (medium format). */
+    @JvmStatic
+    fun formatTime(calendar: Calendar, resources: Resources, timeOnly: Boolean): String =
+        formatDate(calendar, resources, timeOnly)
 }

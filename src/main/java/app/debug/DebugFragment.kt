@@ -25,7 +25,7 @@ class DebugFragment : HiltBaseFragment<ActionDetailsHost, DebugBaseFragment, Fra
     private val self = this
     private val fragmentTag = "fragDebug"
     private val titleLazy: Lazy<String> = lazy { getString(R.string.cms_debug_label) }
-    var locations: List<ShortLocationRecord>? = null
+    @JvmField var locations: List<ShortLocationRecord>? = null
     lateinit var sdkHelper: PepperRepository
     lateinit var currentSession: DebugSession
     

@@ -76,9 +76,9 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                 }
                 String tenantId = debugFragment.getConfigDataManager().getTenantId();
                 AppLayoutApi appLayoutApi = (AppLayoutApi) repository.pepperSdk.create(AppLayoutApi.class);
-                ViewUtils.subscribeResult(appLayoutApi.getAppLayouts(tenantId).b(RxSchedulers.background)
+                ViewUtils.subscribeTo(appLayoutApi.getAppLayouts(tenantId).b(RxSchedulers.background)
                                 .b(ErrorHandler.wrap(repository.rxUtils)),
-                        new BaseBottomSheetDialog(debugFragment, 0), new BaseBottomSheetDialog(debugFragment, 1));
+                        new DebugLayoutDialogAction(debugFragment, 0), new DebugLayoutDialogAction(debugFragment, 1));
                 return;
             }
             case 1: {
@@ -115,14 +115,14 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                 SdkConfig.setTemplateUrl(debugFragment.getString(R.string.v4_template_url_beta));
                 // After switching the template URL, the screen backs out so the change applies on
                 // return.
-                debugFragment.requireActivity().getOnBackPressedDispatcher().b();
+                debugFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 3: {
                 int defaultId = DebugFragment.DEFAULT_ID;
                 Checks.checkNotNullParameter(debugFragment, "this$0");
                 SdkConfig.setTemplateUrl(debugFragment.getString(R.string.v4_template_url_prod));
-                debugFragment.requireActivity().getOnBackPressedDispatcher().b();
+                debugFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 4: {

@@ -113,7 +113,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseBi
             instance.themeManager = (ThemeManager) appComponent.themeManagerProvider.get();
             instance.eventBus = (EventBus) appComponent.eventBusProvider.get();
             SessionStore sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
-            instance.resourceManager = (AppResources) appComponent.resourceManagerProvider.get();
+            instance.appResources = (AppResources) appComponent.resourceManagerProvider.get();
             instance.configDataManager = (TenantConfig) appComponent.configDataManagerProvider.get();
         }
     }

@@ -21,7 +21,7 @@ public abstract class ActivityComponentImpl extends ActivityGraph implements Def
             anchorLocationsControllerProvider, tipManagerProvider,
             cardDisplayHelperProvider, brightnessControllerProvider, notificationCenter,
             eventBusProvider, resourceManagerProvider, appResourcesProvider, tenantConfigProvider,
-            themeManagerProvider, sessionStoreProvider;
+            themeManagerProvider, sessionStoreProvider, observableBoolean2, preOrderJourneyProvider;
 
     /** Gives the activity bindings the names their readers use. */
     static void name(ActivityComponent c) {
@@ -36,13 +36,19 @@ public abstract class ActivityComponentImpl extends ActivityGraph implements Def
         c.gdprLinkFormatterProvider = c.cardViewModel;
         c.tipManagerProvider = c.sessionHelper;
         c.cardDisplayHelperProvider = c.loyaltyService;
-        c.brightnessControllerProvider = c.webViewHelper;
+        c.brightnessControllerProvider = c.observableBoolean2 = c.webViewHelper;
+        c.preOrderJourneyProvider = c.preorderModel;
         c.notificationCenter = c.dataSourceFactory;
         c.eventBusProvider = s.eventBusProvider;
         c.resourceManagerProvider = c.appResourcesProvider = s.resourceManagerProvider;
         c.tenantConfigProvider = s.tenantConfigProvider;
         c.themeManagerProvider = s.themeManagerProvider;
         c.sessionStoreProvider = s.sessionStoreProvider;
+    }
+
+    /** The barcode renderer of the offline check-in, built anew for each reader. */
+    public static app.support.BarcodeRenderer offlineCheckInHelper(ActivityComponent component) {
+        return ActivityComponent.buildLocationHelper(component);
     }
 
     /**

@@ -20,7 +20,7 @@ public abstract class FragmentComponentImpl extends FragmentGraph implements Def
         app.activation2.CheckoutHelper, app.checkin.HomeFragmentInjector, app.fragment.HistoryFragmentInjector,
         app.handlers.PhysicalStampAwardDialogInjector, app.activation.BasketItem, app.awards.BasketItem,
         app.caldatec.ProviderFactory, app.gdpr.ProviderFactory, app.customtip.ProviderFactory, app.loading.ProviderFactory,
-        app.forgotpassword.ProviderFactory {
+        app.forgotpassword.ProviderFactory, app.orderlist.ComponentHolder {
     public SingletonComponentImpl singletonComponent;
     public SingletonComponentImpl appComponent;
     public ActivityComponentImpl activityComponent;
@@ -36,7 +36,8 @@ public abstract class FragmentComponentImpl extends FragmentGraph implements Def
             storageHelper, storageDelegate, tokenProvider, addressStore, userPreferences,
             sdkInitializer, viewModelProvider, cacheManager, onboardingViewModelProvider, checkoutPresenterProvider,
             credentialViewModelProvider, secretDjPresenterProvider, avatarContextProvider, orderSplitPresenterProvider,
-            contentPresenterProvider, preOrderPresenterProvider, searchPresenterProvider, ctaListenerFactoryProvider;
+            contentPresenterProvider, preOrderPresenterProvider, searchPresenterProvider, ctaListenerFactoryProvider,
+            locationsViewModelProvider;
 
     /** Gives the fragment bindings the names their readers use. */
     static void name(ServiceComponent c, ActivityComponent activity) {
@@ -68,6 +69,7 @@ public abstract class FragmentComponentImpl extends FragmentGraph implements Def
         c.searchPresenterProvider = c.provider44;
         c.ctaListenerFactoryProvider = c.provider26;
         c.orderViewModelProvider = c.provider40;
+        c.locationsViewModelProvider = c.provider30;
         c.checkoutPresenterProvider = c.provider41;
         c.presenterProvider = c.provider42;
         c.deferredProvider43 = c.provider43;

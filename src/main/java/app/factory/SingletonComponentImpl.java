@@ -68,6 +68,8 @@ public abstract class SingletonComponentImpl extends SingletonGraph implements
     public ri.a_2 configProvider = () -> null;
     // The history screen's app.summary.ActionsSummaryProvider (ProviderSwitch 23): one for the application.
     public ri.a_2 menuCache;
+    // The native screen's lazily injected factory: the user placeholder resolver (27) its links fill.
+    public ri.a_2 viewModelFactoryProvider;
 
     /**
      * Builds the singleton component for the application and names its bindings. Called once,
@@ -86,7 +88,7 @@ public abstract class SingletonComponentImpl extends SingletonGraph implements
         c.apiSdkProvider = c.provider5;
         c.eventBusProvider = c.eventBus = c.provider6;
         c.errorHandlerProvider = c.errorHandler = c.provider7;
-        c.resourceManagerProvider = c.resourceManager = c.appResourcesProvider = c.appResources = c.provider8;
+        c.resourceManagerProvider = c.resourceManager = c.appResourcesProvider = c.appResources = c.resourcesProvider = c.provider8;
         c.tenantConfigProvider = c.tenantConfig = c.configDataManagerProvider = c.configDataManager = c.provider9;
         c.tabTrackingManagerProvider = c.provider10;
         c.notificationHelperProvider = c.notificationsManager = c.provider11;
@@ -105,9 +107,9 @@ public abstract class SingletonComponentImpl extends SingletonGraph implements
         c.markdownRendererProvider = c.markdownManagerProvider = c.provider24;
         c.markwonProvider = c.provider25;
         c.layoutTemplateStoreProvider = c.provider26;
-        c.userPlaceholderResolverProvider = c.urlWrapManager = c.provider27;
+        c.userPlaceholderResolverProvider = c.urlWrapManager = c.viewModelFactoryProvider = c.provider27;
         c.debugSession = c.debugSessionProvider = c.provider28;
-        c.resources = c.resourcesProvider = c.provider29;
+        c.resources = c.provider29;
         c.screenLayoutStoreProvider = c.provider30;
         c.paymentProviderResolver = c.paymentProviderResolverProvider = c.provider31;
         c.hapticsService = c.provider32;

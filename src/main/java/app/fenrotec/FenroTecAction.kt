@@ -254,5 +254,18 @@ class FenroTecAction(val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
         @JvmField val LogError: FenroTecAction = FenroTecAction(27)
         @JvmField val ShowStartupDialog: FenroTecAction = FenroTecAction(28)
         @JvmField val OpenGdpr: FenroTecAction = FenroTecAction(29)
+
+        // The same instances under the names the split presenters and click listeners use.
+        @JvmField val NonEmptyListCheck: FenroTecAction = HasItems
+        @JvmField val PositiveCountCheck: FenroTecAction = IsPositive
+        @JvmField val IgnoreErrorHandler: FenroTecAction = IgnoreError
+        @JvmField val SplitPartyCount: FenroTecAction = SplitCount
+        @JvmField val ThrowableToOne: FenroTecAction = DefaultSplitCount
+        @JvmField val GreaterThanOneCheck: FenroTecAction = IsMoreThanOne
+        @JvmField val GreaterThanOneCheckTwo: FenroTecAction = ExceedsOne
+        @JvmField val IgnoreErrorHandlerTwo: FenroTecAction = IgnoreSplitError
+        @JvmField val INSTANCE: FenroTecAction = OrderTotalAmount
+        @JvmField val RESULT_MAPPER: FenroTecAction = ZeroOnError
+        @JvmField val ERROR_HANDLER: FenroTecAction = IgnoreLoadError
     }
 }

@@ -157,4 +157,20 @@ public final class PriceFormatUtils {
     public static TimeSlotPickerFragment createTimeSlotPicker(TimeSlot current, java.util.List slots, int selectedIndex, String titleOverride, String confirmText, String dismissText, boolean flag, kotlin.jvm.functions.Function1 onSlotSelected, kotlin.jvm.functions.Function0 onDismissed) {
         return newTimeSlotPicker(current, slots, selectedIndex, titleOverride, confirmText, dismissText, flag, onSlotSelected, onDismissed);
     }
+
+    /**
+     * The URL of the user's profile photo (avatar): users/{userId}/photo under the user API's base
+     * URL (ApiType.User), where the API keeps a saved photo. With no template URL set, the path
+     * alone.
+     */
+    public static String avatarUrlFor(String userId) {
+        app.data2.ApiType type = app.data2.ApiType.User;
+        String path = "users/" + userId + "/photo";
+        String template = app.sdk.SdkConfig.getTemplateUrl();
+        if (template == null) {
+            return path;
+        }
+        String root = template.endsWith("/") ? template : template + "/";
+        return root + type.path + (type.version != null ? "/v" + type.version : "") + "/" + path;
+    }
 }

@@ -110,6 +110,10 @@ class ActionHandler(val kind: Int) : Function1<Any?, Any?> {
         @JvmField
         val ORDER_KEY_MAPPER = ActionHandler(24)
 
+        /** Prints a failed load of the active order's location (index 3), as the new-order button reads it. */
+        @JvmField
+        val ERROR_HANDLER = errorLogger
+
         @JvmField
         val closeHandler = ActionHandler(25)
 

@@ -8,14 +8,14 @@ import app.databinding.LayoutAwardBurnBinding;
 import app.particles.Cleanable;
 import app.particles.ConfettiView;
 
-import confettimodules.ConfettiSizeModule;
-import confettimodules.ConfettiVelocityModule;
+import app.confetti.modules.ConfettiSizeModule;
+import app.confetti.modules.ConfettiVelocityModule;
 
-import consumers.BoundConsumer;
+import app.checkout.flow.MultiLambda;
 
 import app.transition.DrawableWrapper;
 
-import fades.FadeAnimation;
+import app.modifiers.FadeAnimation;
 
 import app.images.ImageViews;
 
@@ -75,19 +75,19 @@ public final class BurnAnimationStartListener implements Animator.AnimatorListen
                 // The offsets are subtracted so the emitter origin lands at the container centre.
                 int offsetX = cleanable.offsets[0];
                 int offsetY = cleanable.offsets[1];
-                cleanable.originX = centerX - offsetX;
-                cleanable.currentX = centerX - offsetX;
-                cleanable.currentY = centerY - offsetY;
-                cleanable.originY = centerY - offsetY;
-                cleanable.frameCount = 0;
-                cleanable.frameInterval = 0.03f;
+                cleanable.minX = centerX - offsetX;
+                cleanable.maxX = centerX - offsetX;
+                cleanable.maxY = centerY - offsetY;
+                cleanable.minY = centerY - offsetY;
+                cleanable.emittedCount = 0;
+                cleanable.emissionRate = 0.03f;
                 ConfettiView confettiView = new ConfettiView(cleanable.container.getContext());
-                cleanable.confettiView = confettiView;
+                cleanable.particleView = confettiView;
                 cleanable.container.addView(confettiView);
                 // A time left of -1 is set before the run starts; the burn click later resets it
                 // to the full duration.
-                cleanable.timeLeft = -1L;
-                cleanable.confettiView.particles = cleanable.particles;
+                cleanable.durationLimit = -1L;
+                cleanable.particleView.particles = cleanable.activeParticles;
                 // pre-simulate the emission so particles are already spread out on the first frame
                 long duration = cleanable.duration;
                 long seconds = duration / 1000;
@@ -114,7 +114,7 @@ public final class BurnAnimationStartListener implements Animator.AnimatorListen
                 physicalStampAwardDialog.cleanables.add(cleanable);
                 // The 100 ms interval is tied to the dialog and kept in confettiDisposables, so it
                 // stops when that set is disposed.
-                Disposable subscribeSafely = ViewUtils.subscribeSafely(Observable.interval(100L, 100L, TimeUnit.MILLISECONDS, Schedulers.computation()), new BoundConsumer(cleanable, 24, physicalStampAwardDialog));
+                Disposable subscribeSafely = ViewUtils.subscribeSafely(Observable.interval(100L, 100L, TimeUnit.MILLISECONDS, Schedulers.computation()), new MultiLambda(cleanable, 24, physicalStampAwardDialog));
                 ImageViews.addDisposable(physicalStampAwardDialog.confettiDisposables, subscribeSafely);
                 return;
             default:

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import app.databinding.LayoutAwardBurnBinding;
 import app.rx.SourceObservable;
 
-import burn.BurnHandlers;
+import app.actiondetails.ActionHandler;
 
 import app.particles.Cleanable;
 
@@ -21,8 +21,9 @@ import java.util.concurrent.TimeUnit;
 
 import runtime.Checks;
 
-import listutil.ListUtils;
+import kotlin.collections.CollectionsKt;
 
+import app.util.AnimUtils;
 import app.util.ViewUtils;
 
 /**
@@ -46,7 +47,7 @@ public final class BurnClickListener implements View.OnClickListener {
                 PhysicalStampAwardDialog physicalStampAwardDialog = this.owner;
                 Checks.checkNotNullParameter(physicalStampAwardDialog, "this$0");
                 // While dismissLocked is set, the close button does nothing.
-                if (!physicalStampAwardDialog.dismissLocked) {
+                if (!physicalStampAwardDialog.isLoading) {
                     physicalStampAwardDialog.dismissAllowingStateLoss();
                     return;
                 }
@@ -63,7 +64,7 @@ public final class BurnClickListener implements View.OnClickListener {
                 int flags = PhysicalStampAwardDialog.NO_FLAGS;
                 PhysicalStampAwardDialog physicalStampAwardDialog2 = this.owner;
                 Checks.checkNotNullParameter(physicalStampAwardDialog2, "this$0");
-                BehaviorSubject mode = ((PointsViewModel) physicalStampAwardDialog2.getPresenter()).mode;
+                io.reactivex.subjects.b_2 mode = ((PointsViewModel) physicalStampAwardDialog2.getPresenter()).mode;
                 // Selecting HELP again is a no-op, so subscribers do not see a repeated emission.
                 if (mode.getValue() == StampMode.HELP) {
                     return;
@@ -86,16 +87,16 @@ public final class BurnClickListener implements View.OnClickListener {
                 // Each confetti emitter's remaining time is reset to its full duration before the
                 // shutdown pipeline is built.
                 for (Cleanable cleanable : arrayList) {
-                    cleanable.timeLeft = cleanable.duration;
+                    cleanable.durationLimit = cleanable.duration;
                 }
                 // snapshot the list before it is cleared below
-                Iterable snapshot = (Iterable) ListUtils.toIterable(arrayList);
+                Iterable snapshot = (Iterable) CollectionsKt.toList(arrayList);
                 y_2 completable = new y_2(4, snapshot);
                 // The cleanup runs on a 5000 ms timer, which gives the confetti time to finish
                 // before the emitters are cleaned up.
                 Observable timer = Observable.timer(5000L, TimeUnit.MILLISECONDS, Schedulers.computation());
-                Disposable subscribeSafely = ViewUtils.subscribeSafely(new SourceObservable(completable, 4, timer), BurnHandlers.ON_TIMER_DONE);
-                physicalStampAwardDialog4.disposables.b(subscribeSafely);
+                Disposable subscribeSafely = ViewUtils.subscribeSafely(new SourceObservable(completable, 4, timer), ActionHandler.Companion.getErrorLoggerEighteen());
+                physicalStampAwardDialog4.getDisposables().add(subscribeSafely);
                 // The list is cleared at once, so emitters created after this point are not
                 // included in this cleanup.
                 arrayList.clear();
@@ -106,7 +107,7 @@ public final class BurnClickListener implements View.OnClickListener {
                     Checks.checkNotNullExpressionValue(frameLayout, "burnSuccessLayout");
                     // The reveal is centred on the success layout. For a 400x300 layout it starts
                     // at (200, 150).
-                    Animator createCircularReveal = Checks.createCircularReveal(frameLayout, ((LayoutAwardBurnBinding) physicalStampAwardDialog4.getBinding()).burnSuccessLayout.getWidth() / 2, ((LayoutAwardBurnBinding) physicalStampAwardDialog4.getBinding()).burnSuccessLayout.getHeight() / 2);
+                    Animator createCircularReveal = AnimUtils.circularReveal(frameLayout, ((LayoutAwardBurnBinding) physicalStampAwardDialog4.getBinding()).burnSuccessLayout.getWidth() / 2, ((LayoutAwardBurnBinding) physicalStampAwardDialog4.getBinding()).burnSuccessLayout.getHeight() / 2);
                     createCircularReveal.addListener(new BurnAnimationStartListener(physicalStampAwardDialog4, 0));
                     createCircularReveal.setDuration(450L);
                     createCircularReveal.start();

@@ -75,6 +75,26 @@ class PhysicalStampAwardDialog : HiltBaseSheet<PhysicalStampAwardView, PointsVie
     @JvmField
     val compositeDisposable = io.reactivex.disposables.a_2(0)
 
+    /** The confetti emitters, under the name the burn listeners use ([animatedViews]). */
+    @JvmField
+    val cleanables = animatedViews
+
+    /** The confetti ticks, under the name the burn listeners use ([compositeDisposable]). */
+    @JvmField
+    val confettiDisposables = compositeDisposable
+
+    /** The star the burn confetti is made of (the burn listeners' name for [createStarDrawable]). */
+    fun getDrawableWrapper(): SizedDrawable = createStarDrawable()
+
+    companion object {
+        /** The class's stability flags as the burn listeners read them (none). */
+        const val NO_FLAGS = 0
+
+        /** The dialog's binding (the burn listeners' accessor). */
+        @JvmStatic
+        fun bindingOf(dialog: PhysicalStampAwardDialog): LayoutAwardBurnBinding = dialog.binding
+    }
+
     override val screenName = "PhysicalStampAwardDialog"
 
     override val viewModel get() = this

@@ -55,6 +55,18 @@ public final class ImageViews {
         return isGetContextFixDisabled(context);
     }
 
+    public static boolean hasHiltContext(Context context) {
+        return isGetContextFixDisabled(context);
+    }
+
+    public static boolean isActivityContext(Context context) {
+        return isGetContextFixDisabled(context);
+    }
+
+    public static boolean isContextFallbackEnabled(Context context) {
+        return isGetContextFixDisabled(context);
+    }
+
     public static boolean isTablet(Context context) {
         return isGetContextFixDisabled(context);
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import java.util.Set;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
-import app.viewmodels.ViewModelCreatorSource;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
  * Classes named in classNames go to the fallback factory, and all others go to delegate.
@@ -16,7 +16,7 @@ public final class FilteredViewModelFactory implements ViewModelProvider.Factory
     public final ViewModelProvider.Factory delegate;
     public final FallbackViewModelFactory fallbackFactory;
 
-    public FilteredViewModelFactory(Set classNames, ViewModelProvider.Factory delegate, ViewModelCreatorSource source) {
+    public FilteredViewModelFactory(Set classNames, ViewModelProvider.Factory delegate, ViewModelComponentBuilder source) {
         this.classNames = classNames;
         this.delegate = delegate;
         this.fallbackFactory = new FallbackViewModelFactory(source);

@@ -58,4 +58,20 @@ public final class SignUpViewModel extends ScopedViewModel {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         whenReady(new MultiLambda(throwable, 17, this));
     }
+
+    /**
+     * A sign-up step finished. Once the details are saved the dialog that asked for them (not
+     * cancelable, so it closes only here) is dismissed, as soon as a view is attached.
+     */
+    public final void onEvent(app.actions2.SignUpEvent event) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        if (event == app.actions2.SignUpEvent.VERIFICATION_COMPLETE) {
+            whenReady(view -> {
+                if (view instanceof androidx.fragment.app.DialogFragment) {
+                    ((androidx.fragment.app.DialogFragment) view).dismissAllowingStateLoss();
+                }
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
 }

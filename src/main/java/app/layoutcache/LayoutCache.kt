@@ -7,7 +7,7 @@ import com.dorvono.peppersdk.model.view.Module
 import com.dorvono.peppersdk.model.view.Screens
 
 class LayoutCache(context: Context, val gson: Gson) {
-    val prefs: SharedPreferences = context.getSharedPreferences("layout_cache", Context.MODE_PRIVATE)
+    @JvmField val prefs: SharedPreferences = context.getSharedPreferences("layout_cache", Context.MODE_PRIVATE)
 
     /**
      * A stored key counts as present even if its value cannot be parsed; getModule relies on this

@@ -5,14 +5,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.checkout.handlers.SessionStore;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.k_2;
 
-import factory.AppComponent;
+import app.factory.ActivityComponent2;
 import app.factory.ServiceComponent;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -21,7 +21,7 @@ import app.images.ImageViews;
 
 import dagger.hilt.internal.Preconditions;
 
-import services.ActivityService;
+import app.navigation.Navigator;
 
 import app.sheet.BaseFragment2;
 
@@ -68,7 +68,7 @@ public abstract class BaseHiltFragment<VB extends androidx.viewbinding.ViewBindi
     }
 
     @Override
-    public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ViewUtils.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -99,16 +99,16 @@ public abstract class BaseHiltFragment<VB extends androidx.viewbinding.ViewBindi
     public final void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            LocationsDialogInjector injector = (LocationsDialogInjector) generatedComponent();
+            LocationsListener injector = (LocationsListener) generatedComponent();
             // The cast only succeeds for LocationsDialogFragment; any other subclass throws
             // ClassCastException here.
             LocationsDialogFragment fragment = (LocationsDialogFragment) this;
             ServiceComponent component = (ServiceComponent) injector;
-            AppComponent appComponent = component.appComponent;
+            ActivityComponent2 appComponent = component.appComponent;
             fragment.themeManager = (ThemeManager) appComponent.themeManagerProvider.get();
-            fragment.tenantConfig = (TenantConfig) appComponent.tenantConfigProvider.get();
-            fragment.sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
-            ActivityService activityService = (ActivityService) component.retainedComponent.activityServiceProvider.get();
+            fragment.configDataManager = (TenantConfig) appComponent.tenantConfigProvider.get();
+            fragment.storageHelper = (SessionStore) appComponent.sessionStoreProvider.get();
+            Navigator navigator = (Navigator) component.retainedComponent.navigatorProvider.get();
         }
     }
 

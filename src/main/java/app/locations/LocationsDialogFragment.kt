@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 class LocationsDialogFragment: BaseHiltFragment<DialogLocationsBinding>(), BindingSetup {
     private var itemType: DeepLinkType? = null
-    private var locations: List<Location> = emptyList()
+    @JvmField var locations: List<Location> = emptyList()
     @Inject
     lateinit var storageHelper: StorageHelper
     @Inject
@@ -29,7 +29,7 @@ class LocationsDialogFragment: BaseHiltFragment<DialogLocationsBinding>(), Bindi
     /**
      * Cleared on each setupViews call; nothing in this class puts entries into it.
      */
-    private val markers = LinkedHashMap<Any, Any>()
+    @JvmField val markers = LinkedHashMap<Any, Any>()
     private val adapter by 
     lazy {
         LocationsListAdapter(themeManager(), configDataManager) {
@@ -48,7 +48,7 @@ class LocationsDialogFragment: BaseHiltFragment<DialogLocationsBinding>(), Bindi
     private var mapFragment: SupportMapFragment? = null
 
     var onLocationSelected: ((Location) -> Unit)? = null
-    var onPickAnother: (() -> Unit)? = null
+    @JvmField var onPickAnother: (() -> Unit)? = null
 
     override val bindingInflater = DialogLocationsBindingInflater
 

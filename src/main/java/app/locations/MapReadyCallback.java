@@ -71,7 +71,7 @@ public final class MapReadyCallback implements a4.g_2 {
                         if (mapPinImageUrl != null && !rl.l_2.W0(mapPinImageUrl)) {
                             markerIconHolder.loadImage(location.getMapPinImageUrl(), (int) ViewUtils.dpToPx(30.0f, locationsDialogFragment.getResources()));
                         }
-                        locationsDialogFragment.viewCache.put(markerIconHolder, location);
+                        locationsDialogFragment.markers.put(markerIconHolder, location);
                     }
                 }
                 // The camera centres on the fragment's first location at zoom 11, and stays put

@@ -1,6 +1,6 @@
 package app.locations;
 
-import state.ViewState;
+import table.ServiceType;
 
 /**
  * Maps ViewState ordinals to switch indices; only ordinal 3 maps to 1, the rest stay 0.
@@ -10,7 +10,7 @@ public abstract class StateSwitchMap {
 
     static {
         // Maps enum ordinals to switch case indices.
-        int[] map = new int[ViewState.values().length];
+        int[] map = new int[ServiceType.values().length];
         try {
             // Any error resolving the enum field is ignored, leaving that entry at 0.
             map[3] = 1;

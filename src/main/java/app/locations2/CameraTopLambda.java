@@ -37,7 +37,7 @@ public final class CameraTopLambda extends yi.h_2 implements kotlin.jvm.function
         ViewUtils.throwOnFailure(obj);
         // The value is read on each run, so the holder tracks the latest layout rather than the
         // first one.
-        this.topHolder.set(LocationSearchFragment.bindingOf(this.fragment).contentContainer.getTop());
+        this.topHolder.set(this.fragment.getBinding().contentContainer.getTop());
         return kotlin.Unit.INSTANCE;
     }
 }

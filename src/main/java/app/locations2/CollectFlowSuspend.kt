@@ -1,6 +1,6 @@
 package app.locations2
 
-import collectors.ViewModelCollector
+import flows.ViewModelFlowCollector as ViewModelCollector
 
 internal suspend fun LocationsViewModel.collectFlowSuspend() {
     // Suspends for as long as visibleLocations emits; cancel the caller to stop.

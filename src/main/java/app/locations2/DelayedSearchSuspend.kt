@@ -1,6 +1,6 @@
 package app.locations2
 
-import flows.MappedFlow
+import app.checkout3.IndexedFlow as MappedFlow
 import kotlinx.coroutines.flow.debounce
 
 internal suspend fun LocationsViewModel.delayedSearchSuspend() {

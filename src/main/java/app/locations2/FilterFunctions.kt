@@ -66,10 +66,10 @@ class FilterFunctions(
             // Only the quantity, the selection count, the group id and the product id are
             // compared, so two selections with equal counts but different contents count as the
             // same item.
-            old.quantity == new.quantity &&
-                old.selection.count() == new.selection.count() &&
-                old.group.id == new.group.id &&
-                old.product?.id == new.product?.id
+            old.triggerProduct?.productId == new.triggerProduct?.productId &&
+                old.recommendation?.productId == new.recommendation?.productId &&
+                old.product?.groupId == new.product?.groupId &&
+                old.product?.productId == new.product?.productId
         }
         8 -> h(p1 as Boolean, p2 as DisplayMode)
         9 -> {
@@ -261,5 +261,15 @@ class FilterFunctions(
 
         /** Starts one prepared stamp's animation per tick of the stamp dialog's interval (stamp, tick) and passes the stamp on. */
         @JvmField val combiner = FilterFunctions(30)
+
+        // The pre-order journey's menu pipeline and the preorder presenter read these under their own names.
+        /** (categories with products, selected filters) -> the filtered categories. */
+        @JvmField val COMBINE_MENU = FILTER_GROUP_PRODUCTS
+        /** (filtered categories, menu) -> the pair. */
+        @JvmField val COMBINE_BASKET = LIST_MENU_PAIR
+        /** (category groups by id, categories) -> the groups with their items. */
+        @JvmField val COMBINE_ITEMS = GROUPS_WITH_PRODUCTS
+        /** The comparer that drops repeated postponed product recommendations. */
+        @JvmField val DISTINCT_KEY = CART_ITEM_SAME
     }
 }

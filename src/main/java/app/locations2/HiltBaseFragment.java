@@ -27,20 +27,20 @@ public abstract class HiltBaseFragment<V extends app.sheet.ActionDetailsHost, T 
         if (!this.injected) {
             this.injected = true;
             // Field injection from the Hilt fragment component.
-            app.locations2.LocationSearchFragmentInjector injector = (app.locations2.LocationSearchFragmentInjector) this.generatedComponent();
+            app.locations2.LocationsCallback2 injector = (app.locations2.LocationsCallback2) this.generatedComponent();
             app.locations2.LocationSearchFragment fragment = (app.locations2.LocationSearchFragment) this;
-            app.factory.FragmentComponent component = (app.factory.FragmentComponent) injector;
-            app.factory.SingletonComponent singletonComponent = component.singletonComponent;
-            fragment.navigator = (app.navigation.Navigator) singletonComponent.navigatorProvider.get();
-            app.factory.ActivityComponent activityComponent = component.activityComponent;
-            fragment.themeManager = (app.theme.ThemeManager) activityComponent.themeManagerProvider.get();
-            fragment.eventBus = (events.EventBus) activityComponent.eventBusProvider.get();
-            fragment.sessionStore = (app.checkout.handlers.SessionStore) activityComponent.sessionStoreProvider.get();
-            fragment.appResources = (app.tenant.AppResources) activityComponent.appResourcesProvider.get();
-            fragment.tenantConfig = (app.tenant.TenantConfig) activityComponent.tenantConfigProvider.get();
+            app.factory.FragmentComponentImpl component = (app.factory.FragmentComponentImpl) injector;
+            app.factory.SingletonComponentImpl singletonComponent = component.singletonComponent;
+            fragment.navigator = (app.navigation.Navigator) component.activityComponent.navigatorProvider.get();
+            app.factory.ActivityComponentImpl activityComponent = component.activityComponent;
+            fragment.uiDecorator = (app.theme.ThemeManager) activityComponent.themeManagerProvider.get();
+            fragment.eventBus = (org.greenrobot.eventbus.EventBus) activityComponent.eventBusProvider.get();
+            fragment.storageHelper = (app.checkout.handlers.SessionStore) activityComponent.sessionStoreProvider.get();
+            fragment.resourceManager = (app.tenant.AppResources) activityComponent.appResourcesProvider.get();
+            fragment.configDataManager = (app.tenant.TenantConfig) activityComponent.tenantConfigProvider.get();
             fragment.presenterRef((app.locations2.LocationsViewModel) component.locationsViewModelProvider.get());
-            fragment.permissionsManager = (app.checkin2.PermissionsManager) singletonComponent.permissionsManagerProvider.get();
-            fragment.lazyService = providers.LazyProviders.lazy(singletonComponent.lazyServiceProvider);
+            fragment.permissionsManager = (app.checkin2.PermissionsManager) activityComponent.permissionsManagerProvider.get();
+            // (The search screen keeps no lazy location service: nothing to inject.)
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class HiltBaseFragment<V extends app.sheet.ActionDetailsHost, T 
         dagger.hilt.android.internal.managers.k_2 fragmentContext = this.fragmentContext;
         // Fails when the wrapper was built for a different activity; the message says Hilt
         // fragments must not be retained.
-        continuations.Preconditions.checkState(fragmentContext == null || dagger.hilt.android.internal.managers.g_2.c(fragmentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(fragmentContext == null || dagger.hilt.android.internal.managers.g_2.c(fragmentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         this.initContext();
         this.inject();
     }
@@ -108,7 +108,7 @@ public abstract class HiltBaseFragment<V extends app.sheet.ActionDetailsHost, T 
         // onAttach(Activity) relies on.
         if (this.fragmentContext == null) {
             this.fragmentContext = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            this.disableGetContextFix = contexts.ImageViews.isHiltContext(super.getContext());
+            this.disableGetContextFix = app.images.ImageViews.isHiltContext(super.getContext());
         }
     }
 }

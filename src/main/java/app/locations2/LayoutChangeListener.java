@@ -31,8 +31,8 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 // Detaches first so the work runs once, on the first layout pass only.
                 view.removeOnLayoutChangeListener(this);
                 // With no sheet children the peek height is left unchanged.
-                if (LocationSearchFragment.bindingOf(fragment).sheetContent.getChildCount() > 0) {
-                    View childAt = ((FragmentLocationsBinding) fragment.getBinding()).sheetContent.getChildAt(0);
+                if (fragment.getBinding().contentContainer.getChildCount() > 0) {
+                    View childAt = ((FragmentLocationsBinding) fragment.getBinding()).contentContainer.getChildAt(0);
                     MaterialCardView contentContainer = ((FragmentLocationsBinding) fragment.getBinding()).contentContainer;
                     m7.n_2.m(contentContainer, "contentContainer");
                     BottomSheetBehavior behavior = (BottomSheetBehavior) app.extensions.InputExtensionsKt.findBehavior(contentContainer);
@@ -48,7 +48,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                     int max = Math.max(minHeight, childHeight + ((int) ViewUtils.dpToPx(32.0f, resources2)));
                     // Top padding is added on top, e.g. a 100 px child with 32 dp margin at
                     // density 2 gives max(260, 164) = 260, plus 16 px padding sets 276.
-                    behavior.H(max + ((FragmentLocationsBinding) fragment.getBinding()).sheetContent.getPaddingTop());
+                    behavior.setPeekHeight(max + ((FragmentLocationsBinding) fragment.getBinding()).contentContainer.getPaddingTop());
                     return;
                 }
                 return;

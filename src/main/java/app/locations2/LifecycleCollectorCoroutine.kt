@@ -1,5 +1,6 @@
 package app.locations2
 
+import app.locations2.LocationSearchFragment as BillFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 

@@ -25,4 +25,8 @@ object LocationMappers {
     /** The search location as the optional value the request unwraps (empty when there is none). */
     @JvmField
     val FILTER_MAPPER: suspend (Any?) -> Any? = { location -> ClearSessionEvent(location) }
+
+    /** The selected tag filters as the list GroupItemsByKey takes (an empty list when none is set). */
+    @JvmField
+    val SELECTED_FILTERS_MAPPER: suspend (Any?) -> Any? = { filters -> (filters as List<*>?) ?: emptyList<Any?>() }
 }

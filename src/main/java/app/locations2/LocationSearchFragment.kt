@@ -71,6 +71,26 @@ class LocationSearchFragment : BaseSearchFragment<LocationSearchPresenter, Locat
 
     val hasLocations = MutableStateFlow(false)
 
+    /** The filters menu item once the menu is made (null before): the menu provider stores it, the filter badge reads it. */
+    val filterMenuItem = r1_2<android.view.MenuItem?>(null)
+
+    /** The filter button's badge: the menu provider binds the menu's filter button to it (null when the menu has none). */
+    val filterBadge = FilterBadge()
+
+    /** Holds the filter button whose badge shows the active filter count. */
+    class FilterBadge {
+        var button: com.elnono.tenants.tenantname.ui.customViews.BadgeIconButton? = null
+            private set
+
+        fun bindButton(button: com.elnono.tenants.tenantname.ui.customViews.BadgeIconButton?) {
+            this.button = button
+        }
+    }
+
+    /** Hands each page set of the search results to the sheet's list; emit suspends while the pages are presented. */
+    fun stampValidator(): kotlinx.coroutines.flow.FlowCollector<androidx.paging.PagingData<LocationItem>> =
+        kotlinx.coroutines.flow.FlowCollector { pages -> resultPages.collectFrom(pages) }
+
     /** Dials a location or opens it in a maps app: the activity's map launcher, made when asked for. */
     val externalLinksUtils: dagger.Lazy<app.support.MapLauncher> =
         dagger.Lazy { app.support.MapLauncher(requireActivity() as app.sheet.BaseActivity, configDataManager) }

@@ -53,6 +53,6 @@ public final class LocationsMenuProvider implements MenuProvider {
             filterIcon.setOnClickListener(new ClickListener(locationSearchFragment, 5));
         }
         // Stores the item, even when null, so later state changes can toggle its visibility.
-        locationSearchFragment.filterMenuItem.i(findItem);
+        locationSearchFragment.getFilterMenuItem().i(findItem);
     }
 }

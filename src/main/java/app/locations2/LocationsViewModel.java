@@ -105,7 +105,7 @@ public final class LocationsViewModel extends ScopedViewModel {
         this.mapAndCameraState = nj.r1_2.u(nj.r1_2.J(this.mapState), nj.r1_2.J(this.cameraState), new BooleanCombineSuspend(0, null));
         this.permissionMapState = nj.r1_2.v(this.locationPermissionGrantedFlow, nj.r1_2.J(this.mapState), nj.r1_2.J(this.cameraState), new AndPredicateSuspend(0, null));
         this.listState = nj.r1_2.u(this.visibleLocations, this.searchActive, new ToggleCombineSuspend(3, null));
-        q9.f_2 combinedLocations = nj.r1_2.v(this.locations, nj.r1_2.G(t0.r.L1, this.visibleLocations), nj.r1_2.J(this.userLocation), new GroupItemsByKey(null));
+        q9.f_2 combinedLocations = nj.r1_2.v(this.locations, nj.r1_2.G(LocationMappers.SELECTED_FILTERS_MAPPER, this.visibleLocations), nj.r1_2.J(this.userLocation), new GroupItemsByKey(null));
         // The search query is debounced by 200 ms
         kotlinx.coroutines.flow.Flow debouncedQuery = nj.r1_2.E(nj.r1_2.G(LocationMappers.QUERY_MAPPER, this.searchQuery), 200L);
         kotlinx.coroutines.flow.Flow locationsFlow = nj.r1_2.G(LocationMappers.LOCATIONS_MAPPER, combinedLocations);

@@ -1,6 +1,6 @@
 package app.locations2
 
-import flows.MappedFlow
+import app.checkout3.IndexedFlow as MappedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal suspend fun LocationSearchFragment.observeLocationsSuspend() {
@@ -9,3 +9,7 @@ internal suspend fun LocationSearchFragment.observeLocationsSuspend() {
         .distinctUntilChanged()
         .collect(StateCollector(this, 0))
 }
+
+/** Whether the map or its camera is set (the view model's map and camera state), which sets the map up once true. */
+internal val LocationsViewModel.combinedState: kotlinx.coroutines.flow.Flow<Any?>
+    get() = mapAndCameraState

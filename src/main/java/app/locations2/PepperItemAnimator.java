@@ -69,8 +69,7 @@ public final class PepperItemAnimator extends androidx.recyclerview.widget.u_2 {
             android.view.View itemView = ((androidx.recyclerview.widget.RecyclerView.ViewHolder) items.get(0)).itemView;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             app.codes.AnimationStarter animationStarter = new app.codes.AnimationStarter(items, 22, this);
-            final java.util.WeakHashMap tags = viewcompat.TagStore.tags;
-            viewcompat.AnimationPoster.postOnAnimationDelayed(itemView, (java.lang.Runnable)animationStarter, max);
+            androidx.core.view.ViewCompat.postOnAnimationDelayed(itemView, (java.lang.Runnable)animationStarter, max);
         }
     }
 

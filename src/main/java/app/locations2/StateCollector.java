@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.gourmetburgerkitchen.app.R;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 
-import actions.LocationViewAction;
+import app.locations.details.ActionCallback;
 import app.sheet.BaseFragment3;
 import app.checkout4.FragmentLocationsBinding;
 import app.checkout.flow.MultiLambda;
@@ -123,14 +123,14 @@ public final class StateCollector implements kotlinx.coroutines.flow.h_2 {
                 // A null location is ignored, so no camera or view action runs before a fix
                 // exists.
                 if (location != null) {
-                    locationSearchFragment.runOnViewReady(new LocationViewAction(1, location, booleanValue));
+                    locationSearchFragment.runOnViewReady(new ActionCallback(1, location, booleanValue));
                 }
                 return unit;
             }
             case 2: {
                 boolean booleanValue = ((Boolean) pair.getFirst()).booleanValue();
                 int intValue = ((Number) pair.getSecond()).intValue();
-                FragmentLocationsBinding binding = LocationSearchFragment.bindingOf(locationSearchFragment);
+                FragmentLocationsBinding binding = locationSearchFragment.getBinding();
                 // The fade targets only the drag pill, so other content changes in the container
                 // are not animated.
                 Transition transition = new Fade().addTarget(((FragmentLocationsBinding) locationSearchFragment.getBinding()).dragPillIv);
@@ -232,18 +232,18 @@ public final class StateCollector implements kotlinx.coroutines.flow.h_2 {
                             continue;
                         }
                         MarkerTag updatedTag = new MarkerTag(tagName, selected, initialized);
-                        locationSearchFragment.styleMarker(key, tagName, selected);
+                        locationSearchFragment.loadIconInto(key instanceof app.transition.MarkerIconHolder ? (app.transition.MarkerIconHolder) key : new app.transition.MarkerIconHolder(key.marker), tagName, selected);
                         key.setMarkerTag(updatedTag);
                     } else {
                         MarkerTag updatedTag = new MarkerTag(name, selected, true);
-                        locationSearchFragment.styleMarker(key, name, selected);
+                        locationSearchFragment.loadIconInto(key instanceof app.transition.MarkerIconHolder ? (app.transition.MarkerIconHolder) key : new app.transition.MarkerIconHolder(key.marker), name, selected);
                         key.setMarkerTag(updatedTag);
                     }
                     changed = true;
                 }
                 // Republishes only after a real restyle, so unchanged passes emit nothing.
                 if (changed) {
-                    locationSearchFragment.markers.i(map);
+                    locationSearchFragment.getMarkers().i(map);
                 }
                 return unit;
             }
@@ -262,7 +262,7 @@ public final class StateCollector implements kotlinx.coroutines.flow.h_2 {
             case 5:
                 // Map, search and sheet show only while the flag is true; the permission rationale
                 // takes their place when it is false.
-                FragmentContainerView fragmentContainerView = LocationSearchFragment.bindingOf(locationSearchFragment).mapViewContainer;
+                FragmentContainerView fragmentContainerView = locationSearchFragment.getBinding().mapViewContainer;
                 m7.n_2.m(fragmentContainerView, "mapViewContainer");
                 ViewUtils.setVisible(fragmentContainerView, value);
                 MaterialCardView materialCardView = ((FragmentLocationsBinding) locationSearchFragment.getBinding()).searchCardContainer;

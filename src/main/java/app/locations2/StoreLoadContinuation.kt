@@ -1,6 +1,6 @@
 package app.locations2
 
-import reflect.runtime.t
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.CoroutineScope
 
 class StoreLoadContinuation(
@@ -10,6 +10,6 @@ class StoreLoadContinuation(
      * Each call wraps owner in a fresh OverlayEmitCoroutine, with null as its second argument.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        t(owner.viewModel.uiState, OverlayEmitCoroutine(owner, null))
+        owner.presenter.searchResultState.collectLatest(OverlayEmitCoroutine(owner, null))
     }
 }

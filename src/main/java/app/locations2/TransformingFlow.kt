@@ -1,11 +1,12 @@
 package app.locations2
 
+import app.locations2.LocationSearchFragment as BillFragment
 import flowcontext.withContextUndispatched
 import java.io.Serializable
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.flow.DistinctFlowImpl
+import app.locations2.DistinctFlowImpl
 import kotlinx.coroutines.flow.FlowCollector
 import sentinel.Sentinels
 import threadcontext.threadContextElements

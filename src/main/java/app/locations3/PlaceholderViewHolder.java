@@ -9,7 +9,7 @@ import m7.n_2;
  */
 public final class PlaceholderViewHolder extends BaseViewHolder {
     public PlaceholderViewHolder(ViewGroup viewGroup) {
-        super(viewGroup, LocationDummyInflater.instance);
+        super(viewGroup, LocationDummyInflater.INSTANCE);
         n_2.o(viewGroup, "parent");
     }
 }

@@ -98,7 +98,7 @@ public final class StoreSearchUseCase extends b_2 {
             __categories = null;
         }
         // Page size is capped at 100, so a request for 250 asks for 100.
-        x_2 single = __sdkHelper.searchLocations(__query, __filters, __openNowOnly, __categories, this.hasUserLocation ? this.userLocation : null, key, Math.min(100, params.a), null);
+        x_2 single = x_2.wrap(__sdkHelper.searchLocations(__query, __filters, __openNowOnly, __categories, this.hasUserLocation ? this.userLocation : null, key, Math.min(100, params.a), null));
         final w_2 scheduler = e_2.c;
         // Both subscription and delivery run on the same scheduler.
         r observed = single.j(scheduler).g(scheduler);

@@ -24,7 +24,7 @@ public final class StoreViewHolder extends BaseViewHolder {
     public final CustomFontTextView titleView;
 
     public StoreViewHolder(ViewGroup viewGroup) {
-        super(viewGroup, LocationPickerInflater.instance);
+        super(viewGroup, LocationPickerInflater.INSTANCE);
         n_2.o(viewGroup, "parent");
         // The base class inflates the binding; the cast only holds because the picker inflater is
         // passed above.

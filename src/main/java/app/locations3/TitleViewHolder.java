@@ -15,7 +15,7 @@ public final class TitleViewHolder extends BaseViewHolder {
     public final CustomFontTextView titleView;
 
     public TitleViewHolder(ViewGroup viewGroup) {
-        super(viewGroup, LocationDividerInflater.instance);
+        super(viewGroup, LocationDividerInflater.INSTANCE);
         n_2.o(viewGroup, "parent");
         // The base class inflates the binding, so it is cast to the divider binding here.
         RvItemLocationListDividerBinding locationDividerBinding = (RvItemLocationListDividerBinding) binding;

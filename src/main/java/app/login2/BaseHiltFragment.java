@@ -106,19 +106,19 @@ public abstract class BaseHiltFragment<V extends ActionDetailsHost, T extends Sc
     public final void injectFragment() {
         if (!hasInjected) {
             hasInjected = true;
-            final ScopeHolder component = (ScopeHolder) this.b();
+            final Login2Listener component = (Login2Listener) this.b();
             // This cast only works for ProviderFactory subclasses, so any other subclass fails
             // here at attach time.
             final ProviderFactory loginFragment = (ProviderFactory) this;
             ServiceComponent serviceComponent = (ServiceComponent) component;
-            loginFragment.navigator = (Navigator) serviceComponent.retainedComponent.navigator.get();
+            loginFragment.navigationCallback = (Navigator) serviceComponent.retainedComponent.navigator.get();
             ActivityComponent2 activityComponent = serviceComponent.appComponent;
-            loginFragment.themeManager = (ThemeManager) activityComponent.themeManager.get();
+            loginFragment.uiDecorator = (ThemeManager) activityComponent.themeManager.get();
             loginFragment.eventBus = (EventBus) activityComponent.eventBus.get();
-            loginFragment.sessionStore = (SessionStore) activityComponent.sessionStore.get();
-            loginFragment.resources = (AppResources) activityComponent.resources.get();
-            loginFragment.tenantConfig = (TenantConfig) activityComponent.tenantConfig.get();
-            loginFragment.loginPresenter = (LoginPresenter) serviceComponent.cacheManager.get();
+            loginFragment.storageHelper = (SessionStore) activityComponent.sessionStore.get();
+            loginFragment.resourceManager = (AppResources) activityComponent.appResources.get();
+            loginFragment.configDataManager = (TenantConfig) activityComponent.tenantConfig.get();
+            loginFragment.presenter = (LoginPresenter) serviceComponent.cacheManager.get();
             loginFragment.loginValidator = (LoginIdentifierValidator) activityComponent.loginValidator.get();
         }
 

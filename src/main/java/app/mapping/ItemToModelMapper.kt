@@ -1,5 +1,6 @@
 package app.mapping
 
+import app.checkout2.BasketItem
 import collections.toModel
 
 object ItemToModelMapper : (BasketItem) -> Any? {

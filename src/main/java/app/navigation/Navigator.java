@@ -122,7 +122,7 @@ public final class Navigator {
     }
 
     public void openAssetPrivacy() {
-        int defaultValue = MarkdownFragment.DEFAULT_VALUE;
+        int defaultValue = MarkdownFragment.DEFAULT_FLAG;
         MarkdownFragment fragment = PriceFormatUtils.createMarkdownFragment(MarkdownScreen.ASSET_PRIVACY);
         this.navigationManager.addFragment(fragment, true);
     }
@@ -174,8 +174,8 @@ public final class Navigator {
         fragment.setArguments(args);
         // The callbacks are plain fields, not arguments, so they are lost if the fragment is
         // recreated from saved state.
-        fragment.onLocationPicked = onPicked;
-        fragment.onDismissCallback = onDismiss;
+        fragment.setOnLocationPicked(onPicked);
+        fragment.setOnDismissCallback(onDismiss);
         NavigationManager manager = navigator.navigationManager;
         while (manager.fragmentManager.popBackStackImmediate());
         manager.addFragment(fragment, true);
@@ -199,7 +199,7 @@ public final class Navigator {
     }
 
     public void showAwardDialog(Award award) {
-        RewardDetailsDialogFragment.logger.getClass();
+        RewardDetailsDialogFragment.Companion.getClass();
         Bundle bundle = new Bundle(1);
         bundle.putSerializable("award", award);
         RewardDetailsDialogFragment dialog = new RewardDetailsDialogFragment();
@@ -370,5 +370,28 @@ public final class Navigator {
             transaction.addToBackStack(tag);
         }
         transaction.commitAllowingStateLoss();
+    }
+
+    // The login screen, sliding in from below like the onboarding's "log in" (gravity 80 = bottom, 8388611 = start)
+    public void openLogin() {
+        app.login.LoginFragment fragment = new app.login.LoginFragment();
+        fragment.setEnterTransition(new android.transition.Slide(80));
+        fragment.setExitTransition(new android.transition.Slide(8388611));
+        this.navigationManager.addFragment(fragment, true);
+    }
+
+    // Back one screen: the top back stack entry is popped
+    public void navigateBack() {
+        this.navigationManager.fragmentManager.popBackStack();
+    }
+
+    // Back to the root screen: every back stack entry is popped
+    public void reset() {
+        popBackStack();
+    }
+
+    // An order known by its id (a tab's order): the bill screen loads it by id
+    public void openOrder(String orderId) {
+        openBillById(orderId);
     }
 }

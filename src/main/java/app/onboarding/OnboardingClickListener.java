@@ -66,7 +66,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(onboardingFragment2, "this$0");
 
                 EventTracker.logEvent("Onboarding_User_Sign_Up_Tapped");
-                ((OnboardingViewModel) onboardingFragment2.getPresenter()).whenReady(OrderFlowActions.applyTabTransitionExit);
+                ((OnboardingViewModel) onboardingFragment2.getPresenter()).whenReady(OrderFlowActions.SIGN_UP_POST_BOARDING_EXIT);
                 return;
             case 2:
                 OnboardingFragment onboardingFragment3 = this.fragment;

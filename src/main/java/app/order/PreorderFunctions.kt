@@ -80,6 +80,17 @@ class PreorderFunctions(@JvmField val mode: Int) : Lambda<Any?>(1), Function1<An
         @JvmField val ERROR_HANDLER = instance20
         /** The basket screen's item rows from the journey's basket (an optional calculated order; none gives no rows) (mode 30). */
         @JvmField val BASKET_ITEMS_MAPPER = PreorderFunctions(30)
+        /** The journey's menu streams: its category groups flattened to their categories (mode 31), and a menu's
+         *  categories (mode 32). */
+        @JvmField val MAP_MENU = PreorderFunctions(31)
+        @JvmField val MAP_BASKET = PreorderFunctions(32)
+        /** The order-detail screen: an order's id, which it is fetched again by (mode 33), and its loading count as it is (mode 34). */
+        @JvmField val STATE_MAPPER = PreorderFunctions(33)
+        @JvmField val INITIAL_MAPPER = PreorderFunctions(34)
+        /** The basket screen's state when the state stream fails: no items (26). */
+        @JvmField val STATE_RESULT_MAPPER = instance26
+        /** The basket's items as they are (35); the basket screen only asks whether they are empty. */
+        @JvmField val SELECTION_MAPPER = PreorderFunctions(35)
     }
 
     fun productName(prod: CustomisableProduct): String = prod.productId
@@ -204,6 +215,11 @@ class PreorderFunctions(@JvmField val mode: Int) : Lambda<Any?>(1), Function1<An
             30 -> ((p1 as SlideTransition).value as OrderV4?)?.orderItems.orEmpty().map {
                 CheckoutOrderItem(it.productName ?: "", OrderItemUtils.getModifierSummary(it), ProductCalculations.getItemTotalPrice(it), it.quantity, it)
             }
+            31 -> (p1 as List<*>).flatMap { (it as CategoryGroupWithItems).items }
+            32 -> (p1 as com.dorvono.peppersdk.model.menu.MenuV4).categories
+            33 -> (p1 as OrderV4).id
+            34 -> p1 as Int
+            35 -> p1 as List<*>
             else -> logError(p1 as Throwable)
         }
     }

@@ -56,7 +56,7 @@ public final class PreorderPrepTimeDialogSource implements io.reactivex.a0_2 {
         // The product name falls back to the title when groupName is null. The prep and ready
         // times come from the tenant config with prepTime applied, and the raw prepTime is also
         // passed as the prepTimePadding argument.
-        CustomDialogFragment customDialogFragment = PriceFormatUtils.createDialog(DialogType.PREP_TIME_CONFIRMATION, null, resources.getString(R.string.dialog_preorder_prep_time_confirmation_body, new Object[]{new NamedArgument("product", (product.groupName != null ? product.groupName : product.title).toString()), PriceFormatUtils.prepTimeArgument(ListUtils.getPrepTime(configDataManager, prepTime)), PriceFormatUtils.readyTimeArgument(ListUtils.getReadyTime(configDataManager, prepTime)), new NamedArgument("prepTimePadding", Integer.valueOf(prepTime).toString())}));
+        CustomDialogFragment customDialogFragment = PriceFormatUtils.createDialog(DialogType.PREP_TIME_CONFIRMATION, null, resources.getString(R.string.dialog_preorder_prep_time_confirmation_body, new Object[]{new NamedArgument("product", (product.groupName != null ? product.groupName : product.title).toString()), new NamedArgument("prepTime", String.valueOf(OrderItemUtils.getLeadMinutes(configDataManager, prepTime))), PriceFormatUtils.readyTimeArg(String.valueOf(OrderItemUtils.getPreparationMinutes(configDataManager, prepTime))), new NamedArgument("prepTimePadding", Integer.valueOf(prepTime).toString())}));
         // Not cancelable, so back or an outside tap cannot close the dialog without either button
         // emitting, and the Single always waits for an explicit answer.
         customDialogFragment.setCancelable(false);

@@ -92,49 +92,49 @@ public final class RxSingleAdapter implements Function, Consumer, com.google.and
                 return;
             case 10:
                 // Kinds 10 to 17 read the same companion before invoking. The value is discarded.
-                int this_tmp = ProductDetailsOC2Fragment.Companion;
+                int this_tmp = ProductDetailsOC2Fragment.defaultValue;
                 Function1 function111 = this.function;
                 m7.n_2.o(function111, "$tmp0");
                 function111.invoke(obj);
                 return;
             case 11:
-                int this_tmp2 = ProductDetailsOC2Fragment.Companion;
+                int this_tmp2 = ProductDetailsOC2Fragment.defaultValue;
                 Function1 function112 = this.function;
                 m7.n_2.o(function112, "$tmp0");
                 function112.invoke(obj);
                 return;
             case 12:
-                int this_tmp3 = ProductDetailsOC2Fragment.Companion;
+                int this_tmp3 = ProductDetailsOC2Fragment.defaultValue;
                 Function1 function113 = this.function;
                 m7.n_2.o(function113, "$tmp0");
                 function113.invoke(obj);
                 return;
             case 13:
-                int this_tmp4 = ProductDetailsOC2Fragment.Companion;
+                int this_tmp4 = ProductDetailsOC2Fragment.defaultValue;
                 Function1 function114 = this.function;
                 m7.n_2.o(function114, "$tmp0");
                 function114.invoke(obj);
                 return;
             case 14:
-                int this_tmp5 = ProductDetailsOC2Fragment.Companion;
+                int this_tmp5 = ProductDetailsOC2Fragment.defaultValue;
                 Function1 function115 = this.function;
                 m7.n_2.o(function115, "$tmp0");
                 function115.invoke(obj);
                 return;
             case 15:
-                int this_tmp6 = ProductDetailsOC2Fragment.Companion;
+                int this_tmp6 = ProductDetailsOC2Fragment.defaultValue;
                 Function1 function116 = this.function;
                 m7.n_2.o(function116, "$tmp0");
                 function116.invoke(obj);
                 return;
             case 16:
-                int this_tmp7 = ProductDetailsOC2Fragment.Companion;
+                int this_tmp7 = ProductDetailsOC2Fragment.defaultValue;
                 Function1 function117 = this.function;
                 m7.n_2.o(function117, "$tmp0");
                 function117.invoke(obj);
                 return;
             case 17:
-                int this_tmp8 = ProductDetailsOC2Fragment.Companion;
+                int this_tmp8 = ProductDetailsOC2Fragment.defaultValue;
                 Function1 function118 = this.function;
                 m7.n_2.o(function118, "$tmp0");
                 function118.invoke(obj);
@@ -187,19 +187,19 @@ public final class RxSingleAdapter implements Function, Consumer, com.google.and
             case 27:
                 // From kind 27 onward, including the default branch, a different companion is read
                 // first.
-                int this_tmp9 = SimpleProductDialog.Companion;
+                int this_tmp9 = SimpleProductDialog.INITIAL_INDEX;
                 Function1 function128 = this.function;
                 m7.n_2.o(function128, "$tmp0");
                 function128.invoke(obj);
                 return;
             case 28:
-                int this_tmp10 = SimpleProductDialog.Companion;
+                int this_tmp10 = SimpleProductDialog.INITIAL_INDEX;
                 Function1 function129 = this.function;
                 m7.n_2.o(function129, "$tmp0");
                 function129.invoke(obj);
                 return;
             default:
-                int this_tmp11 = SimpleProductDialog.Companion;
+                int this_tmp11 = SimpleProductDialog.INITIAL_INDEX;
                 Function1 function130 = this.function;
                 m7.n_2.o(function130, "$tmp0");
                 function130.invoke(obj);
@@ -290,7 +290,7 @@ public final class RxSingleAdapter implements Function, Consumer, com.google.and
                 return (io.reactivex.e_2) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 28:
                 // Kind 28 is the only kind that returns a List after reading this companion.
-                int this_tmp3 = StampDetectorView.Companion;
+                int this_tmp3 = StampDetectorView.defaultValue;
                 return (List) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
         }
     }

@@ -632,7 +632,7 @@ public final class BillViewModel {
         x_2 trackedOrder = loadedOrder.b(ErrorHandler.trackLoading(loadingCounter));
         io.reactivex.internal.operators.single.h_2 orderHandled = new io.reactivex.internal.operators.single.h_2(trackedOrder,
                 new LambdaAdapter(9, new OrderStateHandler(this, 10)), 3);
-        com.elnono.tenants.tenantname.features.bill.model.OrderRefreshErrorHandler refreshErrorHandler = new com.elnono.tenants.tenantname.features.bill.model.OrderRefreshErrorHandler(this);
+        com.elnono.tenants.tenantname.features.bill.model.GeneralErrorHandler refreshErrorHandler = new com.elnono.tenants.tenantname.features.bill.model.GeneralErrorHandler(this);
         return new io.reactivex.internal.operators.single.h_2(orderHandled, new LambdaAdapter(10, refreshErrorHandler), 1).e();
     }
 

@@ -33,7 +33,7 @@ import androidx.viewbinding.ViewBinding;
  * Supplies Hilt component setup and field injection for TimeSlotPickerFragment; the cast in inject
  * means any other subclass fails there.
  */
-public abstract class PreorderHiltFragment<VB extends ViewBinding> extends BindingFragment<VB> implements ComponentOwner {
+public abstract class PreorderHiltFragment<VB extends ViewBinding> extends BindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Volatile so the double-checked creation in generatedComponent publishes a fully built
      * manager to other threads.

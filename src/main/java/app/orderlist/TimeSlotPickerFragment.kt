@@ -33,6 +33,10 @@ class TimeSlotPickerFragment :
     companion object {
         const val DEFAULT_INDEX = 0
 
+        /** Static entry points for the scroll listeners (PreorderScrollListener). */
+        @JvmStatic fun scrollTimeToSelectedDay(fragment: TimeSlotPickerFragment) = fragment.scrollTimeToSelectedDay()
+        @JvmStatic fun scrollDaysToSelectedSlot(fragment: TimeSlotPickerFragment) = fragment.scrollDaysToSelectedSlot()
+
         /**
          * Returns how much of the snapped child is in place, from 1 when it sits exactly on its
          * snap position down toward 0 as its vertical offset grows.

@@ -54,6 +54,17 @@ public final class Cleanable {
   // how long each particle lives, in ms
   public final long duration;
 
+  /*
+   * The same parts under the names the stamp dialog's burn confetti (BurnAnimationStartListener)
+   * uses: the initializers (modifiers), the density scale (density), the fades (keyframes), the
+   * container's window position (location) and the timer task (timerTask).
+   */
+  public final ArrayList modules;
+  public final float baseSize;
+  public final ArrayList fades;
+  public final int[] offsets = location;
+  public final EmitterTask task;
+
   /**
    * Instantiates a new Particle emitter.
    *
@@ -80,6 +91,10 @@ public final class Cleanable {
     this.duration = timeToLive;
     // Scale relative to 160 dpi, e.g. an xdpi of 480 gives 3.0.
     density = parent.getContext().getResources().getDisplayMetrics().xdpi / 160f;
+    modules = modifiers;
+    baseSize = density;
+    fades = keyframes;
+    task = timerTask;
 
 
     // if the drawable is an animation drawable, treat it differently

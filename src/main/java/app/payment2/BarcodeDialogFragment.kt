@@ -26,7 +26,7 @@ import javax.inject.Inject
  */
 class BarcodeDialogFragment : HiltActivityBindingFragment<BarcodeDialogBinding>() {
     private val tag = "BarcodeDialog"
-    private val disposables = a_2(0)
+    @JvmField val disposables = a_2(0)
 
     @Inject
     lateinit var screenBrightnessManager: BrightnessController

@@ -27,6 +27,7 @@ class EnterFieldBottomSheetDialogFragment : HiltViewBindingFragmentA<EnterFieldS
      * Guards against logging twice, since a cancel is normally followed by a dismiss and both
      * hooks run the same block.
      */
+    @JvmField
     var dismissHandled = false
 
     override val screenName = "EnterFieldBottomSheetDialogFragment"
@@ -161,7 +162,7 @@ class EnterFieldBottomSheetDialogFragment : HiltViewBindingFragmentA<EnterFieldS
     }
 
     companion object {
-        private const val DEFAULT_STYLE = 0
+        const val DEFAULT_STYLE = 0
 
         /**
          * The sheet with [title], the field's [hint] and its prefilled [text], and [buttonText] on

@@ -19,6 +19,11 @@ class PreorderOc2QuantityDialog :
     private var orderItem: OrderV4Item? = null
     var onQuantityChanged: ((Int) -> Unit)? = null
 
+    /** Hands a picked quantity to [onQuantityChanged] (for Java callers). */
+    fun onQuantityChanged(quantity: Int) {
+        onQuantityChanged?.invoke(quantity)
+    }
+
     @Inject
     lateinit var tenantConfig: TenantConfig
 

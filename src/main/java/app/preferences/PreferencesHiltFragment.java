@@ -45,7 +45,7 @@ import androidx.viewbinding.ViewBinding;
  * Supplies Hilt component setup and field injection for PreferencesFragment; the cast in inject
  * means any other subclass fails there.
  */
-public abstract class PreferencesHiltFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends ViewBinding> extends PresenterFragment<V, T, VB> implements ComponentOwner {
+public abstract class PreferencesHiltFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends ViewBinding> extends PresenterFragment<V, T, VB> implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Volatile so the double-checked creation in generatedComponent publishes a fully built
      * manager to other threads.

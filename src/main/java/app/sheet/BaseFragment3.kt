@@ -105,6 +105,8 @@ abstract class BaseFragment3<V,T : ScopedViewModel,VB : ViewBinding> : Fragment(
 
     fun themeStyler(): ThemeManager = uiDecorator
 
+    fun getStyler(): ThemeManager = uiDecorator
+
     /** The app's strings and resources. */
     fun strings(): AppResources = resourceManager
 

@@ -34,7 +34,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             BottomSheetBehavior ownerBehavior = owner.getBehavior();
             // The owner's behaviour is then attached to the same sheet view, so it can only act
             // once the dialog's view exists.
-            ownerBehavior.A(findViewById);
+            ((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) findViewById.getLayoutParams()).setBehavior(ownerBehavior);
         }
     }
 }

@@ -69,7 +69,7 @@ public final class SignUpPresenter extends ScopedViewModel {
         n_2 combined = n_2.d(namesValid, emailValid, pairValid, this.termsAccepted, new CombineFunction4(ValidityMarkers.VALIDITY, 1));
         Intrinsics.m(combined, "combineLatest(...)");
         this.formValid = combined;
-        SignUpBodyData signUpBodyData = ((app.signup.SignUpPresenter) parentPresenter).signUpManager.signUpBodyData;
+        SignUpBodyData signUpBodyData = ((app.signup.SignUpPresenter) parentPresenter).signUpManager.getSignUpBodyData();
         // Prefills from existing sign-up data only when the parent already holds it.
         if (signUpBodyData != null) {
             whenReady(new SwitchFunction(20, signUpBodyData));

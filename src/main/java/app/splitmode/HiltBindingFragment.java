@@ -109,7 +109,7 @@ public abstract class HiltBindingFragment<VB extends t1.a_2> extends BaseBinding
          // fails here.
          SplitModePickerDialog_GeneratedInjector injector = (SplitModePickerDialog_GeneratedInjector) this.b();
          BaseBindingFragment fragment = (SplitModePickerDialog) this;
-         ServiceComponent singleton = ((ActivityComponent2) injector).serviceComponent;
+         ActivityComponent2 singleton = ((ServiceComponent) injector).appComponent;
          fragment.themeManager = (ThemeManager) singleton.themeManagerProvider.get();
          fragment.eventBus = (EventBus) singleton.eventBusProvider.get();
          // Fetched but not stored, so the provider is still invoked on every first injection.

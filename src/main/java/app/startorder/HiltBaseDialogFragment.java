@@ -42,7 +42,7 @@ import dagger.hilt.internal.Preconditions;
  * Dialog base that mirrors the fragment base: own component context and one-time injection on
  * attach.
  */
-public abstract class HiltBaseDialogFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends ViewBinding>
+public abstract class HiltBaseDialogFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends t1.a_2>
         extends BaseFragment<V, T, VB>
         implements GeneratedComponentManager {
     /** The screen contract the presenter is given: the dialog itself. */
@@ -154,12 +154,12 @@ public abstract class HiltBaseDialogFragment<V extends ActionDetailsHost, T exte
             StartOrderInputDialog dialog = (StartOrderInputDialog) this;
             ServiceComponent componentOwnerImpl = (ServiceComponent) entryPoint;
             ActivityComponent2 appComponent=componentOwnerImpl.appComponent;
-            dialog.themeManager=(ThemeManager)appComponent.themeManagerProvider.get();
+            dialog.uiDecorator=(ThemeManager)appComponent.themeManagerProvider.get();
             dialog.eventBus=(EventBus)appComponent.eventBusProvider.get();
             // Fetched from its provider but never assigned to the dialog.
             SessionStore storageHelper=(SessionStore)appComponent.storageHelperProvider.get();
             dialog.resourceManager=(AppResources)appComponent.resourceManagerProvider.get();
-            dialog.navigator=(Navigator)componentOwnerImpl.retainedComponent.navigatorProvider.get();
+            dialog.setNavigationCallback((Navigator)componentOwnerImpl.retainedComponent.navigatorProvider.get());
             dialog.configDataManager=(TenantConfig)appComponent.configDataManagerProvider.get();
             dialog.presenter=(StartOrderInputDialogPresenter)componentOwnerImpl.deferredProvider49.get();
         }

@@ -1,6 +1,6 @@
 package app.startorder;
 
-import paymenttypes.PaymentType;
+import app.payments.PaymentProvider;
 
 // Ordinal lookup table used by switches over PaymentType
 public abstract class PaymentTypeSwitchMap {
@@ -10,7 +10,7 @@ public abstract class PaymentTypeSwitchMap {
     public static final int[] $SwitchMap$paymenttypes$PaymentType;
 
     static {
-        int[] map = new int[PaymentType.values().length];
+        int[] map = new int[PaymentProvider.values().length];
         try {
             map[1] = 1;
         } catch (NoSuchFieldError e) {}

@@ -55,7 +55,7 @@ import kotlin.Pair;
 import ui.preorder.SearchStateCombiner;
 
 import rx.adapters.ClearSessionEvent;
-import wrappers.FunctionMapper;
+import rx.adapters.Function1Adapter;
 
 /**
  * Presenter for the start-order dialog: holds form subjects, combines them into form state and
@@ -176,7 +176,7 @@ public final class StartOrderInputDialogPresenter extends ScopedViewModel {
             }
             x_2 singleValue = presenter.loadLocation(notFoundException.getLocationId());
             OrderFlowActions func = OrderFlowActions.tenantSettingsOf;
-            x_2 mappedSingle = new m_2(singleValue, new FunctionMapper(0, func), 1);
+            x_2 mappedSingle = new m_2(singleValue, new Function1Adapter(0, func), 1);
             BaseDialog dialogHandler = new BaseDialog(presenter, message, 0);
 
             io.reactivex.disposables.Disposable disposable = mappedSingle.subscribe(new FunctionAdapter(9, dialogHandler), new FunctionAdapter(10, new OrderStartErrorHandler(presenter, 3)));
@@ -244,7 +244,7 @@ public final class StartOrderInputDialogPresenter extends ScopedViewModel {
         // cached value.
         if (!Intrinsics.areEqual(cachedLocationId, locationId)) {
             // The progress subject is updated on completion through the attached consumer.
-            result = this.sdkHelper.fetchLocationDetails(this.configDataManager.getTenantId(), locationId).b(new ActionConsumer(3, this.progressSubject));
+            result = x_2.wrap(this.sdkHelper.fetchLocationDetails(this.configDataManager.getTenantId(), locationId)).b(new ActionConsumer(3, this.progressSubject));
 
             RxLambdaAdapter builder = new RxLambdaAdapter(29, new LoginEventHandler(locationId, 9));
             m_2 mapped = new m_2(result, builder, 1);

@@ -1,6 +1,6 @@
 package app.support;
 
-import display.Mode;
+import app.preorder.main.DisplayMode;
 
 // Ordinal-indexed switch tables
 public abstract class FontSwitchMaps {
@@ -11,7 +11,7 @@ public abstract class FontSwitchMaps {
     public static final int[] kindMap;
 
     static {
-        int[] modeMap = new int[Mode.values().length];
+        int[] modeMap = new int[DisplayMode.values().length];
         try {
             modeMap[1] = 1;
         } catch (NoSuchFieldError e) {}

@@ -26,7 +26,7 @@ public final class TabClickListener implements View.OnClickListener {
         // branch returns before reaching it.
         switch (this.index) {
             default: {
-                int n10 = OpenOrJoinTabFragment.initialFlag;
+                int n10 = OpenOrJoinTabFragment.INITIAL_FLAG;
                 NullChecks.checkNotNullParameter(this.owner, "this$0");
                 Analytics.logEvent("Join_Tab_Click");
                 TabViewModel viewModel = (TabViewModel)this.owner.getPresenter();
@@ -39,7 +39,7 @@ public final class TabClickListener implements View.OnClickListener {
             }
             case 0: 
         }
-        int n10 = OpenOrJoinTabFragment.initialFlag;
+        int n10 = OpenOrJoinTabFragment.INITIAL_FLAG;
         NullChecks.checkNotNullParameter(this.owner, "this$0");
         Analytics.logEvent("Open_Tab_Click");
         ((TabViewModel)this.owner.getPresenter()).openTab();

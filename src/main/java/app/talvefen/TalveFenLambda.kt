@@ -8,9 +8,11 @@ import app.checkout.handlers.CheckoutResultHandler
 import app.checkout.handlers.FunctionAdapter
 import app.flow.FlatMapAdapter
 import app.locations2.LocationSearchFragment
-import app.locations2.LocationTapListener
-import app.maps.MarkerResolver
-import app.maps.model.MarkerSpec
+import app.locations2.MarkerTag as LocationTapListener
+import a4.c_2 as MarkerResolver
+import com.google.android.gms.maps.model.MarkerOptions as MarkerSpec
+import app.location2.LocationItem
+import map.MapMarker
 import app.callbacks.ConsumerAdapter
 import app.rx.RxTransformers
 import app.rx2.ErrorHandler
@@ -63,11 +65,11 @@ class TalveFenLambda : (Any?) -> Any? {
                 // Specs the resolver cannot turn into an icon are skipped and never enter the icon
                 // map.
                 for ((spec, value) in entries) {
-                    val icon = resolver.resolve(spec)
+                    val icon = resolver.a(spec)
                     if (icon != null) {
                         val holder = MarkerIconHolder(icon)
                         icons.put(holder, value)
-                        holder.tapListener = LocationTapListener(null, false, false)
+                        holder.setTapListener(LocationTapListener(null, false, false))
                     }
                 }
 
@@ -77,7 +79,7 @@ class TalveFenLambda : (Any?) -> Any? {
                 val updated = changed.element || !entries.isEmpty()
                 changed.element = updated
                 if (updated)
-                    (argument2 as LocationSearchFragment).markers.i(icons)
+                    (argument2 as LocationSearchFragment).markers.i(icons as Map<MapMarker, LocationItem>)
                 return Unit
             }
             2 -> {

@@ -36,6 +36,8 @@ public final class ThemeColors {
     public final int secondaryColor;
     /** Whether the tenant rounds corners (a corner radius above 0). */
     public final boolean roundedCorners;
+    /** The quantity counter's digits on a modifier row: the row's text colour. */
+    public final int counterTextColor;
 
     public ThemeColors(BaseColorScheme scheme) {
         this.primary = scheme.primaryColor;
@@ -68,5 +70,6 @@ public final class ThemeColors {
         this.secondaryColor = scheme.anchorTextColor;
         Integer radius = scheme.uiProperties != null ? scheme.uiProperties.getCornerRadius() : null;
         this.roundedCorners = radius != null && radius > 0;
+        this.counterTextColor = scheme.anchorTextColor;
     }
 }

@@ -397,6 +397,11 @@ public final class ThemeManager {
         applyCardStyle(view, rounded);
     }
 
+    /** A plain container (e.g. a sheet's scroll view): the screen background, as styleScrollView. */
+    public final void styleContainer(View view) {
+        styleBackground(view);
+    }
+
     public final void styleListCard(View view, boolean rounded) {
         applyCardStyle(view, rounded);
     }

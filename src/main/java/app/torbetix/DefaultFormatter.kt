@@ -42,7 +42,7 @@ class DefaultFormatter(@JvmField val kind: Int) : Lambda<Any?>(3), TriFunction {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
-        // Kinds 6/7 and 11/13 give identical results. Any kind above 16 falls through to the
+        // Kinds 6/7 and 11/13 give identical results. Any kind above 17 falls through to the
         // scrolling check at the end.
         return when (kind) {
             0 -> {
@@ -195,6 +195,9 @@ class DefaultFormatter(@JvmField val kind: Int) : Lambda<Any?>(3), TriFunction {
                 val permanent = third as Boolean
                 ValueTriple(product, detailsExpanded, permanent)
             }
+            // The pre-order journey's view state: journey state, menu state and selected tags
+            // packed as they come.
+            17 -> ValueTriple(first, second, third)
             else -> {
                 val daysScrolling = first as Boolean
                 val timesScrolling = second as Boolean
@@ -229,6 +232,7 @@ class DefaultFormatter(@JvmField val kind: Int) : Lambda<Any?>(3), TriFunction {
         @JvmField val orderLocationMapper = DefaultFormatter(3)
         @JvmField val userPinMapper = DefaultFormatter(15)
         @JvmField val productDetailMapper = DefaultFormatter(16)
+        @JvmField val STATE_COMBINER = DefaultFormatter(17)
         @JvmField val dayScrollMapper = DefaultFormatter(17)
     }
 }

@@ -65,10 +65,10 @@ class TorbetixCardDialogFragment : BaseDialogFragment() {
     }
 
     lateinit var uiDecorator: ThemeManager
-    var sessionConfig: z_2? = null
+    @JvmField var sessionConfig: z_2? = null
     lateinit var accessCheckoutClient: zg.a_2
 
-    val resultSubject: MaybeSubject<String> = MaybeSubject.create()
+    @JvmField val resultSubject: MaybeSubject<String> = MaybeSubject.create()
     val panValid: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
     val expiryValid: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
     val cvcValid: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)

@@ -19,11 +19,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps a map marker and the image target that sets its icon; equality and hash follow the marker
  * only.
  */
-public final class MarkerIconHolder {
+public final class MarkerIconHolder extends map.MapMarker {
     public final c4.e_2 mapDelegate;
     public final BitmapTarget callback;
 
     public MarkerIconHolder(c4.e_2 delegate) {
+        super(delegate);
         this.mapDelegate = delegate;
         // One target per holder, so later loads and remove() can cancel the earlier request by
         // this target.

@@ -15,11 +15,10 @@ import io.reactivex.functions.Action;
 import app.activation2.TaskRequestCode;
 import app.api.UserApi;
 import app.awards.LambdaConsumer;
-import app.checkin2.FunctionMapper;
+import app.checkin2.FunctionAdapter;
 import app.checkin2.FunctionPredicateAdapter;
-import app.checkout.handlers.CallbackFunction;
+import app.checkout.handlers.ActionRunner;
 import app.checkout.handlers.PepperRepository;
-import app.checkout.handlers.RepositoryAction;
 import app.checkout.handlers.CheckoutResultHandler;
 import app.checkout.handlers.SessionStore;
 import app.customviews.ErrorAndResultMapper;
@@ -29,7 +28,7 @@ import app.navigation2.DeepLinkType;
 import app.order.RxSingleAdapter;
 import app.preferences.PreferencesFragment;
 import app.rx2.ErrorHandler;
-import app.sheet.DialogHost;
+import app.sheet.BaseActivity;
 import app.tenant.ProgressDialogs;
 import app.tenant.TenantConfig;
 import app.ui.progress.ProgressDialog;
@@ -65,10 +64,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 if (owner.sessionStore.isLoggedIn()) {
-                    final DialogHost host = owner.navigator.context;
+                    final BaseActivity host = owner.navigator.context;
                     // A signed-in user sees the offline check-in message; a signed-out user is
                     // asked to sign in first.
-                    host.showDialog(e1_2.u(
+                    host.show(app.dialog.CustomDialogFragment.createDialog(app.dialog.DialogType.MESSAGE,
                             owner.resources.getString(R.string.dialog_offline_checkin_title),
                             owner.resources.getString(R.string.dialog_offline_checkin_text)
                     ));
@@ -87,7 +86,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 // Last argument 62 is the default mask passed with an empty deep-link list and no
                 // other options.
-                Navigator.openDeepLinks$default(owner.navigator, new DeepLinkType[0], null, false, false, null, null, 62);
+                Navigator.showLocationSearch(owner.navigator, new DeepLinkType[0], null, false, false, null, null, 62);
                 break;
             case 4:
                 // With an empty type list the fetch is not limited to any deep-link type; results
@@ -180,11 +179,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(userId);
                     final io.reactivex.x_2 accountRequest = ((UserApi) repository.pepperSdk.create(UserApi.class)).enrollLoyalty(userId).b(ApiTransformers.API_CALL);
                     final CheckoutResultHandler onSuccess4 = new CheckoutResultHandler(repository, 7);
-                    final FunctionMapper successMapper = new FunctionMapper(4, onSuccess4);
+                    final FunctionAdapter successMapper = new FunctionAdapter(4, onSuccess4);
                     final io.reactivex.internal.operators.single.m_2 mapper = new io.reactivex.internal.operators.single.m_2(accountRequest, successMapper, 0);
                     final CheckoutResultHandler onError3 = new CheckoutResultHandler(repository, 8);
-                    final CallbackFunction errorFunction = new CallbackFunction(16, onError3);
-                    final io.reactivex.internal.operators.completable.r onErrorResumeNext = new io.reactivex.internal.operators.single.h_2(mapper, errorFunction, 3).e().e(new RepositoryAction(repository, 5));
+                    final FunctionAdapter errorFunction = new FunctionAdapter(16, onError3);
+                    final io.reactivex.internal.operators.completable.r onErrorResumeNext = new io.reactivex.internal.operators.single.h_2(mapper, errorFunction, 3).e().e(new ActionRunner(repository, 5));
                     final io.reactivex.a_2 completableItem = io.reactivex.a_2.o(ErrorHandler.createCompletableTransformer(repository.rxUtils).b(onErrorResumeNext));
                     // The credential step runs first, so the account is created only after
                     // activation ends; if it fails, creation is skipped and the error reaches

@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.enums.EnumOrdinals;
 
 public abstract class ColumnSwitchMap {
 
@@ -9,7 +8,7 @@ public abstract class ColumnSwitchMap {
 
     static {
         // This first table is built but never stored, so only the second one is published.
-        int[] iArr = new int[EnumOrdinals.values(3).length];
+        int[] iArr = new int[q.h_2.d(3).length];
         try {
             iArr[0] = 1;
         } catch (NoSuchFieldError e) {
@@ -23,7 +22,7 @@ public abstract class ColumnSwitchMap {
         } catch (NoSuchFieldError e) {
         }
         // Swaps the first two ordinals: ordinal 1 becomes case 1 and ordinal 0 becomes case 2.
-        int[] iArr2 = new int[EnumOrdinals.values(2).length];
+        int[] iArr2 = new int[q.h_2.d(2).length];
         try {
             iArr2[1] = 1;
         } catch (NoSuchFieldError e) {

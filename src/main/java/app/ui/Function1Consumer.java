@@ -3,7 +3,6 @@ package app.ui;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.functions.Consumer;
 import m7.Intrinsics;
-import providers.ProviderFactory;
 
 /**
  * Adapts a Function1 to an Rx Consumer. Every code runs the same path: a null check on the
@@ -74,7 +73,7 @@ public final class Function1Consumer implements Consumer {
             case 8:
                 Function1 p09 = this.handler;
                 // Unused static read, kept the same way as in the cases above.
-                int i9 = ProviderFactory.PROVIDER_CODE;
+                int i9 = LoyaltyBalanceView.DEFAULT_MODE;
                 Intrinsics.o(p09, "$tmp0");
                 p09.invoke(t);
                 return;

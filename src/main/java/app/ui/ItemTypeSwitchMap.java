@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.navigation2.OrderState;
+import delivery.DeliveryOption;
 
 /**
  * Five ordinals get labels, and states with ordinals 3 and 4 map to 0. The array is sized from the
@@ -12,7 +12,7 @@ public abstract class ItemTypeSwitchMap {
     public static final int[] orderStateMap;
 
     static {
-        int[] iArr = new int[OrderState.values().length];
+        int[] iArr = new int[DeliveryOption.values().length];
         try {
             iArr[2] = 1;
         } catch (NoSuchFieldError e) {

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.navigation2.OrderState;
+import delivery.DeliveryOption;
 
 /**
  * Ordinals 0, 3 and 4 map to cases 1 to 3, and every other state maps to 0.
@@ -11,7 +11,7 @@ public abstract class OrderStateSwitchMap {
     public static final int[] orderStateMap;
 
     static {
-        int[] iArr = new int[OrderState.values().length];
+        int[] iArr = new int[DeliveryOption.values().length];
         try {
             iArr[0] = 1;
         } catch (NoSuchFieldError e) {

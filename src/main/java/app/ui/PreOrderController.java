@@ -22,7 +22,7 @@ import app.navigation2.DeepLinkType;
 import app.navigation2.Feature;
 import app.order.OrderingUIFocusAction;
 import app.preorder.main.ActionLambda;
-import app.runtime.DispatchedAction;
+import m7.EmptyAction;
 import kotlin.jvm.internal.Intrinsics;
 import app.rx.SourceObservable;
 import app.rx2.ErrorHandler;
@@ -313,7 +313,7 @@ public final class PreOrderController {
                 3, resultMapper)).e(new PepperRepositoryAction(repository, 6));
         ErrorHandler errorHandler = repository.rxUtils;
         io.reactivex.a_2 withProgress = io.reactivex.a_2.o(ErrorHandler.withProgress(progress).apply(mappedRequest));
-        io.reactivex.a_2 checkOutCompletable = io.reactivex.a_2.o(new ErrorTransformer(errorHandler, false).apply(withProgress)).e(new DispatchedAction(22));
+        io.reactivex.a_2 checkOutCompletable = io.reactivex.a_2.o(new ErrorTransformer(errorHandler, false).apply(withProgress)).e(new EmptyAction(22));
         ModuleActionHandler onComplete = new ModuleActionHandler(this, 1);
         return checkOutCompletable.f(new FunctionPredicateAdapter(18, onComplete));
     }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.navigation2.OrderState;
+import delivery.DeliveryOption;
 
 /**
  * Only four ordinals get labels, and any other state maps to 0, which matches no case label.
@@ -11,7 +11,7 @@ public abstract class StatusSwitchMap {
     public static final int[] orderStateMap;
 
     static {
-        int[] iArr = new int[OrderState.values().length];
+        int[] iArr = new int[DeliveryOption.values().length];
         try {
             // Each entry sits in its own try, so a missing enum constant skips just that entry.
             iArr[3] = 1;

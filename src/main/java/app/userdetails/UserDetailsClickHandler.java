@@ -160,7 +160,7 @@ public final class UserDetailsClickHandler implements View.OnClickListener {
                     ProgressDialog progressDialog = ProgressDialogs.show(presenter.loadingManager, R.string.progress_abstract, 14);
                     PepperRepository sdkHelper = presenter.sdkHelper;
                     String userId = sdkHelper.storage.getUserId();
-                    io.reactivex.a_2 deleteUserResult = io.reactivex.a_2.wrap(((UserApi) sdkHelper.pepperSdk.c(UserApi.class)).deleteUser(userId, isDeleteLoyaltyAccount, isDeletePosAccount));
+                    io.reactivex.a_2 deleteUserResult = io.reactivex.a_2.wrap(((UserApi) sdkHelper.pepperSdk.create(UserApi.class)).deleteUser(userId, isDeleteLoyaltyAccount, isDeletePosAccount));
                     deleteUserResult.getClass();
 
 

@@ -25,7 +25,7 @@ import app.tenant.ProgressDialogs;
 import app.tenant.TenantConfig;
 import app.ui.progress.ProgressDialog;
 import kotlin.jvm.internal.Intrinsics;
-import reflect.runtime.FlowUtils;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class UserDetailsViewModel extends ScopedViewModel {
     public final SessionStore storageHelper;
@@ -67,16 +67,16 @@ public final class UserDetailsViewModel extends ScopedViewModel {
         // Starts as null until a user is loaded; anything that combines it must cope with that
         // first empty value.
         this.userFlow = h3_2.a(null);
-        this.userState = FlowUtils.asReadOnly(userFlow);
+        this.userState = new IndexedFlow(userFlow, 16);
         this.firstNameFlow = h3_2.a("");
         this.lastNameFlow = h3_2.a("");
         this.birthdateFlow = h3_2.a(null);
 
         // Emits true when the edited names or birthdate differ from the loaded user; this drives
         // whether the save button is enabled.
-        this.hasChanges = FlowUtils.combine(userState, firstNameFlow, lastNameFlow, birthdateFlow, new CombineUserStateFunction(null));
+        this.hasChanges = new CombinedFlow(FlowKt.combine(userState, firstNameFlow, lastNameFlow, birthdateFlow, new CombineUserStateFunction(null)));
 
-        this.namesState = FlowUtils.combinePair(firstNameFlow, lastNameFlow, new CombineLambda(4, null));
+        this.namesState = new SwitchFlow(firstNameFlow, lastNameFlow, new CombineLambda(4, null), 1);
 
         // Loading starts in the constructor, so collectors that attach later see the user only
         // through the state flows.

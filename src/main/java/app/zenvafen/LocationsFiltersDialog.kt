@@ -32,7 +32,7 @@ class LocationsFiltersDialog : LocationFilterBaseFragment<DialogLocationsFilterB
     lateinit var presenter: LocationsFilterAdapter
 
     private val filtersAdapter by lazy { FilterGroupAdapter(themeManager, FilterSelectionHandler(this, 0)) }
-    private val filtersSubject = BehaviorSubject.create<List<SelectableTagGroup>>()
+    @JvmField val filtersSubject = BehaviorSubject.create<List<SelectableTagGroup>>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

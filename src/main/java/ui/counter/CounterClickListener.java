@@ -28,7 +28,7 @@ public final class CounterClickListener implements View.OnClickListener {
                 this$0 = this.counter;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Passes count + 1; this code applies no bound of its own.
-                this$0.setCount(this$0.count + 1);
+                this$0.setCount(this$0.getCount() + 1);
                 Function0 function0 = this$0.plusCallback;
                 if (function0 != null) {
                     function0.invoke();
@@ -39,7 +39,7 @@ public final class CounterClickListener implements View.OnClickListener {
                 int i2 = PlusMinusCounter.INITIAL_STATE;
                 this$0 = this.counter;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.setCount(this$0.count - 1);
+                this$0.setCount(this$0.getCount() - 1);
                 Function0 function02 = this$0.minusCallback;
                 if (function02 != null) {
                     function02.invoke();

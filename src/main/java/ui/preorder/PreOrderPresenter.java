@@ -60,9 +60,9 @@ public final class PreOrderPresenter extends PreorderPresenter {
     }
 
     @Override
-    public final void start() {
+    public final void bindStreams() {
         // The parent start runs first so its setup is done before started turns true.
-        super.start();
+        super.bindStreams();
         this.started.onNext(Boolean.TRUE);
         // Menu sections are mapped and filtered, then handed to the view; query changes are handled separately.
         n_2 sections = this.preOrderUseCase.menuSections;

@@ -289,6 +289,14 @@ enum class OrderFlowActions : (Any) -> Any {
         /** The view action ForgotPasswordFragment runs for an invalid credential. */
         @JvmField
         val invalidCredential: OrderFlowActions = INVALID_CREDENTIAL
+
+        /** The start-order presenter's steps: the location's tenant settings, a positive progress count, the service type for its settings and mode. */
+        @JvmField
+        val tenantSettingsOf: OrderFlowActions = TENANT_SETTINGS
+        @JvmField
+        val isPositive: OrderFlowActions = PAT_REQUEST_COUNT
+        @JvmField
+        val orderTypeForSettings: OrderFlowActions = PAY_REQUEST_BY_SETTINGS
     }
 
     /**

@@ -101,14 +101,9 @@ class SimpleProductDialog : BaseHiltFragment<DialogSimpleProductOc2Binding>() {
 	}
 
 	private fun setModel(customisableProduct: CustomisableProduct) = binding().apply {
-		customisableProduct.image?.let { url ->
-			d.loadProductImage(url) {
-				placeholder(R.drawable.ic_burger_placeholder)
-				error(R.drawable.ic_burger_placeholder)
-			}
-		}
-		g.text = customisableProduct.name
-		e.setData(customisableProduct.description, false)
+		// The layout has no image or description view: its binder sets the title (the name in bold)
+		// and fills the nutrition card.
+		ProductDialogBinder(this@SimpleProductDialog, 0).invoke(customisableProduct)
 	}
 
 

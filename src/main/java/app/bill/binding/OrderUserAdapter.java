@@ -36,29 +36,29 @@ public final class OrderUserAdapter extends app.ui.list.BaseListAdapter {
         // initials or be empty.
         java.lang.String str = user.getFirstName();
         if (str != null) {
-            firstNameInitial = text.InitialsKt.initialsOf(1, str);
+            firstNameInitial = kotlin.text.StringsKt.take(str, 1);
         } else {
             firstNameInitial = "";
         }
         java.lang.String str2 = user.getLastName();
         if (str2 != null) {
-            lastNameInitial = text.InitialsKt.initialsOf(1, str2);
+            lastNameInitial = kotlin.text.StringsKt.take(str2, 1);
         } else {
             lastNameInitial = "";
         }
         userName = firstNameInitial.concat(lastNameInitial);
         // Placeholder avatar showing the user's initials in the theme colours.
-        avatar.AvatarDrawableBuilder builder = new avatar.AvatarDrawableBuilder();
+        app.avatar.AvatarDrawableBuilder builder = new app.avatar.AvatarDrawableBuilder();
         app.theme.BaseColorScheme colorScheme = this.imageConfig.colorScheme;
         int textColor = builder.textColor = colorScheme.anchorTextColor;
         builder.shape = 2;
-        builder.backgroundColor = textColor;
-        avatar.AvatarDefaults defaultPlaceholder = builder.build(colorScheme.anchorBackgroundColor, userName);
+        builder.borderColor = textColor;
+        app.avatar.AvatarDefaults defaultPlaceholder = builder.build(colorScheme.anchorBackgroundColor, userName);
         android.widget.ImageView userImage = holder2.userImage;
         java.lang.String userId = user.getUserId();
         // The user id builds the avatar URL, so a null id fails here before any load starts.
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userId, "getUserId(...)");
-        app.messaging.Intrinsics.loadImage(userImage, format.PriceFormatUtils.avatarUrl(userId), true, false, defaultPlaceholder, defaultPlaceholder, null, null, false, new imaging.ImageTransformation[0], 228);
+        common.CommonUtils.loadImage(userImage, app.format.PriceFormatUtils.avatarUrlFor(userId), true, false, defaultPlaceholder, defaultPlaceholder, null, null, false, new images.ImageTransformation[0], 228);
     }
 
     @java.lang.Override

@@ -8,7 +8,7 @@ public final class OrderUserViewHolder extends app.ui.list.BindingViewHolder<app
 
     public OrderUserViewHolder(android.view.ViewGroup parent) {
         super(parent, app.bill.binding.RvItemBillUserInflater.INSTANCE);
-        android.widget.ImageView imageView = getBinding().userIv;
+        android.widget.ImageView imageView = this.binding.userIv;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "userIv");
         this.userImage = imageView;
     }

@@ -22,11 +22,10 @@ import app.api.ReceiptApi;
 import app.checkout.handlers.PepperRepository;
 import app.checkout3.SwitchFunction;
 import app.checkout4.EnterFieldBinding;
-import app.common.LambdaClickListener;
 import app.debug.DebugFragment;
 import app.debug.DialogActionListener;
 import app.debug.MenuItemClickListener;
-import app.events.EventAction;
+import app.network.ApiMappers;
 import app.menu.filter.MenuSearchAdapter;
 import app.menu.filter.ProductItemHolder;
 import app.menu.filter.ProductViewHolder;
@@ -48,7 +47,7 @@ import app.ui.base.OrderDetailObserver;
 import app.ui.base.ScreenViewModel;
 import ui.preorder.PreOrderMenuSearchFragment;
 import ui.preorder.PreOrderPresenter;
-import app.ui.progress.ProgressState;
+import app.ui.progress.ProgressDialog;
 import app.util.ViewUtils;
 import product.menu.CustomisableProduct;
 
@@ -147,7 +146,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 n_2.o(order, "$order");
                 // Haptic feedback comes first, so it plays even when the callback ignores the
                 // click.
-                holder.container.performHapticFeedback(1);
+                holder.itemView.performHapticFeedback(1);
                 PresenterCallback presenterCallback = (PresenterCallback) orderAdapter.callback;
                 // Only callback index 0 reorders; any other index makes a click on a recent order
                 // do nothing.
@@ -174,7 +173,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         n_2.o(productTitle, "productTitle");
                         ShapeableImageView productImage = productHolder.image;
                         n_2.o(productImage, "productImage");
-                        ((PreorderPresenter) ((PreOrderMainFragment) productCallback.presenter).getPresenter()).openProduct(product, true, productTitle, productImage);
+                        ((PreorderPresenter) ((PreOrderMainFragment) productCallback.presenter).getPresenter()).onProductClick(product, true, productTitle, productImage);
                         return;
                     default:
                         DefaultFontTextView productTitle2 = productHolder.title;
@@ -188,7 +187,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (activity != null) {
                             ViewUtils.hideKeyboard(activity);
                         }
-                        ((PreOrderPresenter) preOrderMenuSearchFragment.getPresenter()).openProduct(product, true, productTitle2, productImage2);
+                        ((PreOrderPresenter) preOrderMenuSearchFragment.getPresenter()).onProductClick(product, true, productTitle2, productImage2);
                         return;
                 }
             case 4:
@@ -217,22 +216,22 @@ public final class ActionClickListener implements View.OnClickListener {
                 int defaultStyle = EnterFieldDialogFragment.DEFAULT_STYLE;
                 n_2.o(binding, "$this_with");
                 n_2.o(dialogFragment, "this$0");
-                String input = String.valueOf(binding.input.getText());
-                boolean hasViewModel = dialogFragment.viewModel != null;
+                String input = String.valueOf(binding.inputEt.getText());
+                boolean hasViewModel = dialogFragment.getViewModel() != null;
                 // The dialog closes only when there is input and a view model. Blank input or a
                 // null view model keeps it open and shows inputError.
                 if (!ViewUtils.isBlank(input) && hasViewModel) {
                     condition = false;
                 }
                 if (condition) {
-                    SearchListener searchListener = dialogFragment.onResultListener;
+                    SearchListener searchListener = dialogFragment.getOnResultListener();
                     if (searchListener != null) {
                         // Assumes every result listener is a DialogActionListener; actionId picks
                         // the action and host is cast to match it.
                         DialogActionListener dialogActionListener = (DialogActionListener) searchListener;
                         List signers = null;
                         int listenerKind = dialogActionListener.actionId;
-                        BaseFragment3 host = dialogActionListener.host;
+                        BaseFragment3 host = dialogActionListener.fragment;
                         switch (listenerKind) {
                             case 0:
                                 // Shows the app's signing certificate hashes once the entered pass matches
@@ -274,12 +273,12 @@ public final class ActionClickListener implements View.OnClickListener {
                                     // opens but shows no hashes.
                                     signers = kotlin.collections.EmptyList.INSTANCE;
                                 }
-                                ArrayList sha1Hashes = DebugFragment.signatureHashes("SHA1", signers);
+                                ArrayList sha1Hashes = DebugFragment.getHashes("SHA1", signers);
                                 // SHA-256 hashes come first and SHA-1 after, each separated by a
                                 // blank line.
-                                String text = ti.q_2.r0(ti.q_2.z0(DebugFragment.signatureHashes("SHA256", signers), sha1Hashes), "\n\n", null, null, null, 62);
+                                String text = ti.q_2.r0(ti.q_2.z0(DebugFragment.getHashes("SHA256", signers), sha1Hashes), "\n\n", null, null, null, 62);
                                 Context scrollContext = certificateFragment.requireContext();
-                                float scrollConstant = NestedScrollView.D1;
+                                float scrollConstant = (float) (Math.log(0.78d) / Math.log(0.9d));
                                 NestedScrollView nestedScrollView = new NestedScrollView(scrollContext, null);
                                 new ViewGroup.LayoutParams(-1, -1);
                                 // 16 dp is converted to pixels for the current density, for
@@ -305,7 +304,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 pepperButton.setText("Copy All");
                                 certificateFragment.getStyler().styleButton(pepperButton);
                                 // The copy button copies the same joined text that is on screen.
-                                pepperButton.setOnClickListener(new LambdaClickListener(certificateFragment, 10, text));
+                                pepperButton.setOnClickListener(new app.checkout2.ActionClickListener(certificateFragment, 10, text));
                                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
                                 Resources resources = certificateFragment.getResources();
                                 n_2.m(resources, "getResources(...)");
@@ -336,18 +335,18 @@ public final class ActionClickListener implements View.OnClickListener {
                                     // The progress dialog is created here but is only shown and
                                     // hidden through withProgress below.
                                     Integer progressMessage = R.string.progress_abstract;
-                                    ProgressState progressState = ProgressDialogs.create(screenViewModel.progressProvider, progressMessage);
-                                    PepperRepository repository = screenViewModel.repository;
+                                    ProgressDialog progressState = ProgressDialogs.show(screenViewModel.loadingManager, progressMessage, 2);
+                                    PepperRepository repository = screenViewModel.sdkHelper;
                                     repository.getClass();
                                     n_2.o(actionId, "actionId");
-                                    io.reactivex.a_2 request = ((ReceiptApi) repository.pepperSdk.c(ReceiptApi.class))
+                                    io.reactivex.a_2 request = ((ReceiptApi) repository.pepperSdk.create(ReceiptApi.class))
                                             .resendReceipt(new ResendReceiptRequest(actionId, input));
                                     request.getClass();
                                     // The request runs on the io scheduler and its result is
                                     // delivered on the Android main thread.
                                     p_2 observed = request.k(io.reactivex.schedulers.e_2.c)
                                             .i(io.reactivex.android.schedulers.c_2.a());
-                                    EventAction eventAction = new EventAction(3);
+                                    ApiMappers eventAction = new ApiMappers(3);
                                     io.reactivex.a_2 withEvents = io.reactivex.a_2.o(new io.reactivex.internal.operators.completable.c_2(observed,
                                             3, eventAction));
                                     ErrorHandler errorHandler = repository.rxUtils;
@@ -369,7 +368,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     dialogFragment.dismiss();
                     return;
                 }
-                TextInputLayout inputLayout = binding.inputLayout;
+                TextInputLayout inputLayout = binding.inputEtLay;
                 inputLayout.setErrorEnabled(true);
                 // Blank input leaves the dialog open and shows the error passed in third.
                 inputLayout.setError(inputError);

@@ -33,12 +33,12 @@ public final class ConfigViewModel extends ScopedViewModel {
         Intrinsics.checkNotNullParameter(tenantConfig, "configDataManager");
         // configStream is derived from the state subject and summarised by
         // RecentOrderItemsSummarizer.
-        this.configStream = (Observable) new d1_2(this.configStateSubject, new RxLambdaAdapter(16, new RecentOrderItemsSummarizer(this, 1)), 0);
+        this.configStream = (Observable) new d1_2(this.configStateSubject, new RxLambdaAdapter(16, new RecentOrderItemsTotals()), 0);
         this.configDataStream = (Observable) io.reactivex.n_2.n(tenantConfig.isMenuEnabled());
         // Values pushed to configSubject are mapped through itemsMapper and then fed back through
         // the summarizer.
         Observable selectionStream = new d1_2(this.configSubject, new RxLambdaAdapter(17, PreorderFunctions.itemsMapper), 0);
-        RxSingleAdapter rxSingleAdapter = new RxSingleAdapter(21, new RecentOrderItemsSummarizer(this, 0));
+        RxSingleAdapter rxSingleAdapter = new RxSingleAdapter(21, new RecentOrderItemsSummarizer(this));
         PreorderFunctions errorHandler = PreorderFunctions.errorHandler;
         // Errors go to the shared error handler so that a failure does not become an unhandled
         // stream error.

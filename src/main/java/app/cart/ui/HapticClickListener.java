@@ -27,14 +27,14 @@ public final class HapticClickListener implements View.OnClickListener {
             case 0: {
                 int stability = RecentOrderItemsFragment.stability;
                 Intrinsics.checkNotNullParameter(recentOrderItemsFragment, "this$0");
-                ((FragmentRecentOrderItemsBinding) recentOrderItemsFragment.getBinding()).secondaryButton.performHapticFeedback(1);
+                ((FragmentRecentOrderItemsBinding) recentOrderItemsFragment.getBinding()).addToBasketBtn.performHapticFeedback(1);
                 recentOrderItemsFragment.submitOrder(false);
                 return;
             }
             default: {
                 int stability = RecentOrderItemsFragment.stability;
                 Intrinsics.checkNotNullParameter(recentOrderItemsFragment, "this$0");
-                ((FragmentRecentOrderItemsBinding) recentOrderItemsFragment.getBinding()).primaryButton.performHapticFeedback(1);
+                ((FragmentRecentOrderItemsBinding) recentOrderItemsFragment.getBinding()).buyNowBtn.performHapticFeedback(1);
                 recentOrderItemsFragment.submitOrder(true);
                 return;
             }

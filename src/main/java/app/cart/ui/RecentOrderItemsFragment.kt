@@ -22,6 +22,11 @@ class RecentOrderItemsFragment : HiltBaseFragment<Any, ConfigViewModel,
   val actionDetailsHost: ActionDetailsHost
     get() = this
 
+  companion object {
+    /** The class's stability flag, which the click listeners (HapticClickListener) read first. */
+    const val stability = 0
+  }
+
   /** Receives the selected order and whether it should be bought right away. */
   var listener: ((RecentOrder, Boolean) -> Unit)? = null
 

@@ -160,6 +160,13 @@ public final class SessionStore {
         }
     }
 
+    /**
+     * Called before a change on the server (a voucher redeemed) so that later reads are fresh.
+     * Every read here goes to the preferences, so there is no in-memory copy to drop.
+     */
+    public final void invalidate() {
+    }
+
     public final Card getCard() {
         return getPaymentCard();
     }

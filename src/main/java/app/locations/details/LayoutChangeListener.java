@@ -32,7 +32,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
         final LocationDetailsFragment fragment = this.fragment;
         Location location = this.location;
         // only show "show more" text if its needed
-        float textSize = ((LocationDetailsBinding) fragment.getBinding()).descriptionText.getTextSize();
+        float textSize = ((LocationDetailsBinding) fragment.getBinding()).description.getTextSize();
         // The description must be non-null, or this check throws.
         String description = location.getDescription();
         Intrinsics.checkNotNullExpressionValue(description, "getDescription(...)");
@@ -47,7 +47,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
         final boolean showExpanderView = ((Number) fragment.collapsedMaxLines.getValue()).intValue() < descriptionLines;
 
         // do we need to change the show more view text
-        final String showMoreText = ((LocationDetailsBinding) fragment.getBinding()).descriptionText.getMaxLines() == Integer.MAX_VALUE ?
+        final String showMoreText = ((LocationDetailsBinding) fragment.getBinding()).description.getMaxLines() == Integer.MAX_VALUE ?
                 fragment.getString(R.string.location_details_show_less) :
                 fragment.getString(R.string.location_details_show_more);
 

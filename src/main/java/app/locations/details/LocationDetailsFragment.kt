@@ -56,7 +56,7 @@ class LocationDetailsFragment :
      * Computed once on first use; the value is read as a Number and used as the description's
      * collapsed line count.
      */
-    private val collapsedMaxLines by lazy(MultiplexLambda(20, this))
+    @JvmField val collapsedMaxLines: Lazy<Any?> = lazy(MultiplexLambda(20, this))
 
     override var title: String = ""
 
@@ -167,7 +167,7 @@ class LocationDetailsFragment :
 
         themeManager().styleCard(binding.imageViewContainer)
 
-        val maxLines = (collapsedMaxLines as Number).toInt()
+        val maxLines = (collapsedMaxLines.value as Number).toInt()
 
         binding.description.apply {
             this.maxLines = maxLines
@@ -396,6 +396,6 @@ class LocationDetailsFragment :
         binding.description.maxLines = if (isCollapsed)
             Int.MAX_VALUE
         else
-            (collapsedMaxLines as Number).toInt()
+            (collapsedMaxLines.value as Number).toInt()
     }
 }

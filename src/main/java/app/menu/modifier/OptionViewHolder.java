@@ -19,7 +19,7 @@ public abstract class OptionViewHolder extends BindingViewHolder {
 
     public static final int TYPE_NONE = 0;
 
-    protected OptionViewHolder(ViewGroup viewGroup, OptionInflater optionInflater) {
+    protected OptionViewHolder(ViewGroup viewGroup, kotlin.jvm.functions.Function3 optionInflater) {
         super(viewGroup, optionInflater);
     }
 

@@ -16,7 +16,7 @@ import app.util.ViewUtils;
 import com.gourmetburgerkitchen.app.R;
 import com.robinhood.ticker.TickerView;
 
-import app.codes.d_2;
+import app.codes.EnumLabels;
 
 import kotlin.jvm.functions.Function1;
 
@@ -60,7 +60,7 @@ public final class ProductModifierAdapter extends BaseListAdapter {
      * list happen without it.
      */
     public final Object lock;
-    public ProviderFactory clickListener;
+    public ModifierItem clickListener;
     public List selectedIds;
     public int maxSelections;
     public boolean showImages;
@@ -165,7 +165,7 @@ public final class ProductModifierAdapter extends BaseListAdapter {
             this.selectedIds = selectedIds;
         }
         // Report the new selection back to the owning modifier group
-        ProviderFactory factory = this.clickListener;
+        ModifierItem factory = this.clickListener;
         if (factory != null) {
             ModifierItem item = (ModifierItem) factory;
             int classId = item.viewType;
@@ -313,7 +313,7 @@ public final class ProductModifierAdapter extends BaseListAdapter {
             holder = new CounterOptionViewHolder(parent);
         } else {
             // Only the three types returned by getItemViewType are accepted.
-            throw new IllegalArgumentException(d_2.m("Invalid View Type: ", viewType));
+            throw new IllegalArgumentException(EnumLabels.concatWithInt("Invalid View Type: ", viewType));
         }
         ThemeManager theme = this.uiDecorator;
         theme.applyTextTheme(holder.getTitleView());
@@ -322,7 +322,7 @@ public final class ProductModifierAdapter extends BaseListAdapter {
         // Only counter rows have a counter view, so the null check skips it for checkbox rows.
         TickerView counterView = holder.getCounterView();
         if (counterView != null) {
-            counterView.setTextColor(theme.colors.counterTextColor);
+            counterView.setTextColor(theme.getColors().counterTextColor);
         }
         theme.applyButtonTheme(holder.getPlusButton());
         theme.applyButtonTheme(holder.getMinusButton());

@@ -153,5 +153,8 @@ class ActiveOrderFragment : HiltBaseOrdersFragment<ActionDetailsHost, OrderViewM
         }
 
         const val DEFAULT_INDEX = 0
+
+        /** Read by the screen's click listener before each action (the companion's initialisation). */
+        const val initialFlag = 0
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.functions.IndexedFunction;
 import app.handlers.ActionHandler;
-import app.orders.ConsumerAdapter;
+import app.callbacks.ConsumerAdapter;
 import app.runtime.NullChecks;
 
 import com.dorvono.peppersdk.model.order.OrderV4;

@@ -207,6 +207,8 @@ class OrderPipelineFunctions(private val index: Int) : Function1<Any?, Any?> {
         @JvmField val EVENT_FILTER = isCheckoutOrderLoaded
         @JvmField val STATE_FILTER = isPostponedProductRecommendationNotUsed
         @JvmField val NOT_READY = showProductDialog
+        /** The active order's item rows (index 1), what the active-order screen's item adapter shows. */
+        @JvmField val ORDER_STATE_MAPPER = mapOrderItemSummaries
         /** The pre-order checkout presenter's names (item rows, onErrorReturn fallbacks, notes, delivery total, error consumers). */
         @JvmField val tipsFunction = orderToCartItems
         @JvmField val basketFunction = emptySessionOnError

@@ -1,6 +1,6 @@
 package app.order.basket;
 
-import app.order.status.OrderStatus;
+import ordering.OrderScenario;
 
 /**
  * Maps an OrderStatus ordinal to a switch label; ordinals 3, 1, 5 and 2 map to labels 1 to 4, and
@@ -11,7 +11,7 @@ public abstract class StatusSwitchMap {
     public static final int[] $SwitchMap$app$order$status$OrderStatus;
 
     static {
-        int[] map = new int[OrderStatus.values().length];
+        int[] map = new int[OrderScenario.values().length];
         // Each entry is set in its own try block, so a failure on one entry does not stop the
         // others from being filled.
         try {

@@ -26,9 +26,9 @@ import app.checkin2.EventTracker as Analytics
 import app.checkin2.LocationUnavailable as NoOrderResult
 import app.checkin2.LocationPickerSubscriber as ReorderCallable
 import app.checkin2.CheckInManager as ReorderService
-import ordering.ResultFunction
+import app.callbacks.ConsumerAdapter as ResultFunction
 
-import pairfunctions.ResultMapper
+import app.locations2.BooleanParcelConsumer as ResultMapper
 
 import app.navigation2.DeepLinkType as OrderScenario
 

@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.base.BaseInjectedFragment;
 import app.checkout.handlers.SessionStore;
 import app.factory.ActivityComponentImpl;
 import app.factory.FragmentComponentImpl;
@@ -131,30 +130,25 @@ public abstract class HiltBaseFragment<
   public final void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      PreOrderMainInjector injector = (PreOrderMainInjector) generatedComponent();
-      BaseInjectedFragment fragment = (PreOrderMainFragment) this;
+      PreorderMainListener injector = (PreorderMainListener) generatedComponent();
+      PreOrderMainFragment fragment = (PreOrderMainFragment) this;
       FragmentComponentImpl component = (FragmentComponentImpl) injector;
       SingletonComponentImpl singletonComponent = component.singletonComponent;
-      fragment.sessionStore = (SessionStore) singletonComponent.sessionStoreProvider.get();
+      fragment.storageHelper = (SessionStore) singletonComponent.sessionStoreProvider.get();
       ActivityComponentImpl activityComponent = component.activityComponent;
-      fragment.themeManager = (ThemeManager) activityComponent.themeManagerProvider.get();
+      fragment.uiDecorator = (ThemeManager) activityComponent.themeManagerProvider.get();
       fragment.eventBus = (EventBus) activityComponent.eventBusProvider.get();
-      fragment.navigator = (Navigator) activityComponent.navigatorProvider.get();
+      fragment.navigationCallback = (Navigator) activityComponent.navigatorProvider.get();
       fragment.resourceManager = (AppResources) activityComponent.resourceManagerProvider.get();
-      fragment.tenantConfig = (TenantConfig) activityComponent.tenantConfigProvider.get();
+      fragment.configDataManager = (TenantConfig) activityComponent.tenantConfigProvider.get();
       fragment.presenter = (PreorderPresenter) component.presenterProvider.get();
       // The journey is fetched from the singleton provider but not assigned to any field.
-      PreOrderJourney preOrderJourney = (PreOrderJourney) singletonComponent.preOrderJourneyProvider.get();
+      PreOrderJourney preOrderJourney = (PreOrderJourney) activityComponent.preOrderJourneyProvider.get();
     }
   }
 
   /** Subscriptions of the screen's views; cleared when the view is destroyed. */
   public final io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2(0);
-
-  /** The theme styling of the screen. */
-  public final ThemeManager uiDecorator() {
-    return getThemeManager();
-  }
 
   @Override
   public void onDestroyView() {

@@ -46,7 +46,7 @@ public abstract class HiltBaseFragment<V extends ActionDetailsHost, T extends Sc
 	public final void inject() {
 		if (!injected) {
 			injected = true;
-			ProductItemHolder productItemHolder = (ProductItemHolder) generatedComponent();
+			SignupScreenListener productItemHolder = (SignupScreenListener) generatedComponent();
 			BaseFragment3 googleSignInDialog = (GoogleSignInDialog) this;
 			ServiceComponent serviceComponent = (ServiceComponent) productItemHolder;
 			ActivityComponent activityComponent = serviceComponent.retainedComponent;

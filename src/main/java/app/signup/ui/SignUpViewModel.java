@@ -6,17 +6,17 @@ import com.dorvono.peppersdk.model.settings.TenantSettings;
 import kotlinx.coroutines.flow.r1_2;
 
 import app.checkout.handlers.PepperRepository;
-import app.lazy.LazyProvider;
+import dagger.Lazy;
 import app.sheet.ScopedViewModel;
 import app.tenant.AppResources;
 import app.tenant.ProgressDialogs;
 import app.tenant.TenantConfig;
-import reflect.runtime.FlowUtils;
+import kotlinx.coroutines.flow.Flow;
 import rx.adapters.TransformingFlow;
 
 public final class SignUpViewModel extends ScopedViewModel implements GoogleSignUpContract.Presenter {
 	public final PepperRepository sdkHelper;
-	public final LazyProvider signUpValidationManager;
+	public final Lazy signUpValidationManager;
 	public final ProgressDialogs loadingManager;
 	public final AppResources resourceManager;
 	public final kotlinx.coroutines.flow.k_2 showDobFlow;
@@ -26,7 +26,7 @@ public final class SignUpViewModel extends ScopedViewModel implements GoogleSign
 	public final r1_2 loadingFlow;
 	public final TransformingFlow combinedFlow;
 
-	public SignUpViewModel(PepperRepository sdkHelper, TenantConfig configDataManager, AppResources resourceManager, ProgressDialogs loadingManager, LazyProvider signUpValidationManager) {
+	public SignUpViewModel(PepperRepository sdkHelper, TenantConfig configDataManager, AppResources resourceManager, ProgressDialogs loadingManager, Lazy signUpValidationManager) {
 		super();
 		this.sdkHelper = sdkHelper;
 		this.signUpValidationManager = signUpValidationManager;
@@ -36,7 +36,7 @@ public final class SignUpViewModel extends ScopedViewModel implements GoogleSign
 		this.showDobFlow = new kotlinx.coroutines.flow.k_2(0, flagDob);
 		kotlinx.coroutines.flow.k_2 tenantFlow = new kotlinx.coroutines.flow.k_2(0,  configDataManager.hasTenantAppNumber() ? Integer.valueOf(configDataManager.getTenantAppNumber()) : null);
 		this.dateFlow = h3_2.a(null);
-		TransformingFlow combinedFlow = FlowUtils.combine(this.showDobFlow, tenantFlow, this.dateFlow, new CombineCollector(this, null, 0));
+		TransformingFlow combinedFlow = new TransformingFlow(new Flow[]{this.showDobFlow, tenantFlow, this.dateFlow}, 5, new CombineCollector(this, null, 0));
 		TenantSettings settings = configDataManager.getCurrentSettings();
 		Boolean showLocation = settings != null ? settings.isReferralEnabled() : false;
 		this.showLocationFlow = new kotlinx.coroutines.flow.k_2(0, showLocation);

@@ -44,8 +44,8 @@ public final class StateCollector implements kotlinx.coroutines.flow.h_2 {
 			case 3: {
 				Date date = (Date) obj;
 				GoogleSignInDialog fragment = this.fragment;
-				((PepperEditText) GoogleSignInDialog.bindingOf(fragment).datePickerField.input)
-						.setText(date != null ? DateFormatter.formatDate(fragment.requireHostContext(), date, false) : null);
+				((PepperEditText) fragment.getBinding().datePickerInc.secondaryView)
+						.setText(date != null ? DateFormatter.formatDate(fragment.requireContext(), date, false) : null);
 				return unit;
 			}
 			default:
@@ -60,28 +60,27 @@ public final class StateCollector implements kotlinx.coroutines.flow.h_2 {
 		GoogleSignInDialog fragment = this.fragment;
 		switch (type) {
 			case 0: {
-				GoogleSignInDialog.bindingOf(fragment).submitButton.setEnabled(enabled);
-				View submitHelper = ((GoogleSignUpFormBinding) fragment.getViewBinding()).submitHelper;
+				fragment.getBinding().submitButton.setEnabled(enabled);
+				View submitHelper = ((GoogleSignUpFormBinding) fragment.requireViewBinding()).submitHelper;
 				ViewUtils.setVisible(submitHelper, !enabled);
 				return unit;
 			}
 			case 1: {
-				MaterialCardView datePickerContainer = GoogleSignInDialog.bindingOf(fragment).datePickerContainer;
+				MaterialCardView datePickerContainer = fragment.getBinding().datePickerContainer;
 				ViewUtils.setVisible(datePickerContainer, enabled);
 				return unit;
 			}
 			case 2: {
-				MaterialCardView referralContainer = GoogleSignInDialog.bindingOf(fragment).referralContainer;
+				MaterialCardView referralContainer = fragment.getBinding().referralContainer;
 				ViewUtils.setVisible(referralContainer, enabled);
 				return unit;
 			}
 			default:
 				if (!enabled) {
-					ArrayList instances = CustomDialogFragment.instances;
+					ArrayList instances = CustomDialogFragment.openDialogs;
 					CustomDialogFragment dialog = PriceFormatUtils.newDialog(DialogType.PROMPT, null, null);
-					int classInit = GoogleSignInDialog.classInitMarker;
-					fragment.showDialog(dialog);
-					dialog.callback = new FragmentCallback(3, fragment);
+					fragment.showOrQueueDialog(dialog);
+					dialog.primaryClickListener = new FragmentCallback(3, fragment);
 				}
 				return unit;
 		}

@@ -78,12 +78,12 @@ public final class ScreenViewModel extends ScopedViewModel {
         io.reactivex.n_2 combined = io.reactivex.n_2.h(this.loadingSubject, this.refreshSubject, new PairAdapter(kotlinLambda, 20));
         n_2.m(combined, "combineLatest(...)");
         this.combinedObservable = combined;
-        ScreenLambda kotlinLambda2 = new ScreenLambda(this, 3);
+        OrderDetailActions kotlinLambda2 = new OrderDetailActions(this, 3);
         RxLambdaAdapter rxUtility2 = new RxLambdaAdapter(5, kotlinLambda2);
         // Selection and data streams both derive from refreshSubject, so every refresh item
         // updates both.
         this.selectionObservable = new d1_2(this.refreshSubject, rxUtility2, 0);
-        ScreenLambda kotlinLambda3 = new ScreenLambda(this, 4);
+        OrderDetailActions kotlinLambda3 = new OrderDetailActions(this, 4);
         RxLambdaAdapter rxUtility3 = new RxLambdaAdapter(6, kotlinLambda3);
         this.dataObservable = new d1_2(this.refreshSubject, rxUtility3, 0);
         PreorderFunctions rxLambda2 = PreorderFunctions.STATE_MAPPER;
@@ -91,7 +91,7 @@ public final class ScreenViewModel extends ScopedViewModel {
         io.reactivex.n_2 upstream = new d1_2(this.refreshSubject, rxUtility4, 0);
         // Only the first mapped refresh item is used; later refreshes do not restart this chain.
         t_2 item = upstream.k();
-        ScreenLambda kotlinLambda4 = new ScreenLambda(this, 2);
+        OrderDetailActions kotlinLambda4 = new OrderDetailActions(this, 2);
         RxLambdaAdapter rxUtility5 = new RxLambdaAdapter(8, kotlinLambda4);
         io.reactivex.internal.operators.mixed.h_2 source = new io.reactivex.internal.operators.mixed.h_2(item, rxUtility5, false, 1);
         r rVar = new r(source, 0);

@@ -39,7 +39,7 @@ import app.util.ViewUtils;
  * Fragment base that sets up its own injection: it wraps the context, creates the component
  * lazily, and injects members once on attach.
  */
-public abstract class HiltFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends ViewBinding>
+public abstract class HiltFragment<V extends ActionDetailsHost, T extends ScopedViewModel, VB extends t1.a_2>
     extends FenroTecBaseFragment<V, T, VB> implements GeneratedComponentManager {
     public k_2 componentManager;
     public boolean hasInjectedContext;
@@ -112,7 +112,7 @@ public abstract class HiltFragment<V extends ActionDetailsHost, T extends Scoped
     public final void injectMembers() {
         if (!injected) {
             injected = true;
-            ScopeHolder injector = (ScopeHolder) generatedComponent();
+            FenroTecUiListener injector = (FenroTecUiListener) generatedComponent();
             // The cast fixes this base to FenroTecByPercentFragment; any other subclass fails
             // here with a ClassCastException.
             final FenroTecByPercentFragment castSelf = (FenroTecByPercentFragment) this;

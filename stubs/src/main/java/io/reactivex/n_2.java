@@ -47,6 +47,13 @@ public abstract class n_2<T> extends Observable<T> implements q_2<T> {
         return wrap(Observable.combineLatest(source1, source2, source3, source4, source5, source6, source7, combiner));
     }
 
+    /** Observable.combineLatest of four */
+    public static <T1, T2, T3, T4, R> n_2<R> d(ObservableSource<? extends T1> source1, ObservableSource<? extends T2> source2,
+            ObservableSource<? extends T3> source3, ObservableSource<? extends T4> source4,
+            io.reactivex.functions.Function4<? super T1, ? super T2, ? super T3, ? super T4, ? extends R> combiner) {
+        return wrap(Observable.combineLatest(source1, source2, source3, source4, combiner));
+    }
+
     /** Observable.combineLatest of five */
     public static <T1, T2, T3, T4, T5, R> n_2<R> f(ObservableSource<? extends T1> source1, ObservableSource<? extends T2> source2,
             ObservableSource<? extends T3> source3, ObservableSource<? extends T4> source4, ObservableSource<? extends T5> source5,

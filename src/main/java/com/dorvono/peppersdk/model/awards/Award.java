@@ -40,6 +40,21 @@ public class Award implements Serializable {
     @SerializedName("isDonatable")
     private boolean isDonatable;
 
+    /** An empty award, for Gson to fill. */
+    public Award() {
+    }
+
+    /**
+     * An award made on the app's side (not read from the server), e.g. the one a loyalty balance
+     * module stands for: id, title, template name (see TEMPLATES) and how it is shown.
+     */
+    public Award(String id, String title, String template, Visualisation visualisation) {
+        this.id = id;
+        this.title = title;
+        this.template = template;
+        this.visualisation = visualisation;
+    }
+
     public final String getId() {
         return id;
     }

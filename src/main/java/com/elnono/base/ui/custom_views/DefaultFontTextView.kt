@@ -8,11 +8,14 @@ import com.gourmetburgerkitchen.app.R.styleable as Styleables
 /**
  * The attribute set is force-unwrapped, so inflating this view from code with a null set throws.
  */
-class DefaultFontTextView(context: Context, attributeSet: AttributeSet?) : PepperTextView(context, attributeSet!!) {
+class DefaultFontTextView : PepperTextView {
 
     private var bold: Boolean = false
 
-    init {
+    /** The code-only constructor, like PepperTextView's, skips attribute parsing. */
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet!!) {
         val attrs = context.obtainStyledAttributes(attributeSet, Styleables.DefaultFontTextView)
         attrs?.let {
             // Attribute index 0 is the bold flag; absent means normal weight.

@@ -35,8 +35,8 @@ class PlusMinusCounter(context: Context, attributeSet: AttributeSet?) : FrameLay
 
     private var countChangeListener: OnCountChangeListener? = null
 
-    private var plusCallback: (() -> Unit)? = null
-    private var minusCallback: (() -> Unit)? = null
+    @JvmField var plusCallback: (() -> Unit)? = null
+    @JvmField var minusCallback: (() -> Unit)? = null
 
     private lateinit var binding: IncludedLayoutBinding
 

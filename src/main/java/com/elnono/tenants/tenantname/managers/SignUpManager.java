@@ -173,7 +173,7 @@ public final class SignUpManager {
 
         // The registration request is built from one SignUpBodyData, so the cached and default
         // values chosen above are what gets sent.
-        io.reactivex.internal.operators.single.h_2 registration = new io.reactivex.internal.operators.single.h_2(new io.reactivex.internal.operators.single.k_2(new m7.j_2(signUpManager, 9, signUpBodyData), 1), new FunctionPredicateAdapter(4, new SignUpLambda(signUpManager, signUpBodyData, 0)), 3);
+        io.reactivex.internal.operators.single.h_2 registration = new io.reactivex.internal.operators.single.h_2(new io.reactivex.internal.operators.single.k_2(new app.messaging.TaskCallable(signUpManager, 9, signUpBodyData), 1), new FunctionPredicateAdapter(4, new SignUpLambda(signUpManager, signUpBodyData, 0)), 3);
 
         return new io.reactivex.internal.operators.single.h_2(new io.reactivex.internal.operators.single.m_2(registration, new RxSingleAdapter(20, new SignUpLambda(signUpManager, signUpBodyData, 1)), 0), new FunctionPredicateAdapter(5, new RegistrationErrorLambda(signUpManager, formattedCredential, 0)), 1);
     }

@@ -11,7 +11,7 @@ class BillUseCase {
          */
         class OverpaymentError(
             override val message: String,
-            val amount: Double,
+            @JvmField val amount: Double,
             val remainingBalance: Double,
         ) :
             JourneyError(message)

@@ -344,6 +344,7 @@ public final class PreOrderJourney {
         this.addressObservable = checkoutState.map(totals -> ((app.order2.CheckoutTotals) totals).toPay);
         // The gift card the checkout applies reaches the totals, which combine dialogState.
         giftCardDataSubject.subscribe(dialogSubject);
+        this.orderStream = basketItems;
     }
 
     public static final void handleMenuError(PreOrderJourney journey, Throwable error) {
@@ -1327,5 +1328,24 @@ public final class PreOrderJourney {
     /** Reads a gift card's balance for the location, showing the given progress dialog meanwhile. */
     public final Single loadGiftCardData(String giftCardNumber, String merchantId, String locationId, app.ui.progress.ProgressDialog progressDialog) {
         return sdkHelper.requestGiftCardData(giftCardNumber, merchantId, locationId, progressDialog);
+    }
+
+    // Names the pre-order presenters read (jpre, round 4)
+
+    /** The basket's lines, as the menu presenter reads them (whether the order has items); set in the constructor. */
+    public final Observable orderStream;
+    /** The journey's state, as the basket presenter reads it. */
+    public final io.reactivex.subjects.b_2<Object> stateSubject = journeyState;
+    /** The loaded menu, as the categories presenter reads its updates. */
+    public final io.reactivex.subjects.b_2<Object> updates = menuState;
+
+    /** Recalculates the basket; completes once the calculation is back (see {@link #refreshBasket(boolean)}). */
+    public final Completable refresh() {
+        return refreshBasket(false);
+    }
+
+    /** Replaces the text of one of the order's notes (see {@link #updateNote}). */
+    public final void setOrderNote(OrderNote item, String note) {
+        updateNote(item, note);
     }
 }

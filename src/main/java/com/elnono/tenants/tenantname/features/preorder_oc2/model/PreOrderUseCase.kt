@@ -45,6 +45,10 @@ class PreOrderUseCase {
             val showDialog: Boolean,
             val retryable: Boolean,
             cause: Throwable
-        ) : JourneyError(message, cause)
+        ) : JourneyError(message, cause) {
+            /** The flags under the names the journey view model reads. */
+            @JvmField val isBlocking: Boolean = showDialog
+            @JvmField val canRetry: Boolean = retryable
+        }
     }
 }

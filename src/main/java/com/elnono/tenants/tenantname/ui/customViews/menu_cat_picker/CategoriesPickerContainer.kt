@@ -33,8 +33,8 @@ class CategoriesPickerContainer(
    */
   private val categoryViews = mutableListOf<CategoryCardView>()
   private val arrowView: ImageView
-  private val scrollView: ScrollView
-  private val categoriesLayout: LinearLayout
+  @JvmField val scrollView: ScrollView
+  @JvmField val categoriesLayout: LinearLayout
 
   var uiDecorator: ThemeManager? = null
     set(value) {
@@ -199,5 +199,11 @@ class CategoriesPickerContainer(
       // Clearing the listener stops cards from still calling a previously set callback.
       categoryViews.forEach { categoryCardView -> categoryCardView.setOnClickListener(null) }
     }
+  }
+
+  companion object {
+    /** The class's static that the category cards' click listener reads (it carries no behaviour). */
+    @JvmField
+    val PICKER_MODE: Int = 0
   }
 }

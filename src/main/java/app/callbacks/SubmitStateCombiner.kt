@@ -1,0 +1,13 @@
+package app.callbacks
+
+import rx.adapters.ClearSessionEvent
+
+/**
+ * Combines the latest order items, order source, processing and submitting flags of the checkout
+ * into the pair the submit step reads: the order items and the order source's value (unwrapped
+ * when it is held in a [ClearSessionEvent]). The two flags only gate the emission.
+ */
+object SubmitStateCombiner : (Any?, Any?, Any?, Any?) -> Any? {
+    override fun invoke(items: Any?, order: Any?, processing: Any?, submitting: Any?): Any? =
+        Pair(items, if (order is ClearSessionEvent) order.value else order)
+}

@@ -1,0 +1,4 @@
+package events
+
+/** An event a request is matched with. */
+open class Event
