@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.gourmetburgerkitchen.app.R;
 
 /** View binding of layout rv_item_menu_category_group_card (a menu category group's card; written like the generated binding). */
-public final class PermissionsManager implements ViewBinding {
+public final class PermissionsManager implements t1.a_2 {
     public final MaterialCardView rootView;
     public final MaterialCardView contentContainer;
     public final AspectRatioImageView imageIv;
@@ -27,6 +27,10 @@ public final class PermissionsManager implements ViewBinding {
     }
 
     @Override
+    public android.view.View a() {
+        return getRoot();
+    }
+
     public MaterialCardView getRoot() {
         return rootView;
     }

@@ -9,12 +9,12 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
 
-import binding.RootProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for the payment form; only some of the views passed in are kept as fields.
  */
-public final class PaymentFormBinding implements RootProvider {
+public final class PaymentFormBinding implements ViewBinding {
     public final LinearLayout root;
     public final PepperButton submitButton;
     public final LinearLayout contentLayout;

@@ -28,7 +28,7 @@ import kotlin.math.max
 class ModifierAdapter(
     val viewHelper: ThemeManager,
     val modifierHelper: TenantConfig,
-    val callback: ProductDetailsHandler
+    @JvmField val callback: ProductDetailsHandler
 ) : BaseListAdapter<ModifierItem, ModifierGroupViewHolder>(DIFF_CALLBACK) {
 
     /**
@@ -186,7 +186,7 @@ class ModifierAdapter(
             }
         }
 
-        private fun bindSummary(holder: ModifierGroupViewHolder, modifier: ProductModifier) {
+        @JvmStatic fun bindSummary(holder: ModifierGroupViewHolder, modifier: ProductModifier) {
             // check if we should show quantity modifiers
             if (modifier.isAllowQuantitySelect && modifier.minOptionSelectionCount > 0) {
                 // Counts options and products together as the selected quantity.

@@ -25,7 +25,7 @@ public final class AnalyticsClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int initialState = PhysicalStampAwardDialog.INITIAL_STATE;
+                int initialState = PhysicalStampAwardDialog.NO_FLAGS;
                 return;
             }
             case 2: {

@@ -111,8 +111,8 @@ public final class BindProfileCoroutine extends SuspendLambda implements Functio
                 ViewUtils.setVisible(credentialTypeIv, true);
             } else if ((activeCredential != null ? activeCredential.getProviderType() : null) == CredentialProvider.APPLE) {
                 // Tint the logo white when white contrasts better than black with the background.
-                if (ColorUtils.contrast(-16777216, owner.getUiDecorator().colors.background)
-                        < ColorUtils.contrast(-1, owner.getUiDecorator().colors.background)) {
+                if (ColorUtils.contrast(-16777216, owner.getUiDecorator().getColors().backgroundColor)
+                        < ColorUtils.contrast(-1, owner.getUiDecorator().getColors().backgroundColor)) {
                     Drawable appleLogo = owner.getResourceManager().getDrawable(R.drawable.ic_apple_logo);
                     if (appleLogo != null) {
                         // mutate keeps the white tint from changing other users of the same

@@ -54,6 +54,8 @@ class ActionHandler(private val index: Int) : Function1<Any, Any?> {
         val errorLoggerTwentyFive = ActionHandler(22)
         val errorLoggerTwentySix = ActionHandler(23)
         @JvmField val errorLoggerTwentySeven = ActionHandler(24)
+        /** The stamp dialog's mode stream errors: printed (as index 23). */
+        @JvmField val modeErrorLogger = errorLoggerTwentySix
         @JvmField val errorLoggerTwentyEight = ActionHandler(25)
         val errorLoggerTwentyNine = ActionHandler(26)
         @JvmField val passMapper = ActionHandler(27)

@@ -1,6 +1,6 @@
 package app.actiondetails;
 
-import com.dorvono.peppersdk.model.events.ActionType;
+import com.dorvono.peppersdk.model.events.EventType;
 
 /**
  * Maps ActionType ordinals to switch case labels 1 to 3. An ordinal outside the listed ones stays
@@ -11,7 +11,7 @@ public abstract class ActionTypeMapping {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] tryGetType = new int[ActionType.values().length];
+        int[] tryGetType = new int[EventType.values().length];
         try {
             tryGetType[2] = 1;
         } catch (NoSuchFieldError e) {

@@ -71,7 +71,7 @@ public final class PairAdapter implements io.reactivex.functions.c_2, io.reactiv
                 String str7 = "$tmp0";
                 String str8 = "p0";
                 String str9 = "p1";
-                int defaultIndex = PhysicalStampAwardDialog.DEFAULT_INDEX;
+                int defaultIndex = PhysicalStampAwardDialog.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(amountCallback3, str7);
                 Intrinsics.checkNotNullParameter(obj, str8);
                 Intrinsics.checkNotNullParameter(obj2, str9);
@@ -104,7 +104,7 @@ public final class PairAdapter implements io.reactivex.functions.c_2, io.reactiv
                 Intrinsics.checkNotNullParameter(obj2, str18);
                 return (Award)amountCallback6.invoke(obj, obj2);
             case 6:
-                PriceFormatUtils logger = RewardDetailsDialogFragment.logger;
+                RewardDetailsDialogFragment.Companion logger = RewardDetailsDialogFragment.Companion;
                 kotlin.jvm.functions.Function2 amountCallback7 = this.function;
                 String str19 = "$tmp0";
                 String str20 = "p0";
@@ -275,7 +275,7 @@ public final class PairAdapter implements io.reactivex.functions.c_2, io.reactiv
                 Intrinsics.checkNotNullParameter(obj2, str78);
                 return (kotlin.Pair)amountCallback26.invoke(obj, obj2);
             case 27:
-                PriceFormatUtils companion = StartOrderInputDialog.companion;
+                StartOrderInputDialog.Companion companion = StartOrderInputDialog.Companion;
                 kotlin.jvm.functions.Function2 amountCallback27 = this.function;
                 String str79 = "$tmp0";
                 String str80 = "p0";

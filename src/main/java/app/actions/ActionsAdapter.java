@@ -79,8 +79,8 @@ public final class ActionsAdapter extends StampValidator {
         n_2.o(parent, "parent");
         ActionViewHolder actionViewHolder = new ActionViewHolder(parent);
         // Theming is done once per holder at creation rather than on every bind.
-        this.theme.applyTheme(actionViewHolder.actionTitle);
-        this.theme.applyTheme(actionViewHolder.actionDescription);
+        this.theme.applyThemeStyle(actionViewHolder.actionTitle);
+        this.theme.applyThemeStyle(actionViewHolder.actionDescription);
 
         BaseColorScheme colorScheme = this.theme.colorScheme;
         TextView textView = actionViewHolder.actionImage;

@@ -122,4 +122,8 @@ class ActivationFragment : BaseOtpFragment<OtpView, OtpPresenter, FragmentActiva
             }
         }
     }
+
+    companion object {
+        const val `$stable` = 0
+    }
 }

@@ -94,13 +94,13 @@ public abstract class ActivationBaseFragment<V extends ActionDetailsHost, T exte
             TaskRequestCode fragment = (TaskRequestCode) this;
             ServiceComponent component = (ServiceComponent) injector;
             ActivityComponent2 activityComponent = component.appComponent;
-            fragment.themeManager = (ThemeManager) activityComponent.themeManagerProvider.get();
+            fragment.uiDecorator = (ThemeManager) activityComponent.themeManagerProvider.get();
             fragment.eventBus = (EventBus) activityComponent.eventBusProvider.get();
             // The session store is fetched but never assigned to the fragment.
             SessionStore sessionStore = (SessionStore) activityComponent.sessionStoreProvider.get();
             fragment.resourceManager = (AppResources) activityComponent.resourceManagerProvider.get();
-            fragment.navigationCallback = (Navigator) component.retainedComponent.navigatorProvider.get();
-            fragment.tenantConfig = (TenantConfig) activityComponent.tenantConfigProvider.get();
+            fragment.setNavigationCallback((Navigator) component.retainedComponent.navigatorProvider.get());
+            fragment.configDataManager = (TenantConfig) activityComponent.tenantConfigProvider.get();
             fragment.presenter = (CredentialPresenter) component.activationPresenterProvider.get();
         }
     }

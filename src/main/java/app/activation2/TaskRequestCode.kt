@@ -146,6 +146,7 @@ class TaskRequestCode :
     companion object Setup {
         /** Read by the screen's merged listener classes before they act; it has no other use. */
         const val classInitMarker = 0
+        const val DEFAULT_CODE = 0
 
         @JvmStatic
         fun setButtonEnabled(step: Int, fragment: TaskRequestCode, enabled: Boolean) {

@@ -68,7 +68,7 @@ public final class ClickHandler implements View.OnClickListener {
                // Shows progress while the request runs
                x_2 withProgress = mapped.b(new ActionConsumer(1, viewModel.progressSubject));
                RewardDetailsSubscriber onSuccess = new RewardDetailsSubscriber(viewModel, 0);
-               ActionHandler successHandler = new ActionHandler(29, onSuccess);
+               app.checkin2.FunctionConsumer successHandler = new app.checkin2.FunctionConsumer(29, onSuccess);
                RewardDetailsSubscriber onError = new RewardDetailsSubscriber(viewModel, 1);
                Disposable disposable = withProgress.subscribe(successHandler, new LambdaConsumer(0, onError));
                // Added to the view model's disposables so the request is cancelled with the view

@@ -14,7 +14,6 @@ import app.callbacks.ConsumerAdapter;
 import app.bill2.BillMainPresenterBase;
 
 import app.callbacks.BaseCheckoutPresenter;
-import callbacks.ResultMappers;
 
 import app.checkin2.AppConfigHolder;
 import app.checkin2.AppLogger;
@@ -168,7 +167,7 @@ public final class BillPaymentPresenter extends BaseCheckoutPresenter {
         Checks.checkParameter(error, "error");
         // A retry given up because there was no connection goes back to the parent presenter
         // instead of showing an error.
-        if ((error instanceof RetryCanceledException) && (((RetryCanceledException) error).originalError instanceof NoInternetException)) {
+        if ((error instanceof RetryCanceledException) && (((RetryCanceledException) error).getCause() instanceof NoInternetException)) {
             this.parentPresenter.isTabOpen();
         } else if (error instanceof BillUseCase.JourneyError.OverpaymentError) {
             AppLogger.logError("Overpayment Error", error);

@@ -183,7 +183,7 @@ public abstract class BaseCheckoutPresenter extends ScopedViewModel {
         this.giftCardSubject = giftLookupSubject;
         this.checkoutStateSubject = giftLookupSubject;
 
-        FunctionAdapter transform = new FunctionAdapter(28, kotlinx.coroutines.internal.e_2.j);
+        FunctionAdapter transform = new FunctionAdapter(28, app.fenrotec.FenroTecAction.HasPayload);
         this.giftCardObservable = new d1_2(
             giftLookupSubject,
             transform,

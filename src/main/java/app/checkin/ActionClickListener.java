@@ -81,7 +81,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 m7.n_2.o(fragment, "this$0");
                 final Disposable subscribe2 = new io.reactivex.internal.operators.maybe.g_2(new io.reactivex.internal.operators.single.h_2(((ScreenViewModel) fragment.getPresenter()).fetchSettings(), new ConsumerAdapter(22, new WalletResultHandler(fragment, 2)), 2), 5, new ActionAdapter(2, fragment)).g(io.reactivex.android.schedulers.c_2.a()).subscribe(consumer, consumer);
                 m7.n_2.m(subscribe2, "subscribe(...)");
-                fragment.disposables3.b(subscribe2);
+                fragment.addDisposable2(subscribe2);
                 return;
             case 6:
                 topupAmountGiftCard = (HomeFragment.DEFAULT_INDEX);
@@ -102,9 +102,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     final boolean b = paymentModeManager.paymentProvider == prepay;
                     if (b) {
                         if (storageHelper.getPaymentCard() == null) {
-                            presenter4.showAction(ActionHandler.showPaymentDialog);
+                            presenter4.dispatch(ActionHandler.showPaymentDialog);
                         } else {
-                            presenter4.showAction(ActionHandler.openDialogFive);
+                            presenter4.dispatch(ActionHandler.openDialogFive);
                         }
                     }
                 }

@@ -17,7 +17,7 @@ public final class LazyDependencies {
      */
     public LazyDependencies(AppCompatActivity component) {
         this.component = component;
-        this.firstLazy = LazyFactory.lazy(new DispatchLambda(11, this));
+        this.firstLazy = (Lazy) LazyFactory.lazy(new DispatchLambda(11, this));
         this.secondLazy = (Lazy) LazyFactory.lazy(LazyProvider.INITIALIZER);
     }
 }

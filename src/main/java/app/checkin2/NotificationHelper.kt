@@ -59,6 +59,9 @@ class NotificationHelper(private val context: Context, private val stringProvide
         }
     }
 
+    /** Removes every notification the app has shown (at logout). */
+    fun cancelAll() = notificationManagerCompat.cancelAll()
+
     fun showNotification(
         id: Int,
         title: String, text: String, pendingIntent: PendingIntent?,

@@ -37,6 +37,6 @@ public final class ObserveLocationFlow extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         ViewUtils.throwOnFailure(obj);
-        return this.controller.anchorLocationsManager.anchorLocations;
+        return this.controller.anchorLocationsManager.combinedFlow;
     }
 }

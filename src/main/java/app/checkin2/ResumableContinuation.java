@@ -1,15 +1,15 @@
 package app.checkin2;
 
-import app.checkout3.ValueCollector;
+import app.checkout3.IndexedCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 public final class ResumableContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ValueCollector collector;
+    public final IndexedCollector collector;
 
-    public ResumableContinuation(ValueCollector collector, Continuation continuation) {
+    public ResumableContinuation(IndexedCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

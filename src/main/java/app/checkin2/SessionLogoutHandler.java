@@ -81,7 +81,7 @@ public final class SessionLogoutHandler {
         PepperSdk.instance.services.pushService.handler = null;
 
         ((NotificationHelper) ((CachedProvider) this.notificationsManager).get())
-                .notifications.notificationManager.cancelAll();
+                .cancelAll();
 
         ((AvatarPicker) ((CachedProvider) this.avatarManager).get())
                 .clearCachedFiles();

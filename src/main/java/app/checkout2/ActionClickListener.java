@@ -49,7 +49,7 @@ import settings.LayoutSettingKey;
 import settings.LayoutSettings;
 import app.zenvafen.TagAdapter;
 import app.zenvafen.TagViewHolder;
-import app.locations.LocationsListAdapter;
+import app.locations3.LocationsListAdapter;
 import app.login.FragmentDependencies;
 import app.login.LoginFragment;
 import app.login.LoginResultHandler;
@@ -223,7 +223,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final int flags = NativeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter((Object) nativeFragment, "this$0");
                 Intrinsics.checkNotNullParameter((Object) moduleContent, "$content");
-                final Navigator navigator = nativeFragment.getNavigator();
+                final Navigator navigator = nativeFragment.getNavigationCallback();
                 final Provider urlWrapManager = nativeFragment.urlWrapManager;
                 // Reading the lateinit field before injection throws instead of returning null.
                 if (urlWrapManager == null) {
@@ -315,7 +315,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final Location location = (Location) this.payload;
                 Intrinsics.checkNotNullParameter((Object) locationsListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter((Object) location, "$location");
-                final Function1 onItemClick3 = locationsListAdapter.onItemClick;
+                final Function1 onItemClick3 = locationsListAdapter.getOnItemClick();
                 if (onItemClick3 != null) {
                     onItemClick3.invoke(location);
                     break;
@@ -337,7 +337,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 14: {
                 final RewardDetailsDialogFragment rewardDetailsDialogFragment = (RewardDetailsDialogFragment) this.owner;
                 final Cause cause = (Cause) this.payload;
-                final PriceFormatUtils logger = RewardDetailsDialogFragment.logger;
+                final RewardDetailsDialogFragment.Companion logger = RewardDetailsDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter((Object) rewardDetailsDialogFragment, "this$0");
                 Intrinsics.checkNotNullParameter((Object) cause, "$cause");
                 final AwardsViewModel awardsViewModel = (AwardsViewModel) rewardDetailsDialogFragment.getPresenter();
@@ -373,7 +373,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final int flags = ActiveOrderFragment.initialFlag;
                 Intrinsics.checkNotNullParameter((Object) activeOrderFragment, "this$0");
                 Intrinsics.checkNotNullParameter((Object) location2, "$location");
-                final MapLauncher externalLinksUtils = activeOrderFragment.externalLinksUtils;
+                final MapLauncher externalLinksUtils = activeOrderFragment.viewModelFactory;
                 // An uninjected field throws instead of silently skipping the maps launch.
                 if (externalLinksUtils != null) {
                     externalLinksUtils.openInMaps(location2);
@@ -502,7 +502,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 25: {
                 final StartOrderInputDialog startOrderInputDialog = (StartOrderInputDialog) this.owner;
                 final Function0 function0 = (Function0) this.payload;
-                final PriceFormatUtils companion = StartOrderInputDialog.Companion;
+                final StartOrderInputDialog.Companion companion = StartOrderInputDialog.Companion;
                 Intrinsics.checkNotNullParameter((Object) startOrderInputDialog, "this$0");
                 final StartOrderInputDialogPresenter startOrderInputDialogPresenter = (StartOrderInputDialogPresenter) startOrderInputDialog.getPresenter();
                 // Loads the saved cards. On success the supplied function0 is handed to the
@@ -513,10 +513,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 26: {
                 final StartOrderInputDialog startOrderInputDialog2 = (StartOrderInputDialog) this.owner;
                 final String s3 = (String) this.payload;
-                final PriceFormatUtils companion2 = StartOrderInputDialog.Companion;
+                final StartOrderInputDialog.Companion companion2 = StartOrderInputDialog.Companion;
                 Intrinsics.checkNotNullParameter((Object) startOrderInputDialog2, "this$0");
                 Intrinsics.checkNotNullParameter((Object) s3, "$menuUrl");
-                final Navigator navigationCallback = startOrderInputDialog2.navigationCallback;
+                final Navigator navigationCallback = startOrderInputDialog2.getNavigationCallback();
                 if (navigationCallback != null) {
                     Navigator.openBrowser(navigationCallback, s3);
                     break;
@@ -530,7 +530,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final int initialCode = 0;
                 Intrinsics.checkNotNullParameter((Object) bootActivity, "this$0");
                 Intrinsics.checkNotNullParameter((Object) s4, "$deleteLoyaltyUrl");
-                final Navigator navigator2 = bootActivity.getNavigator();
+                final Navigator navigator2 = bootActivity.getNavigationCallback();
                 final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(s4));
                 // Passing null headers means the view intent carries no extra browser headers.
                 intent.putExtra("com.android.browser.headers", (Bundle) null);
@@ -546,7 +546,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final int default_KEY = JoinTabFragment.DEFAULT_KEY;
                 Intrinsics.checkNotNullParameter((Object) joinTabFragment, "this$0");
                 Intrinsics.checkNotNullParameter((Object) dialogInputBinding, "$this_with");
-                final TabFragmentRef configData = joinTabFragment.configData;
+                final TabFragmentRef configData = joinTabFragment.getConfigData();
                 // With no config data the tap does nothing.
                 if (configData != null) {
                     // A null or missing input text joins with an empty code rather than null.

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
  * Holds a FrameLayout root with a single PepperButton; there is no bind method, so both views come
  * from the caller.
  */
-public final class FrameButtonBinding implements ViewBinding {
+public final class FrameButtonBinding implements t1.a_2 {
 
     public final FrameLayout rootView;
     public final PepperButton pepperButton;
@@ -25,6 +25,10 @@ public final class FrameButtonBinding implements ViewBinding {
     }
 
     @Override
+    public View a() {
+        return getRoot();
+    }
+
     public View getRoot() {
         return rootView;
     }

@@ -9,7 +9,7 @@ public abstract class StatusSwitchMap {
 
     static {
         // Sized by values() so every ordinal is a valid index into the table.
-        int[] is = new int[com.elnono.prepay.api.model.PrepayStatus.values().length];
+        int[] is = new int[delivery.DeliveryOption.values().length];
         try {
             is[1] = 1;
         } catch (NoSuchFieldError e) {

@@ -219,10 +219,10 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                 // Padding is not clipped, so the text scrolls through the padded edge instead of
                 // being cut off there.
                 nestedScrollView.setClipToPadding(false);
-                debugFragment.getUiDecorator().decorateContainer(nestedScrollView);
+                debugFragment.getUiDecorator().styleContainer(nestedScrollView);
                 TextView textView = new TextView(debugFragment.requireContext());
                 textView.setText(settingsText);
-                debugFragment.getUiDecorator().decorateText(textView);
+                debugFragment.getUiDecorator().decorateTextView(textView);
                 nestedScrollView.addView(textView, -1, -1);
                 BottomSheetDialog sheetDialog = new BottomSheetDialog(debugFragment.requireContext());
                 sheetDialog.setContentView(nestedScrollView);

@@ -1,10 +1,10 @@
 package app.flow;
 
-import app.bits.BitsView;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Builds a view for a path and spec at the given pixel size.
  */
 public interface ViewFactory {
-    BitsView createView(String path, ViewSpec spec, int width, int height);
+    BitMatrix createView(String path, com.google.zxing.BarcodeFormat spec, int width, int height);
 }

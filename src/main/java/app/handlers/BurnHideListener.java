@@ -28,7 +28,7 @@ public final class BurnHideListener extends AnimatorListenerAdapter {
             case 0:
                 Checks.checkNotNullParameter(animator, "animation");
                 // The value 4 is View.INVISIBLE, so the overlay keeps its layout space.
-                PhysicalStampAwardDialog.bindingOf(this.owner).overlay.setVisibility(4);
+                PhysicalStampAwardDialog.bindingOf(this.owner).screenChangeOverlay.setVisibility(4);
                 return;
             default:
                 Checks.checkNotNullParameter(animator, "animation");

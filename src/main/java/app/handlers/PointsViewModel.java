@@ -92,7 +92,7 @@ public final class PointsViewModel extends ScopedViewModel {
         this.disposables.b(modeSubscription);
         // Combines the latest award and mode, so this emits only after both have a value; mode
         // always has one, so the first emission waits on selectedAward.
-        io.reactivex.disposables.Disposable awardModeSubscription = n_2.h(this.selectedAward, this.mode, new PairAdapter(FilterFunctions.STAMP_MODE_PAIR, 3)).subscribe(new RxKotlinAdapter(18, ActionHandler.errorLoggerTwentyEight), new RxKotlinAdapter(19, ActionHandler.passMapper));
+        io.reactivex.disposables.Disposable awardModeSubscription = n_2.h(this.selectedAward, this.mode, new PairAdapter(FilterFunctions.Companion.getAWARD_MODE_PAIR(), 3)).subscribe(new RxKotlinAdapter(18, ActionHandler.errorLoggerTwentyEight), new RxKotlinAdapter(19, ActionHandler.passMapper));
         Intrinsics.checkNotNullExpressionValue(awardModeSubscription, "subscribe(...)");
         this.disposables.b(awardModeSubscription);
         // Emits only once purchaseSignal has fired at least once, since it has no starting value;

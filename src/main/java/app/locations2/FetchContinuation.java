@@ -1,6 +1,6 @@
 package app.locations2;
 
-import collectors.ValueCollector;
+import app.locations2.TransformingFlow;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class FetchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ValueCollector collector;
+    public final TransformingFlow collector;
 
-    public FetchContinuation(ValueCollector valueCollector, Continuation continuation) {
+    public FetchContinuation(TransformingFlow valueCollector, Continuation continuation) {
         super(continuation);
         this.collector = valueCollector;
     }

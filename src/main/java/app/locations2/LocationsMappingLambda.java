@@ -44,7 +44,7 @@ public final class LocationsMappingLambda extends yi.h_2 implements kotlin.jvm.f
             double latitude = locationItem.location.getLatitude();
             double longitude = locationItem.location.getLongitude();
             // requireContext throws if the fragment is detached when this runs.
-            c4.f_2 markerOptions = yi.f_2.A(this.fragment.requireContext(), null, latitude, longitude);
+            com.google.android.gms.maps.model.MarkerOptions markerOptions = maps.MapHelpers.markerOptions(this.fragment.requireContext(), null, latitude, longitude);
             arrayList.add(new kotlin.Pair(markerOptions, locationItem));
         }
         return arrayList;

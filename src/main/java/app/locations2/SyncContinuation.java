@@ -1,6 +1,6 @@
 package app.locations2;
 
-import collectors.ValueCollector;
+import app.locations2.TransformingFlow;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SyncContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ValueCollector collector;
+    public final TransformingFlow collector;
 
-    public SyncContinuation(ValueCollector valueCollector, Continuation continuation) {
+    public SyncContinuation(TransformingFlow valueCollector, Continuation continuation) {
         super(continuation);
         this.collector = valueCollector;
     }

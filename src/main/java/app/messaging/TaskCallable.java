@@ -265,7 +265,7 @@ public final class TaskCallable implements Callable {
             case 5: {
                 ModuleRepository repository = (ModuleRepository) this.primary;
                 String id = (String) this.secondary;
-                return repository.moduleStore.get(id);
+                return repository.moduleStore.getModule(id);
             }
             case 6: {
                 File storeFile = (File) this.primary;

@@ -8,32 +8,32 @@ public final class ConfigMessage extends com.google.protobuf.GeneratedMessageLit
     
     @Override
     public final boolean isEnabled() {
-        return ((ConfigData) this.b).isEnabled();
+        return ((ConfigData) this.instance).isEnabled();
     }
     
     @Override
     public final ConfigOptions getOptions() {
-        return ((ConfigData) this.b).getOptions();
+        return ((ConfigData) this.instance).getOptions();
     }
     
     @Override
     public final boolean isReady() {
-        return ((ConfigData) this.b).isReady();
+        return ((ConfigData) this.instance).isReady();
     }
     
     @Override
     public final ConfigSettings getSettings() {
-        return ((ConfigData) this.b).getSettings();
+        return ((ConfigData) this.instance).getSettings();
     }
     
     @Override
     public final boolean isLoaded() {
-        return ((ConfigData) this.b).isLoaded();
+        return ((ConfigData) this.instance).isLoaded();
     }
     
     @Override
     public final ConfigState getState() {
-        return ((ConfigData) this.b).getState();
+        return ((ConfigData) this.instance).getState();
     }
 
 }

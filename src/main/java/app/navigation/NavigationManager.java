@@ -93,4 +93,9 @@ public final class NavigationManager {
     public final void open(BaseFragment3 fragment) {
         addFragment(fragment, true);
     }
+
+    // The name the home screen's actions use for addFragment
+    public final void setFragment(BaseFragment3 fragment, boolean addToBackStack) {
+        addFragment(fragment, addToBackStack);
+    }
 }

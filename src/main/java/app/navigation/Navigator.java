@@ -232,14 +232,14 @@ public final class Navigator {
         BaseActivity context = this.context;
         n_2.o(context, "context");
         // The final integer is passed as is to createOrderingIntent.
-        context.startActivity(PriceFormatUtils.createOrderingIntent(context, DeliveryOption.ORDER_TO_TABLE, locationId, tableId, tableName, null, focusAction, 32));
+        context.startActivity(fk.UiHelpers.preOrderIntent(context, DeliveryOption.ORDER_TO_TABLE, locationId, tableId, tableName, null).putExtra("focusAction", focusAction));
     }
 
     public void openPreOrder(String locationId, OrderingUIFocusAction focusAction) {
         int noFlags = PreOrderOC2Activity.NO_FLAGS;
         BaseActivity context = this.context;
         n_2.o(context, "context");
-        context.startActivity(PriceFormatUtils.createOrderingIntent(context, DeliveryOption.PREORDER, locationId, null, null, null, focusAction, 56));
+        context.startActivity(fk.UiHelpers.preOrderIntent(context, DeliveryOption.PREORDER, locationId, null, null, null).putExtra("focusAction", focusAction));
     }
 
     // The menu: the location search for ordering, then the menu of the location picked there

@@ -216,7 +216,7 @@ public final class RxLambdaAdapter implements Function, Consumer, Predicate {
             case 2:
                 // The static read has no effect beyond class initialisation and the value is never
                 // used. Removing it can change when that class initialises.
-                int this_tmp = OrderDetailFragment.Companion;
+                Object this_tmp = OrderDetailFragment.Companion;
                 return (io.reactivex.q_2) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 3:
                 return (Boolean) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
@@ -232,13 +232,13 @@ public final class RxLambdaAdapter implements Function, Consumer, Predicate {
                 return (io.reactivex.b0_2) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 9:
                 // Kinds 9 to 11 share this static read and all cast the result to String.
-                int this_tmp2 = ProductDetailsOC2Fragment.Companion;
+                ProductDetailsOC2Fragment.Companion this_tmp2 = ProductDetailsOC2Fragment.Companion;
                 return (String) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 10:
-                int this_tmp3 = ProductDetailsOC2Fragment.Companion;
+                ProductDetailsOC2Fragment.Companion this_tmp3 = ProductDetailsOC2Fragment.Companion;
                 return (String) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 11:
-                int this_tmp4 = ProductDetailsOC2Fragment.Companion;
+                ProductDetailsOC2Fragment.Companion this_tmp4 = ProductDetailsOC2Fragment.Companion;
                 return (String) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 13:
                 return (ClearSessionEvent) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
@@ -259,7 +259,7 @@ public final class RxLambdaAdapter implements Function, Consumer, Predicate {
             case 21:
                 // Kind 21 reads a different companion type than kinds 2, 9, 10 and 11, but it is
                 // still unused.
-                fk.c0_2 this_tmp5 = StartOrderInputDialog.Companion;
+                StartOrderInputDialog.Companion this_tmp5 = StartOrderInputDialog.Companion;
                 return (io.reactivex.q_2) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 22:
                 return (Boolean) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
@@ -287,7 +287,7 @@ public final class RxLambdaAdapter implements Function, Consumer, Predicate {
      */
     @Override
     public boolean test(Object obj) {
-        int this_tmp = ProductDetailsOC2Fragment.Companion;
+        ProductDetailsOC2Fragment.Companion this_tmp = ProductDetailsOC2Fragment.Companion;
         return ((Boolean) e.d_2.k(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
     }
 }

@@ -2,7 +2,7 @@ package app.orderdetails;
 
 import app.codes.EnumLabels;
 
-import app.messaging.n_2;
+import m7.n_2;
 
 /**
  * One ordered line in the order details list: id, quantity, title, optional modifiers text and

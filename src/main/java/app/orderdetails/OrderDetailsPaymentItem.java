@@ -1,6 +1,6 @@
 package app.orderdetails;
 
-import app.messaging.n_2;
+import m7.n_2;
 
 /**
  * Payment summary row holding the paid amount and the payment type text.

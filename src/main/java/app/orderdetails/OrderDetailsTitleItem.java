@@ -2,7 +2,7 @@ package app.orderdetails;
 
 import app.messaging.FormatKt;
 
-import app.messaging.n_2;
+import m7.n_2;
 
 /**
  * Heading row in the order details list that carries only its title text.

@@ -44,7 +44,7 @@ public final class PreferencesClickListener implements View.OnClickListener {
                 int i2 = PreferencesFragment.REQUEST_CODE;
                 NullChecks.checkNotNullParameter(presenterFragment, "this$0");
                 EventTracker.logEvent("Preferences_Tip_Tapped");
-                ((PreferencesViewModel) presenterFragment.getPresenter()).handleAction(ActionHandler.tipAmountDialogHandler);
+                ((PreferencesViewModel) presenterFragment.getPresenter()).dispatch(ActionHandler.tipAmountDialogHandler);
                 return;
             case 1:
                 int i3 = PreferencesFragment.REQUEST_CODE;

@@ -92,4 +92,9 @@ class PreferencesFragment : PreferencesHiltFragment<ModuleScope, PreferencesView
   fun onUserUpdated(user: User) {
     showOrQueueDialog(PriceFormatUtils.newDialog(DialogType.USER_UPDATE_SUCCESS, null, getString(R.string.dialog_user_update_success_text)))
   }
+
+  companion object {
+    /** Read by the click listeners' cases (a static read of the screen class). */
+    const val REQUEST_CODE = 0
+  }
 }

@@ -46,11 +46,11 @@ public final class PreOrderClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(preOrderOC2Activity, "this$0");
                 // Every step below returns quietly on a missing value, so a tap with no selected
                 // slot, an empty wrapper or no list of slots does nothing and logs nothing.
-                ClearSessionEvent clearSessionEvent = (ClearSessionEvent) preOrderOC2Activity.getPreOrderUseCase().selectedTimeSlot.C();
+                ClearSessionEvent clearSessionEvent = (ClearSessionEvent) preOrderOC2Activity.getPreOrderUseCase().timeSlotSubject.getValue();
                 if (clearSessionEvent != null) {
                     TimeSlot timeSlot = (TimeSlot) clearSessionEvent.value;
                     if (timeSlot != null) {
-                        List list = (List) preOrderOC2Activity.getPreOrderUseCase().availableTimeSlots.C();
+                        List list = (List) preOrderOC2Activity.getPreOrderUseCase().timeslots.C();
                         if (list != null) {
                             // The tap is logged once a slot list exists, even when the picker is
                             // then not shown.

@@ -73,6 +73,11 @@ public final class PreOrderJourneyViewModel extends PreOrderViewModel {
         this.disposables.b(subscribe);
     }
 
+    /** Runs the event against the screen now, or once one is attached (see whenReady). */
+    public final void sendEvent(kotlin.jvm.functions.Function1 event) {
+        whenReady(event);
+    }
+
     /**
      * Maps each journey error type to a UI event; TimeSlotNotAvailableError and any type not
      * listed send no event and are only logged.

@@ -221,7 +221,7 @@ public final class ModuleRepository {
         IdCallback firstIdCallback = new IdCallback(this, id, 0);
         ActionWrapper firstIdAction = new ActionWrapper(16, firstIdCallback);
         m_2 withFirstId = new m_2(source, firstIdAction, 0);
-        OrderFlowActions mapModule = OrderFlowActions.mapModule;
+        OrderFlowActions mapModule = OrderFlowActions.MODIFIER_GROUP_MAP;
         ActionWrapper mapModuleAction = new ActionWrapper(17, mapModule);
         m_2 withMapModule = new m_2(withFirstId, mapModuleAction, 1);
         ModuleSyncFunction repositoryCallback = new ModuleSyncFunction(this, 2);

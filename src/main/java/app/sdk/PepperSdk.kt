@@ -52,6 +52,21 @@ class PepperSdk(val cacheSize: Long, val cacheDir: File?, val applicationId: Str
 
     @JvmField
     val config = Config(settings.authorization)
+
+    /** The SDK's services the app reaches directly. */
+    @JvmField
+    val services = Services()
+
+    class Services {
+        @JvmField
+        val pushService = PushService()
+    }
+
+    /** Push messages meant for the SDK: [handler] takes them while a user is logged in, and is cleared at logout. */
+    class PushService {
+        @JvmField
+        var handler: Any? = null
+    }
     private val clients = HashMap<ApiType, Retrofit>()
     private val httpClient: OkHttpClient by lazy {
         val builder = OkHttpClient.Builder()

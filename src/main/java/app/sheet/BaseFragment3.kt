@@ -143,8 +143,9 @@ abstract class BaseFragment3<V,T : ScopedViewModel,VB : ViewBinding> : Fragment(
     /** The screen's binding inflater; a screen gives it as [createBinding] or as [bindingInflater]. */
     open fun createBinding(): (LayoutInflater, ViewGroup?, Boolean) -> VB = bindingInflater
 
+    /** Hidden from Java: the checkout screens' Java bases also inherit PaymentTipsFragment.getBindingInflater(). */
     open val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
-        get() = error("$screenName gives no binding inflater (createBinding or bindingInflater)")
+        @JvmSynthetic get() = error("$screenName gives no binding inflater (createBinding or bindingInflater)")
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -50,7 +50,7 @@ public final class DetachListener extends FragmentManager.FragmentLifecycleCallb
                             EventTracker.trackScreen(baseFragment3.getScreenName());
                         }
                     } else {
-                        EventTracker.trackScreen(((ModuleScope) this.target).getScreenName());
+                        EventTracker.trackScreen(((BaseActivity) this.target).getToolbarTitle());
                     }
                 }
                 return;

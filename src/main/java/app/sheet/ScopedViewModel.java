@@ -63,6 +63,11 @@ public abstract class ScopedViewModel {
         whenReady(block);
     }
 
+    /** Same as {@link #whenReady}. */
+    public void postAction(Function1 block) {
+        whenReady(block);
+    }
+
     /**
      * Add a disposable that will be cancelled when this session is cleared.
      */

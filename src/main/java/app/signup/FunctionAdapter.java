@@ -176,7 +176,7 @@ public final class FunctionAdapter implements io.reactivex.functions.f_2, io.rea
             case 18:
                 // The static read runs before the call only for its class-load side effect; the
                 // value is unused.
-                PriceFormatUtils logger = RewardDetailsDialogFragment.logger;
+                RewardDetailsDialogFragment.Companion.getClass();
                 Function1 function118 = this.function;
                 String str18 = "$tmp0";
                 Intrinsics.checkNotNullParameter(function118, str18);

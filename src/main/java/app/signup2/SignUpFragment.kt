@@ -214,6 +214,8 @@ class SignUpFragment : BaseFragment<ScreenView, SignUpPresenter, FragmentSignUpB
     }
 
     companion object {
+        const val DEFAULT_MODE = 0
+
         /** The form's binding; only valid while the fragment's view exists. */
         @JvmStatic
         fun requireBinding(fragment: SignUpFragment): FragmentSignUpBinding = fragment.binding

@@ -26,12 +26,12 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (mode) {
             // Mode 0 starts the order; every other mode dismisses the dialog.
             case 0:
-                PriceFormatUtils companion = StartOrderInputDialog.companion;
+                StartOrderInputDialog.Companion companion = StartOrderInputDialog.Companion;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.startOrder();
                 return;
             default:
-                PriceFormatUtils dismissCompanion = StartOrderInputDialog.companion;
+                StartOrderInputDialog.Companion dismissCompanion = StartOrderInputDialog.Companion;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // State-loss-tolerant dismiss, so tapping after state is saved does not throw.
                 dialog.dismissAllowingStateLoss();

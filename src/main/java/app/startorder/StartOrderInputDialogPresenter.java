@@ -42,7 +42,6 @@ import java.util.Map;
 
 import nonce.NonceHeaders;
 
-import com.elnono.payments.base.payment_method_manager.PaymentMethodManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -77,14 +76,14 @@ public final class StartOrderInputDialogPresenter extends ScopedViewModel {
     public final j_2 eventSubject;
     public final TenantConfig configDataManager;
     public final AppResources resourceManager;
-    public final PaymentMethodManager paymentMethodManager;
+    public final javax.inject.Provider paymentMethodManager;
 
     public StartOrderInputDialogPresenter(
             PepperRepository sdkHelper,
             TenantConfig configDataManager,
             AppResources resourceManager,
             ProgressDialogs loadingManager,
-            PaymentMethodManager paymentMethodManager) {
+            javax.inject.Provider paymentMethodManager) {
 
         Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");
         Intrinsics.checkNotNullParameter(configDataManager, "configDataManager");

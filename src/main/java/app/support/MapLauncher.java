@@ -50,7 +50,7 @@ public final class MapLauncher {
         try {
             baseActivity.startActivity(new Intent("android.intent.action.VIEW", parse));
         } catch (Exception unused) {
-            baseActivity.showError(baseActivity.getString(R.string.error_maps_not_available));
+            baseActivity.showDialog(baseActivity.getString(R.string.error_maps_not_available));
         }
     }
 }

@@ -29,7 +29,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             default:
                 int defaultArg2 = TalveFenFragment.DEFAULT_ARG;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
-                this.owner.requireActivity().getOnBackPressedDispatcher().b();
+                this.owner.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 break;
         }
     }

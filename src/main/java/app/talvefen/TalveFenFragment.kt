@@ -165,4 +165,8 @@ class TalveFenFragment : BaseFragment<ViewModelContract, SdkViewModel, FragmentT
     private val tag: String = "TalveFenFragment"
     private val titleDelegate = lazy(TalveFenCallback(this, 0))
     val fragmentRef: TalveFenFragment = this
+
+    companion object {
+        const val DEFAULT_ARG: Int = 0
+    }
 }

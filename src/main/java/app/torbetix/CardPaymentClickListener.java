@@ -28,7 +28,7 @@ public final class CardPaymentClickListener implements View.OnClickListener {
                 // getActivity() is null once the fragment is detached, so that preparation is
                 // skipped then.
                 if (requireActivity != null) {
-                    ViewUtils.prepareForDismiss(requireActivity);
+                    ViewUtils.hideKeyboard(requireActivity);
                 }
                 // The state-loss variant does not throw after state is saved, but the dismissal
                 // can be lost on restore.

@@ -79,7 +79,7 @@ public final class BitmapTarget implements Target {
                 Unit unit = null;
                 if (bitmap != null) {
                     StampView stampView = (StampView) this.owner;
-                    stampView.subject.onNext(new ButtonClickAction(stampView, 8, bitmap));
+                    stampView.subject.onNext((kotlin.jvm.functions.Function0) new ButtonClickAction(stampView, 8, bitmap));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {

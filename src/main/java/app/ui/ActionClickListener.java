@@ -161,9 +161,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         bundle.putInt("mode", 1);
                         final TaskRequestCode requestCode = new TaskRequestCode();
                         requestCode.setArguments(bundle);
-                        navigator.fragmentNavigator.addFragment(requestCode);
+                        navigator.fragmentNavigator.showDialog(requestCode);
                         final LambdaConsumer resultMapper = new LambdaConsumer(0, ErrorAndResultMapper.credentialErrorMapper);
-                        final io.reactivex.subjects.d_2 subject = requestCode.resultSubject;
+                        final io.reactivex.subjects.d_2 subject = requestCode.getDismissSignal();
                         credentialStep = new io.reactivex.internal.operators.completable.c_2(subject, 3, resultMapper);
                     } else {
                         // A user who already has a mobile credential skips the activation step

@@ -85,7 +85,7 @@ public final class ModuleItemClickListener implements View.OnClickListener {
                             final OrderingJourneyPickerDialog picker = new OrderingJourneyPickerDialog();
                             picker.show(navigator.fragmentNavigator.fragmentManager, picker.getDialogTag());
                             final LambdaConsumer resultMapper = new LambdaConsumer(1, ErrorAndResultMapper.journeyResultMapper);
-                            final io.reactivex.subjects.f_2 selection = picker.selectionSubject;
+                            final io.reactivex.subjects.f_2 selection = picker.getSelectionSubject();
                             // The picker's selection goes through the result mapper; if no choice
                             // is made, nothing reaches the handler.
                             deliveryOption = new io.reactivex.internal.operators.maybe.m_2(selection, resultMapper, 1);

@@ -115,10 +115,10 @@ public final class UserDetailsClickHandler implements View.OnClickListener {
                     bundle.putInt("mode", 0);
                     TaskRequestCode credentialFragment = new TaskRequestCode();
                     credentialFragment.setArguments(bundle);
-                    navigationCallback.navigationManager.push(credentialFragment);
+                    navigationCallback.navigationManager.showDialog(credentialFragment);
                     // The result subscription is owned by the presenter's disposables, so it is
                     // cleared along with the view model and not with the pushed fragment.
-                    io.reactivex.disposables.Disposable d = credentialFragment.dismissSignal.subscribe(new CredentialResultConsumer(6, presenter), new LambdaConsumer(22, ActionHandler.errorLogger5));
+                    io.reactivex.disposables.Disposable d = credentialFragment.getDismissSignal().subscribe(new CredentialResultConsumer(6, presenter), new LambdaConsumer(22, ActionHandler.errorLogger5));
                     Intrinsics.checkNotNullExpressionValue(d, "subscribe(...)");
                     presenter.disposables.b(d);
                 }
@@ -176,7 +176,7 @@ public final class UserDetailsClickHandler implements View.OnClickListener {
                     io.reactivex.a_2 withDismiss = io.reactivex.a_2.o(ErrorHandler.dismissCompletable(progressDialog).b(mapResult));
                     io.reactivex.a_2 handled = io.reactivex.a_2.o(new ErrorTransformer(errorHandler, false).b(withDismiss));
 
-                    io.reactivex.disposables.Disposable d = ViewUtils.subscribeBy(handled.f(new LambdaConsumer(27, ActionHandler.accountDeleteErrorHandler)), new MultiplexLambda(29, presenter), new UserResultHandler(presenter, 0));
+                    io.reactivex.disposables.Disposable d = ViewUtils.subscribeTo(handled.f(new LambdaConsumer(27, ActionHandler.accountDeleteErrorHandler)), new MultiplexLambda(29, presenter), new UserResultHandler(presenter, 0));
 
                     presenter.disposables.b(d);
                 }

@@ -12,7 +12,7 @@ import app.checkout.flow.CombineLambda;
 import app.checkout.handlers.PepperRepository;
 import app.checkout.handlers.SessionStore;
 import app.checkout3.IndexedFlow;
-import app.coroutines.CoroutineHelper;
+import app.async.CoroutineHelper;
 import org.greenrobot.eventbus.EventBus;
 import app.flows.CombinedFlow;
 import app.lambdas.IndexedCallable;

@@ -78,7 +78,7 @@ public final class VoucherClickListener implements View.OnClickListener {
                 int marker = VouchersFragment.classInitMarker;
                 n_2.o(vouchersFragment, "this$0");
                 // Any action other than 0 acts like the system back button.
-                vouchersFragment.requireActivity().getOnBackPressedDispatcher().b();
+                vouchersFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
         }

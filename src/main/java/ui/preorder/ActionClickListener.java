@@ -26,9 +26,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 int unsetIndex = PreOrderMenuSearchFragment.UNSET_INDEX;
                 n_2.o(owner, "this$0");
-                io.reactivex.subjects.b_2 filtersVisible = owner.filtersVisible;
+                io.reactivex.subjects.BehaviorSubject filtersVisible = owner.getSearchEnabledSubject();
                 // Closes the filters only when they are shown, so no redundant false is emitted.
-                if (n_2.f(filtersVisible.C(), Boolean.TRUE)) {
+                if (n_2.f(filtersVisible.getValue(), Boolean.TRUE)) {
                     filtersVisible.onNext(Boolean.FALSE);
                 }
                 return;
@@ -54,13 +54,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 n_2.o(owner, "this$0");
                 // The tap is tracked before the filters open.
                 EventTracker.trackEvent("Menu_Search_Filters_Tapped");
-                owner.filtersVisible.onNext(Boolean.TRUE);
+                owner.getSearchEnabledSubject().onNext(Boolean.TRUE);
                 return;
             }
             default: {
                 int unsetIndex = PreOrderMenuSearchFragment.UNSET_INDEX;
                 n_2.o(owner, "this$0");
-                owner.filtersVisible.onNext(Boolean.FALSE);
+                owner.getSearchEnabledSubject().onNext(Boolean.FALSE);
                 return;
             }
         }

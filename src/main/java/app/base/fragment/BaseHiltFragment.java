@@ -127,12 +127,12 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindi
             ServiceComponent serviceComponent = (ServiceComponent) appApplication;
             ActivityComponent2 applicationComponent = serviceComponent.appComponent;
 
-            dialog.themeManager = applicationComponent.themeManager.get();
-            dialog.eventBus = applicationComponent.eventBus.get();
+            dialog.themeManager = (app.theme.ThemeManager) applicationComponent.themeManager.get();
+            dialog.eventBus = (org.greenrobot.eventbus.EventBus) applicationComponent.eventBus.get();
             // The session store is resolved here but not kept in a field.
             applicationComponent.sessionStore.get();
-            dialog.appResources = applicationComponent.appResources.get();
-            dialog.configDataManager = applicationComponent.tenantConfig.get();
+            dialog.appResources = (app.tenant.AppResources) applicationComponent.appResources.get();
+            dialog.configDataManager = (app.tenant.TenantConfig) applicationComponent.tenantConfig.get();
         }
     }
 

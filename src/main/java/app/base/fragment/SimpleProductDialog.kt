@@ -37,7 +37,7 @@ class SimpleProductDialog : BaseHiltFragment<DialogSimpleProductOc2Binding>() {
 	 * Quantity starts at 1, so the price and counter show a single unit before the user touches
 	 * the counter.
 	 */
-	private val quantitySubject = BehaviorSubject.createDefault(INITIAL_INDEX + 1)
+	@JvmField val quantitySubject = BehaviorSubject.createDefault(INITIAL_INDEX + 1)
 
 	override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogSimpleProductOc2Binding = DialogSimpleProductOc2Dialog
 

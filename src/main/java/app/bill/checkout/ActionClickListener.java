@@ -356,7 +356,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     io.reactivex.a_2 withProgress = io.reactivex.a_2.o(ErrorHandler.withProgress(progressState).b(withEvents));
                                     completable = io.reactivex.a_2.o(new ErrorTransformer(errorHandler, false).b(withProgress));
                                 }
-                                io.reactivex.disposables.Disposable result = ViewUtils.subscribeBy(completable, new ItemsAdapterProvider(orderDetailFragment, 0),
+                                io.reactivex.disposables.Disposable result = ViewUtils.subscribeTo(completable, new ItemsAdapterProvider(orderDetailFragment, 0),
                                         new OrderDetailObserver(orderDetailFragment, 0));
                                 // Adding the subscription to the fragment's disposables ties it to
                                 // the fragment's lifetime.

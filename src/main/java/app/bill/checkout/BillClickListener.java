@@ -47,7 +47,7 @@ public final class BillClickListener implements View.OnClickListener {
             case 1:
                 host = this.fragment;
                 // Scrolls to the bottom of the content, using its current height.
-                host.getBinding().scrollView.v(host.getBinding().contentLayout.getHeight(), false);
+                host.getTypedBinding().scrollingContainer.smoothScrollTo(0, host.getTypedBinding().contentContainer.getHeight());
                 break;
             case 2:
                 host = this.fragment;
@@ -64,21 +64,21 @@ public final class BillClickListener implements View.OnClickListener {
                 // Pickup and delivery states point at the options section, named states at the
                 // name field; any other state type throws.
                 if(state instanceof PickupOption || state instanceof HomeDeliveryOption){
-                    target = host.getBinding().optionsSection;
+                    target = host.getTypedBinding().paymentMethodContainer;
                 } else {
                     if (!(state instanceof NamedOption)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    target = host.getBinding().nameSection;
+                    target = host.getTypedBinding().phoneNumberContainer;
                 }
 
-                host.getBinding().scrollView.v(target.getTop(), false);
+                host.getTypedBinding().scrollingContainer.smoothScrollTo(0, target.getTop());
                 // The 250ms delay lets the scroll finish before acting on the target view; the
                 // disposable is kept so it is cleared with the fragment.
-                io.reactivex.disposables.Disposable timer = ViewUtils.subscribeBy(io.reactivex.a_2.l(250L, TimeUnit.MILLISECONDS), new MultiplexLambda(10, target));
+                io.reactivex.disposables.Disposable timer = ViewUtils.subscribeOnComplete(io.reactivex.a_2.l(250L, TimeUnit.MILLISECONDS), new MultiplexLambda(10, target));
                 host.disposables.b(timer);
                 if (state instanceof NamedOption) {
-                    host.getBinding().nameInputLayout.setError(((NamedOption)state).label);
+                    host.getTypedBinding().phoneNumberEtLay.setError(((NamedOption)state).label);
                 }
 
                 break;
@@ -98,7 +98,7 @@ public final class BillClickListener implements View.OnClickListener {
             case 6:
                 host = this.fragment;
                 BaseCheckoutPresenter presenter2 = (BaseCheckoutPresenter) host.getPresenter();
-                Boolean checked = host.getBinding().optInCheckBox.isChecked();
+                Boolean checked = host.getTypedBinding().storeTipAsDefaultCb.isChecked();
                 presenter2.isSubmittingSubject.onNext(checked);
                 break;
             case 7:
@@ -117,7 +117,7 @@ public final class BillClickListener implements View.OnClickListener {
                 break;
             default:
                 host = this.fragment;
-                Editable text = host.getBinding().giftCardInput.getText();
+                Editable text = host.getTypedBinding().giftCardEt.getText();
                 String enteredNumber = text != null ? text.toString() : null;
                 BaseCheckoutPresenter currentPresenter = (BaseCheckoutPresenter) host.getPresenter();
                 final boolean valid;
@@ -135,7 +135,7 @@ public final class BillClickListener implements View.OnClickListener {
                     BaseCheckoutPresenter selectedPresenter = (BaseCheckoutPresenter) host.getPresenter();
                     selectedPresenter.setSelectedGiftCardNumber(enteredNumber);
                 } else {
-                    String errormsg = host.requireResources().getString(R.string.bill_checkout_giftcard_invalid_format_error);
+                    String errormsg = host.getResources().getString(R.string.bill_checkout_giftcard_invalid_format_error);
                     host.showErrorDialog(errormsg);
                 }
 

@@ -41,7 +41,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 String item = (String) q_2.o0((List) adapter.items, position);
                 if (item != null) {
                     PaymentTipsFragment paymentTipsFragment = (PaymentTipsFragment) adapter.fragment;
-                    paymentTipsFragment.getBinding().giftCardInput.setText(item);
+                    paymentTipsFragment.getTypedBinding().giftCardEt.setText(item);
                     // Sets the field text first and then calls clearGiftCard, so that call runs
                     // with the chosen code already in place.
                     PaymentTipsFragment.clearGiftCard(paymentTipsFragment);

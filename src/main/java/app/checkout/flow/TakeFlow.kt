@@ -19,7 +19,7 @@ class TakeFlow(
      */
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (mode) {
-            0 -> source.collect(CountingCollector(count, 1, collector))
+            0 -> source.collect(y_2(Ref.IntRef(), count, collector, 1))
             1 -> source.collect(y_2(Ref.IntRef(), count, collector, 0))
             else -> {
                 try {

@@ -59,7 +59,7 @@ import app.navigation.Navigator;
 import kotlin.Lazy;
 
 import app.actions.ActionConsumer;
-import app.sheet.BaseFragment;
+
 
 import kotlin.text.StringsKt;
 
@@ -254,12 +254,12 @@ public final class FragmentClickListener implements View.OnClickListener {
         // Cases 4 and 5 run the same toggle, and so do 7 and 8.
         case 4: {
             Intrinsics.checkNotNullParameter((Fragment)this.fragment, "this$0");
-            ((LocationDetailsFragment)this.fragment).toggleDescription();
+            ((LocationDetailsFragment)this.fragment).onDescriptionClicked();
             return;
         }
         case 5: {
             Intrinsics.checkNotNullParameter((Fragment)this.fragment, "this$0");
-            this.fragment.toggleDescription();
+            this.fragment.onDescriptionClicked();
             return;
         }
         case 6: {

@@ -84,7 +84,7 @@ public final class FilterGroupAdapter extends BaseListAdapter {
             }
             // Must run after the title is set, because it reads the title text that was just
             // shown.
-            boolean lowercaseLabels = ViewUtils.isLowerCase(h2.categoryTitle.getText());
+            boolean lowercaseLabels = h2.categoryTitle.getText().toString().equals(h2.categoryTitle.getText().toString().toLowerCase(java.util.Locale.ROOT));
             if (lowercaseLabels != filterAdapter.lowercaseLabels) {
                 filterAdapter.lowercaseLabels = lowercaseLabels;
                 filterAdapter.notifyDataSetChanged();

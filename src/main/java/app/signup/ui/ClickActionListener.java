@@ -44,7 +44,7 @@ public final class ClickActionListener implements View.OnClickListener {
 			}
 			case 1: {
 				int classInit = GoogleSignInDialog.classInitMarker;
-				SignUpViewModel viewModel = (SignUpViewModel) fragment.getViewModel();
+				SignUpViewModel viewModel = (SignUpViewModel) fragment.getPresenter();
 				SignUpSubmitJob job = new SignUpSubmitJob(viewModel, null);
 				CoroutineHelper.launchJob(viewModel.scope, null, 0, job, 3);
 				return;

@@ -143,4 +143,7 @@ class GoogleSignInDialog : HiltBaseFragment<SignUpViewContract, SignUpViewModel,
         }
     }
 
+    companion object {
+        const val classInitMarker = 0
+    }
 }

@@ -108,14 +108,14 @@ public abstract class HiltBaseFragment<V extends ActionDetailsHost, T extends Sc
             OrderDetailFragment orderDetailFragment = (OrderDetailFragment) this;
             FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
             ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
-            orderDetailFragment.navigator = (Navigator) activityComponent.navigatorProvider.get();
+            orderDetailFragment.navigationCallback = (Navigator) activityComponent.navigatorProvider.get();
             SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
-            orderDetailFragment.themeManager = (ThemeManager) singletonComponent.themeManagerProvider.get();
+            orderDetailFragment.uiDecorator = (ThemeManager) singletonComponent.themeManagerProvider.get();
             orderDetailFragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
             orderDetailFragment.storageHelper = (SessionStore) singletonComponent.storageHelperProvider.get();
             orderDetailFragment.resourceManager = (AppResources) singletonComponent.resourceManagerProvider.get();
             orderDetailFragment.configDataManager = (TenantConfig) singletonComponent.configDataManagerProvider.get();
-            orderDetailFragment.viewModel = (ScreenViewModel) fragmentComponent.screenViewModelProvider.get();
+            orderDetailFragment.presenter = (ScreenViewModel) fragmentComponent.screenViewModelProvider.get();
             orderDetailFragment.loadingManager = (ProgressDialogs) activityComponent.loadingManagerProvider.get();
         }
     }

@@ -119,4 +119,8 @@ internal class OrderDetailFragment : HiltBaseFragment<ScreenContract, ScreenView
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
     }
+
+    companion object {
+        const val unusedFlag: Int = 0
+    }
 }

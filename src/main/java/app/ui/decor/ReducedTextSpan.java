@@ -5,7 +5,7 @@ import android.text.style.MetricAffectingSpan;
 import android.text.style.UpdateAppearance;
 import android.text.style.UpdateLayout;
 
-import app.messaging.n_2;
+import m7.n_2;
 
 /**
  * Draws text at 80% size and 70% opacity. UpdateLayout makes the layout measure again for the

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.messaging.n_2;
+import m7.n_2;
 
 /**
  * Adds gaps between RecyclerView items along one axis. Orientation 0 sets left/right, orientation

@@ -56,6 +56,13 @@ public final class PreOrderPresenter extends ScopedViewModel {
       this.disposables.add(subscription);
    }
 
+    /**
+     * The basket's order was placed: the journey's basket is cleared.
+     */
+    public final void onOrderPlaced(com.dorvono.peppersdk.model.order.OrderV4 order) {
+      this.disposables.add(this.preOrderUseCase.clearBasket().subscribe());
+   }
+
     public final PreOrderJourney preOrderUseCase;
     public final AppResources resourceManager;
     public final ErrorHandler rxUtils;

@@ -30,6 +30,8 @@ public class ChallengeNativeView extends Activity {
     public static int E1;
 
     public View Z;
+    /** The button customization the selection listener hands to z with each checked change. */
+    public customization.ButtonCustomizationStore s1;
     private EditText entry;
     private Button submit;
     private Button resend;

@@ -66,7 +66,7 @@ class BillMainActivity : app.sheet.BaseActivity(), BillMainView, fi.b_2 {
     val showPinSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
     /** Whether the shared-bill info is open. */
-    val additionalInfoVisible = VisibilityState()
+    @JvmField val additionalInfoVisible = VisibilityState()
 
     /** The loading dialog while one shows. */
     val activeDialog = AtomicReference<ProgressDialog?>()

@@ -149,6 +149,8 @@ public final class PreOrderJourney {
     public final BasketManager basket;
     public final NonceHeaders nonceHeaders;
     public final io.reactivex.subjects.h_2 errorSubject;
+    /** The checkout's current step; stepping back stops at 0. */
+    public final io.reactivex.subjects.b_2<Integer> progressStep = new io.reactivex.subjects.b_2<>();
     public final io.reactivex.subjects.d_2 selectionSubject;
     public final BehaviorSubject<Location> locationSubject;
 
