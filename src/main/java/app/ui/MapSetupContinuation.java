@@ -6,9 +6,9 @@ import android.os.RemoteException;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.elnono.tenants.tenantname.ui.customViews.v4.MapView;
 
-import binder.BaseBinderProxy;
+import p3.a_2;
 
-import delegates.UiSettingsDelegate;
+import b4.f_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,13 +18,13 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import listeners.MapLoadedListener;
+import app.about.ActionAdapter;
 
-import maps.MapLoadedCallbackWrapper;
+import a4.MapLoadedCallbackWrapper;
 
-import parcels.ParcelHelper;
+import v3.d_2;
 
-import settings.UiSettingsWrapper;
+import com.google.android.gms.maps.UiSettings;
 
 import app.util.ViewUtils;
 
@@ -60,9 +60,9 @@ public final class MapSetupContinuation extends SuspendLambda implements Functio
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ViewUtils.throwOnFailure(result);
         final MapView mapView = this.mapView;
-        final MapLoadedListener loadedListener = mapView.refreshTask;
+        final ActionAdapter loadedListener = mapView.refreshTask;
         final a4.c_2 googleMap = this.googleMap;
-        final BaseBinderProxy mapDelegate = googleMap.delegate;
+        final a_2 mapDelegate = googleMap.a;
         // passes the view's loaded listener (or none) to the map delegate
         try {
             if (false) {
@@ -70,25 +70,25 @@ public final class MapSetupContinuation extends SuspendLambda implements Functio
             }
             if (loadedListener == null) {
                 final Parcel data = mapDelegate.obtainData();
-                ParcelHelper.writeStrongInterface(data, null);
+                d_2.write(data, null);
                 mapDelegate.transactOneway(data, 28);
             } else {
                 final MapLoadedCallbackWrapper callbackWrapper = new MapLoadedCallbackWrapper(loadedListener);
                 final Parcel data = mapDelegate.obtainData();
-                ParcelHelper.writeStrongInterface(data, callbackWrapper);
+                d_2.write(data, callbackWrapper);
                 mapDelegate.transactOneway(data, 28);
             }
         } catch (RemoteException exception) {
             throw new RuntimeRemoteException(exception);
         }
-        final UiSettingsWrapper settings = googleMap.getUiSettings();
+        final UiSettings settings = googleMap.getUiSettings();
         boolean enabled;
         // reads a flag from the UI settings delegate
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            final BaseBinderProxy settingsDelegate = (UiSettingsDelegate) settings.delegate;
+            final a_2 settingsDelegate = (f_2) settings.a;
             // The reply Parcel is recycled after the read; a nonzero int counts as true.
             final Parcel reply = settingsDelegate.transactAndRead(settingsDelegate.obtainData(), 12);
             enabled = reply.readInt() != 0;

@@ -39,6 +39,21 @@ public class a_2 implements IInterface {
         G(data, code);
     }
 
+    /** D, under the name the map view's setup (app.ui.MapSetupContinuation) uses. */
+    public final Parcel obtainData() {
+        return D();
+    }
+
+    /** G (the reply is dropped), under the name the map view's setup uses. */
+    public final void transactOneway(Parcel data, int code) throws RemoteException {
+        G(data, code);
+    }
+
+    /** c (the caller reads and recycles the reply), under the name the map view's setup uses. */
+    public final Parcel transactAndRead(Parcel data, int code) throws RemoteException {
+        return c(data, code);
+    }
+
     public final Parcel c(Parcel data, int code) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {

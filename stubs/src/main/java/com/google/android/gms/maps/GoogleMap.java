@@ -1,10 +1,12 @@
 // Stand-in for play-services-maps' GoogleMap (maps is not served by any registry). Nothing is drawn;
 // the map keeps its camera, markers, circles, padding, listeners and settings. Calls come either
-// directly (addMarker/a, moveCamera, animateCamera/b, c, d) or as parcels through its delegate a,
+// directly (addMarker/a, moveCamera, animateCamera/b, c/getUiSettings, d) or as parcels through its delegate a,
 // which answers the call codes the app uses: 1 camera position, 7 animate the camera, 35 add a circle (the reply holds
-// the circle's delegate, whose call 1 removes it), 39 padding, 30/32/96 listener binders; other
+// the circle's delegate, whose call 1 removes it), 39 padding, 28/30/32/96 listener binders; other
 // codes are kept with their time of call. A marker's delegate (v3.a_2) answers 1 remove, 18 set its icon, 29/30
-// set/get its tag (an object wrapper); the settings' delegate is a b4.f_2.
+// set/get its tag (an object wrapper); the settings' delegate is a b4.f_2, whose setters are kept by call
+// code and whose getters (9-15, 17, 19, 21: is...Enabled) answer the matching setter's last value,
+// true (the maps default) until one is set.
 package com.google.android.gms.maps;
 
 import android.os.Binder;
@@ -92,6 +94,10 @@ public class GoogleMap {
         return settings;
     }
 
+    public UiSettings getUiSettings() {
+        return settings;
+    }
+
     /** Turns on the my-location layer. */
     public void d() {
         myLocationEnabled = true;
@@ -137,6 +143,7 @@ public class GoogleMap {
                         padding[i] = data.readInt();
                     }
                     break;
+                case 28:
                 case 30:
                 case 32:
                 case 96:
@@ -210,9 +217,34 @@ public class GoogleMap {
                 return super.onTransact(code, data, reply, flags);
             }
             data.enforceInterface(SETTINGS_DESCRIPTOR);
-            uiSettings.put(code, data.dataAvail() >= 4 ? data.readInt() : 0);
+            int setter = setterOf(code);
+            if (setter != 0) {
+                Integer value = uiSettings.get(setter);
+                reply.writeNoException();
+                reply.writeInt(value == null ? 1 : value);
+                return true;
+            }
+            int value = data.dataAvail() >= 4 ? data.readInt() : 0;
+            if (code == 8) {
+                // setAllGesturesEnabled: scroll, zoom, tilt and rotate gestures.
+                for (int gesture = 4; gesture <= 7; gesture++) {
+                    uiSettings.put(gesture, value);
+                }
+            }
+            uiSettings.put(code, value);
             reply.writeNoException();
             return true;
+        }
+
+        /** The setter call code whose value a getter call code reads, 0 for a setter. */
+        private int setterOf(int code) {
+            if (code >= 9 && code <= 15) {
+                return code - 8;
+            }
+            if (code == 17 || code == 19 || code == 21) {
+                return code - 1;
+            }
+            return 0;
         }
     }
 }
