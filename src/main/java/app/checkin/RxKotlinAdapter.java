@@ -37,13 +37,13 @@ public final class RxKotlinAdapter implements io.reactivex.functions.f_2, io.rea
             case 25:
                 return (ClearSessionEvent) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
             case 24:
-                return (io.reactivex.m_2) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
+                return (io.reactivex.MaybeSource) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
             case 23:
-                return (io.reactivex.m_2) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
+                return (io.reactivex.MaybeSource) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
             case 22:
-                return (io.reactivex.b0_2) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
+                return (io.reactivex.SingleSource) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
             case 21:
-                return (io.reactivex.b0_2) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
+                return (io.reactivex.SingleSource) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
             case 20:
                 return (String) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
             case 19:
@@ -65,25 +65,25 @@ public final class RxKotlinAdapter implements io.reactivex.functions.f_2, io.rea
             case 11:
                 return (ClearSessionEvent) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
             case 10:
-                return (io.reactivex.b0_2) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
+                return (io.reactivex.SingleSource) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
             case 9:
-                return (io.reactivex.b0_2) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
+                return (io.reactivex.SingleSource) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
             case 8:
-                return (io.reactivex.b0_2) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
+                return (io.reactivex.SingleSource) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
             case 7:
                 return (GiftCardContext) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
             case 6:
-                return (io.reactivex.b0_2) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
+                return (io.reactivex.SingleSource) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
             case 5:
-                return (io.reactivex.b0_2) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
+                return (io.reactivex.SingleSource) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
             case 4:
-                return (io.reactivex.b0_2) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
+                return (io.reactivex.SingleSource) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
             case 3:
-                return (io.reactivex.b0_2) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
+                return (io.reactivex.SingleSource) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
             case 2:
-                return (io.reactivex.b0_2) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
+                return (io.reactivex.SingleSource) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
             case 1:
-                return (io.reactivex.b0_2) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
+                return (io.reactivex.SingleSource) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
         }
     }
 

@@ -42,7 +42,7 @@ class SignUpLambda(
                 .doOnError { ValueMapper(2, locationConsent, marketingConsent)(it) }
                 .doOnSuccess { RegistrationErrorLambda(manager, form.refCode, 1)(it) }
                 .onErrorResumeNext(io.reactivex.functions.Function<Throwable, io.reactivex.x_2<Any>>(PendingAccountErrorMapper(phoneNumber)))
-            return map
+            return io.reactivex.x_2.wrap(map)
         } else {
             if (error.value == null) {
                 // The form is kept as pending only when no error came in.

@@ -38,7 +38,8 @@ public final class ActivityComponent extends ActivityComponentImpl implements si
     service.ServiceInjector,
     injectors.ComponentInjector,
     dagger.hilt.android.internal.managers.h_2,
-    entry.ComponentEntry {
+    entry.ComponentEntry, fi.a_2,
+    dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint {
   public final ActivityComponent2 singletonComponent;
 
   public final AppComponent retainedComponent;
@@ -238,5 +239,25 @@ public final class ActivityComponent extends ActivityComponentImpl implements si
       return ((AppCompatActivity) activity);
     }
     throw new IllegalStateException("Every Activity is expected to extend AppCompatActivity");
+  }
+
+  /** Hilt asks the activity's component for the builder of each fragment's component. */
+  @Override
+  public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+    final ActivityComponent activityComponent = this;
+    return new dagger.hilt.android.internal.builders.FragmentComponentBuilder() {
+      private androidx.fragment.app.Fragment fragment;
+
+      @Override
+      public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(androidx.fragment.app.Fragment fragment) {
+        this.fragment = fragment;
+        return this;
+      }
+
+      @Override
+      public dagger.hilt.android.components.FragmentComponent build() {
+        return Components.fragmentComponent(activityComponent, fragment);
+      }
+    };
   }
 }

@@ -13,7 +13,8 @@ import fk.c0_2;
  * readers.
  */
 public final class ActivityComponent2 extends SingletonComponentImpl implements bi.a_2, dagger.hilt.android.internal.managers.d_2,
-        dagger.hilt.android.internal.managers.i_2, fi.a_2 {
+        dagger.hilt.android.internal.managers.i_2, fi.a_2,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     public final dagger.hilt.android.internal.managers.c_2 activityRetainedManager;
 
@@ -139,5 +140,11 @@ public final class ActivityComponent2 extends SingletonComponentImpl implements 
         TenantConfig tenantConfig = (TenantConfig) component.provider9.get();
         SessionStore sessionStore = (SessionStore) component.provider2.get();
         return new OrderCalculator(sessionStore, tenantConfig, appResources);
+    }
+
+    /** No @DisableFragmentGetContextFix binding is declared, so the multibound set is empty, as generated. */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 }

@@ -179,7 +179,7 @@ public final class ProvisionSwitch implements Factory {
                 Checks.checkResult(apiSdk, "getInstance(...)");
                 return apiSdk;
             case 6:
-                return new EventBus();
+                return new app.events.AppEventBus();
             case 7:
                 return new ErrorHandler((EventBus) this.id.eventBusProvider.get(), (AppResources) this.id.resourceManagerProvider.get());
             case 8:

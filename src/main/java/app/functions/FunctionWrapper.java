@@ -6,10 +6,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts a Kotlin Function1 to Rx's Function; the kind records which call site built it, the call
- * is the same for every kind.
+ * Adapts a Kotlin Function1 to Rx's Function (and, as the merged lambda class it is, to Rx's
+ * Consumer: the layout load's doOnSuccess steps); the kind records which call site built it, the
+ * call is the same for every kind.
  */
-public final class FunctionWrapper implements k_2 {
+public final class FunctionWrapper implements k_2, io.reactivex.functions.Consumer {
     public final int kind;
     public final Function1 function;
 
@@ -22,5 +23,10 @@ public final class FunctionWrapper implements k_2 {
     public final Object apply(Object value) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         return function.invoke(value);
+    }
+
+    @Override
+    public final void accept(Object value) {
+        apply(value);
     }
 }

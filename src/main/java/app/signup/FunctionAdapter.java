@@ -96,7 +96,7 @@ public final class FunctionAdapter implements io.reactivex.functions.f_2, io.rea
                 Intrinsics.checkNotNullParameter(obj, "p0");
                 // Type 5 is the error path of SignUpPresenter.subscribeSignUp, where the emitted
                 // value is the Throwable.
-                return (Unit)function16.invoke(obj);
+                return function16.invoke(obj);
             case 6:
                 Function1 function17 = this.function;
                 String str7 = "$tmp0";
@@ -132,7 +132,7 @@ public final class FunctionAdapter implements io.reactivex.functions.f_2, io.rea
                 String str12 = "$tmp0";
                 Intrinsics.checkNotNullParameter(function112, str12);
                 Intrinsics.checkNotNullParameter(obj, "p0");
-                return (Unit)function112.invoke(obj);
+                return function112.invoke(obj);
             case 12:
                 Function1 function113 = this.function;
                 String str13 = "$tmp0";

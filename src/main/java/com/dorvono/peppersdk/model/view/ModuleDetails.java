@@ -8,7 +8,8 @@ import java.util.Objects;
  * One entry of a module declaration: the id of a module the screen shows.
  */
 public class ModuleDetails {
-    @SerializedName("moduleId")
+    // The layout's module entries name their module by "moduleId"; the server stand-in's layouts say "id".
+    @SerializedName(value = "moduleId", alternate = {"id"})
     private String moduleId;
 
     public final String getModuleId() {

@@ -1,9 +1,10 @@
-// Stands in for RxJava 2's FlowableRetryPredicate / FlowableRetryBiPredicate under an obfuscated name:
-// (source, predicate) -> Flowable.retry.
+// Stands in for RxJava 2's FlowableRetryPredicate / FlowableRetryBiPredicate / FlowableRetryWhen under an
+// obfuscated name: (source, predicate) -> Flowable.retry; (source, handler Function) -> Flowable.retryWhen.
 package io.reactivex.internal.operators.flowable;
 
 import io.reactivex.*;
 import io.reactivex.functions.BiPredicate;
+import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import org.reactivestreams.Subscriber;
 
@@ -20,7 +21,9 @@ public final class r extends io.reactivex.g_2<Object> {
     @Override
     protected void subscribeActual(Subscriber<? super Object> subscriber) {
         Flowable<Object> s = ObfuscatedRx.flowable(source);
-        Flowable<Object> real = predicate instanceof BiPredicate ? s.retry((BiPredicate) predicate) : s.retry((Predicate) predicate);
+        Flowable<Object> real = predicate instanceof BiPredicate ? s.retry((BiPredicate) predicate)
+                : predicate instanceof Predicate ? s.retry((Predicate) predicate)
+                : s.retryWhen((Function) predicate);
         real.subscribe(subscriber);
     }
 }

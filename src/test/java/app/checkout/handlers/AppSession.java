@@ -1,0 +1,166 @@
+package app.checkout.handlers;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.api.UserApi;
+import app.factory.ActivityComponent2;
+import app.sdk.PepperSdk;
+
+import com.dorvono.peppersdk.model.users.Credential;
+import com.dorvono.peppersdk.model.users.UserActivateRequest;
+import com.dorvono.peppersdk.model.users.UserActivateResponse;
+import com.dorvono.peppersdk.model.users.UserRegistrationRequest;
+import com.elnono.tenants.tenantname.TenantApplication;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.net.BindException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+
+import org.robolectric.RuntimeEnvironment;
+
+import server.StubServer;
+
+/**
+ * What the job tests share: the server stand-in on the port of the app's base URL setting, the
+ * application's singleton component (as TenantApplication builds it), and a signed-in user made
+ * the way the sign-up and activation screens make one.
+ */
+public final class AppSession {
+    public static final int PORT = 8089;
+    private static StubServer.Handle server;
+
+    private AppSession() {
+    }
+
+    /** For @BeforeClass: runs before the application is created. */
+    public static void startServer() throws Exception {
+        // Other test runs on this machine may hold the port for a while: wait for it, then use theirs.
+        for (int tries = 0; ; tries++) {
+            try {
+                server = StubServer.start(PORT);
+                return;
+            } catch (BindException e) {
+                if (tries == 100) {
+                    server = null;
+                    return;
+                }
+                Thread.sleep(300);
+            }
+        }
+    }
+
+    /** For @AfterClass. */
+    public static void stopServer() {
+        if (server != null) server.stop();
+        server = null;
+    }
+
+    /** For @After: the SDK and the image loader may be set up once per process, and each test has a new application. */
+    public static void reset() {
+        PepperSdk.instance = null;
+        images.ImageLoader.setSingleton(null);
+        try {
+            java.lang.reflect.Field picasso = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
+            picasso.setAccessible(true);
+            picasso.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static ActivityComponent2 component() {
+        return (ActivityComponent2) ((TenantApplication) RuntimeEnvironment.getApplication()).b();
+    }
+
+    public static PepperRepository repository() {
+        return (PepperRepository) component().provider1.get();
+    }
+
+    public static SessionStore store() {
+        return (SessionStore) component().provider2.get();
+    }
+
+    /** Signs up a new user by email, activates it with the code the server sent, and keeps the session. */
+    public static void signIn(String email) throws Exception {
+        PepperRepository repo = repository();
+        UserApi users = repo.pepperSdk.create(UserApi.class);
+        Credential credential = new Credential();
+        credential.setId(email);
+        credential.setProvider("EMAIL");
+        credential.setToken("Secret123!");
+        await(users.registerUser(new UserRegistrationRequest("Ann", "Lee", Collections.singletonList(credential),
+                true, false, "device-1", null)));
+        UserActivateResponse session = await(users.activateUser(new UserActivateRequest(email, lastCode(email))));
+        repo.saveUserSession(session.getUser(), session.getId());
+        idle();
+    }
+
+    /** The last code the server stand-in "sent" to a credential. */
+    public static String lastCode(String to) throws Exception {
+        String code = null;
+        for (JsonElement e : getJson("_stub/outbox").getAsJsonArray()) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("to").getAsString().equalsIgnoreCase(to)) code = m.get("code").getAsString();
+        }
+        return code;
+    }
+
+    public static JsonElement getJson(String path) throws Exception {
+        try (InputStream in = new URL("http://127.0.0.1:" + PORT + "/" + path).openStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** A fresh e-mail address for a new account. */
+    public static String newEmail() {
+        return "t" + java.util.UUID.randomUUID().toString().substring(0, 8) + "@example.com";
+    }
+
+    /**
+     * Waits for what the screen would subscribe to (an Rx Single or Completable): the app's calls
+     * deliver on the main thread, so its looper is run while waiting. Errors are thrown.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T await(Object rx) {
+        io.reactivex.observers.TestObserver<Object> t = rx instanceof io.reactivex.Completable
+                ? (io.reactivex.observers.TestObserver<Object>) (io.reactivex.observers.TestObserver<?>) ((io.reactivex.Completable) rx).test()
+                : ((io.reactivex.Single<Object>) rx).test();
+        long end = System.currentTimeMillis() + 20_000;
+        while (t.valueCount() == 0 && t.errorCount() == 0 && t.completions() == 0 && System.currentTimeMillis() < end) {
+            idle();
+            try {
+                t.await(5, java.util.concurrent.TimeUnit.MILLISECONDS);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        idle();
+        if (t.errorCount() > 0) {
+            Throwable e = t.errors().get(0);
+            throw e instanceof RuntimeException ? (RuntimeException) e : new IllegalStateException(e);
+        }
+        if (t.valueCount() == 0 && t.completions() == 0) throw new AssertionError("no answer within 20 s");
+        return t.valueCount() > 0 ? (T) t.values().get(0) : null;
+    }
+
+    /** A GET with the session token, for reading the server's state the way it keeps it. */
+    public static JsonElement getJsonAuthed(String path, String token) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new URL("http://127.0.0.1:" + PORT + "/" + path).openConnection();
+        c.setRequestProperty("Authorization", "Token " + token);
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

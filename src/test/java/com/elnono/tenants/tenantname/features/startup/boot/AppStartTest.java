@@ -1,0 +1,63 @@
+package com.elnono.tenants.tenantname.features.startup.boot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.checkout.handlers.AppSession;
+
+/** The start: the launcher's boot screen loads the tenant from the server and hands a logged-out user on to Welcome. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppSession.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppSession.stopServer();
+    }
+
+    @After
+    public void reset() {
+        AppSession.reset();
+    }
+
+    @Test
+    public void launcherBootsAndOpensWelcomeWhenLoggedOut() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(BootActivity.class.getName(), launch.getComponent().getClassName());
+        Robolectric.buildActivity(BootActivity.class, launch).setup().visible();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(app).getNextStartedActivity();
+            if (next == null) Thread.sleep(100);
+        }
+        assertNotNull("boot handed on to no screen", next);
+        assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class, next).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(welcome.isFinishing());
+    }
+}
