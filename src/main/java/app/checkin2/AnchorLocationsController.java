@@ -17,11 +17,11 @@ public final class AnchorLocationsController {
     public final io.reactivex.w_2 scheduler;
     public final io.reactivex.disposables.a_2 disposables;
     public final kotlinx.coroutines.flow.r1_2 pendingFlag;
-    public final kotlinx.coroutines.flow.StateFlow pendingFlow;
+    public final IndexedFlow pendingFlow;
     public final kotlinx.coroutines.flow.r1_2 checkFlag;
     public final kotlinx.coroutines.flow.r1_2 countState;
     public final kotlinx.coroutines.flow.r1_2 resultFlag;
-    public final kotlinx.coroutines.flow.StateFlow resultFlow;
+    public final IndexedFlow resultFlow;
     public final kotlinx.coroutines.flow.r1_2 extraFlag;
     public final kotlinx.coroutines.flow.Flow combinedFlow;
     // The names the lifecycle listener and the permission handlers use for the flags above

@@ -39,6 +39,17 @@ abstract class BaseBindingDialog<VB : ViewBinding> : DialogFragment() {
 
     fun requireBinding(): VB = binding
 
+    /** Hilt's field injection, as the generated base does: the theme, and for the custom dialog its tenant config and barcode. */
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        val component = dagger.hilt.android.internal.managers.FragmentComponentManager(this).generatedComponent() as app.factory.ServiceComponent
+        presenter = component.appComponent.themeManager.get() as ThemeManager
+        (this as? CustomDialogFragment)?.run {
+            configDataManager = component.appComponent.tenantConfig.get() as app.tenant.TenantConfig
+            offlineCheckInHelper = app.factory.ActivityComponent.buildLocationHelper(component.retainedComponent)
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         dialog?.window?.let { window ->
             window.requestFeature(Window.FEATURE_NO_TITLE)

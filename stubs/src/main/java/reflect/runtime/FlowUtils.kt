@@ -7,8 +7,6 @@ package reflect.runtime
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine as combineFlows
 import kotlinx.coroutines.flow.distinctUntilChanged as distinct
 import rx.adapters.TransformingFlow
@@ -56,7 +54,7 @@ object FlowUtils {
     @JvmStatic
     fun <T> wrap(flow: Flow<T>): Flow<T> = flow.distinct()
 
-    /** The read-only view of a state flow. */
+    /** The read-only view of a state flow, once it holds a value (the app types it as IndexedFlow: mode 16 skips the nulls). */
     @JvmStatic
-    fun <T> readOnly(flow: MutableStateFlow<T>): StateFlow<T> = flow.asStateFlow()
+    fun readOnly(flow: MutableStateFlow<*>): IndexedFlow = asReadOnly(flow)
 }

@@ -3,6 +3,7 @@ package com.elnono.tenants.tenantname.features.startup.boot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,7 +11,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity;
+import com.gourmetburgerkitchen.app.R;
+
+import app.checkin.HomeFragment;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -59,5 +64,28 @@ public class AppStartTest {
         Activity welcome = Robolectric.buildActivity(WelcomeActivity.class, next).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(welcome.isFinishing());
+    }
+
+    @Test
+    public void skipOnWelcomeOpensMainWithHome() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        welcome.findViewById(R.id.skipAuthBtn).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("skip opened no screen", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(main.isFinishing());
+        androidx.fragment.app.Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertTrue(home instanceof HomeFragment);
+        assertTrue(home.isResumed());
+        assertNotNull(home.getView());
+        // The home's refresh and check-in prompt come back from the io threads.
+        for (int i = 0; i < 20; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100); }
+        assertEquals("crashed on the main thread: " + crashes, 0, crashes.size());
     }
 }
