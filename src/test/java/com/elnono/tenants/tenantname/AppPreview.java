@@ -40,7 +40,7 @@ import server.StubServer;
 /**
  * Not a test: "starts" the app for a person to look at. Starts the REST server stand-in on
  * 127.0.0.1:8089 (the address src/main/res/values/server.xml points the app at), boots Robolectric
- * with the manifest's application, launches the LAUNCHER activity from the manifest, prints the view tree, writes a wireframe PNG (any machine) and, when
+ * with the manifest's application, launches the LAUNCHER activity from the manifest, follows it to the screen it hands on to, prints the view tree, writes a wireframe PNG (any machine) and, when
  * run with -Drobolectric.graphicsMode=NATIVE on a platform the native runtime supports (x86_64
  * Linux/Windows, macOS), a real rendered screenshot.
  *
@@ -83,6 +83,17 @@ public class AppPreview {
     Class<? extends Activity> cls =
         Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
     Activity activity = Robolectric.buildActivity(cls, launch).setup().visible().get();
+    // The launcher is a boot screen: follow it to the screen it hands on to (within 10 s).
+    Intent next = null;
+    for (int i = 0; i < 100 && next == null; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      if (next == null) Thread.sleep(100);
+    }
+    if (next != null && next.getComponent() != null) {
+      cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+      activity = Robolectric.buildActivity(cls, next).setup().visible().get();
+    }
     shadowOf(Looper.getMainLooper()).idle();
     View root = activity.getWindow().getDecorView();
 

@@ -28,7 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.checkout.handlers.AppSession;
 
-/** The start: the launcher's boot screen loads the tenant from the server and hands a logged-out user on to Welcome. */
+/**
+ * The start: the launcher's boot screen loads the tenant from the server and hands a logged-out user on to
+ * Welcome, a signed-in one on to MainActivity's home.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
@@ -64,6 +67,28 @@ public class AppStartTest {
         Activity welcome = Robolectric.buildActivity(WelcomeActivity.class, next).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(welcome.isFinishing());
+    }
+
+    @Test
+    public void launcherOpensMainWithHomeModulesWhenSignedIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppSession.signIn(AppSession.newEmail());
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(BootActivity.class, launch).setup().visible();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(app).getNextStartedActivity();
+            if (next == null) Thread.sleep(100);
+        }
+        assertNotNull("boot handed on to no screen", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
+        androidx.fragment.app.Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertTrue(home instanceof HomeFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.isResumed());
+        assertNotNull(home.getView());
     }
 
     @Test
