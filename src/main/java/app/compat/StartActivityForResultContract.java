@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.contract.ActivityResultContract;
 
-import app.messaging.n_2;
+import m7.n_2;
 
 public final class StartActivityForResultContract extends ActivityResultContract {
 

@@ -2,16 +2,16 @@ package app.core2;
 
 import io.reactivex.disposables.Disposable;
 
-import http.RequestCall;
+import retrofit2.Call;
 
 public final class CallDisposable implements Disposable {
-  public final RequestCall call;
+  public final Call call;
   /**
    * Volatile so that isDisposed sees a dispose made on another thread.
    */
   public volatile boolean disposed;
 
-  public CallDisposable(RequestCall call) {
+  public CallDisposable(Call call) {
     this.call = call;
   }
 

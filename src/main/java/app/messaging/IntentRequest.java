@@ -2,7 +2,7 @@ package app.messaging;
 
 import android.content.Intent;
 
-import tasks.ParcelHelper;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Pending request holder: pairs the incoming [Intent] with a completion source.
@@ -13,7 +13,7 @@ public final class IntentRequest {
     /**
      * Each request owns a fresh completion source, created along with it.
      */
-    public final ParcelHelper completionSource = new ParcelHelper();
+    public final TaskCompletionSource completionSource = new TaskCompletionSource();
 
     public IntentRequest(Intent intent) {
         this.intent = intent;
