@@ -1,15 +1,15 @@
 package qrcode;
 
-import matrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
-import qrdecoder.ErrorCorrectionLevel;
-import qrdecoder.QrMode;
-import qrdecoder.QrVersion;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.decoder.Mode;
+import com.google.zxing.qrcode.decoder.Version;
 
 public final class QrCode {
-   public QrMode mode;
+   public Mode mode;
    public ErrorCorrectionLevel ecLevel;
-   public QrVersion version;
+   public Version version;
    /**
     * Minus one means no mask pattern has been set yet.
     */
