@@ -1,7 +1,7 @@
 package jk
 
-import il.z_2
-import tj.d_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as z_2
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor as d_2
 
 object l_2 : (d_2) -> z_2 {
     /**
