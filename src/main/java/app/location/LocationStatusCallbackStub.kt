@@ -4,7 +4,8 @@ import android.location.Location
 import android.os.Binder
 import android.os.Parcel
 import app.auth.signin.IntentCallbackStub
-import app.tasks.ListenerNotifier
+import app.parcel.ParcelHelper
+import com.google.android.gms.tasks.TaskCompletionSource as ListenerNotifier
 import com.google.android.gms.common.api.Status
 
 /**

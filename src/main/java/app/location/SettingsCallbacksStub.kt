@@ -3,9 +3,10 @@ package app.location
 import android.os.Binder
 import android.os.Parcel
 import app.auth.signin.IntentCallbackStub
-import app.result.CallResult
-import app.result.CallResultHolder
-import app.tasks.ListenerNotifier
+import app.parcel.ParcelHelper
+import com.google.android.gms.location.LocationSettingsResult as CallResult
+import com.google.android.gms.location.LocationSettingsResponse as CallResultHolder
+import com.google.android.gms.tasks.TaskCompletionSource as ListenerNotifier
 
 /**
  * Binder stub for `ISettingsCallbacks`: reads the settings result from the
@@ -28,7 +29,7 @@ class SettingsCallbacksStub(
             ParcelHelper.enforceNoDataAvail(data)
             // The status inside the result is passed alongside a holder wrapping the whole result,
             // so the callback gets both.
-            kotlin.jvm.internal.h_2.g0(result.result, CallResultHolder(result), callback)
+            kotlin.jvm.internal.h_2.g0(result.status, CallResultHolder(result), callback)
             return true
         }
         return false

@@ -22,6 +22,11 @@ public final class ParcelHelper {
         return creator.createFromParcel(parcel);
     }
 
+    /** The same read, under the name the location callbacks call it by. */
+    public static <T> T readParcelable(Parcel parcel, Parcelable.Creator<T> creator) {
+        return readTypedObject(parcel, creator);
+    }
+
     public static void enforceNoDataAvail(Parcel parcel) {
         int remaining = parcel.dataAvail();
         if (remaining > 0) {

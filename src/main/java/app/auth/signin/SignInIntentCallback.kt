@@ -3,14 +3,15 @@ package app.auth.signin
 import android.app.PendingIntent
 import android.os.Parcel
 import com.google.android.gms.common.api.Status
-import tasks.CompletionSource
+import com.google.android.gms.tasks.TaskCompletionSource as CompletionSource
+import app.parcel.ParcelHelper as BasketItem
 
 /**
  * Binder stub for the sign-in intent callback; only transaction code 1 is handled, and any other
  * code returns false so the base class can treat it as unknown.
  */
 class SignInIntentCallback(
-  val callback: CompletionSource
+  val callback: CompletionSource<PendingIntent>
 ) : IntentCallbackStub(
   "com.google.android.gms.auth.api.identity.internal.IGetSignInIntentCallback",
   0
