@@ -20,7 +20,7 @@ enum class DialogType(
     ALERT(R.string.empty, R.string.empty, R.string.button_ok, R.string.empty, R.string.empty, false),
     AUTO_TOP_UP_CONFIRM(R.string.empty, R.string.empty, R.string.button_ok, R.string.button_cancel, R.string.empty, false),
     AUTO_TOP_UP_SUCCESS(R.string.empty, R.string.empty, R.string.button_ok, R.string.empty, R.string.empty, false),
-    CHECK_IN(R.string.empty, R.string.empty, R.string.button_ok, R.string.button_cancel, R.string.empty, false),
+    CHECK_IN(R.string.permission_detail_location, R.string.permission_detail_location_body, R.string.button_ok, R.string.button_cancel, R.string.empty, false),
     CHOICE(R.string.empty, R.string.empty, R.string.button_ok, R.string.button_cancel, R.string.empty, false),
     CONFIRM(R.string.empty, R.string.empty, R.string.button_ok, R.string.button_cancel, R.string.empty, false),
     CONFIRMATION(R.string.empty, R.string.empty, R.string.button_ok, R.string.button_cancel, R.string.empty, false),

@@ -670,6 +670,10 @@ final class OrderRoutes {
             JsonObject meta = new JsonObject();
             meta.addProperty("orderId", id);
             meta.addProperty("total", State.num(order.getAsJsonObject("total"), "total", 0));
+            // The history screen finds the order of an order action under "order" (its numeric id).
+            JsonObject orderRef = new JsonObject();
+            orderRef.addProperty("id", Long.parseLong(id));
+            meta.add("order", orderRef);
             st.addAction(u, "ORDER_COMPLETED", loc, meta, "Order " + id + " at " + State.str(loc, "title"));
             return id;
         });

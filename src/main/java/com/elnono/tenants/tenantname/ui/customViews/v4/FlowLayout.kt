@@ -75,7 +75,7 @@ class FlowLayout : LinearLayout, ModuleView {
                 addView(binding.root)
             }
 
-            ModuleType.AWARDS -> {
+            ModuleType.LOYALTY_BALANCE -> {
                 val storage = moduleItemFactory.storageHelper
                 // signed-out users get a placeholder card instead of the award
                 val view: MaterialCardView = if (!storage.isLoggedIn()) {

@@ -1,0 +1,83 @@
+package app.checkin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.checkout.handlers.AppSession;
+
+import com.elnono.tenants.tenantname.features.main.MainActivity;
+import com.elnono.tenants.tenantname.features.startup.boot.BootActivity;
+import com.gourmetburgerkitchen.app.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** What the home, history and location tests share: the start from the launcher to the home screen, and view look-ups. */
+public final class HomeScreens {
+    private HomeScreens() {
+    }
+
+    /** Launches the app as the launcher does and opens the screen the boot hands on to (MainActivity for a signed-in user). */
+    public static MainActivity launchToHome() throws Exception {
+        return launchToHomeController().get();
+    }
+
+    /** As launchToHome, with the main screen's controller (to send the app to the background and back). */
+    public static org.robolectric.android.controller.ActivityController<MainActivity> launchToHomeController() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(BootActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()))
+                .setup().visible();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            AppSession.idle();
+            next = shadowOf(app).getNextStartedActivity();
+            if (next == null) Thread.sleep(100);
+        }
+        assertNotNull("boot handed on to no screen", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<MainActivity> main =
+                Robolectric.buildActivity(MainActivity.class, next).setup().visible();
+        settle();
+        return main;
+    }
+
+    /** Lets the io threads' answers reach the main thread. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            AppSession.idle();
+            Thread.sleep(60);
+        }
+    }
+
+    public static HomeFragment home(MainActivity main) {
+        return (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
+    /** The shown view whose text is exactly text, or null. */
+    public static View findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown views of the type under v, in screen order. */
+    public static <T extends View> java.util.List<T> shown(View v, Class<T> type, java.util.List<T> out) {
+        if (type.isInstance(v) && v.isShown()) out.add(type.cast(v));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) shown(((ViewGroup) v).getChildAt(i), type, out);
+        }
+        return out;
+    }
+}
