@@ -100,7 +100,7 @@ import wm.ValueConverter;
 import xf.DateQueryConverter;
 
 /* Shared callback that dispatches on kind to the captured target. */
-public final /* synthetic */ class ActionAdapter implements io.reactivex.functions.a_2, ValueListener, l_2, OnFailureListener, io.reactivex.d_2, ValueConverter {
+public final /* synthetic */ class ActionAdapter implements io.reactivex.functions.a_2, ValueListener, l_2, OnFailureListener, io.reactivex.d_2, ValueConverter, io.reactivex.functions.Function {
     public final /* synthetic */ int kind;
     public final /* synthetic */ Object target;
 
@@ -136,6 +136,12 @@ public final /* synthetic */ class ActionAdapter implements io.reactivex.functio
                 return;
             }
         }
+    }
+
+    /** As a mapping (kind 6, the check-in tracking): the captured Kotlin function applied to the value. */
+    @Override
+    public final Object apply(final Object value) {
+        return ((kotlin.jvm.functions.Function1) this.target).invoke(value);
     }
 
     @Override

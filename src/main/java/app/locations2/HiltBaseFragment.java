@@ -32,6 +32,8 @@ public abstract class HiltBaseFragment<V extends app.sheet.ActionDetailsHost, T 
             app.factory.FragmentComponentImpl component = (app.factory.FragmentComponentImpl) injector;
             app.factory.SingletonComponentImpl singletonComponent = component.singletonComponent;
             fragment.navigator = (app.navigation.Navigator) component.activityComponent.navigatorProvider.get();
+            // The base screen reads the same navigator as navigationCallback (its back-stack listener).
+            fragment.setNavigationCallback(fragment.navigator);
             app.factory.ActivityComponentImpl activityComponent = component.activityComponent;
             fragment.uiDecorator = (app.theme.ThemeManager) activityComponent.themeManagerProvider.get();
             fragment.eventBus = (org.greenrobot.eventbus.EventBus) activityComponent.eventBusProvider.get();

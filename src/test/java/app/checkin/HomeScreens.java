@@ -32,6 +32,9 @@ public final class HomeScreens {
     /** As launchToHome, with the main screen's controller (to send the app to the background and back). */
     public static org.robolectric.android.controller.ActivityController<MainActivity> launchToHomeController() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // screens an earlier step started
+        }
         Robolectric.buildActivity(BootActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()))
                 .setup().visible();
         Intent next = null;
@@ -79,5 +82,20 @@ public final class HomeScreens {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) shown(((ViewGroup) v).getChildAt(i), type, out);
         }
         return out;
+    }
+
+    /** Starts the server stand-in on the app's port with the seed data changed by change (for settings other tenants have). */
+    public static server.StubServer.Handle startServerWith(java.util.function.Consumer<com.google.gson.JsonObject> change) throws Exception {
+        java.io.InputStream seedFile = server.StubServer.class.getResourceAsStream("/server/seed.json");
+        if (seedFile == null) seedFile = java.nio.file.Files.newInputStream(java.nio.file.Path.of("stubs/src/main/resources/server/seed.json"));
+        com.google.gson.JsonObject seed;
+        try (java.io.InputStream in = seedFile) {
+            seed = com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        change.accept(seed);
+        java.nio.file.Path file = java.nio.file.Files.createTempFile("seed", ".json");
+        java.nio.file.Files.writeString(file, seed.toString());
+        file.toFile().deleteOnExit();
+        return server.StubServer.start(AppSession.PORT, file.toString());
     }
 }
