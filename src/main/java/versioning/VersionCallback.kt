@@ -1,6 +1,6 @@
 package versioning
 
-import app.core.LoadingOutcome
+import app.core.SuccessOutcome
 import app.core.VersionChecker
 import app.events.VersionUpdateRequiredEvent
 
@@ -11,7 +11,7 @@ import app.events.VersionUpdateRequiredEvent
  */
 class VersionCallback(private val checker: VersionChecker, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(outcome: Any?) {
-        if (outcome is LoadingOutcome) {
+        if (outcome is SuccessOutcome) {
             checker.eventBus.post(VersionUpdateRequiredEvent())
         }
     }

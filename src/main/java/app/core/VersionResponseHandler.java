@@ -6,8 +6,9 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Turns the server's version answer into the boot outcome (kind 0): the installed build below the
- * "must" build is a forced update (LoadingOutcome), below the "should" build an offered update
- * (SuccessOutcome), else the app goes on (IdleOutcome).
+ * "must" build is a forced update (SuccessOutcome: the boot's version check with the update
+ * required), below the "should" build an offered update (LoadingOutcome), else the app goes on
+ * (IdleOutcome).
  */
 public final class VersionResponseHandler implements Function1 {
 
@@ -29,10 +30,10 @@ public final class VersionResponseHandler implements Function1 {
         int mustBuild = VersionChecker.parse(this.checker, response.getMust());
         int shouldBuild = VersionChecker.parse(this.checker, response.getShould());
         if (INSTALLED_BUILD < mustBuild) {
-            return LoadingOutcome.INSTANCE;
+            return SuccessOutcome.INSTANCE;
         }
         if (INSTALLED_BUILD < shouldBuild) {
-            return SuccessOutcome.INSTANCE;
+            return LoadingOutcome.INSTANCE;
         }
         return IdleOutcome.INSTANCE;
     }
