@@ -14,11 +14,12 @@ class CheckInLocationLambda(private val checkInManager: CheckInManager, private 
             // Mode 0 ignores its argument and starts a check-in; other modes turn a location state
             // into a location or an error.
             0 -> return manager.checkInAtLocation(deepLinkType)
-            else -> return when (val state = locationState as LocationState) {
+            // Wrapped as the app's Rx single (the chain's adapter takes the obfuscated SingleSource).
+            else -> return io.reactivex.x_2.wrap<Any>(when (val state = locationState as LocationState) {
                 is LocationFound -> Single.just(state.location)
                 is LocationDisabled -> Single.create<Any> { emitter -> manager.requestLocationEnabled(deepLinkType, emitter) }
                 else /* LocationUnavailable */ -> Single.error<Any>(CheckInError(manager.resourceManager.getString(R.string.error_select_location), true))
-            }
+            } as Single<Any>)
         }
     }
 
