@@ -95,7 +95,7 @@ public class LoyaltyJobsTest {
     private static app.ui.LoyaltyBalanceView balanceShown(android.content.Context activity, app.ui.ModuleViewFactory factory,
             String balanceId) {
         com.dorvono.peppersdk.model.view.Module module = new com.google.gson.Gson().fromJson(
-                "{\"id\":\"mod-balance\",\"type\":\"AWARDS\",\"properties\":{\"balanceId\":\"" + balanceId + "\"}}",
+                "{\"id\":\"mod-balance\",\"type\":\"LOYALTY_BALANCE\",\"properties\":{\"balanceId\":\"" + balanceId + "\"}}",
                 com.dorvono.peppersdk.model.view.Module.class);
         com.elnono.tenants.tenantname.ui.customViews.v4.FlowLayout layout =
                 new com.elnono.tenants.tenantname.ui.customViews.v4.FlowLayout(activity, null);
