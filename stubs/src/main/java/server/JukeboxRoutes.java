@@ -2,7 +2,7 @@
 // accounts (createuser, signin, userdetails), venues (placesnearby, venuedetails), the catalogue
 // (musicdigest, musicselection), song requests (requestsong) and play history (playhistory).
 // Signed calls carry sig = base64(HMAC-SHA1(key = password hash, data = base64-decoded token)),
-// checked here the same way; a bad signature gets a fresh token back, as the client expects.
+// checked here the same way; a bad signature gets the current token back, as the client expects.
 package server;
 
 import com.google.gson.JsonArray;
@@ -111,8 +111,10 @@ final class JukeboxRoutes {
         DjUser u = jb.byId.get(r.query("user"));
         if (u == null) return base(false, "Unknown user");
         String sig = r.query("sig");
-        if (u.token == null || sig == null || !sig.equals(sig(u.token, u.passwordHash))) {
-            u.token = newToken(r.state);
+        if (u.token == null) u.token = newToken(r.state);
+        if (sig == null || !sig.equals(sig(u.token, u.passwordHash))) {
+            // The current token goes back, so callers holding an older one (another screen's
+            // sign-in made a new one) sign again without invalidating each other.
             JsonObject res = base(false, "Invalid signature");
             res.addProperty("Token", u.token);
             return res;
@@ -168,6 +170,12 @@ final class JukeboxRoutes {
         i.addProperty("Index", index);
         i.addProperty("Text", text);
         i.add("Data", data);
+        // The item's picture, under the image folder of its type (songs, jukeboxes, venues).
+        int type = data.has("ItemTypeId") ? data.get("ItemTypeId").getAsInt() : 0;
+        JsonObject image = new JsonObject();
+        image.addProperty("Uri", data.has("SongId") ? data.get("SongId").getAsString() + ".jpg" : data.get("Id").getAsString() + ".jpg");
+        image.addProperty("ItemTypeId", type == SONG_ITEM ? 2 : type == JUKEBOX_ITEM ? 134217728 : type == VENUE_ITEM ? 536870912 : 1073741824);
+        i.add("Image", image);
         return i;
     }
 

@@ -8,14 +8,26 @@ import retrofit2.Response;
 public final class b_2<T> {
 
     public final Call<T> call;
+    /** Where callbacks run (Retrofit's callback executor); null runs them on OkHttp's thread. */
+    private final java.util.concurrent.Executor callbacks;
 
     public b_2(Call<T> call) {
+        this(call, null);
+    }
+
+    public b_2(Call<T> call, java.util.concurrent.Executor callbacks) {
         this.call = call;
+        this.callbacks = callbacks;
+    }
+
+    private void deliver(Runnable r) {
+        if (callbacks == null) r.run();
+        else callbacks.execute(r);
     }
 
     /** clone(): a new, not yet executed call for the same request. */
     public b_2<T> o_4() {
-        return new b_2<>(call.clone());
+        return new b_2<>(call.clone(), callbacks);
     }
 
     /** enqueue(callback) */
@@ -23,12 +35,12 @@ public final class b_2<T> {
         call.enqueue(new Callback<T>() {
             @Override
             public void onResponse(Call<T> c, Response<T> response) {
-                callback.onResponse(b_2.this, new n0_2<>(response));
+                deliver(() -> callback.onResponse(b_2.this, new n0_2<>(response)));
             }
 
             @Override
             public void onFailure(Call<T> c, Throwable t) {
-                callback.onFailure(b_2.this, t);
+                deliver(() -> callback.onFailure(b_2.this, t));
             }
         });
     }

@@ -33,6 +33,10 @@ public final class p0_2 {
         for (Converter.Factory factory : c) {
             builder.addConverterFactory(factory);
         }
+        // Callbacks on the main thread, as Retrofit's Android platform delivers them on a device
+        // (Retrofit tells the platform by the VM name, which is not Dalvik under Robolectric).
+        final android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        builder.callbackExecutor(main::post);
         builder.addCallAdapterFactory(new WrappedCallAdapterFactory());
         return new Built(builder.build());
     }
@@ -68,7 +72,7 @@ public final class p0_2 {
 
                 @Override
                 public b_2<Object> adapt(Call<Object> call) {
-                    return new b_2<>(call);
+                    return new b_2<>(call, retrofit.callbackExecutor());
                 }
             };
         }

@@ -60,7 +60,12 @@ public class SecretDjJobTest {
                 result.complete((T) response.b);
             }
         });
-        return result.get(20, TimeUnit.SECONDS);
+        // The client answers on the main thread, as on a device: run its looper while waiting.
+        for (long end = System.currentTimeMillis() + 20_000; !result.isDone() && System.currentTimeMillis() < end; ) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        return result.get(1, TimeUnit.SECONDS);
     }
 
     private void signIn() throws Exception {

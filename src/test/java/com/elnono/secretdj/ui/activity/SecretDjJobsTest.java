@@ -1,0 +1,188 @@
+package com.elnono.secretdj.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.location.Location;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.checkout.handlers.AppSession;
+import app.checkout.handlers.PepperRepository;
+import app.layoutcache.DebugSession;
+
+import com.elnono.secretdj.ui.dialog.CheckInDialog;
+import com.elnono.secretdj.ui.dialog.InformationDialog;
+import com.elnono.secretdj.ui.fragment.JukeboxFragment;
+import com.elnono.secretdj.ui.fragment.SongDetailsFragment;
+import com.elnono.secretdj.ui.fragment.SongListFragment;
+import com.elnono.tenants.tenantname.features.main.MainActivity;
+import com.elnono.tenants.tenantname.features.startup.boot.BootActivity;
+import com.google.gson.JsonObject;
+import com.gourmetburgerkitchen.app.R;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import rx.adapters.ClearSessionEvent;
+
+/**
+ * The jukebox (Secret DJ) jobs as the app reaches them: the signed-in home's SECRET_DJ module links
+ * the jukebox account for the nearest venue and shows what is playing (S1, S2); tapping it opens
+ * SecretDjActivity to browse the jukeboxes (S3) and request a song (S4), which asks for a check-in
+ * at the venue first (S5).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SecretDjJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppSession.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppSession.stopServer();
+    }
+
+    @After
+    public void reset() {
+        AppSession.reset();
+    }
+
+    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+        boolean ok = false;
+        for (int i = 0; i < 200 && !(ok = done.getAsBoolean()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(what, ok);
+    }
+
+    private static Intent nextStarted() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor("a screen is started", () -> (next[0] = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** A signed-in start beside the Soho venue: boot, then home, where the device's location fix selects the venue. */
+    private static MainActivity homeAtSoho() throws Exception {
+        AppSession.signIn(AppSession.newEmail());
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(BootActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().visible().get();
+        Location here = new Location("gps");
+        here.setLatitude(51.5136);
+        here.setLongitude(-0.1319);
+        ((DebugSession) AppSession.component().debugSession.get()).locationUpdates.onNext(new ClearSessionEvent(here));
+        TextView venue = main.findViewById(R.id.secret_dj).findViewById(R.id.location);
+        waitFor("the jukebox module shows the venue", () -> venue.getText().length() > 0);
+        return main;
+    }
+
+    /** The home module tapped: the jukebox screen, once it has the jukebox session. */
+    private static SecretDjActivity openJukebox(MainActivity main) throws Exception {
+        main.findViewById(R.id.secret_dj).performClick();
+        SecretDjActivity dj = Robolectric.buildActivity(SecretDjActivity.class, nextStarted()).setup().visible().get();
+        waitFor("the jukeboxes are listed", () -> rows(dj, JukeboxFragment.TAG, R.id.jukeboxRv) > 0);
+        return dj;
+    }
+
+    private static Fragment fragment(SecretDjActivity dj, String tag) {
+        return dj.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    private static int rows(SecretDjActivity dj, String tag, int list) {
+        Fragment f = fragment(dj, tag);
+        return f == null || f.getView() == null ? 0 : ((RecyclerView) f.getView().findViewById(list)).getChildCount();
+    }
+
+    private static View row(SecretDjActivity dj, String tag, int list, int i) {
+        return ((RecyclerView) fragment(dj, tag).getView().findViewById(list)).getChildAt(i);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    // S1, S2
+    @Test
+    public void homeModuleLinksAJukeboxAccountAndShowsWhatIsPlaying() throws Exception {
+        MainActivity main = homeAtSoho();
+        View module = main.findViewById(R.id.secret_dj);
+        assertEquals("Playing at Grill House Soho", text(module, R.id.location));
+        assertEquals("the venue's last play", "Milkshake Morning", text(module, R.id.title));
+        assertEquals("Vanilla Sky", text(module, R.id.artist));
+
+        // The new jukebox account's credentials are kept on the user's record.
+        PepperRepository repo = AppSession.repository();
+        JsonObject[] extended = new JsonObject[1];
+        waitFor("the user record holds the jukebox account", () -> {
+            try {
+                JsonObject user = AppSession.getJsonAuthed("users/" + repo.storage.getUserId(), repo.pepperSdk.config.session.token).getAsJsonObject();
+                extended[0] = user.getAsJsonObject("extended");
+                return extended[0] != null && extended[0].has("secretDJScreenname");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertTrue(extended[0].get("secretDJPassword").getAsString().length() > 0);
+    }
+
+    // S3
+    @Test
+    public void browseTheVenuesJukeboxAndItsSongs() throws Exception {
+        SecretDjActivity dj = openJukebox(homeAtSoho());
+        View jukebox = row(dj, JukeboxFragment.TAG, R.id.jukeboxRv, 0);
+        assertEquals("Main Bar", text(jukebox, R.id.title));
+
+        jukebox.performClick();
+        waitFor("the jukebox's songs are listed", () -> rows(dj, SongListFragment.TAG, R.id.songsRv) == 4);
+        View first = row(dj, SongListFragment.TAG, R.id.songsRv, 0);
+        assertEquals("Grill Me Tender", text(first, R.id.title));
+        assertEquals("The Patties", text(first, R.id.artist));
+    }
+
+    // S4, S5
+    @Test
+    public void requestingASongChecksInAtTheVenueFirst() throws Exception {
+        SecretDjActivity dj = openJukebox(homeAtSoho());
+        row(dj, JukeboxFragment.TAG, R.id.jukeboxRv, 0).performClick();
+        waitFor("songs listed", () -> rows(dj, SongListFragment.TAG, R.id.songsRv) > 0);
+        row(dj, SongListFragment.TAG, R.id.songsRv, 0).performClick();
+        waitFor("the song's details", () -> fragment(dj, SongDetailsFragment.TAG) != null && fragment(dj, SongDetailsFragment.TAG).getView() != null);
+        View request = fragment(dj, SongDetailsFragment.TAG).getView().findViewById(R.id.request);
+
+        request.performClick();
+        waitFor("the check-in dialog", () -> fragment(dj, CheckInDialog.TAG) != null);
+        fragment(dj, CheckInDialog.TAG).getView().findViewById(R.id.checkin).performClick();
+        waitFor("checked in", () -> "You are checked in".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("loc-soho", AppSession.store().getCheckIn().getLocationId());
+
+        request.performClick();
+        waitFor("the request's answer", () -> fragment(dj, InformationDialog.TAG) != null && fragment(dj, InformationDialog.TAG).getView() != null);
+        View answer = fragment(dj, InformationDialog.TAG).getView();
+        assertEquals("Song requested", text(answer, R.id.title));
+        assertEquals("Grill Me Tender requested at Grill House Soho", text(answer, R.id.message));
+
+        // The install prompt: the brand row opens the standalone app's store page.
+        dj.findViewById(R.id.secretDjBrandRow).performClick();
+        assertEquals("market://details?id=com.secretdj", nextStarted().getDataString());
+    }
+}
