@@ -14,7 +14,8 @@ import fk.c0_2;
  */
 public final class ActivityComponent2 extends SingletonComponentImpl implements bi.a_2, dagger.hilt.android.internal.managers.d_2,
         dagger.hilt.android.internal.managers.i_2, fi.a_2,
-        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint {
 
     public final dagger.hilt.android.internal.managers.c_2 activityRetainedManager;
 
@@ -146,5 +147,21 @@ public final class ActivityComponent2 extends SingletonComponentImpl implements 
     @Override
     public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
         return java.util.Collections.emptySet();
+    }
+
+    /** The messaging service's component (Hilt's ServiceComponentManager asks the application's component for it). */
+    @Override
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+        return new dagger.hilt.android.internal.builders.ServiceComponentBuilder() {
+            @Override
+            public dagger.hilt.android.internal.builders.ServiceComponentBuilder service(android.app.Service service) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ServiceComponent build() {
+                return new ServiceInjector(self);
+            }
+        };
     }
 }

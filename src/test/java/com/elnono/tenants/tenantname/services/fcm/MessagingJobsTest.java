@@ -1,0 +1,156 @@
+package com.elnono.tenants.tenantname.services.fcm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.checkin.SecretDjPresenter;
+import app.dialog.CustomDialogFragment;
+import app.checkin.HomeFragment;
+import app.checkout.handlers.AppSession;
+import app.checkout.handlers.PepperRepository;
+
+import com.elnono.tenants.tenantname.features.main.MainActivity;
+import com.elnono.tenants.tenantname.features.startup.boot.BootActivity;
+import com.google.firebase.messaging.RemoteMessage;
+import com.gourmetburgerkitchen.app.R;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Push and in-app messages: a push message arriving in the background becomes a notification that
+ * opens the app on the message (M1); a new push token goes to the user's record (M2); a session the
+ * server no longer knows restarts the app on a message dialog with the server's refusal (M3).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessagingJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppSession.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppSession.stopServer();
+    }
+
+    @After
+    public void reset() {
+        AppSession.reset();
+    }
+
+    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+        boolean ok = false;
+        for (int i = 0; i < 200 && !(ok = done.getAsBoolean()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(what, ok);
+    }
+
+    private static Intent nextStarted() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor("a screen is started", () -> (next[0] = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Boot from [launch], then the screen it hands on to. */
+    private static <T extends FragmentActivity> T bootInto(Intent launch, Class<T> next) throws InterruptedException {
+        Robolectric.buildActivity(BootActivity.class, launch).setup();
+        Intent intent = nextStarted();
+        assertEquals(next.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(next, intent).setup().visible().get();
+    }
+
+    private static String dialogMessage(FragmentActivity activity) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CustomDialogFragment && f.getView() != null) return ((TextView) f.getView().findViewById(R.id.description)).getText().toString();
+        }
+        return null;
+    }
+
+    private static Intent launcher() {
+        Application app = RuntimeEnvironment.getApplication();
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    // M1
+    @Test
+    public void backgroundPushBecomesANotificationThatOpensTheMessage() throws Exception {
+        AppSession.signIn(AppSession.newEmail());
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        PepperFcmService service = Robolectric.buildService(PepperFcmService.class).create().get();
+        Bundle data = new Bundle();
+        data.putString("message", "Free fries with every burger today");
+        service.onMessageReceived(new RemoteMessage(data));
+
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(notifications).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("Free fries with every burger today", shadowOf(shown.get(0)).getContentText().toString());
+
+        Intent tapped = shadowOf(shown.get(0).contentIntent).getSavedIntent();
+        MainActivity main = bootInto(tapped, MainActivity.class);
+        waitFor("the message is shown", () -> "Free fries with every burger today".equals(dialogMessage(main)));
+    }
+
+    // M2
+    @Test
+    public void newPushTokenIsSentToTheUserRecord() throws Exception {
+        AppSession.signIn(AppSession.newEmail());
+        PepperFcmService service = Robolectric.buildService(PepperFcmService.class).create().get();
+        service.onNewToken("fcm-token-42");
+        PepperRepository repo = AppSession.repository();
+        waitFor("the user record holds the token", () -> {
+            try {
+                return "fcm-token-42".equals(AppSession.getJsonAuthed("users/" + repo.storage.getUserId(),
+                        repo.pepperSdk.config.session.token).getAsJsonObject().get("gcmDeviceToken").getAsString());
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
+
+    // M3
+    @Test
+    public void endedSessionRestartsTheAppWithTheServersRefusal() throws Exception {
+        AppSession.signIn(AppSession.newEmail());
+        MainActivity main = bootInto(launcher(), MainActivity.class);
+        PepperRepository repo = AppSession.repository();
+        String token = repo.pepperSdk.config.session.token;
+        AppSession.getJsonAuthed("users/" + repo.storage.getUserId() + "/logout", token);
+
+        // The home screen's pull-to-refresh reloads the user, which the server now refuses.
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        ((SecretDjPresenter) home.getPresenter()).fetchSettings().subscribe((v, e) -> { });
+        Intent restart = nextStarted();
+        // (the home's location permission request may come first)
+        while (restart.getComponent() == null) restart = nextStarted();
+        assertEquals(BootActivity.class.getName(), restart.getComponent().getClassName());
+
+        BootActivity boot = Robolectric.buildActivity(BootActivity.class, restart).setup().visible().get();
+        waitFor("the server's refusal is shown", () -> "Unauthorized".equals(dialogMessage(boot)));
+    }
+}
