@@ -181,6 +181,14 @@ public class SecretDjJobsTest {
         assertEquals("Song requested", text(answer, R.id.title));
         assertEquals("Grill Me Tender requested at Grill House Soho", text(answer, R.id.message));
 
+        // A song already queued is refused, and the screen says why.
+        answer.findViewById(R.id.ok).performClick();
+        waitFor("the answer is closed", () -> fragment(dj, InformationDialog.TAG) == null);
+        request.performClick();
+        waitFor("the refusal", () -> fragment(dj, InformationDialog.TAG) != null && fragment(dj, InformationDialog.TAG).getView() != null);
+        assertEquals("Song request failed", text(fragment(dj, InformationDialog.TAG).getView(), R.id.title));
+        assertEquals("Grill Me Tender is already in the queue", text(fragment(dj, InformationDialog.TAG).getView(), R.id.message));
+
         // The install prompt: the brand row opens the standalone app's store page.
         dj.findViewById(R.id.secretDjBrandRow).performClick();
         assertEquals("market://details?id=com.secretdj", nextStarted().getDataString());
