@@ -13,10 +13,22 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The pre-order basket: a stream of the current basket (an optional value, empty once the session
- * is cleared) that also holds the basket's item lines and its calculated totals.
+ * The pre-order basket: a stream of its selected time slot (an optional value, empty once the session
+ * is cleared or the mode has no slots) that also holds the basket's item lines and its calculated totals.
  */
 public final class BasketManager extends b_2<Object> {
+    /** The stream itself: the selected time slot (an optional value), which the journey names timeSlotSubject. */
+    public final BehaviorSubject<Object> selection;
+
+    public BasketManager() {
+        this(BehaviorSubject.create());
+    }
+
+    private BasketManager(BehaviorSubject<Object> selection) {
+        super(selection);
+        this.selection = selection;
+    }
+
     /** The item lines in the basket; starts empty. */
     public final BehaviorSubject<List<Object>> items = BehaviorSubject.createDefault(Collections.emptyList());
     public final BehaviorSubject<List<Object>> itemsSubject = items;

@@ -19,7 +19,7 @@ import rx.adapters.ClearSessionEvent
  *  - 12 / 13 / 14: per distinct location, reload its time slots when pre-ordering / (no values) / failure;
  *  - 0: the time slots arrived: none is an error, else the first one is picked when none is;
  *  - 2: show a readiness message;  4: a confirmed time slot is selected;
- *  - 5: the basket arrived after the initial load;  6: the ordering mode sets the journey's scenario;
+ *  - 5: the basket (its time slot) arrived after the initial load: basket calculations may run;  6: the ordering mode sets the journey's scenario;
  *  - 7: a checkout request is checked against the scenario;
  *  - 16 / 19 / 1: a new journey state is published / the basket is recalculated for it / that failed;
  *  - 22: the menu for a (location, mode) key is loaded through [MenuApi] into the menu state.
@@ -81,7 +81,7 @@ class JourneyCallbacks(
             }
 
             5 -> {
-                journey.basketReady.onNext(true)
+                journey.retryCount.onNext(1)
                 Unit
             }
 

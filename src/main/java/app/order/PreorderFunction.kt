@@ -133,7 +133,7 @@ class PreorderFunction(
                                     val targetId = target?.toLongOrNull()
                                     api.pepperSdk.create(OrderService::class.java)
                                         .calculateBasket(
-                                            userId,
+                                            model.configDataManager.tenantId,
                                             locationId,
                                             OrderCalculationRequest(
                                                 scenario,

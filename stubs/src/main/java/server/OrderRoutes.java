@@ -288,7 +288,11 @@ final class OrderRoutes {
         checkTenant(r);
         String locationId = r.query("locationId");
         if (locationId == null) throw new ApiError(400, "BadRequest", "locationId is required");
-        return items(slots(r.state, locationId, parseDate(r.query("date"))));
+        // The day asked for and the next one, so slots can be picked late in the evening too.
+        Date day = parseDate(r.query("date"));
+        JsonArray out = slots(r.state, locationId, day);
+        out.addAll(slots(r.state, locationId, new Date(day.getTime() + 24 * 3600000L)));
+        return items(out);
     }
 
     // ---- pricing -------------------------------------------------------------------------

@@ -257,7 +257,7 @@ public final class PreOrderJourney {
         EmptyList emptyList = EmptyList.INSTANCE;
         this.categoriesSubject = BehaviorSubject.createDefault(emptyList);
         this.productsSubject = BehaviorSubject.createDefault(emptyList);
-        this.timeSlotSubject = BehaviorSubject.create();
+        this.timeSlotSubject = basket.selection;
         this.basketSubject = BehaviorSubject.create();
 
         f1_2 basketOnIo = io.reactivex.n_2.wrap(basketSubject).p(io.reactivex.schedulers.e_2.b);
@@ -324,8 +324,8 @@ public final class PreOrderJourney {
         this.orderDisposable = compositeDisposable2;
         // The menu's category groups with their items, which the focused-product lookup searches.
         this.basketEntries = io.reactivex.n_2.wrap(menuCategories);
-        this.menuUpdates = io.reactivex.n_2.wrap(menuCategories);
-        this.menuSections = menuUpdates;
+        this.menuUpdates = io.reactivex.n_2.wrap(menuState);
+        this.menuSections = io.reactivex.n_2.wrap(menuCategories);
         this.categoryGroups = menuCategoryGroups;
         this.orders = io.reactivex.n_2.wrap(ordersList);
         this.items = io.reactivex.n_2.wrap(itemsWithTotals);
@@ -888,8 +888,10 @@ public final class PreOrderJourney {
     public String tableId;
     public String deliveryLocation;
     public String parentOrderId;
-    /** Completes once the journey's first load (location, menu) is done; later steps wait for it. */
-    public final io.reactivex.subjects.d_2 initialLoad = new io.reactivex.subjects.d_2();
+    /** Completes once the journey's first load (the location) is done; later steps wait for it (selectionSubject). */
+    public final io.reactivex.subjects.d_2 getInitialLoad() {
+        return selectionSubject;
+    }
     /** The loaded menu state of the journey. */
     public final io.reactivex.subjects.b_2<Object> menuState = new io.reactivex.subjects.b_2<>();
     /** Messages that tell why the journey can't take orders now. */
@@ -900,8 +902,10 @@ public final class PreOrderJourney {
     public final io.reactivex.subjects.h_2 checkoutRequests = new io.reactivex.subjects.h_2();
     /** The collection time slots of the location. */
     public final io.reactivex.subjects.b_2<List<TimeSlot>> timeslots = new io.reactivex.subjects.b_2<>();
-    /** Whether the basket has been calculated for the current selection. */
-    public final io.reactivex.subjects.b_2<Boolean> basketReady = io.reactivex.subjects.b_2.B(Boolean.FALSE);
+    /** Raised once the basket (the selected time slot) is there after the initial load: basket calculations run from then on (retryCount). */
+    public final BehaviorSubject getBasketReady() {
+        return retryCount;
+    }
     /** The state of the journey's steps. */
     public final io.reactivex.subjects.b_2<Object> journeyState = new io.reactivex.subjects.b_2<>();
     /** The menu's category groups by id. */
@@ -1202,7 +1206,7 @@ public final class PreOrderJourney {
 
     // Names the basket calculation and the order placement (PreorderFunction, PreorderStepFunction) read
 
-    /** The menu's category groups with their items, each time the menu loads; set in the constructor. */
+    /** The loaded menu (menuState), each time it loads; set in the constructor. */
     public final io.reactivex.n_2 menuUpdates;
     /** The menu's sections (its category groups with their items), as the menu search reads them. */
     public final io.reactivex.n_2 menuSections;
