@@ -74,7 +74,11 @@ public final class BasketManager extends b_2<Object> {
      */
     public synchronized boolean updateQuantity(OrderV4Item item, int quantity) {
         List<Object> updated = currentItems();
-        int index = updated.indexOf(item);
+        // The item may come from the calculated order (priced by the server), so its line is the one of the same product.
+        int index = -1;
+        for (int i = 0; i < updated.size() && index < 0; i++) {
+            if (((OrderV4Item) updated.get(i)).matchesProduct(item)) index = i;
+        }
         if (index < 0) {
             return false;
         }

@@ -160,6 +160,34 @@ public final class AppSession {
         }
     }
 
+    /**
+     * Opens the pre-order journey at the location the way the app does (MainActivity's navigator,
+     * then the activity it starts) and waits until the journey has its location, menu and first slot.
+     */
+    public static com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity openPreOrder(String locationId) throws Exception {
+        com.elnono.tenants.tenantname.features.main.MainActivity main = org.robolectric.Robolectric
+                .buildActivity(com.elnono.tenants.tenantname.features.main.MainActivity.class).setup().visible().get();
+        idle();
+        main.navigator().openPreOrder(locationId, null);
+        android.content.Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity preOrder = org.robolectric.Robolectric
+                .buildActivity(com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity.class, next).setup().visible().get();
+        com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderJourney journey = preOrder.preOrderUseCase;
+        until(() -> journey.menuState.getValue() != null && journey.timeSlotSubject.getValue() != null);
+        return preOrder;
+    }
+
+    /** Runs the main looper until the condition holds (20 s at most). */
+    public static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met within 20 s");
+            idle();
+            Thread.sleep(10);
+        }
+        idle();
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -87,9 +87,10 @@ public abstract class n_2<T> extends Observable<T> implements q_2<T> {
                 io.reactivex.internal.functions.ObjectHelper.equalsPredicate(), 0);
     }
 
-    /** flatMap (the mapper's result may be any kind of source) */
+    /** map (its callers' mappers give plain values: the search query's check, the basket's rows) */
+    @SuppressWarnings("unchecked")
     public final <R> n_2<R> o(io.reactivex.functions.Function<? super T, ?> mapper) {
-        return wrap(flatMap(ObfuscatedRx.<T, R>toObservables(mapper)));
+        return wrap(map(value -> (R) mapper.apply(value)));
     }
 
     /** observeOn */

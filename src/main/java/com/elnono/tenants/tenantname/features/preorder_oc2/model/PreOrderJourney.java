@@ -1094,9 +1094,9 @@ public final class PreOrderJourney {
         selectTimeSlot(timeSlot, show);
     }
 
-    /** The basket, as a stream. */
-    public final BasketManager getBasketStream() {
-        return basket;
+    /** The calculated basket (the order its last calculation returned, productSubject), as an optional value: the basket screen's rows. */
+    public final io.reactivex.n_2 getBasketStream() {
+        return io.reactivex.n_2.wrap(productStream.map(order -> new ClearSessionEvent(order)));
     }
 
     /** How many of the product the basket holds, over all its lines. */
