@@ -192,7 +192,7 @@ public abstract class PreorderPresenter extends ScopedViewModel {
         preOrderJourney.getClass();
         PreorderFunctions menuFilter = PreorderFunctions.MENU_FILTER;
         LambdaFunction filterAdapter = new LambdaFunction(0, menuFilter);
-        io.reactivex.subjects.BehaviorSubject products = preOrderJourney.productsSubject;
+        io.reactivex.subjects.BehaviorSubject products = preOrderJourney.recommendationSubject;
         products.getClass();
         v_2 filteredProducts = new v_2(products, filterAdapter, 1);
         PreorderFunction preorderFunction = new PreorderFunction(preOrderJourney, 0);

@@ -1,6 +1,11 @@
 package app.order
 
 import app.api.MenuApi
+import com.dorvono.peppersdk.model.menu.MenuV4
+import com.dorvono.peppersdk.model.menu.MenuV4Category
+import com.dorvono.peppersdk.model.menu.MenuV4CategoryGroup
+import com.dorvono.peppersdk.model.menu.MenuV4Product
+import product.menu.CustomisableProduct
 import com.dorvono.peppersdk.model.locations.Location
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderJourney
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase.JourneyError
@@ -25,7 +30,9 @@ import rx.adapters.ClearSessionEvent
  *  - 22: the menu for a (location, mode) key is loaded through [MenuApi] into the menu state.
  *  - 23 / 24 / 15: the location's time slots, as loaded (map) / published to the journey's timeslots (doOnSuccess) /
  *    nothing more to wait for (flatMap); the steps of loadTimeslots.
- *  - 25 / 26 / 27 (menu built from the basket stream) and 28 / 29 (clearBasket): not written, what they do is unknown.
+ *  - 25 / 26 / 27: the menu (basketSubject) as category groups with their products (map) / that failed (the menu error) /
+ *    (filtered categories, menu) -> the menu's category groups by id (the journey's menuCategoryGroups);
+ *  - 28 / 29 (clearBasket): not written, what they do is unknown.
  */
 class JourneyCallbacks(
     @JvmField val journey: PreOrderJourney,
@@ -167,7 +174,7 @@ class JourneyCallbacks(
                 val mode = key.second as DeliveryOption?
                 val api = journey.sdkHelper.pepperSdk.getApi(MenuApi::class.java)
                 api.getMenu(journey.configDataManager.tenantId, location.id, mode?.value, null, null)
-                    .doOnSuccess { journey.menuState.onNext(it) }
+                    .doOnSuccess { journey.menuState.onNext(it); journey.basketSubject.onNext(it) }
                     .ignoreElement()
                     .doOnError { PreOrderJourney.handleMenuError(journey, it) }
                     .onErrorComplete()
@@ -183,7 +190,43 @@ class JourneyCallbacks(
 
             15 -> io.reactivex.Single.just(value as Any)
 
+            25 -> menuGroups(value as MenuV4)
+
+            26 -> PreOrderJourney.handleMenuError(journey, value as Throwable)
+
+            27 -> {
+                val menu = (value as Pair<*, *>).second as MenuV4
+                menu.categoryGroups.orEmpty().values.map { categoryGroup(it as MenuV4CategoryGroup) }
+                    .sortedBy { it.sortOrder }.associateBy { it.categoryId }
+            }
+
             else -> throw IllegalStateException("Unknown journey step $kind")
         }
+    }
+
+    private fun categoryGroup(group: MenuV4CategoryGroup) =
+        MenuCategoryGroup(group.id, group.title, group.categoryIds.orEmpty(), group.sort, group.imageUrl, false)
+
+    /** The menu's visible categories with their products, in the menu's groups (one group of all of them when it has none). */
+    private fun menuGroups(menu: MenuV4): List<CategoryGroupWithItems> {
+        val categories = menu.categories.orEmpty().map { it as MenuV4Category }.filter { it.isVisible }.sortedBy { it.sort }
+            .map { category -> CategoryWithProducts(category, category.products.orEmpty().sortedBy { it.sort }.map { product(category, it) }) }
+        val groups = menu.categoryGroups.orEmpty().values.map { categoryGroup(it as MenuV4CategoryGroup) }.sortedBy { it.sortOrder }
+        if (groups.isEmpty()) {
+            return listOf(CategoryGroupWithItems(MenuCategoryGroup("", null, categories.map { it.category.id }, 0, null, false), categories))
+        }
+        return groups.map { group -> CategoryGroupWithItems(group, categories.filter { group.categoryIds.contains(it.category.id) }) }
+    }
+
+    /** A menu product as the menu screens show and customise it; its modifiers are those of its category it names. */
+    private fun product(category: MenuV4Category, product: MenuV4Product): CustomisableProduct {
+        val modifierIds = product.productModifierIds.orEmpty()
+        return CustomisableProduct(
+            product.id, product.title, category.id, category.title, product.price, product.shortDescription,
+            product.longDescription, product.imageUrl, product.isAvailable && category.isAvailable, product.sort, null,
+            product.tagIds, category.modifiers.orEmpty().filter { modifierIds.contains(it.id) }, product.productGroupId,
+            product.productGroupName, product.isGroupDefault, product.prepTimePadding, product.productRecommendations, null,
+            product.allergenIds?.toList(), product.listingImageUrl, product.listingBackgroundImageUrl, 0, 0, product.dynamicImageConfig,
+        )
     }
 }

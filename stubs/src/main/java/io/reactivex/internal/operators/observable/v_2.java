@@ -21,7 +21,10 @@ public final class v_2 extends io.reactivex.n_2<Object> {
     protected void subscribeActual(Observer<? super Object> observer) {
         Observable<Object> real;
         Observable s = ObfuscatedRx.observable(source);
-        real = kind == 0 ? s.doAfterNext((Consumer) function) : kind == 1 ? s.filter((Predicate) function) : s;
+        // The app's doAfterNext steps pass an Action (the menu screens' "loading done"), run after each value;
+        // some of its filters pass a mapper to Boolean.
+        real = kind == 0 ? s.doAfterNext(function instanceof Action ? value -> ((Action) function).run() : (Consumer) function)
+                : kind == 1 ? s.filter(function instanceof Predicate ? (Predicate) function : value -> (Boolean) ((Function) function).apply(value)) : s;
         real.subscribe(observer);
     }
 }

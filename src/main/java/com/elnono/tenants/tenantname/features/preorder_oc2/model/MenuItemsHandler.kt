@@ -1,12 +1,11 @@
 package com.elnono.tenants.tenantname.features.preorder_oc2.model
 
 /**
- * Publishes the menu's category groups by id (each value of the journey's itemsWithTotals, the
- * loaded menu's groups) to menuCategoryGroups, which the pre-order screens read.
+ * The error handler of the journey's menu category groups (itemsWithTotals, which the pre-order
+ * screens read as menuCategoryGroups): a menu that can't be shown is the journey's menu error.
  */
 class MenuItemsHandler(private val journey: PreOrderJourney) : (Any?) -> Unit {
-    override fun invoke(groups: Any?) {
-        @Suppress("UNCHECKED_CAST")
-        journey.menuCategoryGroups.onNext(groups as Map<String, Any>)
+    override fun invoke(error: Any?) {
+        PreOrderJourney.handleMenuError(journey, error as Throwable)
     }
 }

@@ -324,9 +324,10 @@ public final class PreOrderJourney {
         this.orderDisposable = compositeDisposable2;
         // The menu's category groups with their items, which the focused-product lookup searches.
         this.basketEntries = io.reactivex.n_2.wrap(menuCategories);
-        this.menuUpdates = io.reactivex.n_2.wrap(menuState);
-        this.menuSections = io.reactivex.n_2.wrap(menuCategories);
-        this.categoryGroups = menuCategoryGroups;
+        this.menuUpdates = io.reactivex.n_2.wrap(menuCategories);
+        this.menuSections = menuUpdates;
+        this.menuCategoryGroups = itemsWithTotals;
+        this.categoryGroups = io.reactivex.n_2.wrap(menuCategoryGroups);
         this.orders = io.reactivex.n_2.wrap(ordersList);
         this.items = io.reactivex.n_2.wrap(itemsWithTotals);
         this.selectedLocationSubject = locationSubject;
@@ -909,7 +910,7 @@ public final class PreOrderJourney {
     /** The state of the journey's steps. */
     public final io.reactivex.subjects.b_2<Object> journeyState = new io.reactivex.subjects.b_2<>();
     /** The menu's category groups by id. */
-    public final io.reactivex.subjects.b_2<Map<String, Object>> menuCategoryGroups = new io.reactivex.subjects.b_2<>();
+    public final Observable menuCategoryGroups;
     /** The journey's events (its errors), as the view model reads them; set in the constructor. */
     public final io.reactivex.subjects.h_2 journeyEvents;
     /** The journey's errors, as the categories presenter reads them; set in the constructor. */
@@ -1206,7 +1207,7 @@ public final class PreOrderJourney {
 
     // Names the basket calculation and the order placement (PreorderFunction, PreorderStepFunction) read
 
-    /** The loaded menu (menuState), each time it loads; set in the constructor. */
+    /** The menu's category groups with their items, each time the menu loads; set in the constructor. */
     public final io.reactivex.n_2 menuUpdates;
     /** The menu's sections (its category groups with their items), as the menu search reads them. */
     public final io.reactivex.n_2 menuSections;
