@@ -257,7 +257,7 @@ public final class PreOrderJourney {
         EmptyList emptyList = EmptyList.INSTANCE;
         this.categoriesSubject = BehaviorSubject.createDefault(emptyList);
         this.productsSubject = BehaviorSubject.createDefault(emptyList);
-        this.timeSlotSubject = BehaviorSubject.create();
+        this.timeSlotSubject = basket.selection;
         this.basketSubject = BehaviorSubject.create();
 
         f1_2 basketOnIo = io.reactivex.n_2.wrap(basketSubject).p(io.reactivex.schedulers.e_2.b);
@@ -326,7 +326,8 @@ public final class PreOrderJourney {
         this.basketEntries = io.reactivex.n_2.wrap(menuCategories);
         this.menuUpdates = io.reactivex.n_2.wrap(menuCategories);
         this.menuSections = menuUpdates;
-        this.categoryGroups = menuCategoryGroups;
+        this.menuCategoryGroups = itemsWithTotals;
+        this.categoryGroups = io.reactivex.n_2.wrap(menuCategoryGroups);
         this.orders = io.reactivex.n_2.wrap(ordersList);
         this.items = io.reactivex.n_2.wrap(itemsWithTotals);
         this.selectedLocationSubject = locationSubject;
@@ -888,8 +889,10 @@ public final class PreOrderJourney {
     public String tableId;
     public String deliveryLocation;
     public String parentOrderId;
-    /** Completes once the journey's first load (location, menu) is done; later steps wait for it. */
-    public final io.reactivex.subjects.d_2 initialLoad = new io.reactivex.subjects.d_2();
+    /** Completes once the journey's first load (the location) is done; later steps wait for it (selectionSubject). */
+    public final io.reactivex.subjects.d_2 getInitialLoad() {
+        return selectionSubject;
+    }
     /** The loaded menu state of the journey. */
     public final io.reactivex.subjects.b_2<Object> menuState = new io.reactivex.subjects.b_2<>();
     /** Messages that tell why the journey can't take orders now. */
@@ -900,12 +903,14 @@ public final class PreOrderJourney {
     public final io.reactivex.subjects.h_2 checkoutRequests = new io.reactivex.subjects.h_2();
     /** The collection time slots of the location. */
     public final io.reactivex.subjects.b_2<List<TimeSlot>> timeslots = new io.reactivex.subjects.b_2<>();
-    /** Whether the basket has been calculated for the current selection. */
-    public final io.reactivex.subjects.b_2<Boolean> basketReady = io.reactivex.subjects.b_2.B(Boolean.FALSE);
+    /** Raised once the basket (the selected time slot) is there after the initial load: basket calculations run from then on (retryCount). */
+    public final BehaviorSubject getBasketReady() {
+        return retryCount;
+    }
     /** The state of the journey's steps. */
     public final io.reactivex.subjects.b_2<Object> journeyState = new io.reactivex.subjects.b_2<>();
     /** The menu's category groups by id. */
-    public final io.reactivex.subjects.b_2<Map<String, Object>> menuCategoryGroups = new io.reactivex.subjects.b_2<>();
+    public final Observable menuCategoryGroups;
     /** The journey's events (its errors), as the view model reads them; set in the constructor. */
     public final io.reactivex.subjects.h_2 journeyEvents;
     /** The journey's errors, as the categories presenter reads them; set in the constructor. */
@@ -1090,9 +1095,9 @@ public final class PreOrderJourney {
         selectTimeSlot(timeSlot, show);
     }
 
-    /** The basket, as a stream. */
-    public final BasketManager getBasketStream() {
-        return basket;
+    /** The calculated basket (the order its last calculation returned, productSubject), as an optional value: the basket screen's rows. */
+    public final io.reactivex.n_2 getBasketStream() {
+        return io.reactivex.n_2.wrap(productStream.map(order -> new ClearSessionEvent(order)));
     }
 
     /** How many of the product the basket holds, over all its lines. */
