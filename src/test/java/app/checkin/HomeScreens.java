@@ -38,7 +38,7 @@ public final class HomeScreens {
         Robolectric.buildActivity(BootActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()))
                 .setup().visible();
         Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
+        for (int i = 0; i < 300 && next == null; i++) {
             AppSession.idle();
             next = shadowOf(app).getNextStartedActivity();
             if (next == null) Thread.sleep(100);

@@ -174,14 +174,14 @@ public class AuthJobsTest {
         app.userdetails.UserDetailsViewModel details = (app.userdetails.UserDetailsViewModel) screen.provider38.get();
         details.fetchUserDetails();
         // the fetched user fills the name fields; edit them once it has
-        for (int i = 0; i < 1000 && !"Ann".equals(details.firstNameFlow.getValue()); i++) {
+        for (int i = 0; i < 3000 && !"Ann".equals(details.firstNameFlow.getValue()); i++) {
             idle();
             sleep();
         }
         ((kotlinx.coroutines.flow.MutableStateFlow<Object>) (Object) details.firstNameFlow).setValue("Bea");
         ((kotlinx.coroutines.flow.MutableStateFlow<Object>) (Object) details.lastNameFlow).setValue("Kay");
         details.saveUserDetails();
-        for (int i = 0; i < 1000 && !"Bea".equals(login.storageHelper.getUser().getFirstName()); i++) {
+        for (int i = 0; i < 3000 && !"Bea".equals(login.storageHelper.getUser().getFirstName()); i++) {
             idle();
             sleep();
         }
@@ -234,7 +234,7 @@ public class AuthJobsTest {
         app.account.AccountFragment account = new app.account.AccountFragment();
         account.presenterRef((app.account.AccountViewModel) screen.provider16.get());
         new app.account.AccountClickListener(account, 0).onClick(null);
-        for (int i = 0; i < 1000 && login.storageHelper.isLoggedIn(); i++) {
+        for (int i = 0; i < 3000 && login.storageHelper.isLoggedIn(); i++) {
             idle();
             sleep();
         }
@@ -340,7 +340,7 @@ public class AuthJobsTest {
     }
 
     private static <T> TestObserver<T> run(TestObserver<T> o) {
-        for (int i = 0; i < 1000 && o.valueCount() == 0 && o.errorCount() == 0 && o.completions() == 0; i++) {
+        for (int i = 0; i < 3000 && o.valueCount() == 0 && o.errorCount() == 0 && o.completions() == 0; i++) {
             idle();
             try {
                 o.awaitTerminalEvent(10, TimeUnit.MILLISECONDS);

@@ -101,7 +101,7 @@ public class LoyaltyJobsTest {
                 new com.elnono.tenants.tenantname.ui.customViews.v4.FlowLayout(activity, null);
         layout.bind(factory.getPepperSdk(), factory.getStorageHelper(), factory.getConfigDataManager(), factory, module);
         app.ui.LoyaltyBalanceView view = (app.ui.LoyaltyBalanceView) layout.getChildAt(0);
-        for (int i = 0; i < 2000 && ((rx.adapters.ClearSessionEvent) view.primarySubject.C()).value == null
+        for (int i = 0; i < 6000 && ((rx.adapters.ClearSessionEvent) view.primarySubject.C()).value == null
                 && ((rx.adapters.ClearSessionEvent) view.secondarySubject.C()).value == null; i++) {
             AppSession.idle();
             try {

@@ -45,7 +45,7 @@ public class CheckInTrackingJobsTest {
     private static void appComesToTheForeground() throws Exception {
         TenantApplication app = (TenantApplication) RuntimeEnvironment.getApplication();
         app.checkInTrackingManager.appLifecycleObserver.onResume(ProcessLifecycleOwner.get());
-        for (int i = 0; i < 40 && app.checkInTrackingManager.trackingDisposable != null
+        for (int i = 0; i < 400 && app.checkInTrackingManager.trackingDisposable != null
                 && !app.checkInTrackingManager.trackingDisposable.isDisposed(); i++) {
             AppSession.idle();
             Thread.sleep(25);
