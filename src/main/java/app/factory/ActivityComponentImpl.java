@@ -38,7 +38,7 @@ public abstract class ActivityComponentImpl extends ActivityGraph implements Def
         c.cardDisplayHelperProvider = c.loyaltyService;
         c.brightnessControllerProvider = c.observableBoolean2 = c.webViewHelper;
         c.preOrderJourneyProvider = c.preorderModel;
-        c.notificationCenter = c.dataSourceFactory;
+        c.notificationCenter = c.wrapperWithDependency;
         c.eventBusProvider = s.eventBusProvider;
         c.resourceManagerProvider = c.appResourcesProvider = s.resourceManagerProvider;
         c.tenantConfigProvider = s.tenantConfigProvider;

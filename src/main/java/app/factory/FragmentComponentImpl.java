@@ -94,7 +94,7 @@ public abstract class FragmentComponentImpl extends FragmentGraph implements Def
         c.layoutsManager = c.provider22;
         c.layoutsCache = c.provider23;
         c.phoneNumberUtil = s.phoneNumberUtilProvider;
-        c.sdkHelper = s.sdkHelperProvider;
+        c.sdkHelper = c.provider1;
     }
 
     /**
