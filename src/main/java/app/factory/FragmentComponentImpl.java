@@ -87,7 +87,8 @@ public abstract class FragmentComponentImpl extends FragmentGraph implements Def
         c.viewModelProvider = c.provider36;
         c.appResourcesProvider = s.appResourcesProvider;
         c.eventBusProvider = s.eventBusProvider;
-        c.sessionStoreProvider = c.storageHelper = s.sessionStoreProvider;
+        c.sessionStoreProvider = s.sessionStoreProvider;
+        c.storageHelper = c.provider2;
         c.tenantConfigProvider = s.tenantConfigProvider;
         c.themeManagerProvider = s.themeManagerProvider;
         c.markdownRendererProvider = s.markdownRendererProvider;

@@ -103,6 +103,18 @@ public final class AppSession {
         idle();
     }
 
+    /** An activated account (as sign-up and activation leave it) that is not signed in on the device. */
+    public static void newAccount(String email) throws Exception {
+        UserApi users = repository().pepperSdk.create(UserApi.class);
+        Credential credential = new Credential();
+        credential.setId(email);
+        credential.setProvider("EMAIL");
+        credential.setToken("Secret123!");
+        await(users.registerUser(new UserRegistrationRequest("Ann", "Lee", Collections.singletonList(credential),
+                true, false, "device-1", null)));
+        await(users.activateUser(new UserActivateRequest(email, lastCode(email))));
+    }
+
     /** The last code the server stand-in "sent" to a credential. */
     public static String lastCode(String to) throws Exception {
         String code = null;
