@@ -82,7 +82,7 @@ public abstract class FragmentComponentImpl extends FragmentGraph implements Def
         c.tokenProvider = c.provider7;
         c.storageDelegate = c.provider12;
         c.userPreferences = c.provider13;
-        c.sdkInitializer = c.provider20;
+        c.sdkInitializer = c.provider0;
         c.addressStore = c.provider31;
         c.viewModelProvider = c.provider36;
         c.appResourcesProvider = s.appResourcesProvider;

@@ -209,6 +209,7 @@ final class AccountRoutes {
             st.credentialIndex.put(email.toLowerCase(Locale.ROOT), u.id);
             st.users.put(u.id, u);
             LoyaltyRoutes.giveStartingAwards(st, u);
+            return new StubServer.Created(st.session(u, true));
         }
         return st.session(u, true);
     }

@@ -97,6 +97,15 @@ public final class StubServer {
         }
     }
 
+    /** A handler's answer for a resource it has just made: sent with 201 Created. */
+    static final class Created {
+        final Object body;
+
+        Created(Object body) {
+            this.body = body;
+        }
+    }
+
     /** One call as the handlers see it. */
     static final class Req {
         final String method;
@@ -268,7 +277,11 @@ public final class StubServer {
                 }
             }
             Object result = dispatch(ex.getRequestMethod().toUpperCase(), path, query, ex.getRequestHeaders(), body);
-            if (result == null) {
+            if (result instanceof Created) {
+                status = 201;
+                result = ((Created) result).body;
+                out = result instanceof JsonElement ? GSON.toJson((JsonElement) result) : GSON.toJson(result);
+            } else if (result == null) {
                 status = 204;
                 out = null;
             } else {
