@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Fragment that renders the "Account" screen: the avatar, the user's name and
  * credential, the action button and the list of account sections.
  */
-class AccountFragment : BaseFragment3<ActionDetailsHost, AccountViewModel, AccountBinding>(),
+class AccountFragment : HiltBaseFragment<ActionDetailsHost, AccountViewModel, AccountBinding>(),
     ActionDetailsHost {
 
     override val screenName: String

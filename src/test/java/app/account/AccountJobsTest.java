@@ -1,0 +1,95 @@
+package app.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.checkout.handlers.AppSession;
+
+import com.elnono.tenants.tenantname.features.main.MainActivity;
+import com.gourmetburgerkitchen.app.R;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The account hub (U1) and what it opens: user details with the account deletion (U4), preferences (U5). */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppSession.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppSession.stopServer();
+    }
+
+    @After
+    public void reset() {
+        AppSession.reset();
+    }
+
+    /** Signs in, starts the main screen and taps the home's avatar. */
+    static MainActivity openAccount() throws Exception {
+        AppSession.signIn(AppSession.newEmail());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        AppSession.idle();
+        main.findViewById(R.id.avatar).performClick();
+        AppSession.idle();
+        return main;
+    }
+
+    static Fragment shown(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
+    /** Polls the main looper until the condition holds (io-thread answers come back on it). */
+    static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            AppSession.idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** The section row with this label, once the account's sections are laid out. */
+    static TextView section(MainActivity main, String label) throws InterruptedException {
+        RecyclerView sections = main.findViewById(R.id.accountSectionsRv);
+        until(() -> sections.getAdapter().getItemCount() >= 3);
+        sections.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        sections.layout(0, 0, 1080, 1920);
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        sections.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : (TextView) found.get(0);
+    }
+
+    // U1
+    @Test
+    public void homeAvatarOpensAccountWithNameAndSectionsThatOpenTheirScreens() throws Exception {
+        MainActivity main = openAccount();
+        assertTrue(shown(main) instanceof AccountFragment);
+        TextView name = main.findViewById(R.id.fullNameTv);
+        until(() -> name.getText().toString().contains("Ann Lee"));
+        assertEquals("Hi Ann Lee", name.getText().toString());
+        assertNotNull(section(main, "History"));
+        assertNotNull(section(main, "Preferences"));
+
+        section(main, "Your details").performClick();
+        AppSession.idle();
+        assertTrue(shown(main) instanceof app.userdetails.UserDetailsFragment);
+    }
+}
+
