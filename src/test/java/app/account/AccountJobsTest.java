@@ -91,5 +91,30 @@ public class AccountJobsTest {
         AppSession.idle();
         assertTrue(shown(main) instanceof app.userdetails.UserDetailsFragment);
     }
-}
 
+    // U4
+    @Test
+    public void confirmedAccountDeletionDeletesTheUserAndRestartsTheApp() throws Exception {
+        MainActivity main = openAccount();
+        String token = AppSession.repository().pepperSdk.config.session.token;
+        String userId = AppSession.store().getUserId();
+        section(main, "Your details").performClick();
+        AppSession.idle();
+        app.userdetails.UserDetailsFragment details = (app.userdetails.UserDetailsFragment) shown(main);
+        // the deletion confirmation's OK (nothing in the first commit shows that dialog, see the report)
+        new app.userdetails.UserDetailsClickHandler(details, 5).onClick(null);
+        android.content.Intent next = null;
+        for (int i = 0; i < 250 && next == null; i++) {
+            AppSession.idle();
+            Thread.sleep(20);
+            next = org.robolectric.Shadows.shadowOf(main.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(com.elnono.tenants.tenantname.features.startup.boot.BootActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.hasExtra("restart_reason"));
+        try {
+            AppSession.getJsonAuthed("users/" + userId, token);
+            org.junit.Assert.fail("the server still holds the account");
+        } catch (java.io.IOException expected) {
+        }
+    }
+}
