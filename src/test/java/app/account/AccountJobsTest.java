@@ -1,6 +1,7 @@
 package app.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -116,5 +117,25 @@ public class AccountJobsTest {
             org.junit.Assert.fail("the server still holds the account");
         } catch (java.io.IOException expected) {
         }
+    }
+
+    // U5
+    @Test
+    public void preferencesMarketingToggleSavesTheOptIn() throws Exception {
+        MainActivity main = openAccount();
+        String token = AppSession.repository().pepperSdk.config.session.token;
+        String path = "users/" + AppSession.store().getUserId();
+        section(main, "Preferences").performClick();
+        AppSession.idle();
+        assertTrue(shown(main) instanceof app.preferences.PreferencesFragment);
+        android.widget.CompoundButton toggle = main.findViewById(R.id.receiveMarketingSwitch);
+        until(() -> ((app.preferences.PreferencesViewModel) ((app.preferences.PreferencesFragment) shown(main)).getPresenter())
+                .userSubject.getValue() != null);
+        assertFalse(toggle.isChecked());
+
+        main.findViewById(R.id.receiveMarketingContainer).performClick();
+        until(toggle::isChecked);
+        assertTrue("the switch shows the saved opt-in", toggle.isChecked());
+        assertTrue(AppSession.getJsonAuthed(path, token).getAsJsonObject().get("hasAgreedToReceiveMarketing").getAsBoolean());
     }
 }
