@@ -94,7 +94,7 @@ public abstract class FragmentComponentImpl extends FragmentGraph implements Def
         c.markdownRendererProvider = s.markdownRendererProvider;
         c.layoutsManager = c.provider22;
         c.layoutsCache = c.provider23;
-        c.phoneNumberUtil = s.phoneNumberUtilProvider;
+        c.phoneNumberUtil = c.provider20;
         c.sdkHelper = c.provider1;
     }
 
