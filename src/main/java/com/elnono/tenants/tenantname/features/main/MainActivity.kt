@@ -101,9 +101,9 @@ class MainActivity : BaseActivity(), StartupView {
         if (intent.data != null) {
             val savedPepperRefCode = storageHelper.preferences.getString("pepper_ref_code", "")
 
-            // The deep link is read only when a referral code is already saved; otherwise the link
+            // The deep link is read only when no referral code is saved yet; otherwise the link
             // is left untouched.
-            if (!savedPepperRefCode.isNullOrBlank()) {
+            if (savedPepperRefCode.isNullOrBlank()) {
                 intent.data?.let { deepLink ->
                     deepLink.getQueryParameter("code")?.let { referralCode ->
                         storageHelper.dispatcher.execute(
