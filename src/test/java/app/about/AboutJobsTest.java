@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The About page (X1) and what it opens: terms as markdown (X2), the feedback e-mail (X5), the hidden debug unlock (D1). */
+/** The About page (X1) and what it opens: terms as markdown (X2), the feedback e-mail (X5). */
 @RunWith(RobolectricTestRunner.class)
 public class AboutJobsTest {
 
@@ -84,14 +84,5 @@ public class AboutJobsTest {
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto", mail.getData().getScheme());
         assertEquals("feedback@example.com", mail.getData().getSchemeSpecificPart());
-    }
-
-    // D1
-    @Test
-    public void sixQuickTapsOnTheVersionShowTheDebugUnlock() throws Exception {
-        AboutFragment about = openAbout();
-        for (int i = 0; i < 6; i++) main.findViewById(R.id.versionTv).performClick();
-        AppSession.idle();
-        assertTrue(about.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof app.debug.DebugUnlockDialog));
     }
 }

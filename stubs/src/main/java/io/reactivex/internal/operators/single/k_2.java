@@ -20,7 +20,10 @@ public final class k_2 extends io.reactivex.x_2<Object> {
     @Override
     protected void subscribeActual(SingleObserver<? super Object> observer) {
         Single<Object> real;
+        // Kotlin callers pass a lambda where the real constructor takes a Callable.
         real = source instanceof Throwable ? Single.<Object>error((Throwable) source)
+                : source instanceof kotlin.jvm.functions.Function0
+                ? Single.fromCallable(() -> ((kotlin.jvm.functions.Function0<Object>) source).invoke())
                 : Single.fromCallable((java.util.concurrent.Callable<Object>) source);
         real.subscribe(observer);
     }
