@@ -16,7 +16,8 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
  * memoized provider as the numbered binding it stands for, so every reader shares one instance.
  */
 public abstract class SingletonComponentImpl extends SingletonGraph implements
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint {
 
     /** Holds the application context, as the application-context module does. */
     public static final class ContextModule {
@@ -144,6 +145,23 @@ public abstract class SingletonComponentImpl extends SingletonGraph implements
             @Override
             public ActivityRetainedComponent build() {
                 return new AppComponent(singleton);
+            }
+        };
+    }
+
+    /** Hilt asks the singleton component for the builder of a service's component (the messaging service's injector). */
+    @Override
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+        final ActivityComponent2 singleton = (ActivityComponent2) this;
+        return new dagger.hilt.android.internal.builders.ServiceComponentBuilder() {
+            @Override
+            public dagger.hilt.android.internal.builders.ServiceComponentBuilder service(android.app.Service service) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ServiceComponent build() {
+                return new ServiceInjector(singleton);
             }
         };
     }
