@@ -76,7 +76,10 @@ public class OnboardingJobsTest {
                 "{\"googleSSOEnabled\":true,\"googleSSO\":{\"webClientId\":\"web-client\"}}",
                 com.dorvono.peppersdk.model.settings.TenantSettings.class);
         welcome.findViewById(R.id.googleSignInBtn).performClick();
-        AppSession.idle();
+        for (int i = 0; i < 250 && presenter.googleLoginManager.callback == null; i++) {
+            AppSession.idle();
+            Thread.sleep(20);
+        }
         // Google's account picker answers with an ID token (as GoogleSignInHandler hands on its activity result)
         String email = AppSession.newEmail();
         java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();

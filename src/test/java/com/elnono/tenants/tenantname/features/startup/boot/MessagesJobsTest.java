@@ -46,7 +46,9 @@ public class MessagesJobsTest {
         for (int i = 0; i < 250; i++) {
             AppSession.idle();
             Intent next = shadowOf(from.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) return next;
+            // a restart is the boot with its reason (other calls refused at the same time restart it too)
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())
+                    && (screen != BootActivity.class || next.hasExtra("restart_reason"))) return next;
             Thread.sleep(20);
         }
         return null;
@@ -66,8 +68,12 @@ public class MessagesJobsTest {
         assertFalse(AppSession.store().isLoggedIn());
 
         BootActivity boot = Robolectric.buildActivity(BootActivity.class, restart).setup().visible().get();
-        AppSession.idle();
-        CustomDialogFragment dialog = (CustomDialogFragment) boot.getSupportFragmentManager().findFragmentByTag("dialog");
+        CustomDialogFragment dialog = null;
+        for (int i = 0; i < 250 && dialog == null; i++) {
+            AppSession.idle();
+            dialog = (CustomDialogFragment) boot.getSupportFragmentManager().findFragmentByTag("dialog");
+            if (dialog == null) Thread.sleep(20);
+        }
         assertNotNull("the boot shows the server's message", dialog);
         TextView text = dialog.getView().findViewById(R.id.description);
         assertFalse(text.getText().toString().isEmpty());
