@@ -82,19 +82,20 @@ public abstract class FragmentComponentImpl extends FragmentGraph implements Def
         c.tokenProvider = c.provider7;
         c.storageDelegate = c.provider12;
         c.userPreferences = c.provider13;
-        c.sdkInitializer = c.provider20;
+        c.sdkInitializer = c.provider0;
         c.addressStore = c.provider31;
         c.viewModelProvider = c.provider36;
         c.appResourcesProvider = s.appResourcesProvider;
         c.eventBusProvider = s.eventBusProvider;
-        c.sessionStoreProvider = c.storageHelper = s.sessionStoreProvider;
+        c.sessionStoreProvider = s.sessionStoreProvider;
+        c.storageHelper = c.provider2;
         c.tenantConfigProvider = s.tenantConfigProvider;
         c.themeManagerProvider = s.themeManagerProvider;
         c.markdownRendererProvider = s.markdownRendererProvider;
         c.layoutsManager = c.provider22;
         c.layoutsCache = c.provider23;
-        c.phoneNumberUtil = s.phoneNumberUtilProvider;
-        c.sdkHelper = s.sdkHelperProvider;
+        c.phoneNumberUtil = c.provider20;
+        c.sdkHelper = c.provider1;
     }
 
     /**
