@@ -9,12 +9,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Collectors of a view model's own flows, chosen by [mode]. Mode 4 (the user-details view model's
  * loaded user): each loaded user seeds the editable name and birthdate flows, so the form starts
  * from the stored details and only edits count as changes; a null user (not loaded yet) is skipped.
+ * Mode 2 (the locations view model's selected tag filters, LocationsViewModel.checkLocationPermission):
+ * the decompiled code does not show what it does with them, so nothing is done.
  */
 class ViewModelFlowCollector(private val mode: Int, private val viewModel: Any) : FlowCollector<Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         when (mode) {
+            2 -> Unit
             else -> {
                 val user = value as User? ?: return
                 val model = viewModel as UserDetailsViewModel

@@ -99,7 +99,7 @@ class LocationSearchFragment : BaseSearchFragment<LocationSearchPresenter, Locat
     override val screenHost = this
     override val screenTitle: String by lazy { getString(R.string.screen_locations) }
 
-    private val filterState = MutableStateFlow<Map<String, Set<String>>>(HashMap())
+    val filterState = MutableStateFlow<Map<String, Set<String>>>(HashMap())
 
     val searchViewModel by lazy { LocationsListAdapter(style, configDataManager, null, null, null) }
     private val sheetController by lazy { LocationsListAdapter(style, configDataManager, null, null, null) }

@@ -49,7 +49,7 @@ class LocationsFilterAction(
                 val storageHelper = viewModel.storageHelper
                 val showLocations = storageHelper.isLoggedIn
 
-                val dataFlow = viewModel.filterState
+                val dataFlow = viewModel.visibleLocations
                 // The filter state must already hold a list of SelectedLocationFilter and the
                 // loading state a Boolean, or these casts throw.
                 val selectedFilters = dataFlow.value as List<SelectedLocationFilter>

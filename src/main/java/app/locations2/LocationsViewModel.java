@@ -42,10 +42,10 @@ public final class LocationsViewModel extends ScopedViewModel {
     public final kotlinx.coroutines.flow.r1_2 selectedFilters;
     public final kotlinx.coroutines.flow.r1_2 filterState;
     public final kotlinx.coroutines.flow.r1_2 extraFilterState;
-    /** The filters dialog's show-my-locations toggle (the extra filter state, under the name the dialog uses). */
+    /** The filters dialog's show-my-locations toggle (searchActive, the flag the filter count adds one for, under the name the dialog uses). */
     public final kotlinx.coroutines.flow.r1_2 loadingState;
-    /** The location tag groups loaded for the filters dialog (LocationsFilterAction kind 0 sets them). */
-    public final kotlinx.coroutines.flow.r1_2 selectedLocations = new kotlinx.coroutines.flow.r1_2(kotlin.collections.EmptyList.INSTANCE);
+    /** The location tag groups loaded for the filters dialog (locations, the groups GroupItemsByKey matches against; LocationsFilterAction kind 0 sets them). */
+    public final kotlinx.coroutines.flow.r1_2 selectedLocations;
     public final kotlinx.coroutines.flow.r1_2 selectedLocation;
     public final kotlinx.coroutines.flow.r1_2 locationPermissionGranted;
     public final kotlinx.coroutines.flow.StateFlow locationPermissionGrantedFlow;
@@ -59,8 +59,6 @@ public final class LocationsViewModel extends ScopedViewModel {
     public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> isGpsEnabled = new kotlinx.coroutines.flow.r1_2<>(Boolean.FALSE);
     /** The fine-location grant as the search screen last read it; a grant fetches the locations. */
     public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> isFineLocationPermissionGranted = new kotlinx.coroutines.flow.r1_2<>(Boolean.FALSE);
-    /** The service types the screen was opened for (its deep link types); empty for all. */
-    public app.navigation2.DeepLinkType[] deepLinkTypes = new app.navigation2.DeepLinkType[0];
     /** Whether the results stay limited to the user's range whatever the map shows. */
     public boolean alwaysLimitToUserRange;
 
@@ -83,7 +81,7 @@ public final class LocationsViewModel extends ScopedViewModel {
         // Buffer and replay are both 0, so events emitted with no collector are dropped and
         // emitters suspend until one is collecting.
         this.events = c6.b_2.c(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
-        this.userLocation = h3_2.a(null);
+        this.userLocation = h3_2.a(kotlin.collections.EmptyList.INSTANCE);
         kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         this.locations = h3_2.a(emptyList);
         this.locationsWithUserLocation = nj.r1_2.u(this.locations, nj.r1_2.J(this.userLocation), new CombineLambda(3, null));
@@ -92,9 +90,10 @@ public final class LocationsViewModel extends ScopedViewModel {
         this.searchQuery = h3_2.a("");
         this.searchActive = h3_2.a(Boolean.FALSE);
         this.selectedFilters = h3_2.a(new DeepLinkType[0]);
-        this.filterState = h3_2.a(null);
+        this.filterState = h3_2.a(new rx.adapters.ClearSessionEvent(null));
         this.extraFilterState = h3_2.a(null);
-        this.loadingState = this.extraFilterState;
+        this.loadingState = this.searchActive;
+        this.selectedLocations = this.locations;
         // The selection is wrapped even when empty, so consumers unwrap a holder rather than test
         // for a null flow value.
         this.selectedLocation = h3_2.a(new rx.adapters.ClearSessionEvent(null));

@@ -19,7 +19,7 @@ fun LocationsViewModel.init(
     alwaysLimitToUserRange: Boolean,
     permissionsRequested: Boolean,
 ) {
-    this.deepLinkTypes = deepLinkTypes
+    selectedFilters.value = deepLinkTypes
     this.alwaysLimitToUserRange = alwaysLimitToUserRange
     this.permissionsRequested = permissionsRequested
 }
@@ -51,9 +51,9 @@ fun LocationsViewModel.getLocationTags(preSelectedFilters: List<InitialFilterArg
     addDisposable(disposable)
 }
 
-/** The search screen's tag filters (group id to the tag ids ticked in it) become the search's selected filters. */
+/** The search screen's tag filters (group id to the tag ids ticked in it) become the search's selected filters (visibleLocations, the filters GroupItemsByKey trims the tag groups to). */
 fun LocationsViewModel.applyFilters(filters: Map<String, Set<String>>) {
-    filterState.value = filters.flatMap { (groupId, tagIds) -> tagIds.map { SelectedLocationFilter(groupId, it) } }
+    visibleLocations.value = filters.flatMap { (groupId, tagIds) -> tagIds.map { SelectedLocationFilter(groupId, it) } }
 }
 
 /** "Search this area": the search follows the map's current camera. */
@@ -62,9 +62,9 @@ fun LocationsViewModel.loadPlacesInMapArea(mapHandle: MapHandle?) {
     cameraState.value = map.cameraPosition
 }
 
-/** The tag filters in force: the preselected ones that name a loaded tag group, or the filters dialog's result. */
+/** The preselected tag filters that name a loaded tag group (userLocation, the extra tags GroupItemsByKey puts first). */
 val LocationsViewModel.pendingLocation: kotlinx.coroutines.flow.MutableStateFlow<Any?>
-    get() = filterState
+    get() = userLocation
 
 /** The location the list and map focus on, as an optional value (empty when none): the selected location. */
 val LocationsViewModel.focusedLocation: kotlinx.coroutines.flow.MutableStateFlow<Any?>

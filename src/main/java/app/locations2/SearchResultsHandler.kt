@@ -3,6 +3,7 @@ package app.locations2
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
+import androidx.paging.cachedIn
 import app.location2.LocationItem
 import app.rx3.ButtonClickAction
 
@@ -10,7 +11,8 @@ import app.rx3.ButtonClickAction
  * The view model's search (kind 1, the only one used): for each search request the combined inputs
  * build, the pages of its results, loaded by the store search paging source (ButtonClickAction
  * selector 4 makes it for the view model and the request). A newer request replaces the older one's
- * pages (the view model runs it through flatMapLatest). The second argument is the continuation slot
+ * pages (the view model runs it through flatMapLatest). The pages are cached in the view model's scope, as
+ * the screen collects them again when its filter state changes. The second argument is the continuation slot
  * of the compiled suspend lambda, unused.
  */
 class SearchResultsHandler(
@@ -23,7 +25,7 @@ class SearchResultsHandler(
     override suspend fun invoke(request: Any?): Any? =
         Pager(PagingConfig(pageSize = PAGE_SIZE), null) {
             ButtonClickAction(viewModel, 4, request).invoke() as PagingSource<String, LocationItem>
-        }.flow
+        }.flow.cachedIn(viewModel.scope)
 
     private companion object {
         /** The decompiled code does not show the page size: the same as the actions history pager (ActionsSummaryModel, 20); the store search caps a page at 100. */

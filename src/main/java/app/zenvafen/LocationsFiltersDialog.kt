@@ -208,6 +208,8 @@ class LocationsFiltersDialog : LocationFilterBaseFragment<DialogLocationsFilterB
             }
         }
 
+        // The search screen gets the result through the presenter it handed the dialog.
+        presenter.onResult(filters, showMyLocationsChecked)
         // The host activity may implement either interface, or both, in which case each receives
         // the result.
         if (activity is IFilterDialog) {

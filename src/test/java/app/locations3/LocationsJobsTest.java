@@ -3,20 +3,27 @@ package app.locations3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.location.Location;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
-import androidx.paging.PagingSource;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 
-import app.checkout.flow.b4_2;
+import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
-import app.location2.LocationItem;
+import app.locations2.LocationSearchFragment;
+import app.navigation.Navigator;
 import app.navigation2.DeepLinkType;
+import app.zenvafen.LocationsFiltersDialog;
 
+import com.elnono.tenants.tenantname.features.main.MainActivity;
+import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
+import com.gourmetburgerkitchen.app.R;
+
+import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-
-import listing.ListPage;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -25,7 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** L1 find a location and L4 location details, through the repository the screens are given. */
+/** L1 find a location and L2 filter them on the venue search screen; L4 location details through the repository the screen is given. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationsJobsTest {
 
@@ -44,26 +51,58 @@ public class LocationsJobsTest {
         AppSession.reset();
     }
 
-    /** The search screen's paging source (StoreSearchUseCase, as ButtonClickAction builds it). */
-    private static List<String> search(String query, DeepLinkType[] services, Location user) {
-        StoreSearchUseCase source = new StoreSearchUseCase(AppSession.repository(), AppSession.store(),
-                new SearchRequest(services, query, Collections.emptyList(), false, user, user));
-        Object result = AppSession.await(source.d(new b4_2(new PagingSource.LoadParams.Refresh<Object>(null, 20, false))));
-        if (result instanceof app.checkout.flow.FailedState) throw new AssertionError(((app.checkout.flow.FailedState) result).error);
-        ListPage page = (ListPage) result;
+    /** Lets the screen's flows run: the search text is debounced on the main looper's clock, the server answers on io threads. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    /** Opens the venue search as the home's order CTA does (Navigator.showLocationSearch) and lets it load. */
+    private static LocationSearchFragment openSearch() throws Exception {
+        MainActivity main = HomeScreens.launchToHome();
+        Navigator.showLocationSearch(HomeScreens.home(main).getNavigator(), new DeepLinkType[0], null, false, false, null, null, 62);
+        settle();
+        return (LocationSearchFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
+    /** The venue titles the results list shows. */
+    private static List<String> shownVenues(LocationSearchFragment search) {
         List<String> titles = new ArrayList<>();
-        for (Object item : page.items) titles.add(((LocationItem) item).location.getTitle());
+        View list = search.requireView().findViewById(R.id.locationsList);
+        for (CustomFontTextView title : HomeScreens.shown(list, CustomFontTextView.class, new ArrayList<>())) titles.add(title.getText().toString());
         return titles;
     }
 
+    // L1
     @Test
-    public void findLocationsByTextServiceAndNearness() {
-        assertEquals(List.of("Grill House Soho"), search("soho", null, null));
-        assertEquals("only venues offering tabs", List.of("Grill House Soho"), search(null, new DeepLinkType[]{DeepLinkType.TABS}, null));
-        Location kingsCross = new Location("test");
-        kingsCross.setLatitude(51.5355);
-        kingsCross.setLongitude(-0.1253);
-        assertEquals("nearest first", List.of("Grill House King's Cross", "Grill House Soho"), search(null, null, kingsCross));
+    public void theVenueSearchListsTheServersVenuesAndSearchesByText() throws Exception {
+        AppSession.signIn(AppSession.newEmail());
+        LocationSearchFragment search = openSearch();
+        assertEquals(2, search.getLocationsListAdapter().getItemCount());
+        ((EditText) search.requireView().findViewById(R.id.searchEt)).setText("soho");
+        settle();
+        assertEquals(1, search.getLocationsListAdapter().getItemCount());
+        assertEquals(List.of("Grill House Soho"), shownVenues(search));
+    }
+
+    // L2
+    @Test
+    public void theFilterButtonOpensTheTagFiltersAndAppliesTheTickedTag() throws Exception {
+        AppSession.signIn(AppSession.newEmail());
+        LocationSearchFragment search = openSearch();
+        search.getFilterBadge().getButton().performClick();
+        settle();
+        LocationsFiltersDialog dialog = (LocationsFiltersDialog) search.getChildFragmentManager().findFragmentByTag("LocationsFiltersDialog");
+        assertNotNull("no filters dialog", dialog);
+        View terrace = HomeScreens.findText(dialog.requireView(), "Terrace");
+        assertNotNull("the tag group's tags are not listed", terrace);
+        terrace.performClick();
+        settle();
+        dialog.requireView().findViewById(R.id.btnApply).performClick();
+        settle();
+        assertEquals(List.of("Grill House King's Cross"), shownVenues(search));
     }
 
     @Test

@@ -159,7 +159,12 @@ final class OrderRoutes {
             for (String s : services) if (!s.isEmpty() && !State.bool(sv, s.trim(), false)) ok = false;
             List<String> own = new ArrayList<>();
             for (JsonElement t : State.arr(l, "tags")) own.add(t.getAsString());
-            for (String t : tags) if (!t.isEmpty() && !own.contains(t.trim())) ok = false;
+            // A tag is "group/tag" (a match-all group sends one per tag) or "group/(a|b)" (any of the group's ticked tags).
+            for (String t : tags) {
+                if (t.isEmpty()) continue;
+                String ids = t.trim().substring(t.trim().indexOf('/') + 1).replace("(", "").replace(")", "");
+                if (Arrays.stream(ids.split("\\|")).noneMatch(own::contains)) ok = false;
+            }
             if (!ok) continue;
             if (lat != null && lng != null) {
                 JsonArray geo = l.getAsJsonArray("geo");
