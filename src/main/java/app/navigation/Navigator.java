@@ -242,13 +242,9 @@ public final class Navigator {
         context.startActivity(fk.UiHelpers.preOrderIntent(context, DeliveryOption.PREORDER, locationId, null, null, null).putExtra("focusAction", focusAction));
     }
 
-    // The menu: the location search for ordering, then the menu of the location picked there
+    // The home balance's tap with no card stored (ActionHandler 3, showPaymentDialog): the dialog that leads to adding a payment method
     public void openMenu() {
-        kotlin.jvm.functions.Function1<com.dorvono.peppersdk.model.locations.Location, kotlin.Unit> onPicked = location -> {
-            openPreOrder(location.getId(), null);
-            return kotlin.Unit.INSTANCE;
-        };
-        showLocationSearch(this, new DeepLinkType[]{DeepLinkType.PREORDER}, null, false, false, onPicked, null, 0x20);
+        showSimpleDialog();
     }
 
     public void openFirstTab() {

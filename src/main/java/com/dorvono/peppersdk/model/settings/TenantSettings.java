@@ -380,6 +380,10 @@ public class TenantSettings {
         return giftCardPaymentProvider;
     }
 
+    public final String getPaymentProvider() {
+        return paymentProvider;
+    }
+
     public final GiftCardSettings getGiftCardSettings() {
         return giftCardSettings;
     }
