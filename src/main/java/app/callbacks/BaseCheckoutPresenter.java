@@ -450,7 +450,7 @@ public abstract class BaseCheckoutPresenter extends ScopedViewModel {
                 disposables.add(subscription3);
                 g2_2 tipState = io.reactivex.n_2.wrap(observeTipState()).x();
                 g2_2 orderItems = io.reactivex.n_2.wrap(observeOrderItems()).x();
-                CombineFunction tipCheck = new CombineFunction(CheckoutLambdas.TIP_PAIR, 0);
+                CombineFunction tipCheck = new CombineFunction(CheckoutLambdas.AMOUNT_WITH_COUNT_PAIR, 0);
                 x_2 tipDefault = io.reactivex.i_2.wrap(io.reactivex.Maybe.zip(tipState, orderItems, tipCheck)).r();
                 Disposable subscription4 = tipDefault.subscribe(
                     new ConsumerAdapter(25, new CheckoutLambda(this, 6)),
@@ -516,7 +516,7 @@ public abstract class BaseCheckoutPresenter extends ScopedViewModel {
                 io.reactivex.n_2.h(
                     observeOrderItems(),
                     this.amountSubject,
-                    new CombineFunction(CheckoutLambdas.TABLE_CHECK_PAIR, 6)).x().r(),
+                    new CombineFunction(CheckoutLambdas.TIP_PAIR, 6)).x().r(),
                 new FunctionAdapter(29, new CheckoutLambda(this, 18)),
                 1),
             4,

@@ -14,7 +14,8 @@ class CheckoutCallback(@JvmField val presenter: BaseCheckoutPresenter) : (Any?) 
         val pair = p1 as Pair<*, *>
         val tip = pair.first as CheckoutTip?
         val shouldUpdate = pair.second as Boolean
-        if (!shouldUpdate || tip == null) return Completable.complete()
-        return presenter.checkoutHelper.sdkHelper.updateDefaultTip(Tip(tip.scheme, tip.value), null).ignoreElement()
+        // As a shrunk Completable (io.reactivex.a_2), which the checkout's flatMap casts it to.
+        if (!shouldUpdate || tip == null) return io.reactivex.a_2.wrap(Completable.complete())
+        return io.reactivex.a_2.wrap(presenter.checkoutHelper.sdkHelper.updateDefaultTip(Tip(tip.scheme, tip.value), null).ignoreElement())
     }
 }

@@ -4,10 +4,11 @@ import rx.adapters.ClearSessionEvent
 
 /**
  * Combines the latest order items, order source, processing and submitting flags of the checkout
- * into the pair the submit step reads: the order items and the order source's value (unwrapped
- * when it is held in a [ClearSessionEvent]). The two flags only gate the emission.
+ * into the pair the submit step reads: the selected tip (the order items stream) and the order
+ * source's value, each unwrapped when it is held in a [ClearSessionEvent]. The two flags only gate
+ * the emission.
  */
 object SubmitStateCombiner : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(items: Any?, order: Any?, processing: Any?, submitting: Any?): Any? =
-        Pair(items, if (order is ClearSessionEvent) order.value else order)
+        Pair(if (items is ClearSessionEvent) items.value else items, if (order is ClearSessionEvent) order.value else order)
 }

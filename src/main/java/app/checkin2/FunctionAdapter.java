@@ -90,7 +90,8 @@ public final class FunctionAdapter implements io.reactivex.functions.f_2, io.rea
             case 28:
                 return (Boolean) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 29:
-                return (android.graphics.Bitmap) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+                // Both the avatar's bitmap scaler and the checkout's tip check (a Pair) come here.
+                return Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             default:
                 return (kotlin.Pair) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
         }

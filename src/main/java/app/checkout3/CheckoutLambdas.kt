@@ -17,7 +17,7 @@ class CheckoutLambdas(val kind: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
         // Shared lambdas for error handling and operations
         val ERROR_HANDLER = CheckoutLambdas(0)
         val ORDER_DATE_COMPARATOR = CheckoutLambdas(1)
-        val AMOUNT_WITH_COUNT_PAIR = CheckoutLambdas(2)
+        @JvmField val AMOUNT_WITH_COUNT_PAIR = CheckoutLambdas(2)
         @JvmField val PRICE_PAIR_SELECTOR = CheckoutLambdas(3)
         @JvmField val PRICE_PAIR_SELECTOR_ALT = CheckoutLambdas(4)
         @JvmField val SPLIT_ITEM_LIST_PAIR = CheckoutLambdas(5)

@@ -186,8 +186,8 @@ public final class ProviderFactory implements Factory {
 
       case 15:
       // Lazy providers for the Google Pay, auth and tip bindings delay building them, so a
-      // BillViewModel can exist before those are needed.
-      return new BillViewModel((PepperRepository) scopeComponent.pepperRepository.get(), (SessionStore) scopeComponent.sessionStore.get(), (TenantConfig) scopeComponent.tenantConfig.get(), (ErrorHandler) scopeComponent.errorHandler.get(), ActivityComponent2.createCalculator(scopeComponent), Provider.lazy(activityComponent.activityBridge), (AppResources) scopeComponent.appResources.get(), (ProgressDialogs) activityComponent.activityScopeHandler.get(), Provider.lazy(activityComponent.authManager), Provider.lazy(activityComponent.sessionHelper));
+      // BillViewModel can exist before those are needed; Dagger Lazies (gi.a_2), as it casts them.
+      return new BillViewModel((PepperRepository) scopeComponent.pepperRepository.get(), (SessionStore) scopeComponent.sessionStore.get(), (TenantConfig) scopeComponent.tenantConfig.get(), (ErrorHandler) scopeComponent.errorHandler.get(), ActivityComponent2.createCalculator(scopeComponent), gi.a_2.a(activityComponent.activityBridge), (AppResources) scopeComponent.appResources.get(), (ProgressDialogs) activityComponent.activityScopeHandler.get(), gi.a_2.a(activityComponent.authManager), gi.a_2.a(activityComponent.sessionHelper));
 
       case 16: {
         TenantConfig tenantConfig = (TenantConfig) scopeComponent.tenantConfig.get();

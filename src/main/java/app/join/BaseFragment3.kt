@@ -15,8 +15,13 @@ import app.theme.ThemeManager
  */
 abstract class BaseFragment3<VB : ViewBinding> : Fragment(), ActionDetailsHost {
 
-    /** Set by the component on attach. */
+    /** Set on attach: the hosting screen's theme styling. */
     lateinit var uiDecorator: ThemeManager
+
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        uiDecorator = (requireActivity() as app.sheet.BaseActivity).uiDecorator
+    }
 
     /** The screen contract the screen's actions report to. */
     abstract val presenter: ActionDetailsHost

@@ -149,7 +149,7 @@ final class LoyaltyRoutes {
         State st = r.state;
         UserRec u = r.user();
         String locationId = r.query("locationId");
-        if (locationId != null) st.location(locationId);
+        // The home's awards carousel sends the user's id here: an id that is no location limits nothing.
         JsonArray out = new JsonArray();
         for (JsonObject a : u.awards) {
             JsonArray only = State.arr(a, "locationIds");

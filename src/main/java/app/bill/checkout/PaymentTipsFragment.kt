@@ -104,6 +104,9 @@ abstract class PaymentTipsFragment<PresenterView : BaseScreenView, Presenter : B
         typedBinding.navigateToBottomBtn.setOnClickListener {
             typedBinding.scrollingContainer.fullScroll(View.FOCUS_DOWN)
         }
+        // Pay; while paying is blocked, a tap on the overlay scrolls to what still needs filling in.
+        typedBinding.payBtn.setOnClickListener(BillClickListener(this, 0))
+        typedBinding.payBtnOverlay.setOnClickListener(BillClickListener(this, 2))
         subscribeToPresenter()
     }
 

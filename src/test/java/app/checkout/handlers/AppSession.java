@@ -163,4 +163,32 @@ public final class AppSession {
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /**
+     * Saves a card for the signed-in user the way the add-card screen does (a card session from the
+     * payment SDK, then CardApi.addCard), and fetches the profile, which keeps it, as the app's start does.
+     */
+    public static void saveCard(PepperRepository repo) throws Exception {
+        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 2;
+        java.lang.reflect.Method session = Class.forName("com.torbetix.access.checkout.session.api.SessionRequestService")
+                .getDeclaredMethod("createSession", ch.f_2.class);
+        session.setAccessible(true);
+        String token = (String) session.invoke(null, new ch.f_2(new URL("https://payments.example.com"),
+                new ch.b_2("4111111111111111", new ch.a_2(12, year), "123", null), null, null));
+        await(repo.pepperSdk.create(app.api.CardApi.class).addCard(new com.dorvono.peppersdk.model.cards.AddCardRequest(
+                repo.storage.getUserId(), token, "Ann Lee", "VISA 1111", app.payments.PaymentProvider.TORBETIX, "12",
+                String.valueOf(year), null, null, null)));
+        await(repo.fetchUserProfile(null));
+    }
+
+    /** Runs the main looper until the condition holds (the app's calls answer on io threads), at most 20 s. */
+    public static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            Thread.sleep(10);
+        }
+    }
 }
