@@ -46,7 +46,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 final CheckInResponder responder = new CheckInResponder(fragment);
                 final SecretDjPresenter presenter3 = (SecretDjPresenter) presenter2;
                 if (locationId != null) {
-                    final io.reactivex.x_2 checkIn = io.reactivex.x_2.wrap(presenter3.sdkHelper.checkInLocation(locationId, null, null, null));
+                    final io.reactivex.x_2 checkIn = io.reactivex.x_2.wrap(presenter3.sdkHelper.fetchLocation(locationId, null));
                     final io.reactivex.x_2 mapped = new io.reactivex.internal.operators.single.m_2(checkIn, new FunctionAdapter(8, new HomeActionHandler(presenter3, 7)), 0);
                     final Disposable subscribe = mapped.subscribe(new ConsumerAdapter(26, new CheckInResponseHandler(responder, 0)), new ConsumerAdapter(27, new CheckInResponseHandler(responder, 1)));
                     m7.n_2.m(subscribe, "subscribe(...)");

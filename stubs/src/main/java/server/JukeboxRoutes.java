@@ -158,6 +158,17 @@ final class JukeboxRoutes {
         s.add("Templates", templates);
         s.addProperty("ItemTypeId", itemTypeId);
         s.addProperty("Index", 0);
+        for (com.google.gson.JsonElement e : items) {
+            // Every item has a cover image, named after the item, of the section's kind.
+            JsonObject item = e.getAsJsonObject();
+            if (item.has("Image")) continue;
+            JsonObject image = new JsonObject();
+            image.addProperty("Uri", java.net.URLEncoder.encode(State.str(item, "Text"), java.nio.charset.StandardCharsets.UTF_8) + ".jpg");
+            image.addProperty("ItemTypeId", itemTypeId);
+            image.addProperty("Size", 0);
+            image.addProperty("Resolutions", 0);
+            item.add("Image", image);
+        }
         s.add("Items", items);
         if (custom != null) s.add("Custom", custom);
         return s;

@@ -18,17 +18,18 @@ public final class b_2<T> {
         return new b_2<>(call.clone());
     }
 
-    /** enqueue(callback) */
+    /** enqueue(callback): as Retrofit does on Android, the callback runs on the main thread. */
     public void B(final e_2<T> callback) {
+        final android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
         call.enqueue(new Callback<T>() {
             @Override
             public void onResponse(Call<T> c, Response<T> response) {
-                callback.onResponse(b_2.this, new n0_2<>(response));
+                main.post(() -> callback.onResponse(b_2.this, new n0_2<>(response)));
             }
 
             @Override
             public void onFailure(Call<T> c, Throwable t) {
-                callback.onFailure(b_2.this, t);
+                main.post(() -> callback.onFailure(b_2.this, t));
             }
         });
     }

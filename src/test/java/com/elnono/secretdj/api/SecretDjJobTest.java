@@ -60,7 +60,13 @@ public class SecretDjJobTest {
                 result.complete((T) response.b);
             }
         });
-        return result.get(20, TimeUnit.SECONDS);
+        // Answers come on the main thread, as on a device: its looper runs while waiting.
+        long end = System.currentTimeMillis() + 20_000;
+        while (!result.isDone() && System.currentTimeMillis() < end) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        return result.get(1, TimeUnit.SECONDS);
     }
 
     private void signIn() throws Exception {

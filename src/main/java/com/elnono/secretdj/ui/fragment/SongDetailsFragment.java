@@ -284,8 +284,8 @@ public class SongDetailsFragment extends Fragment {
 
                 secretDj.requestSong(
                         profile.getVenueId(),
-                        profile.getLongitude(),
                         profile.getLatitude(),
+                        profile.getLongitude(),
                         itemsItem.data.songId,
                         new e_2<RequestSongResponse>() {
                             @Override
