@@ -64,7 +64,7 @@ public final class ElmeLinPresenter extends ScopedViewModel {
      */
     public final void toggleElmeLin(String cardId, boolean enabled) {
         progressState.setValue(Boolean.TRUE);
-        Completable request = ((CardApi) sdkHelper.pepperSdk.create(CardApi.class)).updateElmeLin(cardId, new ToggleElmeLinRequest());
+        Completable request = ((CardApi) sdkHelper.pepperSdk.create(CardApi.class)).updateElmeLin(cardId, new ToggleElmeLinRequest(enabled));
         Disposable disposable = request.observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new ActionAdapter(5, this))
                 .subscribe(new ActionTask(enabled, this), new RxKotlinAdapter(5, new ActionCallback(3, this, !enabled)));
