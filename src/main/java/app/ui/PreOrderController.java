@@ -417,7 +417,8 @@ public final class PreOrderController {
 
     /** Opens the award's details (an award card of the carousel was clicked). */
     public final void onAwardClick(com.dorvono.peppersdk.model.awards.Award award) {
-        navigator.showAwardDialog(award);
+        // The anchor award tap: a stamp card opens the physical stamp dialog when the tenant has them.
+        new AwardClickListener(award, this).onClick(null);
     }
 
     /** Opens the award's details (the info button of an award card was clicked). */

@@ -91,4 +91,24 @@ public class RewardsJobsTest {
         AppSession.waitFor(() -> title.getText().length() > 0);
         assertEquals(first.getTitle(), title.getText().toString());
     }
+
+    // W7 (the way in): the stamp card on home opens the physical stamp dialog, where staff stamp the screen.
+    @Test
+    public void theStampCardOpensThePhysicalStampDialog() throws Exception {
+        AppSession.signIn(AppSession.newEmail());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        CarouselLayout carousel = awardsCarousel(main);
+        List<Award> awards = ((AwardsCarouselAdapter) carousel.pagedDataAdapter).getAwards();
+        int stampCard = -1;
+        for (int i = 0; i < awards.size(); i++) if ("stamps".equals(awards.get(i).getPerkId())) stampCard = i;
+        View page = (View) carousel.getAdapter().instantiateItem(new FrameLayout(main), stampCard);
+        page.performClick();
+        AppSession.waitFor(() -> {
+            for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof app.handlers.PhysicalStampAwardDialog && f.getView() != null) return true;
+            }
+            return false;
+        });
+        assertEquals(null, shown(main));
+    }
 }

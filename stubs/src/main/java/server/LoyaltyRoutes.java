@@ -156,6 +156,13 @@ final class LoyaltyRoutes {
             if (locationId != null && only.size() > 0 && !only.contains(new com.google.gson.JsonPrimitive(locationId))) continue;
             JsonObject c = a.deepCopy();
             c.addProperty("isRedeemable", isRedeemable(st, a));
+            // The app's award reads its template and points flat.
+            JsonObject p = a.getAsJsonObject("points");
+            c.addProperty("template", State.str(a, "templateType"));
+            c.addProperty("availablePoints", (int) State.num(p, "available", 0));
+            c.addProperty("currentPoints", (int) State.num(p, "available", 0));
+            c.addProperty("redemption", (int) State.num(p, "redemption", 1));
+            c.addProperty("redemptionRate", (int) State.num(a, "stampsPerCard", State.num(p, "redemption", 1)));
             out.add(c);
         }
         return OrderRoutes.items(out);
