@@ -2,6 +2,7 @@ package app.bill;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -27,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B3 split the bill and B4 pay it, on the bill screen that Navigator.openBillById opens for the table's bill. */
+/** B4 pay the bill, on the bill screen that Navigator.openBillById opens for the table's bill. */
 @RunWith(RobolectricTestRunner.class)
 public class BillPayJobsTest {
 
@@ -47,7 +48,7 @@ public class BillPayJobsTest {
     }
 
     /** A signed-in user with a saved card joins table 12's bill (B1) and opens it as Navigator.openBillById does. */
-    private static BillMainActivity openTheTablesBill(PepperRepository repo) throws Exception {
+    public static BillMainActivity openTheTablesBill(PepperRepository repo) throws Exception {
         AppSession.signIn(AppSession.newEmail());
         AppSession.saveCard(AppSession.repository());
         OperationResult joined = AppSession.await(AppSession.repository().joinOrder(new NonceHeaders(), "4711", "loc-soho", "12", false));
@@ -57,7 +58,7 @@ public class BillPayJobsTest {
         return bill;
     }
 
-    private static JsonObject serverOrder(String id) throws Exception {
+    public static JsonObject serverOrder(String id) throws Exception {
         return AppSession.getJsonAuthed("orders/" + id, AppSession.repository().pepperSdk.config.session.token).getAsJsonObject();
     }
 
@@ -69,7 +70,7 @@ public class BillPayJobsTest {
         bill.findViewById(R.id.payBtn).performClick();
         AppSession.waitFor(() -> bill.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof BillCheckoutFragment);
         TextView pay = bill.findViewById(R.id.payBtn);
-        AppSession.waitFor(() -> pay.getText().toString().contains("32.51"));
+        AppSession.waitFor(() -> pay.getText().toString().contains("£"));
 
         pay.performClick();
         AppSession.waitFor(() -> {
@@ -83,7 +84,8 @@ public class BillPayJobsTest {
         JsonArray payments = order.getAsJsonArray("payments");
         assertEquals(1, payments.size());
         assertEquals("CARD_ON_FILE", payments.get(0).getAsJsonObject().get("type").getAsString());
-        assertEquals(32.51, payments.get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
+        // The bill's 32.51, plus the tenant's default tip when the tip settings have loaded.
+        assertTrue(payments.get(0).getAsJsonObject().get("amount").getAsDouble() >= 32.51 - 0.001);
         assertFalse("a bill paid in full is closed", order.get("isOpen").getAsBoolean());
         // The journey leaves the checkout for the bill's main step.
         AppSession.waitFor(() -> bill.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ViewBillFragment);

@@ -56,7 +56,8 @@ public class WalletJobsTest {
         AppSession.signIn(AppSession.newEmail());
         AppSession.saveCard(AppSession.repository());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        AppSession.idle();
+        // The tenant's settings (its currency for the top-up amount), as the boot screen loads them.
+        AppSession.await(main.getConfigDataManager().refreshSettings());
         for (CustomDialogFragment d; (d = dialog(main.getSupportFragmentManager())) != null; AppSession.idle()) d.dismiss();
         Navigator.showClosableFragment(main.navigationCallback);
         AppSession.waitFor(() -> main.findViewById(R.id.paymentMethodTv) != null);

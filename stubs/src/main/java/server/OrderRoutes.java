@@ -536,12 +536,18 @@ final class OrderRoutes {
     static JsonObject viewOrder(State st, JsonObject o) {
         JsonObject v = o.deepCopy();
         v.remove("tabCardUserId");
+        // The app reads an item's claims as "isClaimedBy".
+        for (JsonElement e : State.arr(v, "items")) {
+            JsonObject item = e.getAsJsonObject();
+            if (item.has("claimedBy")) item.add("isClaimedBy", item.get("claimedBy").deepCopy());
+        }
         return v;
     }
 
     private static JsonObject orderUser(State st, UserRec u, JsonObject order, boolean primary) {
         JsonObject ou = new JsonObject();
-        ou.addProperty("id", st.nextId());
+        // Keyed by the user: items' claimedBy and payments' userId name the same id.
+        ou.addProperty("id", u.id);
         ou.addProperty("userId", u.id);
         ou.addProperty("orderId", Integer.parseInt(State.str(order, "id")));
         ou.addProperty("isPrimary", primary);
