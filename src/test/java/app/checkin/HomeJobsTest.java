@@ -48,7 +48,9 @@ public class HomeJobsTest {
         View home = HomeScreens.home(main).requireView();
         List<String> headers = new ArrayList<>();
         for (ModuleContainer module : HomeScreens.shown(home, ModuleContainer.class, new ArrayList<>())) {
-            for (CustomFontTextView title : HomeScreens.shown(module, CustomFontTextView.class, new ArrayList<>())) headers.add(title.getText().toString());
+            // The module's header is its first text; the rewards module's cards follow it.
+            List<CustomFontTextView> texts = HomeScreens.shown(module, CustomFontTextView.class, new ArrayList<>());
+            if (!texts.isEmpty()) headers.add(texts.get(0).getText().toString());
         }
         // The loyalty balance module (index 1) shows only for users with an external loyalty account.
         assertEquals(List.of("Order", "Rewards", "Our kitchens", "Jukebox"), headers);
