@@ -67,6 +67,8 @@ public final class AppSession {
     public static void reset() {
         PepperSdk.instance = null;
         images.ImageLoader.setSingleton(null);
+        // Dialog types held open by the screens of the test (a device's activities end, and with them their dialogs).
+        app.dialog.CustomDialogFragment.openDialogs.clear();
         try {
             java.lang.reflect.Field picasso = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
             picasso.setAccessible(true);
