@@ -151,6 +151,7 @@ public class MessagingJobsTest {
         assertEquals(BootActivity.class.getName(), restart.getComponent().getClassName());
 
         BootActivity boot = Robolectric.buildActivity(BootActivity.class, restart).setup().visible().get();
-        waitFor("the server's refusal is shown", () -> "Unauthorized".equals(dialogMessage(boot)));
+        // The server's message, with its code appended (RestError.getMessage).
+        waitFor("the server's refusal is shown", () -> "Authentication required\n\nCode: Unauthorized".equals(dialogMessage(boot)));
     }
 }
