@@ -4,7 +4,7 @@ import android.webkit.WebSettings
 import app.checkin2.FunctionAdapter
 import app.checkout3.SwitchFunction
 import rx.adapters.ClearSessionEvent
-import com.dorvono.peppersdk.model.order.ThreeDSData.DeviceData
+import domain.BasketItem as DeviceData
 import com.dorvono.peppersdk.model.order.TorbetixDeviceDataCollectionInfo
 import io.reactivex.internal.operators.single.m_2
 import io.reactivex.x_2
