@@ -5,13 +5,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Value wrapper compared by value; a null value is allowed.
  */
-public final class ClearSessionEvent {
+public final class ClearSessionEvent implements app.event.Event {
     public static final int DEFAULT_HASH = 0;
     public final Object value;
 
     public ClearSessionEvent(Object value) {
         this.value = value;
     }
+    public Object getValue() { return value; }
 
     @Override
     public boolean equals(Object obj) {

@@ -1,4 +1,6 @@
-// Stands in for RxJava 2's ObservableSkip under an obfuscated name: (source, count) -> skip(count).
+// Stands in for two one-source RxJava 2 operators R8 merged under an obfuscated name, told apart by
+// the trailing class id (0 or 1), not a count: the callers pass subjects and events through (the
+// selected tip event reaches OrderTotalsCalculator), so both pass values on unchanged (hide()).
 package io.reactivex.internal.operators.observable;
 
 import io.reactivex.*;
@@ -14,6 +16,6 @@ public final class r extends io.reactivex.n_2<Object> {
 
     @Override
     protected void subscribeActual(Observer<? super Object> observer) {
-        ObfuscatedRx.<Object>observable(source).skip(count).subscribe(observer);
+        ObfuscatedRx.<Object>observable(source).hide().subscribe(observer);
     }
 }
