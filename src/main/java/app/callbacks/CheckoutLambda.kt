@@ -59,7 +59,7 @@ class CheckoutLambda(@JvmField val presenter: BaseCheckoutPresenter, @JvmField v
 
 	fun emitBoolean(value: Boolean) {
 		when (kind) {
-			9 -> presenter.isProcessingSubject.onNext(value)
+			9 -> presenter.googlePayReadySubject.onNext(value)
 			11 -> presenter.flagSubject.onNext(value)
 			else -> presenter.isSubmittingSubject.onNext(value)
 		}

@@ -104,6 +104,17 @@ abstract class PaymentTipsFragment<PresenterView : BaseScreenView, Presenter : B
         typedBinding.navigateToBottomBtn.setOnClickListener {
             typedBinding.scrollingContainer.fullScroll(View.FOCUS_DOWN)
         }
+        // The pay button, its overlay (points at the section still to fill in), the payment method
+        // buttons (the picker with the methods on offer) and the custom tip entry.
+        typedBinding.payBtn.setOnClickListener(BillClickListener(this, 0))
+        typedBinding.payBtnOverlay.setOnClickListener(BillClickListener(this, 2))
+        val pickMethod = View.OnClickListener {
+            disposables.add((presenter as BaseCheckoutPresenter).readyStateObservable.take(1)
+                .subscribe({ CheckoutFragmentCallback(this, 22)(it) }, { }))
+        }
+        typedBinding.changePaymentMethodBtn.setOnClickListener(pickMethod)
+        typedBinding.selectPaymentMethodBtn.setOnClickListener(pickMethod)
+        typedBinding.tipsContainerCustomTipLabelTv.setOnClickListener(BillClickListener(this, 4))
         subscribeToPresenter()
     }
 
@@ -121,7 +132,7 @@ abstract class PaymentTipsFragment<PresenterView : BaseScreenView, Presenter : B
         bind(presenter.observeSavedPayment(), 12)
         bind(presenter.observePaymentMethods(), 13)
         bind(presenter.userNameSubject, 15)
-        bind(presenter.observeTipState(), 17)
+        bind(presenter.uiStateSubject, 17)
         bind(presenter.observeTipAmount(), 18)
     }
 

@@ -1,0 +1,162 @@
+package app.checkout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.api.CardApi;
+import app.checkout.handlers.AppSession;
+import app.checkout.handlers.PepperRepository;
+import app.checkout2.PaymentMethod;
+import app.checkout2.SavedCard;
+import app.payment2.PaymentMethodPickerDialog;
+import app.payments.PaymentProvider;
+import app.preorder.OrderScreen;
+import app.preorder.PreOrderJourneyViewModel;
+
+import com.dorvono.peppersdk.model.cards.AddCardRequest;
+import com.dorvono.peppersdk.model.order.OrderV4;
+import com.dorvono.peppersdk.model.order.OrderV4Item;
+import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
+import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderJourney;
+
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.util.Calendar;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import rx.adapters.ClearSessionEvent;
+
+/** The pre-order checkout screen's payment jobs: payment method, Google Pay, new card, 3-D Secure, tip. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppSession.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppSession.stopServer();
+    }
+
+    @After
+    public void reset() {
+        AppSession.reset();
+    }
+
+    /** Polls the main looper until the condition holds (30 s at most; slow CI machines). */
+    static void until(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met within 30 s");
+            AppSession.idle();
+            Thread.sleep(10);
+        }
+        AppSession.idle();
+    }
+
+    /** A card saved the way the add-card screen saves one (as in PlaceOrderJobsTest). */
+    static void saveCard(PepperRepository repo) throws Exception {
+        int year = Calendar.getInstance().get(Calendar.YEAR) + 2;
+        Method session = Class.forName("com.torbetix.access.checkout.session.api.SessionRequestService")
+                .getDeclaredMethod("createSession", ch.f_2.class);
+        session.setAccessible(true);
+        String token = (String) session.invoke(null, new ch.f_2(new URL("https://payments.example.com"),
+                new ch.b_2("4111111111111111", new ch.a_2(12, year), "123", null), null, null));
+        AppSession.await(repo.pepperSdk.create(CardApi.class).addCard(new AddCardRequest(repo.storage.getUserId(), token,
+                "Ann Lee", "VISA 1111", PaymentProvider.TORBETIX, "12", String.valueOf(year), null, null, null)));
+    }
+
+    /** Opens the venue's pre-order with two veggie burgers in the basket and goes on to the checkout screen. */
+    static PreOrderCheckoutFragment openCheckout() throws Exception {
+        PreOrderOC2Activity activity = AppSession.openPreOrder("loc-soho");
+        PreOrderJourney journey = activity.preOrderUseCase;
+        journey.addItem(OrderV4Item.create("cat-burgers", "prod-veggie", java.util.Collections.emptyList(), 2, null, null));
+        until(() -> journey.productSubject.getValue() != null
+                && !((OrderV4) journey.productSubject.getValue()).getOrderItems().isEmpty());
+        PreOrderJourneyViewModel.pushScreen((PreOrderJourneyViewModel) activity.getPresenter(), OrderScreen.INSTANCE);
+        AppSession.idle();
+        return (PreOrderCheckoutFragment) activity.getSupportFragmentManager()
+                .findFragmentById(com.gourmetburgerkitchen.app.R.id.fragmentContainer);
+    }
+
+    static Object selected(PreOrderCheckoutFragment checkout) {
+        return ((ClearSessionEvent) ((PreOrderCheckoutPresenter) checkout.getPresenter()).orderStateSubject.getValue()).value;
+    }
+
+    static PreOrderCheckoutPresenter presenter(PreOrderCheckoutFragment checkout) {
+        return (PreOrderCheckoutPresenter) checkout.getPresenter();
+    }
+
+    /** Taps the checkout's payment method button and returns the picker it opens. */
+    static PaymentMethodPickerDialog openPicker(PreOrderCheckoutFragment checkout) throws Exception {
+        checkout.getTypedBinding().changePaymentMethodBtn.performClick();
+        until(() -> checkout.getParentFragmentManager().findFragmentByTag("PaymentMethodPickerDialog") != null);
+        return (PaymentMethodPickerDialog) checkout.getParentFragmentManager().findFragmentByTag("PaymentMethodPickerDialog");
+    }
+
+    /** What the pre-order journey now charges (the totals the order is placed with). */
+    static app.order2.CheckoutTotals totals(PreOrderCheckoutFragment checkout) {
+        java.util.List<Object> values = presenter(checkout).preOrderUseCase.orderTotalObservable.test().values();
+        return (app.order2.CheckoutTotals) values.get(values.size() - 1);
+    }
+
+    // K2
+    @Test
+    public void thePaymentMethodPickerOffersTheSavedCardAndPaysWithIt() throws Exception {
+        AppSession.signIn(AppSession.newEmail());
+        saveCard(AppSession.repository());
+        PreOrderCheckoutFragment checkout = openCheckout();
+        until(() -> selected(checkout) instanceof SavedCard);
+
+        PaymentMethodPickerDialog picker = openPicker(checkout);
+        assertEquals("∗∗∗∗ ∗∗∗∗ ∗∗∗∗ 1111", picker.getBinding().cardNameText.getText().toString());
+        assertEquals(android.view.View.VISIBLE, picker.getBinding().payWithCardContainer.getVisibility());
+        assertEquals(android.view.View.GONE, picker.getBinding().addPaymentMethodContainer.getVisibility());
+        picker.getBinding().payWithCardContainer.performClick();
+        until(() -> checkout.getParentFragmentManager().findFragmentByTag("PaymentMethodPickerDialog") == null);
+        assertEquals("∗∗∗∗ ∗∗∗∗ ∗∗∗∗ 1111", ((SavedCard) selected(checkout)).name);
+    }
+
+    // K3: the Google Pay stand-in answers "not ready"; the checkout falls back to the saved card
+    // even where Google Pay was the user's preferred method, and the picker does not offer it.
+    @Test
+    public void googlePayNotReadyFallsBackToTheSavedCard() throws Exception {
+        AppSession.signIn(AppSession.newEmail());
+        saveCard(AppSession.repository());
+        AppSession.store().preferences.edit().putString("preferred_payment_method", app.model2.PaymentMethodItem.GPAY.value).commit();
+        PreOrderCheckoutFragment checkout = openCheckout();
+        until(() -> selected(checkout) != null);
+
+        assertEquals(Boolean.FALSE, presenter(checkout).googlePayReadySubject.getValue());
+        assertTrue(selected(checkout) instanceof SavedCard);
+        PaymentMethodPickerDialog picker = openPicker(checkout);
+        assertEquals(android.view.View.GONE, picker.getBinding().payWithGPayContainer.getVisibility());
+    }
+
+    // K6
+    @Test
+    public void aTipChosenInTheCheckoutIsAddedToTheAmountToPay() throws Exception {
+        AppSession.signIn(AppSession.newEmail());
+        PreOrderCheckoutFragment checkout = openCheckout();
+        app.checkout2.CardListAdapter tips = checkout.getTipsAdapter().getValue();
+        until(() -> tips.getItemCount() == 3);
+
+        // The user taps the 10% row of the tips list.
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = tips.createViewHolder(checkout.getTypedBinding().tipsRv, tips.getItemViewType(1));
+        tips.bindViewHolder(row, 1);
+        assertEquals("10%", ((app.checkout2.TipViewHolder) row).tipValue.getText().toString());
+        ((app.checkout2.TipViewHolder) row).tipValue.performClick();
+        until(() -> totals(checkout).tip > 0);
+        assertEquals(2.19, totals(checkout).tip, 0.001);
+        assertEquals(24.09, totals(checkout).toPay, 0.001);
+    }
+}
