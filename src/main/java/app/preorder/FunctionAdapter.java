@@ -51,13 +51,13 @@ public final class FunctionAdapter implements io.reactivex.functions.f_2, io.rea
                 return (Boolean) EnumLabels.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             }
             case 1:
-                return (io.reactivex.q_2) EnumLabels.invokeChecked(function1, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.ObservableSource) EnumLabels.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             case 2:
-                return (io.reactivex.q_2) EnumLabels.invokeChecked(function1, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.ObservableSource) EnumLabels.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             case 3:
                 return (List) EnumLabels.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             case 4:
-                return (io.reactivex.q_2) EnumLabels.invokeChecked(function1, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.ObservableSource) EnumLabels.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             case 5:
                 return (List) EnumLabels.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             case 6:
@@ -67,7 +67,7 @@ public final class FunctionAdapter implements io.reactivex.functions.f_2, io.rea
             case 8:
                 return (Pair) EnumLabels.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             case 9:
-                return (io.reactivex.q_2) EnumLabels.invokeChecked(function1, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.ObservableSource) EnumLabels.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             case 10: {
                 int flags = PreOrderMenuCategoriesFragment.FLAGS;
                 return (Boolean) EnumLabels.invokeChecked(function1, "$tmp0", obj, "p0", obj);
@@ -99,11 +99,11 @@ public final class FunctionAdapter implements io.reactivex.functions.f_2, io.rea
             case 18:
                 return (Boolean) EnumLabels.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             case 19:
-                return (io.reactivex.q_2) EnumLabels.invokeChecked(function1, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.ObservableSource) EnumLabels.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             case 20:
                 return (List) EnumLabels.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             case 21:
-                return (io.reactivex.q_2) EnumLabels.invokeChecked(function1, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.ObservableSource) EnumLabels.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             case 22:
                 return (Pair) EnumLabels.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             case 23:

@@ -1169,10 +1169,15 @@ public final class PreOrderJourney {
         return menuCategories;
     }
 
-    /** Every category with its products, the groups flattened (PreOrderStepFunction kind 23). */
+    /**
+     * The user's recent pre-orders whose items are all on the menu (OrderListBuilder), which the menu
+     * screen lists above the categories (MenuLambda kinds 6 to 8); none when the orders can't be read.
+     */
     public final Observable getAllProducts() {
-        app.preorder.PreOrderStepFunction flatten = new app.preorder.PreOrderStepFunction(23);
-        return menuCategories.map(groups -> flatten.invoke(groups));
+        Observable orders = ((io.reactivex.Single) sdkHelper.fetchOrders(true, new delivery.DeliveryOption[]{delivery.DeliveryOption.PREORDER}, null, null, null))
+                .toObservable().onErrorReturnItem(kotlin.collections.CollectionsKt.emptyList());
+        app.order.OrderListBuilder builder = new app.order.OrderListBuilder(3);
+        return Observable.combineLatest(menuCategories, orders, (menu, list) -> builder.invoke((List) menu, (List) list));
     }
 
     /** The id of the order this journey adds to (the launch's order_id), or null. */

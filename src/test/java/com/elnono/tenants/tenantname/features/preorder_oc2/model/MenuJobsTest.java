@@ -3,17 +3,16 @@ package com.elnono.tenants.tenantname.features.preorder_oc2.model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout.handlers.AppSession;
-import app.factory.ActivityComponent;
-import app.factory.AppComponent;
-import app.order.JourneyCallbacks;
+import app.preorder.main.PreOrderMainFragment;
 
-import com.dorvono.peppersdk.model.locations.Location;
-import com.dorvono.peppersdk.model.menu.MenuV4;
-import com.dorvono.peppersdk.model.menu.MenuV4Category;
-import com.dorvono.peppersdk.model.menu.MenuV4Product;
+import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
+import com.gourmetburgerkitchen.app.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,13 +22,9 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/**
- * P5 browse the menu: the pre-order journey as the activity component builds it loads the venue's
- * menu (JourneyCallbacks kind 22, which PreOrderOC2Activity runs) into its menu state.
- */
+/** P5 browse the menu: the pre-order's menu screen lists the venue's categories with their product rows. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuJobsTest {
 
@@ -48,31 +43,29 @@ public class MenuJobsTest {
         AppSession.reset();
     }
 
-    private static PreOrderJourney journey() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AppComponent retained = (AppComponent) AppSession.component().retainedComponentBuilder().build();
-        ActivityComponent component = (ActivityComponent) retained.activityComponentBuilder().activity(activity).build();
-        return (PreOrderJourney) component.preorderModel.get();
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), out);
+        }
     }
 
+    // P5
     @Test
-    public void theVenuesMenuLoadsByCategory() {
-        PreOrderJourney journey = journey();
-        Location soho = AppSession.await(AppSession.repository().fetchLocation("loc-soho", null));
+    public void theMenuScreenListsCategoriesWithTheirProducts() throws Exception {
+        AppSession.signIn(AppSession.newEmail());
+        PreOrderOC2Activity activity = AppSession.openPreOrder("loc-soho");
+        AppSession.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof PreOrderMainFragment);
+        PreOrderMainFragment menu = (PreOrderMainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        RecyclerView list = menu.requireView().findViewById(R.id.menuItemsRv);
+        AppSession.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
 
-        AppSession.await(new JourneyCallbacks(journey, 22).invoke(new kotlin.Pair<>(soho, delivery.DeliveryOption.PREORDER)));
-
-        MenuV4 menu = (MenuV4) journey.menuState.getValue();
-        List<String> categories = new ArrayList<>();
-        List<String> burgers = new ArrayList<>();
-        for (Object o : menu.getCategories()) {
-            MenuV4Category category = (MenuV4Category) o;
-            categories.add(category.getTitle());
-            if (category.getTitle().equals("Burgers")) {
-                for (MenuV4Product p : category.getProducts()) burgers.add(p.getId());
-            }
-        }
-        assertEquals(List.of("Burgers", "Sides & Drinks"), categories);
-        assertTrue(burgers.contains("prod-classic"));
+        List<String> shown = new ArrayList<>();
+        texts(list, shown);
+        assertTrue(shown.contains("Burgers"));
+        assertTrue(shown.contains("Classic Burger"));
     }
 }
