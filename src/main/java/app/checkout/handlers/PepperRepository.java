@@ -341,7 +341,7 @@ public final class PepperRepository implements repository.SettingsRepository {
      */
     public Single joinOrder(NonceHeaderProvider nonce, String checkNumber, String locationId, String tableNumber, boolean dineIn) {
         JoinOrderRequest request = JoinOrderRequest.fromCheck(tableNumber, locationId, checkNumber, dineIn);
-        return pepperSdk.getApi(OrderApi.class).joinOrder(nonce, request)
+        return app.util.ViewUtils.wrapWithAuth(new app.api.ApiClientCallback(pepperSdk, 10), new app.network.OperationResultMapper(new app.api.ApiClientCallback(pepperSdk, 11)), pepperSdk.getApi(OrderApi.class).joinOrder(nonce, request))
                 .b(ApiTransformers.API_CALL)
                 .b(ErrorHandler.createSingleTransformer(rxUtils));
     }
