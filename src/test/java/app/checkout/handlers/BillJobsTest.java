@@ -50,9 +50,8 @@ public class BillJobsTest {
         AppSession.signIn(AppSession.newEmail());
         PepperRepository repo = AppSession.repository();
 
-        com.dorvono.peppersdk.model.common.OperationResult joined =
-                AppSession.await(repo.joinOrder(new NonceHeaders(), "4711", "loc-soho", "12", false));
-        OrderV4 bill = AppSession.await(repo.fetchItem(joined.getResultId()));
+        // The join answers with the bill it joined, once its operation has finished.
+        OrderV4 bill = AppSession.await(repo.joinOrder(new NonceHeaders(), "4711", "loc-soho", "12", false));
         assertEquals("loc-soho", bill.getLocationId());
         assertEquals(List.of("prod-classic", "prod-cola"), products(bill));
         // 2 x 11.50 + 2 x 2.95, priced by the server from the menu, plus the venue's 12.5% service charge
