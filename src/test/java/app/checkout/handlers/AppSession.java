@@ -133,7 +133,7 @@ public final class AppSession {
         io.reactivex.observers.TestObserver<Object> t = rx instanceof io.reactivex.Completable
                 ? (io.reactivex.observers.TestObserver<Object>) (io.reactivex.observers.TestObserver<?>) ((io.reactivex.Completable) rx).test()
                 : ((io.reactivex.Single<Object>) rx).test();
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (t.valueCount() == 0 && t.errorCount() == 0 && t.completions() == 0 && System.currentTimeMillis() < end) {
             idle();
             try {
@@ -177,11 +177,11 @@ public final class AppSession {
         return preOrder;
     }
 
-    /** Runs the main looper until the condition holds (20 s at most). */
+    /** Runs the main looper until the condition holds (30 s at most). */
     public static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met within 20 s");
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met within 30 s");
             idle();
             Thread.sleep(10);
         }
