@@ -59,6 +59,8 @@ public class TipJobsTest {
         AppSession.signIn(AppSession.newEmail());
         PepperRepository repo = AppSession.repository();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        // The tenant's settings (tipping on), as the boot screen loads them before the main screen.
+        AppSession.await(main.getConfigDataManager().refreshSettings());
         PreferencesFragment preferences = new PreferencesFragment();
         // As Account's "Preferences" row opens it (ActionLambda.openPreferences).
         main.navigationCallback.navigationManager.addFragment(preferences, true);

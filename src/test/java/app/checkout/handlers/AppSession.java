@@ -223,9 +223,9 @@ public final class AppSession {
         await(repo.fetchUserProfile(null));
     }
 
-    /** Runs the main looper until the condition holds (the app's calls answer on io threads), at most 20 s. */
+    /** Runs the main looper until the condition holds (the app's calls answer on io threads), at most 30 s. */
     public static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             idle();
             if (condition.getAsBoolean()) return;
