@@ -11,7 +11,6 @@ import app.billing.ViewBillFragment;
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.PepperRepository;
 
-import com.dorvono.peppersdk.model.common.OperationResult;
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -51,8 +50,9 @@ public class BillPayJobsTest {
     public static BillMainActivity openTheTablesBill(PepperRepository repo) throws Exception {
         AppSession.signIn(AppSession.newEmail());
         AppSession.saveCard(AppSession.repository());
-        OperationResult joined = AppSession.await(AppSession.repository().joinOrder(new NonceHeaders(), "4711", "loc-soho", "12", false));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BillMainActivity.class).putExtra("order_id", joined.getResultId());
+        // The join answers with the bill it joined, once its operation has finished.
+        com.dorvono.peppersdk.model.order.OrderV4 joined = AppSession.await(AppSession.repository().joinOrder(new NonceHeaders(), "4711", "loc-soho", "12", false));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BillMainActivity.class).putExtra("order_id", joined.getId());
         BillMainActivity bill = Robolectric.buildActivity(BillMainActivity.class, intent).setup().visible().get();
         AppSession.waitFor(() -> bill.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ViewBillFragment);
         return bill;

@@ -161,7 +161,7 @@ public final class AppSession {
             Throwable e = t.errors().get(0);
             throw e instanceof RuntimeException ? (RuntimeException) e : new IllegalStateException(e);
         }
-        if (t.valueCount() == 0 && t.completions() == 0) throw new AssertionError("no answer within 20 s");
+        if (t.valueCount() == 0 && t.completions() == 0) throw new AssertionError("no answer within 30 s");
         return t.valueCount() > 0 ? (T) t.values().get(0) : null;
     }
 
