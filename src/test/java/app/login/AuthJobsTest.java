@@ -119,6 +119,11 @@ public class AuthJobsTest {
         idle();
         SessionStore session = presenter.storageHelper;
         assertTrue(session.isLoggedIn());
+        // The user's record is saved by a task of its own after the token.
+        for (int i = 0; i < 3000 && session.getUser() == null; i++) {
+            idle();
+            sleep();
+        }
         assertEquals(email, session.getUser().getEmail());
 
         Throwable wrong = error(new ModeDispatchFunction(presenter, email, "nope", 3).requestWithInstanceId(instanceId));
