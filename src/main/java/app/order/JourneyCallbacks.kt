@@ -32,7 +32,7 @@ import rx.adapters.ClearSessionEvent
  *    nothing more to wait for (flatMap); the steps of loadTimeslots.
  *  - 25 / 26 / 27: the menu (basketSubject) as category groups with their products (map) / that failed (the menu error) /
  *    (filtered categories, menu) -> the menu's category groups by id (the journey's menuCategoryGroups);
- *  - 28 / 29 (clearBasket): not written, what they do is unknown.
+ *  - 28 / 29 (clearBasket, on subscribe, after the order was placed): the basket's lines are emptied / the order's notes.
  */
 class JourneyCallbacks(
     @JvmField val journey: PreOrderJourney,
@@ -199,6 +199,10 @@ class JourneyCallbacks(
                 menu.categoryGroups.orEmpty().values.map { categoryGroup(it as MenuV4CategoryGroup) }
                     .sortedBy { it.sortOrder }.associateBy { it.categoryId }
             }
+
+            28 -> journey.basket.items.onNext(emptyList())
+
+            29 -> journey.notesSubject.onNext(emptyList<Any>())
 
             else -> throw IllegalStateException("Unknown journey step $kind")
         }
