@@ -16,7 +16,7 @@ class RetryingFetchContinuation(
     var result: Any? = null
     var stateLabel: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks this call as a resumption
         stateLabel = stateLabel or Int.MIN_VALUE
