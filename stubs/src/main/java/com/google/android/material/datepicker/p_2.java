@@ -26,6 +26,22 @@ public final class p_2 implements View.OnClickListener {
                 // The menu search's clear button (target: its binding): the query is emptied.
                 ((app.checkout4.FragmentOrderMenuSearchBinding) target).searchEt.setText("");
                 return;
+            case 15: {
+                // The past order's resend-receipt button (OrderDetailFragment): asks for the e-mail address;
+                // the field dialog's result listener (action 1) sends the receipt (ReceiptApi.resendReceipt).
+                app.ui.base.OrderDetailFragment fragment = (app.ui.base.OrderDetailFragment) target;
+                app.payment2.EnterFieldDialogFragment dialog = app.common.CommonActions.createEnterFieldDialog(
+                        fragment.getString(com.gourmetburgerkitchen.app.R.string.order_status_resend_receipt),
+                        fragment.getString(com.gourmetburgerkitchen.app.R.string.order_status_resend_receipt_body),
+                        fragment.getString(com.gourmetburgerkitchen.app.R.string.order_status_resend_receipt_hint), "",
+                        new String[]{View.AUTOFILL_HINT_EMAIL_ADDRESS},
+                        fragment.getString(com.gourmetburgerkitchen.app.R.string.order_status_resend_receipt_send),
+                        fragment.getString(com.gourmetburgerkitchen.app.R.string.button_cancel),
+                        new app.debug.DialogActionListener(fragment, 1),
+                        fragment.getString(com.gourmetburgerkitchen.app.R.string.error_invalid_email), null);
+                dialog.show(fragment.getChildFragmentManager(), "ResendReceipt");
+                return;
+            }
             default:
                 throw new IllegalStateException("p_2 kind " + kind);
         }
