@@ -595,7 +595,7 @@ public final class BillViewModel {
         }
         PepperRepository repository = sdkHelper;
         PepperSdk apiClient = repository.pepperSdk;
-        x_2<OperationResult> request = ((OrderApi) apiClient.create(OrderApi.class)).updateOrder(orderId, new com.dorvono.peppersdk.model.order.UpdateOrderRequest(false));
+        x_2<OperationResult> request = ((OrderApi) apiClient.create(OrderApi.class)).leaveOrder(orderId);
         ApiClientCallback resultCallback = new ApiClientCallback(apiClient, 1);
         io.reactivex.internal.operators.completable.p_2 scheduled = request.b(new TaggedTransformer(5, resultCallback)).e()
                 .k(io.reactivex.schedulers.e_2.c).i(io.reactivex.android.schedulers.c_2.a());

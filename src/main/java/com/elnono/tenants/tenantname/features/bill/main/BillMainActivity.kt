@@ -12,6 +12,7 @@ import app.bill2.BillMainView
 import app.bill2.BillMainViewUpdater
 import app.bill2.BillPresenter
 import app.checkout4.ActivityBillMainBinding
+import app.dialog.CustomDialogFragment
 import app.dialog.DialogType
 import app.factory.ActivityComponent
 import app.format.PriceFormatUtils
@@ -23,6 +24,7 @@ import app.tenant.ProgressDialogs
 import app.theme.ThemeManager
 import app.ui.progress.ProgressDialog
 import com.dorvono.peppersdk.model.order.OrderV4
+import delivery.DeliveryOption
 import com.gourmetburgerkitchen.app.R
 import dagger.hilt.android.internal.managers.b_2
 import io.reactivex.Observable
@@ -110,7 +112,7 @@ class BillMainActivity : app.sheet.BaseActivity(), BillMainView, fi.b_2 {
             override fun handleOnBackPressed() {
                 // The presenter steps back within the journey; on its first step the screen closes.
                 if (!(presenter as BillMainPresenterBase).isTabOpen()) {
-                    finish()
+                    closeTabPrompt()?.let { showDialog(it) } ?: finish()
                 }
             }
         })
@@ -164,6 +166,29 @@ class BillMainActivity : app.sheet.BaseActivity(), BillMainView, fi.b_2 {
     fun showDialog(dialog: DialogFragment) {
         if (!supportFragmentManager.isStateSaved) {
             dialog.show(supportFragmentManager, "dialog")
+        }
+    }
+
+    /**
+     * Leaving an open tab's bill asks first (BillMainClickListener): its opener may close it (an
+     * empty tab at once, else by paying what is left) or keep it open, a friend on it may leave it.
+     * Null for any other bill, which just closes.
+     */
+    fun closeTabPrompt(): CustomDialogFragment? {
+        val bill = (presenter as BillPresenter).billUseCase
+        val order = bill.orderObservable.value as OrderV4?
+        if (order == null || order.scenario != DeliveryOption.TAB || !order.isOpen) return null
+        val own = bill.hasOpenTab()
+        val empty = bill.isCartEmpty()
+        return CustomDialogFragment.createDialog(
+            DialogType.CONFIRM,
+            getString(if (own) R.string.bill_close_tab_prompt_title else R.string.bill_leave_tab_prompt_title),
+            getString(if (!own) R.string.bill_leave_tab_prompt_text else if (empty) R.string.bill_close_empty_tab_prompt_text else R.string.bill_close_tab_prompt_text),
+        ).apply {
+            primaryButtonText = this@BillMainActivity.getString(if (own) R.string.bill_close_tab_prompt_close else R.string.bill_leave_tab_prompt_leave)
+            secondaryButtonText = this@BillMainActivity.getString(if (own) R.string.bill_close_tab_prompt_keep else R.string.bill_leave_tab_prompt_stay)
+            primaryClickListener = BillMainClickListener(this@BillMainActivity, if (!own) 2 else if (empty) 1 else 4)
+            secondaryClickListener = BillMainClickListener(this@BillMainActivity, if (!own) 3 else if (empty) 0 else 5)
         }
     }
 
