@@ -26,13 +26,13 @@ internal fun CustomDialogFragment.Companion.create(
 ): CustomDialogFragment = CustomDialogFragment.createDialog(type, titleText, messageText)
 
 /**
- * The dialog shown when a location takes offline check-ins: the offline kind of the standard
- * dialog, which offers the offline check-in barcode.
+ * The offline check-in dialog (the home's BARCODE item, a location that takes offline check-ins):
+ * the full-screen barcode dialog, which reads the title and text from its "title" and "description".
  */
 object OfflineCheckInDialog {
     @JvmStatic
-    fun newInstance(title: String?, message: String?): CustomDialogFragment =
-        CustomDialogFragment.createDialog(DialogType.NO_NETWORK, title, message)
+    fun newInstance(title: String?, message: String?): app.payment2.BarcodeDialogFragment =
+        app.payment2.BarcodeDialogFragment().apply { arguments = androidx.core.os.bundleOf("title" to title, "description" to message) }
 }
 
 /** An Rx stream as a Flow (the controllers' coroutines collect their Rx subjects so). */

@@ -18,7 +18,9 @@ public abstract class BarcodeTypeSwitchMaps {
         int[] providerMap = new int[ProviderType.values().length];
         try {
             providerMap[3] = 1;
-        } catch (NoSuchFieldError e) {}
+        } catch (NoSuchFieldError | ArrayIndexOutOfBoundsException e) {
+            // the provider at ordinal 3 is not among ProviderType's known constants
+        }
         $SwitchMap$tenant$ProviderType = providerMap;
         int[] barcodeMap = new int[BarcodeType.values().length];
         try {

@@ -67,7 +67,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     final BaseActivity host = owner.navigator.context;
                     // A signed-in user sees the offline check-in message; a signed-out user is
                     // asked to sign in first.
-                    host.show(app.dialog.CustomDialogFragment.createDialog(app.dialog.DialogType.MESSAGE,
+                    owner.navigator.showDialog(app.checkin2.OfflineCheckInDialog.newInstance(
                             owner.resources.getString(R.string.dialog_offline_checkin_title),
                             owner.resources.getString(R.string.dialog_offline_checkin_text)
                     ));

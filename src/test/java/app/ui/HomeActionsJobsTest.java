@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
-import app.dialog.CustomDialogFragment;
+import app.payment2.BarcodeDialogFragment;
 import app.locations2.LocationSearchFragment;
 
 import com.elnono.tenants.tenantname.features.main.MainActivity;
@@ -55,17 +57,20 @@ public class HomeActionsJobsTest {
         assertEquals(LocationSearchFragment.class, shown.getClass());
     }
 
-    // Z4
+    // Z4, K8
     @Test
-    public void theBarcodeActionTellsASignedInUserThatCheckInWorksOffline() throws Exception {
+    public void theBarcodeActionShowsASignedInUserTheOfflineCheckInBarcode() throws Exception {
         AppSession.signIn(AppSession.newEmail());
         MainActivity main = HomeScreens.launchToHome();
         PreOrderController controller = HomeScreens.home(main).moduleItemFactory.getClickHandler();
         new ActionClickListener(controller, 1).onClick(HomeScreens.home(main).requireView());
         HomeScreens.settle();
-        CustomDialogFragment dialog = (CustomDialogFragment) main.getSupportFragmentManager().findFragmentByTag("dialog");
+        BarcodeDialogFragment dialog = (BarcodeDialogFragment) main.getSupportFragmentManager().findFragmentByTag("dialog");
         assertTrue("no dialog shown", dialog != null && dialog.isAdded());
-        assertEquals(main.getString(R.string.dialog_offline_checkin_title),
-                ((android.widget.TextView) dialog.requireView().findViewById(R.id.dialogTitle)).getText().toString());
+        View shown = dialog.requireView();
+        assertEquals(main.getString(R.string.dialog_offline_checkin_title), ((TextView) shown.findViewById(R.id.title)).getText().toString());
+        assertEquals(main.getString(R.string.dialog_offline_checkin_text), ((TextView) shown.findViewById(R.id.description)).getText().toString());
+        ImageView barcode = shown.findViewById(R.id.incUserBarcode);
+        assertTrue("the user's barcode is drawn", barcode.getVisibility() == View.VISIBLE && barcode.getDrawable() != null);
     }
 }
