@@ -476,11 +476,12 @@ class PhysicalStampAwardDialog : HiltBaseSheet<PhysicalStampAwardView, PointsVie
 }
 
 // The stamp detector's callbacks (the binding types the detector as a View; it is the
-// StampDetectorView, whose callbacks are properties).
+// StampDetectorView, whose callbacks are properties). The stamp actions take the scan's points
+// (kind 2 encrypts them) and, when too few were found, their number (kind 3).
 private fun android.view.View.setDetectionCallback(callback: (Any?) -> Unit) {
-    (this as com.elnono.tenants.tenantname.ui.customViews.StampDetectorView).detectionCallback = callback
+    (this as com.elnono.tenants.tenantname.ui.customViews.StampDetectorView).detectionCallback = { callback(it?.points) }
 }
 
 private fun android.view.View.setNotEnoughPointsCallback(callback: (Any?) -> Unit) {
-    (this as com.elnono.tenants.tenantname.ui.customViews.StampDetectorView).notEnoughPointsCallback = callback
+    (this as com.elnono.tenants.tenantname.ui.customViews.StampDetectorView).notEnoughPointsCallback = { callback(it?.pointCount) }
 }

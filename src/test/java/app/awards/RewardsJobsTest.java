@@ -3,18 +3,23 @@ package app.awards;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.PointF;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import app.awards.ui.StampView;
 import app.awards2.AwardsCarouselAdapter;
 import app.checkin.HomeFragment;
 import app.checkout.handlers.AppSession;
+import app.handlers.PhysicalStampAwardDialog;
 import app.ui.ModuleViewFactory;
 
 import com.dorvono.peppersdk.model.awards.Award;
 import com.dorvono.peppersdk.model.view.Module;
 import com.elnono.tenants.tenantname.features.main.MainActivity;
+import com.elnono.tenants.tenantname.ui.customViews.StampDetectorView;
+import com.elnono.tenants.tenantname.ui.customViews.StampScanResult;
 import com.elnono.tenants.tenantname.ui.customViews.v4.CarouselLayout;
 import com.google.gson.Gson;
 import com.gourmetburgerkitchen.app.R;
@@ -32,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * W5 the rewards on home (the AWARDS module's carousel, built with the home screen's module factory)
- * and W6 a reward's details (an award page tapped opens RewardDetailsDialogFragment).
+ * and W6 a reward's details (an award page tapped opens RewardDetailsDialogFragment), W7 a physical stamp earned.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsJobsTest {
@@ -92,9 +97,10 @@ public class RewardsJobsTest {
         assertEquals(first.getTitle(), title.getText().toString());
     }
 
-    // W7 (the way in): the stamp card on home opens the physical stamp dialog, where staff stamp the screen.
+    // W7: the stamp card on home opens the physical stamp dialog; a stamp the detector reads there (the soho stamp's
+    // four feet, as the detection SDK reports them) is imprinted on the card: the server's card and the screen gain it.
     @Test
-    public void theStampCardOpensThePhysicalStampDialog() throws Exception {
+    public void aStampOnTheStampCardsDialogEarnsAStamp() throws Exception {
         AppSession.signIn(AppSession.newEmail());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         CarouselLayout carousel = awardsCarousel(main);
@@ -103,12 +109,39 @@ public class RewardsJobsTest {
         for (int i = 0; i < awards.size(); i++) if ("stamps".equals(awards.get(i).getPerkId())) stampCard = i;
         View page = (View) carousel.getAdapter().instantiateItem(new FrameLayout(main), stampCard);
         page.performClick();
-        AppSession.waitFor(() -> {
-            for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof app.handlers.PhysicalStampAwardDialog && f.getView() != null) return true;
-            }
-            return false;
-        });
+        AppSession.waitFor(() -> stampDialog(main) != null && stampDialog(main).getView() != null);
+        PhysicalStampAwardDialog dialog = stampDialog(main);
         assertEquals(null, shown(main));
+        AppSession.waitFor(() -> dialog.getStampViews().size() == 8);
+        assertEquals(0, filledStamps(dialog));
+
+        // The detector hands on what the detection SDK found in its scan (Robolectric's graphics draw no pixels to scan).
+        StampDetectorView detector = (StampDetectorView) PhysicalStampAwardDialog.bindingOf(dialog).stampDetector;
+        List<PointF> feet = List.of(new PointF(200, 300), new PointF(320, 300), new PointF(200, 380), new PointF(260, 440));
+        detector.getDetectionCallback().invoke(new StampScanResult(StampScanResult.STATUS_OK, feet));
+        AppSession.waitFor(() -> filledStamps(dialog) == 1);
+        assertEquals(1, serverStamps());
+    }
+
+    static PhysicalStampAwardDialog stampDialog(MainActivity main) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PhysicalStampAwardDialog) return (PhysicalStampAwardDialog) f;
+        }
+        return null;
+    }
+
+    static int filledStamps(PhysicalStampAwardDialog dialog) {
+        int filled = 0;
+        for (StampView stamp : dialog.getStampViews()) if (!stamp.isLocked()) filled++;
+        return filled;
+    }
+
+    /** The stamps on the signed-in user's stamp card, as the server holds them. */
+    static int serverStamps() throws Exception {
+        for (com.google.gson.JsonElement a : AppSession.getJsonAuthed("awards", AppSession.repository().pepperSdk.config.session.token)
+                .getAsJsonObject().getAsJsonArray("items")) {
+            if ("stamps".equals(a.getAsJsonObject().get("perkId").getAsString())) return a.getAsJsonObject().get("availablePoints").getAsInt();
+        }
+        return -1;
     }
 }

@@ -154,18 +154,23 @@ final class LoyaltyRoutes {
         for (JsonObject a : u.awards) {
             JsonArray only = State.arr(a, "locationIds");
             if (locationId != null && only.size() > 0 && !only.contains(new com.google.gson.JsonPrimitive(locationId))) continue;
-            JsonObject c = a.deepCopy();
-            c.addProperty("isRedeemable", isRedeemable(st, a));
-            // The app's award reads its template and points flat.
-            JsonObject p = a.getAsJsonObject("points");
-            c.addProperty("template", State.str(a, "templateType"));
-            c.addProperty("availablePoints", (int) State.num(p, "available", 0));
-            c.addProperty("currentPoints", (int) State.num(p, "available", 0));
-            c.addProperty("redemption", (int) State.num(p, "redemption", 1));
-            c.addProperty("redemptionRate", (int) State.num(a, "stampsPerCard", State.num(p, "redemption", 1)));
-            out.add(c);
+            out.add(view(st, a));
         }
         return OrderRoutes.items(out);
+    }
+
+    /** An award as the app reads it. */
+    static JsonObject view(State st, JsonObject a) {
+        JsonObject c = a.deepCopy();
+        c.addProperty("isRedeemable", isRedeemable(st, a));
+        // The app's award reads its template and points flat.
+        JsonObject p = a.getAsJsonObject("points");
+        c.addProperty("template", State.str(a, "templateType"));
+        c.addProperty("availablePoints", (int) State.num(p, "available", 0));
+        c.addProperty("currentPoints", (int) State.num(p, "available", 0));
+        c.addProperty("redemption", (int) State.num(p, "redemption", 1));
+        c.addProperty("redemptionRate", (int) State.num(a, "stampsPerCard", State.num(p, "redemption", 1)));
+        return c;
     }
 
     // ---- physical stamps -----------------------------------------------------------------
@@ -239,9 +244,7 @@ final class LoyaltyRoutes {
         }
         st.addAction(u, "STAMP", st.locations.get(State.str(stamp, "locationId")), null, State.str(award, "title"));
         JsonObject res = new JsonObject();
-        JsonObject view = award.deepCopy();
-        view.addProperty("isRedeemable", isRedeemable(st, award));
-        res.add("result", view);
+        res.add("result", view(st, award));
         return res;
     }
 

@@ -34,7 +34,7 @@ public final class BitmapProcessor {
             }
         }
         // Neighbouring marked cells form one spot.
-        int points = 0;
+        java.util.List<android.graphics.PointF> points = new java.util.ArrayList<>();
         boolean[][] seen = new boolean[rows][columns];
         int[] stack = new int[rows * columns];
         for (int r = 0; r < rows; r++) {
@@ -42,7 +42,9 @@ public final class BitmapProcessor {
                 if (!marked[r][c] || seen[r][c]) {
                     continue;
                 }
-                points++;
+                float sumX = 0;
+                float sumY = 0;
+                int cells = 0;
                 int top = 0;
                 stack[top++] = r * columns + c;
                 seen[r][c] = true;
@@ -50,6 +52,9 @@ public final class BitmapProcessor {
                     int cell = stack[--top];
                     int cr = cell / columns;
                     int cc = cell % columns;
+                    sumX += cc * CELL + CELL / 2f;
+                    sumY += cr * CELL + CELL / 2f;
+                    cells++;
                     for (int dr = -1; dr <= 1; dr++) {
                         for (int dc = -1; dc <= 1; dc++) {
                             int nr = cr + dr;
@@ -61,10 +66,11 @@ public final class BitmapProcessor {
                         }
                     }
                 }
+                points.add(new android.graphics.PointF(sumX / cells, sumY / cells));
             }
         }
-        long status = points == 0 ? StampScanResult.STATUS_NONE
-                : points < MIN_POINTS ? StampScanResult.STATUS_NOT_ENOUGH_POINTS : StampScanResult.STATUS_OK;
+        long status = points.isEmpty() ? StampScanResult.STATUS_NONE
+                : points.size() < MIN_POINTS ? StampScanResult.STATUS_NOT_ENOUGH_POINTS : StampScanResult.STATUS_OK;
         return new StampScanResult(status, points);
     }
 

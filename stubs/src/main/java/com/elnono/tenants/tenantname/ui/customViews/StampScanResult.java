@@ -1,6 +1,10 @@
 // Stand-in for the stamp-detection SDK's scan result (the SDK is not served by any registry):
-// the status of one scan and the number of stamp points found.
+// the status of one scan, the number of stamp points found and where they are.
 package com.elnono.tenants.tenantname.ui.customViews;
+
+import android.graphics.PointF;
+
+import java.util.List;
 
 public final class StampScanResult {
     /** No stamp point was found. */
@@ -12,9 +16,12 @@ public final class StampScanResult {
 
     public final long status;
     public final int pointCount;
+    /** The centres of the stamp points found, in the bitmap's pixels. */
+    public final List<PointF> points;
 
-    public StampScanResult(long status, int pointCount) {
+    public StampScanResult(long status, List<PointF> points) {
         this.status = status;
-        this.pointCount = pointCount;
+        this.pointCount = points.size();
+        this.points = points;
     }
 }
