@@ -61,7 +61,7 @@ public final class ClickHandler implements View.OnClickListener {
                      .b(ErrorHandler.mapErrors(sdkHelper.rxUtils))
                      .b(ErrorHandler.handleErrors(null));
                ActionHandler mapper = ActionHandler.causesExtractor;
-               RxKotlinAdapter adapter = new RxKotlinAdapter(20, mapper);
+               RxKotlinAdapter adapter = new RxKotlinAdapter(28, mapper);
                // The raw API result is mapped before progress and callbacks are attached, so the
                // callbacks see the mapped value.
                x_2 mapped = new m_2(request, adapter, 1);

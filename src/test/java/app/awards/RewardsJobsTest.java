@@ -37,7 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * W5 the rewards on home (the AWARDS module's carousel, built with the home screen's module factory)
- * and W6 a reward's details (an award page tapped opens RewardDetailsDialogFragment), W7 a physical stamp earned.
+ * and W6 a reward's details (an award page tapped opens RewardDetailsDialogFragment), W7 a physical stamp earned,
+ * W9 a reward donated to a cause.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsJobsTest {
@@ -120,7 +121,32 @@ public class RewardsJobsTest {
         List<PointF> feet = List.of(new PointF(200, 300), new PointF(320, 300), new PointF(200, 380), new PointF(260, 440));
         detector.getDetectionCallback().invoke(new StampScanResult(StampScanResult.STATUS_OK, feet));
         AppSession.waitFor(() -> filledStamps(dialog) == 1);
-        assertEquals(1, serverStamps());
+        assertEquals(1, serverPoints("stamps"));
+    }
+
+    // W9: with 500 points (the redemption of the points award) its details offer a donation; the first cause is
+    // confirmed and the gift takes the points on the server.
+    @Test
+    public void aRedeemablePointsAwardIsDonatedToACause() throws Exception {
+        String email = AppSession.newEmail();
+        AppSession.signIn(email);
+        AppSession.serverState().addPoints(email, "points", 500);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        CarouselLayout carousel = awardsCarousel(main);
+        List<Award> awards = ((AwardsCarouselAdapter) carousel.pagedDataAdapter).getAwards();
+        int points = -1;
+        for (int i = 0; i < awards.size(); i++) if ("points".equals(awards.get(i).getPerkId())) points = i;
+        ((View) carousel.getAdapter().instantiateItem(new FrameLayout(main), points)).performClick();
+        AppSession.waitFor(() -> shown(main) != null && shown(main).getView() != null);
+        View details = shown(main).getView();
+        TextView title = details.findViewById(R.id.titleTv);
+        TextView button = details.findViewById(R.id.firstBtn);
+        AppSession.waitFor(() -> main.getString(R.string.dialog_reward_details_donate_btn).equals(button.getText().toString()));
+
+        button.performClick();
+        AppSession.waitFor(() -> "City Food Bank".equals(title.getText().toString()));
+        button.performClick();
+        AppSession.waitFor(() -> serverPoints("points") == 0);
     }
 
     static PhysicalStampAwardDialog stampDialog(MainActivity main) {
@@ -136,11 +162,15 @@ public class RewardsJobsTest {
         return filled;
     }
 
-    /** The stamps on the signed-in user's stamp card, as the server holds them. */
-    static int serverStamps() throws Exception {
-        for (com.google.gson.JsonElement a : AppSession.getJsonAuthed("awards", AppSession.repository().pepperSdk.config.session.token)
-                .getAsJsonObject().getAsJsonArray("items")) {
-            if ("stamps".equals(a.getAsJsonObject().get("perkId").getAsString())) return a.getAsJsonObject().get("availablePoints").getAsInt();
+    /** The available points of the signed-in user's award of perkId, as the server holds them. */
+    static int serverPoints(String perkId) {
+        try {
+            for (com.google.gson.JsonElement a : AppSession.getJsonAuthed("awards", AppSession.repository().pepperSdk.config.session.token)
+                    .getAsJsonObject().getAsJsonArray("items")) {
+                if (perkId.equals(a.getAsJsonObject().get("perkId").getAsString())) return a.getAsJsonObject().get("availablePoints").getAsInt();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
         }
         return -1;
     }

@@ -420,7 +420,7 @@ final class LoyaltyRoutes {
         return claim;
     }
 
-    private static void addPoints(JsonObject award, double n) {
+    static void addPoints(JsonObject award, double n) {
         if (award == null || n <= 0) return;
         JsonObject p = award.getAsJsonObject("points");
         p.addProperty("available", State.num(p, "available", 0) + n);

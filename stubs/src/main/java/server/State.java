@@ -327,4 +327,10 @@ public final class State {
             }
         }
     }
+
+    /** For tests: adds points to the award of perkId of the user signed up with credential, as purchases earn them. */
+    public synchronized void addPoints(String credential, String perkId, int points) {
+        UserRec u = users.get(credentialIndex.get(credential.toLowerCase(Locale.ROOT)));
+        for (JsonObject a : u.awards) if (perkId.equals(str(a, "perkId"))) LoyaltyRoutes.addPoints(a, points);
+    }
 }

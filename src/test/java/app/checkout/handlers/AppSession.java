@@ -233,4 +233,9 @@ public final class AppSession {
             Thread.sleep(10);
         }
     }
+
+    /** The server stand-in's state (for a test-only call such as State.addPoints). */
+    public static server.State serverState() {
+        return server.state;
+    }
 }
