@@ -114,7 +114,7 @@ public final class FilterClickListener implements View.OnClickListener {
                     // The toggle state is pushed before the filters, so anything watching the
                     // filters already sees the new toggle value.
                     locationsViewModel.loadingState.setValue(Boolean.valueOf(isChecked));
-                    locationsViewModel.filterState.setValue(zenvaFen);
+                    locationsViewModel.visibleLocations.setValue(zenvaFen);
                 }
                 dialog.dismiss();
                 return;

@@ -208,8 +208,9 @@ class LocationsFiltersDialog : LocationFilterBaseFragment<DialogLocationsFilterB
             }
         }
 
-        // The search screen gets the result through the presenter it handed the dialog.
-        presenter.onResult(filters, showMyLocationsChecked)
+        // The search screen's view model gets the ticked filters and the toggle through the presenter
+        // it handed the dialog (FilterClickListener's apply action).
+        FilterClickListener(this, 2).onClick(binding.btnApply)
         // The host activity may implement either interface, or both, in which case each receives
         // the result.
         if (activity is IFilterDialog) {
