@@ -86,8 +86,8 @@ class PreOrderCallback(
                     val order = useCase.prepareOrder()
                     // Steps 6 and 7 are chained onto the prepared order in that order; the second
                     // step sees the result of the first.
-                    val first = m_2(order, FunctionAdapter(1, PreOrderStepFunction(useCase, 6)), 0)
-                    m_2(first, FunctionAdapter(2, PreOrderStepFunction(useCase, 7)), 0)
+                    val first = m_2(order, FunctionAdapter(14, PreOrderStepFunction(useCase, 6)), 0)
+                    m_2(first, FunctionAdapter(14, PreOrderStepFunction(useCase, 7)), 0)
                 } else {
                     Single.error(PepperError("Card has expired"))
                 }

@@ -22,6 +22,7 @@ import app.sheet.BaseFragment3 as BaseFragment
 import app.model2.PaymentItem as BillItem
 import app.model2.ResponseStatus as BillItemType
 import cardentry.NewCardDetails
+import card.CardDetails as SessionCardDetails
 import session.PaymentSession as PaymentMethodsRepository
 import com.gourmetburgerkitchen.app.R
 import com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpActivity
@@ -231,7 +232,7 @@ class SwitchFunction(
       GooglePayPaymentDetails(cardInfo.id, token, cardInfo.cardNetwork, cardInfo.cardDescription)
     }
     12 -> {
-      val details = p1 as NewCardDetails
+      val details = (p1 as SessionCardDetails).let { NewCardDetails(it.consumerId, it.token, provider = it.provider) }
       val repository = (target as AddCardUseCase).sessionProvider.get() as PaymentMethodsRepository
       // This maps by declaration order of the provider enum, so reordering that enum changes which
       // provider is sent. An ordinal above 4 throws.
@@ -288,7 +289,7 @@ class SwitchFunction(
       if (separatorIndex != -1) {
         cardToken = cardToken.substring(separatorIndex + 1, cardToken.length)
       }
-      NewCardDetails(userId, cardToken)
+      SessionCardDetails(userId, cardToken)
     }
     15 -> {
       val result = p1 as String

@@ -222,8 +222,8 @@ class PreorderFunction(
     // A function which is used as three different Function<T,R> under switch
     fun mapRequest(request: ScenarioPayload): SingleSource<*> = when (kind) {
         // Pairs the stored payment result, unwrapped from its Optional, with the request.
-        6 -> model.storage.get().loadPaymentResult()
-            .map(ResultPairer(request, 0))
+        6 -> io.reactivex.x_2.wrap(model.storage.get().loadPaymentResult()
+            .map(ResultPairer(request, 0)))
 
         // Requests a payment for the request total and pairs the result with the request.
         8 -> (model.googlePayManager.get() as app.gpay.GooglePayManager).startPayment(request.total)

@@ -159,4 +159,63 @@ public class CheckoutJobsTest {
         assertEquals(2.19, totals(checkout).tip, 0.001);
         assertEquals(24.09, totals(checkout).toPay, 0.001);
     }
+
+    /** Runs the card SDK's session service that the card form started, as the system would. */
+    static void runCardSessionService() {
+        android.content.Intent started = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService();
+        org.robolectric.Robolectric.buildService(com.torbetix.access.checkout.session.api.SessionRequestService.class, started)
+                .create().startCommand(0, 1);
+        AppSession.idle();
+    }
+
+    /** Taps "add a payment method" in the checkout's picker and enters the card in the card SDK's form. */
+    static void addCardInCheckout(PreOrderCheckoutFragment checkout, String number) throws Exception {
+        openPicker(checkout).getBinding().addPaymentMethodContainer.performClick();
+        androidx.fragment.app.FragmentManager fm = checkout.requireActivity().getSupportFragmentManager();
+        until(() -> fm.findFragmentByTag("GetTorbetixCardFragment") != null);
+        app.torbetix.TorbetixCardDialogFragment form = (app.torbetix.TorbetixCardDialogFragment) fm.findFragmentByTag("GetTorbetixCardFragment");
+        form.binding.cardNumberEt.setText(number);
+        form.binding.expEt.setText("12/" + (Calendar.getInstance().get(Calendar.YEAR) + 2 - 2000));
+        form.binding.cvvEt.setText("123");
+        AppSession.idle();
+        assertTrue("the add button waits for a valid card", form.binding.addCardBtn.isEnabled());
+        form.binding.addCardBtn.performClick();
+        runCardSessionService();
+    }
+
+    /** Taps pay and confirms in the dialog the checkout shows. */
+    static void pay(PreOrderCheckoutFragment checkout) throws Exception {
+        checkout.getTypedBinding().payBtn.performClick();
+        until(() -> checkout.getChildFragmentManager().findFragmentByTag("dialog") != null);
+        ((androidx.fragment.app.DialogFragment) checkout.getChildFragmentManager().findFragmentByTag("dialog"))
+                .requireView().findViewById(com.gourmetburgerkitchen.app.R.id.buttonOne).performClick();
+    }
+
+    /** The user's orders as the server holds them, newest first. */
+    static com.google.gson.JsonArray orders(PepperRepository repo) {
+        try {
+            return AppSession.getJsonAuthed("orders", repo.pepperSdk.config.session.token).getAsJsonObject().getAsJsonArray("items");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // K4
+    @Test
+    public void aCardAddedInTheCheckoutIsSavedSelectedAndPaysTheOrder() throws Exception {
+        AppSession.signIn(AppSession.newEmail());
+        PepperRepository repo = AppSession.repository();
+        PreOrderCheckoutFragment checkout = openCheckout();
+        addCardInCheckout(checkout, "4444 3333 2222 1111");
+        until(() -> selected(checkout) instanceof SavedCard);
+        com.google.gson.JsonObject card = AppSession.getJsonAuthed("users/" + repo.storage.getUserId(), repo.pepperSdk.config.session.token)
+                .getAsJsonObject().getAsJsonObject("card");
+        assertEquals("1111", card.get("last4").getAsString());
+        assertEquals("TORBETIX", card.get("provider").getAsString());
+
+        pay(checkout);
+        until(() -> !orders(repo).isEmpty());
+        com.google.gson.JsonObject order = orders(repo).get(0).getAsJsonObject();
+        assertEquals("CARD_ON_FILE", order.getAsJsonArray("payments").get(0).getAsJsonObject().get("type").getAsString());
+    }
 }

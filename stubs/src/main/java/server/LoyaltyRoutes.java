@@ -75,6 +75,12 @@ final class LoyaltyRoutes {
         }
     }
 
+    /** The fields of a valid card session token (kind, merchant, last four, month, year, time, nonce). */
+    static String[] cardSession(String token) {
+        String last = token.substring(token.lastIndexOf('/') + 1);
+        return new String(java.util.Base64.getUrlDecoder().decode(last.substring(0, last.lastIndexOf('.'))), java.nio.charset.StandardCharsets.UTF_8).split("\\|", -1);
+    }
+
     static final String CARD_SESSION_KEY = "standin-card-sdk-session-signing-key-v1";
 
     // ---- awards --------------------------------------------------------------------------
@@ -440,15 +446,17 @@ final class LoyaltyRoutes {
             return res;
         }
         if (!validCardToken(token)) throw new ApiError(422, "InvalidCardToken", "The card could not be verified");
-        int month = (int) State.num(b, "expiryMonth", 0);
-        int year = (int) State.num(b, "expiryYear", 0);
+        // A card form that hands on only the session token: the card processor knows the card behind it.
+        String[] session = cardSession(token);
+        int month = (int) State.num(b, "expiryMonth", session[0].equals("card") ? Integer.parseInt(session[3]) : 0);
+        int year = (int) State.num(b, "expiryYear", session[0].equals("card") ? Integer.parseInt(session[4]) : 0);
         if (year > 0 && year < 100) year += 2000;
         Calendar now = Calendar.getInstance();
         if (month < 1 || month > 12 || year < now.get(Calendar.YEAR) || (year == now.get(Calendar.YEAR) && month < now.get(Calendar.MONTH) + 1)) {
             throw new ApiError(422, "CardExpired", "The card has expired or its expiry date is wrong");
         }
         String description = State.str(b, "description");
-        Matcher m = LAST4.matcher(description == null ? token : description);
+        Matcher m = LAST4.matcher(description == null ? session[2] : description);
         JsonObject card = new JsonObject();
         card.addProperty("_id", st.objectId());
         card.addProperty("userId", u.id);
