@@ -218,4 +218,51 @@ public class CheckoutJobsTest {
         com.google.gson.JsonObject order = orders(repo).get(0).getAsJsonObject();
         assertEquals("CARD_ON_FILE", order.getAsJsonArray("payments").get(0).getAsJsonObject().get("type").getAsString());
     }
+
+    /** The 3-D Secure SDK's challenge screen that the payment started, as the system starts it. */
+    static com.cardinalcommerce.shared.cs.userinterfaces.ChallengeNativeView challengeScreen() throws Exception {
+        org.robolectric.shadows.ShadowApplication app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        android.content.Intent[] started = new android.content.Intent[1];
+        until(() -> (started[0] = app.getNextStartedActivity()) != null && started[0].getComponent() != null
+                && started[0].getComponent().getClassName().endsWith("ChallengeNativeView"));
+        return org.robolectric.Robolectric.buildActivity(com.cardinalcommerce.shared.cs.userinterfaces.ChallengeNativeView.class, started[0]).setup().get();
+    }
+
+    /** The text of the error dialog the checkout shows, once it shows one. */
+    static String errorShown(PreOrderCheckoutFragment checkout) throws Exception {
+        until(() -> checkout.getChildFragmentManager().findFragmentByTag("dialog") instanceof app.dialog.CustomDialogFragment
+                && ((app.dialog.CustomDialogFragment) checkout.getChildFragmentManager().findFragmentByTag("dialog")).getView() != null
+                && ((app.dialog.CustomDialogFragment) checkout.getChildFragmentManager().findFragmentByTag("dialog")).requireArguments().getCharSequence("dialogText") != null);
+        android.view.View dialog = checkout.getChildFragmentManager().findFragmentByTag("dialog").requireView();
+        String text = ((android.widget.TextView) dialog.findViewById(com.gourmetburgerkitchen.app.R.id.description)).getText().toString();
+        dialog.findViewById(com.gourmetburgerkitchen.app.R.id.buttonOne).performClick();
+        until(() -> checkout.getChildFragmentManager().findFragmentByTag("dialog") == null);
+        return text;
+    }
+
+    // K5: the issuer of a card ending 1091 asks for 3-D Secure (seed threeDSecure); a cancelled
+    // challenge fails the payment with the SDK's reason, a passed one pays the order.
+    @Test
+    public void aCardNeedingThreeDSecurePaysOnlyOnceTheUserPassesTheChallenge() throws Exception {
+        AppSession.signIn(AppSession.newEmail());
+        PepperRepository repo = AppSession.repository();
+        PreOrderCheckoutFragment checkout = openCheckout();
+        addCardInCheckout(checkout, "4000 0000 0000 1091");
+        until(() -> selected(checkout) instanceof SavedCard);
+
+        pay(checkout);
+        com.cardinalcommerce.shared.cs.userinterfaces.ChallengeNativeView challenge = challengeScreen();
+        assertEquals("Enter the code your bank sent for the card ending 1091", challenge.getIntent().getStringExtra("challenge_info_text"));
+        challenge.E();
+        assertEquals("The authentication was cancelled", errorShown(checkout));
+        assertTrue(orders(repo).isEmpty());
+
+        pay(checkout);
+        challenge = challengeScreen();
+        com.cardinalcommerce.shared.cs.userinterfaces.ChallengeNativeView.C(challenge).setText("1234");
+        com.cardinalcommerce.shared.cs.userinterfaces.ChallengeNativeView.P(challenge).performClick();
+        until(() -> !orders(repo).isEmpty());
+        com.google.gson.JsonObject payment = orders(repo).get(0).getAsJsonObject().getAsJsonArray("payments").get(0).getAsJsonObject();
+        assertEquals("CARD_ON_FILE", payment.get("type").getAsString());
+    }
 }

@@ -728,6 +728,7 @@ final class OrderRoutes {
             pa.addProperty("paymentType", type);
             if ("CARD_ON_FILE".equals(type)) {
                 if (u.cards.isEmpty()) throw new ApiError(422, "E-ORD-0085", "A payment card is needed");
+                threeDSecure(st, u, auth);
             } else if ("CARD".equals(type)) {
                 // A card entered for this payment only: its card token travels as the auth nonce.
                 if (!LoyaltyRoutes.validCardToken(State.str(auth, "nonce"))) throw new ApiError(402, "PaymentDeclined", "The card could not be verified");
@@ -750,6 +751,58 @@ final class OrderRoutes {
         }
         total(st, order);
         if (balance(order) <= 0.001 && !"TAB".equals(State.str(order, "scenario"))) order.addProperty("isOpen", false);
+    }
+
+    /** Key shared with the 3-D Secure SDK stand-in, which signs the references of the challenges it ran. */
+    static final String THREE_DS_KEY = "standin-3ds-sdk-signing-key-v1";
+
+    /**
+     * A card whose issuer asks for 3-D Secure (seed threeDSecure.challengeCardLast4): a payment without a
+     * challenge reference is answered with a challenge to run on the device (E-ORD-0354, its reference and
+     * payload under torbetix.challenge); the repeat must carry the reference the SDK signed once the user
+     * passed the challenge.
+     */
+    static void threeDSecure(State st, UserRec u, JsonObject auth) {
+        JsonObject rules = st.seed.getAsJsonObject("threeDSecure");
+        JsonObject card = u.cards.get(0);
+        for (JsonObject c : u.cards) if (State.bool(c, "isDefault", false)) card = c;
+        if (rules == null || !State.arr(rules, "challengeCardLast4").contains(new com.google.gson.JsonPrimitive(State.str(card, "last4")))) return;
+        JsonObject tds = auth == null ? null : auth.getAsJsonObject("threeDSecureData");
+        JsonElement challenge = tds == null ? null : tds.get("challenge");
+        String reference = challenge == null || challenge.isJsonNull() ? null : State.str(challenge.getAsJsonObject(), "reference");
+        if (reference == null) {
+            String ref = st.objectId();
+            st.challenges.put(ref, u.id);
+            JsonObject info = new JsonObject();
+            info.addProperty("challengeInfoHeader", "Purchase authentication");
+            info.addProperty("challengeInfoText", "Enter the code your bank sent for the card ending " + State.str(card, "last4"));
+            JsonObject c = new JsonObject();
+            c.addProperty("reference", ref);
+            c.addProperty("payload", java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(info.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+            JsonObject provider = new JsonObject();
+            provider.add("challenge", c);
+            JsonObject data = new JsonObject();
+            data.add("torbetix", provider);
+            throw new ApiError(422, "E-ORD-0354", "The card issuer asks for 3-D Secure authentication", data);
+        }
+        int dot = reference.lastIndexOf('.');
+        String ref = dot < 0 ? reference : reference.substring(0, dot);
+        if (dot < 0 || !u.id.equals(st.challenges.get(ref)) || !sign(THREE_DS_KEY, ref + "|Y").equals(reference.substring(dot + 1))) {
+            throw new ApiError(402, "PaymentDeclined", "The card's 3-D Secure authentication failed");
+        }
+        st.challenges.remove(ref);
+    }
+
+    static String sign(String key, String text) {
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+            mac.init(new javax.crypto.spec.SecretKeySpec(key.getBytes(java.nio.charset.StandardCharsets.UTF_8), "HmacSHA256"));
+            StringBuilder hex = new StringBuilder();
+            for (byte x : mac.doFinal(text.getBytes(java.nio.charset.StandardCharsets.UTF_8))) hex.append(String.format("%02x", x));
+            return hex.toString();
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static Object listOrders(Req r) {

@@ -73,6 +73,8 @@ public final class State {
     final List<JsonObject> causes = new ArrayList<>();
     final List<JsonObject> gifts = new ArrayList<>();
     final Map<String, JsonObject> referrals = new LinkedHashMap<>();
+    /** 3-D Secure challenges asked for and not yet answered: reference to the user's id. */
+    final Map<String, String> challenges = new HashMap<>();
     final List<JsonObject> topups = new ArrayList<>();
     final List<JsonObject> receipts = new ArrayList<>();
     /** Stamp nonces handed out and not yet used, to the user they were made for. */

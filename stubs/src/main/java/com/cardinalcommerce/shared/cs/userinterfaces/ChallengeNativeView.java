@@ -3,7 +3,8 @@
 // entry field, submit, resend and cancel, and two expandable info sections; it reports what the
 // user does as its activity result: RESULT_OK with "challenge_result" = "submitted" and the
 // entered "challenge_data_entry", or RESULT_CANCELED with "challenge_result" = "cancelled".
-// Resend requests are counted and reported with the result as "resend_count".
+// Resend requests are counted and reported with the result as "resend_count". The outcome also goes
+// to the SDK's transaction that started the screen (signin.TransactionSender.challengeFinished).
 package com.cardinalcommerce.shared.cs.userinterfaces;
 
 import android.app.Activity;
@@ -119,6 +120,7 @@ public class ChallengeNativeView extends Activity {
                 .putExtra("resend_count", resendCount);
         setResult(RESULT_OK, result);
         finish();
+        signin.TransactionSender.challengeFinished(entry.getText().toString());
     }
 
     /** Cancel: the user leaves the challenge. */
@@ -127,6 +129,7 @@ public class ChallengeNativeView extends Activity {
                 .putExtra("challenge_result", "cancelled")
                 .putExtra("resend_count", resendCount));
         finish();
+        signin.TransactionSender.challengeFinished(null);
     }
 
     /** Takes the data of the challenge to show. */
