@@ -39,6 +39,8 @@ final class JukeboxRoutes {
         final String firstName;
         final String lastName;
         String token;
+        /** Every token a sign-in gave this account: each screen signs in on its own and keeps its token. */
+        final List<String> tokens = new ArrayList<>();
         int requests;
 
         DjUser(int id, String screenName, String passwordHash, String firstName, String lastName) {
@@ -111,10 +113,12 @@ final class JukeboxRoutes {
         DjUser u = jb.byId.get(r.query("user"));
         if (u == null) return base(false, "Unknown user");
         String sig = r.query("sig");
-        if (u.token == null) u.token = newToken(r.state);
-        if (sig == null || !sig.equals(sig(u.token, u.passwordHash))) {
-            // The current token goes back, so callers holding an older one (another screen's
-            // sign-in made a new one) sign again without invalidating each other.
+        if (u.token == null) u.tokens.add(u.token = newToken(r.state));
+        boolean valid = false;
+        for (String t : u.tokens) valid |= sig != null && sig.equals(sig(t, u.passwordHash));
+        if (!valid) {
+            // A sign-in leaves the tokens given before valid (the home's module and the jukebox
+            // screen sign in at the same time); a signature of none of them gets the current token back.
             JsonObject res = base(false, "Invalid signature");
             res.addProperty("Token", u.token);
             return res;
@@ -143,7 +147,7 @@ final class JukeboxRoutes {
         Jukebox jb = of(r.state);
         DjUser u = jb.byScreenName.get(r.query("screenname"));
         if (u == null || !u.passwordHash.equals(r.query("password"))) return base(false, "Invalid screen name or password");
-        u.token = newToken(r.state);
+        u.tokens.add(u.token = newToken(r.state));
         JsonObject res = base(true, null);
         res.addProperty("User", Integer.toString(u.id));
         res.addProperty("Token", u.token);
