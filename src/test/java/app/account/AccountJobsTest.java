@@ -105,7 +105,8 @@ public class AccountJobsTest {
         // the deletion confirmation's OK (nothing in the first commit shows that dialog, see the report)
         new app.userdetails.UserDetailsClickHandler(details, 5).onClick(null);
         android.content.Intent next = null;
-        for (int i = 0; i < 250 && next == null; i++) {
+        // The home's own location permission request may be started before (at its own time): skip it.
+        for (int i = 0; i < 250 && (next == null || next.getComponent() == null); i++) {
             AppSession.idle();
             Thread.sleep(20);
             next = org.robolectric.Shadows.shadowOf(main.getApplication()).getNextStartedActivity();

@@ -49,6 +49,8 @@ public class BillPayJobsTest {
     /** A signed-in user with a saved card joins table 12's bill (B1) and opens it as Navigator.openBillById does. */
     public static BillMainActivity openTheTablesBill(PepperRepository repo) throws Exception {
         AppSession.signIn(AppSession.newEmail());
+        // The tenant's settings (currency), as the boot screen loads them before any other screen.
+        AppSession.await(((app.tenant.TenantConfig) AppSession.component().provider9.get()).refreshSettings());
         AppSession.saveCard(AppSession.repository());
         // The join answers with the bill it joined, once its operation has finished.
         com.dorvono.peppersdk.model.order.OrderV4 joined = AppSession.await(AppSession.repository().joinOrder(new NonceHeaders(), "4711", "loc-soho", "12", false));

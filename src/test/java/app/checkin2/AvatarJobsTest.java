@@ -80,10 +80,17 @@ public class AvatarJobsTest {
         Uri output = crop.intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
         writePng(new File(output.getPath()));
         activity.receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("com.yalantis.ucrop.OutputUri", output));
-        HomeScreens.settle();
-
         PepperRepository repo = AppSession.repository();
-        JsonObject user = AppSession.getJsonAuthed("users/" + repo.storage.getUserId(), repo.pepperSdk.config.session.token).getAsJsonObject();
-        assertEquals("/users/" + repo.storage.getUserId() + "/photo", user.get("photo").getAsString());
+        JsonObject[] user = new JsonObject[1];
+        // The upload runs on an io thread: wait for the server's record to name the photo.
+        AppSession.waitFor(() -> {
+            try {
+                user[0] = AppSession.getJsonAuthed("users/" + repo.storage.getUserId(), repo.pepperSdk.config.session.token).getAsJsonObject();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            return user[0].has("photo") && !user[0].get("photo").isJsonNull();
+        });
+        assertEquals("/users/" + repo.storage.getUserId() + "/photo", user[0].get("photo").getAsString());
     }
 }
