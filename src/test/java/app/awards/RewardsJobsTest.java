@@ -97,6 +97,8 @@ public class RewardsJobsTest {
     public void theStampCardOpensThePhysicalStampDialog() throws Exception {
         AppSession.signIn(AppSession.newEmail());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        // The tenant's settings (physical stamps on), as the boot screen loads them before the main screen.
+        AppSession.await(main.getConfigDataManager().refreshSettings());
         CarouselLayout carousel = awardsCarousel(main);
         List<Award> awards = ((AwardsCarouselAdapter) carousel.pagedDataAdapter).getAwards();
         int stampCard = -1;

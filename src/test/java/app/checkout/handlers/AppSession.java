@@ -181,9 +181,13 @@ public final class AppSession {
     public static com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity openPreOrder(String locationId) throws Exception {
         com.elnono.tenants.tenantname.features.main.MainActivity main = org.robolectric.Robolectric
                 .buildActivity(com.elnono.tenants.tenantname.features.main.MainActivity.class).setup().visible().get();
-        idle();
+        // The tenant's settings, as the boot screen loads them before the main screen.
+        await(main.getConfigDataManager().refreshSettings());
         main.navigator().openPreOrder(locationId, null);
-        android.content.Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        android.content.Intent next;
+        do { // the home's location permission request may have been started before
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
         com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity preOrder = org.robolectric.Robolectric
                 .buildActivity(com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity.class, next).setup().visible().get();
         com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderJourney journey = preOrder.preOrderUseCase;

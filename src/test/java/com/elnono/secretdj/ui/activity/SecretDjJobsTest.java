@@ -77,7 +77,9 @@ public class SecretDjJobsTest {
 
     private static Intent nextStarted() throws InterruptedException {
         Intent[] next = new Intent[1];
-        waitFor("a screen is started", () -> (next[0] = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        // The home's location permission request, started at its own time, is not one of the app's screens.
+        waitFor("a screen is started", () -> (next[0] = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(next[0].getAction()));
         return next[0];
     }
 
