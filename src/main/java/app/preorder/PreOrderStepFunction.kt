@@ -190,7 +190,7 @@ class PreOrderStepFunction(val caseIndex: Int): (Any?) -> Any? {
         @JvmField val LOG_MENU_ERROR = PreOrderStepFunction(21)
         @JvmField val HAS_CATEGORIES = PreOrderStepFunction(11)
         @JvmField val HAS_ORDER_ITEMS = PreOrderStepFunction(13)
-        @JvmField val HAS_BASKET_ITEMS = PreOrderStepFunction(11)
+        @JvmField val HAS_BASKET_ITEMS = PreOrderStepFunction(14)
         // The journey's one-off dialog events.
         @JvmField val ORDERING_DISABLED = PreOrderStepFunction(1)
         @JvmField val BASKET_INVALIDATED = PreOrderStepFunction(2)

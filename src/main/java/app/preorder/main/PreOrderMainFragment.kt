@@ -405,7 +405,7 @@ class PreOrderMainFragment : HiltBaseFragment<PreorderView, PreorderPresenter, P
             )
         )
 
-        // Recent rows are rebuilt whenever the menu, the basket or the loading state changes.
+        // The empty placeholder is updated whenever the menu rows, the ticked filters or the loading state change.
         val recentRows = Observable.combineLatest(
             (presenter as PreorderPresenterImpl).categoriesSubject,
             (presenter as PreorderPresenterImpl).basketStream,

@@ -48,7 +48,7 @@ public final class PreorderPresenterImpl extends PreorderPresenter {
   public final AppResources resourceManager;
   public final PreOrderViewModel parentPresenter;
   public final PreOrderJourney preOrderUseCase;
-  public final BehaviorSubject basketStream;
+  public final Observable basketStream;
   public final BehaviorSubject categoriesSubject;
   public final BehaviorSubject selectedCategorySubject;
   public final BehaviorSubject filterSubject;
@@ -73,7 +73,7 @@ public final class PreorderPresenterImpl extends PreorderPresenter {
     categoriesSubject = BehaviorSubject.createDefault(emptyList);
     selectedCategorySubject = BehaviorSubject.createDefault(emptyList);
     orderStream = preOrderUseCase.orderStream;
-    basketStream = preOrderUseCase.basketSubject;
+    basketStream = preOrderUseCase.selectedFilters;
     loadingSubject = BehaviorSubject.createDefault(Boolean.FALSE);
     // No default; nothing below runs until a filter is emitted.
     filterSubject = BehaviorSubject.create();

@@ -347,7 +347,7 @@ public final class PreOrderJourney {
         this.addressObservable = checkoutState.map(totals -> ((app.order2.CheckoutTotals) totals).toPay);
         // The gift card the checkout applies reaches the totals, which combine dialogState.
         giftCardDataSubject.subscribe(dialogSubject);
-        this.orderStream = basketItems;
+        this.orderStream = filterOptions;
     }
 
     public static final void handleMenuError(PreOrderJourney journey, Throwable error) {
@@ -1344,7 +1344,7 @@ public final class PreOrderJourney {
 
     // Names the pre-order presenters read (jpre, round 4)
 
-    /** The basket's lines, as the menu presenter reads them (whether the order has items); set in the constructor. */
+    /** The filter groups the menu offers, as the menu presenter reads them (whether the filter button shows); set in the constructor. */
     public final Observable orderStream;
     /** The journey's state, as the basket presenter reads it. */
     public final io.reactivex.subjects.b_2<Object> stateSubject = journeyState;
