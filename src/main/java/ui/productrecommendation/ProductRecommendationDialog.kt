@@ -21,7 +21,6 @@ import pricing.PriceFormatter
 import app.text.toTextArgument as asDisplayText
 import app.text.toCountArgument as asPlusQuantity
 import a3.visible
-import app.sheet.BaseBindingDialog
 
 /**
  * Shows one recommendation for a trigger product, either suggesting a related product to add or
@@ -280,6 +279,8 @@ internal class ProductRecommendationDialog : BaseBindingDialog<ProductViewHolder
 
             // Submit
             submitBtn.setOnClickListener {
+                // The sheet's answer: the count to add (the offer's starting count for a BOGOF).
+                (disposable?.emitter as io.reactivex.internal.operators.maybe.c_2?)?.onSuccess(quantityCounter.count)
                 // Closes first, which also runs handleDismiss and logs a dismiss event before the
                 // tap event below.
                 dismissAllowingStateLoss()

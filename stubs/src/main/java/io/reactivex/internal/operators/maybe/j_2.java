@@ -1,5 +1,5 @@
-// Stands in for RxJava 2's R8-merged operator class maybe.j_2 (source, fn, kind): kind 0 flatMap (the
-// mapper's result taken as any source), 1 map.
+// Stands in for RxJava 2's R8-merged operator class maybe.j_2 (source, fn, kind): kind 0 a Maybe's flatMap, 1 a
+// Single's flatMapMaybe (the mapper's result taken as any source; both callers of kind 1 return a Maybe).
 package io.reactivex.internal.operators.maybe;
 
 import io.reactivex.*;
@@ -20,7 +20,7 @@ public final class j_2 extends io.reactivex.i_2<Object> {
     @Override
     protected void subscribeActual(MaybeObserver<? super Object> observer) {
         Maybe s = ObfuscatedRx.maybe(source);
-        Maybe<Object> real = kind == 0 ? s.flatMap(ObfuscatedRx.toMaybes(function)) : s.map((Function) function);
+        Maybe<Object> real = s.flatMap(ObfuscatedRx.toMaybes(function));
         real.subscribe(observer);
     }
 }
