@@ -6,9 +6,9 @@ object PairCombinations {
     @JvmField
     val CATEGORIES_WITH_MODE: (Any?, Any?) -> Any? = { first, second -> Pair(first, second) }
 
-    /** (more than one category entry, category picker open) */
+    /** (more than one category entry, category picker open): whether the picker goes back to the menu, as it has no choice to offer */
     @JvmField
-    val CATEGORIES_WITH_STATE: (Any?, Any?) -> Any? = { first, second -> Pair(first, second) }
+    val CATEGORIES_WITH_STATE: (Any?, Any?) -> Any? = { first, second -> !(first as Boolean) && second as Boolean }
 
     /** (any categories, display mode) */
     @JvmField

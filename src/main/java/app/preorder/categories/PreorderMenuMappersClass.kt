@@ -37,7 +37,8 @@ class PreorderMenuMappers private constructor(private val kind: Int) : (Any?) ->
 
     companion object {
         @JvmField val LOG_MENU_ERROR = PreorderMenuMappers(0)
-        @JvmField val LIST_AS_IS = PreorderMenuMappers(1)
+        // The search screen reads it as whether the menu offers filters (its filter button shows).
+        @JvmField val LIST_AS_IS = PreorderMenuMappers(5)
         @JvmField val LIST_COUNT = PreorderMenuMappers(2)
         @JvmField val LOG_ERROR_NO_ARGS = PreorderMenuMappers(3)
         @JvmField val IS_EMPTY_LIST = PreorderMenuMappers(4)
