@@ -145,6 +145,8 @@ public abstract class HiltBaseFragment<V, T extends ScopedViewModel, VB extends 
             fragment.navigator = (Navigator) serviceComponent.retainedComponent.navigatorProvider.get();
             fragment.configDataManager = (TenantConfig) activityComponent.tenantConfigProvider.get();
             fragment.viewModel = (ConfigViewModel) serviceComponent.deferredProvider47.get();
+            // The same view model is the presenter that BaseFragment hands the view to on attach.
+            setPresenter(viewModel);
         }
     }
 

@@ -1170,11 +1170,11 @@ public final class PreOrderJourney {
     }
 
     /**
-     * The user's recent pre-orders whose items are all on the menu (OrderListBuilder), which the menu
+     * The user's recent finished (closed) pre-orders whose items are all on the menu (OrderListBuilder), which the menu
      * screen lists above the categories (MenuLambda kinds 6 to 8); none when the orders can't be read.
      */
     public final Observable getAllProducts() {
-        Observable orders = ((io.reactivex.Single) sdkHelper.fetchOrders(true, new delivery.DeliveryOption[]{delivery.DeliveryOption.PREORDER}, null, null, null))
+        Observable orders = ((io.reactivex.Single) sdkHelper.fetchOrders(false, new delivery.DeliveryOption[]{delivery.DeliveryOption.PREORDER}, null, null, null))
                 .toObservable().onErrorReturnItem(kotlin.collections.CollectionsKt.emptyList());
         app.order.OrderListBuilder builder = new app.order.OrderListBuilder(3);
         return Observable.combineLatest(menuCategories, orders, (menu, list) -> builder.invoke((List) menu, (List) list));
