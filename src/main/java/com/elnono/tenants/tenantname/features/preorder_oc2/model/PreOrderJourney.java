@@ -1016,9 +1016,9 @@ public final class PreOrderJourney {
         return sdkHelper.fetchLocation(locationId, progressDialog);
     }
 
-    /** The basket can be checked out once it holds items. */
+    /** The basket goes to the order the journey adds to (the basket screen submits to it), not to a checkout of its own. */
     public final boolean canCheckout() {
-        return !isBasketEmpty();
+        return parentOrderId != null && !parentOrderId.trim().isEmpty();
     }
 
     /** Names the journey in log tags: its scenario. */
