@@ -347,7 +347,7 @@ public final class PreOrderJourney {
         this.addressObservable = checkoutState.map(totals -> ((app.order2.CheckoutTotals) totals).toPay);
         // The gift card the checkout applies reaches the totals, which combine dialogState.
         giftCardDataSubject.subscribe(dialogSubject);
-        this.orderStream = basketItems;
+        this.orderStream = filterOptions;
     }
 
     public static final void handleMenuError(PreOrderJourney journey, Throwable error) {
@@ -1016,9 +1016,9 @@ public final class PreOrderJourney {
         return sdkHelper.fetchLocation(locationId, progressDialog);
     }
 
-    /** The basket can be checked out once it holds items. */
+    /** The basket goes to the order the journey adds to (the basket screen submits to it), not to a checkout of its own. */
     public final boolean canCheckout() {
-        return !isBasketEmpty();
+        return parentOrderId != null && !parentOrderId.trim().isEmpty();
     }
 
     /** Names the journey in log tags: its scenario. */
@@ -1170,11 +1170,11 @@ public final class PreOrderJourney {
     }
 
     /**
-     * The user's recent pre-orders whose items are all on the menu (OrderListBuilder), which the menu
+     * The user's recent finished (closed) pre-orders whose items are all on the menu (OrderListBuilder), which the menu
      * screen lists above the categories (MenuLambda kinds 6 to 8); none when the orders can't be read.
      */
     public final Observable getAllProducts() {
-        Observable orders = ((io.reactivex.Single) sdkHelper.fetchOrders(true, new delivery.DeliveryOption[]{delivery.DeliveryOption.PREORDER}, null, null, null))
+        Observable orders = ((io.reactivex.Single) sdkHelper.fetchOrders(false, new delivery.DeliveryOption[]{delivery.DeliveryOption.PREORDER}, null, null, null))
                 .toObservable().onErrorReturnItem(kotlin.collections.CollectionsKt.emptyList());
         app.order.OrderListBuilder builder = new app.order.OrderListBuilder(3);
         return Observable.combineLatest(menuCategories, orders, (menu, list) -> builder.invoke((List) menu, (List) list));
@@ -1344,7 +1344,7 @@ public final class PreOrderJourney {
 
     // Names the pre-order presenters read (jpre, round 4)
 
-    /** The basket's lines, as the menu presenter reads them (whether the order has items); set in the constructor. */
+    /** The filter groups the menu offers, as the menu presenter reads them (whether the filter button shows); set in the constructor. */
     public final Observable orderStream;
     /** The journey's state, as the basket presenter reads it. */
     public final io.reactivex.subjects.b_2<Object> stateSubject = journeyState;
