@@ -250,7 +250,7 @@ class LocationSearchFragment : BaseSearchFragment<LocationSearchPresenter, Locat
             it.invoke()
             onDismissCallback = null
         }
-        // Filters are reset with the view, so a recreated view starts unfiltered.
+        // The screen's own filters are reset with the view; the dialog's ticked filters stay in the view model (applyFilters).
         filterState.value = emptyMap()
         mapHandle = null
         super.onDestroyView()

@@ -51,8 +51,13 @@ fun LocationsViewModel.getLocationTags(preSelectedFilters: List<InitialFilterArg
     addDisposable(disposable)
 }
 
-/** The search screen's tag filters (group id to the tag ids ticked in it) become the search's selected filters (visibleLocations, the filters GroupItemsByKey trims the tag groups to). */
+/**
+ * The search screen's own tag filters (group id to tag ids; the screen only ever clears them, with its view) on each
+ * resume. The filters dialog's ticked filters are the view model's (visibleLocations, which FilterClickListener sets and
+ * GroupItemsByKey trims the tag groups to), so an empty map leaves them as they are; a non-empty one replaces them.
+ */
 fun LocationsViewModel.applyFilters(filters: Map<String, Set<String>>) {
+    if (filters.isEmpty()) return
     visibleLocations.value = filters.flatMap { (groupId, tagIds) -> tagIds.map { SelectedLocationFilter(groupId, it) } }
 }
 

@@ -31,6 +31,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** L1 find a location and L2 filter them on the venue search screen; L4 location details through the repository the screen is given. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,8 +61,8 @@ public class LocationsJobsTest {
     }
 
     /** Opens the venue search as the home's order CTA does (Navigator.showLocationSearch) and lets it load. */
-    private static LocationSearchFragment openSearch() throws Exception {
-        MainActivity main = HomeScreens.launchToHome();
+    private static LocationSearchFragment openSearch(ActivityController<MainActivity> controller) throws Exception {
+        MainActivity main = controller.get();
         Navigator.showLocationSearch(HomeScreens.home(main).getNavigator(), new DeepLinkType[0], null, false, false, null, null, 62);
         settle();
         return (LocationSearchFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
@@ -79,7 +80,7 @@ public class LocationsJobsTest {
     @Test
     public void theVenueSearchListsTheServersVenuesAndSearchesByText() throws Exception {
         AppSession.signIn(AppSession.newEmail());
-        LocationSearchFragment search = openSearch();
+        LocationSearchFragment search = openSearch(HomeScreens.launchToHomeController());
         assertEquals(2, search.getLocationsListAdapter().getItemCount());
         ((EditText) search.requireView().findViewById(R.id.searchEt)).setText("soho");
         settle();
@@ -89,9 +90,10 @@ public class LocationsJobsTest {
 
     // L2
     @Test
-    public void theFilterButtonOpensTheTagFiltersAndAppliesTheTickedTag() throws Exception {
+    public void theFilterButtonOpensTheTagFiltersAndAppliesTheTickedTagWhichSurvivesAResume() throws Exception {
         AppSession.signIn(AppSession.newEmail());
-        LocationSearchFragment search = openSearch();
+        ActivityController<MainActivity> main = HomeScreens.launchToHomeController();
+        LocationSearchFragment search = openSearch(main);
         search.getFilterBadge().getButton().performClick();
         settle();
         LocationsFiltersDialog dialog = (LocationsFiltersDialog) search.getChildFragmentManager().findFragmentByTag("LocationsFiltersDialog");
@@ -101,6 +103,9 @@ public class LocationsJobsTest {
         terrace.performClick();
         settle();
         dialog.requireView().findViewById(R.id.btnApply).performClick();
+        settle();
+        assertEquals(List.of("Grill House King's Cross"), shownVenues(search));
+        main.pause().resume();
         settle();
         assertEquals(List.of("Grill House King's Cross"), shownVenues(search));
     }
