@@ -127,7 +127,7 @@ public class RewardsJobsTest {
     }
 
     // W9: with 500 points (the redemption of the points award) its details offer a donation; the first cause is
-    // confirmed and the gift takes the points on the server.
+    // confirmed and the gift takes the points on the server; the sheet's spinner ends.
     @Test
     public void aRedeemablePointsAwardIsDonatedToACause() throws Exception {
         String email = AppSession.newEmail();
@@ -149,6 +149,9 @@ public class RewardsJobsTest {
         AppSession.waitFor(() -> "City Food Bank".equals(title.getText().toString()));
         button.performClick();
         AppSession.waitFor(() -> serverPoints("points") == 0);
+        // The delayed end of the progress hides the spinner and shows the sheet's content again.
+        AppSession.waitFor(() -> details.findViewById(R.id.progressBar).getVisibility() != View.VISIBLE
+                && details.findViewById(R.id.contentRoot).getVisibility() == View.VISIBLE);
     }
 
     static PhysicalStampAwardDialog stampDialog(MainActivity main) {

@@ -81,11 +81,16 @@ class StampView @JvmOverloads constructor(context: Context, val mode: Int = 0) :
     private fun tinted(resId: Int): Drawable =
         ContextCompat.getDrawable(context, resId)!!.mutate().apply { setTint(tintColor) }
 
-    /** Pops the stamp in: it grows from half size to full size. */
+    /**
+     * Pops the stamp in: it grows from half size to full size. The dialog starts it from its animation
+     * interval's thread, so the pop-in is posted to the main thread.
+     */
     fun startAnimation() {
-        scaleX = 0.5f
-        scaleY = 0.5f
-        animate().scaleX(1f).scaleY(1f).setDuration(ANIMATION_MS).start()
+        post {
+            scaleX = 0.5f
+            scaleY = 0.5f
+            animate().scaleX(1f).scaleY(1f).setDuration(ANIMATION_MS).start()
+        }
     }
 
     companion object {

@@ -43,7 +43,7 @@ class StampDetectorView(
         // Debouncing by 50ms collapses a burst of touches into one scan after the burst stops.
         val disposable = ViewUtils.subscribeBy(
             touchSubject
-                .debounce(50, TimeUnit.MILLISECONDS)
+                .debounce(50, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .map { Unit },
             {
 
