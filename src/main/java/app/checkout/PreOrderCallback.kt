@@ -95,7 +95,7 @@ class PreOrderCallback(
                 val useCase = presenter.preOrderUseCase
                 val order = useCase.prepareOrder()
                 // A free payment needs only a single step after the order is prepared.
-                m_2(order, FunctionAdapter(6, PreOrderStepFunction(useCase, 11)), 0)
+                m_2(order, FunctionAdapter(14, PreOrderStepFunction(useCase, 11)), 0)
             } else if (key == GPayPaymentMethod.INSTANCE) {
                 val useCase = presenter.preOrderUseCase
                 val order = useCase.prepareOrder()

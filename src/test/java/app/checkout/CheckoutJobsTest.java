@@ -219,6 +219,26 @@ public class CheckoutJobsTest {
         assertEquals("CARD_ON_FILE", order.getAsJsonArray("payments").get(0).getAsJsonObject().get("type").getAsString());
     }
 
+    // K1: an order that costs nothing (the venue prices the veggie burger at 0) is offered only the
+    // free payment method, which places it (with a card-on-file payment of 0, as createOrder sends it).
+    @Test
+    public void aFreeOrderIsPaidWithTheFreeMethodAndPlaced() throws Exception {
+        double price = AppSession.serverState().setPrice("prod-veggie", 0);
+        try {
+            AppSession.signIn(AppSession.newEmail());
+            PepperRepository repo = AppSession.repository();
+            PreOrderCheckoutFragment checkout = openCheckout();
+            until(() -> selected(checkout) == app.checkout2.FreePaymentMethod.INSTANCE);
+
+            pay(checkout);
+            until(() -> !orders(repo).isEmpty());
+            com.google.gson.JsonObject order = orders(repo).get(0).getAsJsonObject();
+            assertEquals(0.0, order.getAsJsonObject("total").get("total").getAsDouble(), 0.001);
+        } finally {
+            AppSession.serverState().setPrice("prod-veggie", price);
+        }
+    }
+
     /** The 3-D Secure SDK's challenge screen that the payment started, as the system starts it. */
     static com.cardinalcommerce.shared.cs.userinterfaces.ChallengeNativeView challengeScreen() throws Exception {
         org.robolectric.shadows.ShadowApplication app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());

@@ -727,8 +727,9 @@ final class OrderRoutes {
             JsonObject pa = new JsonObject();
             pa.addProperty("paymentType", type);
             if ("CARD_ON_FILE".equals(type)) {
-                if (u.cards.isEmpty()) throw new ApiError(422, "E-ORD-0085", "A payment card is needed");
-                threeDSecure(st, u, auth);
+                // A free order's payment of 0 (the app's free method) charges no card.
+                if (amount > 0 && u.cards.isEmpty()) throw new ApiError(422, "E-ORD-0085", "A payment card is needed");
+                if (amount > 0) threeDSecure(st, u, auth);
             } else if ("CARD".equals(type)) {
                 // A card entered for this payment only: its card token travels as the auth nonce.
                 if (!LoyaltyRoutes.validCardToken(State.str(auth, "nonce"))) throw new ApiError(402, "PaymentDeclined", "The card could not be verified");

@@ -335,4 +335,18 @@ public final class State {
         UserRec u = users.get(credentialIndex.get(credential.toLowerCase(Locale.ROOT)));
         for (JsonObject a : u.awards) if (perkId.equals(str(a, "perkId"))) LoyaltyRoutes.addPoints(a, points);
     }
+    /** For tests: sets the price of a product on every menu (as the venue's back office would); returns the old price. */
+    public synchronized double setPrice(String productId, double price) {
+        double old = 0;
+        for (JsonObject menu : menus.values()) {
+            for (JsonElement c : arr(menu, "categories")) {
+                for (JsonElement p : arr(c.getAsJsonObject(), "products")) {
+                    if (!productId.equals(str(p.getAsJsonObject(), "id"))) continue;
+                    old = num(p.getAsJsonObject(), "price", 0);
+                    p.getAsJsonObject().addProperty("price", price);
+                }
+            }
+        }
+        return old;
+    }
 }
