@@ -48,7 +48,8 @@ public class CheckoutJobsTest {
     }
 
     @After
-    public void reset() {
+    public void reset() throws InterruptedException {
+        AppSession.settle();
         AppSession.reset();
     }
 

@@ -211,6 +211,21 @@ public final class AppSession {
     }
 
     /**
+     * Runs the main looper until nothing has reached it for 300 ms: the app's last answers to a test's
+     * requests (e.g. the steps after an order is paid) land in that test, not in the next one's start.
+     */
+    public static void settle() throws InterruptedException {
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quietSince < 300) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                idle();
+                quietSince = System.currentTimeMillis();
+            }
+            Thread.sleep(10);
+        }
+    }
+
+    /**
      * Saves a card for the signed-in user the way the add-card screen does (a card session from the
      * payment SDK, then CardApi.addCard), and fetches the profile, which keeps it, as the app's start does.
      */
