@@ -125,6 +125,7 @@ public class CheckoutJobsTest {
         picker.getBinding().payWithCardContainer.performClick();
         until(() -> checkout.getParentFragmentManager().findFragmentByTag("PaymentMethodPickerDialog") == null);
         assertEquals("∗∗∗∗ ∗∗∗∗ ∗∗∗∗ 1111", ((SavedCard) selected(checkout)).name);
+        assertEquals("∗∗∗∗ ∗∗∗∗ ∗∗∗∗ 1111", checkout.getTypedBinding().selectedPaymentMethodTv.getText().toString());
     }
 
     // K3: the Google Pay stand-in answers "not ready"; the checkout falls back to the saved card

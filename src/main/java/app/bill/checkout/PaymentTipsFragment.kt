@@ -129,7 +129,7 @@ abstract class PaymentTipsFragment<PresenterView : BaseScreenView, Presenter : B
         bind(presenter.observeGiftCardBalance(), 7)
         bind(presenter.observeGiftCardBalance(), 8)
         bind(presenter.observeOrderItems(), 9)
-        bind(presenter.observeSavedPayment(), 12)
+        bind(presenter.orderSource, 12)
         bind(presenter.observePaymentMethods(), 13)
         bind(presenter.userNameSubject, 15)
         bind(presenter.uiStateSubject, 17)
