@@ -1,6 +1,7 @@
 package com.elnono.tenants.tenantname.features.preorder_oc2.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import android.app.Activity;
 
@@ -14,6 +15,7 @@ import app.order.ScenarioPayload;
 import app.payments.PaymentProvider;
 
 import com.dorvono.peppersdk.model.cards.AddCardRequest;
+import com.dorvono.peppersdk.model.error.RestError;
 import com.dorvono.peppersdk.model.order.OrderV4Item;
 import com.google.gson.JsonObject;
 
@@ -96,5 +98,22 @@ public class PlaceOrderJobsTest {
         assertEquals(2, line.get("quantity").getAsInt());
         assertEquals(21.9, order.getAsJsonObject("total").get("total").getAsDouble(), 0.001);
         assertEquals("CARD_ON_FILE", order.getAsJsonArray("payments").get(0).getAsJsonObject().get("type").getAsString());
+    }
+
+    // K1: the server answers the create-order operation with an error status; the app gets that error
+    // (its error handler shows the message), not a request for the order with a null id.
+    @Test
+    public void anOrderPaidWithASavedCardWithoutOneFailsWithTheServersError() throws Exception {
+        AppSession.signIn(AppSession.newEmail());
+        List<OrderV4Item> items = List.of(OrderV4Item.create("cat-burgers", "prod-veggie", null, 1, null, null));
+        ScenarioPayload payload = new ScenarioPayload(OrderScenario.PREORDER, "loc-soho", items, null, 10.95, 0.0,
+                null, null, new NonceHeaders(), null, null, null, null, null);
+
+        RuntimeException failed = assertThrows(RuntimeException.class,
+                () -> AppSession.await(PreOrderJourney.createOrder$default(journey(), payload, null, null, 10)));
+
+        RestError error = (RestError) (failed instanceof RestError ? failed : failed.getCause());
+        assertEquals("E-ORD-0085", error.getErrorCode());
+        assertEquals("A payment card is needed\n\nCode: E-ORD-0085", error.getMessage());
     }
 }
