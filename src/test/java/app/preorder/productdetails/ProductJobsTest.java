@@ -21,6 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import product.menu.CustomisableProduct;
 
@@ -76,5 +77,7 @@ public class ProductJobsTest {
         assertEquals("prod-veggie", line.getProductId());
         assertEquals(1, line.getQuantity());
         assertEquals(10.95, ((OrderV4) journey.productSubject.getValue()).getTotals().getTotal(), 0.001);
+        // The sub-products (debounced 200 ms) reached the variant picker: its update failed on no other thread.
+        assertEquals(List.of(), ShadowLog.getLogsForTag("ViewUtils"));
     }
 }
