@@ -1,0 +1,145 @@
+package app.checkout.handlers;
+
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.config.ConfigurationRegistry;
+
+/**
+ * What a user's finger and eyes do in the job tests: taps at a view's centre through its window's root view (so a
+ * view lying over it takes the tap, as on a device), typing into a field, and reading the shown texts.
+ */
+public final class Finger {
+    private Finger() {
+    }
+
+    /** Taps the centre of v, which must be shown and have a size, through the root view of its window. */
+    public static void tap(View v) {
+        assertTrue("not shown: " + describe(v), v.isShown());
+        assertTrue("no size: " + describe(v), v.getWidth() > 0 && v.getHeight() > 0);
+        View root = v.getRootView();
+        int[] at = new int[2];
+        int[] rootAt = new int[2];
+        v.getLocationInWindow(at);
+        root.getLocationInWindow(rootAt);
+        float x = at[0] - rootAt[0] + v.getWidth() / 2f;
+        float y = at[1] - rootAt[1] + v.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        AppSession.idle();
+    }
+
+    /** Taps the shown view under root whose text is exactly text. */
+    public static void tap(View root, String text) {
+        View v = find(root, text);
+        assertTrue("no shown view with text \"" + text + "\"", v != null);
+        tap(v);
+    }
+
+    /** Types text into the field, as the keyboard would. */
+    public static void type(EditText field, String text) {
+        assertTrue("not shown: " + describe(field), field.isShown());
+        field.requestFocus();
+        field.setText(text);
+        AppSession.idle();
+    }
+
+    /** The shown view under v whose text is exactly text, or null. */
+    public static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The texts (and hints of empty fields) of the shown views under v, in screen order. */
+    public static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        collect(v, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            if (t.getText().length() > 0) out.add(t.getText().toString());
+            else if (t.getHint() != null) out.add(t.getHint().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** The view tree under v with bounds and texts, for reading a screen while writing a test. */
+    public static String dump(View v) {
+        StringBuilder out = new StringBuilder();
+        dump(v, 0, out);
+        return out.toString();
+    }
+
+    private static void dump(View v, int depth, StringBuilder out) {
+        out.append("  ".repeat(depth)).append(describe(v));
+        if (v.getVisibility() != View.VISIBLE) out.append(" (hidden)");
+        out.append('\n');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), depth + 1, out);
+        }
+    }
+
+    private static String describe(View v) {
+        StringBuilder sb = new StringBuilder(v.getClass().getSimpleName());
+        if (v.getId() != View.NO_ID) {
+            try {
+                sb.append(" #").append(v.getResources().getResourceEntryName(v.getId()));
+            } catch (RuntimeException ignored) {
+                // an id the code sets at run time
+            }
+        }
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        sb.append(" [").append(at[0]).append(',').append(at[1]).append(' ').append(v.getWidth()).append('x').append(v.getHeight()).append(']');
+        if (v instanceof TextView) sb.append(" \"").append(((TextView) v).getText()).append('"');
+        return sb.toString();
+    }
+
+    /**
+     * Under -Drobolectric.graphicsMode=NATIVE (x86), writes what the window of v shows to target/shots/name.png,
+     * to look at a screen once; does nothing in the default graphics mode.
+     */
+    public static void shot(View v, String name) throws Exception {
+        if (ConfigurationRegistry.get(GraphicsMode.Mode.class) != GraphicsMode.Mode.NATIVE) return;
+        View root = v.getRootView();
+        Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bmp));
+        File dir = new File(System.getProperty("shots.dir", "target/shots"));
+        dir.mkdirs();
+        try (OutputStream os = new FileOutputStream(new File(dir, name + ".png"))) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+    }
+}
