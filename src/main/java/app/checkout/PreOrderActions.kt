@@ -457,7 +457,7 @@ class PreOrderActions(
                 // Resets first so the previous selection does not stay alongside the new one.
                 fragment.navigator.openFirstTab()
                 val id = location.id
-                fragment.navigator.openPreOrder(id, extra as FilterItemHolder)
+                fragment.navigator.openPreOrder(id, extra as FilterItemHolder?)
             }
         }
     }

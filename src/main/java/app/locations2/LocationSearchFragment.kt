@@ -101,11 +101,11 @@ class LocationSearchFragment : BaseSearchFragment<LocationSearchPresenter, Locat
 
     val filterState = MutableStateFlow<Map<String, Set<String>>>(HashMap())
 
-    val searchViewModel by lazy { LocationsListAdapter(style, configDataManager, null, null, null) }
-    private val sheetController by lazy { LocationsListAdapter(style, configDataManager, null, null, null) }
+    val searchViewModel by lazy { LocationsScreenLambda(this, 3)() as LocationsListAdapter }
+    private val sheetController by lazy { LocationsScreenLambda(this, 6)() as LocationsListAdapter }
 
     private val resultsAdapter by lazy { ConcatAdapter(searchViewModel, sheetController) }
-    private val resultPages by lazy { LocationsPagingPresenter(sheetController) }
+    val resultPages by lazy { LocationsPagingPresenter(sheetController) }
 
     /** The results list's styling and units, and its row actions (select, directions, call) as the list's adapter takes them. */
     val listSettings get() = style
@@ -121,7 +121,7 @@ class LocationSearchFragment : BaseSearchFragment<LocationSearchPresenter, Locat
 
     val isLoading = MutableStateFlow(false)
     val isFirstLoad = MutableStateFlow(true)
-    val pendingLocation = MutableStateFlow<Location?>(null)
+    val pendingLocation = MutableStateFlow<com.dorvono.peppersdk.model.locations.Location?>(null)
 
     private val columns by lazy { (1..4).toList() }
 
@@ -318,7 +318,7 @@ class LocationSearchFragment : BaseSearchFragment<LocationSearchPresenter, Locat
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
         })
-        sheetController.addOnPagesUpdatedListener { binding.recyclerView.scrollToPosition(0) }
+        sheetController.addOnPagesUpdatedListener { LocationsScreenLambda(this, 4)() }
 
         // Each collector stops on pause and restarts on resume. Every StateFlow re-emits its
         // current value on restart, so each action below repeats on resume.
@@ -395,7 +395,23 @@ class LocationSearchFragment : BaseSearchFragment<LocationSearchPresenter, Locat
         }
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                // The same pending location is also handed to onLocationPicked, and this is
+                // repeated on each resume while it is non-null.
+                pendingLocation.collect { location -> if (location != null) onLocationPicked?.invoke(location) }
+            }
+        }
+        lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 columnCount.collect { count -> binding.recyclerView.setItemViewCacheSize(count) }
+            }
+        }
+        // The results' load states: loading, whether any location was found, the markers; then the spinner and "no results" text.
+        resultPages.addLoadStateListener { LocationsCallback(this, 3).invoke(it) }
+        lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                combine(hasLocations, presenter.visibleLocations, isLoading, presenter.isGpsEnabled) { found, filters, loading, nearby ->
+                    FlagsCombineSuspend(null).invoke(found, (filters as List<*>).size, loading, nearby, null)
+                }.collect(StateCollector(this@LocationSearchFragment, 4))
             }
         }
 

@@ -34,7 +34,7 @@ internal class LocationsScreenLambda(private val fragment: LocationSearchFragmen
             1 -> fragment.getString(R.string.locations_screen_title)
             2 -> {
                 // Itens já carregados no adapter paginado, só os locais
-                fragment.searchViewModel.currentList.filterIsInstance(LocationItem::class.java)
+                fragment.resultPages.snapshot().items
             }
             // Kinds 3 and 6 build a new adapter on every call; nothing is cached.
             3, 6 -> LocationsListAdapter(
