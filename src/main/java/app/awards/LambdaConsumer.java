@@ -40,31 +40,31 @@ public final class LambdaConsumer implements f_2, k_2 {
          case 0:
             // The input is passed as the single argument; the name strings are used only for the
             // checked call's error reporting.
-            result = (e_2)EnumLabels.invokeChecked(this.function, "$tmp0", input, "p0", input);
+            result = (io.reactivex.CompletableSource) EnumLabels.invokeChecked(this.function, "$tmp0", input, "p0", input);
             break;
          case 1:
             result = (DeliveryOption)EnumLabels.invokeChecked(this.function, "$tmp0", input, "p0", input);
             break;
          case 2:
-            result = (m_2)EnumLabels.invokeChecked(this.function, "$tmp0", input, "p0", input);
+            result = (io.reactivex.MaybeSource) EnumLabels.invokeChecked(this.function, "$tmp0", input, "p0", input);
             break;
          case 3:
-            result = (b0_2)EnumLabels.invokeChecked(this.function, "$tmp0", input, "p0", input);
+            result = (io.reactivex.SingleSource) EnumLabels.invokeChecked(this.function, "$tmp0", input, "p0", input);
             break;
          case 4:
-            result = (b0_2)EnumLabels.invokeChecked(this.function, "$tmp0", input, "p0", input);
+            result = (io.reactivex.SingleSource) EnumLabels.invokeChecked(this.function, "$tmp0", input, "p0", input);
             break;
          case 5:
             result = (Pair)EnumLabels.invokeChecked(this.function, "$tmp0", input, "p0", input);
             break;
          case 6:
-            result = (m_2)EnumLabels.invokeChecked(this.function, "$tmp0", input, "p0", input);
+            result = (io.reactivex.MaybeSource) EnumLabels.invokeChecked(this.function, "$tmp0", input, "p0", input);
             break;
          case 7:
-            result = (q_2)EnumLabels.invokeChecked(this.function, "$tmp0", input, "p0", input);
+            result = (io.reactivex.ObservableSource) EnumLabels.invokeChecked(this.function, "$tmp0", input, "p0", input);
             break;
          case 8:
-            result = (b0_2)EnumLabels.invokeChecked(this.function, "$tmp0", input, "p0", input);
+            result = (io.reactivex.SingleSource) EnumLabels.invokeChecked(this.function, "$tmp0", input, "p0", input);
             break;
          case 9:
             result = (List)EnumLabels.invokeChecked(this.function, "$tmp0", input, "p0", input);

@@ -31,9 +31,9 @@ public final class RxKotlinAdapter implements io.reactivex.functions.f_2, io.rea
             case 28:
                 return (List) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
             case 27:
-                return (io.reactivex.e_2) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
+                return (io.reactivex.CompletableSource) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
             case 26:
-                return (io.reactivex.e_2) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
+                return (io.reactivex.CompletableSource) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
             case 25:
                 return (ClearSessionEvent) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
             case 24:
@@ -49,7 +49,7 @@ public final class RxKotlinAdapter implements io.reactivex.functions.f_2, io.rea
             case 19:
                 return (List) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
             case 18:
-                return (io.reactivex.e_2) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
+                return (io.reactivex.CompletableSource) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
             case 17:
                 return (Map) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
             case 16:

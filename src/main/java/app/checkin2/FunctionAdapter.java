@@ -32,15 +32,15 @@ public final class FunctionAdapter implements io.reactivex.functions.f_2, io.rea
             case 0:
                 // Modes 0 and 1 are used elsewhere in this package as the success and error
                 // consumers of a location settings request.
-                return (io.reactivex.b0_2) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.SingleSource) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 1:
-                return (io.reactivex.b0_2) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.SingleSource) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 2:
                 return (ClearSessionEvent) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 3:
                 return (List) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 4:
-                return (io.reactivex.b0_2) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.SingleSource) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 5:
                 return (String) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 6:
@@ -50,31 +50,31 @@ public final class FunctionAdapter implements io.reactivex.functions.f_2, io.rea
             case 8:
                 return (ClearSessionEvent) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 9:
-                return (io.reactivex.e_2) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.CompletableSource) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 10:
-                return (io.reactivex.b0_2) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.SingleSource) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 11:
                 return (org.reactivestreams.Publisher) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 12:
                 return (Boolean) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 13:
-                return (io.reactivex.e_2) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.CompletableSource) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 14:
                 return (app.wallet.WalletRequest) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 15:
-                return (io.reactivex.b0_2) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.SingleSource) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 16:
-                return (io.reactivex.b0_2) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.SingleSource) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 17:
                 return (GooglePayPaymentResult) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 18:
-                return (io.reactivex.b0_2) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.SingleSource) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 19:
-                return (io.reactivex.b0_2) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.SingleSource) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 20:
                 return (CardDetails) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 21:
-                return (io.reactivex.b0_2) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.SingleSource) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 22:
                 return (ClearSessionEvent) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 23:

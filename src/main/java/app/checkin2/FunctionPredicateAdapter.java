@@ -29,11 +29,11 @@ public final class FunctionPredicateAdapter implements io.reactivex.functions.f_
         Function1 function1 = this.function;
         switch (i) {
             case 0:
-                return (io.reactivex.b0_2) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.SingleSource) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 1:
                 return (GiftCardContext) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 2:
-                return (io.reactivex.b0_2) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.SingleSource) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 3:
                 return (Boolean) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 4:
@@ -51,21 +51,21 @@ public final class FunctionPredicateAdapter implements io.reactivex.functions.f_
             case 12:
                 return (String) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 13:
-                return (io.reactivex.b0_2) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.SingleSource) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 14:
-                return (io.reactivex.q_2) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.ObservableSource) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 15:
-                return (io.reactivex.q_2) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.ObservableSource) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 16:
-                return (io.reactivex.q_2) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.ObservableSource) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 17:
-                return (io.reactivex.q_2) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.ObservableSource) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 18:
-                return (io.reactivex.e_2) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.CompletableSource) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 19:
                 return (String) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 20:
-                return (io.reactivex.b0_2) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.SingleSource) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 21:
                 return (String) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 22:
@@ -79,7 +79,7 @@ public final class FunctionPredicateAdapter implements io.reactivex.functions.f_
             case 26:
                 return (kotlin.Triple) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 27:
-                return (io.reactivex.b0_2) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.SingleSource) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 28:
                 return (String) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             default:

@@ -66,9 +66,9 @@ public final class PermissionDialogSubscriber implements CompletableOnSubscribe 
                 // A null dialog means the compareAndSet lost, so the request fails at once rather
                 // than hanging.
                 if (dialog == null) {
-                    ((io.reactivex.internal.operators.completable.h_2) subscriber).c(new PermissionRequestCanceledException());
+                    subscriber.onError(new PermissionRequestCanceledException());
                 } else {
-                    io.reactivex.internal.operators.completable.h_2 h2 = (io.reactivex.internal.operators.completable.h_2) subscriber;
+                    CompletableEmitter h2 = subscriber;
                     // Disposing the subscription dismisses the dialog, so it does not outlive its
                     // subscriber.
                     h2.setDisposable(new CancellableDisposable(new DialogCanceller(dialog, 1)));
@@ -108,9 +108,9 @@ public final class PermissionDialogSubscriber implements CompletableOnSubscribe 
                 // Same rule as kind 0: losing the compareAndSet fails the request with a cancel
                 // exception.
                 if (appAlertDialog == null) {
-                    ((io.reactivex.internal.operators.completable.h_2) subscriber).c(new PermissionRequestCanceledException());
+                    subscriber.onError(new PermissionRequestCanceledException());
                 } else {
-                    io.reactivex.internal.operators.completable.h_2 h22 = (io.reactivex.internal.operators.completable.h_2) subscriber;
+                    CompletableEmitter h22 = subscriber;
                     h22.setDisposable(new CancellableDisposable(new DialogCanceller(appAlertDialog, 0)));
                 }
                 break;

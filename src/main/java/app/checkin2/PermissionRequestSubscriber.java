@@ -37,6 +37,6 @@ public final class PermissionRequestSubscriber implements SingleOnSubscribe {
         // On dispose the pending entry is dropped so a late result is not delivered to a gone
         // subscriber.
         RxCancelAction cancelOnUnsubscribe = new RxCancelAction(permissionsManager, 1, emitter);
-        ((io.reactivex.internal.operators.single.a_2) emitter).d(cancelOnUnsubscribe);
+        emitter.setCancellable(cancelOnUnsubscribe);
     }
 }

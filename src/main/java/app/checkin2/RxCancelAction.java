@@ -34,7 +34,7 @@ public final class RxCancelAction implements Cancellable {
             }
             default: {
                 PermissionsManager owner = (PermissionsManager) target;
-                io.reactivex.y_2 emitter = (io.reactivex.y_2) payload;
+                io.reactivex.SingleEmitter emitter = (io.reactivex.SingleEmitter) payload;
                 ti.p_2.d0(owner.pendingRequests, new DispatchLambda(22, emitter));
                 return;
             }

@@ -58,7 +58,7 @@ class PreOrderCallback(
                 // basket is emptied, the chosen slot cleared and the parent screen closed.
                 if (list.isEmpty() || list.firstOrNull() == TimeSlot.secondSlot) {
                     val useCase = presenter.preOrderUseCase
-                    (useCase.basketStore.itemsSubject as io.reactivex.subjects.b_2<Any?>).onNext(emptyList<Any?>())
+                    useCase.basketStore.itemsSubject.onNext(emptyList<Any?>())
                     useCase.setTimeSlot(null)
                     presenter.parentPresenter.navigateBack()
                 } else {

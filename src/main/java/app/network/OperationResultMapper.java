@@ -51,7 +51,7 @@ public final class OperationResultMapper implements Transformer, Function
                         result.getReference(), result.getResultId(), null, null, result.getDetails()) );
 
             case 2:
-                return (b0_2) delegate.transform( result );
+                return (io.reactivex.SingleSource) delegate.transform( result );
 
             // An unknown ordinal returns a wrapped IllegalArgumentException; this method itself
             // does not throw.

@@ -217,7 +217,7 @@ public final class RxLambdaAdapter implements Function, Consumer, Predicate {
                 // The static read has no effect beyond class initialisation and the value is never
                 // used. Removing it can change when that class initialises.
                 Object this_tmp = OrderDetailFragment.Companion;
-                return (io.reactivex.q_2) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.ObservableSource) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 3:
                 return (Boolean) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 4:
@@ -229,7 +229,7 @@ public final class RxLambdaAdapter implements Function, Consumer, Predicate {
             case 7:
                 return (String) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 8:
-                return (io.reactivex.b0_2) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.SingleSource) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 9:
                 // Kinds 9 to 11 share this static read and all cast the result to String.
                 ProductDetailsOC2Fragment.Companion this_tmp2 = ProductDetailsOC2Fragment.Companion;
@@ -243,7 +243,7 @@ public final class RxLambdaAdapter implements Function, Consumer, Predicate {
             case 13:
                 return (ClearSessionEvent) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 14:
-                return (io.reactivex.m_2) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.MaybeSource) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 15:
                 return (OrderV4Item) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 16:
@@ -260,7 +260,7 @@ public final class RxLambdaAdapter implements Function, Consumer, Predicate {
                 // Kind 21 reads a different companion type than kinds 2, 9, 10 and 11, but it is
                 // still unused.
                 StartOrderInputDialog.Companion this_tmp5 = StartOrderInputDialog.Companion;
-                return (io.reactivex.q_2) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.ObservableSource) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 22:
                 return (Boolean) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 23:
@@ -268,13 +268,13 @@ public final class RxLambdaAdapter implements Function, Consumer, Predicate {
             case 24:
                 return (Boolean) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 25:
-                return (io.reactivex.b0_2) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.SingleSource) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 26:
-                return (io.reactivex.b0_2) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.SingleSource) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 27:
-                return (io.reactivex.b0_2) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.SingleSource) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 28:
-                return (io.reactivex.b0_2) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.SingleSource) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             // Covers kind 12 and unlisted kinds, as well as kind 29 and above.
             default:
                 return (ClearSessionEvent) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);

@@ -231,63 +231,63 @@ public final class RxSingleAdapter implements Function, Consumer, com.google.and
         // Kinds 11 and 12, and any kind not listed, all return through the shared default cast.
         switch (this.kind) {
             case 0:
-                return (io.reactivex.b0_2) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.SingleSource) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 1:
                 return (Bitmap) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 2:
                 return (List) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 3:
-                return (io.reactivex.b0_2) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.SingleSource) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 4:
-                return (io.reactivex.b0_2) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.SingleSource) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 5:
-                return (io.reactivex.b0_2) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.SingleSource) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 6:
-                return (io.reactivex.b0_2) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.SingleSource) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 7:
-                return (io.reactivex.b0_2) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.SingleSource) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 8:
-                return (io.reactivex.b0_2) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.SingleSource) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 9:
                 return (ClearSessionEvent) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 10:
-                return (io.reactivex.b0_2) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.SingleSource) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 11:
             case 12:
             // The default label sits mid-switch, so kinds 13 to 28 below it still reach their own
             // branches.
             default:
-                return (io.reactivex.m_2) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.MaybeSource) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 13:
                 return (Boolean) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 14:
-                return (io.reactivex.b0_2) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.SingleSource) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 15:
-                return (io.reactivex.b0_2) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.SingleSource) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 16:
-                return (io.reactivex.q_2) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.ObservableSource) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 17:
-                return (io.reactivex.e_2) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.CompletableSource) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 18:
                 return (kotlin.Pair) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 19:
                 return (AppState) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 20:
-                return (io.reactivex.b0_2) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.SingleSource) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 21:
-                return (io.reactivex.b0_2) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.SingleSource) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 22:
-                return (io.reactivex.b0_2) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.SingleSource) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 23:
-                return (io.reactivex.b0_2) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.SingleSource) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 24:
                 return (String) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 25:
-                return (io.reactivex.b0_2) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.SingleSource) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 26:
-                return (io.reactivex.e_2) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.CompletableSource) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 27:
-                return (io.reactivex.e_2) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.CompletableSource) e.d_2.k(this.function, "$tmp0", obj, "p0", obj);
             case 28:
                 // Kind 28 is the only kind that returns a List after reading this companion.
                 int this_tmp3 = StampDetectorView.defaultValue;

@@ -57,15 +57,15 @@ public final class LambdaAdapter implements io.reactivex.functions.Consumer, io.
                 // fails here rather than inside the function.
                 m7.n_2.o(function, "$tmp0");
                 m7.n_2.o(obj, "p0");
-                return (io.reactivex.e_2) function.invoke(obj);
+                return (io.reactivex.CompletableSource) function.invoke(obj);
             case 1:
                 m7.n_2.o(function, "$tmp0");
                 m7.n_2.o(obj, "p0");
-                return (io.reactivex.e_2) function.invoke(obj);
+                return (io.reactivex.CompletableSource) function.invoke(obj);
             case 2:
                 m7.n_2.o(function, "$tmp0");
                 m7.n_2.o(obj, "p0");
-                return (io.reactivex.e_2) function.invoke(obj);
+                return (io.reactivex.CompletableSource) function.invoke(obj);
             // The static read below runs before the checks, so PaymentTipsFragment's class is
             // initialised even when function or obj is null.
             case 3: {
@@ -86,15 +86,15 @@ public final class LambdaAdapter implements io.reactivex.functions.Consumer, io.
             case 6:
                 m7.n_2.o(function, "$tmp0");
                 m7.n_2.o(obj, "p0");
-                return (b0_2) function.invoke(obj);
+                return (io.reactivex.SingleSource) function.invoke(obj);
             case 7:
                 m7.n_2.o(function, "$tmp0");
                 m7.n_2.o(obj, "p0");
-                return (io.reactivex.e_2) function.invoke(obj);
+                return (io.reactivex.CompletableSource) function.invoke(obj);
             case 8:
                 m7.n_2.o(function, "$tmp0");
                 m7.n_2.o(obj, "p0");
-                return (b0_2) function.invoke(obj);
+                return (io.reactivex.SingleSource) function.invoke(obj);
             case 9:
                 m7.n_2.o(function, "$tmp0");
                 m7.n_2.o(obj, "p0");
@@ -114,7 +114,7 @@ public final class LambdaAdapter implements io.reactivex.functions.Consumer, io.
             case 13:
                 m7.n_2.o(function, "$tmp0");
                 m7.n_2.o(obj, "p0");
-                return (b0_2) function.invoke(obj);
+                return (io.reactivex.SingleSource) function.invoke(obj);
             case 14:
                 m7.n_2.o(function, "$tmp0");
                 m7.n_2.o(obj, "p0");
@@ -152,11 +152,11 @@ public final class LambdaAdapter implements io.reactivex.functions.Consumer, io.
             case 20:
                 m7.n_2.o(function, "$tmp0");
                 m7.n_2.o(obj, "p0");
-                return (b0_2) function.invoke(obj);
+                return (io.reactivex.SingleSource) function.invoke(obj);
             case 21:
                 m7.n_2.o(function, "$tmp0");
                 m7.n_2.o(obj, "p0");
-                return (b0_2) function.invoke(obj);
+                return (io.reactivex.SingleSource) function.invoke(obj);
             case 22:
                 m7.n_2.o(function, "$tmp0");
                 m7.n_2.o(obj, "p0");
@@ -164,7 +164,7 @@ public final class LambdaAdapter implements io.reactivex.functions.Consumer, io.
             case 23:
                 m7.n_2.o(function, "$tmp0");
                 m7.n_2.o(obj, "p0");
-                return (b0_2) function.invoke(obj);
+                return (io.reactivex.SingleSource) function.invoke(obj);
             case 24:
                 m7.n_2.o(function, "$tmp0");
                 m7.n_2.o(obj, "p0");
@@ -172,11 +172,11 @@ public final class LambdaAdapter implements io.reactivex.functions.Consumer, io.
             case 25:
                 m7.n_2.o(function, "$tmp0");
                 m7.n_2.o(obj, "p0");
-                return (b0_2) function.invoke(obj);
+                return (io.reactivex.SingleSource) function.invoke(obj);
             case 26:
                 m7.n_2.o(function, "$tmp0");
                 m7.n_2.o(obj, "p0");
-                return (b0_2) function.invoke(obj);
+                return (io.reactivex.SingleSource) function.invoke(obj);
             case 27:
                 m7.n_2.o(function, "$tmp0");
                 m7.n_2.o(obj, "p0");
@@ -184,7 +184,7 @@ public final class LambdaAdapter implements io.reactivex.functions.Consumer, io.
             case 28:
                 m7.n_2.o(function, "$tmp0");
                 m7.n_2.o(obj, "p0");
-                return (b0_2) function.invoke(obj);
+                return (io.reactivex.SingleSource) function.invoke(obj);
             // Every kind above 28, including negative ones, lands here.
             default:
                 m7.n_2.o(function, "$tmp0");

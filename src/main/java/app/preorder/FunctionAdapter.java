@@ -113,14 +113,14 @@ public final class FunctionAdapter implements io.reactivex.functions.f_2, io.rea
             case 25:
                 return (String) EnumLabels.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             case 26:
-                return (io.reactivex.b0_2) EnumLabels.invokeChecked(function1, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.SingleSource) EnumLabels.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             case 27:
                 return (List) EnumLabels.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             case 28:
                 return (ClearSessionEvent) EnumLabels.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             // Any type above 28, and also 29, returns a b0_2 result.
             default:
-                return (io.reactivex.b0_2) EnumLabels.invokeChecked(function1, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.SingleSource) EnumLabels.invokeChecked(function1, "$tmp0", obj, "p0", obj);
         }
     }
 

@@ -50,19 +50,19 @@ public final class SourceObservable extends io.reactivex.n_2 {
                 // The downstream observer receives the disposable before the upstream subscription
                 // starts, so it can cancel before any event arrives.
                 observer.onSubscribe(sd);
-                ((io.reactivex.a_2) (e_2) this.source).subscribe(sd);
+                ((io.reactivex.CompletableSource) this.source).subscribe(sd);
                 return;
             }
             case 2: {
                 io.reactivex.internal.operators.mixed.b_2 mo = new io.reactivex.internal.operators.mixed.b_2(observer, (Function) this.argument);
                 observer.onSubscribe(mo);
-                ((m_2) this.source).subscribe(mo);
+                ((io.reactivex.MaybeSource) this.source).subscribe(mo);
                 return;
             }
             case 3: {
                 io.reactivex.internal.operators.mixed.k_2 so = new io.reactivex.internal.operators.mixed.k_2(observer, (Function) this.argument);
                 observer.onSubscribe(so);
-                ((b0_2) this.source).subscribe(so);
+                ((io.reactivex.SingleSource) this.source).subscribe(so);
                 return;
             }
             case 4: {

@@ -61,7 +61,7 @@ public final class FunctionAdapter implements io.reactivex.functions.f_2, io.rea
                 Intrinsics.checkNotNullParameter(obj, "p0");
                 // Used by RewardsViewModel for the switch-map over the action stream, so the
                 // function must return the inner source.
-                return (b0_2)function1.invoke(obj);
+                return (io.reactivex.SingleSource) function1.invoke(obj);
             case 1:
                 Function1 function12 = this.function;
                 String str2 = "$tmp0";
@@ -102,7 +102,7 @@ public final class FunctionAdapter implements io.reactivex.functions.f_2, io.rea
                 String str7 = "$tmp0";
                 Intrinsics.checkNotNullParameter(function17, str7);
                 Intrinsics.checkNotNullParameter(obj, "p0");
-                return (b0_2)function17.invoke(obj);
+                return (io.reactivex.SingleSource) function17.invoke(obj);
             case 7:
                 Function1 function18 = this.function;
                 String str8 = "$tmp0";
@@ -114,13 +114,13 @@ public final class FunctionAdapter implements io.reactivex.functions.f_2, io.rea
                 String str9 = "$tmp0";
                 Intrinsics.checkNotNullParameter(function19, str9);
                 Intrinsics.checkNotNullParameter(obj, "p0");
-                return (b0_2)function19.invoke(obj);
+                return (io.reactivex.SingleSource) function19.invoke(obj);
             case 9:
                 Function1 function110 = this.function;
                 String str10 = "$tmp0";
                 Intrinsics.checkNotNullParameter(function110, str10);
                 Intrinsics.checkNotNullParameter(obj, "p0");
-                return (b0_2)function110.invoke(obj);
+                return (io.reactivex.SingleSource) function110.invoke(obj);
             case 10:
                 Function1 function111 = this.function;
                 String str11 = "$tmp0";
@@ -148,7 +148,7 @@ public final class FunctionAdapter implements io.reactivex.functions.f_2, io.rea
                 String str28 = "$tmp0";
                 Intrinsics.checkNotNullParameter(function128, str28);
                 Intrinsics.checkNotNullParameter(obj, "p0");
-                return (b0_2)function128.invoke(obj);
+                return (io.reactivex.SingleSource) function128.invoke(obj);
             case 14:
                 Function1 function114 = this.function;
                 String str14 = "$tmp0";
@@ -160,7 +160,7 @@ public final class FunctionAdapter implements io.reactivex.functions.f_2, io.rea
                 String str15 = "$tmp0";
                 Intrinsics.checkNotNullParameter(function115, str15);
                 Intrinsics.checkNotNullParameter(obj, "p0");
-                return (b0_2)function115.invoke(obj);
+                return (io.reactivex.SingleSource) function115.invoke(obj);
             case 16:
                 Function1 function116 = this.function;
                 String str16 = "$tmp0";
@@ -181,7 +181,7 @@ public final class FunctionAdapter implements io.reactivex.functions.f_2, io.rea
                 String str18 = "$tmp0";
                 Intrinsics.checkNotNullParameter(function118, str18);
                 Intrinsics.checkNotNullParameter(obj, "p0");
-                return (q_2)function118.invoke(obj);
+                return (io.reactivex.ObservableSource) function118.invoke(obj);
             case 19:
                 Function1 function119 = this.function;
                 String str19 = "$tmp0";
@@ -213,13 +213,13 @@ public final class FunctionAdapter implements io.reactivex.functions.f_2, io.rea
                 String str23 = "$tmp0";
                 Intrinsics.checkNotNullParameter(function123, str23);
                 Intrinsics.checkNotNullParameter(obj, "p0");
-                return (b0_2)function123.invoke(obj);
+                return (io.reactivex.SingleSource) function123.invoke(obj);
             case 24:
                 Function1 function124 = this.function;
                 String str24 = "$tmp0";
                 Intrinsics.checkNotNullParameter(function124, str24);
                 Intrinsics.checkNotNullParameter(obj, "p0");
-                return (b0_2)function124.invoke(obj);
+                return (io.reactivex.SingleSource) function124.invoke(obj);
             case 25:
                 // Read only so the class holding it is loaded first; the value is unused.
                 int defaultValue = PDFViewerActivity.DEFAULT_VALUE;

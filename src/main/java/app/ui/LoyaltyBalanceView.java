@@ -140,7 +140,7 @@ public final class LoyaltyBalanceView extends TickerAwardCardView {
 
         // The subscription ends when the detach subject completes, and rendering happens on the
         // main thread.
-        io.reactivex.n_2 observerSubscribe = this.detachSubject.b(observable).p(io.reactivex.android.schedulers.c_2.a());
+        io.reactivex.n_2 observerSubscribe = io.reactivex.n_2.wrap(observable.takeUntil(this.detachSubject.toObservable())).p(io.reactivex.android.schedulers.c_2.a());
 
         BalanceCallback balanceCallback = new BalanceCallback(this, 0);
 

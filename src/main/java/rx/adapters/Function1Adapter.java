@@ -50,29 +50,29 @@ public final class Function1Adapter implements io.reactivex.functions.f_2, k_2 {
                 // b0_2 for the rest up to 28.
                 return (TenantSettings) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
             case 1:
-                return (b0_2) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
+                return (io.reactivex.SingleSource) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
             case 2:
-                return (b0_2) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
+                return (io.reactivex.SingleSource) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
             case 3:
                 return (Boolean) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
             case 4:
-                return (b0_2) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
+                return (io.reactivex.SingleSource) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
             case 5:
-                return (b0_2) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
+                return (io.reactivex.SingleSource) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
             case 6:
                 return (Pair) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
             case 7:
-                return (io.reactivex.e_2) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
+                return (io.reactivex.CompletableSource) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
             case 8:
-                return (b0_2) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
+                return (io.reactivex.SingleSource) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
             case 9:
-                return (b0_2) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
+                return (io.reactivex.SingleSource) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
             case 10:
-                return (b0_2) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
+                return (io.reactivex.SingleSource) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
             case 11:
                 return (Boolean) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
             case 12:
-                return (b0_2) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
+                return (io.reactivex.SingleSource) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
             case 13:
                 return (Module) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
             case 14:
@@ -80,31 +80,31 @@ public final class Function1Adapter implements io.reactivex.functions.f_2, k_2 {
             case 15:
                 return (Module) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
             case 16:
-                return (b0_2) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
+                return (io.reactivex.SingleSource) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
             case 17:
                 return (Module) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
             case 18:
-                return (b0_2) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
+                return (io.reactivex.SingleSource) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
             case 19:
                 return (Pair) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
             case 20:
-                return (io.reactivex.e_2) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
+                return (io.reactivex.CompletableSource) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
             case 21:
                 return (Map) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
             case 22:
-                return (io.reactivex.e_2) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
+                return (io.reactivex.CompletableSource) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
             case 23:
-                return (io.reactivex.e_2) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
+                return (io.reactivex.CompletableSource) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
             case 24:
-                return (b0_2) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
+                return (io.reactivex.SingleSource) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
             case 25:
                 return (Boolean) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
             case 26:
-                return (b0_2) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
+                return (io.reactivex.SingleSource) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
             case 27:
                 return (Boolean) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
             case 28:
-                return (b0_2) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
+                return (io.reactivex.SingleSource) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);
             default:
                 // Any kind outside 0 to 28, including negatives, lands here and expects a Bitmap.
                 return (Bitmap) EnumLabels.invokeChecked(function, "$tmp0", t, "p0", t);

@@ -40,7 +40,7 @@ public final class FunctionAdapter implements io.reactivex.functions.f_2, k_2, l
         Object result = EnumLabels.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
         switch (this.mode) {
             case 0:
-                return (m_2) result;
+                return (io.reactivex.MaybeSource) result;
             case 1:
             case 15:
             case 17:
@@ -50,7 +50,7 @@ public final class FunctionAdapter implements io.reactivex.functions.f_2, k_2, l
                 return (Boolean) result;
             }
             case 2:
-                return (m_2) result;
+                return (io.reactivex.MaybeSource) result;
             case 3:
                 return (RecommendationEntry) result;
             case 4:
@@ -74,9 +74,9 @@ public final class FunctionAdapter implements io.reactivex.functions.f_2, k_2, l
             case 13:
                 return (Integer) result;
             case 14:
-                return (b0_2) result;
+                return (io.reactivex.SingleSource) result;
             case 16:
-                return (io.reactivex.e_2) result;
+                return (io.reactivex.CompletableSource) result;
             case 18:
                 return (ProductToFocus) result;
             case 19:

@@ -25,7 +25,7 @@ public final class FunctionAdapter implements io.reactivex.functions.f_2, io.rea
             case 0:
                 return (List) function.invoke(obj);
             case 1:
-                return (io.reactivex.e_2) function.invoke(obj);
+                return (io.reactivex.CompletableSource) function.invoke(obj);
             case 2:
                 return (List) function.invoke(obj);
             case 3:
@@ -53,9 +53,9 @@ public final class FunctionAdapter implements io.reactivex.functions.f_2, io.rea
             case 14:
                 return (Double) function.invoke(obj);
             case 15:
-                return (io.reactivex.e_2) function.invoke(obj);
+                return (io.reactivex.CompletableSource) function.invoke(obj);
             case 16:
-                return (io.reactivex.e_2) function.invoke(obj);
+                return (io.reactivex.CompletableSource) function.invoke(obj);
             case 17:
                 return (Boolean) function.invoke(obj);
             case 18:
