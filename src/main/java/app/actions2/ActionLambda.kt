@@ -137,7 +137,7 @@ class ActionLambda(val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
                 // dialog's primary button calls back into the fragment.
                 fragment.completed = true
 
-                CustomDialogFragment.createDialog(DialogType.ERROR, null, null)
+                CustomDialogFragment.createDialog(DialogType.CREDENTIAL_VERIFIED, null, null)
                     .apply {
                         // Not cancelable, so the dialog only closes through its primary button
                         // listener.

@@ -40,7 +40,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
          // Opens the clear-items confirmation whose button uses type 4, the default branch below.
          case 0: {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            CustomDialogFragment dialog = DialogFactory.create(DialogType.DEFAULT, null, null);
+            CustomDialogFragment dialog = DialogFactory.create(DialogType.CLEAR_BASKET, null, null);
             dialog.primaryClickListener = new CheckoutClickListener(fragment, 4);
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");

@@ -139,6 +139,7 @@ public final class f_2 implements io.reactivex.a0_2<Object>, io.reactivex.l_2<Ob
                 presenter.resManager.getString(R.string.error_location_ott_disabled));
         dialog.setCancelable(false);
         dialog.primaryButtonText = presenter.resManager.getString(R.string.button_select_another_location);
+        dialog.secondaryButtonText = presenter.resManager.getString(R.string.button_cancel);
         dialog.primaryClickListener = new app.ui.EmitterClickListener(emitter, 0);
         dialog.secondaryClickListener = new app.ui.EmitterClickListener(emitter, 1);
         emitter.setCancellable(new DialogDismissListener(dialog, 0));

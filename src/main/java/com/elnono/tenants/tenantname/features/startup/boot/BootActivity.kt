@@ -62,7 +62,7 @@ class BootActivity : BaseActivity<ActivityBootBinding, BootViewModel>(3), BootCo
             intent.removeExtra(INTENT_RESTART_REASON) // Consume Code.
             // Not cancelable, so the only way out is the click listener, which restarts the boot.
             if (restartReason == SuccessResult.INSTANCE) {
-                val dialog = createDialog(DialogType.ALERT, null, null)
+                val dialog = createDialog(DialogType.ACCOUNT_DELETED, null, null)
                 dialog.setCancelable(false)
                 dialog.clickListener = { restartApp() }
                 val loyaltyButton = getString(R.string.account_delete_success_alert_loyalty_btn)
