@@ -12,6 +12,7 @@ import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView
 import com.dorvono.peppersdk.model.view.Module
 import org.greenrobot.eventbus.EventBus
 import app.events.RefreshModuleCategoryEvent
+import app.events.ScreenRefreshEvent
 import app.checkout4.CtaItemBinding
 import app.checkout.handlers.SessionStore
 import app.checkout.handlers.PepperRepository
@@ -306,5 +307,11 @@ class ModuleContainer (
         if (currentModule?.moduleType == event.moduleType) {
             loadLayout(true)
         }
+    }
+
+    /** The home's settings, user and layout were loaded again (pull to refresh): the module is shown as now stored. */
+    @i_2
+    fun onScreenRefresh(event: ScreenRefreshEvent) {
+        loadLayout(false)
     }
 }

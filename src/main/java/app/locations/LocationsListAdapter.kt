@@ -43,16 +43,14 @@ internal class LocationsListAdapter(private val themeManager: ThemeManager, priv
         vh.distanceContainer.also {
             if (distance !== null) {
                 ViewUtils.setVisible(it, true)
-                // Under 0.1, in whatever unit distance uses, the nearby text replaces a number.
-                if (distance < 0.1) {
+                // Under 0.1 in the region's unit, the nearby text replaces a number.
+                if (LocationUtils.distanceIn(configDataManager, distance) < 0.1) {
                     vh.distanceView.text = context.resources.getString(R.string.locations_screen_item_nearby)
                 } else {
-                    // Formats loc.distance, not the chosen distance, so a value taken from the
-                    // item is checked above but not shown.
-                    val distanceValue = LocationUtils.distanceIn(configDataManager, loc.distance)
-                    // One decimal then the region name, e.g. 2.34 becomes "2.3" followed by
-                    // regionName; the decimal mark follows the default locale.
-                    vh.distanceView.text = String.format(Locale.getDefault(), "%.1f%s", distanceValue, configDataManager.regionName)
+                    val distanceValue = LocationUtils.distanceIn(configDataManager, distance)
+                    // One decimal then the region's unit, e.g. 2.34 becomes "2.3 miles"; the
+                    // decimal mark follows the default locale.
+                    vh.distanceView.text = String.format(Locale.getDefault(), "%.1f %s", distanceValue, configDataManager.regionName.lowercase())
                 }
             } else {
                 ViewUtils.setVisible(it, false)

@@ -271,9 +271,9 @@ class LocationDetailsFragment :
                 // FragmentClickListener code 16. Unknown action types get no listener.
                 val clickLambda: View.OnClickListener? = when (it.actionType) {
                     DeepLinkType.MAP -> if (isLoggedIn) TabActionClickListener(ctaListenerFactory, location, 2) else FragmentClickListener(this, 16)
-                    // When alternative opening hours text is present, the tabs button opens that
-                    // text instead of the plain tabs action.
-                    DeepLinkType.TABS -> if (location.alternativeOpeningHoursText.isNullOrBlank()) FragmentClickListener(
+                    // When alternative opening hours text is present, the opening-times button opens
+                    // that text instead of the hours dialog.
+                    DeepLinkType.OPENING_TIMES -> if (location.alternativeOpeningHoursText.isNullOrBlank()) FragmentClickListener(
                             this,
                             15
                     ) else ActionClickListener(
@@ -292,7 +292,8 @@ class LocationDetailsFragment :
                         else
                             FragmentClickListener(this, 16)
                     }
-                    DeepLinkType.CHECKIN -> if (isLoggedIn) TabActionClickListener(ctaListenerFactory, location, 1) else FragmentClickListener(this, 16)
+                    DeepLinkType.CHECKIN -> if (isLoggedIn) TabActionClickListener(ctaListenerFactory, location, 0) else FragmentClickListener(this, 16)
+                    DeepLinkType.TABS -> if (isLoggedIn) TabActionClickListener(ctaListenerFactory, location, 1) else FragmentClickListener(this, 16)
                     DeepLinkType.URL -> ctaListenerFactory.createLinkListener(it.url)
                     else -> null
                 }
