@@ -10,9 +10,9 @@ typealias SettingsViewModel = AnchorCheckInPromptController
 
 // The manager's flows under the names the collectors read them by.
 
-/** Whether the app is in the foreground; a false value drops the running check-in (ViewModelStateCollector). */
+/** Whether the home is on screen (its resumes counted); a false value drops the running check-in (ViewModelStateCollector). */
 val AnchorCheckInPromptController.uiProperties: Flow<Any?>
-    get() = loadingFlag
+    get() = sessionFlowWrapper
 
 /** Whether the anchor locations are usable: permission granted and asked, location on, a refresh counted. */
 val AnchorCheckInPromptController.visibleLocation: Flow<Any?>
@@ -22,16 +22,16 @@ val AnchorCheckInPromptController.visibleLocation: Flow<Any?>
 val AnchorCheckInPromptController.pleaseWait: Flow<Any?>
     get() = promptFlag
 
-/** Whether anchor refreshes are pending (the count as a flag). */
+/** Whether the app came to the foreground (the process lifecycle's flag, reset once a check-in starts). */
 val AnchorCheckInPromptController.preferences: Flow<Any?>
-    get() = sessionFlowWrapper
+    get() = loadingFlag
 
-/** A false foreground flag: the check-in in flight is disposed (FlowEmitter 0). */
+/** The home left the screen: the check-in in flight is disposed (FlowEmitter 0). */
 fun AnchorCheckInPromptController.setUiProperties(value: Any?) {
     FlowEmitter(this, 0).handleState(value as Boolean)
 }
 
-/** A pending refresh raises the prompt flag (FlowEmitter 1). */
+/** The app came to the foreground: the prompt flag is raised (FlowEmitter 1). */
 fun AnchorCheckInPromptController.setPreferences(value: Any?) {
     FlowEmitter(this, 1).handleState(value as Boolean)
 }

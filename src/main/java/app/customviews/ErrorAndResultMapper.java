@@ -6,7 +6,6 @@ import android.util.Log;
 import com.elnono.tenants.tenantname.managers.TopUpManager;
 
 import java.net.SocketTimeoutException;
-import java.util.Collection;
 import java.util.Map;
 import java.util.concurrent.TimeoutException;
 
@@ -98,7 +97,7 @@ public final class ErrorAndResultMapper implements Function1<Object, Object>, io
             case 0:
                 return Boolean.TRUE;
             case 1:
-                return !((Collection) obj).isEmpty();
+                return !((com.dorvono.peppersdk.model.common.PagedItemsListResponse) obj).getItems().isEmpty();
             case 5:
                 ((Throwable) obj).printStackTrace();
                 return Unit.INSTANCE;

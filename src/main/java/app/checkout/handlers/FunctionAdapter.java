@@ -75,7 +75,7 @@ public final class FunctionAdapter implements io.reactivex.functions.f_2, io.rea
             case 25:
                 return (Boolean) function.invoke(obj);
             case 26:
-                return (CharSequence) function.invoke(obj);
+                return (io.reactivex.SingleSource) function.invoke(obj);
             case 27:
                 return (rx.adapters.ClearSessionEvent) function.invoke(obj);
             case 28:

@@ -1,4 +1,5 @@
-// Stands in for RxJava 2's CompletableEmpty (a second merged copy) under its obfuscated name (a = the instance).
+// Stands in for RxJava 2's CompletableNever under its obfuscated name (a = the instance): CompletableEmpty is j_2; the home
+// holds its anchor and prompt refreshes open with it while resumed (disposed on pause).
 package io.reactivex.internal.operators.completable;
 
 import io.reactivex.*;
@@ -8,6 +9,6 @@ public final class n_2 extends io.reactivex.a_2 {
 
     @Override
     protected void subscribeActual(CompletableObserver observer) {
-        Completable.complete().subscribe(observer);
+        Completable.never().subscribe(observer);
     }
 }
