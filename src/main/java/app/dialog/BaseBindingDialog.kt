@@ -59,6 +59,12 @@ abstract class BaseBindingDialog<VB : ViewBinding> : DialogFragment() {
         return binding.root
     }
 
+    /** The window fills the screen's width, as a dialog does; the layout's background draws the card inside its margins. */
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         updateViews()
