@@ -27,6 +27,8 @@ abstract class HomeBaseActivity : app.sheet.BaseActivity(), fi.b_2 {
 
     abstract fun setToolbarTitle(title: String?)
 
+    override fun setTitle(title: String?) = setToolbarTitle(title)
+
     /** Hands the swipe-to-refresh to a screen, or turns it off for null. */
     abstract fun setRefreshListener(listener: base.BaseFragment<*>?)
 

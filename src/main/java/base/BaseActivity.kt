@@ -33,6 +33,8 @@ abstract class BaseActivity<VB : t1.a_2, SP : () -> ScopedViewModel, S : ViewSta
     /** Shows [title] in the screen's toolbar; an empty title hides it. */
     abstract fun updateTitle(title: String?)
 
+    override fun setTitle(title: String?) = updateTitle(title)
+
     @Volatile
     private var componentManager: b_2? = null
     private val componentManagerLock = Any()

@@ -21,7 +21,7 @@ import app.ui.ModuleViewFactory as ModuleItemFactory
 
 /**
  * The mixed home layout's view factory: the v4 home screen layout (header, balance, top-up, loading
- * and retry), followed by one module container per module of the screen's layout config. Each
+ * and retry), followed in its scrolling list by one module container per module of the screen's layout config. Each
  * container loads and shows its own module (ModuleRepository.getLayout) and reloads it when its
  * category is refreshed.
  */
@@ -41,7 +41,8 @@ class ModuleViewFactory(
         colorSchemeProvider: ColorSchemeProvider,
         moduleViewFactory: ModuleItemFactory
     ): View {
-        val root = layoutInflater.inflate(R.layout.fragment_main_v4, viewGroup, false) as LinearLayout
+        val root = layoutInflater.inflate(R.layout.fragment_main_v4, viewGroup, false)
+        val moduleList = root.findViewById<LinearLayout>(R.id.moduleList)
         val modules = (colorSchemeProvider as? DefaultColorSchemeProvider)?.items.orEmpty()
         // The modules come sorted (ModuleRepository.registerModules); the containers keep that order.
         for (module in modules) {
@@ -58,7 +59,7 @@ class ModuleViewFactory(
                 configDataManager,
                 root.context
             )
-            root.addView(
+            moduleList.addView(
                 container,
                 LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,

@@ -65,6 +65,9 @@ abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(), Screen
      */
     abstract fun setupViews()
 
+    /** The title of the shown screen (BaseFragment3 sets it on resume): the screens with a toolbar show it there. */
+    open fun setTitle(title: String?) = super.setTitle(title)
+
     /** Shows [message] in the message dialog. */
     fun showMessage(message: String) = showDialog(message)
 

@@ -64,12 +64,12 @@ class BootViewModel(
     }
 
     /**
-     * Publishes the screen state: while [success] the loading content shows; an [error] adds the
-     * retry button.
+     * Publishes the screen state: while [success] the loading content shows; an [error] shows the
+     * error text with the retry button instead.
      */
     fun postLogoutResult(success: Boolean, error: Throwable?) {
         whenReady { view ->
-            (view as BootActivity).updateVisibility(success || error != null, error != null)
+            (view as BootActivity).updateVisibility(success, error != null)
         }
     }
 }

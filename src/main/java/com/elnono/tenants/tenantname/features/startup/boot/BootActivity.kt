@@ -42,9 +42,8 @@ class BootActivity : BaseActivity<ActivityBootBinding, BootViewModel>(3), BootCo
     fun updateVisibility(isContent: Boolean, isError: Boolean) = with(binding) {
         TransitionHelper.beginDelayedTransition(transitionRoot, null)
         contentView.visibility = if (isContent) View.VISIBLE else View.INVISIBLE
-        // The retry button shows only when both isContent and isError are true; any other mix
-        // hides it.
-        retryButton.visibility = if (!isContent || !isError) View.INVISIBLE else View.VISIBLE
+        // The retry button shows with the error text: no content and an error.
+        retryButton.visibility = if (isContent || !isError) View.INVISIBLE else View.VISIBLE
         loadingView.visibility = if (isContent) View.VISIBLE else View.INVISIBLE
         errorView.visibility = if (isContent) View.INVISIBLE else View.VISIBLE
     }
