@@ -31,7 +31,7 @@ public final class MarkdownTextRenderer {
         this.parser = new yl.k0_2(builder);
         // Each tenant gets its own media base URL, built from the tenant id with a trailing slash,
         // so a relative media path can be appended directly.
-        this.mediaBaseUrl = FragmentUtils.concatThreeStrings("https://media.platform.example/tenants/", configDataManager.getTenantId(), "/app_media/");
+        this.mediaBaseUrl = FragmentUtils.concatThreeStrings(resourceManager.getString(com.gourmetburgerkitchen.app.R.string.media_tenants_url), configDataManager.getTenantId(), "/app_media/");
     }
 
     /**

@@ -9,15 +9,12 @@ import app.checkin2.LazyDependencies
 import app.i18n.resources.AppContext
 import app.i18n.resources.LocalizedResources
 import app.actiondetails.ActionDetailsFragment
-import app.activation2.TaskRequestCode
-import app.awards.LambdaConsumer
 import app.awards.RewardDetailsDialogFragment
 import app.cart.ui.RecentOrderItemsFragment
 import app.checkin2.TabTrackingManager
 import app.checkout.OrderNoteHandler
 import app.checkout.PreOrderCheckoutFragment
 import app.checkout2.CheckoutOrderNote
-import app.credentials.CredentialResultConsumer
 import app.actions.ActionsSummaryUseCase
 import app.dialog.CustomDialogFragment
 import app.dialog.DialogType
@@ -25,6 +22,7 @@ import app.fragment.HistoryFragment
 import app.order.RecentOrder
 import app.preorder.main.PreOrderMainFragment
 import app.preferences.PreferencesFragment
+import app.userdetails.UserDetailsClickHandler
 import app.userdetails.UserDetailsFragment
 import app.payment2.EnterFieldBottomSheetDialogFragment
 import app.voucher.VouchersFragment
@@ -44,7 +42,6 @@ import java.util.concurrent.Callable
 import kotlin.jvm.internal.Lambda
 import listing.ListPage
 import product.menu.ActionSummary
-import types.CredentialProvider
 
 // Shared one-argument lambda (kind 29 is the no-argument one); kind selects which body runs on the
 // payload captured when it was built.
@@ -113,29 +110,16 @@ class DispatchLambda(
             7 -> (value as PreferencesFragment).confirmDefaultTip(payload as Tip)
             8 -> (value as PreferencesFragment).onUserUpdated(payload as User)
             9 -> {
-                // The sign-in credential is changed on the credential sheet of its kind (mode 0
-                // e-mail, 1 phone, the two ActivationPresenter adds); a Google or Apple sign-in has
-                // nothing to edit here.
+                // "Delete account" asks first (whatever the sign-in's credential kind, the payload);
+                // OK deletes the account (the details screen's click handler, action 5).
                 val fragment = value as UserDetailsFragment
-                val mode = when (payload as CredentialProvider?) {
-                    CredentialProvider.EMAIL -> 0
-                    CredentialProvider.MOBILE -> 1
-                    else -> return Unit
-                }
-                val sheet = TaskRequestCode()
-                val arguments = Bundle()
-                arguments.putInt("mode", mode)
-                sheet.arguments = arguments
-                fragment.navigationCallback.showOrQueueDialog(sheet)
-                // After a change the user's details are read again (as after adding a secondary
-                // credential); closing the sheet without one only logs.
-                val presenter = fragment.presenter
-                presenter.addDisposable(
-                    sheet.dismissSignal.subscribe(
-                        CredentialResultConsumer(6, presenter),
-                        LambdaConsumer(22, app.handlers.ActionHandler.errorLogger5)
-                    )
+                val dialog = CustomDialogFragment.newInstance(
+                    DialogType.CONFIRMATION,
+                    fragment.getString(R.string.user_details_delete_account_title),
+                    fragment.getString(R.string.user_details_delete_account_message)
                 )
+                dialog.onConfirm = UserDetailsClickHandler(fragment, 5)
+                fragment.showOrQueueDialog(dialog)
             }
             10 -> {
                 // A changed birthdate is confirmed first: the dialog shows the day chosen, and

@@ -38,8 +38,9 @@ class MarkdownCallback(
       3 -> {
         val err = p1 as Throwable
         MarkdownFragment.DEFAULT_FLAG
-        // Errors are only printed; the view keeps whatever text it had.
+        // A page that can't be loaded says so in place of its text.
         err.printStackTrace()
+        (owner.requireViewBinding() as FragmentMarkdownBinding).markdownView.setText(com.gourmetburgerkitchen.app.R.string.error_loading_file)
         return Unit
       }
       4 -> {

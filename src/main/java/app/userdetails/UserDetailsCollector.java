@@ -50,6 +50,7 @@ public final class UserDetailsCollector implements FlowCollector {
                 if (fragment.isAdded()) {
                     binding.firstNameEt.setText(user1.getFirstName());
                     binding.lastNameEt.setText(user1.getLastName());
+                    binding.emailEt.setText(user1.getEmail());
                     binding.externalMemberNumberEt.setText(user1.getExternalLoyaltyMemberNumber());
                     // Removing the key listener makes the member number read-only while it stays
                     // visible.

@@ -106,6 +106,15 @@ public final class StubServer {
         }
     }
 
+    /** A handler's answer that is a document, sent as it is (text/markdown). */
+    static final class Text {
+        final String body;
+
+        Text(String body) {
+            this.body = body;
+        }
+    }
+
     /** One call as the handlers see it. */
     static final class Req {
         final String method;
@@ -188,6 +197,7 @@ public final class StubServer {
         OrderRoutes.register(this);
         LoyaltyRoutes.register(this);
         JukeboxRoutes.register(this);
+        ContentRoutes.register(this);
     }
 
     /** Registers a route; "{}" in the pattern matches one path segment and is handed on as a param. */
@@ -264,6 +274,7 @@ public final class StubServer {
     private void serve(HttpExchange ex) throws IOException {
         int status;
         String out;
+        String type = "application/json; charset=utf-8";
         try {
             String path = normalize(ex.getRequestURI().getRawPath());
             Map<String, String> query = parseQuery(ex.getRequestURI().getRawQuery());
@@ -277,7 +288,11 @@ public final class StubServer {
                 }
             }
             Object result = dispatch(ex.getRequestMethod().toUpperCase(), path, query, ex.getRequestHeaders(), body);
-            if (result instanceof Created) {
+            if (result instanceof Text) {
+                status = 200;
+                out = ((Text) result).body;
+                type = "text/markdown; charset=utf-8";
+            } else if (result instanceof Created) {
                 status = 201;
                 result = ((Created) result).body;
                 out = result instanceof JsonElement ? GSON.toJson((JsonElement) result) : GSON.toJson(result);
@@ -307,7 +322,7 @@ public final class StubServer {
             ex.sendResponseHeaders(status, -1);
         } else {
             byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            ex.getResponseHeaders().set("Content-Type", type);
             ex.sendResponseHeaders(status, bytes.length);
             try (OutputStream os = ex.getResponseBody()) {
                 os.write(bytes);
