@@ -5,26 +5,28 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.CompoundButton;
 
 import app.checkout.handlers.AppSession;
+import app.checkout.handlers.Finger;
 
 import com.elnono.tenants.tenantname.features.main.MainActivity;
+import com.elnono.tenants.tenantname.features.startup.boot.BootActivity;
+import com.google.gson.JsonObject;
 import com.gourmetburgerkitchen.app.R;
+
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The account hub (U1) and what it opens: user details with the account deletion (U4), preferences (U5). */
+/** The account hub (U1) from the home's avatar, and what it opens: user details (U2, U3), deletion (U4), preferences (U5); sign out (U6) is app.dialog.DialogJobsTest's. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -43,75 +45,73 @@ public class AccountJobsTest {
         AppSession.reset();
     }
 
-    /** Signs in, starts the main screen and taps the home's avatar. */
-    static MainActivity openAccount() throws Exception {
-        AppSession.signIn(AppSession.newEmail());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        AppSession.idle();
-        main.findViewById(R.id.avatar).performClick();
-        AppSession.idle();
-        return main;
-    }
-
-    static Fragment shown(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-    }
-
-    /** Polls the main looper until the condition holds (io-thread answers come back on it). */
-    static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            AppSession.idle();
-            Thread.sleep(20);
-        }
-    }
-
-    /** The section row with this label, once the account's sections are laid out. */
-    static TextView section(MainActivity main, String label) throws InterruptedException {
-        RecyclerView sections = main.findViewById(R.id.accountSectionsRv);
-        until(() -> sections.getAdapter().getItemCount() >= 3);
-        sections.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        sections.layout(0, 0, 1080, 1920);
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        sections.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
-        return found.isEmpty() ? null : (TextView) found.get(0);
+    private static JsonObject serverUser() throws Exception {
+        return AppSession.getJsonAuthed("users/" + AppSession.store().getUserId(),
+                AppSession.repository().pepperSdk.config.session.token).getAsJsonObject();
     }
 
     // U1
     @Test
-    public void homeAvatarOpensAccountWithNameAndSectionsThatOpenTheirScreens() throws Exception {
-        MainActivity main = openAccount();
-        assertTrue(shown(main) instanceof AccountFragment);
-        TextView name = main.findViewById(R.id.fullNameTv);
-        until(() -> name.getText().toString().contains("Ann Lee"));
-        assertEquals("Hi Ann Lee", name.getText().toString());
-        assertNotNull(section(main, "History"));
-        assertNotNull(section(main, "Preferences"));
+    public void avatarOpensTheAccountWithTheUsersNameAndItsSections() throws Exception {
+        MainActivity main = AccountScreens.openAccount();
+        View root = AccountScreens.root(main);
+        AccountScreens.await(root, "History");
+        assertTrue(Finger.texts(root).containsAll(Arrays.asList("Hi Ann Lee", AppSession.store().getUser().getEmail(),
+                "History", "Payment methods", "About", "Sign out")));
+        View list = main.findViewById(R.id.accountSectionsRv);
+        AccountScreens.scrollTo(list, "Your details");
+        AccountScreens.scrollTo(list, "Preferences");
+        Finger.shot(root, "account");
+        for (String label : new String[] {"Preferences", "About", "Sign out"}) {
+            int[] at = new int[2];
+            Finger.find(root, label).getLocationInWindow(at);
+            assertTrue(label + " is not within the screen", at[1] + Finger.find(root, label).getHeight() <= root.getHeight());
+        }
+    }
 
-        section(main, "Your details").performClick();
-        AppSession.idle();
-        assertTrue(shown(main) instanceof app.userdetails.UserDetailsFragment);
+    // U2, U3
+    @Test
+    public void editedNameIsSavedAndShownOnTheAccount() throws Exception {
+        MainActivity main = AccountScreens.openAccount();
+        View root = AccountScreens.root(main);
+        Finger.tap(AccountScreens.scrollTo(main.findViewById(R.id.accountSectionsRv), "Your details"));
+        AccountScreens.await(root, "Ann");
+        assertTrue(Finger.texts(root).containsAll(Arrays.asList("Lee", AppSession.store().getUser().getEmail(), "Date of birth", "Save", "Delete account")));
+        View save = main.findViewById(R.id.submit);
+        assertFalse("nothing changed yet", save.isEnabled());
+        Finger.type(main.findViewById(R.id.firstNameEt), "");
+        assertFalse("an empty first name can't be saved", save.isEnabled());
+
+        Finger.type(main.findViewById(R.id.firstNameEt), "Bea");
+        assertTrue(save.isEnabled());
+        Finger.shot(root, "user-details");
+        Finger.tap(AccountScreens.scrollTo((View) save.getParent().getParent(), "Save"));
+        AccountScreens.dialog("Your details have been updated.");
+        assertEquals("Bea", serverUser().get("firstName").getAsString());
+
+        main.getOnBackPressedDispatcher().onBackPressed();
+        AccountScreens.await(root, "Hi Bea Lee");
     }
 
     // U4
     @Test
-    public void confirmedAccountDeletionDeletesTheUserAndRestartsTheApp() throws Exception {
-        MainActivity main = openAccount();
-        String token = AppSession.repository().pepperSdk.config.session.token;
+    public void deleteAccountAsksAndOnlyOkDeletesTheAccount() throws Exception {
+        MainActivity main = AccountScreens.openAccount();
+        View root = AccountScreens.root(main);
+        Finger.tap(AccountScreens.scrollTo(main.findViewById(R.id.accountSectionsRv), "Your details"));
+        View form = (View) AccountScreens.await(root, "Delete account").getParent().getParent();
+        Finger.tap(AccountScreens.scrollTo(form, "Delete account"));
+        View ask = AccountScreens.dialog("Delete your account?");
+        Finger.shot(ask, "delete-account");
+        Finger.tap(ask, "Cancel");
+        assertEquals("Ann", serverUser().get("firstName").getAsString());
+
         String userId = AppSession.store().getUserId();
-        section(main, "Your details").performClick();
-        AppSession.idle();
-        app.userdetails.UserDetailsFragment details = (app.userdetails.UserDetailsFragment) shown(main);
-        // the deletion confirmation's OK (nothing in the first commit shows that dialog, see the report)
-        new app.userdetails.UserDetailsClickHandler(details, 5).onClick(null);
-        android.content.Intent next = null;
-        // The home's own location permission request may be started before (at its own time): skip it.
-        for (int i = 0; i < 250 && (next == null || next.getComponent() == null); i++) {
-            AppSession.idle();
-            Thread.sleep(20);
-            next = org.robolectric.Shadows.shadowOf(main.getApplication()).getNextStartedActivity();
-        }
-        assertEquals(com.elnono.tenants.tenantname.features.startup.boot.BootActivity.class.getName(), next.getComponent().getClassName());
+        String token = AppSession.repository().pepperSdk.config.session.token;
+        Finger.tap(AccountScreens.scrollTo(form, "Delete account"));
+        Finger.tap(AccountScreens.dialog("Delete your account?"), "OK");
+        Intent next = AccountScreens.nextStarted();
+        assertEquals("the app restarts with the confirmation", BootActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.hasExtra("restart_reason"));
         try {
             AppSession.getJsonAuthed("users/" + userId, token);
@@ -123,20 +123,15 @@ public class AccountJobsTest {
     // U5
     @Test
     public void preferencesMarketingToggleSavesTheOptIn() throws Exception {
-        MainActivity main = openAccount();
-        String token = AppSession.repository().pepperSdk.config.session.token;
-        String path = "users/" + AppSession.store().getUserId();
-        section(main, "Preferences").performClick();
-        AppSession.idle();
-        assertTrue(shown(main) instanceof app.preferences.PreferencesFragment);
-        android.widget.CompoundButton toggle = main.findViewById(R.id.receiveMarketingSwitch);
-        until(() -> ((app.preferences.PreferencesViewModel) ((app.preferences.PreferencesFragment) shown(main)).getPresenter())
-                .userSubject.getValue() != null);
+        MainActivity main = AccountScreens.openAccount();
+        View root = AccountScreens.root(main);
+        Finger.tap(AccountScreens.scrollTo(main.findViewById(R.id.accountSectionsRv), "Preferences"));
+        AppSession.until(() -> main.findViewById(R.id.receiveMarketingContainer) != null
+                && main.findViewById(R.id.receiveMarketingContainer).isShown());
+        CompoundButton toggle = main.findViewById(R.id.receiveMarketingSwitch);
         assertFalse(toggle.isChecked());
-
-        main.findViewById(R.id.receiveMarketingContainer).performClick();
-        until(toggle::isChecked);
-        assertTrue("the switch shows the saved opt-in", toggle.isChecked());
-        assertTrue(AppSession.getJsonAuthed(path, token).getAsJsonObject().get("hasAgreedToReceiveMarketing").getAsBoolean());
+        Finger.tap(main.findViewById(R.id.receiveMarketingContainer));
+        AppSession.until(toggle::isChecked);
+        assertTrue(serverUser().get("hasAgreedToReceiveMarketing").getAsBoolean());
     }
 }
