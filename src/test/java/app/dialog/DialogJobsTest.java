@@ -1,7 +1,6 @@
 package app.dialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -118,21 +118,28 @@ public class DialogJobsTest {
     @Test
     public void avatarChoiceTakesOrChoosesAPhoto() throws Exception {
         MainActivity main = account();
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ShadowActivity activity = shadowOf(main);
+        while (activity.getNextStartedActivityForResult() != null) {
+            // the screens the start opened
+        }
         String[] texts = {"Profile photo", "Take a new photo or choose one from your gallery.", "Take a photo", "Choose a photo"};
 
         Finger.tap(main.findViewById(R.id.avatarIv));
         Finger.tap(dialog(main, texts).buttonOne);
+        // The camera permission is asked for; the user allows it.
+        ShadowActivity.PermissionsRequest asked = activity.getLastRequestedPermission();
+        assertEquals(Arrays.asList(Manifest.permission.CAMERA), Arrays.asList(asked.requestedPermissions));
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
         HomeScreens.settle();
         ShadowActivity.IntentForResult camera = activity.getNextStartedActivityForResult();
         assertNotNull("no camera", camera);
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, ((Intent) camera.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
 
         Finger.tap(main.findViewById(R.id.avatarIv));
         Finger.tap(dialog(main, texts).buttonTwo);
         ShadowActivity.IntentForResult pick = activity.getNextStartedActivityForResult();
         assertNotNull("no photo picker", pick);
-        assertFalse(MediaStore.ACTION_IMAGE_CAPTURE.equals(pick.intent.getAction()));
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, pick.intent.getAction());
     }
 }
