@@ -1,10 +1,13 @@
 package app.mapping
 
+import app.checkout2.CheckoutOrderItem
 import app.order.OrderItemUtils
 import app.order.ProductCalculations
-import app.order3.OrderItemSummary
 import com.dorvono.peppersdk.model.order.OrderV4Item
 
-/** The order item as a summary row: quantity, product name, its modifiers' text and its total price. */
-fun OrderV4Item.toOrderItem(): OrderItemSummary =
-    OrderItemSummary(id, quantity, productName, OrderItemUtils.getModifierSummary(this), ProductCalculations.getItemTotalPrice(this))
+/**
+ * The order item as the checkout's item row (its adapter takes CheckoutOrderItem): product name, its
+ * modifiers' text, its total price and quantity, with the item itself for the row's remove action.
+ */
+fun OrderV4Item.toOrderItem(): CheckoutOrderItem =
+    CheckoutOrderItem(productName ?: "", OrderItemUtils.getModifierSummary(this), ProductCalculations.getItemTotalPrice(this), quantity, this)

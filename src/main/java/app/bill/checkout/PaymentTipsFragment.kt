@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListPopupWindow
+import androidx.core.widget.doAfterTextChanged
 import androidx.viewbinding.ViewBinding
 import app.callbacks.BaseCheckoutPresenter
 import app.checkout.flow.CheckoutRuleLambda
@@ -110,11 +111,13 @@ abstract class PaymentTipsFragment<PresenterView : BaseScreenView, Presenter : B
         typedBinding.payBtnOverlay.setOnClickListener(BillClickListener(this, 2))
         val pickMethod = View.OnClickListener {
             disposables.add((presenter as BaseCheckoutPresenter).readyStateObservable.take(1)
-                .subscribe({ CheckoutFragmentCallback(this, 22)(it) }, { }))
+                .subscribe({ CheckoutFragmentCallback(this, 22)(it) }, { BaseCheckoutPresenter.handleError(presenter as BaseCheckoutPresenter, it as Throwable) }))
         }
         typedBinding.changePaymentMethodBtn.setOnClickListener(pickMethod)
         typedBinding.selectPaymentMethodBtn.setOnClickListener(pickMethod)
         typedBinding.tipsContainerCustomTipLabelTv.setOnClickListener(BillClickListener(this, 4))
+        typedBinding.storeTipAsDefaultCb.setOnClickListener(BillClickListener(this, 6))
+        typedBinding.phoneNumberEt.doAfterTextChanged { CheckoutFragmentCallback(this, 16)(it?.toString().orEmpty()) }
         subscribeToPresenter()
     }
 
@@ -122,24 +125,32 @@ abstract class PaymentTipsFragment<PresenterView : BaseScreenView, Presenter : B
     fun subscribeToPresenter() {
         disposables.c()
         val presenter = presenter as BaseCheckoutPresenter
-        bind(presenter.observeOrderTotal(), 1)
-        bind(presenter.observeOrderTotal(), 19)
+        // The streams by what both checkout presenters emit on them (the observe* names don't say it):
+        // the amount to pay, the gift card, the item rows, the order notes, the summary lines, the
+        // phone number's need and the selected tip.
+        bind(presenter.observeDeliveryState(), 1)
+        bind(presenter.observeDeliveryState(), 19)
         bind(presenter.isProcessingSubject, 2)
-        bind(presenter.readyStateObservable, 3)
-        bind(presenter.observeGiftCardBalance(), 7)
-        bind(presenter.observeGiftCardBalance(), 8)
-        bind(presenter.observeOrderItems(), 9)
+        // Pay is enabled while no section still needs the user (the overlay then points at it).
+        bind(presenter.giftCardObservable.map { it == false }, 3)
+        bind(presenter.observeTipAmount(), 7)
+        bind(presenter.observeTipAmount(), 8)
+        bind(presenter.observePaymentMethods(), 9)
+        bind(presenter.observeGiftCardBalance(), 10)
+        bind(presenter.observeSavedPayment(), 11)
         bind(presenter.orderSource, 12)
-        bind(presenter.observePaymentMethods(), 13)
+        bind(presenter.readyStateObservable, 13)
+        bind(presenter.observeGiftCardSuggestions(), 14)
         bind(presenter.userNameSubject, 15)
         bind(presenter.uiStateSubject, 17)
-        bind(presenter.observeTipAmount(), 18)
+        bind(presenter.observeOrderItems(), 18)
     }
 
     private fun bind(stream: Observable<*>, index: Int) {
         val callback = CheckoutFragmentCallback(this, index)
         disposables.add(
-            stream.observeOn(AndroidSchedulers.mainThread()).subscribe({ callback(it) }, { })
+            stream.observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ callback(it) }, { BaseCheckoutPresenter.handleError(presenter as BaseCheckoutPresenter, it) })
         )
     }
 

@@ -428,6 +428,6 @@ public class TenantSettings {
     // "Order now" is ASAP ordering
     public final boolean isOrderNowEnabled() { return isAsapOrderingAvailable(); }
 
-    // Gift card suggestions go with gift card payment
-    public final boolean isGiftCardSuggestionsEnabled() { return isGiftCardPaymentEnabled(); }
+    // The pre-order checkout's name for it: the phone number is asked for on a pre-order (CheckoutCombiner kind 1)
+    public final boolean isGiftCardSuggestionsEnabled() { return isCapturePhoneNumberOnOrderEnabled(); }
 }
