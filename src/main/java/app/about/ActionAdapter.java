@@ -152,9 +152,9 @@ public final /* synthetic */ class ActionAdapter implements io.reactivex.functio
 
     @Override
     public final Object formatDate(final Object o) {
-        final DateQueryConverter converter = (DateQueryConverter) this.target;
+        final json.adapter.JsonConverterFactory converter = (json.adapter.JsonConverterFactory) this.target;
         final Date date = (Date) o;
-        final TypeAdapter adapter = (TypeAdapter) converter.adapter;
+        final TypeAdapter adapter = (TypeAdapter) converter.delegate;
         final StringWriter out = new StringWriter();
         try {
 

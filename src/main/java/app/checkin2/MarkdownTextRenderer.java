@@ -35,10 +35,6 @@ public final class MarkdownTextRenderer {
     }
 
     /**
-     * Parses and renders the text with Markwon (which shows the raw text when rendering yields
-     * nothing) and returns the spans with URLSpans replaced.
-     */
-    /**
      * Downloads the markdown of the given screen (mediaBaseUrl + its path) on the io scheduler.
      */
     public final io.reactivex.Single<String> getAppMarkdown(MarkdownScreen screen) {
@@ -46,6 +42,10 @@ public final class MarkdownTextRenderer {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
+    /**
+     * Parses and renders the text with Markwon (which shows the raw text when rendering yields
+     * nothing) and returns the spans with URLSpans replaced.
+     */
     public final SpannableString render(String text) {
         Intrinsics.o(text, "text");
         SpannableString spannableString = new SpannableString(this.markwon.toMarkdown(text));

@@ -68,7 +68,7 @@ internal class LocationsScreenLambda(private val fragment: LocationSearchFragmen
             }
             5 -> ConcatAdapter(fragment.locationsListAdapter, fragment.searchViewModel)
             // Job adiado, executado no dispatcher Default só quando iniciado
-            7 -> fragment.lifecycleScope.launch(Dispatchers.Default, CoroutineStart.LAZY) { }
+            7 -> fragment.lifecycleScope.launch(Dispatchers.Default, CoroutineStart.LAZY) { fragment.backgroundJobSuspend() }
             8 -> {
                 // Fila de jobs executados um de cada vez, na ordem de chegada
                 val chan = Channel<Job>(Channel.UNLIMITED)

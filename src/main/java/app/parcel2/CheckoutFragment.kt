@@ -15,7 +15,7 @@ class CheckoutFragment(val kind: Int) : Parcelable.Creator<Any> {
      */
     @Suppress("UNCHECKED_CAST")
     override fun newArray(size: Int): Array<Any?> = when (kind) {
-        // The cast is unchecked, but it is sound at runtime: an Array<InfoItem?> can be read
+        // The cast is unchecked, but it is sound at runtime: an Array<ActionCard?> can be read
         // through Array<Any?>. Writing a value of another type into it would still throw
         // ArrayStoreException.
         0 -> arrayOfNulls<ActionCard>(size) as Array<Any?>
@@ -876,8 +876,8 @@ class CheckoutFragment(val kind: Int) : Parcelable.Creator<Any> {
                 val fieldId = objHeader.toChar()
                 when (fieldId) {
                     '\u0001' -> {
-                        // Each element is read through kind 0's layout, so a change to InfoItem's
-                        // fields affects every PageStringInfo element.
+                        // Each element is read through kind 0's layout, so a change to ActionCard's
+                        // fields affects every ActionList element.
                         fieldItems = h_2.x(parcel, objHeader, ActionCard.CREATOR) as Array<ActionCard?>?
                     }
                     else -> h_2.j0(parcel, objHeader)

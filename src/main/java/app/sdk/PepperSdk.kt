@@ -10,11 +10,11 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import java.io.File
 import java.util.EnumMap
+import json.adapter.JsonConverterFactory
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The API SDK: makes the Retrofit services of app.api. Each [ApiType] gets its own client, whose
@@ -100,7 +100,8 @@ class PepperSdk(val cacheSize: Long, val cacheDir: File?, val applicationId: Str
         return Retrofit.Builder()
             .baseUrl(settings.endpoints.baseUrl(type))
             .client(client)
-            .addConverterFactory(GsonConverterFactory.create(gson))
+            .addConverterFactory(JsonConverterFactory(gson, 1))
+            .addConverterFactory(JsonConverterFactory(gson, 0))
             .addCallAdapterFactory(RxTypesCallAdapterFactory(RxJava2CallAdapterFactory.create()))
             .build()
     }

@@ -4,10 +4,12 @@ import com.google.android.gms.maps.model.LatLng;
 import com.elnono.tenants.tenantname.ui.customViews.v4.MapView;
 import com.dorvono.peppersdk.model.view.Region;
 
+import maps.CoroutineHelper;
+import maps.GoogleMapWrapper;
 
 import app.checkin2.AppLogger;
 
-import com.google.android.gms.maps.CameraUpdateFactory;
+import camera.CameraUpdates;
 
 import collections.ListUtilsKt;
 
@@ -25,14 +27,14 @@ public final class MapCallback implements a4.g_2 {
     }
 
     @Override
-    public final void a(final a4.c_2 googleMapWrapper) {
+    public final void a(final GoogleMapWrapper googleMapWrapper) {
         switch (index) {
             case 0:
                 final var location = (Region) data;
                 final var latLng = new LatLng(location.getLatitude(), location.getLongitude());
                 // Fixed zoom level 12 for the region view.
                 final float zoom = 12.0F;
-                googleMapWrapper.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom));
+                googleMapWrapper.moveCamera(CameraUpdates.newLatLngZoom(latLng, zoom));
                 return;
             default:
                 final var mapView = (MapView) data;
@@ -42,11 +44,11 @@ public final class MapCallback implements a4.g_2 {
                 // the copy and the clear.
                 synchronized (MapView.class) {
                     mapView.map = googleMapWrapper;
-                    a4.f_2.C(mapView.scope, null, 0, new MapSetupContinuation(googleMapWrapper, mapView, null), 3);
+                    CoroutineHelper.launch(mapView.scope, null, 0, new MapSetupContinuation(googleMapWrapper, mapView, null), 3);
                     // callbacks queued before the map was ready are run once on the new map
                     final var callbacks = ListUtilsKt.toList(mapView.pendingCallbacks);
                     mapView.pendingCallbacks.clear();
-                    a4.f_2.C(mapView.scope, null, 0, new MapCallbacksContinuation(callbacks, googleMapWrapper, null), 3);
+                    CoroutineHelper.launch(mapView.scope, null, 0, new MapCallbacksContinuation(callbacks, googleMapWrapper, null), 3);
                 }
                 return;
         }

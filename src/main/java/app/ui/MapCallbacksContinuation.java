@@ -1,5 +1,6 @@
 package app.ui;
 
+import maps.GoogleMapWrapper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -18,9 +19,9 @@ import java.util.List;
  */
 public final class MapCallbacksContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List callbacks;
-    public final a4.c_2 googleMap;
+    public final GoogleMapWrapper googleMap;
 
-    public MapCallbacksContinuation(List callbacks, a4.c_2 googleMap, Continuation completion) {
+    public MapCallbacksContinuation(List callbacks, GoogleMapWrapper googleMap, Continuation completion) {
         super(2, completion);
         this.callbacks = callbacks;
         this.googleMap = googleMap;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import maps.GoogleMapWrapper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,10 +16,10 @@ import app.util.ViewUtils;
  * Coroutine body that passes a ready map to one stored callback.
  */
 public final class MapReadyContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final a4.c_2 googleMap;
+    public final GoogleMapWrapper googleMap;
     public final a4.g_2 callback;
 
-    public MapReadyContinuation(a4.g_2 callback, a4.c_2 googleMap, Continuation completion) {
+    public MapReadyContinuation(a4.g_2 callback, GoogleMapWrapper googleMap, Continuation completion) {
         super(2, completion);
         this.callback = callback;
         this.googleMap = googleMap;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import maps.GoogleMapWrapper;
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -33,10 +34,10 @@ import app.util.ViewUtils;
  * map's UI settings into the view.
  */
 public final class MapSetupContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final a4.c_2 googleMap;
+    public final GoogleMapWrapper googleMap;
     public final MapView mapView;
 
-    public MapSetupContinuation(a4.c_2 googleMap, MapView mapView, Continuation completion) {
+    public MapSetupContinuation(GoogleMapWrapper googleMap, MapView mapView, Continuation completion) {
         super(2, completion);
         this.googleMap = googleMap;
         this.mapView = mapView;
@@ -61,7 +62,7 @@ public final class MapSetupContinuation extends SuspendLambda implements Functio
         ViewUtils.throwOnFailure(result);
         final MapView mapView = this.mapView;
         final ActionAdapter loadedListener = mapView.refreshTask;
-        final a4.c_2 googleMap = this.googleMap;
+        final GoogleMapWrapper googleMap = this.googleMap;
         final a_2 mapDelegate = googleMap.a;
         // passes the view's loaded listener (or none) to the map delegate
         try {

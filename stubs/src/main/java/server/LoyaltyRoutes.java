@@ -51,11 +51,6 @@ final class LoyaltyRoutes {
 
     // ---- card tokens ---------------------------------------------------------------------
 
-    /**
-     * Checks a card token from the card SDK (a session token for the entered card). This is the
-     * one place that knows the token's format: adapt it when the format is fixed. For now any
-     * token of 8 or more printable characters without spaces is taken.
-     */
     /** Accepts the session tokens of the card SDK stand-in: {@code <base>/<path>/<payload>.<hex HMAC-SHA256 of payload>}. */
     static boolean validCardToken(String token) {
         if (token == null) return false;

@@ -234,7 +234,7 @@ final class OrderRoutes {
 
     static Date parseDate(String s) {
         if (s == null) return new Date();
-        for (String f : new String[]{"yyyy-MM-dd'T'HH:mm:ss.SSSX", "yyyy-MM-dd'T'HH:mm:ssX", "EEE MMM dd HH:mm:ss zzz yyyy", "yyyy-MM-dd"}) {
+        for (String f : new String[]{"yyyy-MM-dd'T'HH:mm:ss.SSSX", "yyyy-MM-dd'T'HH:mm:ssX", "yyyy-MM-dd"}) {
             try {
                 SimpleDateFormat p = new SimpleDateFormat(f, Locale.US);
                 p.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -244,6 +244,17 @@ final class OrderRoutes {
             }
         }
         throw new ApiError(400, "BadRequest", "Unreadable date " + s);
+    }
+
+    /** A date in a query, only as the app's converter writes it (JsonConverterFactory: its Gson's date format). */
+    static Date parseQueryDate(String s) {
+        if (s == null) return new Date();
+        SimpleDateFormat p = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US);
+        p.setLenient(false);
+        java.text.ParsePosition at = new java.text.ParsePosition(0);
+        Date d = p.parse(s, at);
+        if (d == null || at.getIndex() != s.length()) throw new ApiError(400, "BadRequest", "Unreadable date " + s);
+        return d;
     }
 
     private static final String[] DAYS = {"sunday", "monday", "tuesday", "wednesday", "thursday", "friday", "saturday"};
@@ -294,7 +305,7 @@ final class OrderRoutes {
         String locationId = r.query("locationId");
         if (locationId == null) throw new ApiError(400, "BadRequest", "locationId is required");
         // The day asked for and the next one, so slots can be picked late in the evening too.
-        Date day = parseDate(r.query("date"));
+        Date day = parseQueryDate(r.query("date"));
         JsonArray out = slots(r.state, locationId, day);
         out.addAll(slots(r.state, locationId, new Date(day.getTime() + 24 * 3600000L)));
         return items(out);

@@ -2,9 +2,8 @@
 // so an implementation can be handed to Retrofit as a converter.
 package wm;
 
-import retrofit2.Converter;
 
-public interface ValueConverter extends Converter<Object, Object> {
+public interface ValueConverter extends http.ValueConverter {
     Object formatDate(Object value);
 
     @Override

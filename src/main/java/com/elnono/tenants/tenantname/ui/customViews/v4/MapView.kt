@@ -4,7 +4,7 @@ import app.util.ViewUtils
 
 import com.google.android.gms.maps.MapView as BaseMapView
 import a4.f_2 as CoroutineHelper
-import a4.c_2 as MapHandle
+import maps.GoogleMapWrapper as MapHandle
 import a4.MapReadyCallbackStub
 import a4.g_2 as MapReadyListener
 import a4.MapViewDelegate
@@ -155,7 +155,7 @@ class MapView(
 
     /** Runs [block] with the map once it is ready (as [getMapAsync2]). */
     fun withMap(block: (MapHandle) -> Unit) {
-        getMapAsync2(MapReadyListener { block(it) })
+        getMapAsync2(object : MapReadyListener { override fun a(map: MapHandle) = block(map) })
     }
 
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {

@@ -1,8 +1,8 @@
 // Stand-in for the card SDK's SessionRequestService (the card SDK is not served by any registry).
 // No card tokenisation service can be reached here: the service checks the entered card (number
 // by length and Luhn, expiry month and not past, CVC of 3 or 4 digits) and makes the session
-// token itself, signed so that only the server stand-in accepts it (format:
-// /work/notes/standins-card-token.md); the token, or the failure, is broadcast locally to the
+// token itself, signed so that only the server stand-in accepts it (format: README,
+// "Card session tokens"); the token, or the failure, is broadcast locally to the
 // SessionBroadcastReceiver.
 package com.torbetix.access.checkout.session.api;
 
