@@ -8,8 +8,8 @@ import rx.adapters.ClearSessionEvent;
 import m7.Intrinsics;
 
 /**
- * Loads a stored order on subscription. Mode 0 reads the key "current_ott_oc2", and any other mode
- * reads "current_pre_order_oc2".
+ * Loads a stored order on subscription. Mode 0 reads the key "current_pre_order_oc2", and any other
+ * mode reads "current_ott_oc2" (as OrderSubscriptionHandler's cases take them).
  */
 public final class OrderLoadCallable implements Callable {
     public final int mode;
@@ -30,10 +30,10 @@ public final class OrderLoadCallable implements Callable {
                 // The stored order is wrapped in ClearSessionEvent, so the caller gets a value
                 // object here rather than a raw order. Any absent value is handled by the wrapper
                 // and by what the storage read returns.
-                return new ClearSessionEvent((OrderV4) orderTrackingManager.storageHelper.read(OrderV4.class, "current_ott_oc2"));
+                return new ClearSessionEvent((OrderV4) orderTrackingManager.storageHelper.read(OrderV4.class, "current_pre_order_oc2"));
             default:
                 Intrinsics.o(orderTrackingManager, "this$0");
-                return new ClearSessionEvent((OrderV4) orderTrackingManager.storageHelper.read(OrderV4.class, "current_pre_order_oc2"));
+                return new ClearSessionEvent((OrderV4) orderTrackingManager.storageHelper.read(OrderV4.class, "current_ott_oc2"));
         }
     }
 }

@@ -519,7 +519,7 @@ class PreOrderActions(
 
                         else -> throw NoWhenBranchMatchedException()
                     }
-                    v.showOrQueueDialog(dialog)
+                    v.showDialog(dialog)
                 } else if (reason == 5) {
                     // Order to table
                     val giftCardContext = extra as GiftCardContext
@@ -566,7 +566,7 @@ class PreOrderActions(
 
                         else -> throw NoWhenBranchMatchedException()
                     }
-                    v.showOrQueueDialog(dialog)
+                    v.showDialog(dialog)
                 } else null
             }
 

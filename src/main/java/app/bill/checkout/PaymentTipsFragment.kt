@@ -174,7 +174,13 @@ abstract class PaymentTipsFragment<PresenterView : BaseScreenView, Presenter : B
 
     fun showError(message: String?) = showErrorDialog(message)
 
-    fun showDialog(dialog: CustomDialogFragment) = showOrQueueDialog(dialog)
+    /** Shows the dialog; OK on an order-placed one ends the ordering journey, as the basket's order-placed OK does. */
+    fun showDialog(dialog: CustomDialogFragment) {
+        if (dialog.arguments?.getSerializable("dialogType") in ORDER_PLACED_TYPES && dialog.primaryClickListener == null) {
+            dialog.primaryClickListener = View.OnClickListener { activity?.finish() }
+        }
+        showOrQueueDialog(dialog)
+    }
 
     /** The app's strings (the injected resource manager). */
     fun stringProvider(): AppResources = resourceManager
@@ -197,6 +203,12 @@ abstract class PaymentTipsFragment<PresenterView : BaseScreenView, Presenter : B
 
     companion object {
         const val INITIAL_TIP_STATE = 0
+
+        /** The checkout's "order placed" dialogs (card or Google Pay, ahead or at the table). */
+        private val ORDER_PLACED_TYPES = setOf(
+            DialogType.PREORDER_CARD_SUCCESS, DialogType.PREORDER_GPAY_SUCCESS,
+            DialogType.OTT_CARD_SUCCESS, DialogType.OTT_GPAY_SUCCESS,
+        )
 
         /** Opens the custom tip entry; the amount entered becomes the selected tip. */
         @JvmStatic

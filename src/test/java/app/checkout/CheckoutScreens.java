@@ -1,0 +1,100 @@
+package app.checkout;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.checkout.handlers.AppSession;
+import app.checkout.handlers.Finger;
+import app.checkout.handlers.PepperRepository;
+import app.preorder.OrderScreen;
+import app.preorder.PreOrderJourneyViewModel;
+
+import com.dorvono.peppersdk.model.order.OrderV4;
+import com.dorvono.peppersdk.model.order.OrderV4Item;
+import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
+import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderJourney;
+import com.google.gson.JsonArray;
+import com.gourmetburgerkitchen.app.R;
+
+import java.util.Calendar;
+
+/** What the checkout's job tests share: the checkout with a basket, its dialogs, paying and adding a card by taps. */
+public final class CheckoutScreens {
+    private CheckoutScreens() {
+    }
+
+    /**
+     * The venue's pre-order with two veggie burgers in the basket, on the checkout the basket's button opens
+     * (set-up: the basket is filled and the checkout pushed as the journey does).
+     */
+    public static PreOrderCheckoutFragment openCheckout() throws Exception {
+        PreOrderOC2Activity activity = AppSession.openPreOrder("loc-soho");
+        PreOrderJourney journey = activity.preOrderUseCase;
+        journey.addItem(OrderV4Item.create("cat-burgers", "prod-veggie", java.util.Collections.emptyList(), 2, null, null));
+        AppSession.until(() -> journey.productSubject.getValue() != null
+                && !((OrderV4) journey.productSubject.getValue()).getOrderItems().isEmpty());
+        PreOrderJourneyViewModel.pushScreen((PreOrderJourneyViewModel) activity.getPresenter(), OrderScreen.INSTANCE);
+        AppSession.settle();
+        return (PreOrderCheckoutFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
+    /** The window of the dialog fragment shown under the tag, once it shows. */
+    public static View dialog(FragmentManager fm, String tag) throws InterruptedException {
+        AppSession.until(() -> fm.findFragmentByTag(tag) instanceof DialogFragment
+                && ((DialogFragment) fm.findFragmentByTag(tag)).getDialog() != null
+                && ((DialogFragment) fm.findFragmentByTag(tag)).getDialog().isShowing());
+        return ((DialogFragment) fm.findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
+    }
+
+    /** Scrolls to the pay button as its arrow does, taps it and confirms the order in the dialog that asks. */
+    public static void pay(Fragment checkout, String payText) throws Exception {
+        View root = checkout.requireView();
+        View down = root.findViewById(R.id.navigateToBottomBtn);
+        if (down.isShown()) Finger.tap(down);
+        AppSession.settle();
+        Finger.tap(root, payText);
+        View confirm = dialog(checkout.getChildFragmentManager(), "dialog");
+        Finger.tap(confirm, "Confirm");
+    }
+
+    /** Taps "Select a payment method" and returns the picker it opens. */
+    public static View openPicker(Fragment checkout) throws Exception {
+        Finger.tap(checkout.requireView(), "Select a payment method");
+        return dialog(checkout.getParentFragmentManager(), "PaymentMethodPickerDialog");
+    }
+
+    /** From the picker, adds the card in the card form: number, expiry two years on, CVV 123. */
+    public static void addCard(Fragment checkout, String number) throws Exception {
+        Finger.tap(openPicker(checkout), "Add a payment card");
+        View form = dialog(checkout.requireActivity().getSupportFragmentManager(), "GetTorbetixCardFragment");
+        Finger.type((EditText) form.findViewById(R.id.cardNumberEt), number);
+        Finger.type((EditText) form.findViewById(R.id.expEt), "12/" + (Calendar.getInstance().get(Calendar.YEAR) + 2 - 2000));
+        Finger.type((EditText) form.findViewById(R.id.cvvEt), "123");
+        Finger.tap(form, "Add card");
+        runCardSessionService();
+    }
+
+    /** Runs the card SDK's session service that the card form started, as the system would. */
+    public static void runCardSessionService() {
+        android.content.Intent started = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull("the card form started no session", started);
+        org.robolectric.Robolectric.buildService(com.torbetix.access.checkout.session.api.SessionRequestService.class, started)
+                .create().startCommand(0, 1);
+        AppSession.idle();
+    }
+
+    /** The user's orders as the server holds them, newest first. */
+    public static JsonArray orders(PepperRepository repo) {
+        try {
+            return AppSession.getJsonAuthed("orders", repo.pepperSdk.config.session.token).getAsJsonObject().getAsJsonArray("items");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
