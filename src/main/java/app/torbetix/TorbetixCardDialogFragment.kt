@@ -336,6 +336,9 @@ class TorbetixCardDialogFragment : BaseDialogFragment() {
         accessCheckoutClient = zg.a_2(sessionHandlers, lifecycleHandler, broadcastManager, clientBuilder.c as Context)
 
         super.onViewCreated(view, savedInstanceState)
+        // The whole form shows at once (its add button below the sheet's peek otherwise), as the app's sheets open.
+        (dialog as? com.google.android.material.bottomsheet.BottomSheetDialog)?.behavior?.state =
+            com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
     }
 
     @Suppress("UNCHECKED_CAST")

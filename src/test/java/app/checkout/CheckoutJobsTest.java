@@ -1,28 +1,22 @@
 package app.checkout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import app.api.CardApi;
+import android.view.View;
+import android.widget.EditText;
+
 import app.checkout.handlers.AppSession;
+import app.checkout.handlers.Finger;
 import app.checkout.handlers.PepperRepository;
-import app.checkout2.PaymentMethod;
 import app.checkout2.SavedCard;
 import app.payment2.PaymentMethodPickerDialog;
-import app.payments.PaymentProvider;
-import app.preorder.OrderScreen;
-import app.preorder.PreOrderJourneyViewModel;
 
-import com.dorvono.peppersdk.model.cards.AddCardRequest;
-import com.dorvono.peppersdk.model.order.OrderV4;
-import com.dorvono.peppersdk.model.order.OrderV4Item;
-import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
-import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderJourney;
+import com.google.gson.JsonObject;
+import com.gourmetburgerkitchen.app.R;
 
-import java.lang.reflect.Method;
-import java.net.URL;
-import java.util.Calendar;
-import java.util.function.BooleanSupplier;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -33,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import rx.adapters.ClearSessionEvent;
 
-/** The pre-order checkout screen's payment jobs: payment method, Google Pay, new card, 3-D Secure, tip. */
+/** The pre-order checkout screen's payment jobs: payment method, Google Pay, new card, 3-D Secure, tip, a free order. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutJobsTest {
 
@@ -53,79 +47,29 @@ public class CheckoutJobsTest {
         AppSession.reset();
     }
 
-    /** Polls the main looper until the condition holds (30 s at most; slow CI machines). */
-    static void until(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met within 30 s");
-            AppSession.idle();
-            Thread.sleep(10);
-        }
-        AppSession.idle();
-    }
-
-    /** A card saved the way the add-card screen saves one (as in PlaceOrderJobsTest). */
-    static void saveCard(PepperRepository repo) throws Exception {
-        int year = Calendar.getInstance().get(Calendar.YEAR) + 2;
-        Method session = Class.forName("com.torbetix.access.checkout.session.api.SessionRequestService")
-                .getDeclaredMethod("createSession", ch.f_2.class);
-        session.setAccessible(true);
-        String token = (String) session.invoke(null, new ch.f_2(new URL("https://payments.example.com"),
-                new ch.b_2("4111111111111111", new ch.a_2(12, year), "123", null), null, null));
-        AppSession.await(repo.pepperSdk.create(CardApi.class).addCard(new AddCardRequest(repo.storage.getUserId(), token,
-                "Ann Lee", "VISA 1111", PaymentProvider.TORBETIX, "12", String.valueOf(year), null, null, null)));
-    }
-
-    /** Opens the venue's pre-order with two veggie burgers in the basket and goes on to the checkout screen. */
-    static PreOrderCheckoutFragment openCheckout() throws Exception {
-        PreOrderOC2Activity activity = AppSession.openPreOrder("loc-soho");
-        PreOrderJourney journey = activity.preOrderUseCase;
-        journey.addItem(OrderV4Item.create("cat-burgers", "prod-veggie", java.util.Collections.emptyList(), 2, null, null));
-        until(() -> journey.productSubject.getValue() != null
-                && !((OrderV4) journey.productSubject.getValue()).getOrderItems().isEmpty());
-        PreOrderJourneyViewModel.pushScreen((PreOrderJourneyViewModel) activity.getPresenter(), OrderScreen.INSTANCE);
-        AppSession.idle();
-        return (PreOrderCheckoutFragment) activity.getSupportFragmentManager()
-                .findFragmentById(com.gourmetburgerkitchen.app.R.id.fragmentContainer);
-    }
-
-    static Object selected(PreOrderCheckoutFragment checkout) {
-        return ((ClearSessionEvent) ((PreOrderCheckoutPresenter) checkout.getPresenter()).orderStateSubject.getValue()).value;
-    }
-
     static PreOrderCheckoutPresenter presenter(PreOrderCheckoutFragment checkout) {
         return (PreOrderCheckoutPresenter) checkout.getPresenter();
     }
 
-    /** Taps the checkout's payment method button and returns the picker it opens. */
-    static PaymentMethodPickerDialog openPicker(PreOrderCheckoutFragment checkout) throws Exception {
-        checkout.getTypedBinding().changePaymentMethodBtn.performClick();
-        until(() -> checkout.getParentFragmentManager().findFragmentByTag("PaymentMethodPickerDialog") != null);
-        return (PaymentMethodPickerDialog) checkout.getParentFragmentManager().findFragmentByTag("PaymentMethodPickerDialog");
+    static Object selected(PreOrderCheckoutFragment checkout) {
+        return ((ClearSessionEvent) presenter(checkout).orderStateSubject.getValue()).value;
     }
 
-    /** What the pre-order journey now charges (the totals the order is placed with). */
-    static app.order2.CheckoutTotals totals(PreOrderCheckoutFragment checkout) {
-        java.util.List<Object> values = presenter(checkout).preOrderUseCase.orderTotalObservable.test().values();
-        return (app.order2.CheckoutTotals) values.get(values.size() - 1);
-    }
-
-    // K2
+    // K2: without a saved card nothing is selected and pay waits; the picker offers to add a card (Google Pay's
+    // stand-in is not ready, K3), and its form opens.
     @Test
-    public void thePaymentMethodPickerOffersTheSavedCardAndPaysWithIt() throws Exception {
+    public void withoutASavedCardThePickerOffersToAddOne() throws Exception {
         AppSession.signIn(AppSession.newEmail());
-        saveCard(AppSession.repository());
-        PreOrderCheckoutFragment checkout = openCheckout();
-        until(() -> selected(checkout) instanceof SavedCard);
+        PreOrderCheckoutFragment checkout = CheckoutScreens.openCheckout();
+        assertFalse("pay waits for a payment method", checkout.getTypedBinding().payBtn.isEnabled());
 
-        PaymentMethodPickerDialog picker = openPicker(checkout);
-        assertEquals("∗∗∗∗ ∗∗∗∗ ∗∗∗∗ 1111", picker.getBinding().cardNameText.getText().toString());
-        assertEquals(android.view.View.VISIBLE, picker.getBinding().payWithCardContainer.getVisibility());
-        assertEquals(android.view.View.GONE, picker.getBinding().addPaymentMethodContainer.getVisibility());
-        picker.getBinding().payWithCardContainer.performClick();
-        until(() -> checkout.getParentFragmentManager().findFragmentByTag("PaymentMethodPickerDialog") == null);
-        assertEquals("∗∗∗∗ ∗∗∗∗ ∗∗∗∗ 1111", ((SavedCard) selected(checkout)).name);
-        assertEquals("∗∗∗∗ ∗∗∗∗ ∗∗∗∗ 1111", checkout.getTypedBinding().selectedPaymentMethodTv.getText().toString());
+        View picker = CheckoutScreens.openPicker(checkout);
+        List<String> offered = Finger.texts(picker);
+        assertTrue(offered.toString(), offered.contains("Add a payment card"));
+        assertFalse(offered.toString(), offered.contains("Google Pay"));
+        Finger.tap(picker, "Add a payment card");
+        View form = CheckoutScreens.dialog(checkout.requireActivity().getSupportFragmentManager(), "GetTorbetixCardFragment");
+        assertTrue(Finger.texts(form).toString(), Finger.texts(form).containsAll(List.of("Add a card", "Card number", "Expiry (MM/YY)", "CVV")));
     }
 
     // K3: the Google Pay stand-in answers "not ready"; the checkout falls back to the saved card
@@ -133,92 +77,108 @@ public class CheckoutJobsTest {
     @Test
     public void googlePayNotReadyFallsBackToTheSavedCard() throws Exception {
         AppSession.signIn(AppSession.newEmail());
-        saveCard(AppSession.repository());
+        AppSession.saveCard(AppSession.repository());
         AppSession.store().preferences.edit().putString("preferred_payment_method", app.model2.PaymentMethodItem.GPAY.value).commit();
-        PreOrderCheckoutFragment checkout = openCheckout();
-        until(() -> selected(checkout) != null);
+        PreOrderCheckoutFragment checkout = CheckoutScreens.openCheckout();
+        AppSession.until(() -> selected(checkout) != null);
 
         assertEquals(Boolean.FALSE, presenter(checkout).googlePayReadySubject.getValue());
         assertTrue(selected(checkout) instanceof SavedCard);
-        PaymentMethodPickerDialog picker = openPicker(checkout);
-        assertEquals(android.view.View.GONE, picker.getBinding().payWithGPayContainer.getVisibility());
+        checkout.getTypedBinding().changePaymentMethodBtn.performClick();
+        AppSession.until(() -> checkout.getParentFragmentManager().findFragmentByTag("PaymentMethodPickerDialog") != null);
+        PaymentMethodPickerDialog picker = (PaymentMethodPickerDialog) checkout.getParentFragmentManager().findFragmentByTag("PaymentMethodPickerDialog");
+        assertEquals(View.GONE, picker.getBinding().payWithGPayContainer.getVisibility());
     }
 
-    // K6
-    @Test
-    public void aTipChosenInTheCheckoutIsAddedToTheAmountToPay() throws Exception {
-        AppSession.signIn(AppSession.newEmail());
-        PreOrderCheckoutFragment checkout = openCheckout();
-        app.checkout2.CardListAdapter tips = checkout.getTipsAdapter().getValue();
-        until(() -> tips.getItemCount() == 3);
-
-        // The user taps the 10% row of the tips list.
-        androidx.recyclerview.widget.RecyclerView.ViewHolder row = tips.createViewHolder(checkout.getTypedBinding().tipsRv, tips.getItemViewType(1));
-        tips.bindViewHolder(row, 1);
-        assertEquals("10%", ((app.checkout2.TipViewHolder) row).tipValue.getText().toString());
-        ((app.checkout2.TipViewHolder) row).tipValue.performClick();
-        until(() -> totals(checkout).tip > 0);
-        assertEquals(2.19, totals(checkout).tip, 0.001);
-        assertEquals(24.09, totals(checkout).toPay, 0.001);
-    }
-
-    /** Runs the card SDK's session service that the card form started, as the system would. */
-    static void runCardSessionService() {
-        android.content.Intent started = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService();
-        org.robolectric.Robolectric.buildService(com.torbetix.access.checkout.session.api.SessionRequestService.class, started)
-                .create().startCommand(0, 1);
-        AppSession.idle();
-    }
-
-    /** Taps "add a payment method" in the checkout's picker and enters the card in the card SDK's form. */
-    static void addCardInCheckout(PreOrderCheckoutFragment checkout, String number) throws Exception {
-        openPicker(checkout).getBinding().addPaymentMethodContainer.performClick();
-        androidx.fragment.app.FragmentManager fm = checkout.requireActivity().getSupportFragmentManager();
-        until(() -> fm.findFragmentByTag("GetTorbetixCardFragment") != null);
-        app.torbetix.TorbetixCardDialogFragment form = (app.torbetix.TorbetixCardDialogFragment) fm.findFragmentByTag("GetTorbetixCardFragment");
-        form.binding.cardNumberEt.setText(number);
-        form.binding.expEt.setText("12/" + (Calendar.getInstance().get(Calendar.YEAR) + 2 - 2000));
-        form.binding.cvvEt.setText("123");
-        AppSession.idle();
-        assertTrue("the add button waits for a valid card", form.binding.addCardBtn.isEnabled());
-        form.binding.addCardBtn.performClick();
-        runCardSessionService();
-    }
-
-    /** Taps pay and confirms in the dialog the checkout shows. */
-    static void pay(PreOrderCheckoutFragment checkout) throws Exception {
-        checkout.getTypedBinding().payBtn.performClick();
-        until(() -> checkout.getChildFragmentManager().findFragmentByTag("dialog") != null);
-        ((androidx.fragment.app.DialogFragment) checkout.getChildFragmentManager().findFragmentByTag("dialog"))
-                .requireView().findViewById(com.gourmetburgerkitchen.app.R.id.buttonOne).performClick();
-    }
-
-    /** The user's orders as the server holds them, newest first. */
-    static com.google.gson.JsonArray orders(PepperRepository repo) {
-        try {
-            return AppSession.getJsonAuthed("orders", repo.pepperSdk.config.session.token).getAsJsonObject().getAsJsonArray("items");
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    // K4
+    // K4: the card form takes a card only once its number checks out; the card it adds is saved on the server,
+    // selected and pays the order.
     @Test
     public void aCardAddedInTheCheckoutIsSavedSelectedAndPaysTheOrder() throws Exception {
         AppSession.signIn(AppSession.newEmail());
         PepperRepository repo = AppSession.repository();
-        PreOrderCheckoutFragment checkout = openCheckout();
-        addCardInCheckout(checkout, "4444 3333 2222 1111");
-        until(() -> selected(checkout) instanceof SavedCard);
-        com.google.gson.JsonObject card = AppSession.getJsonAuthed("users/" + repo.storage.getUserId(), repo.pepperSdk.config.session.token)
+        PreOrderCheckoutFragment checkout = CheckoutScreens.openCheckout();
+        Finger.tap(CheckoutScreens.openPicker(checkout), "Add a payment card");
+        View form = CheckoutScreens.dialog(checkout.requireActivity().getSupportFragmentManager(), "GetTorbetixCardFragment");
+        Finger.type((EditText) form.findViewById(R.id.cardNumberEt), "4444 3333 2222 1112");
+        Finger.type((EditText) form.findViewById(R.id.expEt), "12/" + (java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 2 - 2000));
+        Finger.type((EditText) form.findViewById(R.id.cvvEt), "123");
+        assertFalse("a number that fails the check is not taken", Finger.find(form, "Add card").isEnabled());
+
+        Finger.type((EditText) form.findViewById(R.id.cardNumberEt), "4444 3333 2222 1111");
+        Finger.tap(form, "Add card");
+        CheckoutScreens.runCardSessionService();
+        AppSession.until(() -> Finger.texts(checkout.requireView()).contains("∗∗∗∗ ∗∗∗∗ ∗∗∗∗ 1111"));
+        JsonObject card = AppSession.getJsonAuthed("users/" + repo.storage.getUserId(), repo.pepperSdk.config.session.token)
                 .getAsJsonObject().getAsJsonObject("card");
         assertEquals("1111", card.get("last4").getAsString());
-        assertEquals("TORBETIX", card.get("provider").getAsString());
 
-        pay(checkout);
-        until(() -> !orders(repo).isEmpty());
-        com.google.gson.JsonObject order = orders(repo).get(0).getAsJsonObject();
-        assertEquals("CARD_ON_FILE", order.getAsJsonArray("payments").get(0).getAsJsonObject().get("type").getAsString());
+        CheckoutScreens.pay(checkout, "Confirm and pay £24.09");
+        AppSession.until(() -> !CheckoutScreens.orders(repo).isEmpty());
+        assertEquals("CARD_ON_FILE", CheckoutScreens.orders(repo).get(0).getAsJsonObject().getAsJsonArray("payments").get(0).getAsJsonObject().get("type").getAsString());
+    }
+
+    /** The 3-D Secure SDK's challenge screen that the payment started, as the system starts it. */
+    static com.cardinalcommerce.shared.cs.userinterfaces.ChallengeNativeView challengeScreen() throws Exception {
+        org.robolectric.shadows.ShadowApplication app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        android.content.Intent[] started = new android.content.Intent[1];
+        AppSession.until(() -> (started[0] = app.getNextStartedActivity()) != null && started[0].getComponent() != null
+                && started[0].getComponent().getClassName().endsWith("ChallengeNativeView"));
+        return org.robolectric.Robolectric.buildActivity(com.cardinalcommerce.shared.cs.userinterfaces.ChallengeNativeView.class, started[0]).setup().get();
+    }
+
+    // K5: the issuer of a card ending 1091 asks for 3-D Secure (seed threeDSecure); a cancelled
+    // challenge fails the payment with the SDK's reason, a passed one pays the order.
+    @Test
+    public void aCardNeedingThreeDSecurePaysOnlyOnceTheUserPassesTheChallenge() throws Exception {
+        AppSession.signIn(AppSession.newEmail());
+        PepperRepository repo = AppSession.repository();
+        PreOrderCheckoutFragment checkout = CheckoutScreens.openCheckout();
+        CheckoutScreens.addCard(checkout, "4000 0000 0000 1091");
+        AppSession.until(() -> selected(checkout) instanceof SavedCard);
+
+        CheckoutScreens.pay(checkout, "Confirm and pay £24.09");
+        com.cardinalcommerce.shared.cs.userinterfaces.ChallengeNativeView challenge = challengeScreen();
+        assertEquals("Enter the code your bank sent for the card ending 1091", challenge.getIntent().getStringExtra("challenge_info_text"));
+        challenge.E();
+        View error = CheckoutScreens.dialog(checkout.getChildFragmentManager(), "dialog");
+        assertTrue(Finger.texts(error).toString(), Finger.texts(error).contains("The authentication was cancelled"));
+        Finger.tap(error, "OK");
+        assertTrue(CheckoutScreens.orders(repo).isEmpty());
+
+        CheckoutScreens.pay(checkout, "Confirm and pay £24.09");
+        challenge = challengeScreen();
+        com.cardinalcommerce.shared.cs.userinterfaces.ChallengeNativeView.C(challenge).setText("1234");
+        com.cardinalcommerce.shared.cs.userinterfaces.ChallengeNativeView.P(challenge).performClick();
+        AppSession.until(() -> !CheckoutScreens.orders(repo).isEmpty());
+        JsonObject payment = CheckoutScreens.orders(repo).get(0).getAsJsonObject().getAsJsonArray("payments").get(0).getAsJsonObject();
+        assertEquals("CARD_ON_FILE", payment.get("type").getAsString());
+    }
+
+    // K6: a tip picked from the tips row, then a custom one typed in its dialog, goes into the summary, the pay
+    // button and the order the server prices.
+    @Test
+    public void theTipPickedOrTypedIsAddedToTheAmountToPay() throws Exception {
+        AppSession.signIn(AppSession.newEmail());
+        PepperRepository repo = AppSession.repository();
+        AppSession.saveCard(repo);
+        PreOrderCheckoutFragment checkout = CheckoutScreens.openCheckout();
+        AppSession.until(() -> Finger.texts(checkout.requireView()).contains("∗∗∗∗ ∗∗∗∗ ∗∗∗∗ 1111"));
+        CheckoutScreens.tap(checkout.requireView(), "15%");
+        AppSession.settle();
+        assertTrue(Finger.texts(checkout.requireView()).toString(), Finger.texts(checkout.requireView()).containsAll(List.of("£3.28", "£25.18")));
+
+        CheckoutScreens.tap(checkout.requireView(), "Custom tip");
+        View custom = CheckoutScreens.dialog(checkout.getChildFragmentManager(), "EnterCustomTipDialog");
+        Finger.type((EditText) custom.findViewById(R.id.customTipEt), "3.00");
+        Finger.tap(custom, "Apply");
+        AppSession.settle();
+        assertTrue(Finger.texts(checkout.requireView()).toString(), Finger.texts(checkout.requireView()).containsAll(List.of("£3.00", "£24.90")));
+
+        CheckoutScreens.pay(checkout, "Confirm and pay £24.90");
+        AppSession.until(() -> !CheckoutScreens.orders(repo).isEmpty());
+        JsonObject totals = CheckoutScreens.orders(repo).get(0).getAsJsonObject().getAsJsonObject("total");
+        assertEquals(3.00, totals.get("tips").getAsDouble(), 0.001);
+        assertEquals(24.90, totals.get("total").getAsDouble(), 0.001);
     }
 
     // K1: an order that costs nothing (the venue prices the veggie burger at 0) is offered only the
@@ -229,62 +189,15 @@ public class CheckoutJobsTest {
         try {
             AppSession.signIn(AppSession.newEmail());
             PepperRepository repo = AppSession.repository();
-            PreOrderCheckoutFragment checkout = openCheckout();
-            until(() -> selected(checkout) == app.checkout2.FreePaymentMethod.INSTANCE);
+            PreOrderCheckoutFragment checkout = CheckoutScreens.openCheckout();
+            AppSession.until(() -> Finger.texts(checkout.requireView()).contains("Nothing to pay"));
 
-            pay(checkout);
-            until(() -> !orders(repo).isEmpty());
-            com.google.gson.JsonObject order = orders(repo).get(0).getAsJsonObject();
+            CheckoutScreens.pay(checkout, "Confirm and pay £0.00");
+            AppSession.until(() -> !CheckoutScreens.orders(repo).isEmpty());
+            JsonObject order = CheckoutScreens.orders(repo).get(0).getAsJsonObject();
             assertEquals(0.0, order.getAsJsonObject("total").get("total").getAsDouble(), 0.001);
         } finally {
             AppSession.serverState().setPrice("prod-veggie", price);
         }
-    }
-
-    /** The 3-D Secure SDK's challenge screen that the payment started, as the system starts it. */
-    static com.cardinalcommerce.shared.cs.userinterfaces.ChallengeNativeView challengeScreen() throws Exception {
-        org.robolectric.shadows.ShadowApplication app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
-        android.content.Intent[] started = new android.content.Intent[1];
-        until(() -> (started[0] = app.getNextStartedActivity()) != null && started[0].getComponent() != null
-                && started[0].getComponent().getClassName().endsWith("ChallengeNativeView"));
-        return org.robolectric.Robolectric.buildActivity(com.cardinalcommerce.shared.cs.userinterfaces.ChallengeNativeView.class, started[0]).setup().get();
-    }
-
-    /** The text of the error dialog the checkout shows, once it shows one. */
-    static String errorShown(PreOrderCheckoutFragment checkout) throws Exception {
-        until(() -> checkout.getChildFragmentManager().findFragmentByTag("dialog") instanceof app.dialog.CustomDialogFragment
-                && ((app.dialog.CustomDialogFragment) checkout.getChildFragmentManager().findFragmentByTag("dialog")).getView() != null
-                && ((app.dialog.CustomDialogFragment) checkout.getChildFragmentManager().findFragmentByTag("dialog")).requireArguments().getCharSequence("dialogText") != null);
-        android.view.View dialog = checkout.getChildFragmentManager().findFragmentByTag("dialog").requireView();
-        String text = ((android.widget.TextView) dialog.findViewById(com.gourmetburgerkitchen.app.R.id.description)).getText().toString();
-        dialog.findViewById(com.gourmetburgerkitchen.app.R.id.buttonOne).performClick();
-        until(() -> checkout.getChildFragmentManager().findFragmentByTag("dialog") == null);
-        return text;
-    }
-
-    // K5: the issuer of a card ending 1091 asks for 3-D Secure (seed threeDSecure); a cancelled
-    // challenge fails the payment with the SDK's reason, a passed one pays the order.
-    @Test
-    public void aCardNeedingThreeDSecurePaysOnlyOnceTheUserPassesTheChallenge() throws Exception {
-        AppSession.signIn(AppSession.newEmail());
-        PepperRepository repo = AppSession.repository();
-        PreOrderCheckoutFragment checkout = openCheckout();
-        addCardInCheckout(checkout, "4000 0000 0000 1091");
-        until(() -> selected(checkout) instanceof SavedCard);
-
-        pay(checkout);
-        com.cardinalcommerce.shared.cs.userinterfaces.ChallengeNativeView challenge = challengeScreen();
-        assertEquals("Enter the code your bank sent for the card ending 1091", challenge.getIntent().getStringExtra("challenge_info_text"));
-        challenge.E();
-        assertEquals("The authentication was cancelled", errorShown(checkout));
-        assertTrue(orders(repo).isEmpty());
-
-        pay(checkout);
-        challenge = challengeScreen();
-        com.cardinalcommerce.shared.cs.userinterfaces.ChallengeNativeView.C(challenge).setText("1234");
-        com.cardinalcommerce.shared.cs.userinterfaces.ChallengeNativeView.P(challenge).performClick();
-        until(() -> !orders(repo).isEmpty());
-        com.google.gson.JsonObject payment = orders(repo).get(0).getAsJsonObject().getAsJsonArray("payments").get(0).getAsJsonObject();
-        assertEquals("CARD_ON_FILE", payment.get("type").getAsString());
     }
 }

@@ -44,6 +44,14 @@ public final class CheckoutScreens {
         return (PreOrderCheckoutFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
     }
 
+    /** Scrolls to the shown view with the text, as the user would, and taps it. */
+    public static void tap(View root, String text) {
+        View v = Finger.find(root, text);
+        assertNotNull("no shown view with text \"" + text + "\"", v);
+        Finger.scrollTo(v);
+        Finger.tap(v);
+    }
+
     /** The window of the dialog fragment shown under the tag, once it shows. */
     public static View dialog(FragmentManager fm, String tag) throws InterruptedException {
         AppSession.until(() -> fm.findFragmentByTag(tag) instanceof DialogFragment
@@ -58,14 +66,14 @@ public final class CheckoutScreens {
         View down = root.findViewById(R.id.navigateToBottomBtn);
         if (down.isShown()) Finger.tap(down);
         AppSession.settle();
-        Finger.tap(root, payText);
+        tap(root, payText);
         View confirm = dialog(checkout.getChildFragmentManager(), "dialog");
         Finger.tap(confirm, "Confirm");
     }
 
     /** Taps "Select a payment method" and returns the picker it opens. */
     public static View openPicker(Fragment checkout) throws Exception {
-        Finger.tap(checkout.requireView(), "Select a payment method");
+        tap(checkout.requireView(), "Select a payment method");
         return dialog(checkout.getParentFragmentManager(), "PaymentMethodPickerDialog");
     }
 

@@ -49,6 +49,13 @@ public final class Finger {
         AppSession.idle();
     }
 
+    /** Scrolls v's scrolling parents, as a swipe would, until v lies within its window (for a tap below the fold). */
+    public static void scrollTo(View v) {
+        assertTrue("not shown: " + describe(v), v.isShown());
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        AppSession.idle();
+    }
+
     /** Taps the shown view under root whose text is exactly text. */
     public static void tap(View root, String text) {
         View v = find(root, text);
