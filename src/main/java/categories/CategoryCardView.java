@@ -21,7 +21,7 @@ import app.theme.ThemeManager;
  */
 public final class CategoryCardView extends MaterialCardView {
     public MenuCategory category;
-    public ThemeManager uiDecorator;
+    private ThemeManager uiDecorator;
     public final CustomFontTextView label;
     public final float defaultElevation;
 

@@ -250,7 +250,7 @@ class FilterFunctions(
         val LIST_EQUALITY_ALT = FilterFunctions(19)
         val VIEW_HEIGHT = FilterFunctions(20)
         val EXPAND_PRODUCT_PAIR = FilterFunctions(21)
-        val PRICE_TIMES_COUNT = FilterFunctions(22)
+        @JvmField val PRICE_TIMES_COUNT = FilterFunctions(22)
         @JvmField val PRODUCT_QUANTITY_PAIR = FilterFunctions(23)
         val LOADING_PAIR = FilterFunctions(24)
         val TENANT_SETTINGS_PAIR = FilterFunctions(25)

@@ -956,7 +956,7 @@ public final class OrderItemUtils {
                 arrayList.add(modifierOption);
             }
         }
-        String string = ViewUtils.nullIfBlank(ti.q_2.r0(ViewUtils.mapList(arrayList, ModifierOptionMapper.INSTANCE), ", ", null, null, ModifierOptionTitleFormatter.INSTANCE, 30));
+        String string = ViewUtils.nullIfBlank(ti.q_2.r0(ViewUtils.countBy(arrayList, ModifierOptionMapper.INSTANCE), ", ", null, null, ModifierOptionTitleFormatter.INSTANCE, 30));
         ArrayList arrayList2 = new ArrayList();
         for (String str2 : (List<String>) productModifier.getSelectedProducts()) {
             Iterator it4 = productModifier.getProducts().iterator();
@@ -973,7 +973,7 @@ public final class OrderItemUtils {
                 arrayList2.add(modifierProduct);
             }
         }
-        String string2 = ViewUtils.nullIfBlank(ti.q_2.r0(ViewUtils.mapList(arrayList2, ModifierProductMapper.INSTANCE), ", ", null, null, ModifierProductTitleFormatter.INSTANCE, 30));
+        String string2 = ViewUtils.nullIfBlank(ti.q_2.r0(ViewUtils.countBy(arrayList2, ModifierProductMapper.INSTANCE), ", ", null, null, ModifierProductTitleFormatter.INSTANCE, 30));
         if (string != null && string2 != null) {
             string = EnumLabels.concatThree(string, ", ", string2);
         } else if (string == null) {

@@ -159,8 +159,11 @@ public final class ThemeManager {
         applyCardStyle(view, true);
     }
 
+    /** A card whose colours its owner sets (the menu's category cards, by their checked state): the tenant's corner radius. */
     public final void decorate(View view) {
-        applyCardStyle(view, true);
+        if (view instanceof CardView) {
+            ((CardView) view).setRadius(getCornerRadius());
+        }
     }
 
     /** A module's item view: its card style. */

@@ -1,6 +1,11 @@
 package app.preorder.productdetails
 
 import android.os.Bundle
+import app.about.ActionAdapter
+import app.callbacks.CheckoutCombiner
+import app.rx2.CurrencyFormatter
+import app.text.formatPlural
+import com.gourmetburgerkitchen.app.R
 import android.os.Parcelable
 import androidx.activity.OnBackPressedCallback
 import app.checkout4.FragmentProductDetailsOc2Binding
@@ -123,7 +128,7 @@ class ProductDetailsOC2Fragment : BaseBindingFragment<ScreenView, ModuleScope, F
                             val existingOrNot =
                                 list.firstOrNull { item -> item.modifier.id == modifier.id }
                             existingOrNot?.let {
-                                ProductModifierItem(modifier, it.selected)
+                                ProductModifierItem(modifier, it.collapsed)
                             } ?: run {
                                 ProductModifierItem(
                                     modifier,
@@ -385,6 +390,20 @@ class ProductDetailsOC2Fragment : BaseBindingFragment<ScreenView, ModuleScope, F
             checkoutButton.setOnClickListener {
                 submitProduct(false)
             }
+
+            // The counter sets the quantity (ActionAdapter 13). The add button follows the selection's validity; it
+            // and the buy-now button show the total for the quantity.
+            counter.setOnCountChangeListener(ActionAdapter(13, this@ProductDetailsOC2Fragment)::onValue)
+            val details = getPresenter() as ProductDetailsOC2Presenter
+            disposables.add(ViewUtils.subscribeBy(details.productSubject.map { ProductDetailsOC2Presenter.validate(it) == null }) {
+                selectionValid.onNext(it)
+            })
+            disposables.add(ViewUtils.subscribeBy(Observable.combineLatest(details.combinedState, details.quantitySubject, selectionValid,
+                Function3 { total: Any, quantity: Int, valid: Boolean -> Triple(total as Double, quantity, valid) })) { (total, quantity, valid) ->
+                addButton.text = CheckoutCombiner(2, this@ProductDetailsOC2Fragment).invoke(total, quantity, valid) as String
+                checkoutButton.text = getResourceManager().getString(R.string.preorder_buy_now_btn,
+                    formatPlural(CurrencyFormatter.formatCurrency(getConfigDataManager(), total)))
+            })
 
 
             // The name row only refreshes when the name changes. The add button follows

@@ -70,9 +70,9 @@ class PlusMinusCounter(context: Context, attributeSet: AttributeSet?) : FrameLay
         // buttons.
         count = 1
 
-        // Clicks only invoke callbacks; the count changes only when a caller sets it.
-        binding.plusButton.setOnClickListener { plusCallback?.invoke() }
-        binding.minusButton.setOnClickListener { minusCallback?.invoke() }
+        // A click changes the count by one, then invokes its callback.
+        binding.plusButton.setOnClickListener(ui.counter.CounterClickListener(this, 0))
+        binding.minusButton.setOnClickListener(ui.counter.CounterClickListener(this, 1))
     }
 
 

@@ -57,7 +57,7 @@ public final class ProductDetailsOC2Presenter extends BaseScreenFragment {
         this.quantitySubject = quantity;
         // combinedState emits once both quantity and price have a value; since both have defaults,
         // it emits at once on subscribe.
-        Observable combineLatest = Observable.combineLatest(quantity, this.priceSubject, new PairAdapter(FilterFunctions.PRODUCT_QUANTITY_PAIR, 25));
+        Observable combineLatest = Observable.combineLatest(quantity, this.priceSubject, new PairAdapter(FilterFunctions.PRICE_TIMES_COUNT, 25));
         this.combinedState = combineLatest;
         this.modifiersSubject = BehaviorSubject.create();
         Boolean bool = Boolean.FALSE;
@@ -136,13 +136,23 @@ public final class ProductDetailsOC2Presenter extends BaseScreenFragment {
     }
 
     /**
-     * A modifier row changed its selection (the selection lives in the product's modifiers), so the
-     * product is published again and its price recomputed.
+     * A modifier row changed its selection: item is the modifier and its selected ids (of its options, else of its
+     * products). The product is published again with that modifier's selection, and its price recomputed.
      */
     public final void onModifierClick(Object item) {
+        kotlin.Pair selection = (kotlin.Pair) item;
+        ProductModifier changed = (ProductModifier) selection.getFirst();
+        List ids = (List) selection.getSecond();
         CustomisableProduct product = productSubject.getValue();
-        if (product != null) {
-            updateProduct(product);
+        if (product != null && product.modifiers != null) {
+            java.util.ArrayList modifiers = new java.util.ArrayList();
+            for (ProductModifier modifier : product.modifiers) {
+                boolean options = !modifier.getOptions().isEmpty();
+                modifiers.add(!modifier.getId().equals(changed.getId()) ? modifier
+                        : modifier.withSelections(options ? ids : modifier.getSelectedOptions(), options ? modifier.getSelectedProducts() : ids));
+            }
+            // Every field but the modifiers (bit 4096) is the product's own.
+            updateProduct(CustomisableProduct.copy(product, null, null, null, null, null, false, modifiers, null, 0x1FFFFFF & ~4096));
         }
     }
 
