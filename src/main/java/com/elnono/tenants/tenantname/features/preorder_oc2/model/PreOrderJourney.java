@@ -974,14 +974,14 @@ public final class PreOrderJourney {
         return type == null ? delivery.DeliveryOption.PREORDER : type;
     }
 
-    /** Item count and subtotal of the basket, on each change of its lines. */
+    /** Item count and subtotal of the basket (its lines with their options), on each change of its lines. */
     public final Observable<app.order.BasketInfo> getBasketState() {
         return basket.items.map(lines -> {
             double subtotal = 0.0;
             int count = 0;
             for (Object line : lines) {
                 OrderV4Item item = (OrderV4Item) line;
-                subtotal += item.getCost() * item.getQuantity();
+                subtotal += app.order.ProductCalculations.getItemTotalPrice(item);
                 count += item.getQuantity();
             }
             return new app.order.BasketInfo(subtotal, count);
