@@ -8,8 +8,8 @@ internal suspend fun LocationSearchFragment.combineStateSuspend() {
     // again.
     MappedFlow(
         combine(
-            (viewModel as LocationsViewModel).filterFlow,
-            (viewModel as LocationsViewModel).showEmptyState,
+            presenter.filterFlow,
+            presenter.showEmptyState,
             localState,
             ::combineLocationState
         ),

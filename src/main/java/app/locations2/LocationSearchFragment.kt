@@ -405,6 +405,15 @@ class LocationSearchFragment : BaseSearchFragment<LocationSearchPresenter, Locat
                 columnCount.collect { count -> binding.recyclerView.setItemViewCacheSize(count) }
             }
         }
+        // The filter button in the bar: shown once the search has its filter state, with the ticked filters' count.
+        lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) { combineStateSuspend() }
+        }
+        lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                combine(presenter.filterFlow, filterMenuItem) { filters, item -> Pair(filters != null, item) }.collect(UiCollector.menuVisibility)
+            }
+        }
         // The results' load states: loading, whether any location was found, the markers; then the spinner and "no results" text.
         resultPages.addLoadStateListener { LocationsCallback(this, 3).invoke(it) }
         lifecycleScope.launch {

@@ -51,6 +51,24 @@ public final class HomeScreens {
         return main;
     }
 
+    /**
+     * Pulls the home down as a finger does, until the main screen's spinner refreshes. Robolectric runs a view's
+     * animation without the View.onAnimationEnd call that drawing makes, and the refresh layout hands the pull on
+     * only there: the spinner's settle animation is ended as drawing ends it.
+     */
+    public static void pullToRefresh(MainActivity main) throws Exception {
+        View home = home(main).requireView();
+        app.checkout.handlers.Finger.drag(home, 0, home.getHeight() / 2f);
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = main.findViewById(R.id.swipeRefreshLayout);
+        org.junit.Assert.assertTrue("the pull started no refresh", refresh.isRefreshing());
+        java.lang.reflect.Field circle = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mCircleView");
+        circle.setAccessible(true);
+        java.lang.reflect.Method end = View.class.getDeclaredMethod("onAnimationEnd");
+        end.setAccessible(true);
+        end.invoke(circle.get(refresh));
+        AppSession.idle();
+    }
+
     /** Lets the io threads' answers reach the main thread. */
     public static void settle() throws InterruptedException {
         for (int i = 0; i < 15; i++) {

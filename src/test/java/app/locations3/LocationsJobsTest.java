@@ -1,23 +1,27 @@
 package app.locations3;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
+import app.checkout.handlers.Finger;
+import app.locations.details.LocationDetailsFragment;
 import app.locations2.LocationSearchFragment;
-import app.navigation.Navigator;
-import app.navigation2.DeepLinkType;
 import app.zenvafen.LocationsFiltersDialog;
 
 import com.elnono.tenants.tenantname.features.main.MainActivity;
+import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 import com.gourmetburgerkitchen.app.R;
 
@@ -31,9 +35,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** L1 find a location and L2 filter them on the venue search screen; L4 location details through the repository the screen is given. */
+/** L1 find a location, L2 filter them, L4 a venue's details: the venue search and the details from the home's taps. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationsJobsTest {
 
@@ -60,12 +65,17 @@ public class LocationsJobsTest {
         }
     }
 
-    /** Opens the venue search as the home's order CTA does (Navigator.showLocationSearch) and lets it load. */
-    private static LocationSearchFragment openSearch(ActivityController<MainActivity> controller) throws Exception {
-        MainActivity main = controller.get();
-        Navigator.showLocationSearch(HomeScreens.home(main).getNavigator(), new DeepLinkType[0], null, false, false, null, null, 62);
+    private static Fragment shown(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
+    /** Opens the venue search from the home's text (an item or a module's "See all") and lets it load. */
+    private static LocationSearchFragment openSearch(MainActivity main, String from) throws Exception {
+        View item = Finger.find(main.getWindow().getDecorView(), from);
+        Finger.scrollTo(item);
+        Finger.tap(item);
         settle();
-        return (LocationSearchFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        return (LocationSearchFragment) shown(main);
     }
 
     /** The venue titles the results list shows. */
@@ -76,16 +86,39 @@ public class LocationsJobsTest {
         return titles;
     }
 
-    // L1
+    // L1: the venue tapped in the pre-order's search opens its menu
     @Test
-    public void theVenueSearchListsTheServersVenuesAndSearchesByText() throws Exception {
+    public void orderAheadSearchesTheVenuesByTextAndTheTappedVenueOpensItsMenu() throws Exception {
         AppSession.signIn(AppSession.newEmail());
-        LocationSearchFragment search = openSearch(HomeScreens.launchToHomeController());
-        assertEquals(2, search.getLocationsListAdapter().getItemCount());
-        ((EditText) search.requireView().findViewById(R.id.searchEt)).setText("soho");
+        MainActivity main = HomeScreens.launchToHome();
+        LocationSearchFragment search = openSearch(main, "Order ahead");
+        assertEquals(List.of("Grill House Soho", "Grill House King's Cross"), shownVenues(search));
+        Finger.type((EditText) search.requireView().findViewById(R.id.searchEt), "soho");
         settle();
-        assertEquals(1, search.getLocationsListAdapter().getItemCount());
         assertEquals(List.of("Grill House Soho"), shownVenues(search));
+
+        Finger.tap(search.requireView(), "Grill House Soho");
+        settle();
+        Intent next;
+        do { // the home's location permission request may have been started before
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
+        assertNotNull("the venue opened nothing", next);
+        assertEquals(PreOrderOC2Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals("loc-soho", next.getStringExtra("location"));
+    }
+
+    // L1: no venue matches
+    @Test
+    public void aSearchThatFindsNoVenueSaysSo() throws Exception {
+        AppSession.signIn(AppSession.newEmail());
+        LocationSearchFragment search = openSearch(HomeScreens.launchToHome(), "Find a kitchen");
+        Finger.type((EditText) search.requireView().findViewById(R.id.searchEt), "nowhere");
+        settle();
+        assertEquals(List.of(), shownVenues(search));
+        TextView placeholder = search.requireView().findViewById(R.id.tvPlaceholder);
+        assertTrue(placeholder.isShown());
+        assertEquals(search.getString(R.string.start_ott_manual_no_locations), placeholder.getText().toString());
     }
 
     // L2
@@ -93,16 +126,15 @@ public class LocationsJobsTest {
     public void theFilterButtonOpensTheTagFiltersAndAppliesTheTickedTagWhichSurvivesAResume() throws Exception {
         AppSession.signIn(AppSession.newEmail());
         ActivityController<MainActivity> main = HomeScreens.launchToHomeController();
-        LocationSearchFragment search = openSearch(main);
-        search.getFilterBadge().getButton().performClick();
+        LocationSearchFragment search = openSearch(main.get(), "Find a kitchen");
+        Finger.tap(search.getFilterBadge().getButton());
         settle();
         LocationsFiltersDialog dialog = (LocationsFiltersDialog) search.getChildFragmentManager().findFragmentByTag("LocationsFiltersDialog");
         assertNotNull("no filters dialog", dialog);
-        View terrace = HomeScreens.findText(dialog.requireView(), "Terrace");
-        assertNotNull("the tag group's tags are not listed", terrace);
-        terrace.performClick();
+        View dialogView = dialog.getDialog() != null ? dialog.getDialog().getWindow().getDecorView() : dialog.requireView();
+        Finger.tap(dialogView, "Terrace");
         settle();
-        dialog.requireView().findViewById(R.id.btnApply).performClick();
+        Finger.tap(dialogView.findViewById(R.id.btnApply));
         settle();
         assertEquals(List.of("Grill House King's Cross"), shownVenues(search));
         main.pause().resume();
@@ -110,11 +142,31 @@ public class LocationsJobsTest {
         assertEquals(List.of("Grill House King's Cross"), shownVenues(search));
     }
 
+    // L4
     @Test
-    public void locationDetails() {
-        com.dorvono.peppersdk.model.locations.Location soho = AppSession.await(AppSession.repository().fetchLocation("loc-soho", null));
-        assertEquals("Grill House Soho", soho.getTitle());
-        assertEquals("12 Dean Street, London W1D 3RP", soho.getFullAddress());
-        assertTrue(soho.isTabEnabled());
+    public void aVenueTappedInTheSearchOpensItsDetailsWithItsOpeningTimes() throws Exception {
+        AppSession.signIn(AppSession.newEmail());
+        MainActivity main = HomeScreens.launchToHome();
+        LocationSearchFragment search = openSearch(main, "Find a kitchen");
+        Finger.tap(search.requireView(), "Grill House Soho");
+        settle();
+        assertTrue(shown(main) instanceof LocationDetailsFragment);
+        View details = shown(main).requireView();
+        assertEquals("Grill House Soho", ((TextView) main.findViewById(R.id.toolbarTitle)).getText().toString());
+        List<String> texts = Finger.texts(details);
+        for (String text : List.of("Directions", "12 Dean Street, London W1D 3RP", "+44 20 7000 0001", "soho@example.com", "Check in", "Opening times")) {
+            assertTrue(text + " not shown in " + texts, texts.contains(text));
+        }
+        View share = details.findViewById(R.id.share);
+        assertTrue("share not shown", share.isShown() && share.getWidth() > 0);
+
+        Finger.scrollTo(Finger.find(details, "Opening times"));
+        Finger.tap(details, "Opening times");
+        settle();
+        List<String> dialog = new ArrayList<>();
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) dialog.addAll(Finger.texts(d.getWindow().getDecorView()));
+        }
+        assertTrue("no opening times in " + dialog, dialog.stream().anyMatch(t -> t.startsWith("Monday: 11:00 - 22:00\nTuesday: 11:00 - 22:00")));
     }
 }

@@ -335,6 +335,17 @@ public final class State {
         UserRec u = users.get(credentialIndex.get(credential.toLowerCase(Locale.ROOT)));
         for (JsonObject a : u.awards) if (perkId.equals(str(a, "perkId"))) LoyaltyRoutes.addPoints(a, points);
     }
+    /** For tests: renames a home module (as the tenant's back office would), in the layouts and the modules. */
+    public synchronized void setModuleTitle(String moduleId, String title) {
+        for (JsonElement l : arr(tenant, "layouts")) {
+            for (JsonElement m : arr(l.getAsJsonObject().getAsJsonObject("anchor"), "modules")) {
+                if (moduleId.equals(str(m.getAsJsonObject(), "id"))) m.getAsJsonObject().addProperty("title", title);
+            }
+        }
+        for (JsonElement m : arr(tenant, "modules")) {
+            if (moduleId.equals(str(m.getAsJsonObject(), "id"))) m.getAsJsonObject().addProperty("title", title);
+        }
+    }
     /** For tests: sets the price of a product on every menu (as the venue's back office would); returns the old price. */
     public synchronized double setPrice(String productId, double price) {
         double old = 0;

@@ -49,6 +49,31 @@ public final class Finger {
         AppSession.idle();
     }
 
+    /** Drags a finger from v's centre by (dx, dy) pixels in small steps through its window's root view, as a pull or a swipe does. */
+    public static void drag(View v, float dx, float dy) {
+        assertTrue("not shown: " + describe(v), v.isShown());
+        View root = v.getRootView();
+        int[] at = new int[2];
+        int[] rootAt = new int[2];
+        v.getLocationInWindow(at);
+        root.getLocationInWindow(rootAt);
+        float x = at[0] - rootAt[0] + v.getWidth() / 2f;
+        float y = at[1] - rootAt[1] + v.getHeight() / 2f;
+        long start = SystemClock.uptimeMillis();
+        MotionEvent e = MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0);
+        root.dispatchTouchEvent(e);
+        e.recycle();
+        for (int i = 1; i <= 10; i++) {
+            e = MotionEvent.obtain(start, start + 20L * i, MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0);
+            root.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        e = MotionEvent.obtain(start, start + 220, MotionEvent.ACTION_UP, x + dx, y + dy, 0);
+        root.dispatchTouchEvent(e);
+        e.recycle();
+        AppSession.idle();
+    }
+
     /** Scrolls v's scrolling parents, as a swipe would, until v lies within its window (for a tap below the fold). */
     public static void scrollTo(View v) {
         assertTrue("not shown: " + describe(v), v.isShown());
