@@ -101,9 +101,9 @@ class PreOrderCallback(
                 val order = useCase.prepareOrder()
                 // Google Pay runs three chained steps, 8 then 9 then 10, each applied to the
                 // previous step's result.
-                val first = m_2(order, FunctionAdapter(3, PreOrderStepFunction(useCase, 8)), 0)
-                val second = m_2(first, FunctionAdapter(4, PreOrderStepFunction(useCase, 9)), 0)
-                m_2(second, FunctionAdapter(5, PreOrderStepFunction(useCase, 10)), 0)
+                val first = m_2(order, FunctionAdapter(14, PreOrderStepFunction(useCase, 8)), 0)
+                val second = m_2(first, FunctionAdapter(14, PreOrderStepFunction(useCase, 9)), 0)
+                m_2(second, FunctionAdapter(14, PreOrderStepFunction(useCase, 10)), 0)
             } else {
                 // Any other payment method is rejected as an error Single rather than thrown, so
                 // the subscriber's error path handles it.

@@ -213,7 +213,7 @@ class ModeDispatchFunction(
             else -> {
                 val payment = first as PaymentData?
                 return if (payment != null) {
-                    val giftCardData: GiftCardDataResponse = (second as OrderFlowState).giftCard
+                    val giftCardData: GiftCardDataResponse? = (second as OrderFlowState).giftCard
                     OrderResultWithPayment(order, giftCardData, third as List<com.dorvono.peppersdk.model.order.OrderPaymentBlock>, payment)
                 } else {
                     SimpleOrderResult(order, (second as OrderFlowState).giftCard, third as List<com.dorvono.peppersdk.model.order.OrderPaymentBlock>)

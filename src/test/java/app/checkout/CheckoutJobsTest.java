@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.api.CardApi;
 import app.checkout.handlers.AppSession;
+import app.checkout.handlers.Finger;
 import app.checkout.handlers.PepperRepository;
 import app.checkout2.PaymentMethod;
 import app.checkout2.SavedCard;
@@ -128,20 +129,64 @@ public class CheckoutJobsTest {
         assertEquals("∗∗∗∗ ∗∗∗∗ ∗∗∗∗ 1111", checkout.getTypedBinding().selectedPaymentMethodTv.getText().toString());
     }
 
-    // K3: the Google Pay stand-in answers "not ready"; the checkout falls back to the saved card
-    // even where Google Pay was the user's preferred method, and the picker does not offer it.
+    // K3: with Google Pay ready on the device the picker offers it; chosen there, the pay button pays the order
+    // with the payment data Google Pay's sheet gives for the amount, which the server takes as a Google Pay payment.
     @Test
-    public void googlePayNotReadyFallsBackToTheSavedCard() throws Exception {
+    public void anOrderIsPaidWithGooglePayChosenInThePicker() throws Exception {
+        client.WalletClient.setReady(true);
         AppSession.signIn(AppSession.newEmail());
-        saveCard(AppSession.repository());
-        AppSession.store().preferences.edit().putString("preferred_payment_method", app.model2.PaymentMethodItem.GPAY.value).commit();
+        PepperRepository repo = AppSession.repository();
         PreOrderCheckoutFragment checkout = openCheckout();
         until(() -> selected(checkout) != null);
 
-        assertEquals(Boolean.FALSE, presenter(checkout).googlePayReadySubject.getValue());
-        assertTrue(selected(checkout) instanceof SavedCard);
-        PaymentMethodPickerDialog picker = openPicker(checkout);
-        assertEquals(android.view.View.GONE, picker.getBinding().payWithGPayContainer.getVisibility());
+        Finger.tap(checkout.getTypedBinding().changePaymentMethodBtn);
+        until(() -> checkout.getParentFragmentManager().findFragmentByTag("PaymentMethodPickerDialog") != null);
+        PaymentMethodPickerDialog picker = (PaymentMethodPickerDialog) checkout.getParentFragmentManager().findFragmentByTag("PaymentMethodPickerDialog");
+        picker.getBinding().payWithGPayContainer.performClick(); // TEMP
+        until(() -> selected(checkout) == app.checkout2.GPayPaymentMethod.INSTANCE);
+        assertEquals("Google Pay", checkout.getTypedBinding().selectedPaymentMethodTv.getText().toString());
+
+        Finger.tap(checkout.getTypedBinding().payBtn);
+        until(() -> checkout.getChildFragmentManager().findFragmentByTag("dialog") != null);
+        (((androidx.fragment.app.DialogFragment) checkout.getChildFragmentManager().findFragmentByTag("dialog"))
+                .requireView().findViewById(com.gourmetburgerkitchen.app.R.id.buttonOne)).performClick(); // TEMP
+        until(() -> !orders(repo).isEmpty());
+        com.google.gson.JsonObject payment = orders(repo).get(0).getAsJsonObject().getAsJsonArray("payments").get(0).getAsJsonObject();
+        assertEquals("GOOGLEPAY", payment.get("type").getAsString());
+        assertEquals(24.09, payment.get("amount").getAsDouble(), 0.001);
+    }
+
+    // K3 on a bill: the table's bill is paid with Google Pay chosen in the bill checkout's picker.
+    @Test
+    public void aTablesBillIsPaidWithGooglePayChosenInThePicker() throws Exception {
+        client.WalletClient.setReady(true);
+        com.elnono.tenants.tenantname.features.bill.main.BillMainActivity bill = app.bill.BillPayJobsTest.openTheTablesBill(AppSession.repository());
+        String orderId = bill.getIntent().getStringExtra("order_id");
+        bill.findViewById(com.gourmetburgerkitchen.app.R.id.payBtn).performClick(); // TEMP
+        until(() -> bill.getSupportFragmentManager().findFragmentById(com.gourmetburgerkitchen.app.R.id.fragmentContainer) instanceof app.bill.BillCheckoutFragment);
+        app.bill.BillCheckoutFragment checkout = (app.bill.BillCheckoutFragment) bill.getSupportFragmentManager().findFragmentById(com.gourmetburgerkitchen.app.R.id.fragmentContainer);
+        android.widget.TextView pay = bill.findViewById(com.gourmetburgerkitchen.app.R.id.payBtn);
+        until(() -> pay.getText().toString().contains("£"));
+
+        bill.findViewById(com.gourmetburgerkitchen.app.R.id.changePaymentMethodBtn).performClick(); // TEMP
+        until(() -> checkout.getParentFragmentManager().findFragmentByTag("PaymentMethodPickerDialog") != null);
+        PaymentMethodPickerDialog picker = (PaymentMethodPickerDialog) checkout.getParentFragmentManager().findFragmentByTag("PaymentMethodPickerDialog");
+        picker.getBinding().payWithGPayContainer.performClick(); // TEMP
+        until(() -> checkout.getParentFragmentManager().findFragmentByTag("PaymentMethodPickerDialog") == null);
+        assertEquals("Google Pay", ((android.widget.TextView) bill.findViewById(com.gourmetburgerkitchen.app.R.id.selectedPaymentMethodTv)).getText().toString());
+        String amount = pay.getText().toString().replaceAll("[^0-9.]", "");
+
+        pay.performClick(); // TEMP
+        until(() -> {
+            try {
+                return app.bill.BillPayJobsTest.serverOrder(orderId).getAsJsonArray("payments").size() > 0;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        com.google.gson.JsonObject payment = app.bill.BillPayJobsTest.serverOrder(orderId).getAsJsonArray("payments").get(0).getAsJsonObject();
+        assertEquals("GOOGLEPAY", payment.get("type").getAsString());
+        assertEquals(Double.parseDouble(amount), payment.get("amount").getAsDouble(), 0.001);
     }
 
     // K6

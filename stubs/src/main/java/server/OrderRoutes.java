@@ -735,6 +735,7 @@ final class OrderRoutes {
                 if (!LoyaltyRoutes.validCardToken(State.str(auth, "nonce"))) throw new ApiError(402, "PaymentDeclined", "The card could not be verified");
             } else if ("GOOGLEPAY".equals(type)) {
                 if (p.get("wallet") == null || p.get("wallet").isJsonNull()) throw new ApiError(402, "PaymentDeclined", "Google Pay data is missing");
+                googlePay(p.getAsJsonObject("wallet"), amount);
             } else if ("GIFT_CARD".equals(type)) {
                 String number = State.str(auth, "giftCardNumber");
                 JsonObject card = number == null ? null : st.giftCards.get(number);
@@ -752,6 +753,26 @@ final class OrderRoutes {
         }
         total(st, order);
         if (balance(order) <= 0.001 && !"TAB".equals(State.str(order, "scenario"))) order.addProperty("isOpen", false);
+    }
+
+    /** Key shared with the Google Pay stand-in (client.WalletClient), which signs the tokens of its payment data. */
+    static final String GOOGLE_PAY_KEY = "standin-google-pay-token-signing-key-v1";
+
+    /**
+     * A Google Pay payment: the wallet data carries the token of the payment data (torbetix.token), made for
+     * the amount the app asked Google Pay to pay; only a token the stand-in signed for this amount is taken.
+     */
+    static void googlePay(JsonObject wallet, double amount) {
+        JsonObject provider = wallet.getAsJsonObject("torbetix");
+        String token = provider == null ? null : State.str(provider, "token");
+        int dot = token == null ? -1 : token.lastIndexOf('.');
+        if (dot <= 0 || !sign(GOOGLE_PAY_KEY, token.substring(0, dot)).equals(token.substring(dot + 1))) {
+            throw new ApiError(402, "PaymentDeclined", "The Google Pay token could not be verified");
+        }
+        String[] f = new String(java.util.Base64.getUrlDecoder().decode(token.substring(0, dot)), java.nio.charset.StandardCharsets.UTF_8).split("\\|", -1);
+        if (f.length != 4 || !f[0].equals("gpay") || Math.abs(Double.parseDouble(f[1]) - amount) > 0.001) {
+            throw new ApiError(402, "PaymentDeclined", "The Google Pay token is not for " + amount);
+        }
     }
 
     /** Key shared with the 3-D Secure SDK stand-in, which signs the references of the challenges it ran. */

@@ -66,6 +66,7 @@ public final class AppSession {
     /** For @After: the SDK and the image loader may be set up once per process, and each test has a new application. */
     public static void reset() {
         PepperSdk.instance = null;
+        client.WalletClient.setReady(false);
         images.ImageLoader.setSingleton(null);
         // Dialog types held open by the screens of the test (a device's activities end, and with them their dialogs).
         app.dialog.CustomDialogFragment.openDialogs.clear();

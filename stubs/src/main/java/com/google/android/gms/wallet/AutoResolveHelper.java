@@ -38,11 +38,31 @@ public final class AutoResolveHelper {
                 resultCode = RESULT_ERROR;
             }
             PendingIntent pending = activity.createPendingResult(requestCode, data, PendingIntent.FLAG_ONE_SHOT);
+            if (pending == null) {
+                // No activity manager to route a pending result (a JVM run): the result reaches the
+                // activity as a sent pending result would, on its next main-thread turn.
+                final int code = resultCode;
+                new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> deliver(activity, requestCode, code, data));
+                return;
+            }
             try {
                 pending.send(resultCode);
             } catch (PendingIntent.CanceledException ignored) {
                 // The activity is gone; nobody waits for the result any more.
             }
         });
+    }
+
+    /** Activity.dispatchActivityResult, which a sent pending result ends in (onActivityResult). */
+    private static void deliver(Activity activity, int requestCode, int resultCode, Intent data) {
+        if (activity.isDestroyed()) return;
+        try {
+            java.lang.reflect.Method dispatch = Activity.class.getDeclaredMethod("dispatchActivityResult",
+                    String.class, int.class, int.class, Intent.class, String.class);
+            dispatch.setAccessible(true);
+            dispatch.invoke(activity, null, requestCode, resultCode, data, "AutoResolveHelper");
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
