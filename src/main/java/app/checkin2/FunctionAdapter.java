@@ -58,7 +58,7 @@ public final class FunctionAdapter implements io.reactivex.functions.f_2, io.rea
             case 12:
                 return (Boolean) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 13:
-                return (io.reactivex.e_2) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.CompletableSource) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 14:
                 return (app.wallet.WalletRequest) Outlines.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
             case 15:

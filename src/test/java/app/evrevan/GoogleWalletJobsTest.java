@@ -1,0 +1,105 @@
+package app.evrevan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.checkin.HomeScreens;
+import app.checkout.handlers.AppSession;
+import app.checkout.handlers.Finger;
+import app.payment2.BarcodeDialogFragment;
+
+import com.elnono.tenants.tenantname.features.main.MainActivity;
+import com.google.android.gms.pay.Pay;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.gourmetburgerkitchen.app.R;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+/** W11: a tenant with Google Wallet on; the home's barcode item opens the user's barcode, which adds the loyalty pass to Google Wallet. */
+@RunWith(RobolectricTestRunner.class)
+public class GoogleWalletJobsTest {
+    private static StubServer.Handle server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = HomeScreens.startServerWith(seed -> {
+            JsonObject tenant = seed.getAsJsonObject("tenant");
+            tenant.getAsJsonObject("settings").addProperty("googleWalletEnabled", true);
+            JsonObject barcode = JsonParser.parseString("{\"index\": -1, \"title\": \"My barcode\", \"type\": \"BARCODE\", \"name\": \"barcode\","
+                    + " \"properties\": {\"title\": \"My barcode\"}}").getAsJsonObject();
+            tenant.getAsJsonArray("modules").get(0).getAsJsonObject().getAsJsonArray("items").add(barcode);
+        });
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void reset() {
+        AppSession.reset();
+        Pay.savedPasses.clear();
+    }
+
+    /** Signs in, starts from the launcher and taps the home's barcode item: the barcode sheet it opens. */
+    private static BarcodeDialogFragment openBarcode() throws Exception {
+        AppSession.signIn(AppSession.newEmail());
+        MainActivity main = HomeScreens.launchToHome();
+        Finger.tap(HomeScreens.home(main).requireView(), "My barcode");
+        HomeScreens.settle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BarcodeDialogFragment) return (BarcodeDialogFragment) f;
+        }
+        throw new AssertionError("no barcode shown");
+    }
+
+    // W11
+    @Test
+    public void addToGoogleWalletSavesTheUsersPass() throws Exception {
+        View barcode = openBarcode().requireView();
+        Finger.tap(barcode, "Add to Google Wallet");
+        AppSession.waitFor(() -> "Added to Google Wallet".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse("the button hides once the pass is saved", barcode.findViewById(R.id.incAddToWalletButton).isShown());
+        // The pass saved is the server's pass for the user's barcode.
+        assertEquals(1, Pay.savedPasses.size());
+        String claims = new String(Base64.getUrlDecoder().decode(Pay.savedPasses.get(0).split("\\.")[1]), StandardCharsets.UTF_8);
+        assertEquals("BK" + AppSession.repository().storage.getUserId(),
+                JsonParser.parseString(claims).getAsJsonObject().getAsJsonObject("payload").get("barcode").getAsString());
+    }
+
+    // W11 without a connection: the pass can't be fetched, and the sheet says so, naming the wallet.
+    @Test
+    public void aPassThatCantBeFetchedIsReportedWithTheWalletsName() throws Exception {
+        BarcodeDialogFragment barcode = openBarcode();
+        server.stop();
+        try {
+            Finger.tap(barcode.requireView(), "Add to Google Wallet");
+            AppSession.waitFor(() -> {
+                Fragment error = barcode.getChildFragmentManager().findFragmentByTag("dialog");
+                return error != null && error.getView() != null
+                        && Finger.texts(error.getView()).contains("We could not add your card to Google Wallet.");
+            });
+        } finally {
+            startServer();
+        }
+        assertTrue(Pay.savedPasses.isEmpty());
+    }
+}
