@@ -12,7 +12,7 @@ import com.gourmetburgerkitchen.app.R
 
 /**
  * View binding of layout fragment_registered_payment_method: the saved payment method, its auto
- * top-up switch and the top-up and remove buttons.
+ * top-up switch and the top-up, remove and add buttons.
  */
 class FragmentRegisteredPaymentMethodBinding(
     @JvmField val rootView: LinearLayout,
@@ -20,6 +20,7 @@ class FragmentRegisteredPaymentMethodBinding(
     @JvmField val paymentMethodTv: TextView,
     @JvmField val removeBtn: Button,
     @JvmField val topUpBtn: Button,
+    @JvmField val addBtn: Button,
 ) : t1.a_2 {
 
     override fun a(): View = rootView
@@ -48,7 +49,9 @@ class FragmentRegisteredPaymentMethodBinding(
                 val removeBtn = ViewBindings.findChildViewById<Button>(rootView, id) ?: return@run
                 id = R.id.topUpBtn
                 val topUpBtn = ViewBindings.findChildViewById<Button>(rootView, id) ?: return@run
-                return FragmentRegisteredPaymentMethodBinding(rootView as LinearLayout, elmeLinSwitch, paymentMethodTv, removeBtn, topUpBtn)
+                id = R.id.addBtn
+                val addBtn = ViewBindings.findChildViewById<Button>(rootView, id) ?: return@run
+                return FragmentRegisteredPaymentMethodBinding(rootView as LinearLayout, elmeLinSwitch, paymentMethodTv, removeBtn, topUpBtn, addBtn)
             }
             throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
         }

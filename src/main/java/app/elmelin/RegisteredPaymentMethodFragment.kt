@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * The registered payment method screen: the saved card, its auto top-up switch, a top-up now
- * button and removal of the card. Opened by the navigator with "close_after_add".
+ * button and removal of the card, or adding one. Opened by the navigator with "close_after_add".
  */
 class RegisteredPaymentMethodFragment :
     RegisteredPaymentMethodHiltFragment<ActionDetailsHost, ElmeLinPresenter, FragmentRegisteredPaymentMethodBinding>(), ActionDetailsHost {
@@ -43,9 +43,8 @@ class RegisteredPaymentMethodFragment :
         uiDecorator.styleSwitch(binding.elmeLinSwitch)
         uiDecorator.styleButton(binding.topUpBtn)
         uiDecorator.styleButton(binding.removeBtn)
-        val card = storageHelper.paymentCard
-        binding.paymentMethodTv.text = card?.last4?.let { "**** $it" }
-        binding.elmeLinSwitch.isEnabled = card != null
+        uiDecorator.styleButton(binding.addBtn)
+        showCard()
         binding.elmeLinSwitch.setOnCheckedChangeListener { button, checked ->
             // Only the user's taps ask; setting the switch back after an error does not.
             if (button.isPressed) {
@@ -54,6 +53,7 @@ class RegisteredPaymentMethodFragment :
         }
         binding.topUpBtn.setOnClickListener { ActionHandler.showDialog.invoke(this) }
         binding.removeBtn.setOnClickListener { removePaymentMethod() }
+        binding.addBtn.setOnClickListener { addPaymentMethod() }
         addDisposable2(
             presenter.destinations.observeOn(AndroidSchedulers.mainThread()).subscribe { destination ->
                 if (destination == Destination.LOW_BALANCE) ActionHandler.showDialog.invoke(this)
@@ -90,6 +90,26 @@ class RegisteredPaymentMethodFragment :
     /** The success dialog closed (dialog kind 2): leaves the screen when it was opened to add a method. */
     fun onElmeLinDone() {
         if (closeAfterAdd) parentFragmentManager.popBackStack()
+    }
+
+    /** The user's saved card, with what can be done with it; without one, only adding one is offered. */
+    private fun showCard() {
+        val card = storageHelper.paymentCard
+        binding.paymentMethodTv.text = card?.last4?.let { "**** $it" }
+        binding.elmeLinSwitch.isEnabled = card != null
+        for (view in listOf(binding.paymentMethodTv, binding.elmeLinSwitch, binding.topUpBtn, binding.removeBtn)) {
+            view.visibility = if (card != null) android.view.View.VISIBLE else android.view.View.GONE
+        }
+        binding.addBtn.visibility = if (card == null) android.view.View.VISIBLE else android.view.View.GONE
+    }
+
+    /** Adds a card through the payment provider's card form, as the checkout's payment picker does. */
+    private fun addPaymentMethod() {
+        addDisposable2(
+            presenter.paymentMethodManager.loadCards()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ showCard(); onElmeLinDone() }, { showError(it.message) })
+        )
     }
 
     private fun removePaymentMethod() {

@@ -4,20 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
+import app.checkout.handlers.Finger;
 import app.dialog.CustomDialogFragment;
-import app.dialog.DialogType;
-import app.navigation.Navigator;
+import app.torbetix.TorbetixCardDialogFragment;
 
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.google.gson.JsonObject;
 import com.gourmetburgerkitchen.app.R;
+
+import java.util.Calendar;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -26,10 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /**
- * The payments screen (Navigator.showClosableFragment, as Account's "Payments" opens it): W1 the
- * saved card shown and removed, W2 auto top-up switched on, W3 a top-up now.
+ * The payments screen as Account's "Payment methods" opens it (through the add-payment-method dialog): W1 a card
+ * added in the card form, listed and removed, W2 auto top-up switched on, W3 a top-up now.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
@@ -47,54 +52,44 @@ public class WalletJobsTest {
     @After
     public void reset() {
         AppSession.reset();
-        // Dialogs left open by a test's screen would keep their type from showing in the next.
-        CustomDialogFragment.openDialogs.clear();
     }
 
-    /** A user with a saved card on the payments screen, with the home's start-up prompts closed. */
-    private static MainActivity openPayments() throws Exception {
-        AppSession.signIn(AppSession.newEmail());
-        AppSession.saveCard(AppSession.repository());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        // The tenant's settings (its currency for the top-up amount), as the boot screen loads them.
-        AppSession.await(main.getConfigDataManager().refreshSettings());
-        for (CustomDialogFragment d; (d = dialog(main.getSupportFragmentManager())) != null; AppSession.idle()) d.dismiss();
-        Navigator.showClosableFragment(main.navigationCallback);
-        AppSession.waitFor(() -> main.findViewById(R.id.paymentMethodTv) != null);
-        return main;
-    }
-
-    /** The dialog on show (of the type, or any when null), in the screen or any of its fragments. */
-    private static CustomDialogFragment dialog(FragmentManager fm, DialogType type) {
+    /** The dialog on show (of any type), in the screen or any of its fragments. */
+    static CustomDialogFragment dialog(FragmentManager fm) {
         for (Fragment f : fm.getFragments()) {
-            if (f instanceof CustomDialogFragment && f.getView() != null
-                    && (type == null || ((CustomDialogFragment) f).dialogType == type)) return (CustomDialogFragment) f;
-            CustomDialogFragment inner = f.isAdded() ? dialog(f.getChildFragmentManager(), type) : null;
+            if (f instanceof CustomDialogFragment && f.getView() != null) return (CustomDialogFragment) f;
+            CustomDialogFragment inner = f.isAdded() ? dialog(f.getChildFragmentManager()) : null;
             if (inner != null) return inner;
         }
         return null;
     }
 
-    private static CustomDialogFragment dialog(FragmentManager fm) {
-        return dialog(fm, null);
+    /** Waits for the dialog showing the text and taps its button labelled button. */
+    static void answerDialog(MainActivity main, String text, String button) throws Exception {
+        AppSession.waitFor(() -> dialog(main.getSupportFragmentManager()) != null
+                && Finger.texts(dialog(main.getSupportFragmentManager()).requireView()).contains(text));
+        Finger.tap(dialog(main.getSupportFragmentManager()).requireView(), button);
     }
 
-    /** Confirms the dialog of the type; the home's own start-up prompts that show meanwhile are closed. */
-    private static void confirmDialog(MainActivity main, DialogType type) throws Exception {
-        AppSession.waitFor(() -> {
-            CustomDialogFragment other = dialog(main.getSupportFragmentManager());
-            if (other != null && other.dialogType != type) other.dismiss();
-            return dialog(main.getSupportFragmentManager(), type) != null;
-        });
-        dialog(main.getSupportFragmentManager(), type).getView().findViewById(R.id.buttonOne).performClick();
+    /** Signs in (with a saved card if asked) and opens the payments screen from the home's avatar and the account's row. */
+    static MainActivity openPayments(boolean withCard) throws Exception {
+        AppSession.signIn(AppSession.newEmail());
+        if (withCard) AppSession.saveCard(AppSession.repository());
+        MainActivity main = HomeScreens.launchToHome();
+        Finger.tap(main.findViewById(R.id.avatar));
+        AppSession.waitFor(() -> Finger.find(main.findViewById(R.id.accountSectionsRv), "Payment methods") != null);
+        Finger.tap(main.findViewById(R.id.accountSectionsRv), "Payment methods");
+        answerDialog(main, main.getString(R.string.dialog_add_payment_method_title), main.getString(R.string.button_add_card_soft_add));
+        AppSession.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof RegisteredPaymentMethodFragment);
+        return main;
     }
 
-    private static JsonObject user() throws Exception {
+    static JsonObject user() throws Exception {
         return AppSession.getJsonAuthed("users/" + AppSession.repository().storage.getUserId(),
                 AppSession.repository().pepperSdk.config.session.token).getAsJsonObject();
     }
 
-    private static boolean holds(java.util.concurrent.Callable<Boolean> check) {
+    static boolean holds(java.util.concurrent.Callable<Boolean> check) {
         try {
             return check.call();
         } catch (Exception e) {
@@ -104,24 +99,37 @@ public class WalletJobsTest {
 
     // W1
     @Test
-    public void theSavedCardIsShownAndRemoved() throws Exception {
-        MainActivity main = openPayments();
-        assertEquals("**** 1111", ((TextView) main.findViewById(R.id.paymentMethodTv)).getText().toString());
-        main.findViewById(R.id.removeBtn).performClick();
+    public void aCardAddedInTheCardFormIsListedAndRemoved() throws Exception {
+        MainActivity main = openPayments(false);
+        View screen = main.findViewById(R.id.fragmentContainer);
+        Finger.tap(screen, "Add a payment method");
+        AppSession.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("GetTorbetixCardFragment") != null);
+        TorbetixCardDialogFragment form = (TorbetixCardDialogFragment) main.getSupportFragmentManager().findFragmentByTag("GetTorbetixCardFragment");
+        Finger.type(form.binding.cardNumberEt, "4444 3333 2222 1111");
+        Finger.type(form.binding.expEt, "12/" + (Calendar.getInstance().get(Calendar.YEAR) + 2 - 2000));
+        Finger.type(form.binding.cvvEt, "123");
+        Finger.tap(form.binding.addCardBtn);
+        // The system runs the card SDK's session service that the form started.
+        Robolectric.buildService(com.torbetix.access.checkout.session.api.SessionRequestService.class,
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 1);
+        AppSession.waitFor(() -> Finger.find(screen, "**** 1111") != null);
+        assertEquals("1111", user().getAsJsonObject("card").get("last4").getAsString());
+        assertTrue(Finger.texts(screen).containsAll(java.util.List.of("Auto top-up", "Top up now", "Remove payment method")));
+        assertFalse(Finger.texts(screen).contains("Add a payment method"));
+
+        Finger.tap(screen, "Remove payment method");
         AppSession.waitFor(() -> holds(() -> !user().get("hasPaymentCard").getAsBoolean()));
-        AppSession.waitFor(() -> main.findViewById(R.id.paymentMethodTv) == null);
+        AppSession.waitFor(() -> !(main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof RegisteredPaymentMethodFragment));
     }
 
     // W2
     @Test
     public void autoTopUpIsSwitchedOnForTheCard() throws Exception {
-        MainActivity main = openPayments();
+        MainActivity main = openPayments(true);
         assertFalse(user().getAsJsonObject("card").get("autoTopUpEnabled").getAsBoolean());
         CompoundButton toggle = main.findViewById(R.id.elmeLinSwitch);
-        toggle.setPressed(true);
-        toggle.setChecked(true);
-        toggle.setPressed(false);
-        confirmDialog(main, DialogType.AUTO_TOP_UP_CONFIRM);
+        Finger.tap(toggle);
+        answerDialog(main, main.getString(R.string.dialog_auto_top_up_confirm_text), "OK");
         AppSession.waitFor(() -> holds(() -> user().getAsJsonObject("card").get("autoTopUpEnabled").getAsBoolean()));
         assertTrue(toggle.isChecked());
     }
@@ -129,10 +137,10 @@ public class WalletJobsTest {
     // W3
     @Test
     public void topUpNowAddsTheTenantsAmountToTheBalance() throws Exception {
-        MainActivity main = openPayments();
+        MainActivity main = openPayments(true);
         assertEquals(0.0, user().get("balance").getAsDouble(), 0.001);
-        main.findViewById(R.id.topUpBtn).performClick();
-        confirmDialog(main, DialogType.TOP_UP_NOW);
+        Finger.tap(main.findViewById(R.id.fragmentContainer), "Top up now");
+        answerDialog(main, "Top up £20.00 to your balance now?", "Top up");
         AppSession.waitFor(() -> holds(() -> user().get("balance").getAsDouble() > 0));
         assertEquals(20.0, user().get("balance").getAsDouble(), 0.001);
     }
