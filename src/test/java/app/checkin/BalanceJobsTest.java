@@ -4,21 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.api.CardApi;
 import app.checkout.handlers.AppSession;
-import app.checkout.handlers.PepperRepository;
+import app.checkout.handlers.Finger;
 import app.dialog.CustomDialogFragment;
 
-import com.dorvono.peppersdk.model.cards.AddCardRequest;
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.gourmetburgerkitchen.app.R;
-
-import java.lang.reflect.Method;
-import java.net.URL;
-import java.util.Calendar;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -50,18 +45,6 @@ public class BalanceJobsTest {
         AppSession.reset();
     }
 
-    /** A card saved the way the add-card screen saves one: a card session from the payment SDK, then CardApi.addCard. */
-    private static void saveCard(PepperRepository repo) throws Exception {
-        int year = Calendar.getInstance().get(Calendar.YEAR) + 2;
-        Method session = Class.forName("com.torbetix.access.checkout.session.api.SessionRequestService")
-                .getDeclaredMethod("createSession", ch.f_2.class);
-        session.setAccessible(true);
-        String token = (String) session.invoke(null, new ch.f_2(new URL("https://payments.example.com"),
-                new ch.b_2("4111111111111111", new ch.a_2(12, year), "123", null), null, null));
-        AppSession.await(repo.pepperSdk.create(CardApi.class).addCard(new AddCardRequest(repo.storage.getUserId(), token,
-                "Ann Lee", "VISA 1111", app.payments.PaymentProvider.TORBETIX, "12", String.valueOf(year), null, null, null)));
-    }
-
     /** Taps the home's balance chip and the primary button of the dialog it opens (in fragments). */
     private static void tapBalanceThenPrimary(MainActivity main, androidx.fragment.app.FragmentManager fragments) throws Exception {
         View chip = HomeScreens.home(main).requireView().findViewById(R.id.accBalanceContainer);
@@ -76,20 +59,30 @@ public class BalanceJobsTest {
 
     // H5
     @Test
-    public void theBalanceChipLeadsToAddingACardThenTopsUpTheSavedCard() throws Exception {
+    public void theBalanceChipLeadsToAddingACard() throws Exception {
         AppSession.signIn(AppSession.newEmail());
         MainActivity main = HomeScreens.launchToHome();
         tapBalanceThenPrimary(main, main.getSupportFragmentManager());
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertEquals("with no card the chip leads to adding one", "RegisteredPaymentMethodFragment", shown.getClass().getSimpleName());
+    }
 
-        PepperRepository repo = AppSession.repository();
-        saveCard(repo);
-        main = HomeScreens.launchToHome();
-        tapBalanceThenPrimary(main, HomeScreens.home(main).getChildFragmentManager());
-        double balance = AppSession.getJsonAuthed("users/" + repo.storage.getUserId(), repo.pepperSdk.config.session.token)
-                .getAsJsonObject().get("balance").getAsDouble();
-        // The tenant's default top-up amount (payments.topupAmountDefault)
-        assertEquals(20.0, balance, 0.001);
+    // W3: with a saved card, the balance chip's quick top-up adds the amount chosen (the tenant's default,
+    // payments.topupAmountDefault, first) to the balance, which the chip then shows.
+    @Test
+    public void theBalanceChipsQuickTopUpChargesTheSavedCard() throws Exception {
+        AppSession.signIn(AppSession.newEmail());
+        AppSession.saveCard(AppSession.repository());
+        MainActivity main = HomeScreens.launchToHome();
+        TextView balance = HomeScreens.home(main).requireView().findViewById(R.id.accBalanceTv);
+        assertEquals("£0.00", balance.getText().toString());
+        Finger.tap(HomeScreens.home(main).requireView().findViewById(R.id.accBalanceContainer));
+        HomeScreens.settle();
+        View dialog = HomeScreens.home(main).getChildFragmentManager().findFragmentByTag("dialog").requireView();
+        assertTrue(Finger.texts(dialog).containsAll(java.util.List.of("Top up", "Choose the amount to add to your balance.")));
+        Finger.tap(dialog, "£20.00");
+        AppSession.waitFor(() -> "£20.00".equals(balance.getText().toString()));
+        assertEquals(20.0, AppSession.getJsonAuthed("users/" + AppSession.repository().storage.getUserId(),
+                AppSession.repository().pepperSdk.config.session.token).getAsJsonObject().get("balance").getAsDouble(), 0.001);
     }
 }
