@@ -77,8 +77,10 @@ public final class VoucherClickListener implements View.OnClickListener {
             default: {
                 int marker = VouchersFragment.classInitMarker;
                 n_2.o(vouchersFragment, "this$0");
-                // Any action other than 0 acts like the system back button.
-                vouchersFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                // Any action other than 0 acts like the system back button, once the dialog whose
+                // dismissal runs it has closed (the back press removes the screen that holds it).
+                androidx.activity.OnBackPressedDispatcher back = vouchersFragment.requireActivity().getOnBackPressedDispatcher();
+                new android.os.Handler(android.os.Looper.getMainLooper()).post(back::onBackPressed);
                 return;
             }
         }

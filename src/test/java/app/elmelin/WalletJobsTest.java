@@ -55,7 +55,7 @@ public class WalletJobsTest {
     }
 
     /** The dialog on show (of any type), in the screen or any of its fragments. */
-    static CustomDialogFragment dialog(FragmentManager fm) {
+    public static CustomDialogFragment dialog(FragmentManager fm) {
         for (Fragment f : fm.getFragments()) {
             if (f instanceof CustomDialogFragment && f.getView() != null) return (CustomDialogFragment) f;
             CustomDialogFragment inner = f.isAdded() ? dialog(f.getChildFragmentManager()) : null;
@@ -65,7 +65,7 @@ public class WalletJobsTest {
     }
 
     /** Waits for the dialog showing the text and taps its button labelled button. */
-    static void answerDialog(MainActivity main, String text, String button) throws Exception {
+    public static void answerDialog(MainActivity main, String text, String button) throws Exception {
         AppSession.waitFor(() -> dialog(main.getSupportFragmentManager()) != null
                 && Finger.texts(dialog(main.getSupportFragmentManager()).requireView()).contains(text));
         Finger.tap(dialog(main.getSupportFragmentManager()).requireView(), button);
