@@ -104,9 +104,9 @@ class ModuleViewFactory(
     fun createMemberIdPromptItem(parent: ViewGroup): com.google.android.material.card.MaterialCardView =
         createLoyaltyPlaceholderView(parent)
 
-    /** The awards page while the user's loyalty phone number is missing. */
+    /** The awards page while the user's loyalty phone number is missing: the item that creates the loyalty account. */
     fun createLoyaltyPlaceholderView(parent: ViewGroup): ItemView =
-        createItem(parent, stringSource.getDrawableByName("loyalty_placeholder"))
+        createAwardsItem(parent).apply { title?.text = parent.context.getString(R.string.external_awards_item_title) }
 
     /** The app context (for the CTA texts). */
     val context: android.content.Context get() = stringSource.context

@@ -209,8 +209,8 @@ class EventAwardCardView(
             parents[i % parents.size].apply {
                 addView(
                     StampView(this@EventAwardCardView.context, 1).apply { bind(award, i < points) },
-                    LayoutParams.WRAP_CONTENT, if (large) largeSize
-                    else smallSize
+                    LinearLayout.LayoutParams(0, if (large) largeSize
+                    else smallSize, 1f)
                 )
                 // Zero-height spacer that only adds a horizontal gap after each stamp.
                 addView(View(this@EventAwardCardView.context), if (large) largeSpacing else smallSpacing, 0)
