@@ -457,7 +457,7 @@ class PreOrderActions(
                 // Resets first so the previous selection does not stay alongside the new one.
                 fragment.navigator.openFirstTab()
                 val id = location.id
-                fragment.navigator.openPreOrder(id, extra as FilterItemHolder)
+                fragment.navigator.openPreOrder(id, extra as FilterItemHolder?)
             }
         }
     }
@@ -519,7 +519,7 @@ class PreOrderActions(
 
                         else -> throw NoWhenBranchMatchedException()
                     }
-                    v.showOrQueueDialog(dialog)
+                    v.showDialog(dialog)
                 } else if (reason == 5) {
                     // Order to table
                     val giftCardContext = extra as GiftCardContext
@@ -566,7 +566,7 @@ class PreOrderActions(
 
                         else -> throw NoWhenBranchMatchedException()
                     }
-                    v.showOrQueueDialog(dialog)
+                    v.showDialog(dialog)
                 } else null
             }
 
