@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.b_2
 /**
  * Base of the screens that bind a view model of type [VM] and a binding of type [VB]: adds the
  * activity component and field injection (as the generated Hilt base does) to
- * [app.sheet.BaseActivity]. The variant names the screen: 3 is the boot screen.
+ * [app.sheet.BaseActivity]. The variant names the screen: 3 is the boot screen, 5 the sign-up screen.
  */
 abstract class BaseActivity<VB : t1.a_2, VM : ScopedViewModel>(private val variant: Int) : app.sheet.BaseActivity(),
     fi.b_2 {
@@ -98,6 +98,7 @@ abstract class BaseActivity<VB : t1.a_2, VM : ScopedViewModel>(private val varia
                 presenter = component.uiController.get().cast()
                 bootRedirectController = BootRedirectController(navigationCallback)
             }
+            5 -> presenter = component.paymentService.get().cast()
             else -> throw IllegalStateException("No injection for variant $variant")
         }
     }

@@ -39,10 +39,14 @@ public final class ResetPasswordPresenter extends ScopedViewModel {
         this.apiClient = apiClient;
     }
 
-    /** The screen saves the credential under "credential"; a recreated presenter takes it back. */
+    /**
+     * The password was reset and the session saved (OrderFlowActions.APPLY_ARGS hands in the activity's
+     * extras): the app goes on as after a sign-in, to boot with those extras.
+     */
     public void restoreState(Bundle state) {
-        if (state != null && state.getString("credential") != null) {
-            this.credential = state.getString("credential");
-        }
+        runOnView(view -> {
+            ((resetpassword.ui.ResetPasswordFragment) view).navigator().openBoot(state);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }

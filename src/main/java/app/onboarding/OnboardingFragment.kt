@@ -1,6 +1,7 @@
 package app.onboarding
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import app.checkout4.OnboardingControlsBinding
 
@@ -27,6 +28,9 @@ class OnboardingFragment : HiltPresenterFragment<OnboardingView, OnboardingViewM
         OnboardingControlsBinding::inflate
 
     override fun initViews() {
+        // Google sign-in shows only for a tenant that has it on.
+        binding.googleSignInBtn.visibility =
+            if (configDataManager.getTenantSettings()?.isGoogleSSOEnabled == true) View.VISIBLE else View.GONE
         binding.googleSignInBtn.setOnClickListener(OnboardingClickListener(this, 0))
         binding.signUpBtn.setOnClickListener(OnboardingClickListener(this, 1))
         binding.logInBtn.setOnClickListener(OnboardingClickListener(this, 2))

@@ -83,9 +83,9 @@ class SignUpFragment : BaseFragment<ScreenView, SignUpPresenter, FragmentSignUpB
             }
 
 
-            // The country code is formatted before it is placed into the GDPR body string.
+            // The marketing terms are formatted before they are placed into the GDPR body string.
             gdprBodyText.text = getString(R.string.gdpr_body, PriceFormatUtils
-                .formatGdprArgument(configDataManager.getCountryCode()))
+                .formatGdprArgument(configDataManager.marketingTermsExplain()))
 
             // Referral input shows only when tenant settings exist and enable referrals; missing
             // settings hide it.

@@ -822,14 +822,6 @@ public final class TenantConfig {
         return isCheckInEnabled();
     }
 
-    // The tenant's country: the region its phone numbers belong to ("" when the settings have none)
-    public final String getCountryCode() {
-        TenantSettings current = getCurrentSettings();
-        RegionSettings regionSettings = current != null ? current.getRegionSettings() : null;
-        String code = regionSettings != null ? regionSettings.getPhoneNumberCode() : null;
-        return code == null ? "" : code;
-    }
-
     // The date of birth at sign-up, from the tenant's build settings: asked for, required, optional
     public final boolean isDobEnabled() {
         return this.resources.getBoolean(R.bool.dob_enabled);

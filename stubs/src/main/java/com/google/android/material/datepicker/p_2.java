@@ -1,6 +1,6 @@
 // Merged click-listener lambda class (obfuscated name com.google.android.material.datepicker.p_2)
 // whose bodies R8 lost; each kind is written from the screen that builds it (target = what it
-// was built with). Owners of the other kinds (4, 5, 9, 14, 15, 18) add their cases here.
+// was built with).
 package com.google.android.material.datepicker;
 
 import android.app.Activity;
@@ -18,6 +18,28 @@ public final class p_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 4:
+                // The activation screen's Continue (ActivationFragment): sends the entered code.
+                ((app.activation.ActivationFragment) target).submitActivationCode();
+                return;
+            case 5: {
+                // The sign-up's date-of-birth step (EnterDobFragment): the registration is sent again with the
+                // picked date (the form's other values as the sign-up kept them); its result moves the flow on.
+                enterdob.EnterDobFragment fragment = (enterdob.EnterDobFragment) target;
+                android.widget.DatePicker picker = fragment.getBinding().datePicker;
+                String dob = String.format(java.util.Locale.ROOT, "%04d-%02d-%02d",
+                        picker.getYear(), picker.getMonth() + 1, picker.getDayOfMonth());
+                app.signup.SignUpPresenter presenter = ((com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpActivity)
+                        fragment.requireActivity()).getViewModel();
+                presenter.subscribeSignUp(com.elnono.tenants.tenantname.managers.SignUpManager.submitSignUp(
+                        presenter.signUpManager, null, null, null, null, null, null, null, null, dob, 255));
+                return;
+            }
+            case 9:
+                // The debug layout sheet's Reset: the active layout id goes back to the server's, and the sheet closes.
+                settings.LayoutSettings.setLayoutId(null);
+                ((android.app.Dialog) target).dismiss();
+                return;
             case 12:
                 // The PDF viewer's (PDFViewerActivity) error dialog: the document can't be shown, so the viewer closes.
                 ((Activity) target).finish();
@@ -42,6 +64,10 @@ public final class p_2 implements View.OnClickListener {
                 dialog.show(fragment.getChildFragmentManager(), "ResendReceipt");
                 return;
             }
+            case 18:
+                // The reset-password screen's Submit (ResetPasswordFragment): the code and the new password.
+                ((resetpassword.ui.ResetPasswordFragment) target).submitNewPassword();
+                return;
             default:
                 throw new IllegalStateException("p_2 kind " + kind);
         }
