@@ -112,7 +112,7 @@ public final class FragmentSignUpBinding implements t1.a_2 {
         this.firstNameLayout = firstNameEtLayout;
         this.lastNameLayout = lastNameEtLayout;
         this.passwordLayout = passwordEtLayout;
-        this.signInButton = submitHelper;
+        this.signInButton = rootView.findViewById(R.id.signInButton);
     }
 
     @Override

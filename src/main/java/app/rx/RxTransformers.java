@@ -1,22 +1,16 @@
 package app.rx;
 
-import io.reactivex.Single;
-import io.reactivex.SingleSource;
 import io.reactivex.SingleTransformer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * Transformers the screens compose their API calls with.
  */
 public final class RxTransformers {
-    /** Runs the call on the io scheduler and delivers its result on the main thread. */
-    public static final SingleTransformer APPLY_SCHEDULERS = new SingleTransformer() {
-        @Override
-        public SingleSource apply(Single upstream) {
-            return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        }
-    };
+    /**
+     * Runs an API call on the io scheduler and delivers its result on the main thread, its HTTP errors as
+     * RestErrors (as the default), so that the error handlers read the server's status and code.
+     */
+    public static final SingleTransformer APPLY_SCHEDULERS = ApiTransformers.API_CALL;
 
     /** The default of the API calls: io scheduler, main-thread delivery, HTTP errors as RestErrors. */
     public static final SingleTransformer defaultTransformer = ApiTransformers.API_CALL;

@@ -98,6 +98,8 @@ class SignUpFragment : BaseFragment<ScreenView, SignUpPresenter, FragmentSignUpB
 
             signUpButton.setOnClickListener(SignUpClickHandler())
             signInButton.setOnClickListener(SignInClickHandler())
+            // Lying over the disabled button, the helper points the user at the first field to fill in.
+            submitHelper.setOnClickListener(app.signup2.SignUpClickHandler(this@SignUpFragment, 1))
 
             // Switch changes are pushed to the presenter on every toggle rather than read at
             // submit time.
@@ -170,14 +172,16 @@ class SignUpFragment : BaseFragment<ScreenView, SignUpPresenter, FragmentSignUpB
             textWatchers[refCodeEt] =
                 FieldTextWatcher { newText -> presenter.refCode.emit(newText) }
                     .also { refCodeEt.addTextChangedListener(it) }
+            firstNameEt.addTextChangedListener(FieldTextWatcher { SignUpCallback(this@SignUpFragment, 0)(it) })
+            lastNameEt.addTextChangedListener(FieldTextWatcher { SignUpCallback(this@SignUpFragment, 1)(it) })
         }
 
         // The sign-up button stays disabled until the presenter reports a valid form.
-        subscribeWhen(presenter.formValid) { isValid -> binding.signUpButton.isEnabled = isValid }
+        subscribeWhen(presenter.formValid) { isValid -> SignUpCallback(this, 2)(isValid) }
             .let(disposables::add)
 
         // The repeat-password error is shown whenever the two passwords do not match.
-        subscribeWhen(presenter.passwordMatch) { matches -> binding.repeatPasswordLayout.isErrorEnabled = !matches }
+        subscribeWhen(presenter.passwordMatch) { matches -> SignUpCallback(this, 3)(matches) }
             .let(disposables::add)
     }
 

@@ -44,11 +44,22 @@ internal fun FieldTextWatcher(onText: (String) -> Unit): TextWatcher = object : 
     }
 }
 
-/** A watcher that strips [regex]'s matches from [editText] and then calls [onText]. */
-internal fun PatternTextWatcher(regex: Regex, editText: PepperEditText, onText: () -> Unit): TextWatcher =
-    PatternTextWatcher(PatternValidator(regex), editText, object : TextChangedCallback {
-        override fun invoke(p1: String) = onText()
+/** A watcher that strips [regex]'s matches from [editText]; when it had to, it then calls [onText] (the field's message). */
+internal fun PatternTextWatcher(regex: Regex, editText: PepperEditText, onText: () -> Unit): TextWatcher = object : TextWatcher {
+    private val stripper = PatternTextWatcher(PatternValidator(regex), editText, object : TextChangedCallback {
+        override fun invoke(p1: String) = Unit
     })
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+    override fun afterTextChanged(s: Editable?) {
+        val stripped = regex.containsMatchIn(s ?: "")
+        stripper.afterTextChanged(s)
+        if (stripped) onText()
+    }
+}
 
 /** The form screen's view contract, as the screen names it. */
 internal typealias ViewModelHost = ScreenView

@@ -845,14 +845,15 @@ public final class TenantConfig {
         return getPaymentsLimit();
     }
 
-    // Whether the app checks, after sign-in, that the user's profile is complete, and whether a
-    // complete profile is required (from the tenant's build settings)
+    // Whether the app checks, after sign-in, that the user's profile is complete (from the tenant's
+    // build settings)
     public final boolean isProfileCheckEnabled() {
         return this.resources.getBoolean(R.bool.profile_check_enabled);
     }
 
+    // A complete profile (the date of birth) is required when the tenant asks its users for their age
     public final boolean isProfileRequired() {
-        return this.resources.getBoolean(R.bool.profile_required);
+        return isTenantAppEnabled();
     }
 
     // Whether the loyalty card needs a member id before it is shown (from the tenant's build settings)

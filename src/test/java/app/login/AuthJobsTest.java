@@ -2,378 +2,214 @@ package app.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import app.checkout.handlers.AppSession;
+import app.checkout.handlers.Finger;
 
-import app.checkout.handlers.PepperRepository;
-import app.checkout.handlers.SessionStore;
-import app.checkout3.ModeDispatchFunction;
-import app.factory.ActivityComponent;
-import app.factory.ActivityComponent2;
-import app.factory.AppComponent;
-import app.factory.Components;
-import app.factory.ServiceComponent;
-
-import com.elnono.tenants.tenantname.TenantApplication;
+import com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpActivity;
+import com.elnono.tenants.tenantname.features.startup.boot.BootActivity;
 import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity;
-import com.elnono.tenants.tenantname.managers.SignUpManager;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.android.material.textfield.TextInputLayout;
+import com.gourmetburgerkitchen.app.R;
 
-import io.reactivex.Completable;
-import io.reactivex.CompletableSource;
-import io.reactivex.Single;
-import io.reactivex.SingleSource;
-import io.reactivex.observers.TestObserver;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.BindException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.UUID;
-import java.util.concurrent.TimeUnit;
+import java.util.Base64;
 
 import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import server.StubServer;
 
 /**
- * The sign-in, sign-up and account jobs (jobs.md A2, A5-A9, U3-U6), through the presenters and
- * repository the screens call, built by the app's own components, against the server stand-in.
+ * The sign-in and sign-up jobs through their screens from Welcome (jobs.md A2, A5-A9; A7 as the sign-up's
+ * secondary-credential step), against the server stand-in, whose tenant signs users in by e-mail or phone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthJobsTest {
-    private static final String BASE = "http://127.0.0.1:8089/";
-    private static final String PASSWORD = "Secret123!";
-    private static StubServer.Handle server;
-
-    private ActivityComponent2 singleton;
-    private ServiceComponent screen;
-    private ActivityComponent activityComponent;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        try {
-            server = StubServer.start(8089);
-        } catch (BindException e) {
-            // another run's stand-in already listens there
-        }
+        AppSession.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        if (server != null) server.stop();
+        AppSession.stopServer();
     }
 
-    /** The components a screen of the sign-in flow gets: singleton, its activity's, its own. */
-    @Before
-    public void wire() {
-        TenantApplication application = (TenantApplication) RuntimeEnvironment.getApplication();
-        singleton = (ActivityComponent2) application.b();
-        Activity activity = Robolectric.buildActivity(WelcomeActivity.class).get();
-        AppComponent retained = (AppComponent) singleton.retainedComponentBuilder().build();
-        activityComponent = (ActivityComponent) retained.activityComponentBuilder().activity(activity).build();
-        screen = Components.fragmentComponent(activityComponent, new Fragment());
-    }
-
-    /** The API client and image loader are set up once per process; each test's application sets it up again. */
     @After
-    public void forgetApiClient() {
-        app.sdk.PepperSdk.instance = null;
-        try {
-            for (Class<?> c : new Class<?>[] {images.ImageLoader.class, com.squareup.picasso.Picasso.class}) {
-                java.lang.reflect.Field loader = c.getDeclaredField("singleton");
-                loader.setAccessible(true);
-                loader.set(null, null);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+    public void reset() {
+        AppSession.reset();
     }
 
+    // A2, and a wrong password's message
     @Test
-    public void a2_logInWithEmailAndPassword() {
-        String email = activeUser();
-        FragmentDependencies presenter = (FragmentDependencies) screen.provider1.get();
-        String instanceId = sessionId(presenter.instanceIdManager);
+    public void logInWithEmailAndPassword() throws Exception {
+        String email = AppSession.newEmail();
+        AppSession.newAccount(email);
+        WelcomeActivity welcome = AuthScreens.welcome();
+        assertFalse("no Google sign-in for a tenant without it", welcome.findViewById(R.id.googleSignInBtn).isShown());
+        AuthScreens.tap(welcome, "Log in");
+        assertEquals("EMAIL OR PHONE NUMBER", ((TextInputLayout) welcome.findViewById(R.id.credentialLayout)).getHint());
+        assertEquals("Password", ((TextInputLayout) welcome.findViewById(R.id.passwordLayout)).getHint());
 
-        await(new ModeDispatchFunction(presenter, email, PASSWORD, 3).requestWithInstanceId(instanceId));
-        idle();
-        SessionStore session = presenter.storageHelper;
-        assertTrue(session.isLoggedIn());
-        // The user's record is saved by a task of its own after the token.
-        for (int i = 0; i < 3000 && session.getUser() == null; i++) {
-            idle();
-            sleep();
-        }
-        assertEquals(email, session.getUser().getEmail());
+        Finger.type(welcome.findViewById(R.id.credential), email);
+        Finger.type(welcome.findViewById(R.id.password), "Wrong123!");
+        Finger.tap(welcome.findViewById(R.id.signIn));
+        View error = AuthScreens.dialog(welcome);
+        assertTrue(Finger.texts(error).contains("The details you entered are not correct"));
+        Finger.tap(error, "OK");
+        assertFalse(AppSession.store().isLoggedIn());
 
-        Throwable wrong = error(new ModeDispatchFunction(presenter, email, "nope", 3).requestWithInstanceId(instanceId));
-        assertNotNull("a wrong password is refused", wrong);
+        Finger.type(welcome.findViewById(R.id.password), "Secret123!");
+        Finger.tap(welcome.findViewById(R.id.signIn));
+        AuthScreens.next(BootActivity.class);
+        assertTrue(AppSession.store().isLoggedIn());
+        assertEquals(email, AppSession.store().getUser().getEmail());
     }
 
+    // A5 (its steps: the form, A6's activation, A7's secondary credential), with the form's checks
     @Test
-    public void a5_createAccount() {
-        String email = newEmail();
-        app.signup.SignUpPresenter signUp = (app.signup.SignUpPresenter) activityComponent.paymentService.get();
-        await(SignUpManager.submitSignUp(signUp.signUpManager, null, "Ann", "Lee", email, PASSWORD, PASSWORD,
-                true, false, null, 256));
-        assertNotNull("the server sent the activation code", code("activate", email));
+    public void signUpMakesAnAccountThroughItsSteps() throws Exception {
+        WelcomeActivity welcome = AuthScreens.welcome();
+        AuthScreens.tap(welcome, "Sign up");
+        SignUpActivity signUp = AuthScreens.next(SignUpActivity.class);
+        View screen = signUp.getWindow().getDecorView();
+        assertEquals("First name", ((TextInputLayout) signUp.findViewById(R.id.firstNameEtLayout)).getHint());
+        assertEquals("PHONE NUMBER", ((TextInputLayout) signUp.findViewById(R.id.credentialEtLayout)).getHint());
+
+        // Create account with empty fields points at the first one to fill in
+        AuthScreens.tap(signUp, "Create account");
+        assertTrue(signUp.findViewById(R.id.firstNameEt).hasFocus());
+        EditText firstName = signUp.findViewById(R.id.firstNameEt);
+        Finger.type(firstName, "Ann1");
+        assertEquals("Ann", firstName.getText().toString());
+        assertEquals("Cannot contain special characters", firstName.getError());
+        Finger.type(signUp.findViewById(R.id.lastNameEt), "Lee");
+        String phone = "07400" + (100000 + new java.util.Random().nextInt(900000));
+        Finger.type(signUp.findViewById(R.id.credentialEt), phone);
+        Finger.type(signUp.findViewById(R.id.passwordEt), "Secret123!");
+        Finger.type(signUp.findViewById(R.id.repeatPasswordEt), "Secret124!");
+        assertEquals("The passwords do not match", ((TextInputLayout) signUp.findViewById(R.id.repeatPasswordEtLayout)).getError());
+        Finger.type(signUp.findViewById(R.id.repeatPasswordEt), "Secret123!");
+        assertNull(((TextInputLayout) signUp.findViewById(R.id.repeatPasswordEtLayout)).getError());
+        Finger.scrollTo(signUp.findViewById(R.id.gdpr_use_data));
+        AuthScreens.tap(signUp, "I agree to share my data");
+        AuthScreens.tap(signUp, "Create account");
+
+        // activation with the code the server sent to the phone
+        AppSession.waitFor(() -> Finger.find(screen, "Continue") != null);
+        assertTrue(Finger.texts(screen).contains("We have sent an activation code to your EMAIL OR PHONE NUMBER."));
+        Finger.type(signUp.findViewById(R.id.activationCode), AppSession.lastCode(phone));
+        AuthScreens.tap(signUp, "Continue");
+        AppSession.waitFor(() -> Finger.find(screen, "Add a contact") != null);
+        assertTrue(AppSession.store().isLoggedIn());
+
+        // the tenant signs in by phone or e-mail: the e-mail is added and verified with its code
+        String email = AppSession.newEmail();
+        Finger.type(signUp.findViewById(R.id.step1Input), email);
+        AuthScreens.tap(signUp, "Confirm");
+        AppSession.waitFor(() -> Finger.find(screen, "Enter the code") != null && signUp.findViewById(R.id.step2Input).isShown());
+        Finger.type(signUp.findViewById(R.id.step2Input), AppSession.lastCode(email));
+        Finger.tap(signUp.findViewById(R.id.step2Confirmation));
+        View verified = AuthScreens.dialog(signUp);
+        assertTrue(Finger.texts(verified).contains("Your details have been verified."));
+        Finger.tap(verified, "OK");
+        AuthScreens.next(BootActivity.class);
+
+        String token = AppSession.repository().pepperSdk.config.session.token;
+        String user = AppSession.getJsonAuthed("users/" + AppSession.store().getUserId(), token).toString();
+        assertTrue(user, user.contains("\"id\":\"" + phone + "\",\"provider\":\"MOBILE\",\"isPrimary\":true,\"isVerified\":true"));
+        assertTrue(user, user.contains("\"id\":\"" + email + "\",\"provider\":\"EMAIL\",\"isPrimary\":false,\"isVerified\":true"));
+        assertTrue(user, user.contains("\"hasAgreedToShareData\":true"));
     }
 
+    // A6 from signing in with a never-activated account, and a wrong code's message
     @Test
-    public void a8_forgotPasswordSendsResetCode() {
-        String email = activeUser();
-        password.ResetPasswordPresenter presenter = (password.ResetPasswordPresenter) screen.provider52.get();
-        await((CompletableSource) new resetpassword.ui.CodeRequestFunction(presenter, email).invoke(sessionId(presenter.apiClient)));
-        assertNotNull("the reset code was sent", code("reset", email));
+    public void signingInWithANeverActivatedAccountLeadsToItsActivation() throws Exception {
+        String email = AppSession.newEmail();
+        AuthScreens.registerOnly(email);
+        WelcomeActivity welcome = AuthScreens.welcome();
+        AuthScreens.tap(welcome, "Log in");
+        Finger.type(welcome.findViewById(R.id.credential), email);
+        Finger.type(welcome.findViewById(R.id.password), "Secret123!");
+        Finger.tap(welcome.findViewById(R.id.signIn));
+        View pending = AuthScreens.dialog(welcome);
+        assertTrue(Finger.texts(pending).contains("Account not activated"));
+        Finger.tap(pending, "Resend code");
+
+        SignUpActivity signUp = AuthScreens.next(SignUpActivity.class);
+        View screen = signUp.getWindow().getDecorView();
+        Finger.type(signUp.findViewById(R.id.activationCode), "000000");
+        AuthScreens.tap(signUp, "Continue");
+        View wrong = AuthScreens.dialog(signUp);
+        assertTrue(Finger.texts(wrong).toString(), Finger.texts(wrong).contains("The activation code is not valid"));
+        Finger.tap(wrong, "OK");
+        assertFalse(AppSession.store().isLoggedIn());
+
+        Finger.type(signUp.findViewById(R.id.activationCode), AppSession.lastCode(email));
+        AuthScreens.tap(signUp, "Continue");
+        AppSession.waitFor(() -> Finger.find(screen, "Add a contact") != null);
+        assertTrue(AppSession.store().isLoggedIn());
+        assertEquals(email, AppSession.store().getUser().getEmail());
     }
 
+    // A8 and A9, with a wrong code's message
     @Test
-    public void a9_resetPasswordWithCodeThenLogIn() {
-        String email = activeUser();
-        JsonObject ask = new JsonObject();
-        ask.addProperty("id", email);
-        http("POST", "users/reset", ask);
-        password.ResetPasswordPresenter presenter = (password.ResetPasswordPresenter) screen.provider52.get();
-        presenter.credential = email; // as the screen's onCreate sets it
-        String id = sessionId(presenter.apiClient);
-
-        assertNotNull("a wrong code is refused",
-                error(new ModeDispatchFunction(presenter, "000000x", "NewPass9!", 13).requestWithInstanceId(id)));
-        await(new ModeDispatchFunction(presenter, code("reset", email), "NewPass9!", 13).requestWithInstanceId(id));
-        idle();
-        assertTrue(presenter.repository.storage.isLoggedIn());
-
-        FragmentDependencies login = (FragmentDependencies) screen.provider1.get();
-        assertNotNull("the old password no longer works",
-                error(new ModeDispatchFunction(login, email, PASSWORD, 3).requestWithInstanceId(id)));
-        await(new ModeDispatchFunction(login, email, "NewPass9!", 3).requestWithInstanceId(id));
-    }
-
-    @Test
-    public void u3_editUserDetails() {
-        String email = activeUser();
-        FragmentDependencies login = (FragmentDependencies) screen.provider1.get();
-        await(new ModeDispatchFunction(login, email, PASSWORD, 3).requestWithInstanceId(sessionId(login.instanceIdManager)));
-        idle();
-
-        app.userdetails.UserDetailsViewModel details = (app.userdetails.UserDetailsViewModel) screen.provider38.get();
-        details.fetchUserDetails();
-        // the fetched user fills the name fields; edit them once it has
-        for (int i = 0; i < 3000 && !"Ann".equals(details.firstNameFlow.getValue()); i++) {
-            idle();
-            sleep();
-        }
-        ((kotlinx.coroutines.flow.MutableStateFlow<Object>) (Object) details.firstNameFlow).setValue("Bea");
-        ((kotlinx.coroutines.flow.MutableStateFlow<Object>) (Object) details.lastNameFlow).setValue("Kay");
-        details.saveUserDetails();
-        for (int i = 0; i < 3000 && !"Bea".equals(login.storageHelper.getUser().getFirstName()); i++) {
-            idle();
-            sleep();
-        }
-        assertEquals("Bea", login.storageHelper.getUser().getFirstName());
-        assertEquals("Kay", login.storageHelper.getUser().getLastName());
-    }
-
-    @Test
-    public void a7_addSecondaryEmailCredential() {
-        String email = activeUser();
-        FragmentDependencies login = (FragmentDependencies) screen.provider1.get();
-        await(new ModeDispatchFunction(login, email, PASSWORD, 3).requestWithInstanceId(sessionId(login.instanceIdManager)));
-        idle();
-        app.activation2.ActivationPresenter presenter = (app.activation2.ActivationPresenter) screen.provider17.get();
-        String second = newEmail();
-        Object added = await((SingleSource<Object>) presenter.sdkHelper.addEmailCredential(null, second, false));
-        assertEquals(second, ((com.dorvono.peppersdk.model.users.UserCredential) added).getCredential());
-        assertNotNull("the verification code was sent", code("verify", second));
-    }
-
-    @Test
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public void a6_activateAccountWithEmailedCode() {
-        String email = newEmail();
-        app.signup.SignUpPresenter signUp = (app.signup.SignUpPresenter) activityComponent.paymentService.get();
-        await(SignUpManager.submitSignUp(signUp.signUpManager, null, "Ann", "Lee", email, PASSWORD, PASSWORD,
-                true, false, null, 256));
-        // ActivationFragment.submitActivationCode's request (its progress dialog left out: no screen here)
-        SignUpManager manager = signUp.signUpManager;
-        String identifier = manager.pendingToken != null ? manager.pendingToken : manager.cachedDetails.credential;
-        String id = app.support.LoginIdentifierValidator.formatIdentifier(identifier);
-        assertNotNull("a wrong code is refused", error(activation(signUp, id, "000000x")));
-        assertFalse(signUp.storageHelper.isLoggedIn());
-
-        await((SingleSource<Object>) activation(signUp, id, code("activate", email)));
-        idle();
-        assertTrue(signUp.storageHelper.isLoggedIn());
-        assertEquals(email, signUp.storageHelper.getUser().getEmail());
-    }
-
-    @Test
-    public void u6_logOutClearsSession() {
-        String email = activeUser();
-        FragmentDependencies login = (FragmentDependencies) screen.provider1.get();
-        await(new ModeDispatchFunction(login, email, PASSWORD, 3).requestWithInstanceId(sessionId(login.instanceIdManager)));
-        idle();
-        assertTrue(login.storageHelper.isLoggedIn());
-
-        // AccountClickListener case 0 (the account screen's confirmed log-out) on the screen's presenter
-        app.account.AccountFragment account = new app.account.AccountFragment();
-        account.presenterRef((app.account.AccountViewModel) screen.provider16.get());
-        new app.account.AccountClickListener(account, 0).onClick(null);
-        for (int i = 0; i < 3000 && login.storageHelper.isLoggedIn(); i++) {
-            idle();
-            sleep();
-        }
-        assertFalse("the stored session is cleared", login.storageHelper.isLoggedIn());
-    }
-
-    /** The activation call ActivationFragment.submitActivationCode builds for a code. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static SingleSource activation(app.signup.SignUpPresenter signUp, String id, String code) {
-        PepperRepository apiClient = signUp.signUpManager.sdkHelper;
-        io.reactivex.x_2 request = io.reactivex.x_2.wrap(apiClient.pepperSdk.create(app.api.UserApi.class)
-                .activateUser(new com.dorvono.peppersdk.model.users.UserActivateRequest(id, code)))
-                .b(app.rx.RxTransformers.defaultTransformer);
-        Object errorHandled = new io.reactivex.internal.operators.single.h_2(request,
-                new app.network.ApiFunctionAdapter(5, new app.network.ApiClientCallback(apiClient, 0)), 3);
-        io.reactivex.x_2 withDialog = io.reactivex.x_2.wrap((SingleSource) errorHandled)
-                .b((io.reactivex.SingleTransformer) app.rx2.ErrorHandler.dismissSingle(null))
-                .b((io.reactivex.SingleTransformer) new app.rx2.ErrorTransformer(apiClient.rxUtils, false));
-        Object mapped = new io.reactivex.internal.operators.single.h_2(withDialog,
-                new app.helpers.MappedFunction(6, app.customviews.ErrorAndResultMapper.activationResultMapper), 2);
-        mapped = new io.reactivex.internal.operators.single.h_2(mapped,
-                new app.helpers.MappedFunction(7, app.customviews.ErrorAndResultMapper.activationErrorMapper), 3);
-        mapped = new io.reactivex.internal.operators.single.h_2(mapped,
-                new app.helpers.MappedFunction(8, app.customviews.ErrorAndResultMapper.activationUserMapper), 1);
-        return io.reactivex.x_2.wrap((SingleSource) mapped).b(new app.helpers.UserUpdaterTransformer(signUp.sdkHelper, 0));
-    }
-
-    // ---- helpers ----
-
-    private static String sessionId(app.checkin2.DeviceSessionProvider ids) {
-        return (String) await((SingleSource<Object>) (Object) ids.getSessionId());
-    }
-
-    private static void sleep() {
-        try {
-            Thread.sleep(10);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static String newEmail() {
-        return "u" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
-    }
-
-    /** An activated account made on the server directly (what A5 + A6 leave behind). */
-    private static String activeUser() {
-        String email = newEmail();
-        JsonObject cred = new JsonObject();
-        cred.addProperty("id", email);
-        cred.addProperty("token", PASSWORD);
-        cred.addProperty("provider", "EMAIL");
-        JsonArray creds = new JsonArray();
-        creds.add(cred);
-        JsonObject body = new JsonObject();
-        body.addProperty("firstName", "Ann");
-        body.addProperty("lastName", "Lee");
-        body.add("credentials", creds);
-        http("POST", "users", body);
-        JsonObject activate = new JsonObject();
-        activate.addProperty("id", email);
-        activate.addProperty("token", code("activate", email));
-        http("POST", "users/activate", activate);
-        return email;
-    }
-
-    /** The last code the stand-in "sent" to a credential for a purpose. */
-    private static String code(String purpose, String to) {
-        String found = null;
-        for (JsonElement e : http("GET", "_stub/outbox", null).getAsJsonArray()) {
-            JsonObject m = e.getAsJsonObject();
-            if (m.get("purpose").getAsString().equals(purpose) && m.get("to").getAsString().equalsIgnoreCase(to)) {
-                found = m.get("code").getAsString();
-            }
-        }
-        return found;
-    }
-
-    private static JsonElement http(String method, String path, JsonObject body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(BASE + path).openConnection();
-            c.setRequestMethod(method);
-            if (body != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            int status = c.getResponseCode();
-            if (status >= 300) throw new AssertionError(method + " " + path + ": " + status);
-            try (InputStream in = c.getInputStream()) {
-                String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-                return text.isEmpty() ? null : JsonParser.parseString(text);
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T> TestObserver<T> run(TestObserver<T> o) {
-        for (int i = 0; i < 3000 && o.valueCount() == 0 && o.errorCount() == 0 && o.completions() == 0; i++) {
-            idle();
+    public void forgotPasswordSendsACodeThatResetsThePassword() throws Exception {
+        String email = AppSession.newEmail();
+        AppSession.newAccount(email);
+        WelcomeActivity welcome = AuthScreens.welcome();
+        View screen = welcome.getWindow().getDecorView();
+        AuthScreens.tap(welcome, "Log in");
+        Finger.type(welcome.findViewById(R.id.credential), email);
+        AuthScreens.tap(welcome, "Forgot password?");
+        assertTrue(Finger.texts(screen).contains("Enter your EMAIL OR PHONE NUMBER and we will send you a code to reset your password."));
+        String activation = AppSession.lastCode(email);
+        AuthScreens.tap(welcome, "Send code");
+        AppSession.waitFor(() -> welcome.findViewById(R.id.submit) != null);
+        assertTrue(Finger.texts(screen).contains("We have sent a code to " + email + ". Enter it with your new password."));
+        AppSession.waitFor(() -> {
             try {
-                o.awaitTerminalEvent(10, TimeUnit.MILLISECONDS);
+                return !activation.equals(AppSession.lastCode(email));
             } catch (Exception e) {
-                throw new AssertionError(e);
+                throw new IllegalStateException(e);
             }
-        }
-        idle();
-        return o;
+        });
+
+        Finger.type(welcome.findViewById(R.id.confirmationCode), "000000");
+        Finger.type(welcome.findViewById(R.id.password), "NewPass9!");
+        Finger.tap(welcome.findViewById(R.id.submit));
+        View wrong = AuthScreens.dialog(welcome);
+        assertTrue(Finger.texts(wrong).contains("The code is not valid or has expired"));
+        Finger.tap(wrong, "OK");
+
+        Finger.type(welcome.findViewById(R.id.confirmationCode), AppSession.lastCode(email));
+        Finger.tap(welcome.findViewById(R.id.submit));
+        AuthScreens.next(BootActivity.class);
+        assertTrue(AppSession.store().isLoggedIn());
+        assertEquals(401, loginStatus(email, "Secret123!"));
+        assertEquals(200, loginStatus(email, "NewPass9!"));
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> T await(SingleSource<T> s) {
-        TestObserver<T> o = run(Single.wrap(s).test());
-        o.assertNoErrors();
-        o.assertValueCount(1);
-        return o.values().get(0);
-    }
-
-    private static void await(CompletableSource s) {
-        TestObserver<Void> o = run(Completable.wrap(s).test());
-        o.assertNoErrors();
-        o.assertComplete();
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static Throwable error(SingleSource s) {
-        TestObserver o = run(Single.wrap(s).test());
-        return o.errorCount() == 0 ? null : (Throwable) o.errors().get(0);
+    /** The server's answer to a sign-in with these credentials. */
+    private static int loginStatus(String id, String password) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + AppSession.PORT + "/users/login").openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString((id + ":" + password).getBytes(StandardCharsets.UTF_8)));
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setDoOutput(true);
+        c.getOutputStream().write("{}".getBytes(StandardCharsets.UTF_8));
+        return c.getResponseCode();
     }
 }

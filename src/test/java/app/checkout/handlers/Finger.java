@@ -49,6 +49,12 @@ public final class Finger {
         AppSession.idle();
     }
 
+    /** Scrolls v's scrolling parents until v is on the screen, as a user's swipe does. */
+    public static void scrollTo(View v) {
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        AppSession.idle();
+    }
+
     /** Taps the shown view under root whose text is exactly text. */
     public static void tap(View root, String text) {
         View v = find(root, text);

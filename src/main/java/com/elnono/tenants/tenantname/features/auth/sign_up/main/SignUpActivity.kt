@@ -3,6 +3,9 @@ package com.elnono.tenants.tenantname.features.auth.sign_up.main
 import activities.BaseActivity
 import android.os.Bundle
 import android.view.LayoutInflater
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.activation2.TaskRequestCode
 import app.checkout3.SwitchFunction
 import app.checkout4.ActivitySignUpBinding
 import app.forgotpassword.BaseView
@@ -48,6 +51,13 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding, SignUpPresenter>(5), 
         titleTv.text = getString(R.string.title_sign_up)
         val steps = viewModel.stepSubject.subscribe { step -> SwitchFunction(18, this@SignUpActivity).invoke(step) }
         viewModel.subscriptions.b(steps)
+        // The secondary-credential step closes itself once the credential is verified: the sign-up is
+        // done, and the app starts again from boot, as after the sign-up's other last steps.
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
+                if (f is TaskRequestCode && f.completed) navigationCallback.openBoot(intent.extras)
+            }
+        }, false)
         Unit
     }
 

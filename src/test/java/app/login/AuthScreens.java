@@ -1,0 +1,118 @@
+package app.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import app.api.UserApi;
+import app.checkout.handlers.AppSession;
+import app.checkout.handlers.Finger;
+
+import com.dorvono.peppersdk.model.users.Credential;
+import com.dorvono.peppersdk.model.users.UserRegistrationRequest;
+
+import com.elnono.tenants.tenantname.features.startup.boot.BootActivity;
+import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity;
+
+import java.util.Collections;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** What the sign-in, sign-up and consent tests share: the start from the launcher to Welcome, the next screen, dialogs. */
+public final class AuthScreens {
+    private AuthScreens() {
+    }
+
+    /** Launches the app as the launcher does; a logged-out user lands on Welcome. */
+    public static WelcomeActivity welcome() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(BootActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()))
+                .setup().visible();
+        return next(WelcomeActivity.class);
+    }
+
+    /** The screen the app starts next (within 15 s), opened as the system would open it. */
+    public static <T extends Activity> T next(Class<T> type) throws Exception {
+        Intent next = nextIntent();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(type, next).setup().visible().get();
+        settle();
+        return screen;
+    }
+
+    public static Intent nextIntent() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent next = null;
+        for (int i = 0; i < 300 && next == null; i++) {
+            AppSession.idle();
+            next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) next = null; // a system screen (permissions)
+            if (next == null) Thread.sleep(50);
+        }
+        assertNotNull("no screen was started", next);
+        return next;
+    }
+
+    /** Taps the shown view of the activity's screen whose text is exactly text, scrolled into view first. */
+    public static void tap(Activity activity, String text) {
+        View v = Finger.find(activity.getWindow().getDecorView(), text);
+        assertNotNull("no shown view with text \"" + text + "\"", v);
+        Finger.scrollTo(v);
+        Finger.tap(v);
+    }
+
+    /** An account signed up on the server (as the sign-up form leaves it) and never activated. */
+    public static void registerOnly(String email) throws Exception {
+        Credential credential = new Credential();
+        credential.setId(email);
+        credential.setProvider("EMAIL");
+        credential.setToken("Secret123!");
+        AppSession.await(AppSession.repository().pepperSdk.create(UserApi.class).registerUser(new UserRegistrationRequest(
+                "Ann", "Lee", Collections.singletonList(credential), true, false, "device-1", null)));
+    }
+
+    /** Lets the io threads' answers reach the main thread. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 12; i++) {
+            AppSession.idle();
+            Thread.sleep(40);
+        }
+    }
+
+    /** The window of the last dialog shown over the activity (or its fragments), waiting for one. */
+    public static View dialog(FragmentActivity activity) throws Exception {
+        View found = null;
+        for (int i = 0; i < 200 && found == null; i++) {
+            found = lastDialog(activity.getSupportFragmentManager());
+            if (found == null) {
+                AppSession.idle();
+                Thread.sleep(30);
+            }
+        }
+        assertNotNull("no dialog is shown", found);
+        return found;
+    }
+
+    private static View lastDialog(FragmentManager fm) {
+        View last = null;
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                last = ((DialogFragment) f).getDialog().getWindow().getDecorView();
+            }
+            View child = lastDialog(f.getChildFragmentManager());
+            if (child != null) last = child;
+        }
+        return last;
+    }
+}
