@@ -822,14 +822,6 @@ public final class TenantConfig {
         return isCheckInEnabled();
     }
 
-    // The tenant's country: the region its phone numbers belong to ("" when the settings have none)
-    public final String getCountryCode() {
-        TenantSettings current = getCurrentSettings();
-        RegionSettings regionSettings = current != null ? current.getRegionSettings() : null;
-        String code = regionSettings != null ? regionSettings.getPhoneNumberCode() : null;
-        return code == null ? "" : code;
-    }
-
     // The date of birth at sign-up, from the tenant's build settings: asked for, required, optional
     public final boolean isDobEnabled() {
         return this.resources.getBoolean(R.bool.dob_enabled);
@@ -853,14 +845,15 @@ public final class TenantConfig {
         return getPaymentsLimit();
     }
 
-    // Whether the app checks, after sign-in, that the user's profile is complete, and whether a
-    // complete profile is required (from the tenant's build settings)
+    // Whether the app checks, after sign-in, that the user's profile is complete (from the tenant's
+    // build settings)
     public final boolean isProfileCheckEnabled() {
         return this.resources.getBoolean(R.bool.profile_check_enabled);
     }
 
+    // A complete profile (the date of birth) is required when the tenant asks its users for their age
     public final boolean isProfileRequired() {
-        return this.resources.getBoolean(R.bool.profile_required);
+        return isTenantAppEnabled();
     }
 
     // Whether the loyalty card needs a member id before it is shown (from the tenant's build settings)
