@@ -129,6 +129,25 @@ public class CheckoutJobsTest {
         assertEquals("∗∗∗∗ ∗∗∗∗ ∗∗∗∗ 1111", checkout.getTypedBinding().selectedPaymentMethodTv.getText().toString());
     }
 
+    /** Scrolls v onto the screen and taps it. */
+    static void tapOnScreen(android.view.View v) {
+        Finger.scrollTo(v);
+        Finger.tap(v);
+    }
+
+    /** Taps the checkout's payment method button and Google Pay in the picker it opens: Google Pay is the selected method. */
+    static void chooseGooglePay(androidx.fragment.app.Fragment checkout, android.view.View changeMethod, android.widget.TextView selected) throws Exception {
+        // Scrolled down to the pay button first, as the checkout's arrow does: the arrow lies over the method's Change button.
+        Finger.scrollTo(checkout.requireView().findViewById(com.gourmetburgerkitchen.app.R.id.payBtn));
+        AppSession.settle();
+        tapOnScreen(changeMethod);
+        until(() -> checkout.getParentFragmentManager().findFragmentByTag("PaymentMethodPickerDialog") != null);
+        PaymentMethodPickerDialog picker = (PaymentMethodPickerDialog) checkout.getParentFragmentManager().findFragmentByTag("PaymentMethodPickerDialog");
+        Finger.tap(picker.requireView(), "Google Pay");
+        until(() -> checkout.getParentFragmentManager().findFragmentByTag("PaymentMethodPickerDialog") == null);
+        assertEquals("Google Pay", selected.getText().toString());
+    }
+
     // K3: with Google Pay ready on the device the picker offers it; chosen there, the pay button pays the order
     // with the payment data Google Pay's sheet gives for the amount, which the server takes as a Google Pay payment.
     @Test
@@ -138,18 +157,12 @@ public class CheckoutJobsTest {
         PepperRepository repo = AppSession.repository();
         PreOrderCheckoutFragment checkout = openCheckout();
         until(() -> selected(checkout) != null);
+        chooseGooglePay(checkout, checkout.getTypedBinding().changePaymentMethodBtn, checkout.getTypedBinding().selectedPaymentMethodTv);
 
-        Finger.tap(checkout.getTypedBinding().changePaymentMethodBtn);
-        until(() -> checkout.getParentFragmentManager().findFragmentByTag("PaymentMethodPickerDialog") != null);
-        PaymentMethodPickerDialog picker = (PaymentMethodPickerDialog) checkout.getParentFragmentManager().findFragmentByTag("PaymentMethodPickerDialog");
-        picker.getBinding().payWithGPayContainer.performClick(); // TEMP
-        until(() -> selected(checkout) == app.checkout2.GPayPaymentMethod.INSTANCE);
-        assertEquals("Google Pay", checkout.getTypedBinding().selectedPaymentMethodTv.getText().toString());
-
-        Finger.tap(checkout.getTypedBinding().payBtn);
+        tapOnScreen(checkout.getTypedBinding().payBtn);
         until(() -> checkout.getChildFragmentManager().findFragmentByTag("dialog") != null);
-        (((androidx.fragment.app.DialogFragment) checkout.getChildFragmentManager().findFragmentByTag("dialog"))
-                .requireView().findViewById(com.gourmetburgerkitchen.app.R.id.buttonOne)).performClick(); // TEMP
+        android.view.View confirm = checkout.getChildFragmentManager().findFragmentByTag("dialog").requireView();
+        Finger.tap(confirm.findViewById(com.gourmetburgerkitchen.app.R.id.buttonOne));
         until(() -> !orders(repo).isEmpty());
         com.google.gson.JsonObject payment = orders(repo).get(0).getAsJsonObject().getAsJsonArray("payments").get(0).getAsJsonObject();
         assertEquals("GOOGLEPAY", payment.get("type").getAsString());
@@ -162,21 +175,16 @@ public class CheckoutJobsTest {
         client.WalletClient.setReady(true);
         com.elnono.tenants.tenantname.features.bill.main.BillMainActivity bill = app.bill.BillPayJobsTest.openTheTablesBill(AppSession.repository());
         String orderId = bill.getIntent().getStringExtra("order_id");
-        bill.findViewById(com.gourmetburgerkitchen.app.R.id.payBtn).performClick(); // TEMP
+        tapOnScreen(bill.findViewById(com.gourmetburgerkitchen.app.R.id.payBtn));
         until(() -> bill.getSupportFragmentManager().findFragmentById(com.gourmetburgerkitchen.app.R.id.fragmentContainer) instanceof app.bill.BillCheckoutFragment);
-        app.bill.BillCheckoutFragment checkout = (app.bill.BillCheckoutFragment) bill.getSupportFragmentManager().findFragmentById(com.gourmetburgerkitchen.app.R.id.fragmentContainer);
+        androidx.fragment.app.Fragment checkout = bill.getSupportFragmentManager().findFragmentById(com.gourmetburgerkitchen.app.R.id.fragmentContainer);
         android.widget.TextView pay = bill.findViewById(com.gourmetburgerkitchen.app.R.id.payBtn);
         until(() -> pay.getText().toString().contains("£"));
-
-        bill.findViewById(com.gourmetburgerkitchen.app.R.id.changePaymentMethodBtn).performClick(); // TEMP
-        until(() -> checkout.getParentFragmentManager().findFragmentByTag("PaymentMethodPickerDialog") != null);
-        PaymentMethodPickerDialog picker = (PaymentMethodPickerDialog) checkout.getParentFragmentManager().findFragmentByTag("PaymentMethodPickerDialog");
-        picker.getBinding().payWithGPayContainer.performClick(); // TEMP
-        until(() -> checkout.getParentFragmentManager().findFragmentByTag("PaymentMethodPickerDialog") == null);
-        assertEquals("Google Pay", ((android.widget.TextView) bill.findViewById(com.gourmetburgerkitchen.app.R.id.selectedPaymentMethodTv)).getText().toString());
+        chooseGooglePay(checkout, bill.findViewById(com.gourmetburgerkitchen.app.R.id.changePaymentMethodBtn),
+                bill.findViewById(com.gourmetburgerkitchen.app.R.id.selectedPaymentMethodTv));
         String amount = pay.getText().toString().replaceAll("[^0-9.]", "");
 
-        pay.performClick(); // TEMP
+        tapOnScreen(pay);
         until(() -> {
             try {
                 return app.bill.BillPayJobsTest.serverOrder(orderId).getAsJsonArray("payments").size() > 0;
