@@ -2,6 +2,7 @@ package app.awards
 
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
+import com.gourmetburgerkitchen.app.R
 import app.support.BarcodeRenderer
 import com.dorvono.peppersdk.model.awards.Award
 import app.tenant.TenantConfig
@@ -84,10 +85,16 @@ class RewardDetailsDialogFragment : HiltBaseFragment<AwardsScreenContract, Award
         if (award == null) dismissAllowingStateLoss() else presenter.selectedAward.onNext(award)
     }
 
-    /** The gift to [cause] went through: the sheet shows the donation's confirmation for it. */
+    /** The gift to [cause] went through: the sheet says so, and its one button closes it. */
     fun onDonationComplete(cause: com.dorvono.peppersdk.model.causes.Cause) {
-        presenter.selectedCauses.onNext(listOf(cause))
-        presenter.navigationSubject.onNext(RewardDetailsStep.DONATE_CONFIRMATION)
+        binding.apply {
+            titleTv.text = getString(R.string.reward_donation_done_title)
+            descriptionTv.visibility = android.view.View.VISIBLE
+            descriptionTv.text = getString(R.string.reward_donation_done_text, cause.title)
+            firstBtn.text = getString(R.string.reward_donation_done_button)
+            firstBtn.setOnClickListener { dismissAllowingStateLoss() }
+            secondBtn.visibility = android.view.View.GONE
+        }
     }
 
     companion object

@@ -193,8 +193,14 @@ public final class PointsViewModel extends ScopedViewModel {
         }
     }
 
+    /** A stamp that was not taken (e.g. one the server doesn't know): the dialog says why. */
     public final void handleError(Throwable throwable) {
         throwable.printStackTrace();
+        whenReady(view -> {
+            app.alerts.ErrorDialogsKt.showErrorDialog(null, app.network.ErrorMapper.unwrapHttpError(throwable).getMessage(),
+                    ((PhysicalStampAwardDialog) view).getChildFragmentManager());
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /** The session store, under the name PhysicalStampModeCallback reads it by. */

@@ -5,26 +5,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.PointF;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.TextView;
+import android.view.ViewGroup;
 
+import app.awards.ui.BaseAwardCardView;
 import app.awards.ui.StampView;
-import app.awards2.AwardsCarouselAdapter;
-import app.checkin.HomeFragment;
+import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
+import app.checkout.handlers.Finger;
 import app.handlers.PhysicalStampAwardDialog;
-import app.ui.ModuleViewFactory;
 
-import com.dorvono.peppersdk.model.awards.Award;
-import com.dorvono.peppersdk.model.view.Module;
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.elnono.tenants.tenantname.ui.customViews.StampDetectorView;
 import com.elnono.tenants.tenantname.ui.customViews.StampScanResult;
-import com.elnono.tenants.tenantname.ui.customViews.v4.CarouselLayout;
-import com.google.gson.Gson;
 import com.gourmetburgerkitchen.app.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -32,13 +26,11 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * W5 the rewards on home (the AWARDS module's carousel, built with the home screen's module factory)
- * and W6 a reward's details (an award page tapped opens RewardDetailsDialogFragment), W7 a physical stamp earned,
- * W9 a reward donated to a cause.
+ * The home's Rewards (the AWARDS module's cards): W5 the user's rewards with their texts, W6 a reward's details,
+ * W7 a physical stamp earned on the stamp card, W9 a reward donated to a cause.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsJobsTest {
@@ -58,107 +50,116 @@ public class RewardsJobsTest {
         AppSession.reset();
     }
 
-    /** The home's AWARDS module (seed layout "mod-awards") bound as the home binds it, once its awards have loaded. */
-    static CarouselLayout awardsCarousel(MainActivity main) throws Exception {
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        ModuleViewFactory factory = home.moduleItemFactory;
-        Module module = new Gson().fromJson("{\"id\":\"mod-awards\",\"type\":\"AWARDS\",\"title\":\"Rewards\"}", Module.class);
-        CarouselLayout carousel = new CarouselLayout(main, null);
-        carousel.bind(factory.getPepperSdk(), factory.getStorageHelper(), factory.getConfigDataManager(), factory, module);
-        AwardsCarouselAdapter adapter = (AwardsCarouselAdapter) carousel.pagedDataAdapter;
-        AppSession.waitFor(() -> !adapter.isLoading().get() && !adapter.getAwards().isEmpty());
-        return carousel;
+    /** The home's award card whose title is title, scrolled onto the screen, once the awards have loaded. */
+    static BaseAwardCardView card(MainActivity main, String title) throws Exception {
+        View home = HomeScreens.home(main).requireView();
+        AppSession.waitFor(() -> Finger.find(home, title) != null);
+        View v = Finger.find(home, title);
+        while (!(v instanceof BaseAwardCardView)) v = (View) v.getParent();
+        BaseAwardCardView card = (BaseAwardCardView) v;
+        Finger.scrollTo((View) card.getParent());
+        // The carousel shows two cards a page: it is swiped on until the card is on the screen.
+        for (int i = 0; i < 6 && !onScreen(card); i++) {
+            app.voucher.LoyaltyJobsTest.swipeLeft((View) card.getParent());
+            HomeScreens.settle();
+        }
+        return card;
     }
 
-    static RewardDetailsDialogFragment shown(MainActivity main) {
+    static boolean onScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[0] >= 0 && at[0] + v.getWidth() <= v.getRootView().getWidth();
+    }
+
+    static <T> T shown(MainActivity main, Class<T> type) {
         for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof RewardDetailsDialogFragment) return (RewardDetailsDialogFragment) f;
+            if (type.isInstance(f) && f.getView() != null) return type.cast(f);
         }
         return null;
+    }
+
+    /** The texts the ticker views of a points card show (TickerView is no TextView). */
+    static String tickers(ViewGroup v) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < v.getChildCount(); i++) {
+            View c = v.getChildAt(i);
+            if (c instanceof com.robinhood.ticker.TickerView) out.append(((com.robinhood.ticker.TickerView) c).getText()).append('|');
+            if (c instanceof ViewGroup) out.append(tickers((ViewGroup) c));
+        }
+        return out.toString();
     }
 
     // W5, W6
     @Test
     public void homeShowsTheUsersRewardsAndATapOpensItsDetails() throws Exception {
         AppSession.signIn(AppSession.newEmail());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        CarouselLayout carousel = awardsCarousel(main);
-        List<String> perks = new ArrayList<>();
-        for (Award a : ((AwardsCarouselAdapter) carousel.pagedDataAdapter).getAwards()) perks.add(a.getPerkId());
-        assertTrue("the seed's starting awards: " + perks, perks.containsAll(List.of("points", "stamps", "welcome")));
-        assertEquals(perks.size(), carousel.getAdapter().getCount());
+        MainActivity main = HomeScreens.launchToHome();
+        BaseAwardCardView points = card(main, "Burger Points");
+        AppSession.waitFor(() -> tickers(points).equals("0 points|500 = £5 off|"));
+        assertTrue(Finger.texts(card(main, "Burger Stamp Card")).contains("Every 8th burger is on us"));
+        assertTrue(Finger.texts(card(main, "Welcome: free fries")).contains("Free fries"));
 
-        View page = (View) carousel.getAdapter().instantiateItem(new FrameLayout(main), 0);
-        page.performClick();
-        AppSession.waitFor(() -> shown(main) != null && shown(main).getView() != null);
-        RewardDetailsDialogFragment details = shown(main);
-        Award first = ((AwardsCarouselAdapter) carousel.pagedDataAdapter).getAwards().get(0);
-        TextView title = details.getView().findViewById(R.id.titleTv);
-        AppSession.waitFor(() -> title.getText().length() > 0);
-        assertEquals(first.getTitle(), title.getText().toString());
+        Finger.tap(card(main, "Welcome: free fries"));
+        AppSession.waitFor(() -> shown(main, RewardDetailsDialogFragment.class) != null);
+        View details = shown(main, RewardDetailsDialogFragment.class).requireView();
+        AppSession.waitFor(() -> Finger.texts(details).contains("Welcome: free fries"));
+        assertTrue(Finger.texts(details).contains("Fries on us with your first order: use this reward at the checkout."));
     }
 
-    // W7: the stamp card on home opens the physical stamp dialog; a stamp the detector reads there (the soho stamp's
-    // four feet, as the detection SDK reports them) is imprinted on the card: the server's card and the screen gain it.
+    // W7: the stamp card opens the physical stamp dialog, where the staff stamp the screen; what the detector reads
+    // there (the stamp's feet, as the detection SDK reports them: Robolectric draws no touches to scan) is sent to be
+    // imprinted: a stamp of no venue's shape is refused with the server's reason, the Soho stamp then fills a stamp.
     @Test
-    public void aStampOnTheStampCardsDialogEarnsAStamp() throws Exception {
+    public void aStampOnTheStampCardsDialogEarnsAStampAndAWrongOneIsRefused() throws Exception {
         AppSession.signIn(AppSession.newEmail());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        // The tenant's settings (physical stamps on), as the boot screen loads them before the main screen.
-        AppSession.await(main.getConfigDataManager().refreshSettings());
-        CarouselLayout carousel = awardsCarousel(main);
-        List<Award> awards = ((AwardsCarouselAdapter) carousel.pagedDataAdapter).getAwards();
-        int stampCard = -1;
-        for (int i = 0; i < awards.size(); i++) if ("stamps".equals(awards.get(i).getPerkId())) stampCard = i;
-        View page = (View) carousel.getAdapter().instantiateItem(new FrameLayout(main), stampCard);
-        page.performClick();
-        AppSession.waitFor(() -> stampDialog(main) != null && stampDialog(main).getView() != null);
-        PhysicalStampAwardDialog dialog = stampDialog(main);
-        assertEquals(null, shown(main));
+        MainActivity main = HomeScreens.launchToHome();
+        Finger.tap(card(main, "Burger Stamp Card"));
+        AppSession.waitFor(() -> shown(main, PhysicalStampAwardDialog.class) != null);
+        PhysicalStampAwardDialog dialog = shown(main, PhysicalStampAwardDialog.class);
         AppSession.waitFor(() -> dialog.getStampViews().size() == 8);
+        AppSession.settle();
+        for (StampView stamp : dialog.getStampViews()) assertTrue("a stamp is drawn", stamp.getWidth() > 0 && stamp.getHeight() > 0);
+        StampDetectorView detector = (StampDetectorView) PhysicalStampAwardDialog.bindingOf(dialog).stampDetector;
+        Finger.tap(detector);
+
+        detector.getDetectionCallback().invoke(new StampScanResult(StampScanResult.STATUS_OK,
+                List.of(new PointF(100, 100), new PointF(300, 100), new PointF(110, 120))));
+        AppSession.waitFor(() -> dialog.getChildFragmentManager().findFragmentByTag("dialog") != null
+                && dialog.getChildFragmentManager().findFragmentByTag("dialog").getView() != null);
+        View refusal = dialog.getChildFragmentManager().findFragmentByTag("dialog").requireView();
+        assertTrue(Finger.texts(refusal).get(1).startsWith("The stamp is not recognised"));
+        Finger.tap(refusal, "OK");
         assertEquals(0, filledStamps(dialog));
 
-        // The detector hands on what the detection SDK found in its scan (Robolectric's graphics draw no pixels to scan).
-        StampDetectorView detector = (StampDetectorView) PhysicalStampAwardDialog.bindingOf(dialog).stampDetector;
-        List<PointF> feet = List.of(new PointF(200, 300), new PointF(320, 300), new PointF(200, 380), new PointF(260, 440));
-        detector.getDetectionCallback().invoke(new StampScanResult(StampScanResult.STATUS_OK, feet));
+        detector.getDetectionCallback().invoke(new StampScanResult(StampScanResult.STATUS_OK,
+                List.of(new PointF(200, 300), new PointF(320, 300), new PointF(200, 380), new PointF(260, 440))));
         AppSession.waitFor(() -> filledStamps(dialog) == 1);
         assertEquals(1, serverPoints("stamps"));
     }
 
-    // W9: with 500 points (the redemption of the points award) its details offer a donation; the first cause is
-    // confirmed and the gift takes the points on the server; the sheet's spinner ends.
+    // W9: with 500 points (the points award's redemption) its card shows them and its details offer a donation; the
+    // first cause is confirmed, the gift takes the points on the server and the sheet says it is done; Done closes it.
     @Test
     public void aRedeemablePointsAwardIsDonatedToACause() throws Exception {
         String email = AppSession.newEmail();
         AppSession.signIn(email);
         AppSession.serverState().addPoints(email, "points", 500);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        CarouselLayout carousel = awardsCarousel(main);
-        List<Award> awards = ((AwardsCarouselAdapter) carousel.pagedDataAdapter).getAwards();
-        int points = -1;
-        for (int i = 0; i < awards.size(); i++) if ("points".equals(awards.get(i).getPerkId())) points = i;
-        ((View) carousel.getAdapter().instantiateItem(new FrameLayout(main), points)).performClick();
-        AppSession.waitFor(() -> shown(main) != null && shown(main).getView() != null);
-        View details = shown(main).getView();
-        TextView title = details.findViewById(R.id.titleTv);
-        TextView button = details.findViewById(R.id.firstBtn);
-        AppSession.waitFor(() -> main.getString(R.string.dialog_reward_details_donate_btn).equals(button.getText().toString()));
-
-        button.performClick();
-        AppSession.waitFor(() -> "City Food Bank".equals(title.getText().toString()));
-        button.performClick();
-        AppSession.waitFor(() -> serverPoints("points") == 0);
-        // The delayed end of the progress hides the spinner and shows the sheet's content again.
-        AppSession.waitFor(() -> details.findViewById(R.id.progressBar).getVisibility() != View.VISIBLE
-                && details.findViewById(R.id.contentRoot).getVisibility() == View.VISIBLE);
-    }
-
-    static PhysicalStampAwardDialog stampDialog(MainActivity main) {
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof PhysicalStampAwardDialog) return (PhysicalStampAwardDialog) f;
-        }
-        return null;
+        MainActivity main = HomeScreens.launchToHome();
+        BaseAwardCardView points = card(main, "Burger Points");
+        AppSession.waitFor(() -> tickers(points).startsWith("500 points|"));
+        Finger.tap(points);
+        AppSession.waitFor(() -> shown(main, RewardDetailsDialogFragment.class) != null);
+        View details = shown(main, RewardDetailsDialogFragment.class).requireView();
+        AppSession.waitFor(() -> Finger.find(details, "Donate") != null);
+        Finger.tap(details, "Donate");
+        AppSession.waitFor(() -> Finger.find(details, "City Food Bank") != null);
+        Finger.tap(details, "Confirm donation");
+        AppSession.waitFor(() -> Finger.find(details, "Thank you") != null);
+        assertTrue(Finger.texts(details).contains("Your donation to City Food Bank has been made."));
+        assertEquals(0, serverPoints("points"));
+        Finger.tap(details, "Done");
+        AppSession.waitFor(() -> shown(main, RewardDetailsDialogFragment.class) == null);
     }
 
     static int filledStamps(PhysicalStampAwardDialog dialog) {

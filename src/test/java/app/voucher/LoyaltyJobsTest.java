@@ -59,7 +59,7 @@ public class LoyaltyJobsTest {
     }
 
     /** A finger's swipe from right to left across the view (a pager turns to its next page). */
-    static void swipeLeft(View v) {
+    public static void swipeLeft(View v) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float y = at[1] + v.getHeight() / 2f;

@@ -219,7 +219,7 @@ final class LoyaltyRoutes {
             throw new ApiError(422, "InvalidImpression", "The stamp impression can't be read");
         }
         String nonce = State.str(payload, "nonce");
-        if (nonce == null || !u.id.equals(st.stampNonces.remove(nonce))) throw new ApiError(422, "InvalidNonce", "The stamp nonce is unknown or used");
+        if (nonce == null || !u.id.equals(st.stampNonces.get(nonce))) throw new ApiError(422, "InvalidNonce", "The stamp nonce is unknown or used");
         List<Double> seen = shape(State.arr(payload, "coordinates"));
         JsonObject stamp = null;
         for (JsonElement e : State.arr(st.seed, "stamps")) {
@@ -243,6 +243,8 @@ final class LoyaltyRoutes {
             int points = (int) State.num(effect, "points", 1);
             p.addProperty("available", State.num(p, "available", 0) + Math.max(1, points));
         }
+        // Only a stamp that is taken uses the nonce up: the app keeps it for the next try after a refused one.
+        st.stampNonces.remove(nonce);
         st.addAction(u, "STAMP", st.locations.get(State.str(stamp, "locationId")), null, State.str(award, "title"));
         JsonObject res = new JsonObject();
         res.add("result", view(st, award));

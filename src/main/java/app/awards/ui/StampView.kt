@@ -11,6 +11,7 @@ import com.dorvono.peppersdk.model.awards.Award
 import com.gourmetburgerkitchen.app.R
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
+import extensions.parseColor
 import io.reactivex.Completable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
@@ -61,6 +62,8 @@ class StampView @JvmOverloads constructor(context: Context, val mode: Int = 0) :
     fun bind(award: Award, filled: Boolean) {
         this.award = award
         this.filled = filled
+        // On an award card (mode 1) the stamps take the card's text colour, as its texts do.
+        if (mode == 1) tintColor = parseColor(tintColor, award.visualisation?.textColor)
         refresh()
     }
 
@@ -72,6 +75,12 @@ class StampView @JvmOverloads constructor(context: Context, val mode: Int = 0) :
             url.isNullOrBlank() -> subject.onNext(DrawableSupplier(this, 1))
             else -> Picasso.get().load(url).into(target)
         }
+    }
+
+    /** A stamp is round: laid out without a height (the stamp dialog's rows), it is as tall as it is wide. */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        if (measuredHeight == 0) setMeasuredDimension(measuredWidth, measuredWidth)
     }
 
     fun getFilledDrawable(): Drawable = tinted(R.drawable.stamp_filled)
