@@ -4,6 +4,7 @@ import app.api.MenuApi
 import com.dorvono.peppersdk.model.menu.MenuV4
 import com.dorvono.peppersdk.model.menu.MenuV4Category
 import com.dorvono.peppersdk.model.menu.MenuV4CategoryGroup
+import com.dorvono.peppersdk.model.menu.MenuV4Options
 import com.dorvono.peppersdk.model.menu.MenuV4Product
 import product.menu.CustomisableProduct
 import com.dorvono.peppersdk.model.locations.Location
@@ -174,7 +175,13 @@ class JourneyCallbacks(
                 val mode = key.second as DeliveryOption?
                 val api = journey.sdkHelper.pepperSdk.getApi(MenuApi::class.java)
                 api.getMenu(journey.configDataManager.tenantId, location.id, mode?.value, null, null)
-                    .doOnSuccess { journey.menuState.onNext(it); journey.basketSubject.onNext(it) }
+                    .doOnSuccess {
+                        journey.menuState.onNext(it)
+                        // The menu's filter groups (its allergens and filter tag groups), which the filters panel lists.
+                        @Suppress("UNCHECKED_CAST")
+                        journey.filterOptions.onNext(PreorderFunctions.instance4.invoke(it) as List<Any>)
+                        journey.basketSubject.onNext(it)
+                    }
                     .ignoreElement()
                     .doOnError { PreOrderJourney.handleMenuError(journey, it) }
                     .onErrorComplete()
@@ -214,7 +221,7 @@ class JourneyCallbacks(
     /** The menu's visible categories with their products, in the menu's groups (one group of all of them when it has none). */
     private fun menuGroups(menu: MenuV4): List<CategoryGroupWithItems> {
         val categories = menu.categories.orEmpty().map { it as MenuV4Category }.filter { it.isVisible }.sortedBy { it.sort }
-            .map { category -> CategoryWithProducts(category, category.products.orEmpty().sortedBy { it.sort }.map { product(category, it) }) }
+            .map { category -> CategoryWithProducts(category, category.products.orEmpty().sortedBy { it.sort }.map { product(category, it, menu.options) }) }
         val groups = menu.categoryGroups.orEmpty().values.map { categoryGroup(it as MenuV4CategoryGroup) }.sortedBy { it.sortOrder }
         if (groups.isEmpty()) {
             return listOf(CategoryGroupWithItems(MenuCategoryGroup("", null, categories.map { it.category.id }, 0, null, false), categories))
@@ -222,15 +229,22 @@ class JourneyCallbacks(
         return groups.map { group -> CategoryGroupWithItems(group, categories.filter { group.categoryIds.contains(it.category.id) }) }
     }
 
-    /** A menu product as the menu screens show and customise it; its modifiers are those of its category it names. */
-    private fun product(category: MenuV4Category, product: MenuV4Product): CustomisableProduct {
+    /**
+     * A menu product as the menu screens show, filter and customise it: its modifiers are those of its category it
+     * names, its tags and allergens the menu's tag categories (with the product's tags) and allergens it names.
+     */
+    private fun product(category: MenuV4Category, product: MenuV4Product, options: MenuV4Options?): CustomisableProduct {
         val modifierIds = product.productModifierIds.orEmpty()
+        val tagIds = product.tagIds.orEmpty()
+        val tags = options?.tagCategories.orEmpty().map { it.withTags(it.tags.orEmpty().filter { tag -> tagIds.contains(tag.id) }) }
+            .filter { it.tags.isNotEmpty() }
+        val allergens = options?.allergens.orEmpty().filter { product.allergenIds.orEmpty().contains(it.id) }
         return CustomisableProduct(
             product.id, product.title, category.id, category.title, product.price, product.shortDescription,
             product.longDescription, product.imageUrl, product.isAvailable && category.isAvailable, product.sort, null,
-            product.tagIds, category.modifiers.orEmpty().filter { modifierIds.contains(it.id) }, product.productGroupId,
+            tags, category.modifiers.orEmpty().filter { modifierIds.contains(it.id) }, product.productGroupId,
             product.productGroupName, product.isGroupDefault, product.prepTimePadding, product.productRecommendations, null,
-            product.allergenIds?.toList(), product.listingImageUrl, product.listingBackgroundImageUrl, 0, 0, product.dynamicImageConfig,
+            allergens, product.listingImageUrl, product.listingBackgroundImageUrl, 0, 0, product.dynamicImageConfig,
         )
     }
 }

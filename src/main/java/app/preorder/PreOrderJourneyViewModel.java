@@ -35,6 +35,7 @@ import product.menu.CustomisableProduct;
 
 import transition.TransitionView;
 
+import java.util.List;
 import java.util.Stack;
 
 /**
@@ -252,8 +253,17 @@ public final class PreOrderJourneyViewModel extends PreOrderViewModel {
         return screenStackObservable;
     }
 
-    /** The filter groups the filters panel shows. */
-    public final io.reactivex.subjects.b_2 getFiltersData() {
-        return preOrderUseCase.filterOptions;
+    /**
+     * The filter groups the filters panel shows: the menu's (the journey's filterOptions) with what the user ticked,
+     * as DefaultFormatter's tag group mapper makes them from the menu's categories.
+     */
+    public final Observable getFiltersData() {
+        Observable categories = preOrderUseCase.menuCategories.map(groups -> {
+            List<Object> all = new java.util.ArrayList<>();
+            for (Object group : (List<?>) groups) all.addAll(((app.order.CategoryGroupWithItems) group).items);
+            return all;
+        });
+        return io.reactivex.n_2.g(categories, preOrderUseCase.filterOptions, preOrderUseCase.selectedFilters,
+                new CombineLatestMapper(DefaultFormatter.tagGroupMapper, 9));
     }
 }

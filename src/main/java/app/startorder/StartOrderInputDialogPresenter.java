@@ -299,7 +299,7 @@ public final class StartOrderInputDialogPresenter extends ScopedViewModel {
         RxLambdaAdapter onStartOrder = new RxLambdaAdapter(26, new BaseDialog(this, locationId, 4));
         resultLocation = new m_2(resultLocation, onStartOrder, 0);
 
-        RxLambdaAdapter mapToOrder = new RxLambdaAdapter(27, new PreorderStepFunction(this, payload, checkNumber, locationId, tableNumber, 2));
+        RxLambdaAdapter mapToOrder = new RxLambdaAdapter(27, new PreorderStepFunction(this, payload, tableNumber, locationId, checkNumber, 2));
 
         resultLocation = new m_2(resultLocation, mapToOrder, 0);
 

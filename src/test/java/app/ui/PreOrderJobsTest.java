@@ -1,16 +1,23 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import app.checkout.handlers.AppSession;
-import app.order.TimeSlot;
-import app.preorder.main.PreOrderMainFragment;
+import android.view.View;
+import android.widget.TextView;
 
-import com.dorvono.peppersdk.model.locations.Location;
+import app.checkout.handlers.AppSession;
+import app.checkout.handlers.Finger;
+
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
-import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderJourney;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.gourmetburgerkitchen.app.R;
+
+import java.text.DateFormat;
+import java.time.Instant;
+import java.util.Date;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -19,9 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import rx.adapters.ClearSessionEvent;
-
-/** P1 start a pre-order: the navigator opens the venue's pre-order, which loads the venue, its slots and its menu. */
+/** P1 start a pre-order: the home's "Order ahead", a venue tapped in the search, and the venue's menu opens. */
 @RunWith(RobolectricTestRunner.class)
 public class PreOrderJobsTest {
 
@@ -42,24 +47,23 @@ public class PreOrderJobsTest {
 
     // P1
     @Test
-    public void preOrderOpensOnTheVenuesMenuWithItsFirstFreeSlot() throws Exception {
-        AppSession.signIn(AppSession.newEmail());
-        PreOrderOC2Activity activity = AppSession.openPreOrder("loc-soho");
-        PreOrderJourney journey = activity.preOrderUseCase;
+    public void orderAheadAtAVenueOpensItsMenuAtItsFirstFreeSlot() throws Exception {
+        PreOrderOC2Activity menu = MenuScreens.openMenu();
+        View root = MenuScreens.root(menu);
 
-        assertEquals("Grill House Soho", ((Location) journey.locationSubject.getValue()).getTitle());
-        AppSession.until(() -> activity.getSupportFragmentManager()
-                .findFragmentById(com.gourmetburgerkitchen.app.R.id.fragmentContainer) instanceof PreOrderMainFragment);
-        // The first slot the server offers for the venue is the one selected.
+        assertNotNull(Finger.find(root, "Order ahead"));
+        assertNotNull(Finger.find(root, "Grill House Soho"));
+        // The menu opens on its category picker.
+        assertNotNull(Finger.find(root, "Burgers"));
+        // The collection time shown is the first slot the venue has free.
         JsonObject first = null;
-        for (com.google.gson.JsonElement e : AppSession.getJson("timeslots?locationId=loc-soho").getAsJsonObject().getAsJsonArray("items")) {
-            if (e.getAsJsonObject().get("available").getAsBoolean()) {
-                first = e.getAsJsonObject();
-                break;
-            }
+        for (JsonElement e : AppSession.getJson("timeslots?locationId=loc-soho").getAsJsonObject().getAsJsonArray("items")) {
+            if (first == null && e.getAsJsonObject().get("available").getAsBoolean()) first = e.getAsJsonObject();
         }
-        TimeSlot selected = (TimeSlot) ((ClearSessionEvent) journey.timeSlotSubject.getValue()).value;
-        assertEquals(java.time.Instant.parse(first.get("start").getAsString()).toEpochMilli(), selected.start.getTimeInMillis());
-        assertTrue(journey.timeslots.getValue().size() > 1);
+        DateFormat time = DateFormat.getTimeInstance(DateFormat.SHORT);
+        String range = time.format(Date.from(Instant.parse(first.get("start").getAsString()))) + " - "
+                + time.format(Date.from(Instant.parse(first.get("end").getAsString())));
+        String shown = ((TextView) menu.findViewById(R.id.pickupTimeTv)).getText().toString();
+        assertTrue(shown + " shows " + range, shown.endsWith(range));
     }
 }

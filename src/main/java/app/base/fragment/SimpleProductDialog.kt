@@ -176,9 +176,9 @@ class SimpleProductDialog : BaseHiltFragment<DialogSimpleProductOc2Binding>() {
 		get() = presenterHolder
 		set(value) { presenterHolder = value }
 
-	/** The add button's text, before the price. */
+	/** The buy-now button's text (it goes on to the checkout), before the price. */
 	private val addToTxt: String
-		get() = getString(R.string.simple_product_add_to_basket)
+		get() = getString(R.string.simple_product_buy_now)
 
 	/** The tag the dialog is shown under. */
 	fun getDialogTag(): String = screenTag()

@@ -1164,9 +1164,19 @@ public final class PreOrderJourney {
         return sdkHelper;
     }
 
-    /** The menu's category groups with their categories and products (the menu screens' source). */
+    /**
+     * The menu's category groups with their categories and products (the menu screens' source), each category's
+     * products those that match the ticked filters (FilterFunctions.COMBINE_MENU).
+     */
     public final Observable getCategoriesWithProducts() {
-        return menuCategories;
+        return Observable.combineLatest(menuCategories, selectedFilters, (groups, filters) -> {
+            List<app.order.CategoryGroupWithItems> out = new java.util.ArrayList<>();
+            for (Object group : (List) groups) {
+                app.order.CategoryGroupWithItems withItems = (app.order.CategoryGroupWithItems) group;
+                out.add(new app.order.CategoryGroupWithItems(withItems.categoryGroup, (List) FilterFunctions.COMBINE_MENU.invoke(withItems.items, filters)));
+            }
+            return out;
+        });
     }
 
     /**

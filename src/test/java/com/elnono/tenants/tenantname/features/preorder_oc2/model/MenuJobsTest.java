@@ -1,20 +1,19 @@
 package com.elnono.tenants.tenantname.features.preorder_oc2.model;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout.handlers.AppSession;
-import app.preorder.main.PreOrderMainFragment;
+import app.checkout.handlers.Finger;
+import app.account.AccountScreens;
+import app.ui.MenuScreens;
 
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
 import com.gourmetburgerkitchen.app.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -24,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P5 browse the menu: the pre-order's menu screen lists the venue's categories with their product rows. */
+/** P5 browse the menu: the category picker takes the list to a category; the menu's filters narrow the list. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuJobsTest {
 
@@ -43,29 +42,34 @@ public class MenuJobsTest {
         AppSession.reset();
     }
 
-    private static void texts(View view, List<String> out) {
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), out);
-        }
-    }
-
     // P5
     @Test
-    public void theMenuScreenListsCategoriesWithTheirProducts() throws Exception {
-        AppSession.signIn(AppSession.newEmail());
-        PreOrderOC2Activity activity = AppSession.openPreOrder("loc-soho");
-        AppSession.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof PreOrderMainFragment);
-        PreOrderMainFragment menu = (PreOrderMainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        RecyclerView list = menu.requireView().findViewById(R.id.menuItemsRv);
-        AppSession.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+    public void aPickedCategoryLeadsTheListAndTheVegetarianFilterLeavesItsDishes() throws Exception {
+        PreOrderOC2Activity menu = MenuScreens.openMenu();
+        View root = MenuScreens.root(menu);
+        View list = menu.findViewById(R.id.menuItemsRv);
 
-        List<String> shown = new ArrayList<>();
-        texts(list, shown);
-        assertTrue(shown.contains("Burgers"));
-        assertTrue(shown.contains("Classic Burger"));
+        Finger.tap(root, "Sides & Drinks");
+        MenuScreens.settle();
+        // The picker shows the picked category only; the list starts at it.
+        assertNull(Finger.find(root, "Burgers"));
+        List<String> shown = Finger.texts(list);
+        assertEquals(List.of("Sides & Drinks", "Skinny Fries", "£3.95"), shown.subList(0, 3));
+
+        // The menu's filter groups: its allergens and its Dietary tags.
+        Finger.tap(menu.findViewById(R.id.actionToolbarBtn));
+        MenuScreens.settle();
+        assertNotNull(Finger.find(root, "Allergens"));
+        View filters = menu.findViewById(R.id.filtersRv);
+        assertNotNull(AccountScreens.scrollTo(filters, "Dietary"));
+        Finger.tap(AccountScreens.scrollTo(filters, "Vegetarian"));
+        Finger.tap(menu.findViewById(R.id.actionToolbarBtn));
+        MenuScreens.settle();
+        Finger.tap(root, "Sides & Drinks");
+        Finger.tap(MenuScreens.await(root, "Burgers"));
+        MenuScreens.settle();
+        List<String> dishes = new java.util.ArrayList<>(MenuScreens.readList(list));
+        dishes.retainAll(List.of("Classic Burger", "Veggie Burger", "Skinny Fries", "Vanilla Shake", "Cola", "Still Water", "Garlic Dip"));
+        assertEquals(List.of("Veggie Burger", "Skinny Fries", "Vanilla Shake", "Cola"), dishes);
     }
 }

@@ -1,0 +1,137 @@
+package app.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.checkin.HomeScreens;
+import app.checkout.handlers.AppSession;
+import app.checkout.handlers.Finger;
+
+import com.elnono.tenants.tenantname.features.main.MainActivity;
+import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** What the menu and pre-order tests share: the way from the home's items to the journey's screens, waits and a drag. */
+public final class MenuScreens {
+    private MenuScreens() {
+    }
+
+    /** Runs the main looper and its clock for a second (transitions, debounces, ticker animations) while answers arrive. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    /** A new user signs in and the app starts from the launcher to the home. */
+    public static MainActivity home() throws Exception {
+        AppSession.signIn(AppSession.newEmail());
+        return HomeScreens.launchToHome();
+    }
+
+    /** Taps the home's item with this text, then the venue's row in the venue search that opens. */
+    public static void pickVenue(MainActivity main, String item, String venue) throws Exception {
+        Finger.tap(await(main.getWindow().getDecorView(), item));
+        settle();
+        Finger.tap(await(main.getWindow().getDecorView(), venue));
+        settle();
+    }
+
+    /** The screen the app started last (the journey's activity), created as the system does from its intent. */
+    public static PreOrderOC2Activity journey() throws Exception {
+        Intent next;
+        do {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
+        PreOrderOC2Activity journey = Robolectric.buildActivity(PreOrderOC2Activity.class, next).setup().visible().get();
+        settle();
+        return journey;
+    }
+
+    /** From the home's "Order ahead" through the venue search's Soho row to the pre-order's menu, its categories shown. */
+    public static PreOrderOC2Activity openMenu() throws Exception {
+        pickVenue(home(), "Order ahead", "Grill House Soho");
+        PreOrderOC2Activity menu = journey();
+        await(root(menu), "Sides & Drinks");
+        return menu;
+    }
+
+    /** As openMenu, then the first category picked from the picker that the menu opens with. */
+    public static PreOrderOC2Activity openMenuAtBurgers() throws Exception {
+        PreOrderOC2Activity menu = openMenu();
+        Finger.tap(Finger.find(root(menu), "Burgers"));
+        settle();
+        return menu;
+    }
+
+    public static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** The shown view with this text once it shows. */
+    public static View await(View root, String text) throws InterruptedException {
+        AppSession.until(() -> Finger.find(root, text) != null);
+        return Finger.find(root, text);
+    }
+
+    /** The window of the shown dialog that shows this text, once one does. */
+    public static View dialog(String text) throws InterruptedException {
+        View[] found = new View[1];
+        AppSession.until(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && Finger.find(d.getWindow().getDecorView(), text) != null) found[0] = d.getWindow().getDecorView();
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The texts a user reads scrolling the list from its top to its end with a finger, each once, in order. */
+    public static java.util.List<String> readList(View list) throws InterruptedException {
+        java.util.LinkedHashSet<String> seen = new java.util.LinkedHashSet<>();
+        for (int i = 0; i < 10; i++) {
+            int before = seen.size();
+            seen.addAll(Finger.texts(list));
+            if (i > 0 && seen.size() == before) break;
+            drag(list, 0.8f, 0, -list.getHeight() * 0.5f);
+        }
+        return new java.util.ArrayList<>(seen);
+    }
+
+    /** Drags a finger over the view by (dx, dy) pixels from its centre (down, moves, a rest, up through its window's root view). */
+    public static void drag(View v, float dx, float dy) throws InterruptedException {
+        drag(v, 0.5f, dx, dy);
+    }
+
+    /** As drag, starting at the given fraction of the view's height. */
+    public static void drag(View v, float fromY, float dx, float dy) throws InterruptedException {
+        View root = v.getRootView();
+        int[] at = new int[2];
+        int[] rootAt = new int[2];
+        v.getLocationInWindow(at);
+        root.getLocationInWindow(rootAt);
+        float x = at[0] - rootAt[0] + v.getWidth() / 2f;
+        float y = at[1] - rootAt[1] + v.getHeight() * fromY;
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 10, MotionEvent.ACTION_MOVE, x + dx * step / 10, y + dy * step / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 1010, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        settle();
+    }
+}
