@@ -49,8 +49,9 @@ public final class Finger {
         AppSession.idle();
     }
 
-    /** Scrolls v's scrolling parents until v is on the screen, as a user's swipe does. */
+    /** Scrolls v's scrolling parents, as a swipe would, until v lies within its window (for a tap below the fold). */
     public static void scrollTo(View v) {
+        assertTrue("not shown: " + describe(v), v.isShown());
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
         AppSession.idle();
     }

@@ -974,14 +974,14 @@ public final class PreOrderJourney {
         return type == null ? delivery.DeliveryOption.PREORDER : type;
     }
 
-    /** Item count and subtotal of the basket, on each change of its lines. */
+    /** Item count and subtotal of the basket (its lines with their options), on each change of its lines. */
     public final Observable<app.order.BasketInfo> getBasketState() {
         return basket.items.map(lines -> {
             double subtotal = 0.0;
             int count = 0;
             for (Object line : lines) {
                 OrderV4Item item = (OrderV4Item) line;
-                subtotal += item.getCost() * item.getQuantity();
+                subtotal += app.order.ProductCalculations.getItemTotalPrice(item);
                 count += item.getQuantity();
             }
             return new app.order.BasketInfo(subtotal, count);
@@ -1164,9 +1164,19 @@ public final class PreOrderJourney {
         return sdkHelper;
     }
 
-    /** The menu's category groups with their categories and products (the menu screens' source). */
+    /**
+     * The menu's category groups with their categories and products (the menu screens' source), each category's
+     * products those that match the ticked filters (FilterFunctions.COMBINE_MENU).
+     */
     public final Observable getCategoriesWithProducts() {
-        return menuCategories;
+        return Observable.combineLatest(menuCategories, selectedFilters, (groups, filters) -> {
+            List<app.order.CategoryGroupWithItems> out = new java.util.ArrayList<>();
+            for (Object group : (List) groups) {
+                app.order.CategoryGroupWithItems withItems = (app.order.CategoryGroupWithItems) group;
+                out.add(new app.order.CategoryGroupWithItems(withItems.categoryGroup, (List) FilterFunctions.COMBINE_MENU.invoke(withItems.items, filters)));
+            }
+            return out;
+        });
     }
 
     /**
