@@ -2,14 +2,15 @@ package app.locations2
 
 import app.checkout3.IndexedFlow as MappedFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 
 internal suspend fun LocationSearchFragment.combineStateSuspend() {
     // Nothing is emitted until all three sources have emitted once; after that, any change emits
     // again.
     MappedFlow(
         combine(
-            (viewModel as LocationsViewModel).filterFlow,
-            (viewModel as LocationsViewModel).showEmptyState,
+            (presenter as LocationsViewModel).filterFlow,
+            (presenter as LocationsViewModel).showEmptyState,
             localState,
             ::combineLocationState
         ),
@@ -31,3 +32,13 @@ internal val LocationSearchFragment.localState: kotlinx.coroutines.flow.Flow<and
  */
 private fun combineLocationState(filters: Any?, count: Int, menuItem: android.view.MenuItem?) =
     Triple(filters != null, count, menuItem)
+
+/**
+ * The filters menu item shows once the search has tag groups to filter by (the groups LocationsFilterAction kind 0
+ * keeps): ToggleCombineSuspend kind 0 pairs that with the menu item, UiCollector.menuVisibility shows or hides it.
+ */
+internal suspend fun LocationSearchFragment.menuVisibilitySuspend() {
+    val tagGroups = (presenter as LocationsViewModel).selectedLocations as kotlinx.coroutines.flow.Flow<*>
+    nj.r1_2.u(tagGroups.map { !(it as List<*>?).isNullOrEmpty() }, localState, ToggleCombineSuspend(0, null))
+        .collect(UiCollector.menuVisibility)
+}

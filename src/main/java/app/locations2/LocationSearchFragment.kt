@@ -268,6 +268,9 @@ class LocationSearchFragment : BaseSearchFragment<LocationSearchPresenter, Locat
 
     override fun initView() {
         presenter.initView()
+        // The filters menu item: shown once there are tag groups to filter by, its badge counting the filters in force.
+        lifecycleScope.launch { launchOnViewLifecycleSuspend() }
+        lifecycleScope.launch { viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) { menuVisibilitySuspend() } }
         style.applyCardStyle(binding.contentContainer, true)
         style.applySheetStyle(binding.contentContainer)
         style.applyCardStyle(binding.searchAroundAreaContainer, true)

@@ -120,6 +120,19 @@ public class FrameJobsTest {
         assertEquals("Account", title.getText().toString());
         assertEquals(bottom(bar), top(content));
 
+        // The location search (as a LOCATIONS link opens it): its title, and its filter button in the toolbar.
+        app.navigation.Navigator.showLocationSearch(main.navigator(), new app.navigation2.DeepLinkType[0], null, false, true, null, null, 0);
+        HomeScreens.settle();
+        assertEquals("Locations", title.getText().toString());
+        View filter = main.findViewById(R.id.filterIv);
+        assertNotNull("no filter button", filter);
+        Finger.shot(main.getWindow().getDecorView(), "locations");
+        Finger.tap(filter);
+        com.google.firebase.analytics.FirebaseAnalytics analytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(main);
+        synchronized (analytics.events) {
+            assertTrue("the filter button takes the tap", analytics.events.stream().anyMatch(e -> e.first.equals("Location_Filters_Tapped")));
+        }
+
     }
 
     /** Drags the finger up the screen from the bottom, as a user scrolls down a list. */
@@ -155,16 +168,21 @@ public class FrameJobsTest {
     @Test
     public void aFailedBootShowsItsErrorWithRetry() throws Exception {
         AppSession.stopServer();
+        Application app = RuntimeEnvironment.getApplication();
+        BootActivity boot;
         try {
-            Application app = RuntimeEnvironment.getApplication();
-            BootActivity boot = Robolectric.buildActivity(BootActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().visible().get();
-            View root = boot.getWindow().getDecorView();
+            boot = Robolectric.buildActivity(BootActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().visible().get();
             AppSession.waitFor(() -> boot.findViewById(R.id.retryBtn).isShown());
-            assertEquals(Arrays.asList("Something went wrong while starting up.", "Retry"), Finger.texts(root));
-            assertFalse(boot.findViewById(R.id.progressBar).isShown());
-            Finger.shot(root, "boot-failed");
         } finally {
             AppSession.startServer();
         }
+        View root = boot.getWindow().getDecorView();
+        assertEquals(Arrays.asList("Something went wrong while starting up.", "Retry"), Finger.texts(root));
+        assertFalse(boot.findViewById(R.id.progressBar).isShown());
+        Finger.shot(root, "boot-failed");
+
+        Finger.tap(root, "Retry");
+        AppSession.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(WelcomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
