@@ -133,6 +133,11 @@ public final class ErrorHandler {
         return new DialogProgress(dialog);
     }
 
+    /** Sets the Boolean in-progress flag (e.g. a loyalty balance view's progressSubject) while the Single runs. */
+    public static c0_2 withProgress(io.reactivex.subjects.b_2 inProgress) {
+        return new ActionConsumer(1, inProgress);
+    }
+
     public static final class DialogProgress implements io.reactivex.f_2, c0_2 {
         public final Dialog dialog;
 

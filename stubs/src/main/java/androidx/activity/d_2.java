@@ -18,6 +18,12 @@ public final class d_2 implements Runnable {
                 // ProgressDialogs.showAsync: the configured progress dialog is shown on the main thread
                 ((android.app.Dialog) this.target).show();
                 return;
+            case 20:
+                // The location details' description listener (LayoutChangeListener), after it set the "show more"
+                // control's visibility and text during a layout pass: the control is laid out again with them.
+                ((app.checkout4.LocationDetailsBinding) ((app.locations.details.LocationDetailsFragment) this.target)
+                        .getBinding()).descriptionShowMoreText.requestLayout();
+                return;
             case 21: {
                 // The menu search (PreOrderMenuSearchFragment), posted from onResume: the search field
                 // takes the focus and the keyboard opens for it.

@@ -27,7 +27,7 @@ import app.navigation2.ShapeType
 import app.navigation2.TileSize
 import app.checkout.handlers.PepperRepository
 import app.checkout.handlers.SessionStore
-import app.rx2.ErrorHandler.trackLoading as withProgress
+import app.rx2.ErrorHandler.withProgress
 import transformers.SingleTransformers as RxTransformers
 import threading.RxSchedulers
 import app.ui.LoyaltyBalanceView
