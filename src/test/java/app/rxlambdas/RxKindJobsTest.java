@@ -21,6 +21,7 @@ import com.dorvono.peppersdk.model.users.UserCredential;
 import com.dorvono.peppersdk.model.users.VerifyAdditionalRequestBody;
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.elnono.tenants.tenantname.shadows.ShadowTextBoundsPaint;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.JsonElement;
 import com.gourmetburgerkitchen.app.R;
 
@@ -71,7 +72,11 @@ public class RxKindJobsTest {
     @Test
     public void selectAnotherLocationOnTheHomesLocationPromptGetsTheAppsAnswer() throws Exception {
         AppSession.signIn(AppSession.newEmail());
+        List<Throwable> recorded = FirebaseCrashlytics.getInstance().recordedExceptions;
+        int before = recorded.size();
         HomeScreens.launchToHome();
+        // the permission request's emitter (C3's check-in prompt) was a real SingleEmitter cast to the stand-in's
+        assertEquals("exceptions recorded: " + recorded, before, recorded.size());
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(Finger.texts(prompt.getWindow().getDecorView()).contains("Location is used to find the locations near you."));
 
