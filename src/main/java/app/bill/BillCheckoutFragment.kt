@@ -29,8 +29,8 @@ class BillCheckoutFragment(
 
         val billUseCase = presenter.parentPresenter.billUseCase
         // A completed subject means that step of the bill journey has already finished
-        val doneCompleted = (billUseCase.doneSubject as? io.reactivex.subjects.d_2)?.hasComplete() == true
-        val submitCompleted = (billUseCase.submitSubject as? io.reactivex.subjects.d_2)?.hasComplete() == true
+        val doneCompleted = (billUseCase.doneSubject as? PublishSubject<*>)?.hasComplete() == true
+        val submitCompleted = (billUseCase.submitSubject as? PublishSubject<*>)?.hasComplete() == true
 
         // Either finished step means the main journey is not shown again; only when neither
         // subject has completed does the journey go to MAIN.
