@@ -333,7 +333,7 @@ public final class ProviderFactory implements Factory {
 
       case 31:
       // CheckInManager gets a new BarcodeRenderer built inline, not one from the component graph.
-      return new CheckInManager((PepperRepository) scopeComponent.pepperRepository.get(), (DebugSession) scopeComponent.debugSession.get(), (ProgressDialogs) activityComponent.activityScopeHandler.get(), (Navigator) activityComponent.wrapperWithDependency.get(), (EventBus) scopeComponent.eventBus.get(), (SessionStore) scopeComponent.sessionStore.get(), (AppResources) scopeComponent.appResources.get(), (TenantConfig) scopeComponent.tenantConfig.get(), ActivityComponent.buildLocationHelper(activityComponent), Provider.lazy(activityComponent.screenFactory), Provider.lazy(activityComponent.checkoutSession));
+      return new CheckInManager((PepperRepository) scopeComponent.pepperRepository.get(), (DebugSession) scopeComponent.debugSession.get(), (ProgressDialogs) activityComponent.activityScopeHandler.get(), (Navigator) activityComponent.wrapperWithDependency.get(), (EventBus) scopeComponent.eventBus.get(), (SessionStore) scopeComponent.sessionStore.get(), (AppResources) scopeComponent.appResources.get(), (TenantConfig) scopeComponent.tenantConfig.get(), ActivityComponent.buildLocationHelper(activityComponent), Provider.lazy(activityComponent.screenFactory), gi.a_2.a(activityComponent.checkoutSession));
 
       case 32:
       return new LocationHelper(activityComponent.getAppCompatActivity(), (ActivityComponents) activityComponent.toastPresenter.get(), (PermissionsManager) activityComponent.activityCoordinator.get(), (EventBus) scopeComponent.eventBus.get(), (DebugSession) scopeComponent.debugSession.get(), (AppResources) scopeComponent.appResources.get());
