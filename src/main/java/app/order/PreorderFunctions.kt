@@ -84,7 +84,7 @@ class PreorderFunctions(@JvmField val mode: Int) : Lambda<Any?>(1), Function1<An
          *  categories (mode 32). */
         @JvmField val MAP_MENU = PreorderFunctions(31)
         @JvmField val MAP_BASKET = PreorderFunctions(32)
-        /** The order-detail screen: an order's id, which it is fetched again by (mode 33), and its loading count as it is (mode 34). */
+        /** The order-detail screen: an order's venue id, whose venue its header shows (mode 33), and its loading count as it is (mode 34). */
         @JvmField val STATE_MAPPER = PreorderFunctions(33)
         @JvmField val INITIAL_MAPPER = PreorderFunctions(34)
         /** The basket screen's state when the state stream fails: no items (26). */
@@ -217,7 +217,7 @@ class PreorderFunctions(@JvmField val mode: Int) : Lambda<Any?>(1), Function1<An
             }
             31 -> (p1 as List<*>).flatMap { (it as CategoryGroupWithItems).items }
             32 -> (p1 as com.dorvono.peppersdk.model.menu.MenuV4).categories
-            33 -> (p1 as OrderV4).id
+            33 -> (p1 as OrderV4).locationId
             34 -> p1 as Int
             35 -> p1 as List<*>
             else -> logError(p1 as Throwable)

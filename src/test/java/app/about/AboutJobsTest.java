@@ -1,29 +1,30 @@
 package app.about;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
+import app.account.AccountScreens;
+import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
+import app.checkout.handlers.Finger;
 
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.gourmetburgerkitchen.app.R;
+
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The About page (X1) and what it opens: terms as markdown (X2), the feedback e-mail (X5). */
+/** The About page from the account (X1), the markdown pages it opens (X2) and the feedback e-mail (X5). */
 @RunWith(RobolectricTestRunner.class)
 public class AboutJobsTest {
 
@@ -42,44 +43,60 @@ public class AboutJobsTest {
         AppSession.reset();
     }
 
-    private MainActivity main;
-
     /** Home avatar → account → About. */
-    private AboutFragment openAbout() throws Exception {
-        AppSession.signIn(AppSession.newEmail());
-        main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        AppSession.idle();
-        main.findViewById(R.id.avatar).performClick();
-        AppSession.idle();
-        main.findViewById(R.id.aboutTv).performClick();
-        AppSession.idle();
-        return (AboutFragment) shown();
+    private static MainActivity openAbout() throws Exception {
+        MainActivity main = AccountScreens.openAccount();
+        Finger.tap(AccountScreens.root(main), "About");
+        AccountScreens.await(AccountScreens.root(main), "Terms and conditions");
+        return main;
     }
 
-    private Fragment shown() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    /** The markdown text shown once it contains text. */
+    private static String markdown(MainActivity main, String text) throws InterruptedException {
+        AppSession.until(() -> ((TextView) main.findViewById(R.id.markdownView)).getText().toString().contains(text));
+        return ((TextView) main.findViewById(R.id.markdownView)).getText().toString();
     }
 
     // X1, X2
     @Test
-    public void aboutShowsTheVersionAndOpensTheTerms() throws Exception {
-        openAbout();
+    public void aboutShowsItsPageAndRowsAndOpensTheTermsAndPrivacyPages() throws Exception {
+        MainActivity main = openAbout();
+        View root = AccountScreens.root(main);
+        markdown(main, "Flame-grilled burgers since 1998.");
+        assertTrue(Finger.texts(root).containsAll(Arrays.asList("Terms and conditions", "Privacy policy", "Help", "Get in touch")));
         assertTrue(((TextView) main.findViewById(R.id.versionTv)).getText().toString().endsWith("4.11.010"));
-        main.findViewById(R.id.termsTv).performClick();
-        AppSession.idle();
-        assertTrue(shown() instanceof app.markdown.MarkdownFragment);
+        Finger.shot(root, "about");
+
+        Finger.tap(root, "Terms and conditions");
+        assertTrue(markdown(main, "Rewards have no cash value.").startsWith("Terms and conditions"));
+        Finger.shot(root, "terms");
+        main.getOnBackPressedDispatcher().onBackPressed();
+        Finger.tap(AccountScreens.await(root, "Privacy policy"));
+        markdown(main, "You can delete your account from Your details.");
+    }
+
+    // X2: a page the media host doesn't have says so.
+    @Test
+    public void aPageThatCantBeLoadedSaysSo() throws Exception {
+        AppSession.stopServer();
+        server.StubServer.Handle noPages = HomeScreens.startServerWith(seed -> seed.getAsJsonObject("tenant").remove("appMedia"));
+        try {
+            MainActivity main = openAbout();
+            Finger.tap(AccountScreens.root(main), "Help");
+            assertEquals("The file could not be loaded.", markdown(main, "could not be loaded"));
+        } finally {
+            noPages.stop();
+            AppSession.startServer();
+        }
     }
 
     // X5
     @Test
     public void getInTouchOpensAnEmailToTheFeedbackAddress() throws Exception {
-        openAbout();
-        main.findViewById(R.id.getInTouchTv).performClick();
-        Intent chooser = null;
-        for (int i = 0; i < 20 && (chooser == null || !Intent.ACTION_CHOOSER.equals(chooser.getAction())); i++) {
-            chooser = shadowOf(main).getNextStartedActivity();
-        }
-        assertNotNull(chooser);
+        MainActivity main = openAbout();
+        Finger.tap(AccountScreens.root(main), "Get in touch");
+        Intent chooser = AccountScreens.nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto", mail.getData().getScheme());

@@ -1,16 +1,18 @@
 package app.debug;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.account.AccountScreens;
 import app.checkout.handlers.AppSession;
+import app.checkout.handlers.Finger;
 
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.gourmetburgerkitchen.app.R;
@@ -20,9 +22,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The debug screen (D2) behind the About page's unlock (D1), and its config (D3) and localization (D4) dialogs. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,69 +44,61 @@ public class DebugJobsTest {
         settings.LayoutSettings.settings.clear();
     }
 
-    private MainActivity main;
-
-    private Fragment shown() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-    }
-
-    private static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            AppSession.idle();
-            Thread.sleep(20);
-        }
-    }
-
-    /** Account → About → six taps on the version → the unlock code → the debug screen. */
-    private DebugFragment openDebug() throws Exception {
-        AppSession.signIn(AppSession.newEmail());
-        main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        AppSession.idle();
-        main.findViewById(R.id.avatar).performClick();
-        AppSession.idle();
-        main.findViewById(R.id.aboutTv).performClick();
-        AppSession.idle();
-        for (int i = 0; i < 6; i++) main.findViewById(R.id.versionTv).performClick();
-        AppSession.idle();
-        DebugUnlockDialog unlock = (DebugUnlockDialog) shown().getChildFragmentManager().findFragmentByTag("DebugConfirmationDialog");
-        View unlockBtn = unlock.getView().findViewById(R.id.unlockBtn);
-        ((EditText) unlock.getView().findViewById(R.id.password)).setText("1022");
-        assertTrue("a wrong code keeps the debug screen locked", !unlockBtn.isEnabled());
-        ((EditText) unlock.getView().findViewById(R.id.password)).setText("1023");
-        unlockBtn.performClick();
-        AppSession.idle();
-        return (DebugFragment) shown();
+    /** Account → About → six taps on the version → the unlock code (a wrong one can't unlock) → the debug screen. */
+    private static MainActivity openDebug() throws Exception {
+        MainActivity main = AccountScreens.openAccount();
+        View root = AccountScreens.root(main);
+        Finger.tap(root, "About");
+        for (int i = 0; i < 6; i++) Finger.tap(main.findViewById(R.id.versionTv));
+        View unlock = AccountScreens.dialog("Unlock");
+        assertTrue(Finger.texts(unlock).containsAll(java.util.Arrays.asList("Debug code", "Unlock", "Cancel")));
+        Finger.shot(unlock, "debug-unlock");
+        Finger.type(unlock.findViewById(R.id.password), "1022");
+        assertFalse("a wrong code can't unlock", unlock.findViewById(R.id.unlockBtn).isEnabled());
+        Finger.type(unlock.findViewById(R.id.password), "1023");
+        Finger.tap(unlock, "Unlock");
+        AppSession.until(() -> main.findViewById(R.id.debugSettingsBtn) != null);
+        return main;
     }
 
     // D1, D2
     @Test
     public void unlockedDebugScreenPicksTheActiveAppLayoutFromTheServersLayouts() throws Exception {
-        DebugFragment debug = openDebug();
-        debug.getView().findViewById(R.id.changeActiveLayoutBtn).performClick();
-        until(() -> ShadowDialog.getLatestDialog() instanceof com.google.android.material.bottomsheet.BottomSheetDialog);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        picker.getWindow().getDecorView().findViewsWithText(found, "Apply", View.FIND_VIEWS_WITH_TEXT);
-        EditText input = (EditText) ((ViewGroup) found.get(0).getParent()).getChildAt(0);
-        input.setText("layout-home");
-        found.get(0).performClick();
+        MainActivity main = openDebug();
+        Finger.shot(AccountScreens.root(main), "debug");
+        View change = main.findViewById(R.id.changeActiveLayoutBtn);
+        Finger.tap(change);
+        View sheet = AccountScreens.dialog("Show Picker");
+        Finger.tap(sheet, "Show Picker");
+        Finger.tap(AccountScreens.dialog("layout-home"), "layout-home");
+        // A list's row takes its click once its pressed state has shown (ViewConfiguration's pressed-state duration).
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        EditText input = (EditText) ((ViewGroup) Finger.find(sheet, "Apply").getParent()).getChildAt(0);
+        assertEquals("layout-home", input.getText().toString());
+        Finger.tap(sheet, "Apply");
         assertEquals("layout-home", settings.LayoutSettings.settings.get(settings.LayoutSettingKey.ACTIVE_LAYOUT_ID));
     }
 
     // D3, D4
     @Test
-    public void debugMenuOpensConfigAndLocalizationDialogs() throws Exception {
-        DebugFragment debug = openDebug();
-        debug.getView().findViewById(R.id.debugSettingsBtn).performClick();
+    public void debugMenuOpensConfigAndLocalizationListsWithTheirRows() throws Exception {
+        MainActivity main = openDebug();
+        View debug = (View) main.findViewById(R.id.debugSettingsBtn).getParent().getParent();
+        Finger.tap(AccountScreens.scrollTo(debug, "Config settings"));
+        View config = AccountScreens.dialog("Apply");
+        RecyclerView settingsList = config.findViewById(R.id.fieldsRv);
+        AppSession.until(() -> settingsList.getChildCount() > 0);
+        assertTrue("the config's rows show", settingsList.getChildAt(0).isShown() && settingsList.getChildAt(0).getHeight() > 0);
+        Finger.shot(config, "debug-config");
+        config.getRootView().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        config.getRootView().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         AppSession.idle();
-        assertTrue(debug.getChildFragmentManager().findFragmentByTag("DebugConfigSettingsDialogFragment")
-                instanceof app.debugconfig.DebugConfigSettingsDialogFragment);
-        debug.getView().findViewById(R.id.debugLocalizationBtn).performClick();
-        AppSession.idle();
-        app.debug.localization.DebugLocalizationDialog strings = (app.debug.localization.DebugLocalizationDialog)
-                debug.getChildFragmentManager().findFragmentByTag("DebugLocalizationDialogFragment");
-        androidx.recyclerview.widget.RecyclerView fields = strings.getView().findViewById(R.id.fieldsRv);
-        until(() -> fields.getAdapter() != null && fields.getAdapter().getItemCount() > 0);
-        assertTrue("the app's strings are listed", fields.getAdapter().getItemCount() > 0);
+
+        Finger.tap(AccountScreens.scrollTo(debug, "Localization"));
+        View strings = AccountScreens.dialog("Apply");
+        assertTrue(strings.findViewById(R.id.keyFilterEt).isShown());
+        RecyclerView fields = strings.findViewById(R.id.fieldsRv);
+        AppSession.until(() -> fields.getChildCount() > 0);
+        assertTrue("the app's strings show", fields.getChildAt(0).isShown() && fields.getChildAt(0).getHeight() > 0);
     }
 }

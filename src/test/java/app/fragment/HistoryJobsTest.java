@@ -6,12 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.OrderApi;
+import app.account.AccountScreens;
 import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
+import app.checkout.handlers.Finger;
 
 import com.dorvono.peppersdk.model.order.CreateOrderOC2Request;
 import com.dorvono.peppersdk.model.order.OrderV4Item;
@@ -27,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** O1 activity history and O2 order detail, opened the way the account's History row opens them. */
+/** O1 activity history and O2 order detail, from the account's History row. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryJobsTest {
 
@@ -46,44 +47,42 @@ public class HistoryJobsTest {
         AppSession.reset();
     }
 
-    /** Home, then History as ActionLambda.openHistory adds it. */
-    private static HistoryFragment openHistory(MainActivity main) throws Exception {
-        HomeScreens.home(main).getNavigationCallback().navigationManager.addFragment(new HistoryFragment(), true);
-        HomeScreens.settle();
-        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        assertTrue("history not shown: " + shown, shown instanceof HistoryFragment);
-        return (HistoryFragment) shown;
+    /** Home avatar → account → History (the user has placed an order first); the history's list. */
+    private static RecyclerView openHistory(MainActivity main) throws Exception {
+        Finger.tap(AccountScreens.root(main), "History");
+        RecyclerView list = main.findViewById(R.id.actionsListRv);
+        AppSession.until(() -> list.getChildCount() > 0);
+        return list;
     }
 
     // O1
     @Test
     public void historyListsTheUsersOrder() throws Exception {
-        AppSession.signIn(AppSession.newEmail());
+        MainActivity main = AccountScreens.openAccount();
         String orderId = placeOrder();
-        HistoryFragment history = openHistory(HomeScreens.launchToHome());
-        RecyclerView list = history.requireView().findViewById(R.id.actionsListRv);
+        RecyclerView list = openHistory(main);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertNotNull(HomeScreens.findText(list, "Grill House Soho"));
-        assertNotNull(HomeScreens.findText(list, "Order " + orderId + " at Grill House Soho"));
+        View title = Finger.find(list, "Grill House Soho");
+        View description = Finger.find(list, "Order " + orderId + " at Grill House Soho");
+        assertTrue("the row's texts have room", title.getWidth() > list.getWidth() / 2 && description.getWidth() > list.getWidth() / 2);
+        Finger.shot(list, "history");
     }
 
     // O2
     @Test
-    public void tappingAnOrderInHistoryOpensItsDetailWithItsItemsAndTotal() throws Exception {
-        AppSession.signIn(AppSession.newEmail());
+    public void tappingAnOrderInHistoryOpensItsDetailWithItsVenueItemsAndTotal() throws Exception {
+        MainActivity main = AccountScreens.openAccount();
         placeOrder();
-        MainActivity main = HomeScreens.launchToHome();
-        RecyclerView list = openHistory(main).requireView().findViewById(R.id.actionsListRv);
-        list.getChildAt(0).performClick();
-        HomeScreens.settle();
-        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        assertEquals("OrderDetailFragment", shown.getClass().getSimpleName());
-        View detail = shown.requireView();
-        assertNotNull(HomeScreens.findText(detail, "2x"));
-        assertNotNull(HomeScreens.findText(detail, "Cola"));
+        Finger.tap(openHistory(main).getChildAt(0));
+        View root = AccountScreens.root(main);
+        AccountScreens.await(root, "Cola");
+        assertEquals("OrderDetailFragment", main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getClass().getSimpleName());
+        AccountScreens.await(root, "Grill House Soho");
+        assertNotNull(Finger.find(root, "2x"));
         // 2 x 2.95, priced by the server
-        assertEquals(2, HomeScreens.shown(detail, android.widget.TextView.class, new java.util.ArrayList<>()).stream()
+        assertEquals(2, HomeScreens.shown(root, android.widget.TextView.class, new java.util.ArrayList<>()).stream()
                 .filter(t -> "\u00a35.90".contentEquals(t.getText())).count());
+        Finger.shot(root, "order-detail");
     }
 
     /** The user pre-orders two colas at Soho (paying at the counter); the order's id. */

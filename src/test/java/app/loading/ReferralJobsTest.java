@@ -1,21 +1,26 @@
 package app.loading;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.view.View;
 
-import app.checkin.HomeFragment;
+import app.account.AccountScreens;
+import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
+import app.checkout.handlers.Finger;
 
 import com.elnono.tenants.tenantname.features.main.MainActivity;
-import com.gourmetburgerkitchen.app.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
+import java.util.Arrays;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -24,19 +29,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** R1 refer a friend (the home's REFERRAL action shares a new code) and R2 redeem a referral link. */
+/** R1 refer a friend from the home's "Refer a friend" action, and R2 the shared link that redeems the code. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferralJobsTest {
+    private static server.StubServer.Handle server;
 
+    /** The tenant's home leads its primary actions with "Refer a friend" (a REFERRAL item). */
     @BeforeClass
     public static void startServer() throws Exception {
-        AppSession.startServer();
+        server = HomeScreens.startServerWith(seed -> seed.getAsJsonObject("tenant").getAsJsonArray("modules").get(0)
+                .getAsJsonObject().getAsJsonArray("items").add(JsonParser.parseString(
+                        "{\"index\": -1, \"title\": \"Refer a friend\", \"type\": \"REFERRAL\", \"name\": \"refer\","
+                                + " \"properties\": {\"title\": \"Refer a friend\"}}")));
     }
 
     @AfterClass
     public static void stopServer() {
-        AppSession.stopServer();
+        server.stop();
     }
 
     @After
@@ -44,78 +55,69 @@ public class ReferralJobsTest {
         AppSession.reset();
     }
 
-    /** The code the home's REFERRAL action (module ActionClickListener case 2) shares, from the share intent it starts. */
-    private static String sharedCode(MainActivity main) throws Exception {
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        new app.ui.ActionClickListener(home.layoutManager.dependencies.preOrderController, 2).onClick(null);
-        AppSession.idle();
-        ReferFragment refer = (ReferFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        main.findViewById(R.id.referButton).performClick();
-        Intent share = null;
-        for (int i = 0; i < 250 && share == null; i++) {
-            AppSession.idle();
-            Thread.sleep(20);
-            share = shadowOf(main).getNextStartedActivity();
-            // the home's own start (e.g. its location permission request) may come first
-            if (share != null && !Intent.ACTION_CHOOSER.equals(share.getAction())) share = null;
-        }
-        assertNotNull("nothing was shared", share);
+    /** A new user opens "Refer a friend" on the home and shares the code: the shared link. */
+    private static Uri sharedLink() throws Exception {
+        AppSession.signIn(AppSession.newEmail());
+        MainActivity main = HomeScreens.launchToHome();
+        View root = AccountScreens.root(main);
+        Finger.tap(AccountScreens.await(root, "Refer a friend"));
+        Finger.tap(AccountScreens.await(root, "Share my code"));
+        assertTrue(Finger.texts(root).containsAll(Arrays.asList("Share the love", "Invite a friend and get 1 reward.")));
+        Finger.shot(root, "refer");
+        Intent share = AccountScreens.nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         String text = ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
-        java.util.regex.Matcher code = java.util.regex.Pattern.compile("\\d{6}").matcher(text);
-        assertTrue(text, code.find());
-        return code.group();
+        Matcher link = Pattern.compile("restaurantapp://refer\\?code=(\\d{6})").matcher(text);
+        assertTrue(text, link.find());
+        assertTrue("the message names the code", text.contains("my code " + link.group(1)));
+        return Uri.parse(link.group());
+    }
+
+    /** The link tapped in a message: the system resolves it to the app's screen, which starts with it. */
+    private static MainActivity open(Uri link) {
+        Intent view = new Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE);
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo to = app.getPackageManager().resolveActivity(view, 0);
+        assertEquals(MainActivity.class.getName(), to.activityInfo.name);
+        return Robolectric.buildActivity(MainActivity.class, view.setClassName(app, to.activityInfo.name)).setup().visible().get();
     }
 
     // R1
     @Test
-    public void referAFriendSharesANewReferralCode() throws Exception {
-        AppSession.signIn(AppSession.newEmail());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        AppSession.idle();
-        String code = sharedCode(main);
-        // the server knows the shared code: the referrer can't claim it himself
-        assertEquals(422, claim(code, AppSession.repository().pepperSdk.config.session.token));
+    public void referAFriendSharesTheCodeWithItsLink() throws Exception {
+        Uri link = sharedLink();
+        // the server knows the shared code as the user's: the user's own link gets its answer
+        MainActivity again = open(link);
+        AccountScreens.dialog("You can't use your own referral code\n\nCode: OwnReferral");
+        assertEquals(0.0, stamps(AppSession.repository().pepperSdk.config.session.token), 0);
+        again.finish();
     }
 
     // R2
     @Test
-    public void referralLinkIntoMainRedeemsTheCode() throws Exception {
-        AppSession.signIn(AppSession.newEmail());
-        MainActivity referrer = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        AppSession.idle();
-        String code = sharedCode(referrer);
-
+    public void theLinkRedeemsTheCodeForTheFriend() throws Exception {
+        Uri link = sharedLink();
         AppSession.signIn(AppSession.newEmail());
         String friend = AppSession.repository().pepperSdk.config.session.token;
         double before = stamps(friend);
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example.com/refer?code=" + code));
-        Robolectric.buildActivity(MainActivity.class, link).setup().visible().get();
-        double after = before;
-        for (int i = 0; i < 250 && after == before; i++) {
-            AppSession.idle();
-            Thread.sleep(20);
-            after = stamps(friend);
-        }
-        assertEquals("the link redeemed the code: the friend got the referee's stamp", before + 1, after, 0);
+        open(link);
+        AppSession.until(() -> {
+            try {
+                return stamps(friend) == before + 1;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     /** The stamps on the user's stamp card, as the server keeps them. */
     private static double stamps(String token) throws Exception {
         for (com.google.gson.JsonElement a : AppSession.getJsonAuthed("awards", token).getAsJsonObject().getAsJsonArray("items")) {
-            com.google.gson.JsonObject award = a.getAsJsonObject();
+            JsonObject award = a.getAsJsonObject();
             if ("STAMP_CARD".equals(award.get("templateType").getAsString())) {
                 return award.getAsJsonObject("points").get("available").getAsDouble();
             }
         }
         throw new AssertionError("no stamp card");
-    }
-
-    /** PUT referals/{code} as the server sees it; the HTTP status. */
-    private static int claim(String code, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + AppSession.PORT + "/referals/" + code).openConnection();
-        c.setRequestMethod("PUT");
-        c.setRequestProperty("Authorization", "Token " + token);
-        return c.getResponseCode();
     }
 }

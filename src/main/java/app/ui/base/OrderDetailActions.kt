@@ -103,7 +103,7 @@ internal class OrderDetailActions(private val presenter: ScreenViewModel, privat
         } else if (this.kind == 2) {
             val viewModel = this.presenter
             val id = p1 as String
-            val fetch = viewModel.sdkHelper.fetchItem(id)
+            val fetch = viewModel.sdkHelper.fetchLocation(id, null)
             // The fetch drives the same loading subject as the initial fetch, so the dialog tracks
             // it too.
             return fetch.compose(ErrorHandler.progressSubjectAction(viewModel.initialSubject))

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import app.checkout.handlers.AppSession;
+import app.checkout.handlers.Finger;
 
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.elnono.tenants.tenantname.features.main.viewers.PDFViewerActivity;
@@ -20,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** X3 the in-app browser (About's powered-by link) and X4 its hand-over of a PDF to the PDF viewer. */
+/** X3 the in-app browser (About's powered-by link, from the account) and X4 its hand-over of a PDF to the PDF viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserJobsTest {
 
@@ -42,18 +43,10 @@ public class BrowserJobsTest {
     // X3, X4
     @Test
     public void aboutLinkOpensTheBrowserWhichHandsAPdfToTheViewer() throws Exception {
-        AppSession.signIn(AppSession.newEmail());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        AppSession.idle();
-        main.findViewById(R.id.avatar).performClick();
-        AppSession.idle();
-        main.findViewById(R.id.aboutTv).performClick();
-        AppSession.idle();
-        main.findViewById(R.id.copyrightTv).performClick();
-        Intent open = null;
-        for (int i = 0; i < 20 && (open == null || !BrowserActivity.class.getName().equals(open.getComponent().getClassName())); i++) {
-            open = shadowOf(main).getNextStartedActivity();
-        }
+        MainActivity main = app.account.AccountScreens.openAccount();
+        Finger.tap(app.account.AccountScreens.root(main), "About");
+        Finger.tap(main.findViewById(R.id.copyrightTv));
+        Intent open = app.account.AccountScreens.nextStarted();
         assertEquals(BrowserActivity.class.getName(), open.getComponent().getClassName());
 
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, open).setup().visible().get();
