@@ -3,23 +3,30 @@ package app.gdpr;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import app.checkin.HomeFragment;
-import app.checkin.SecretDjPresenter;
-import app.checkout.handlers.AppSession;
+import android.view.View;
 
-import com.elnono.tenants.tenantname.ui.customViews.DefaultSwitch;
+import app.api.UserApi;
+import app.checkin.HomeScreens;
+import app.checkout.handlers.AppSession;
+import app.checkout.handlers.Finger;
+
+import com.dorvono.peppersdk.model.users.Credential;
+import com.dorvono.peppersdk.model.users.UserActivateRequest;
+import com.dorvono.peppersdk.model.users.UserActivateResponse;
+import com.dorvono.peppersdk.model.users.UserRegistrationRequest;
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.gourmetburgerkitchen.app.R;
+
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A11: the GDPR consent screen the home opens after sign-in saves the user's consent. */
+/** A11: the consent screen the home opens for a signed-in user whose primary credential is not verified. */
 @RunWith(RobolectricTestRunner.class)
 public class GdprJobsTest {
 
@@ -40,28 +47,44 @@ public class GdprJobsTest {
 
     // A11
     @Test
-    public void gdprScreenSavesDataSharingConsent() throws Exception {
-        AppSession.signIn(AppSession.newEmail());
+    public void theHomeAsksForConsentAndSavesIt() throws Exception {
+        // signed up with two e-mail addresses and activated through the second: the primary one stays unverified
+        String primary = AppSession.newEmail();
+        String second = AppSession.newEmail();
+        UserApi users = AppSession.repository().pepperSdk.create(UserApi.class);
+        AppSession.await(users.registerUser(new UserRegistrationRequest("Ann", "Lee", Arrays.asList(credential(primary), credential(second)),
+                false, false, "device-1", "1990-01-01")));
+        UserActivateResponse session = AppSession.await(users.activateUser(new UserActivateRequest(second, AppSession.lastCode(second))));
+        AppSession.repository().saveUserSession(session.getUser(), session.getId());
+
+        MainActivity main = HomeScreens.launchToHome();
+        View screen = main.getWindow().getDecorView();
+        AppSession.waitFor(() -> Finger.find(screen, "Save") != null);
+        assertTrue(Finger.texts(screen).contains("We would like to send you offers and news about our restaurants. "
+                + "Choose below what you agree to; you can change it at any time in your account."));
+        assertTrue(Finger.texts(screen).contains("Send me offers and news"));
+        assertTrue(Finger.texts(screen).contains("I agree to the terms and the privacy policy"));
+        assertFalse("saving waits for the data-sharing consent", main.findViewById(R.id.submit).isEnabled());
+        Finger.tap(screen, "I agree to share my data");
+        Finger.tap(screen, "Save");
+
         String token = AppSession.repository().pepperSdk.config.session.token;
         String path = "users/" + AppSession.store().getUserId();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        AppSession.idle();
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        // the home presenter's prompt after its user check (HomeActionHandler kind 6)
-        ((SecretDjPresenter) home.getPresenter()).dispatch(app.actiondetails.ActionHandler.Companion.getShowVerificationRequired());
-        AppSession.idle();
-        GdprFragment gdpr = (GdprFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        app.checkout4.ActivityActiveUserGdprEnrollmentBinding binding = gdpr.getBinding();
-        assertFalse("saving waits for the data-sharing consent", binding.submit.isEnabled());
-        ((DefaultSwitch) binding.incGdprLayout.tertiaryView).performClick();
-        assertTrue(binding.submit.isEnabled());
-        binding.submit.performClick();
-        boolean agreed = false;
-        for (int i = 0; i < 250 && !agreed; i++) {
-            AppSession.idle();
-            Thread.sleep(20);
-            agreed = AppSession.getJsonAuthed(path, token).getAsJsonObject().get("hasAgreedToShareData").getAsBoolean();
-        }
-        assertTrue("the consent reached the server", agreed);
+        AppSession.waitFor(() -> {
+            try {
+                return AppSession.getJsonAuthed(path, token).getAsJsonObject().get("hasAgreedToShareData").getAsBoolean();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        AppSession.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof app.checkin.HomeFragment);
+    }
+
+    private static Credential credential(String email) {
+        Credential c = new Credential();
+        c.setId(email);
+        c.setProvider("EMAIL");
+        c.setToken("Secret123!");
+        return c;
     }
 }

@@ -1,25 +1,38 @@
 package app.lambdas;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import app.actions2.ActionLambda;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import app.api.UserApi;
+import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
+import app.checkout.handlers.Finger;
 
+import com.dorvono.peppersdk.model.users.Credential;
+import com.dorvono.peppersdk.model.users.UserActivateRequest;
+import com.dorvono.peppersdk.model.users.UserActivateResponse;
+import com.dorvono.peppersdk.model.users.UserRegistrationRequest;
 import com.elnono.tenants.tenantname.features.main.MainActivity;
+import com.gourmetburgerkitchen.app.R;
 
-import java.util.Calendar;
-import java.util.TimeZone;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A10: the date-of-birth enrolment sheet on the main screen saves the picked birthday. */
+/** A10: the home asks a signed-in user without a date of birth for it (the tenant asks for age) and saves it. */
 @RunWith(RobolectricTestRunner.class)
 public class DobJobsTest {
 
@@ -40,33 +53,68 @@ public class DobJobsTest {
 
     // A10
     @Test
-    public void dobEnrolmentSavesTheBirthday() throws Exception {
-        AppSession.signIn(AppSession.newEmail());
+    public void theHomeAsksForTheDateOfBirthAndSavesIt() throws Exception {
+        String email = AppSession.newEmail();
+        Credential credential = new Credential();
+        credential.setId(email);
+        credential.setProvider("EMAIL");
+        credential.setToken("Secret123!");
+        UserApi users = AppSession.repository().pepperSdk.create(UserApi.class);
+        AppSession.await(users.registerUser(new UserRegistrationRequest("Ann", "Lee", Collections.singletonList(credential),
+                true, false, "device-1", null)));
+        UserActivateResponse session = AppSession.await(users.activateUser(new UserActivateRequest(email, AppSession.lastCode(email))));
+        AppSession.repository().saveUserSession(session.getUser(), session.getId());
         String token = AppSession.repository().pepperSdk.config.session.token;
         String path = "users/" + AppSession.store().getUserId();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        AppSession.idle();
-        ActionLambda.showSetupDialog.invoke(main);
-        AppSession.idle();
-        DobEnrollmentDialog dialog = null;
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DobEnrollmentDialog) dialog = (DobEnrollmentDialog) f;
+
+        MainActivity main = HomeScreens.launchToHome();
+        AppSession.waitFor(() -> shown(main, DobEnrollmentDialog.class) != null);
+        DobEnrollmentDialog sheet = (DobEnrollmentDialog) shown(main, DobEnrollmentDialog.class);
+        View sheetView = sheet.getDialog().getWindow().getDecorView();
+        assertTrue(Finger.texts(sheetView).contains("Tell us your birthday to get a treat on your special day."));
+        // Save with no date leaves the sheet open and the profile as it was
+        Finger.tap(sheetView, "Save");
+        assertTrue(sheet.getDialog().isShowing());
+        assertTrue(AppSession.getJsonAuthed(path, token).getAsJsonObject().get("birthdate") == null);
+
+        Finger.tap(sheetView.findViewById(R.id.birthdayEt));
+        AppSession.waitFor(() -> shown(main, com.google.android.material.datepicker.MaterialDatePicker.class) != null);
+        View picker = ((DialogFragment) shown(main, com.google.android.material.datepicker.MaterialDatePicker.class))
+                .getDialog().getWindow().getDecorView();
+        Finger.tap(picker.findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle));
+        Finger.type(firstEditText(picker), "05/17/1990");
+        Finger.tap(picker, "OK");
+        assertEquals("17 May 1990", ((EditText) sheetView.findViewById(R.id.birthdayEt)).getText().toString());
+        Finger.tap(sheetView, "Save");
+
+        AppSession.waitFor(() -> {
+            try {
+                com.google.gson.JsonElement b = AppSession.getJsonAuthed(path, token).getAsJsonObject().get("birthdate");
+                return b != null && b.getAsString().startsWith("1990-05-17");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        AppSession.waitFor(() -> sheet.getDialog() == null || !sheet.getDialog().isShowing());
+        assertFalse(sheet.isAdded());
+    }
+
+    /** The shown dialog of the type among the main screen's fragments and theirs, or null. */
+    private static Fragment shown(MainActivity main, Class<?> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) return f;
         }
-        // the date picker's chosen day, as DispatchLambda kind 0 hands it on
-        Calendar day = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        day.clear();
-        day.set(1990, Calendar.MAY, 17);
-        new DispatchLambda(0, dialog).invoke(day.getTimeInMillis());
-        AppSession.idle();
-        dialog.getBinding().submitBtn.performClick();
-        String birthdate = null;
-        for (int i = 0; i < 250 && birthdate == null; i++) {
-            AppSession.idle();
-            Thread.sleep(20);
-            com.google.gson.JsonElement b = AppSession.getJsonAuthed(path, token).getAsJsonObject().get("birthdate");
-            birthdate = b == null || b.isJsonNull() ? null : b.getAsString();
+        return null;
+    }
+
+    private static EditText firstEditText(View v) {
+        if (v instanceof EditText && v.isShown()) return (EditText) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText found = firstEditText(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
         }
-        assertNotNull("the birthday reached the server", birthdate);
-        assertEquals("1990-05-17", birthdate.substring(0, 10));
+        return null;
     }
 }

@@ -4,39 +4,55 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
+import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
-import app.login.LoginFragment;
+import app.checkout.handlers.Finger;
+import app.login.AuthScreens;
 
 import com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpActivity;
 import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity;
+import com.google.android.gms.auth.api.identity.SignInCredential;
+import com.google.gson.JsonObject;
 import com.gourmetburgerkitchen.app.R;
+
+import java.lang.reflect.Constructor;
+import java.util.Base64;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
-/** The onboarding screen of WelcomeActivity (A1): its Sign up and Log in buttons. */
+import server.StubServer;
+
+/** The onboarding screen of Welcome (A1) and Google sign-in (A4), for a tenant with Google sign-in on. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowIdentity.class)
 public class OnboardingJobsTest {
+    private static StubServer.Handle server;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        AppSession.startServer();
+        server = HomeScreens.startServerWith(seed -> {
+            JsonObject settings = seed.getAsJsonObject("tenant").getAsJsonObject("settings");
+            settings.addProperty("googleSSOEnabled", true);
+            JsonObject google = new JsonObject();
+            google.addProperty("webClientId", "web-client.apps.example.com");
+            settings.add("googleSSO", google);
+        });
     }
 
     @AfterClass
     public static void stopServer() {
-        AppSession.stopServer();
+        server.stop();
     }
 
     @After
@@ -46,69 +62,60 @@ public class OnboardingJobsTest {
 
     // A1
     @Test
-    public void onboardingSignUpStartsSignUpAndLogInShowsLoginScreen() {
-        Application app = RuntimeEnvironment.getApplication();
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().visible().get();
-        AppSession.idle();
-        assertTrue(welcome.getSupportFragmentManager().findFragmentById(R.id.contentFrame) instanceof OnboardingFragment);
-
-        welcome.findViewById(R.id.signUpBtn).performClick();
-        AppSession.idle();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(SignUpActivity.class.getName(), next.getComponent().getClassName());
-
-        welcome.findViewById(R.id.logInBtn).performClick();
-        AppSession.idle();
-        Fragment shown = welcome.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
-        assertTrue(shown instanceof LoginFragment);
+    public void onboardingOffersGoogleSignUpLogInAndSkip() throws Exception {
+        WelcomeActivity welcome = AuthScreens.welcome();
+        View screen = welcome.getWindow().getDecorView();
+        for (String label : new String[]{"Continue with Google", "Sign up", "Log in", "Skip"}) {
+            assertTrue(label, Finger.find(screen, label) != null);
+        }
+        AuthScreens.tap(welcome, "Sign up");
+        SignUpActivity signUp = AuthScreens.next(SignUpActivity.class);
+        assertTrue(signUp.findViewById(R.id.firstNameEt).isShown());
+        AuthScreens.tap(welcome, "Log in");
+        assertTrue(welcome.findViewById(R.id.signIn).isShown());
     }
 
-    // A4
+    // A4: a new Google account goes on to the Google sign-up form, which saves the consent
     @Test
-    @SuppressWarnings("unchecked")
     public void googleSignInOfANewAccountOpensTheSignUpFormThatSavesConsent() throws Exception {
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().visible().get();
-        AppSession.idle();
-        OnboardingViewModel presenter = (OnboardingViewModel) ((OnboardingFragment) welcome.getSupportFragmentManager()
-                .findFragmentById(R.id.contentFrame)).getPresenter();
-        // the tenant's settings as the boot would have loaded them for a tenant with Google sign-in
-        presenter.googleLoginManager.configDataManager.tenantSettings = new com.google.gson.Gson().fromJson(
-                "{\"googleSSOEnabled\":true,\"googleSSO\":{\"webClientId\":\"web-client\"}}",
-                com.dorvono.peppersdk.model.settings.TenantSettings.class);
-        welcome.findViewById(R.id.googleSignInBtn).performClick();
-        for (int i = 0; i < 250 && presenter.googleLoginManager.callback == null; i++) {
+        WelcomeActivity welcome = AuthScreens.welcome();
+        View screen = welcome.getWindow().getDecorView();
+        AuthScreens.tap(welcome, "Continue with Google");
+        ShadowActivity.IntentForResult picker = null;
+        for (int i = 0; i < 100 && picker == null; i++) {
             AppSession.idle();
-            Thread.sleep(20);
+            picker = shadowOf(welcome).getNextStartedActivityForResult();
+            if (picker != null && !ShadowIdentity.ACCOUNT_PICKER.equals(picker.intent.getAction())) picker = null;
+            if (picker == null) Thread.sleep(20);
         }
-        // Google's account picker answers with an ID token (as GoogleSignInHandler hands on its activity result)
+        assertTrue("Google's account picker opened", picker != null);
+
+        // the picker answers with the chosen account's ID token
         String email = AppSession.newEmail();
-        java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
+        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
         String idToken = b64.encodeToString("{\"alg\":\"RS256\"}".getBytes()) + "." + b64.encodeToString(
                 ("{\"email\":\"" + email + "\",\"given_name\":\"Gil\",\"family_name\":\"Ray\"}").getBytes()) + ".sig";
-        ((io.reactivex.internal.operators.maybe.c_2) presenter.googleLoginManager.callback.get()).d(idToken);
+        Constructor<SignInCredential> account = SignInCredential.class.getDeclaredConstructor(String.class, String.class,
+                String.class, String.class, android.net.Uri.class, String.class, String.class, String.class,
+                com.google.android.gms.fido.fido2.api.common.PublicKeyCredential.class);
+        account.setAccessible(true);
+        Intent answer = new Intent().putExtra("sign_in_credential", account.newInstance(email, "Gil Ray", "Gil", "Ray", null, null, idToken, null, null));
+        shadowOf(welcome).receiveResult(picker.intent, Activity.RESULT_OK, answer);
 
-        Fragment shown = null;
-        for (int i = 0; i < 200 && !(shown instanceof app.signup.ui.GoogleSignInDialog); i++) {
-            AppSession.idle();
-            Thread.sleep(20);
-            shown = welcome.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
-        }
-        assertTrue("a new Google account goes on to the sign-up form", shown instanceof app.signup.ui.GoogleSignInDialog);
+        AppSession.waitFor(() -> welcome.findViewById(R.id.referralEt) != null && welcome.findViewById(R.id.referralEt).isShown());
         assertTrue(AppSession.store().isLoggedIn());
         assertEquals(email, AppSession.store().getUser().getEmail());
-
-        app.checkout4.GoogleSignUpFormBinding form = ((app.signup.ui.GoogleSignInDialog) shown).getBinding();
-        ((android.widget.CompoundButton) form.termsSection.tertiaryView).setChecked(true);
-        form.submitButton.performClick();
+        assertTrue(Finger.texts(screen).contains("Were you invited by a friend?"));
+        AuthScreens.tap(welcome, "I agree to share my data");
+        AuthScreens.tap(welcome, "Continue");
         String token = AppSession.repository().pepperSdk.config.session.token;
-        String userId = AppSession.store().getUser().getId();
-        boolean agreed = false;
-        for (int i = 0; i < 200 && !agreed; i++) {
-            AppSession.idle();
-            Thread.sleep(20);
-            agreed = AppSession.getJsonAuthed("users/" + userId, token).getAsJsonObject().get("hasAgreedToReceiveMarketing").getAsBoolean();
-        }
-        assertTrue("the consent reached the server", agreed);
+        String path = "users/" + AppSession.store().getUserId();
+        AppSession.waitFor(() -> {
+            try {
+                return AppSession.getJsonAuthed(path, token).getAsJsonObject().get("hasAgreedToShareData").getAsBoolean();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 }
-

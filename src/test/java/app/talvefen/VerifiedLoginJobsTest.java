@@ -1,20 +1,17 @@
 package app.talvefen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.widget.EditText;
+import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
+import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
-import app.login.FragmentDependencies;
-import app.login.LoginFragment;
+import app.checkout.handlers.Finger;
+import app.login.AuthScreens;
 
-import com.dorvono.peppersdk.model.settings.TenantSettings;
 import com.elnono.tenants.tenantname.features.startup.boot.BootActivity;
 import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity;
 import com.gourmetburgerkitchen.app.R;
@@ -24,22 +21,24 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** A3 verified (two-step) login: at IAM level VERIFY_PASSWORD the login screen hands on to the code + password screen. */
+import server.StubServer;
+
+/** A3 verified (two-step) login, for a tenant whose users sign in with a code sent to them and their password. */
 @RunWith(RobolectricTestRunner.class)
 public class VerifiedLoginJobsTest {
+    private static StubServer.Handle server;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        AppSession.startServer();
+        server = HomeScreens.startServerWith(seed -> seed.getAsJsonObject("tenant").getAsJsonObject("settings")
+                .getAsJsonObject("iam").addProperty("appUserAuth", "VERIFY_PASSWORD"));
     }
 
     @AfterClass
     public static void stopServer() {
-        AppSession.stopServer();
+        server.stop();
     }
 
     @After
@@ -47,44 +46,33 @@ public class VerifiedLoginJobsTest {
         AppSession.reset();
     }
 
-    // A3
+    // A3, and a wrong code's message
     @Test
     public void verifiedLoginSendsACodeAndLogsInWithCodeAndPassword() throws Exception {
         String email = AppSession.newEmail();
         AppSession.newAccount(email);
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().visible().get();
-        AppSession.idle();
-        welcome.findViewById(R.id.logInBtn).performClick();
-        AppSession.idle();
-        LoginFragment login = (LoginFragment) welcome.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
-        // the tenant's settings as the boot would have loaded them for a tenant with verified login
-        ((FragmentDependencies) login.getPresenter()).configDataManager.tenantSettings = new com.google.gson.Gson()
-                .fromJson("{\"iam\":{\"appUserAuth\":\"VERIFY_PASSWORD\"}}", TenantSettings.class);
-        ((EditText) welcome.findViewById(R.id.credential)).setText(email);
         String activationCode = AppSession.lastCode(email);
-        welcome.findViewById(R.id.signIn).performClick();
-        AppSession.idle();
+        WelcomeActivity welcome = AuthScreens.welcome();
+        View screen = welcome.getWindow().getDecorView();
+        AuthScreens.tap(welcome, "Log in");
+        assertFalse("no password at this level", welcome.findViewById(R.id.password).isShown());
+        Finger.type(welcome.findViewById(R.id.credential), email);
+        Finger.tap(welcome.findViewById(R.id.signIn));
 
-        Fragment shown = welcome.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
-        assertTrue(shown instanceof TalveFenFragment);
-        String code = null;
-        for (int i = 0; i < 200 && (code == null || code.equals(activationCode)); i++) {
-            AppSession.idle();
-            Thread.sleep(20);
-            code = AppSession.lastCode(email);
-        }
-        assertNotEquals("the screen had a login code sent", activationCode, code);
+        AppSession.waitFor(() -> Finger.texts(screen).contains("Enter the code we sent to " + email + " and your password."));
+        String code = AppSession.lastCode(email);
+        assertNotEquals("a sign-in code was sent", activationCode, code);
+        Finger.type(welcome.findViewById(R.id.codeEt), "000000");
+        Finger.type(welcome.findViewById(R.id.passwordEt), "Secret123!");
+        Finger.tap(welcome.findViewById(R.id.loginBtn));
+        View wrong = AuthScreens.dialog(welcome);
+        assertTrue(Finger.texts(wrong).toString(), Finger.texts(wrong).contains("The code is not valid or has expired"));
+        Finger.tap(wrong, "OK");
+        assertFalse(AppSession.store().isLoggedIn());
 
-        ((EditText) welcome.findViewById(R.id.codeEt)).setText(code);
-        ((EditText) welcome.findViewById(R.id.passwordEt)).setText("Secret123!");
-        welcome.findViewById(R.id.loginBtn).performClick();
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            AppSession.idle();
-            Thread.sleep(20);
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertEquals(BootActivity.class.getName(), next.getComponent().getClassName());
+        Finger.type(welcome.findViewById(R.id.codeEt), code);
+        Finger.tap(welcome.findViewById(R.id.loginBtn));
+        AuthScreens.next(BootActivity.class);
         assertTrue(AppSession.store().isLoggedIn());
         assertEquals(email, AppSession.store().getUser().getEmail());
     }

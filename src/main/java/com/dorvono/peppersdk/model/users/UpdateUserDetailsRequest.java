@@ -96,9 +96,9 @@ public class UpdateUserDetailsRequest {
         this.lastName = lastName;
     }
 
-    // The names the sign-up job uses: the marketing opt-in and the birth date
+    // The names the sign-up job uses: the GDPR consent (the data-use switch of the Google sign-up form) and the birth date
     public final void setOptIn(boolean optIn) {
-        setHasAgreedToReceiveMarketing(optIn);
+        setHasAgreedToShareData(optIn);
     }
 
     public final void setBirthDate(String birthDate) {
