@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -15,6 +14,7 @@ import app.api.UserApi;
 import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
+import app.login.AuthScreens;
 
 import com.dorvono.peppersdk.model.users.Credential;
 import com.dorvono.peppersdk.model.users.UserActivateRequest;
@@ -78,12 +78,7 @@ public class DobJobsTest {
         assertTrue(AppSession.getJsonAuthed(path, token).getAsJsonObject().get("birthdate") == null);
 
         Finger.tap(sheetView.findViewById(R.id.birthdayEt));
-        AppSession.waitFor(() -> shown(main, com.google.android.material.datepicker.MaterialDatePicker.class) != null);
-        View picker = ((DialogFragment) shown(main, com.google.android.material.datepicker.MaterialDatePicker.class))
-                .getDialog().getWindow().getDecorView();
-        Finger.tap(picker.findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle));
-        Finger.type(firstEditText(picker), "05/17/1990");
-        Finger.tap(picker, "OK");
+        AuthScreens.pickDate(main, "05/17/1990");
         assertEquals("17 May 1990", ((EditText) sheetView.findViewById(R.id.birthdayEt)).getText().toString());
         Finger.tap(sheetView, "Save");
 
@@ -103,17 +98,6 @@ public class DobJobsTest {
     private static Fragment shown(MainActivity main, Class<?> type) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f) && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) return f;
-        }
-        return null;
-    }
-
-    private static EditText firstEditText(View v) {
-        if (v instanceof EditText && v.isShown()) return (EditText) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                EditText found = firstEditText(((ViewGroup) v).getChildAt(i));
-                if (found != null) return found;
-            }
         }
         return null;
     }

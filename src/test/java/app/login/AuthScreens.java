@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -23,6 +25,7 @@ import com.dorvono.peppersdk.model.users.UserRegistrationRequest;
 
 import com.elnono.tenants.tenantname.features.startup.boot.BootActivity;
 import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
 import java.util.Collections;
 
@@ -102,6 +105,37 @@ public final class AuthScreens {
         }
         assertNotNull("no dialog is shown", found);
         return found;
+    }
+
+    /** In the date picker the app shows, switches to typing, types the date (MM/dd/yyyy) and taps OK. */
+    public static void pickDate(FragmentActivity activity, String date) throws Exception {
+        View[] picker = new View[1];
+        AppSession.waitFor(() -> (picker[0] = shownPicker(activity.getSupportFragmentManager())) != null);
+        Finger.tap(picker[0].findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle));
+        Finger.type(firstEditText(picker[0]), date);
+        Finger.tap(picker[0], "OK");
+    }
+
+    private static View shownPicker(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof MaterialDatePicker && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                return ((DialogFragment) f).getDialog().getWindow().getDecorView();
+            }
+            View child = shownPicker(f.getChildFragmentManager());
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    private static EditText firstEditText(View v) {
+        if (v instanceof EditText && v.isShown()) return (EditText) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText found = firstEditText(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static View lastDialog(FragmentManager fm) {

@@ -1,6 +1,7 @@
 package app.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import app.checkout.handlers.Finger;
 import app.login.AuthScreens;
 
 import com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpActivity;
+import com.elnono.tenants.tenantname.features.startup.boot.BootActivity;
 import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity;
 import com.google.android.gms.auth.api.identity.SignInCredential;
 import com.google.gson.JsonObject;
@@ -107,15 +109,20 @@ public class OnboardingJobsTest {
         assertEquals(email, AppSession.store().getUser().getEmail());
         assertTrue(Finger.texts(screen).contains("Were you invited by a friend?"));
         AuthScreens.tap(welcome, "I agree to share my data");
+        assertFalse("the tenant asks for the date of birth first", welcome.findViewById(R.id.submitBtn).isEnabled());
+        Finger.tap(welcome.findViewById(R.id.birthdayEt));
+        AuthScreens.pickDate(welcome, "05/17/1990");
         AuthScreens.tap(welcome, "Continue");
         String token = AppSession.repository().pepperSdk.config.session.token;
         String path = "users/" + AppSession.store().getUserId();
         AppSession.waitFor(() -> {
             try {
-                return AppSession.getJsonAuthed(path, token).getAsJsonObject().get("hasAgreedToShareData").getAsBoolean();
+                com.google.gson.JsonObject user = AppSession.getJsonAuthed(path, token).getAsJsonObject();
+                return user.get("hasAgreedToShareData").getAsBoolean() && user.has("birthdate") && user.get("birthdate").getAsString().startsWith("1990-05-17");
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
         });
+        AuthScreens.next(BootActivity.class);
     }
 }
