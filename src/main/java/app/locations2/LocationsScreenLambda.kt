@@ -34,7 +34,7 @@ internal class LocationsScreenLambda(private val fragment: LocationSearchFragmen
             1 -> fragment.getString(R.string.locations_screen_title)
             2 -> {
                 // Itens já carregados no adapter paginado, só os locais
-                fragment.searchViewModel.currentList.filterIsInstance(LocationItem::class.java)
+                fragment.resultPages.snapshot().items
             }
             // Kinds 3 and 6 build a new adapter on every call; nothing is cached.
             3, 6 -> LocationsListAdapter(
@@ -68,7 +68,7 @@ internal class LocationsScreenLambda(private val fragment: LocationSearchFragmen
             }
             5 -> ConcatAdapter(fragment.locationsListAdapter, fragment.searchViewModel)
             // Job adiado, executado no dispatcher Default só quando iniciado
-            7 -> fragment.lifecycleScope.launch(Dispatchers.Default, CoroutineStart.LAZY) { }
+            7 -> fragment.lifecycleScope.launch(Dispatchers.Default, CoroutineStart.LAZY) { fragment.backgroundJobSuspend() }
             8 -> {
                 // Fila de jobs executados um de cada vez, na ordem de chegada
                 val chan = Channel<Job>(Channel.UNLIMITED)

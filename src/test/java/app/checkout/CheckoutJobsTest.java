@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.api.CardApi;
 import app.checkout.handlers.AppSession;
+import app.checkout.handlers.Finger;
 import app.checkout.handlers.PepperRepository;
 import app.checkout2.PaymentMethod;
 import app.checkout2.SavedCard;
@@ -128,20 +129,72 @@ public class CheckoutJobsTest {
         assertEquals("∗∗∗∗ ∗∗∗∗ ∗∗∗∗ 1111", checkout.getTypedBinding().selectedPaymentMethodTv.getText().toString());
     }
 
-    // K3: the Google Pay stand-in answers "not ready"; the checkout falls back to the saved card
-    // even where Google Pay was the user's preferred method, and the picker does not offer it.
+    /** Scrolls v onto the screen and taps it. */
+    static void tapOnScreen(android.view.View v) {
+        Finger.scrollTo(v);
+        Finger.tap(v);
+    }
+
+    /** Taps the checkout's payment method button and Google Pay in the picker it opens: Google Pay is the selected method. */
+    static void chooseGooglePay(androidx.fragment.app.Fragment checkout, android.view.View changeMethod, android.widget.TextView selected) throws Exception {
+        // Scrolled down to the pay button first, as the checkout's arrow does: the arrow lies over the method's Change button.
+        Finger.scrollTo(checkout.requireView().findViewById(com.gourmetburgerkitchen.app.R.id.payBtn));
+        AppSession.settle();
+        tapOnScreen(changeMethod);
+        until(() -> checkout.getParentFragmentManager().findFragmentByTag("PaymentMethodPickerDialog") != null);
+        PaymentMethodPickerDialog picker = (PaymentMethodPickerDialog) checkout.getParentFragmentManager().findFragmentByTag("PaymentMethodPickerDialog");
+        Finger.tap(picker.requireView(), "Google Pay");
+        until(() -> checkout.getParentFragmentManager().findFragmentByTag("PaymentMethodPickerDialog") == null);
+        assertEquals("Google Pay", selected.getText().toString());
+    }
+
+    // K3: with Google Pay ready on the device the picker offers it; chosen there, the pay button pays the order
+    // with the payment data Google Pay's sheet gives for the amount, which the server takes as a Google Pay payment.
     @Test
-    public void googlePayNotReadyFallsBackToTheSavedCard() throws Exception {
+    public void anOrderIsPaidWithGooglePayChosenInThePicker() throws Exception {
+        client.WalletClient.setReady(true);
         AppSession.signIn(AppSession.newEmail());
-        saveCard(AppSession.repository());
-        AppSession.store().preferences.edit().putString("preferred_payment_method", app.model2.PaymentMethodItem.GPAY.value).commit();
+        PepperRepository repo = AppSession.repository();
         PreOrderCheckoutFragment checkout = openCheckout();
         until(() -> selected(checkout) != null);
+        chooseGooglePay(checkout, checkout.getTypedBinding().changePaymentMethodBtn, checkout.getTypedBinding().selectedPaymentMethodTv);
 
-        assertEquals(Boolean.FALSE, presenter(checkout).googlePayReadySubject.getValue());
-        assertTrue(selected(checkout) instanceof SavedCard);
-        PaymentMethodPickerDialog picker = openPicker(checkout);
-        assertEquals(android.view.View.GONE, picker.getBinding().payWithGPayContainer.getVisibility());
+        tapOnScreen(checkout.getTypedBinding().payBtn);
+        until(() -> checkout.getChildFragmentManager().findFragmentByTag("dialog") != null);
+        android.view.View confirm = checkout.getChildFragmentManager().findFragmentByTag("dialog").requireView();
+        Finger.tap(confirm.findViewById(com.gourmetburgerkitchen.app.R.id.buttonOne));
+        until(() -> !orders(repo).isEmpty());
+        com.google.gson.JsonObject payment = orders(repo).get(0).getAsJsonObject().getAsJsonArray("payments").get(0).getAsJsonObject();
+        assertEquals("GOOGLEPAY", payment.get("type").getAsString());
+        assertEquals(24.09, payment.get("amount").getAsDouble(), 0.001);
+    }
+
+    // K3 on a bill: the table's bill is paid with Google Pay chosen in the bill checkout's picker.
+    @Test
+    public void aTablesBillIsPaidWithGooglePayChosenInThePicker() throws Exception {
+        client.WalletClient.setReady(true);
+        com.elnono.tenants.tenantname.features.bill.main.BillMainActivity bill = app.bill.BillPayJobsTest.openTheTablesBill(AppSession.repository());
+        String orderId = bill.getIntent().getStringExtra("order_id");
+        tapOnScreen(bill.findViewById(com.gourmetburgerkitchen.app.R.id.payBtn));
+        until(() -> bill.getSupportFragmentManager().findFragmentById(com.gourmetburgerkitchen.app.R.id.fragmentContainer) instanceof app.bill.BillCheckoutFragment);
+        androidx.fragment.app.Fragment checkout = bill.getSupportFragmentManager().findFragmentById(com.gourmetburgerkitchen.app.R.id.fragmentContainer);
+        android.widget.TextView pay = bill.findViewById(com.gourmetburgerkitchen.app.R.id.payBtn);
+        until(() -> pay.getText().toString().contains("£"));
+        chooseGooglePay(checkout, bill.findViewById(com.gourmetburgerkitchen.app.R.id.changePaymentMethodBtn),
+                bill.findViewById(com.gourmetburgerkitchen.app.R.id.selectedPaymentMethodTv));
+        String amount = pay.getText().toString().replaceAll("[^0-9.]", "");
+
+        tapOnScreen(pay);
+        until(() -> {
+            try {
+                return app.bill.BillPayJobsTest.serverOrder(orderId).getAsJsonArray("payments").size() > 0;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        com.google.gson.JsonObject payment = app.bill.BillPayJobsTest.serverOrder(orderId).getAsJsonArray("payments").get(0).getAsJsonObject();
+        assertEquals("GOOGLEPAY", payment.get("type").getAsString());
+        assertEquals(Double.parseDouble(amount), payment.get("amount").getAsDouble(), 0.001);
     }
 
     // K6

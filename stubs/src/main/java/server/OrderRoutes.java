@@ -234,7 +234,7 @@ final class OrderRoutes {
 
     static Date parseDate(String s) {
         if (s == null) return new Date();
-        for (String f : new String[]{"yyyy-MM-dd'T'HH:mm:ss.SSSX", "yyyy-MM-dd'T'HH:mm:ssX", "EEE MMM dd HH:mm:ss zzz yyyy", "yyyy-MM-dd"}) {
+        for (String f : new String[]{"yyyy-MM-dd'T'HH:mm:ss.SSSX", "yyyy-MM-dd'T'HH:mm:ssX", "yyyy-MM-dd"}) {
             try {
                 SimpleDateFormat p = new SimpleDateFormat(f, Locale.US);
                 p.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -244,6 +244,17 @@ final class OrderRoutes {
             }
         }
         throw new ApiError(400, "BadRequest", "Unreadable date " + s);
+    }
+
+    /** A date in a query, only as the app's converter writes it (JsonConverterFactory: its Gson's date format). */
+    static Date parseQueryDate(String s) {
+        if (s == null) return new Date();
+        SimpleDateFormat p = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US);
+        p.setLenient(false);
+        java.text.ParsePosition at = new java.text.ParsePosition(0);
+        Date d = p.parse(s, at);
+        if (d == null || at.getIndex() != s.length()) throw new ApiError(400, "BadRequest", "Unreadable date " + s);
+        return d;
     }
 
     private static final String[] DAYS = {"sunday", "monday", "tuesday", "wednesday", "thursday", "friday", "saturday"};
@@ -294,7 +305,7 @@ final class OrderRoutes {
         String locationId = r.query("locationId");
         if (locationId == null) throw new ApiError(400, "BadRequest", "locationId is required");
         // The day asked for and the next one, so slots can be picked late in the evening too.
-        Date day = parseDate(r.query("date"));
+        Date day = parseQueryDate(r.query("date"));
         JsonArray out = slots(r.state, locationId, day);
         out.addAll(slots(r.state, locationId, new Date(day.getTime() + 24 * 3600000L)));
         return items(out);
@@ -735,6 +746,7 @@ final class OrderRoutes {
                 if (!LoyaltyRoutes.validCardToken(State.str(auth, "nonce"))) throw new ApiError(402, "PaymentDeclined", "The card could not be verified");
             } else if ("GOOGLEPAY".equals(type)) {
                 if (p.get("wallet") == null || p.get("wallet").isJsonNull()) throw new ApiError(402, "PaymentDeclined", "Google Pay data is missing");
+                googlePay(p.getAsJsonObject("wallet"), amount);
             } else if ("GIFT_CARD".equals(type)) {
                 String number = State.str(auth, "giftCardNumber");
                 JsonObject card = number == null ? null : st.giftCards.get(number);
@@ -752,6 +764,26 @@ final class OrderRoutes {
         }
         total(st, order);
         if (balance(order) <= 0.001 && !"TAB".equals(State.str(order, "scenario"))) order.addProperty("isOpen", false);
+    }
+
+    /** Key shared with the Google Pay stand-in (client.WalletClient), which signs the tokens of its payment data. */
+    static final String GOOGLE_PAY_KEY = "standin-google-pay-token-signing-key-v1";
+
+    /**
+     * A Google Pay payment: the wallet data carries the token of the payment data (torbetix.token), made for
+     * the amount the app asked Google Pay to pay; only a token the stand-in signed for this amount is taken.
+     */
+    static void googlePay(JsonObject wallet, double amount) {
+        JsonObject provider = wallet.getAsJsonObject("torbetix");
+        String token = provider == null ? null : State.str(provider, "token");
+        int dot = token == null ? -1 : token.lastIndexOf('.');
+        if (dot <= 0 || !sign(GOOGLE_PAY_KEY, token.substring(0, dot)).equals(token.substring(dot + 1))) {
+            throw new ApiError(402, "PaymentDeclined", "The Google Pay token could not be verified");
+        }
+        String[] f = new String(java.util.Base64.getUrlDecoder().decode(token.substring(0, dot)), java.nio.charset.StandardCharsets.UTF_8).split("\\|", -1);
+        if (f.length != 4 || !f[0].equals("gpay") || Math.abs(Double.parseDouble(f[1]) - amount) > 0.001) {
+            throw new ApiError(402, "PaymentDeclined", "The Google Pay token is not for " + amount);
+        }
     }
 
     /** Key shared with the 3-D Secure SDK stand-in, which signs the references of the challenges it ran. */
