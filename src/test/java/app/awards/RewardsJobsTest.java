@@ -57,7 +57,12 @@ public class RewardsJobsTest {
         View v = Finger.find(home, title);
         while (!(v instanceof BaseAwardCardView)) v = (View) v.getParent();
         BaseAwardCardView card = (BaseAwardCardView) v;
-        Finger.scrollTo((View) card.getParent());
+        // Scrolled up until the whole card sits above the navigation bar's height (where its points roll in).
+        View carousel = (View) card.getParent();
+        carousel.requestRectangleOnScreen(new android.graphics.Rect(0, 0, carousel.getWidth(), carousel.getHeight() + 96), true);
+        // The frame after a scroll tells the cards where they are (Robolectric's default graphics draw no frame).
+        carousel.getRootView().requestLayout();
+        AppSession.idle();
         // The carousel shows two cards a page: it is swiped on until the card is on the screen.
         for (int i = 0; i < 6 && !onScreen(card); i++) {
             app.voucher.LoyaltyJobsTest.swipeLeft((View) card.getParent());

@@ -84,9 +84,10 @@ public class CheckoutJobsTest {
 
         assertEquals(Boolean.FALSE, presenter(checkout).googlePayReadySubject.getValue());
         assertTrue(selected(checkout) instanceof SavedCard);
-        CheckoutScreens.tap(checkout.requireView(), "Change");
-        View picker = CheckoutScreens.dialog(checkout.getParentFragmentManager(), "PaymentMethodPickerDialog");
-        assertFalse(Finger.texts(picker).contains("Google Pay"));
+        AppSession.settle();
+        // The saved card is the one method to pay with: nothing offers to change it.
+        assertTrue(Finger.texts(checkout.requireView()).contains("∗∗∗∗ ∗∗∗∗ ∗∗∗∗ 1111"));
+        assertEquals(null, Finger.find(checkout.requireView(), "Change"));
     }
 
     /** Taps the checkout's Change and Google Pay in the picker it opens: Google Pay is the selected method. */
@@ -124,6 +125,8 @@ public class CheckoutJobsTest {
         client.WalletClient.setReady(true);
         com.elnono.tenants.tenantname.features.bill.main.BillMainActivity bill = app.bill.BillPayJobsTest.openTheTablesBill(AppSession.repository());
         String orderId = bill.getIntent().getStringExtra("order_id");
+        AppSession.settle();
+        System.out.println(Finger.dump(bill.getWindow().getDecorView()));
         CheckoutScreens.tap(bill.findViewById(R.id.fragmentContainer), "Pay £32.51");
         AppSession.until(() -> bill.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof app.bill.BillCheckoutFragment);
         androidx.fragment.app.Fragment checkout = bill.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
