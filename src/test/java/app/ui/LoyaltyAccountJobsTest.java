@@ -2,9 +2,12 @@ package app.ui;
 
 import static org.junit.Assert.assertNull;
 
+import android.view.View;
+
 import app.api.UserApi;
-import app.checkin.HomeFragment;
+import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
+import app.checkout.handlers.Finger;
 import app.checkout.handlers.PepperRepository;
 
 import com.dorvono.peppersdk.model.users.AddCredentialRequest;
@@ -12,28 +15,33 @@ import com.dorvono.peppersdk.model.users.UserCredential;
 import com.dorvono.peppersdk.model.users.VerifyAdditionalRequestBody;
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.google.gson.JsonObject;
-import com.gourmetburgerkitchen.app.R;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** W10: the home's loyalty call to action (ActionClickListener kind 10) enrols a user with a verified mobile in the partner scheme. */
+import server.StubServer;
+
+/**
+ * W10: a tenant with the partner (Square) loyalty scheme; the home's awards show the item that creates the
+ * loyalty account, which enrols a user with a verified mobile.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoyaltyAccountJobsTest {
+    private static StubServer.Handle server;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        AppSession.startServer();
+        server = HomeScreens.startServerWith(seed -> seed.getAsJsonObject("tenant").getAsJsonObject("settings")
+                .addProperty("loyaltyProvider", "SQUARE"));
     }
 
     @AfterClass
     public static void stopServer() {
-        AppSession.stopServer();
+        server.stop();
     }
 
     @After
@@ -47,7 +55,7 @@ public class LoyaltyAccountJobsTest {
 
     // W10
     @Test
-    public void theLoyaltyCallToActionEnrolsAUserWithAVerifiedMobile() throws Exception {
+    public void theAwardsLoyaltyItemEnrolsAUserWithAVerifiedMobile() throws Exception {
         AppSession.signIn(AppSession.newEmail());
         PepperRepository repo = AppSession.repository();
         // The mobile credential the enrolment needs, added and verified as the credential screens do (A7).
@@ -58,9 +66,12 @@ public class LoyaltyAccountJobsTest {
         AppSession.await(repo.fetchUserProfile(null));
         assertNull(user(repo).get("externalLoyaltyId"));
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        new ActionClickListener(home.moduleItemFactory.getActionHandler(), 10).onClick(home.getView());
+        MainActivity main = HomeScreens.launchToHome();
+        View home = HomeScreens.home(main).requireView();
+        AppSession.waitFor(() -> Finger.find(home, "Join our loyalty scheme") != null);
+        View item = Finger.find(home, "Join our loyalty scheme");
+        Finger.scrollTo(item);
+        Finger.tap(item);
         AppSession.waitFor(() -> {
             try {
                 return user(repo).has("externalLoyaltyId") && repo.storage.getUser().getExternalLoyaltyId() != null;
