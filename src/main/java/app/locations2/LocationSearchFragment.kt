@@ -268,6 +268,9 @@ class LocationSearchFragment : BaseSearchFragment<LocationSearchPresenter, Locat
 
     override fun initView() {
         presenter.initView()
+        // The filters menu item: shown once there are tag groups to filter by, its badge counting the filters in force.
+        lifecycleScope.launch { launchOnViewLifecycleSuspend() }
+        lifecycleScope.launch { viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) { menuVisibilitySuspend() } }
         style.applyCardStyle(binding.contentContainer, true)
         style.applySheetStyle(binding.contentContainer)
         style.applyCardStyle(binding.searchAroundAreaContainer, true)
@@ -403,15 +406,6 @@ class LocationSearchFragment : BaseSearchFragment<LocationSearchPresenter, Locat
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 columnCount.collect { count -> binding.recyclerView.setItemViewCacheSize(count) }
-            }
-        }
-        // The filter button in the bar: shown once the search has its filter state, with the ticked filters' count.
-        lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) { combineStateSuspend() }
-        }
-        lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                combine(presenter.filterFlow, filterMenuItem) { filters, item -> Pair(filters != null, item) }.collect(UiCollector.menuVisibility)
             }
         }
         // The results' load states: loading, whether any location was found, the markers; then the spinner and "no results" text.
