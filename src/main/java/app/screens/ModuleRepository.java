@@ -242,7 +242,7 @@ public final class ModuleRepository {
 
     /**
      * The module with the id for a home module container: the cached one unless bypassCache is set
-     * or none is cached, else loaded (loadModule).
+     * or none is cached, else loaded (loadModule) and delivered on the main thread.
      */
     public final Single<Module> getLayout(String id, boolean bypassCache) {
         if (!bypassCache) {
@@ -251,7 +251,9 @@ public final class ModuleRepository {
                 return Single.just(cached);
             }
         }
-        return loadModule(id).cast(Module.class);
+        // loadModule gives the module paired with its screen flag (ModuleFlagGate 1).
+        return loadModule(id).map(loaded -> (Module) ((kotlin.Pair) loaded).getFirst())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Subscribe

@@ -33,7 +33,7 @@ public class NativeContentJobsTest {
     public static void startServer() throws Exception {
         // A content page among the order module's items, as the layout API sends it.
         server = HomeScreens.startServerWith(seed -> seed.getAsJsonObject("tenant").getAsJsonArray("modules").get(0).getAsJsonObject()
-                .getAsJsonArray("items").add(JsonParser.parseString("{\"index\":4,\"title\":\"Our story\",\"type\":\"CUSTOM\",\"action\":\"NATIVE\","
+                .getAsJsonArray("items").add(JsonParser.parseString("{\"index\":5,\"title\":\"Our story\",\"type\":\"CUSTOM\",\"action\":\"NATIVE\","
                         + "\"properties\":{\"content\":{\"title\":\"Our story\",\"subtitle\":\"Since 2001\",\"body\":\"Flame-grilled **every day**.\","
                         + "\"buttonTitle\":\"Book a table\",\"buttonUrl\":\"https://example.com/book\"}}}")));
     }

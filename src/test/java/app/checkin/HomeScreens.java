@@ -69,6 +69,21 @@ public final class HomeScreens {
         AppSession.idle();
     }
 
+    /**
+     * The app in the foreground or not, as the process lifecycle reports it. Robolectric creates manifest providers
+     * only on use, so under tests the process lifecycle otherwise stays INITIALIZED: this gives the process a fresh
+     * lifecycle at the state (observers that earlier tests' applications left on it are dropped); a test that calls
+     * it gives INITIALIZED back after it.
+     */
+    public static void processLifecycle(androidx.lifecycle.Lifecycle.State state) throws Exception {
+        java.lang.reflect.Field registry = androidx.lifecycle.ProcessLifecycleOwner.class.getDeclaredField("registry");
+        registry.setAccessible(true);
+        androidx.lifecycle.LifecycleOwner process = androidx.lifecycle.ProcessLifecycleOwner.get();
+        androidx.lifecycle.LifecycleRegistry fresh = new androidx.lifecycle.LifecycleRegistry(process);
+        if (state != androidx.lifecycle.Lifecycle.State.INITIALIZED) fresh.setCurrentState(state);
+        registry.set(process, fresh);
+    }
+
     /** Lets the io threads' answers reach the main thread. */
     public static void settle() throws InterruptedException {
         for (int i = 0; i < 15; i++) {

@@ -38,7 +38,7 @@ public class HomeActionsJobsTest {
     public static void startServer() throws Exception {
         // The order module also offers the user's barcode.
         server = HomeScreens.startServerWith(seed -> seed.getAsJsonObject("tenant").getAsJsonArray("modules").get(0).getAsJsonObject()
-                .getAsJsonArray("items").add(JsonParser.parseString("{\"index\":4,\"title\":\"My code\",\"type\":\"BARCODE\",\"name\":\"barcode\"}")));
+                .getAsJsonArray("items").add(JsonParser.parseString("{\"index\":5,\"title\":\"My code\",\"type\":\"BARCODE\",\"name\":\"barcode\"}")));
     }
 
     @AfterClass

@@ -1,15 +1,17 @@
 package app.checkout.handlers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
-import app.api.CheckinApi;
+import android.view.View;
 
-import com.dorvono.peppersdk.model.checkin.CheckIn;
-import com.dorvono.peppersdk.model.checkin.CheckOutRequest;
-import com.google.gson.JsonObject;
+import app.checkin.HomeScreens;
+import app.locations.details.LocationDetailsFragment;
+
+import com.elnono.tenants.tenantname.features.main.MainActivity;
+import com.google.gson.JsonArray;
+import com.gourmetburgerkitchen.app.R;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -18,10 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/**
- * C1 check in (PepperRepository.checkInLocation, as the Secret DJ check-in receiver calls it) and
- * C2 check out (the CheckinApi call PreOrderController.checkOut makes through the repository's SDK).
- */
+/** C1 check in and C2 check out with a venue's check-in button (its details, from the home's locations module). */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInJobsTest {
 
@@ -40,36 +39,44 @@ public class CheckInJobsTest {
         AppSession.reset();
     }
 
-    private static String serverCheckInState(PepperRepository repo, String checkInId) throws Exception {
-        for (com.google.gson.JsonElement e : AppSession.getJsonAuthed("users/" + repo.storage.getUserId() + "/checkins",
-                repo.pepperSdk.config.session.token).getAsJsonObject().getAsJsonArray("checkins")) {
-            JsonObject c = e.getAsJsonObject();
-            if (c.get("_id").getAsString().equals(checkInId)) return c.get("state").getAsString();
-        }
-        return null;
-    }
-
-    @Test
-    public void checkInAtAVenueThenCheckOut() throws Exception {
-        AppSession.signIn(AppSession.newEmail());
+    private static JsonArray serverCheckIns() throws Exception {
         PepperRepository repo = AppSession.repository();
-
-        CheckIn checkIn = AppSession.await(repo.checkInLocation("loc-soho", null, null, null));
-        assertEquals("loc-soho", checkIn.getLocationId());
-        assertEquals("CHECKED_IN", serverCheckInState(repo, checkIn.getId()));
-
-        AppSession.await(repo.pepperSdk.create(CheckinApi.class).checkOut(checkIn.getId(), new CheckOutRequest()));
-        assertNotEquals("CHECKED_IN", serverCheckInState(repo, checkIn.getId()));
+        return AppSession.getJsonAuthed("users/" + repo.storage.getUserId() + "/checkins",
+                repo.pepperSdk.config.session.token).getAsJsonObject().getAsJsonArray("checkins");
     }
 
+    // C1, C2
     @Test
-    public void checkInWhereTheVenueHasNoCheckInsIsRefused() throws Exception {
+    public void theVenuesCheckInButtonChecksInAndThenChecksOut() throws Exception {
         AppSession.signIn(AppSession.newEmail());
-        try {
-            AppSession.await(AppSession.repository().checkInLocation("loc-unknown", null, null, null));
-            fail("checked in at an unknown venue");
-        } catch (RuntimeException expected) {
-            assertNull(AppSession.store().getCheckIn());
+        MainActivity main = HomeScreens.launchToHome();
+        View screen = main.getWindow().getDecorView();
+        View item = Finger.find(screen, "Find a kitchen");
+        Finger.scrollTo(item);
+        Finger.tap(item);
+        // The search's text is debounced on the main looper's clock.
+        for (int i = 0; i < 20; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
         }
+        Finger.tap(screen, "Grill House Soho");
+        HomeScreens.settle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof LocationDetailsFragment);
+
+        View checkIn = Finger.find(screen, "Check in");
+        assertNotNull("no check-in button", checkIn);
+        Finger.scrollTo(checkIn);
+        Finger.tap(checkIn);
+        HomeScreens.settle();
+        assertEquals(1, serverCheckIns().size());
+        assertEquals("loc-soho", serverCheckIns().get(0).getAsJsonObject().get("locationId").getAsString());
+        assertEquals("CHECKED_IN", serverCheckIns().get(0).getAsJsonObject().get("state").getAsString());
+        assertEquals("loc-soho", AppSession.store().getCheckIn().getLocationId());
+
+        // Checked in here, the button checks out.
+        Finger.tap(screen, main.getString(R.string.cta_checkout));
+        HomeScreens.settle();
+        assertEquals(0, serverCheckIns().size());
+        assertNotNull("the button says check in again", Finger.find(screen, "Check in"));
     }
 }

@@ -3,14 +3,24 @@ package com.elnono.tenants.tenantname.managers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.location.Location;
+import android.view.View;
+
 import app.api.CheckinApi;
+import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
+import app.checkout.handlers.Finger;
 import app.checkout.handlers.PepperRepository;
+import app.layoutcache.DebugSession;
+import app.locations.LocationsDialogFragment;
 
 import com.dorvono.peppersdk.model.checkin.CheckIn;
 import com.dorvono.peppersdk.model.checkin.CheckOutRequest;
 import com.elnono.tenants.tenantname.TenantApplication;
-
+import com.elnono.tenants.tenantname.features.main.MainActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -20,9 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-/** C3: the check-in state follows the server's each time the app comes to the foreground. */
+import rx.adapters.ClearSessionEvent;
+
+/** C3: near an anchor venue the home offers to check in there; the check-in state follows the server's on coming to the foreground. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInTrackingJobsTest {
 
@@ -37,8 +51,39 @@ public class CheckInTrackingJobsTest {
     }
 
     @After
-    public void reset() {
+    public void reset() throws Exception {
+        HomeScreens.processLifecycle(Lifecycle.State.INITIALIZED);
         AppSession.reset();
+    }
+
+    // C3
+    @Test
+    public void nearAVenueTheHomeInTheForegroundOffersToCheckInThere() throws Exception {
+        AppSession.signIn(AppSession.newEmail());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        // The user stands at Soho (the device's location updates the session holds), the app in the foreground.
+        Location here = new Location("gps");
+        here.setLatitude(51.5136);
+        here.setLongitude(-0.1321);
+        here.setTime(System.currentTimeMillis());
+        ((DebugSession) AppSession.component().debugSession.get()).locationUpdates.onNext(new ClearSessionEvent(here));
+        HomeScreens.processLifecycle(Lifecycle.State.RESUMED);
+
+        MainActivity main = HomeScreens.launchToHome();
+        LocationsDialogFragment prompt = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LocationsDialogFragment) prompt = (LocationsDialogFragment) f;
+        }
+        assertNotNull("no check-in prompt", prompt);
+        View picker = prompt.getDialog().getWindow().getDecorView();
+        assertNotNull(Finger.find(picker, "Choose the location you want to check in at."));
+        Finger.tap(picker, "Grill House Soho");
+        HomeScreens.settle();
+        PepperRepository repo = AppSession.repository();
+        JsonObject checkIn = AppSession.getJsonAuthed("users/" + repo.storage.getUserId() + "/checkins",
+                repo.pepperSdk.config.session.token).getAsJsonObject().getAsJsonArray("checkins").get(0).getAsJsonObject();
+        assertEquals("loc-soho", checkIn.get("locationId").getAsString());
     }
 
     /** The app comes to the foreground: the process lifecycle's resume reaches the observer TenantApplication registers. */
@@ -53,7 +98,7 @@ public class CheckInTrackingJobsTest {
         AppSession.idle();
     }
 
-    // C3
+    // C3: tracking
     @Test
     public void checkInStateFollowsTheServerWhenTheAppComesToTheForeground() throws Exception {
         AppSession.signIn(AppSession.newEmail());

@@ -15,9 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.checkin.SecretDjPresenter;
 import app.dialog.CustomDialogFragment;
-import app.checkin.HomeFragment;
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.PepperRepository;
 
@@ -40,7 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Push and in-app messages: a push message arriving in the background becomes a notification that
- * opens the app on the message (M1); a new push token goes to the user's record (M2); a session the
+ * opens the app on the message, a credit arriving in the foreground shows its message and the awards
+ * as they now stand, a push without text shows nothing (M1); a new push token goes to the user's record (M2); a session the
  * server no longer knows restarts the app on a message dialog with the server's refusal (M3).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +56,8 @@ public class MessagingJobsTest {
     }
 
     @After
-    public void reset() {
+    public void reset() throws Exception {
+        app.checkin.HomeScreens.processLifecycle(androidx.lifecycle.Lifecycle.State.INITIALIZED);
         AppSession.reset();
     }
 
@@ -116,6 +116,38 @@ public class MessagingJobsTest {
         waitFor("the message is shown", () -> "Free fries with every burger today".equals(dialogMessage(main)));
     }
 
+    // M1: a credit while the app is on screen
+    @Test
+    public void aCreditPushInTheForegroundShowsItsMessageAndTheAwardsAsTheyNowStand() throws Exception {
+        AppSession.signIn(AppSession.newEmail());
+        app.checkin.HomeScreens.processLifecycle(androidx.lifecycle.Lifecycle.State.RESUMED);
+        MainActivity main = app.checkin.HomeScreens.launchToHome();
+        android.view.View screen = main.getWindow().getDecorView();
+        assertTrue(app.checkout.handlers.Finger.find(screen, "Free shake") == null);
+        // The credit on the server's side: a voucher the user got elsewhere (e.g. at the till) became an award.
+        AppSession.await(AppSession.repository().pepperSdk.create(app.api.VoucherApi.class)
+                .redeemVoucher(new com.dorvono.peppersdk.model.vouchers.RedeemVoucherRequest("SHAKE2026")));
+
+        Bundle data = new Bundle();
+        data.putString("message", "A free shake is waiting for you");
+        data.putString("pepper-type", "CREDIT");
+        Robolectric.buildService(PepperFcmService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        waitFor("the message is shown", () -> "A free shake is waiting for you".equals(dialogMessage(main)));
+        waitFor("the awards show the new one", () -> app.checkout.handlers.Finger.find(screen, "Free shake") != null);
+    }
+
+    // M1: a message without text
+    @Test
+    public void aPushWithoutAMessageShowsNothing() throws Exception {
+        AppSession.signIn(AppSession.newEmail());
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        Bundle data = new Bundle();
+        data.putString("pepper-type", "CREDIT");
+        Robolectric.buildService(PepperFcmService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(notifications).getAllNotifications().size());
+    }
+
     // M2
     @Test
     public void newPushTokenIsSentToTheUserRecord() throws Exception {
@@ -143,8 +175,7 @@ public class MessagingJobsTest {
         AppSession.getJsonAuthed("users/" + repo.storage.getUserId() + "/logout", token);
 
         // The home screen's pull-to-refresh reloads the user, which the server now refuses.
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        ((SecretDjPresenter) home.getPresenter()).fetchSettings().subscribe((v, e) -> { });
+        app.checkin.HomeScreens.pullToRefresh(main);
         Intent restart = nextStarted();
         // (the home's location permission request may come first)
         while (restart.getComponent() == null) restart = nextStarted();
