@@ -120,8 +120,8 @@ public class FrameJobsTest {
         assertEquals("Account", title.getText().toString());
         assertEquals(bottom(bar), top(content));
 
-        // The location search (as a LOCATIONS link opens it): its title, and its filter button in the toolbar.
-        app.navigation.Navigator.showLocationSearch(main.navigator(), new app.navigation2.DeepLinkType[0], null, false, true, null, null, 0);
+        // The location search (as the home's order action opens it): its title, and its filter button in the toolbar.
+        app.navigation.Navigator.showLocationSearch(main.navigator(), new app.navigation2.DeepLinkType[0], null, false, false, null, null, 62);
         HomeScreens.settle();
         assertEquals("Locations", title.getText().toString());
         View filter = main.findViewById(R.id.filterIv);
