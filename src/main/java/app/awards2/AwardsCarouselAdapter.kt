@@ -54,7 +54,7 @@ class AwardsCarouselAdapter(val pepperSdk: PepperRepository, private val storage
 
         // The checks go in the same order as in count, so the single page always matches the
         // reason count returned 1.
-        return if (!storageHelper.isUserLoggedIn()) {
+        return (if (!storageHelper.isUserLoggedIn()) {
             moduleItemFactory.createPlaceholderView(collection, moduleItemFactory.imageProvider.getImage("awards_placeholder"))
 
         } else if (shouldShowPlaceholder()) {
@@ -106,7 +106,7 @@ class AwardsCarouselAdapter(val pepperSdk: PepperRepository, private val storage
                 setOnClickListener { clickHandler.onAwardClick(award) }
             }
 
-        }.also {
+        }).also {
             // The pager expects instantiateItem to attach the page itself before returning it.
             collection.addView(it)
         }

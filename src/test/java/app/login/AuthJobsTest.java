@@ -66,8 +66,7 @@ public class AuthJobsTest {
         Finger.type(welcome.findViewById(R.id.credential), email);
         Finger.type(welcome.findViewById(R.id.password), "Wrong123!");
         Finger.tap(welcome.findViewById(R.id.signIn));
-        View error = AuthScreens.dialog(welcome);
-        assertTrue(Finger.texts(error).contains("The details you entered are not correct"));
+        View error = AuthScreens.dialog(welcome, "The details you entered are not correct");
         Finger.tap(error, "OK");
         assertFalse(AppSession.store().isLoggedIn());
 
@@ -122,8 +121,7 @@ public class AuthJobsTest {
         AppSession.waitFor(() -> Finger.find(screen, "Enter the code") != null && signUp.findViewById(R.id.step2Input).isShown());
         Finger.type(signUp.findViewById(R.id.step2Input), AppSession.lastCode(email));
         Finger.tap(signUp.findViewById(R.id.step2Confirmation));
-        View verified = AuthScreens.dialog(signUp);
-        assertTrue(Finger.texts(verified).contains("Your details have been verified."));
+        View verified = AuthScreens.dialog(signUp, "Your details have been verified.");
         Finger.tap(verified, "OK");
         AuthScreens.next(BootActivity.class);
 
@@ -144,16 +142,14 @@ public class AuthJobsTest {
         Finger.type(welcome.findViewById(R.id.credential), email);
         Finger.type(welcome.findViewById(R.id.password), "Secret123!");
         Finger.tap(welcome.findViewById(R.id.signIn));
-        View pending = AuthScreens.dialog(welcome);
-        assertTrue(Finger.texts(pending).contains("Account not activated"));
+        View pending = AuthScreens.dialog(welcome, "Account not activated");
         Finger.tap(pending, "Resend code");
 
         SignUpActivity signUp = AuthScreens.next(SignUpActivity.class);
         View screen = signUp.getWindow().getDecorView();
         Finger.type(signUp.findViewById(R.id.activationCode), "000000");
         AuthScreens.tap(signUp, "Continue");
-        View wrong = AuthScreens.dialog(signUp);
-        assertTrue(Finger.texts(wrong).toString(), Finger.texts(wrong).contains("The activation code is not valid"));
+        View wrong = AuthScreens.dialog(signUp, "The activation code is not valid");
         Finger.tap(wrong, "OK");
         assertFalse(AppSession.store().isLoggedIn());
 
@@ -190,8 +186,7 @@ public class AuthJobsTest {
         Finger.type(welcome.findViewById(R.id.confirmationCode), "000000");
         Finger.type(welcome.findViewById(R.id.password), "NewPass9!");
         Finger.tap(welcome.findViewById(R.id.submit));
-        View wrong = AuthScreens.dialog(welcome);
-        assertTrue(Finger.texts(wrong).contains("The code is not valid or has expired"));
+        View wrong = AuthScreens.dialog(welcome, "The code is not valid or has expired");
         Finger.tap(wrong, "OK");
 
         Finger.type(welcome.findViewById(R.id.confirmationCode), AppSession.lastCode(email));

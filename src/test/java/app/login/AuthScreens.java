@@ -93,18 +93,23 @@ public final class AuthScreens {
         }
     }
 
-    /** The window of the last dialog shown over the activity (or its fragments), waiting for one. */
-    public static View dialog(FragmentActivity activity) throws Exception {
-        View found = null;
-        for (int i = 0; i < 200 && found == null; i++) {
-            found = lastDialog(activity.getSupportFragmentManager());
-            if (found == null) {
-                AppSession.idle();
-                Thread.sleep(30);
+    /** The window of a dialog shown over the activity (or its fragments) that shows text, waiting for one. */
+    public static View dialog(FragmentActivity activity, String text) throws Exception {
+        View[] found = new View[1];
+        AppSession.waitFor(() -> (found[0] = dialog(activity.getSupportFragmentManager(), text)) != null);
+        return found[0];
+    }
+
+    private static View dialog(FragmentManager fm, String text) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                View window = ((DialogFragment) f).getDialog().getWindow().getDecorView();
+                if (Finger.texts(window).contains(text)) return window;
             }
+            View child = dialog(f.getChildFragmentManager(), text);
+            if (child != null) return child;
         }
-        assertNotNull("no dialog is shown", found);
-        return found;
+        return null;
     }
 
     /** In the date picker the app shows, switches to typing, types the date (MM/dd/yyyy) and taps OK. */
@@ -138,15 +143,4 @@ public final class AuthScreens {
         return null;
     }
 
-    private static View lastDialog(FragmentManager fm) {
-        View last = null;
-        for (Fragment f : fm.getFragments()) {
-            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
-                last = ((DialogFragment) f).getDialog().getWindow().getDecorView();
-            }
-            View child = lastDialog(f.getChildFragmentManager());
-            if (child != null) last = child;
-        }
-        return last;
-    }
 }

@@ -65,8 +65,7 @@ public class VerifiedLoginJobsTest {
         Finger.type(welcome.findViewById(R.id.codeEt), "000000");
         Finger.type(welcome.findViewById(R.id.passwordEt), "Secret123!");
         Finger.tap(welcome.findViewById(R.id.loginBtn));
-        View wrong = AuthScreens.dialog(welcome);
-        assertTrue(Finger.texts(wrong).toString(), Finger.texts(wrong).contains("The code is not valid or has expired"));
+        View wrong = AuthScreens.dialog(welcome, "The code is not valid or has expired");
         Finger.tap(wrong, "OK");
         assertFalse(AppSession.store().isLoggedIn());
 
