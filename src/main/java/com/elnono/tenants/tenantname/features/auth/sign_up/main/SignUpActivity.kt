@@ -49,6 +49,9 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding, SignUpPresenter>(5), 
         supportActionBar?.setDisplayShowTitleEnabled(false)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         titleTv.text = getString(R.string.title_sign_up)
+        // The bar takes the tenant's colours, as Welcome's does.
+        themeManager.applyThemeStyle(titleTv)
+        with(themeManager) { appBarLayout.setBackgroundColor(colorScheme.toolbarColor) }
         val steps = viewModel.stepSubject.subscribe { step -> SwitchFunction(18, this@SignUpActivity).invoke(step) }
         viewModel.subscriptions.b(steps)
         // The secondary-credential step closes itself once the credential is verified: the sign-up is
