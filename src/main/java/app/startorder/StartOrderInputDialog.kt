@@ -54,7 +54,10 @@ class StartOrderInputDialog : HiltBaseDialogFragment<StartOrderView, StartOrderI
             val sub = presenter.eventSubject
                 .subscribeWithErrorHandler(
                     { result ->
-                        resultSubject.onSuccess(result as StartOrderResult)
+                        // A table order started here opens the venue's menu at the table (LocationSelected, as
+                        // the dialog's openers handle it); a bill found for pay at table is handed on as it is.
+                        resultSubject.onSuccess(if (sOrderMode == OrderMode.OTT && result is td.OttStartResult)
+                            td.LocationSelected(location_, result.order.deliveryLocation, null) else result as StartOrderResult)
                         // A result ends the dialog; state-loss dismissal keeps this from throwing
                         // if the result arrives after the state was saved.
                         dismissAllowingStateLoss()
@@ -202,7 +205,8 @@ class StartOrderInputDialog : HiltBaseDialogFragment<StartOrderView, StartOrderI
 
         val isLoadingServiceState = presenter.progressState.k().w<Boolean>(::loadingState)
         val disposable = Observable.combineLatest(isLoadingServiceState, presenter.validationResults) {
-            a, b -> Pair<Boolean, Any?>(a, b)
+            // The presenter's validation results are events of the service type the venue takes numbers for.
+            a, b -> Pair<Boolean, Any?>(a, (b as rx.adapters.ClearSessionEvent).value)
         }.startWith(false to null)
             .subscribeNext {  (isLoading, serviceType) ->
 
@@ -246,11 +250,11 @@ class StartOrderInputDialog : HiltBaseDialogFragment<StartOrderView, StartOrderI
 
     /**
      * Whether to show loading for a progress state: true at once, false only after 200 ms, so a
-     * short load does not make the progress bar flicker.
+     * short load does not make the progress bar flicker; on the main thread, where the dialog's views change.
      */
     private fun loadingState(loading: Any): Observable<Boolean> =
         if (loading as Boolean) Observable.just(true)
-        else Observable.timer(200L, java.util.concurrent.TimeUnit.MILLISECONDS).map { false }
+        else Observable.timer(200L, java.util.concurrent.TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).map { false }
 
     private fun focusFirstEmptyField() {
         // The delayed callback may run after the fragment is detached, so it must do nothing then.

@@ -1,18 +1,25 @@
 package app.orderlist;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 
+import android.view.View;
 import android.widget.TextView;
 
 import app.checkout.handlers.AppSession;
-import app.order.TimeSlot;
+import app.checkout.handlers.Finger;
+import app.ui.MenuScreens;
 
-import com.dorvono.peppersdk.model.order.OrderV4;
-import com.dorvono.peppersdk.model.order.OrderV4Item;
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
-import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderJourney;
 import com.gourmetburgerkitchen.app.R;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.DateFormat;
+import java.time.Instant;
+import java.util.Calendar;
+import java.util.Date;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -21,9 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import rx.adapters.ClearSessionEvent;
-
-/** P4 pick a collection slot: the pickup time in the menu's header opens the picker; the slot picked there is the order's. */
+/**
+ * P4 pick a collection time: the pickup time in the menu's header opens the picker; the slots of the day turned to
+ * are that day's as the server gives them for the date the app sends, and the applied one shows in the header.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TimeSlotJobsTest {
 
@@ -44,26 +52,30 @@ public class TimeSlotJobsTest {
 
     // P4
     @Test
-    public void theSlotPickedInThePickerIsTheBasketsSlot() throws Exception {
-        AppSession.signIn(AppSession.newEmail());
-        PreOrderOC2Activity activity = AppSession.openPreOrder("loc-soho");
-        PreOrderJourney journey = activity.preOrderUseCase;
-        journey.addItem(OrderV4Item.create("cat-sides", "prod-fries", java.util.Collections.emptyList(), 1, null, null));
-        AppSession.until(() -> activity.findViewById(R.id.pickupTimeTv) != null);
+    public void theSlotsOfTheDayTurnedToAreThatDaysAndTheAppliedOneShows() throws Exception {
+        PreOrderOC2Activity menu = MenuScreens.openMenuAtBurgers();
+        Finger.tap(menu.findViewById(R.id.pickupTimeTv));
+        View picker = MenuScreens.dialog("Apply");
+        MenuScreens.settle();
+        // The day wheel turned one day on: the time wheel goes to that day's first slot as the server gives them.
+        View days = picker.findViewById(R.id.daysRV);
+        MenuScreens.drag(days, 0, -days.getHeight() / 4f);
+        Calendar today = Calendar.getInstance();
+        JsonObject first = null;
+        for (JsonElement e : AppSession.getJson("timeslots?locationId=loc-soho").getAsJsonObject().getAsJsonArray("items")) {
+            Calendar start = Calendar.getInstance();
+            start.setTime(Date.from(Instant.parse(e.getAsJsonObject().get("start").getAsString())));
+            if (first == null && start.get(Calendar.DAY_OF_YEAR) != today.get(Calendar.DAY_OF_YEAR)) first = e.getAsJsonObject();
+        }
+        Date start = Date.from(Instant.parse(first.get("start").getAsString()));
+        DateFormat time = DateFormat.getTimeInstance(DateFormat.SHORT);
+        String range = time.format(start) + " - " + time.format(Date.from(Instant.parse(first.get("end").getAsString())));
+        assertNotNull(Finger.find(picker, DateFormat.getDateInstance(DateFormat.MEDIUM).format(start)));
+        assertNotNull(Finger.find(picker, range));
 
-        activity.findViewById(R.id.pickupTimeTv).performClick();
-        AppSession.idle();
-        TimeSlotPickerFragment picker = (TimeSlotPickerFragment) activity.getSupportFragmentManager().findFragmentByTag("TimeSlotPickerFragment");
-        TimeSlot later = journey.timeslots.getValue().get(3);
-        picker.onSlotSelected.invoke(later);
-        AppSession.until(() -> {
-            OrderV4 order = (OrderV4) journey.productSubject.getValue();
-            return order != null && order.getOrderTimeSlot() != null
-                    && order.getOrderTimeSlot().getStart().getTime() == later.start.getTimeInMillis();
-        });
-        assertEquals(later, ((ClearSessionEvent) journey.timeSlotSubject.getValue()).value);
-        // The header shows the picked slot's time instead of "no time chosen".
-        String text = ((TextView) activity.findViewById(R.id.pickupTimeTv)).getText().toString();
-        assertNotEquals(activity.getString(R.string.preorder_timeslot_picker_no_current), text);
+        Finger.tap(picker, "Apply");
+        MenuScreens.settle();
+        assertEquals(DateFormat.getDateInstance(DateFormat.MEDIUM).format(start) + " " + range,
+                ((TextView) menu.findViewById(R.id.pickupTimeTv)).getText().toString());
     }
 }

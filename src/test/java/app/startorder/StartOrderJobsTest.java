@@ -1,29 +1,32 @@
 package app.startorder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
+import android.view.View;
 import android.widget.EditText;
 
 import app.checkout.handlers.AppSession;
+import app.checkout.handlers.Finger;
+import app.ui.MenuScreens;
 
-import com.dorvono.peppersdk.model.locations.Location;
-import com.dorvono.peppersdk.model.order.OrderV4;
 import com.elnono.tenants.tenantname.features.main.MainActivity;
+import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
 import com.gourmetburgerkitchen.app.R;
 
-import java.util.concurrent.atomic.AtomicReference;
+import app.checkout.CheckoutScreens;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import td.OttStartResult;
-
-/** P3 order to table: the table-number dialog the OTT action shows joins the venue's table order. */
+/** P3 order to table: the table-number dialog of the venue picked for ordering to the table opens the table's order. */
 @RunWith(RobolectricTestRunner.class)
 public class StartOrderJobsTest {
 
@@ -42,27 +45,37 @@ public class StartOrderJobsTest {
         AppSession.reset();
     }
 
+    /** Home, "Start an order", "Order to my table", the Soho row: the table dialog. */
+    static View tableDialog(MainActivity main) throws Exception {
+        Finger.tap(MenuScreens.swipeTo(main, "Start an order"));
+        Finger.tap(MenuScreens.dialog("Order to my table"), "Order to my table");
+        MenuScreens.settle();
+        Finger.tap(MenuScreens.await(main.getWindow().getDecorView(), "Grill House Soho"));
+        MenuScreens.settle();
+        return MenuScreens.dialog("Start your order");
+    }
+
     // P3
     @Test
-    public void aTableNumberStartsAnOrderAtThatTable() throws Exception {
-        AppSession.signIn(AppSession.newEmail());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        AppSession.idle();
-        Location soho = AppSession.await(AppSession.repository().fetchLocation("loc-soho", null));
-        // As ModuleActionHandler shows it for the order-to-table action.
-        StartOrderInputDialog dialog = StartOrderInputDialog.Companion.newInstance(OrderMode.OTT, soho);
-        main.navigator().navigationManager.showDialog(dialog);
-        AppSession.idle();
-        AtomicReference<Object> result = new AtomicReference<>();
-        dialog.getResultSubject().subscribe(result::set);
+    public void aTableNumberJoinsTheTablesOrderAndOpensTheMenuAtTheTable() throws Exception {
+        MainActivity main = MenuScreens.home();
+        View dialog = tableDialog(main);
+        EditText table = dialog.findViewById(R.id.tableNumberEt);
+        AppSession.until(table::isShown);
+        Finger.type(table, "12");
+        Finger.tap(dialog, "Start order");
+        MenuScreens.settle();
 
-        ((EditText) dialog.requireView().findViewById(R.id.tableNumberEt)).setText("12");
-        dialog.requireView().findViewById(R.id.doneBtn).performClick();
-        AppSession.until(() -> result.get() != null);
-
-        // The venue's order at table 12, which the user has now joined.
-        OrderV4 order = ((OttStartResult) result.get()).order;
-        assertEquals("loc-soho", order.getLocationId());
-        assertEquals(1, order.getUsers().size());
+        // The user is at the table's open bill on the server.
+        JsonObject bill = null;
+        for (JsonElement e : CheckoutScreens.orders(AppSession.repository())) {
+            if ("12".equals(e.getAsJsonObject().get("deliveryLocation").getAsString())) bill = e.getAsJsonObject();
+        }
+        assertEquals("loc-soho", bill.get("locationId").getAsString());
+        assertEquals("Ann", bill.getAsJsonArray("users").get(0).getAsJsonObject().get("firstName").getAsString());
+        PreOrderOC2Activity menu = MenuScreens.journey();
+        View root = MenuScreens.root(menu);
+        assertNotNull(MenuScreens.await(root, "Order to table"));
+        assertNotNull(Finger.find(root, "Table 12"));
     }
 }

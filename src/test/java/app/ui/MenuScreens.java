@@ -42,6 +42,23 @@ public final class MenuScreens {
         return HomeScreens.launchToHome();
     }
 
+    /** Swipes the home's order carousel (the one with "Order ahead") until its item with this text shows, and returns it. */
+    public static View swipeTo(MainActivity main, String text) throws InterruptedException {
+        View root = main.getWindow().getDecorView();
+        View pager = await(root, "Order ahead");
+        while (!(pager instanceof androidx.viewpager.widget.ViewPager)) pager = (View) pager.getParent();
+        int[] at = new int[2];
+        for (int i = 0; i < 6; i++) {
+            View item = Finger.find(pager, text);
+            if (item != null) {
+                item.getLocationOnScreen(at);
+                if (at[0] + item.getWidth() / 2 > 0 && at[0] + item.getWidth() / 2 < root.getWidth()) return item;
+            }
+            drag(pager, -pager.getWidth() * 0.6f, 0);
+        }
+        throw new AssertionError(text + " not in the carousel");
+    }
+
     /** Taps the home's item with this text, then the venue's row in the venue search that opens. */
     public static void pickVenue(MainActivity main, String item, String venue) throws Exception {
         Finger.tap(await(main.getWindow().getDecorView(), item));
@@ -87,6 +104,22 @@ public final class MenuScreens {
         return Finger.find(root, text);
     }
 
+    /** The text of the basket bar's counter (a ticker) with this id, once it reads as expected (else what it reads). */
+    public static String ticker(Activity activity, int id, String expected) throws InterruptedException {
+        return ticker(root(activity), id, expected);
+    }
+
+    /** As ticker, for a ticker under this view (a dialog's window). */
+    public static String ticker(View root, int id, String expected) throws InterruptedException {
+        com.robinhood.ticker.TickerView ticker = root.findViewById(id);
+        try {
+            AppSession.until(() -> expected.equals(ticker.getText()));
+        } catch (AssertionError e) {
+            // the caller's assertion reports what it reads
+        }
+        return ticker.getText();
+    }
+
     /** The window of the shown dialog that shows this text, once one does. */
     public static View dialog(String text) throws InterruptedException {
         View[] found = new View[1];
@@ -106,9 +139,25 @@ public final class MenuScreens {
             int before = seen.size();
             seen.addAll(Finger.texts(list));
             if (i > 0 && seen.size() == before) break;
-            drag(list, 0.8f, 0, -list.getHeight() * 0.5f);
+            drag(list, 0.6f, 0, -list.getHeight() * 0.4f);
         }
         return new java.util.ArrayList<>(seen);
+    }
+
+    /** Drags the list up (a finger above the basket bar) until the view with this text shows whole in it, and returns it. */
+    public static View scrollTo(View list, String text) throws InterruptedException {
+        int[] at = new int[2];
+        int[] listAt = new int[2];
+        for (int i = 0; i < 10; i++) {
+            View v = Finger.find(list, text);
+            list.getLocationInWindow(listAt);
+            if (v != null) {
+                v.getLocationInWindow(at);
+                if (at[1] >= listAt[1] && at[1] + v.getHeight() <= listAt[1] + list.getHeight()) return v;
+            }
+            drag(list, 0.6f, 0, -list.getHeight() * 0.4f);
+        }
+        throw new AssertionError(text + " doesn't show in the list");
     }
 
     /** Drags a finger over the view by (dx, dy) pixels from its centre (down, moves, a rest, up through its window's root view). */

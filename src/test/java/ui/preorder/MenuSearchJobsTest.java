@@ -1,22 +1,18 @@
 package ui.preorder;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout.handlers.AppSession;
-import app.preorder.main.PreOrderMainFragment;
+import app.checkout.handlers.Finger;
+import app.ui.MenuScreens;
 
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
 import com.gourmetburgerkitchen.app.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -26,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P6 search the menu: the menu's search button opens the search, which lists the products whose title holds the text. */
+/** P6 search the menu: the menu's search button opens the search, which lists the dishes whose name holds the words. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuSearchJobsTest {
 
@@ -45,39 +41,21 @@ public class MenuSearchJobsTest {
         AppSession.reset();
     }
 
-    private static void texts(View view, List<String> out) {
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), out);
-        }
-    }
-
     // P6
     @Test
-    public void theSearchButtonOpensTheSearchWhichListsTheMatchingProducts() throws Exception {
-        AppSession.signIn(AppSession.newEmail());
-        PreOrderOC2Activity activity = AppSession.openPreOrder("loc-soho");
-        AppSession.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof PreOrderMainFragment);
-        View searchButton = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)
-                .requireView().findViewById(R.id.actionToolbarSecondaryBtn);
-        AppSession.until(searchButton::hasOnClickListeners);
-        searchButton.performClick();
-        AppSession.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof PreOrderMenuSearchFragment);
-        PreOrderMenuSearchFragment search = (PreOrderMenuSearchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    public void theSearchListsTheMatchingDishesAndOpensOne() throws Exception {
+        PreOrderOC2Activity menu = MenuScreens.openMenuAtBurgers();
+        View root = MenuScreens.root(menu);
+        Finger.tap(menu.findViewById(R.id.actionToolbarSecondaryBtn));
+        MenuScreens.settle();
+        Finger.type((EditText) menu.findViewById(R.id.searchEt), "burger");
+        MenuScreens.settle();
 
-        ((EditText) search.requireView().findViewById(R.id.searchEt)).setText("burger");
-        RecyclerView results = search.requireView().findViewById(R.id.menuItemsRv);
-        AppSession.until(() -> results.getAdapter().getItemCount() > 0);
-        results.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        results.layout(0, 0, 1080, 4000);
-
-        List<String> shown = new ArrayList<>();
-        texts(results, shown);
-        // The Burgers header and its two burgers; nothing from the sides.
-        assertEquals(3, results.getAdapter().getItemCount());
-        assertTrue(shown.contains("Classic Burger"));
-        assertTrue(shown.contains("Veggie Burger"));
-        assertFalse(shown.contains("Cola"));
+        List<String> shown = Finger.texts(menu.findViewById(R.id.menuItemsRv));
+        assertEquals(List.of("Burgers", "Classic Burger", "Beef, lettuce, tomato, pickles", "£11.50", "Veggie Burger",
+                "Halloumi, red pepper relish", "£10.95"), shown);
+        Finger.tap(root, "Veggie Burger");
+        MenuScreens.settle();
+        assertNotNull(MenuScreens.await(root, "Add 1 to basket · £10.95"));
     }
 }

@@ -1,21 +1,16 @@
 package app.base.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout.handlers.AppSession;
-import app.preorder.main.PreOrderMainFragment;
+import app.checkout.handlers.Finger;
+import app.ui.MenuScreens;
 
-import com.dorvono.peppersdk.model.order.OrderV4;
-import com.dorvono.peppersdk.model.order.OrderV4Item;
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
-import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderJourney;
 import com.gourmetburgerkitchen.app.R;
 
 import org.junit.After;
@@ -25,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P8 quick add: a tap on a product without options opens the quick-add dialog, which adds it to the basket. */
+/** P8 quick add: a tap on a product without choices opens the quick add, whose counter sets how many go to the basket. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickAddJobsTest {
 
@@ -44,50 +39,27 @@ public class QuickAddJobsTest {
         AppSession.reset();
     }
 
-    static View rowWithText(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (hasText(row, text)) return row;
-        }
-        throw new AssertionError(text + " not listed");
-    }
-
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) if (hasText(group.getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
-    /** The pre-order's menu screen with its rows laid out. */
-    static RecyclerView menuList(PreOrderOC2Activity activity) throws Exception {
-        AppSession.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof PreOrderMainFragment);
-        Fragment menu = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        RecyclerView list = menu.requireView().findViewById(R.id.menuItemsRv);
-        AppSession.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list;
-    }
-
     // P8
     @Test
-    public void aTapOnASimpleProductOpensQuickAddWhichAddsItToTheBasket() throws Exception {
-        AppSession.signIn(AppSession.newEmail());
-        PreOrderOC2Activity activity = AppSession.openPreOrder("loc-soho");
-        PreOrderJourney journey = activity.preOrderUseCase;
+    public void theQuickAddsCountGoesToTheBasket() throws Exception {
+        PreOrderOC2Activity menu = MenuScreens.openMenuAtBurgers();
+        View root = MenuScreens.root(menu);
+        Finger.tap(MenuScreens.scrollTo(menu.findViewById(R.id.menuItemsRv), "Garlic Dip"));
+        View dialog = MenuScreens.dialog("Add to basket");
+        assertNotNull(Finger.find(dialog, "Add Garlic Dip?"));
+        assertNotNull(Finger.find(dialog, "Buy now · £0.95"));
 
-        rowWithText(menuList(activity), "Still Water").performClick();
-        AppSession.idle();
-        SimpleProductDialog dialog = (SimpleProductDialog) activity.getSupportFragmentManager().findFragmentByTag("SimpleProductOC2Dialog");
-        dialog.requireView().findViewById(R.id.addToBasketBtn).performClick();
-        AppSession.until(() -> journey.productSubject.getValue() != null && !((OrderV4) journey.productSubject.getValue()).getOrderItems().isEmpty());
+        Finger.tap(dialog.findViewById(R.id.plusButton));
+        assertEquals("2", MenuScreens.ticker(dialog, R.id.counter, "2"));
+        assertNotNull(Finger.find(dialog, "Buy now · £1.90"));
+        Finger.tap(dialog, "Add to basket");
+        MenuScreens.settle();
 
-        OrderV4Item line = (OrderV4Item) ((OrderV4) journey.productSubject.getValue()).getOrderItems().get(0);
-        assertEquals("prod-water", line.getProductId());
-        assertEquals(1.95, ((OrderV4) journey.productSubject.getValue()).getTotals().getTotal(), 0.001);
-        assertTrue(dialog.isRemoving() || !dialog.isAdded());
+        assertNull(Finger.find(dialog, "Add to basket"));
+        assertEquals("2", MenuScreens.ticker(menu, R.id.itemCount, "2"));
+        assertEquals("£1.90", MenuScreens.ticker(menu, R.id.totalValue, "£1.90"));
+        // The menu's row shows how many are in the basket.
+        View row = (View) MenuScreens.scrollTo(menu.findViewById(R.id.menuItemsRv), "Garlic Dip").getParent();
+        assertEquals("2", ((android.widget.TextView) row.findViewById(R.id.basketQuantityTv)).getText().toString());
     }
 }

@@ -1,19 +1,19 @@
 package app.preorder.productdetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
 
 import app.checkout.handlers.AppSession;
-import app.order.CategoryGroupWithItems;
-import app.order.CategoryWithProducts;
-import app.preorder.PreOrderJourneyViewModel;
+import app.checkout.handlers.Finger;
+import app.ui.MenuScreens;
 
-import com.dorvono.peppersdk.model.order.OrderV4;
-import com.dorvono.peppersdk.model.order.OrderV4Item;
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
-import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderJourney;
 import com.gourmetburgerkitchen.app.R;
-
-import java.util.List;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -21,11 +21,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
-import product.menu.CustomisableProduct;
-
-/** P7 product details: a product opened from the menu is added to the basket, which the server prices. */
+/** P7 product details: a burger's choices and quantity make its price; it goes to the basket the server prices. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductJobsTest {
 
@@ -44,40 +41,56 @@ public class ProductJobsTest {
         AppSession.reset();
     }
 
-    @SuppressWarnings("unchecked")
-    private static CustomisableProduct product(PreOrderJourney journey, String id) {
-        List<CategoryGroupWithItems> groups = (List<CategoryGroupWithItems>) journey.getCategoriesWithProducts().blockingFirst();
-        for (CategoryGroupWithItems group : groups) {
-            for (CategoryWithProducts category : group.items) {
-                for (CustomisableProduct p : category.products) if (p.productId.equals(id)) return p;
-            }
-        }
-        throw new AssertionError(id + " not on the menu");
+    /** The menu's Classic Burger opened by a tap. */
+    private static View openClassicBurger(PreOrderOC2Activity menu) throws Exception {
+        View root = MenuScreens.root(menu);
+        Finger.tap(root, "Classic Burger");
+        MenuScreens.settle();
+        return root;
     }
 
     // P7
     @Test
-    public void aProductOpenedFromTheMenuGoesToTheBasketPriced() throws Exception {
-        AppSession.signIn(AppSession.newEmail());
-        PreOrderOC2Activity activity = AppSession.openPreOrder("loc-soho");
-        PreOrderJourney journey = activity.preOrderUseCase;
+    public void aBurgersChoicesAndQuantityMakeItsPriceInTheBasket() throws Exception {
+        PreOrderOC2Activity menu = MenuScreens.openMenuAtBurgers();
+        View root = openClassicBurger(menu);
+        // Its cooking is a required choice: until it is made the add button says so.
+        assertFalse(Finger.find(root, "Choose options").isEnabled());
 
-        // A tap on the menu's product row.
-        ((PreOrderJourneyViewModel) activity.getPresenter()).onProductDetailsRequested(product(journey, "prod-veggie"), false, null, null);
-        AppSession.idle();
-        ProductDetailsOC2Fragment details = (ProductDetailsOC2Fragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        details.requireView().findViewById(R.id.buyNowBtn).performClick();
-        AppSession.idle();
-        // The pre-order's preparation-time notice, confirmed.
-        androidx.fragment.app.DialogFragment notice = (androidx.fragment.app.DialogFragment) details.getChildFragmentManager().findFragmentByTag("dialog");
-        notice.requireDialog().findViewById(R.id.buttonOne).performClick();
-        AppSession.until(() -> journey.productSubject.getValue() != null && !((OrderV4) journey.productSubject.getValue()).getOrderItems().isEmpty());
+        View content = root.findViewById(R.id.contentScrollView);
+        Finger.tap(MenuScreens.scrollTo(content, "How do you like it? *"));
+        MenuScreens.settle();
+        Finger.tap(MenuScreens.scrollTo(content, "Well done"));
+        Finger.tap(MenuScreens.scrollTo(content, "Cheese"));
+        MenuScreens.settle();
+        Finger.tap(MenuScreens.scrollTo(content, "Blue cheese"));
+        Finger.tap(root.findViewById(R.id.quantityCounter).findViewById(R.id.plusButton));
+        // (11.50 + 1.50) x 2
+        Finger.tap(MenuScreens.await(root, "Add 2 to basket · £26.00"));
+        // The pre-order's preparation notice.
+        View notice = MenuScreens.dialog("Your order will take some time to prepare. Do you want to continue?");
+        Finger.tap(notice, "Continue");
+        MenuScreens.settle();
 
-        OrderV4Item line = (OrderV4Item) ((OrderV4) journey.productSubject.getValue()).getOrderItems().get(0);
-        assertEquals("prod-veggie", line.getProductId());
-        assertEquals(1, line.getQuantity());
-        assertEquals(10.95, ((OrderV4) journey.productSubject.getValue()).getTotals().getTotal(), 0.001);
-        // The sub-products (debounced 200 ms) reached the variant picker: its update failed on no other thread.
-        assertEquals(List.of(), ShadowLog.getLogsForTag("ViewUtils"));
+        assertEquals("£26.00", MenuScreens.ticker(menu, R.id.totalValue, "£26.00"));
+        Finger.tap(root, "View basket");
+        MenuScreens.settle();
+        // The checkout lists the line as the server priced it.
+        assertNotNull(MenuScreens.await(root, "Classic Burger"));
+        assertNotNull(Finger.find(root, "£26.00"));
+        assertNotNull(Finger.find(root, "2x"));
+    }
+
+    @Test
+    public void buyingWithoutARequiredChoiceAsksForIt() throws Exception {
+        PreOrderOC2Activity menu = MenuScreens.openMenuAtBurgers();
+        View root = openClassicBurger(menu);
+        Finger.tap(root, "Buy now · £11.50");
+        View dialog = MenuScreens.dialog("OK");
+        assertTrue(Finger.texts(dialog).contains("Please choose at least 1 for How do you like it?."));
+        Finger.tap(dialog, "OK");
+        MenuScreens.settle();
+        // Nothing went to the basket: its bar stays hidden behind the product.
+        assertFalse(menu.findViewById(R.id.incViewBasketButton) != null && menu.findViewById(R.id.incViewBasketButton).isShown());
     }
 }

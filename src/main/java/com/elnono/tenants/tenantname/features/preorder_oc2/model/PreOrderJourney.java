@@ -1166,10 +1166,11 @@ public final class PreOrderJourney {
 
     /**
      * The menu's category groups with their categories and products (the menu screens' source), each category's
-     * products those that match the ticked filters (FilterFunctions.COMBINE_MENU).
+     * products those that match the ticked filters (FilterFunctions.COMBINE_MENU); again on each change of the basket,
+     * whose quantities the menu's rows show.
      */
     public final Observable getCategoriesWithProducts() {
-        return Observable.combineLatest(menuCategories, selectedFilters, (groups, filters) -> {
+        return Observable.combineLatest(menuCategories, selectedFilters, basket.items, (groups, filters, lines) -> {
             List<app.order.CategoryGroupWithItems> out = new java.util.ArrayList<>();
             for (Object group : (List) groups) {
                 app.order.CategoryGroupWithItems withItems = (app.order.CategoryGroupWithItems) group;

@@ -8,7 +8,6 @@ import android.view.View;
 
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
-import app.account.AccountScreens;
 import app.ui.MenuScreens;
 
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
@@ -61,8 +60,8 @@ public class MenuJobsTest {
         MenuScreens.settle();
         assertNotNull(Finger.find(root, "Allergens"));
         View filters = menu.findViewById(R.id.filtersRv);
-        assertNotNull(AccountScreens.scrollTo(filters, "Dietary"));
-        Finger.tap(AccountScreens.scrollTo(filters, "Vegetarian"));
+        assertNotNull(MenuScreens.scrollTo(filters, "Dietary"));
+        Finger.tap(MenuScreens.scrollTo(filters, "Vegetarian"));
         Finger.tap(menu.findViewById(R.id.actionToolbarBtn));
         MenuScreens.settle();
         Finger.tap(root, "Sides & Drinks");
