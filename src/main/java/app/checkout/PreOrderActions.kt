@@ -176,7 +176,7 @@ class PreOrderActions(
                 val orderApi = (target as PreOrderJourney).sdkHelper
                 val orderId = extra as String
                 val details = requestData.note
-                val items = requestData.items as List<OrderV4Item>
+                val items = requestData.orderItems as List<OrderV4Item>
                 val nonce = requestData.nonce
                 val serviceProvider: ServiceProvider = orderApi.pepperSdk
                 val request: Single<OperationResult> = (serviceProvider.create(OrderService::class.java) as OrderService)

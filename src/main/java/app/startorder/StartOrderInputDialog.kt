@@ -87,8 +87,9 @@ class StartOrderInputDialog : HiltBaseDialogFragment<StartOrderView, StartOrderI
             val checkNumber : String? = presenter.tableNumberSubject.C().emptyToNull()
             when (presenter.locationSubject.C()) {
                 OrderMode.OTT -> {
-                    // Table-ordering starts only with a non-blank table number; otherwise nothing
-                    // is dispatched, though the keyboard is still hidden.
+                    // Table-ordering starts only with a non-blank table number; without one the presenter
+                    // says the number is missing.
+                    if (tableNumber == null) presenter.startOTT(locationId, null, locationName)
                     tableNumber?.let { tableNumber_ ->
                         if (tableNumber_.isNotBlank()) {
                             presenter.dispatch {

@@ -43,8 +43,6 @@ public class JourneyPickerJobsTest {
         MainActivity main = MenuScreens.home();
         Finger.tap(MenuScreens.swipeTo(main, "Start an order"));
         View picker = MenuScreens.dialog("How would you like to order?");
-        System.out.println("JTEXTS " + Finger.texts(picker));
-        Finger.shot(picker, "journey");
         assertNotNull(Finger.find(picker, "Order to my table"));
         Finger.tap(picker, "Order ahead and collect");
         MenuScreens.settle();

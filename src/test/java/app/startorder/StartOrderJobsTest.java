@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import app.checkout.handlers.AppSession;
@@ -77,5 +78,17 @@ public class StartOrderJobsTest {
         View root = MenuScreens.root(menu);
         assertNotNull(MenuScreens.await(root, "Order to table"));
         assertNotNull(Finger.find(root, "Table 12"));
+    }
+
+    @Test
+    public void theKeyboardsDoneWithoutATableNumberSaysItIsNeeded() throws Exception {
+        View dialog = tableDialog(MenuScreens.home());
+        EditText table = dialog.findViewById(R.id.tableNumberEt);
+        AppSession.until(table::isShown);
+        // The button waits for a number; the keyboard's Done goes ahead and is told what is missing.
+        assertEquals(false, dialog.findViewById(R.id.doneBtn).isEnabled());
+        table.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        MenuScreens.settle();
+        assertNotNull(MenuScreens.dialog("Please enter a valid table number."));
     }
 }

@@ -1,27 +1,37 @@
 package app.ui.preorder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
-import app.checkout.PreOrderActions;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import app.checkout.CheckoutScreens;
 import app.checkout.handlers.AppSession;
-import app.checkout2.CheckoutOrderItem;
-import app.preorder.PreOrderJourneyViewModel;
+import app.checkout.handlers.Finger;
+import app.ui.MenuScreens;
 
-import com.dorvono.peppersdk.model.order.OrderV4;
-import com.dorvono.peppersdk.model.order.OrderV4Item;
+import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
-import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderJourney;
-
-import java.util.List;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.gourmetburgerkitchen.app.R;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** P11 basket review: adding to an open bill, the basket screen lists the lines the server priced; a quantity change is priced again. */
+/**
+ * P11 basket review at a table: the user found the table's bill from the home's "Pay my bill"; ordering more for it
+ * (the bill's order-more opens the journey for the bill's order), the basket lists the lines, a line's quantity is
+ * changed with + in its dialog, and the basket goes to the kitchen onto the bill.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BasketJobsTest {
 
@@ -40,46 +50,58 @@ public class BasketJobsTest {
         AppSession.reset();
     }
 
-    private static List<CheckoutOrderItem> rows(SimpleBasketFragment basket) {
-        List<CheckoutOrderItem> rows = new java.util.ArrayList<>();
-        for (int i = 0; i < basket.getItemsAdapter().getItemCount(); i++) rows.add((CheckoutOrderItem) basket.getItemsAdapter().getItem(i));
-        return rows;
-    }
-
     // P11
     @Test
-    public void basketShowsThePricedLinesAndRepricesAChangedQuantity() throws Exception {
-        AppSession.signIn(AppSession.newEmail());
-        // The user's open bill at table 12, which the bill's order-more opens the journey to add to (ModeDispatchFunction 4).
-        String orderId = AppSession.<com.dorvono.peppersdk.model.common.OperationResult>await(AppSession.repository().pepperSdk
-                .create(app.api.OrderApi.class).joinOrder(new nonce.NonceHeaders(),
-                        com.dorvono.peppersdk.model.order.JoinOrderRequest.fromCheck("12", "loc-soho", null, true))).getResultId();
-        // The app's main screen (which loads the tenant's settings) is under the bill.
-        org.robolectric.Robolectric.buildActivity(com.elnono.tenants.tenantname.features.main.MainActivity.class).setup().visible();
-        AppSession.idle();
-        PreOrderOC2Activity activity = org.robolectric.Robolectric.buildActivity(PreOrderOC2Activity.class,
-                fk.UiHelpers.preOrderIntent(org.robolectric.RuntimeEnvironment.getApplication(), delivery.DeliveryOption.ORDER_TO_TABLE,
-                        "loc-soho", "12", null, orderId)).setup().visible().get();
-        PreOrderJourney journey = activity.preOrderUseCase;
-        AppSession.until(() -> journey.menuState.getValue() != null && journey.locationSubject.getValue() != null);
-        // As the product screen adds it (OrderItemUtils.toOrderItem): no modifiers chosen.
-        journey.addItem(OrderV4Item.create("cat-burgers", "prod-veggie", java.util.Collections.emptyList(), 2, null, null));
-        AppSession.until(() -> journey.productSubject.getValue() != null
-                && !((OrderV4) journey.productSubject.getValue()).getOrderItems().isEmpty());
+    public void aLinesQuantityChangedInTheBasketGoesOntoTheTablesBill() throws Exception {
+        MainActivity main = MenuScreens.home();
+        Finger.tap(MenuScreens.swipeTo(main, "Pay my bill"));
+        MenuScreens.settle();
+        Finger.tap(MenuScreens.await(main.getWindow().getDecorView(), "Grill House Soho"));
+        MenuScreens.settle();
+        View find = MenuScreens.dialog("Find my bill");
+        EditText table = find.findViewById(R.id.tableNumberEt);
+        AppSession.until(table::isShown);
+        Finger.type(table, "12");
+        Finger.tap(find, "Find my bill");
+        MenuScreens.settle();
+        String billId = bill().get("id").getAsString();
+        // The bill's order-more (BillPresenter.onStep; the bill screen is the bill jobs') opens the journey for it.
+        PreOrderOC2Activity menu = Robolectric.buildActivity(PreOrderOC2Activity.class, new Intent(RuntimeEnvironment.getApplication(),
+                PreOrderOC2Activity.class).putExtra("location", "loc-soho").putExtra("mode", delivery.DeliveryOption.ORDER_TO_TABLE)
+                .putExtra("deliveryLocation", "12").putExtra("order_id", billId)).setup().visible().get();
+        View root = MenuScreens.root(menu);
+        Finger.tap(MenuScreens.await(root, "Burgers"));
+        MenuScreens.settle();
+        Finger.tap(root, "Veggie Burger");
+        MenuScreens.settle();
+        Finger.tap(MenuScreens.await(root, "Add 1 to basket · £10.95"));
+        MenuScreens.settle();
+        Finger.tap(MenuScreens.await(root, "View basket"));
+        MenuScreens.settle();
 
-        ((PreOrderJourneyViewModel) activity.getPresenter()).onCheckoutRequested();
-        AppSession.idle();
-        SimpleBasketFragment basket = (SimpleBasketFragment) activity.getSupportFragmentManager()
-                .findFragmentById(com.gourmetburgerkitchen.app.R.id.fragmentContainer);
-        AppSession.until(() -> rows(basket).size() == 1);
-        CheckoutOrderItem row = rows(basket).get(0);
-        assertEquals("Veggie Burger", row.title);
-        assertEquals(2, row.quantity);
+        assertNotNull(MenuScreens.await(root, "Basket"));
+        Finger.tap(MenuScreens.await(root, "Veggie Burger"));
+        View dialog = MenuScreens.dialog("Update basket · £10.95");
+        Finger.tap(dialog.findViewById(R.id.plusButton));
+        Finger.tap(dialog, "Update basket · £21.90");
+        MenuScreens.settle();
+        assertNotNull(MenuScreens.await(root, "2x"));
+        Finger.tap(root, "Send to the kitchen");
+        MenuScreens.settle();
+        assertNotNull(MenuScreens.dialog("Thank you, your order has been placed."));
 
-        // The quantity dialog's answer for the row (PreorderOc2QuantityDialog reports through PreOrderActions 11).
-        new PreOrderActions(basket, 11, row.extra).invoke(3);
-        AppSession.until(() -> rows(basket).get(0).quantity == 3);
-        // 3 x 10.95, with the venue's 12.5% service charge on table orders.
-        assertEquals(36.96, ((OrderV4) journey.productSubject.getValue()).getTotals().getTotal(), 0.001);
+        int veggies = 0;
+        for (JsonElement item : bill().getAsJsonArray("items")) {
+            if ("prod-veggie".equals(item.getAsJsonObject().get("productId").getAsString())) veggies += item.getAsJsonObject().get("quantity").getAsInt();
+        }
+        assertEquals(2, veggies);
+    }
+
+    /** The bill at table 12 as the server keeps it. */
+    private static JsonObject bill() {
+        for (JsonElement e : CheckoutScreens.orders(AppSession.repository())) {
+            if ("12".equals(e.getAsJsonObject().get("deliveryLocation").getAsString())) return e.getAsJsonObject();
+        }
+        throw new AssertionError("no bill at table 12");
     }
 }
