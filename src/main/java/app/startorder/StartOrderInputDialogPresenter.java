@@ -114,7 +114,7 @@ public final class StartOrderInputDialogPresenter extends ScopedViewModel {
                         this.validationSubject = validation;
 
                         // Pairs each validation value with the latest location.
-                        n_2 combined = n_2.h(validation, location, new PairAdapter(FilterFunctions.RESULT_PAIR, 28));
+                        n_2 combined = n_2.h(validation, location, new PairAdapter(FilterFunctions.Companion.getTENANT_SETTINGS_PAIR(), 28));
                         d1_2 combinedTransformed = new d1_2(combined, new RxLambdaAdapter(23, OrderFlowActions.orderTypeForSettings), 0);
                         this.validationResults = combinedTransformed;
 
@@ -272,11 +272,13 @@ public final class StartOrderInputDialogPresenter extends ScopedViewModel {
     }
 
     /**
-     * Does nothing when both table and check numbers are blank; one of them is enough.
+     * Shows the table number's error when both table and check numbers are blank; one of them is enough.
      */
     public final void startOrder(String locationId, String parseMode, String tableNumber, String checkNumber) {
         boolean arg = tableNumber == null || StringExtensions.isBlank(tableNumber);
         if (arg && (checkNumber == null || StringExtensions.isBlank(checkNumber))) {
+            // Neither number given: the table number's own check tells the user.
+            handleStartError(this, validateTableNumber(this, tableNumber, null));
             return;
         }
 
