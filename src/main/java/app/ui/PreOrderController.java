@@ -441,8 +441,13 @@ public final class PreOrderController {
         Navigator.showLocationSearch(navigator, new DeepLinkType[0], null, false, false, null, null, 62);
     }
 
-    /** The signed-in Secret DJ module was tapped: opens the Secret DJ screen. */
+    /** The signed-in Secret DJ module (what is playing at the venue) was tapped: opens the Secret DJ screen on it. */
     public final void onSecretDjClick(View view) {
+        new SecretDjClickListener(true).onClick(view);
+    }
+
+    /** The Secret DJ module's header action was tapped: opens the Secret DJ screen to browse the jukeboxes. */
+    public final void onSecretDjBrowseClick(View view) {
         new SecretDjClickListener().onClick(view);
     }
 

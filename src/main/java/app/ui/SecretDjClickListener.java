@@ -18,6 +18,11 @@ public final class SecretDjClickListener implements View.OnClickListener {
         nowPlaying = false;
     }
 
+    /** Opens the screen in now-playing mode when nowPlaying is set. */
+    public SecretDjClickListener(boolean nowPlaying) {
+        this.nowPlaying = nowPlaying;
+    }
+
     @Override
     public final void onClick(View view) {
         Intrinsics.o(view, "v");

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout.handlers.AppSession;
+import app.checkout.handlers.Finger;
 import app.checkout.handlers.PepperRepository;
 import app.layoutcache.DebugSession;
 
@@ -44,9 +45,9 @@ import rx.adapters.ClearSessionEvent;
 
 /**
  * The jukebox (Secret DJ) jobs as the app reaches them: the signed-in home's SECRET_DJ module links
- * the jukebox account for the nearest venue and shows what is playing (S1, S2); tapping it opens
- * SecretDjActivity to browse the jukeboxes (S3) and request a song (S4), which asks for a check-in
- * at the venue first (S5).
+ * the jukebox account for the nearest venue and shows what is playing, which a tap opens (S1, S2); its
+ * header's Browse opens SecretDjActivity to browse the jukeboxes (S3) and request a song (S4), which
+ * asks for a check-in at the venue first (S5).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SecretDjJobsTest {
@@ -98,9 +99,11 @@ public class SecretDjJobsTest {
         return main;
     }
 
-    /** The home module tapped: the jukebox screen, once it has the jukebox session. */
+    /** The module's header action Browse tapped: the jukebox screen, once it has the jukebox session. */
     private static SecretDjActivity openJukebox(MainActivity main) throws Exception {
-        main.findViewById(R.id.secret_dj).performClick();
+        View browse = Finger.find(main.findViewById(R.id.moduleList), "Browse");
+        Finger.scrollTo(browse);
+        Finger.tap(browse);
         SecretDjActivity dj = Robolectric.buildActivity(SecretDjActivity.class, nextStarted()).setup().visible().get();
         waitFor("the jukeboxes are listed", () -> rows(dj, JukeboxFragment.TAG, R.id.jukeboxRv) > 0);
         return dj;
@@ -123,14 +126,16 @@ public class SecretDjJobsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    // S1, S2
+    // S1, S2: the module links the jukebox account and shows the venue's last play; tapped, it opens what is playing.
     @Test
-    public void homeModuleLinksAJukeboxAccountAndShowsWhatIsPlaying() throws Exception {
+    public void homeModuleLinksAJukeboxAccountAndOpensWhatIsPlaying() throws Exception {
         MainActivity main = homeAtSoho();
         View module = main.findViewById(R.id.secret_dj);
+        waitFor("the venue's last play", () -> text(module, R.id.title).length() > 0);
         assertEquals("Playing at Grill House Soho", text(module, R.id.location));
-        assertEquals("the venue's last play", "Milkshake Morning", text(module, R.id.title));
-        assertEquals("Vanilla Sky", text(module, R.id.artist));
+        // The seed's last play, or the song an earlier test of this class requested there.
+        String song = text(module, R.id.title) + " by " + text(module, R.id.artist);
+        assertTrue(song, song.equals("Milkshake Morning by Vanilla Sky") || song.equals("Grill Me Tender by The Patties"));
 
         // The new jukebox account's credentials are kept on the user's record.
         PepperRepository repo = AppSession.repository();
@@ -145,54 +150,71 @@ public class SecretDjJobsTest {
             }
         });
         assertTrue(extended[0].get("secretDJPassword").getAsString().length() > 0);
+
+        Finger.scrollTo(module);
+        Finger.tap(module);
+        Intent started = nextStarted();
+        assertEquals("SECRET_DJ_ACTION_NOW_PLAYING", started.getAction());
+        SecretDjActivity dj = Robolectric.buildActivity(SecretDjActivity.class, started).setup().visible().get();
+        waitFor("what is playing", () -> fragment(dj, SongDetailsFragment.TAG) != null && fragment(dj, SongDetailsFragment.TAG).getView() != null);
+        View playing = fragment(dj, SongDetailsFragment.TAG).requireView();
+        Finger.shot(playing, "s2-playing");
+        // The song's title is drawn by its collapsing header.
+        assertEquals(song,
+                ((com.google.android.material.appbar.CollapsingToolbarLayout) playing.findViewById(R.id.collapsingToolbar)).getTitle().toString());
     }
 
-    // S3
+    // S3: Browse lists the venue's jukebox; a jukebox tapped lists its songs; the back button returns to the jukeboxes.
     @Test
     public void browseTheVenuesJukeboxAndItsSongs() throws Exception {
         SecretDjActivity dj = openJukebox(homeAtSoho());
         View jukebox = row(dj, JukeboxFragment.TAG, R.id.jukeboxRv, 0);
         assertEquals("Main Bar", text(jukebox, R.id.title));
 
-        jukebox.performClick();
+        Finger.tap(jukebox);
         waitFor("the jukebox's songs are listed", () -> rows(dj, SongListFragment.TAG, R.id.songsRv) == 4);
         View first = row(dj, SongListFragment.TAG, R.id.songsRv, 0);
         assertEquals("Grill Me Tender", text(first, R.id.title));
         assertEquals("The Patties", text(first, R.id.artist));
+
+        Finger.shot(first, "s3-songs");
+        Finger.tap(fragment(dj, SongListFragment.TAG).requireView().findViewById(R.id.backBtn));
+        waitFor("back on the jukeboxes", () -> fragment(dj, SongListFragment.TAG) == null && rows(dj, JukeboxFragment.TAG, R.id.jukeboxRv) > 0);
     }
 
     // S4, S5
     @Test
     public void requestingASongChecksInAtTheVenueFirst() throws Exception {
         SecretDjActivity dj = openJukebox(homeAtSoho());
-        row(dj, JukeboxFragment.TAG, R.id.jukeboxRv, 0).performClick();
+        Finger.tap(row(dj, JukeboxFragment.TAG, R.id.jukeboxRv, 0));
         waitFor("songs listed", () -> rows(dj, SongListFragment.TAG, R.id.songsRv) > 0);
-        row(dj, SongListFragment.TAG, R.id.songsRv, 0).performClick();
+        Finger.tap(row(dj, SongListFragment.TAG, R.id.songsRv, 0));
         waitFor("the song's details", () -> fragment(dj, SongDetailsFragment.TAG) != null && fragment(dj, SongDetailsFragment.TAG).getView() != null);
         View request = fragment(dj, SongDetailsFragment.TAG).getView().findViewById(R.id.request);
 
-        request.performClick();
-        waitFor("the check-in dialog", () -> fragment(dj, CheckInDialog.TAG) != null);
-        fragment(dj, CheckInDialog.TAG).getView().findViewById(R.id.checkin).performClick();
+        Finger.scrollTo(request);
+        Finger.tap(request);
+        waitFor("the check-in dialog", () -> fragment(dj, CheckInDialog.TAG) != null && fragment(dj, CheckInDialog.TAG).getView() != null);
+        Finger.tap(fragment(dj, CheckInDialog.TAG).getView().findViewById(R.id.checkin));
         waitFor("checked in", () -> "You are checked in".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals("loc-soho", AppSession.store().getCheckIn().getLocationId());
 
-        request.performClick();
+        Finger.tap(request);
         waitFor("the request's answer", () -> fragment(dj, InformationDialog.TAG) != null && fragment(dj, InformationDialog.TAG).getView() != null);
         View answer = fragment(dj, InformationDialog.TAG).getView();
         assertEquals("Song requested", text(answer, R.id.title));
         assertEquals("Grill Me Tender requested at Grill House Soho", text(answer, R.id.message));
 
         // A song already queued is refused, and the screen says why.
-        answer.findViewById(R.id.ok).performClick();
+        Finger.tap(answer.findViewById(R.id.ok));
         waitFor("the answer is closed", () -> fragment(dj, InformationDialog.TAG) == null);
-        request.performClick();
+        Finger.tap(request);
         waitFor("the refusal", () -> fragment(dj, InformationDialog.TAG) != null && fragment(dj, InformationDialog.TAG).getView() != null);
         assertEquals("Song request failed", text(fragment(dj, InformationDialog.TAG).getView(), R.id.title));
         assertEquals("Grill Me Tender is already in the queue", text(fragment(dj, InformationDialog.TAG).getView(), R.id.message));
 
         // The install prompt: the brand row opens the standalone app's store page.
-        dj.findViewById(R.id.secretDjBrandRow).performClick();
+        Finger.tap(dj.findViewById(R.id.secretDjBrandRow));
         assertEquals("market://details?id=com.secretdj", nextStarted().getDataString());
     }
 }
