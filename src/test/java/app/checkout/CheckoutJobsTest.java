@@ -125,8 +125,6 @@ public class CheckoutJobsTest {
         client.WalletClient.setReady(true);
         com.elnono.tenants.tenantname.features.bill.main.BillMainActivity bill = app.bill.BillPayJobsTest.openTheTablesBill(AppSession.repository());
         String orderId = bill.getIntent().getStringExtra("order_id");
-        AppSession.settle();
-        System.out.println(Finger.dump(bill.getWindow().getDecorView()));
         CheckoutScreens.tap(bill.findViewById(R.id.fragmentContainer), "Pay £32.51");
         AppSession.until(() -> bill.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof app.bill.BillCheckoutFragment);
         androidx.fragment.app.Fragment checkout = bill.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);

@@ -158,7 +158,6 @@ public class SecretDjJobsTest {
         SecretDjActivity dj = Robolectric.buildActivity(SecretDjActivity.class, started).setup().visible().get();
         waitFor("what is playing", () -> fragment(dj, SongDetailsFragment.TAG) != null && fragment(dj, SongDetailsFragment.TAG).getView() != null);
         View playing = fragment(dj, SongDetailsFragment.TAG).requireView();
-        Finger.shot(playing, "s2-playing");
         // The song's title is drawn by its collapsing header.
         assertEquals(song,
                 ((com.google.android.material.appbar.CollapsingToolbarLayout) playing.findViewById(R.id.collapsingToolbar)).getTitle().toString());
@@ -177,7 +176,6 @@ public class SecretDjJobsTest {
         assertEquals("Grill Me Tender", text(first, R.id.title));
         assertEquals("The Patties", text(first, R.id.artist));
 
-        Finger.shot(first, "s3-songs");
         Finger.tap(fragment(dj, SongListFragment.TAG).requireView().findViewById(R.id.backBtn));
         waitFor("back on the jukeboxes", () -> fragment(dj, SongListFragment.TAG) == null && rows(dj, JukeboxFragment.TAG, R.id.jukeboxRv) > 0);
     }
