@@ -156,7 +156,7 @@ class FenroTecAction(val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
             24 -> {
                 val item = value as PaymentItem
                 // Pairs the title with the price for display.
-                return Pair(item.title, item.price)
+                return ViewUtils.pairOf(item.title, item.price)
             }
             25 -> {
                 EventTracker.trackEvent("Referral_Code_Entered")

@@ -202,7 +202,7 @@ class StartOrderInputDialog : HiltBaseDialogFragment<StartOrderView, StartOrderI
 
         val isLoadingServiceState = presenter.progressState.k().w<Boolean>(::loadingState)
         val disposable = Observable.combineLatest(isLoadingServiceState, presenter.validationResults) {
-            a, b -> Pair<Boolean, Any?>(a, b)
+            a, b -> Pair<Boolean, Any?>(a, (b as rx.adapters.ClearSessionEvent).value)
         }.startWith(false to null)
             .subscribeNext {  (isLoading, serviceType) ->
 
@@ -250,7 +250,7 @@ class StartOrderInputDialog : HiltBaseDialogFragment<StartOrderView, StartOrderI
      */
     private fun loadingState(loading: Any): Observable<Boolean> =
         if (loading as Boolean) Observable.just(true)
-        else Observable.timer(200L, java.util.concurrent.TimeUnit.MILLISECONDS).map { false }
+        else Observable.timer(200L, java.util.concurrent.TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).map { false }
 
     private fun focusFirstEmptyField() {
         // The delayed callback may run after the fragment is detached, so it must do nothing then.

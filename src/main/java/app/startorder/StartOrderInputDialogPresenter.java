@@ -114,7 +114,7 @@ public final class StartOrderInputDialogPresenter extends ScopedViewModel {
                         this.validationSubject = validation;
 
                         // Pairs each validation value with the latest location.
-                        n_2 combined = n_2.h(validation, location, new PairAdapter(FilterFunctions.RESULT_PAIR, 28));
+                        n_2 combined = n_2.h(validation, location, new PairAdapter(FilterFunctions.Companion.getTENANT_SETTINGS_PAIR(), 28));
                         d1_2 combinedTransformed = new d1_2(combined, new RxLambdaAdapter(23, OrderFlowActions.orderTypeForSettings), 0);
                         this.validationResults = combinedTransformed;
 

@@ -118,7 +118,10 @@ public final class OrderCalculator {
             for (OrderV4ItemModifier modifier : (Iterable<OrderV4ItemModifier>) modifierOptionsList) {
                 List options = modifier.getOptions();
                 if (options != null) {
-                    optionLists.add(options);
+                    // Each option of a unit of the item, as the (multiplier, option) pairs the lines below read.
+                    ArrayList pairs = new ArrayList();
+                    for (Object option : options) pairs.add(new Pair(1, option));
+                    optionLists.add(pairs);
                 }
             }
             modifierOptionsList = (List)ViewUtils.sortedWith(CollectionUtils.flatten(optionLists), ModifierComparators.BY_PRIORITY);
