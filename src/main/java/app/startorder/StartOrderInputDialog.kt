@@ -54,7 +54,10 @@ class StartOrderInputDialog : HiltBaseDialogFragment<StartOrderView, StartOrderI
             val sub = presenter.eventSubject
                 .subscribeWithErrorHandler(
                     { result ->
-                        resultSubject.onSuccess(result as StartOrderResult)
+                        // A table order started here opens the venue's menu at the table (LocationSelected, as
+                        // the dialog's openers handle it); a bill found for pay at table is handed on as it is.
+                        resultSubject.onSuccess(if (sOrderMode == OrderMode.OTT && result is td.OttStartResult)
+                            td.LocationSelected(location_, result.order.deliveryLocation, null) else result as StartOrderResult)
                         // A result ends the dialog; state-loss dismissal keeps this from throwing
                         // if the result arrives after the state was saved.
                         dismissAllowingStateLoss()
@@ -202,6 +205,7 @@ class StartOrderInputDialog : HiltBaseDialogFragment<StartOrderView, StartOrderI
 
         val isLoadingServiceState = presenter.progressState.k().w<Boolean>(::loadingState)
         val disposable = Observable.combineLatest(isLoadingServiceState, presenter.validationResults) {
+            // The presenter's validation results are events of the service type the venue takes numbers for.
             a, b -> Pair<Boolean, Any?>(a, (b as rx.adapters.ClearSessionEvent).value)
         }.startWith(false to null)
             .subscribeNext {  (isLoading, serviceType) ->
@@ -246,7 +250,7 @@ class StartOrderInputDialog : HiltBaseDialogFragment<StartOrderView, StartOrderI
 
     /**
      * Whether to show loading for a progress state: true at once, false only after 200 ms, so a
-     * short load does not make the progress bar flicker.
+     * short load does not make the progress bar flicker; on the main thread, where the dialog's views change.
      */
     private fun loadingState(loading: Any): Observable<Boolean> =
         if (loading as Boolean) Observable.just(true)
