@@ -95,7 +95,7 @@ public class HomeJobsTest {
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ModuleItemsFragment);
         assertEquals("Order", ((CustomFontTextView) main.findViewById(R.id.toolbarTitle)).getText().toString());
         List<String> texts = Finger.texts(main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).requireView());
-        assertEquals(List.of("Order ahead", "Order at table", "Pay my bill", "Start an order"), texts);
+        assertEquals(List.of("Order ahead", "Order at table", "Pay my bill", "Start an order", "Vouchers"), texts);
 
         Finger.tap(screen, "Order ahead");
         HomeScreens.settle();

@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * K8 the barcode to show at the till (the home's BARCODE item, as HomeActionsJobsTest's Z4) for a
- * tenant with Google Wallet on: the screen goes to full brightness and the add-to-wallet button goes
- * once the Pay API (its stand-in: no Google Play services) answers that Google Wallet is not available.
+ * tenant with Google Wallet on: the screen goes to full brightness and the add-to-wallet button shows
+ * once the Pay API answers that Google Wallet is available (W11's test adds the pass).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BarcodeJobsTest {
@@ -47,14 +47,14 @@ public class BarcodeJobsTest {
 
     // K8
     @Test
-    public void theBarcodeShowsAtFullBrightnessWithoutTheWalletButtonWhereGoogleWalletIsUnavailable() throws Exception {
+    public void theBarcodeShowsAtFullBrightnessWithTheWalletButtonWhereGoogleWalletIsAvailable() throws Exception {
         AppSession.signIn(AppSession.newEmail());
         MainActivity main = HomeScreens.launchToHome();
         new ActionClickListener(HomeScreens.home(main).moduleItemFactory.getClickHandler(), 1).onClick(HomeScreens.home(main).requireView());
         HomeScreens.settle();
         BarcodeDialogFragment dialog = (BarcodeDialogFragment) main.getSupportFragmentManager().findFragmentByTag("dialog");
         assertTrue("the tenant has Google Wallet on", dialog.googleWalletManager.config.isEnabled());
-        AppSession.waitFor(() -> dialog.requireView().findViewById(R.id.incAddToWalletButton).getVisibility() != View.VISIBLE);
+        AppSession.waitFor(() -> dialog.requireView().findViewById(R.id.incAddToWalletButton).getVisibility() == View.VISIBLE);
         assertTrue("the user's barcode is shown", dialog.requireView().findViewById(R.id.incUserBarcode).getVisibility() == View.VISIBLE);
         assertEquals(1f, main.getWindow().getAttributes().screenBrightness, 0f);
     }
