@@ -226,8 +226,8 @@ class PreorderFunction(
             .map(ResultPairer(request, 0)))
 
         // Requests a payment for the request total and pairs the result with the request.
-        8 -> io.reactivex.x_2.wrap((model.googlePayManager.get() as app.gpay.GooglePayManager).startPayment(request.total)
-            .map(ResultPairer(request, 1)))
+        8 -> (model.googlePayManager.get() as app.gpay.GooglePayManager).startPayment(request.total)
+            .map(ResultPairer(request, 1))
 
         else -> model.placeOrder(request)
     }
@@ -246,8 +246,8 @@ class PreorderFunction(
             // saved value go on as a Triple.
             val request = pair.first as ScenarioPayload
             val result = pair.second as GooglePayPaymentResult?
-            io.reactivex.x_2.wrap(model.storage.get().savePaymentResult(result!!)
-                .map { Triple(request, result, it) })
+            model.storage.get().savePaymentResult(result!!)
+                .map { Triple(request, result, it) }
         }
     }
 
