@@ -71,6 +71,10 @@ public class CheckInTrackingJobsTest {
         HomeScreens.processLifecycle(Lifecycle.State.RESUMED);
 
         MainActivity main = HomeScreens.launchToHome();
+        com.google.firebase.analytics.FirebaseAnalytics analytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(main);
+        synchronized (analytics.events) {
+            org.junit.Assert.assertTrue("the anchor prompt did not start", analytics.events.stream().anyMatch(e -> e.first.equals("Prompted_Checkin_Shown")));
+        }
         LocationsDialogFragment prompt = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof LocationsDialogFragment) prompt = (LocationsDialogFragment) f;
