@@ -76,8 +76,15 @@ class ModuleItemsFragment : BaseFragment3<Any?, DefaultViewModel, ViewBinding>()
     inner class ItemsAdapter(private val items: List<ModuleItem>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun getItemCount() = items.size
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            object : RecyclerView.ViewHolder(moduleItemFactory.createItem(parent, null)) {}
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            val item = moduleItemFactory.createItem(parent, null)
+            // One card a row, spaced as the home's carousel spaces its pages.
+            val margin = parent.resources.getDimensionPixelSize(com.gourmetburgerkitchen.app.R.dimen.default_margin_small)
+            (item.layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(margin, margin, margin, 0)
+            item.setContentPadding(margin, margin, margin, margin)
+            item.minimumHeight = 6 * margin
+            return object : RecyclerView.ViewHolder(item) {}
+        }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val itemView = holder.itemView as com.elnono.tenants.tenantname.ui.customViews.v4.ItemView

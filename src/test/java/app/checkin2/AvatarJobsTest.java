@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.view.View;
 
 import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
@@ -63,8 +64,20 @@ public class AvatarJobsTest {
         AppSession.signIn(AppSession.newEmail());
         MainActivity main = HomeScreens.launchToHome();
         ShadowActivity activity = shadowOf(main);
-        // The account's avatar menu: "choose a photo" (AccountClickListener kind 2).
-        HomeScreens.home(main).avatarManager.pickPhoto();
+        while (activity.getNextStartedActivityForResult() != null) {
+            // the screens the start opened
+        }
+        // The home's avatar opens the account; its avatar, the choice of a photo.
+        app.checkout.handlers.Finger.tap(main.findViewById(com.gourmetburgerkitchen.app.R.id.avatar));
+        HomeScreens.settle();
+        app.checkout.handlers.Finger.tap(main.findViewById(com.gourmetburgerkitchen.app.R.id.avatarIv));
+        HomeScreens.settle();
+        View choice = null;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && app.checkout.handlers.Finger.find(d.getWindow().getDecorView(), "Choose a photo") != null) choice = d.getWindow().getDecorView();
+        }
+        assertNotNull("no choice of a photo", choice);
+        app.checkout.handlers.Finger.tap(choice, "Choose a photo");
         ShadowActivity.IntentForResult pick = activity.getNextStartedActivityForResult();
         assertNotNull("no photo picker", pick);
 
