@@ -6,12 +6,14 @@ import app.checkout2.GiftCardContext
 
 /**
  * View action after a bill payment went through (kind 21, with the checkout result): the bill
- * journey leaves the checkout and goes back to the bill's main step, which shows what is left
- * to pay.
+ * screen confirms the payment, and the bill journey leaves the checkout and goes back to the
+ * bill's main step, which shows what is left to pay.
  */
 class NavigateToSuccessAction(@JvmField val kind: Int, @JvmField val result: GiftCardContext) : (Any?) -> Unit {
     override fun invoke(view: Any?) {
         val fragment = view as BillCheckoutFragment
+        (fragment.activity as? com.elnono.tenants.tenantname.features.bill.main.BillMainActivity)
+            ?.showDialog(app.dialog.CustomDialogFragment.createDialog(app.dialog.DialogType.PAYMENT_SUCCESSFUL))
         val parent = fragment.presenter.parentPresenter
         if (parent is BillPresenter) {
             parent.journeyStep.onNext(JourneyStep.MAIN)

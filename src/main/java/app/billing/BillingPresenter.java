@@ -37,7 +37,7 @@ public final class BillingPresenter extends ScopedViewModel {
     public final Observable<List<PaymentItem>> overdueState;
     /** Tip lines. */
     public final Observable<List<PaymentItem>> historyState;
-    /** Balance left to pay. */
+    /** The amount to pay of the current selection. */
     public final Observable<Double> billFlow;
     /** True while the order holds no active item. */
     public final Observable<Boolean> combinedState;
@@ -58,10 +58,8 @@ public final class BillingPresenter extends ScopedViewModel {
         this.paymentState = receiptLines.map(lines -> linesOf(lines, ResponseStatus.ADJUSTMENT));
         this.overdueState = receiptLines.map(lines -> linesOf(lines, ResponseStatus.PAYMENT_RECORD));
         this.historyState = receiptLines.map(lines -> linesOf(lines, ResponseStatus.TIP));
-        this.billFlow = orders.map(order -> {
-            OrderTotals totals = order.getTotals();
-            return totals != null ? totals.getBalance() : 0.0;
-        });
+        // What the selection (all that is left, the user's items, share or amount) comes to before a tip.
+        this.billFlow = ((Observable<?>) billUseCase.paymentSummary).map(totals -> ((app.order2.CheckoutTotals) totals).subTotal);
         this.combinedState = orders.map(order -> OrderCalculator.filterActiveItems(order.getOrderItems()).isEmpty());
         this.billSettings = Observable.just(billUseCase.configDataManager.isMpoEnabled());
         this.dueState = orders.map(order -> {

@@ -699,7 +699,7 @@ public final class BillViewModel {
         FunctionPredicateAdapter snapshotMapper = new FunctionPredicateAdapter(19, BillMainActions.ORDER_SNAPSHOT);
         io.reactivex.subjects.b_2 order = this.order;
         d1_2 orderSnapshots = new d1_2(order, snapshotMapper, 0);
-        CombineLatestMapper combiner = new CombineLatestMapper(DefaultFormatter.productFilterMapper, 6);
+        CombineLatestMapper combiner = new CombineLatestMapper(DefaultFormatter.INSTANCE, 6);
         // combineLatest emits only after order, award and criterion have each emitted; award and
         // criterion are seeded, so this waits on the first order.
         io.reactivex.internal.operators.maybe.g_2 firstState = io.reactivex.n_2.g(orderSnapshots, award, criterion, combiner).x().r();

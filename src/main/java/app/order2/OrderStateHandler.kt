@@ -226,7 +226,7 @@ class OrderStateHandler(
                     viewModel.finish()
                     (viewModel.submitSubject as? io.reactivex.subjects.d_2)?.onComplete()
                 }
-                viewModel.orderSubject.onNext(giftCardContext.order)
+                viewModel.updateOrder(giftCardContext.order)
                 return Unit
             }
             20 -> {

@@ -216,6 +216,8 @@ class DefaultFormatter(@JvmField val kind: Int) : Lambda<Any?>(3), TriFunction {
         @JvmField val checkoutBindingMapper = DefaultFormatter(0)
         @JvmField val totalsMapper = DefaultFormatter(1)
         @JvmField val totalsFlowMapper = DefaultFormatter(5)
+        /** The bill's summary request (order id, award, criterion: kind 5), as the bill view model names it. */
+        @JvmField val INSTANCE = totalsFlowMapper
         @JvmField val selectionMapper = DefaultFormatter(10)
         @JvmField val menuVisibilityMapper = DefaultFormatter(11)
         @JvmField val menuStateMapper = DefaultFormatter(2)

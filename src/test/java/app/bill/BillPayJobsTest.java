@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
+import android.view.View;
+import android.widget.EditText;
 
 import app.billing.ViewBillFragment;
+import app.checkout.CheckoutScreens;
 import app.checkout.handlers.AppSession;
+import app.checkout.handlers.Finger;
 import app.checkout.handlers.PepperRepository;
 
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity;
@@ -19,31 +22,28 @@ import com.gourmetburgerkitchen.app.R;
 import nonce.NonceHeaders;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B4 pay the bill, on the bill screen that Navigator.openBillById opens for the table's bill. */
+/** B4 pay the bill, in full or in part, on the bill screen that Navigator.openBillById opens for the table's bill. */
 @RunWith(RobolectricTestRunner.class)
 public class BillPayJobsTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    // A new server stand-in for each test: a paid bill stays paid.
+    @Before
+    public void startServer() throws Exception {
         AppSession.startServer();
     }
 
-    @AfterClass
-    public static void stopServer() {
-        AppSession.stopServer();
-    }
-
     @After
-    public void reset() {
+    public void reset() throws InterruptedException {
+        AppSession.settle();
         AppSession.reset();
+        AppSession.stopServer();
     }
 
     /** A signed-in user with a saved card joins table 12's bill (B1) and opens it as Navigator.openBillById does. */
@@ -57,6 +57,7 @@ public class BillPayJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BillMainActivity.class).putExtra("order_id", joined.getId());
         BillMainActivity bill = Robolectric.buildActivity(BillMainActivity.class, intent).setup().visible().get();
         AppSession.waitFor(() -> bill.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ViewBillFragment);
+        AppSession.settle();
         return bill;
     }
 
@@ -64,32 +65,67 @@ public class BillPayJobsTest {
         return AppSession.getJsonAuthed("orders/" + id, AppSession.repository().pepperSdk.config.session.token).getAsJsonObject();
     }
 
+    public static JsonArray payments(String id) {
+        try {
+            return serverOrder(id).getAsJsonArray("payments");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The split mode picker the bill's Split button opened. */
+    public static View splitPicker(BillMainActivity bill) throws InterruptedException {
+        return CheckoutScreens.dialog(bill.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getChildFragmentManager(),
+                "SplitModePickerDialog");
+    }
+
+    /** On the bill's checkout: taps its pay button, which shows payText, and waits for the payment's confirmation. */
+    public static void payInCheckout(BillMainActivity bill, String payText) throws Exception {
+        AppSession.until(() -> bill.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof BillCheckoutFragment
+                && Finger.find(bill.getWindow().getDecorView(), payText) != null);
+        View checkout = bill.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).requireView();
+        View down = checkout.findViewById(R.id.navigateToBottomBtn);
+        if (down.isShown()) Finger.tap(down);
+        CheckoutScreens.tap(checkout, payText);
+        View done = CheckoutScreens.dialog(bill.getSupportFragmentManager(), "dialog");
+        assertTrue(Finger.texts(done).toString(), Finger.texts(done).contains("Payment successful"));
+        Finger.tap(done, "OK");
+    }
+
     // B4
     @Test
     public void payingTheWholeBillWithTheSavedCardClosesIt() throws Exception {
         BillMainActivity bill = openTheTablesBill(AppSession.repository());
         String orderId = bill.getIntent().getStringExtra("order_id");
-        bill.findViewById(R.id.payBtn).performClick();
-        AppSession.waitFor(() -> bill.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof BillCheckoutFragment);
-        TextView pay = bill.findViewById(R.id.payBtn);
-        AppSession.waitFor(() -> pay.getText().toString().contains("£"));
+        Finger.tap(bill.getWindow().getDecorView(), "Pay £32.51");
+        // The bill's 32.51 and the tenant's default tip of 10%.
+        payInCheckout(bill, "Confirm and pay £35.76");
 
-        pay.performClick();
-        AppSession.waitFor(() -> {
-            try {
-                return serverOrder(orderId).getAsJsonArray("payments").size() > 0;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-        JsonObject order = serverOrder(orderId);
-        JsonArray payments = order.getAsJsonArray("payments");
+        JsonArray payments = payments(orderId);
         assertEquals(1, payments.size());
         assertEquals("CARD_ON_FILE", payments.get(0).getAsJsonObject().get("type").getAsString());
-        // The bill's 32.51, plus the tenant's default tip when the tip settings have loaded.
-        assertTrue(payments.get(0).getAsJsonObject().get("amount").getAsDouble() >= 32.51 - 0.001);
-        assertFalse("a bill paid in full is closed", order.get("isOpen").getAsBoolean());
-        // The journey leaves the checkout for the bill's main step.
-        AppSession.waitFor(() -> bill.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ViewBillFragment);
+        assertEquals(35.76, payments.get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
+        assertFalse("a bill paid in full is closed", serverOrder(orderId).get("isOpen").getAsBoolean());
+    }
+
+    // B4: a custom amount pays part of the bill; the bill then asks for what is left.
+    @Test
+    public void aCustomAmountPaysPartOfTheBillAndTheRestIsLeftToPay() throws Exception {
+        BillMainActivity bill = openTheTablesBill(AppSession.repository());
+        String orderId = bill.getIntent().getStringExtra("order_id");
+        Finger.tap(bill.getWindow().getDecorView(), "Split");
+        Finger.tap(splitPicker(bill), "Pay a custom amount");
+        View custom = CheckoutScreens.dialog(bill.getSupportFragmentManager(), "FenroTecCustomFragment");
+        assertTrue(Finger.texts(custom).toString(), Finger.texts(custom).contains("£32.51"));
+        Finger.type((EditText) custom.findViewById(R.id.amountEt), "10.00");
+        Finger.tap(custom.findViewById(R.id.confirmBtn));
+        AppSession.until(() -> Finger.find(bill.getWindow().getDecorView(), "Pay £10.00") != null);
+        Finger.tap(bill.getWindow().getDecorView(), "Pay £10.00");
+        payInCheckout(bill, "Confirm and pay £11.00");
+
+        JsonObject payment = payments(orderId).get(0).getAsJsonObject();
+        assertEquals(11.00, payment.get("amount").getAsDouble(), 0.001);
+        assertTrue("the bill stays open", serverOrder(orderId).get("isOpen").getAsBoolean());
+        AppSession.until(() -> Finger.find(bill.getWindow().getDecorView(), "Pay £22.51") != null);
     }
 }

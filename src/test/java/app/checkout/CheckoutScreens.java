@@ -54,12 +54,6 @@ public final class CheckoutScreens {
 
     /** The window of the dialog fragment shown under the tag, once it shows. */
     public static View dialog(FragmentManager fm, String tag) throws InterruptedException {
-        try { AppSession.until(() -> fm.findFragmentByTag(tag) instanceof DialogFragment
-                && ((DialogFragment) fm.findFragmentByTag(tag)).getDialog() != null
-                && ((DialogFragment) fm.findFragmentByTag(tag)).getDialog().isShowing()); } catch (AssertionError e) {
-            System.out.println("DEBUG frags " + fm.getFragments() + " open " + app.dialog.CustomDialogFragment.openDialogs);
-            for (Fragment f : fm.getFragments()) if (f instanceof DialogFragment) System.out.println("DEBUG " + f + " dlg " + ((DialogFragment) f).getDialog() + " args " + f.getArguments());
-            throw e; }
         AppSession.until(() -> fm.findFragmentByTag(tag) instanceof DialogFragment
                 && ((DialogFragment) fm.findFragmentByTag(tag)).getDialog() != null
                 && ((DialogFragment) fm.findFragmentByTag(tag)).getDialog().isShowing());

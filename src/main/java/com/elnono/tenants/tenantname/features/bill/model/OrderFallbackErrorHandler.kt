@@ -7,7 +7,7 @@ import rx.adapters.ClearSessionEvent
 
 class OrderFallbackErrorHandler(
     private val viewModel: BillViewModel,
-    private val order: Criterion
+    private val order: Criterion?
 ) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         // The session clear for this order is emitted before the error, so subscribers reset
