@@ -79,6 +79,14 @@ public class BillPayJobsTest {
                 "SplitModePickerDialog");
     }
 
+    /** The amount the bill's checkout asks for on its pay button ("Confirm and pay £…"), once it shows one. */
+    public static String checkoutAmount(BillMainActivity bill) throws InterruptedException {
+        AppSession.until(() -> bill.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof BillCheckoutFragment
+                && ((android.widget.TextView) bill.findViewById(R.id.payBtn)).getText().toString().startsWith("Confirm and pay £"));
+        AppSession.settle();
+        return ((android.widget.TextView) bill.findViewById(R.id.payBtn)).getText().toString().substring("Confirm and pay £".length());
+    }
+
     /** On the bill's checkout: taps its pay button, which shows payText, and waits for the payment's confirmation. */
     public static void payInCheckout(BillMainActivity bill, String payText) throws Exception {
         AppSession.until(() -> bill.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof BillCheckoutFragment

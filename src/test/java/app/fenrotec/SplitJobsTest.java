@@ -1,75 +1,84 @@
 package app.fenrotec;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.DialogFragment;
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bill.BillPayJobsTest;
-import app.billing.ViewBillFragment;
+import app.checkout.CheckoutScreens;
 import app.checkout.handlers.AppSession;
+import app.checkout.handlers.Finger;
 
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.gourmetburgerkitchen.app.R;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B3 split the table's bill by item: the bill's "split" button, the split mode picker, then a tap on an item claims it. */
+/** B3 split the table's bill: the bill's Split button, the split mode picker, then by item or in shares, and pay. */
 @RunWith(RobolectricTestRunner.class)
 public class SplitJobsTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    // A new server stand-in for each test: a paid bill stays paid.
+    @Before
+    public void startServer() throws Exception {
         AppSession.startServer();
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void reset() throws InterruptedException {
+        AppSession.settle();
+        AppSession.reset();
         AppSession.stopServer();
     }
 
-    @After
-    public void reset() {
-        AppSession.reset();
-    }
-
-    // B3
+    // B3: the burgers tapped are the user's to pay; the server keeps the claim and takes their share.
     @Test
-    public void splittingByItemClaimsTheItemTappedForTheUser() throws Exception {
+    public void splittingByItemPaysForTheItemsTapped() throws Exception {
         BillMainActivity bill = BillPayJobsTest.openTheTablesBill(AppSession.repository());
         String orderId = bill.getIntent().getStringExtra("order_id");
-        ViewBillFragment viewBill = (ViewBillFragment) bill.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        bill.findViewById(R.id.splitBtn).performClick();
-        AppSession.waitFor(() -> viewBill.getChildFragmentManager().findFragmentByTag("SplitModePickerDialog") != null);
-        DialogFragment picker = (DialogFragment) viewBill.getChildFragmentManager().findFragmentByTag("SplitModePickerDialog");
-        picker.getDialog().findViewById(R.id.splitByItemBtn).performClick();
-        AppSession.waitFor(() -> bill.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof FenroTecByItemFragment);
+        Finger.tap(bill.getWindow().getDecorView(), "Split");
+        Finger.tap(BillPayJobsTest.splitPicker(bill), "Pay for my items");
+        AppSession.until(() -> bill.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof FenroTecByItemFragment);
 
         RecyclerView items = bill.findViewById(R.id.itemsList);
-        AppSession.waitFor(() -> items.getChildCount() == 4); // 2 burgers and 2 colas, a row a unit
-        items.getChildAt(0).performClick();
-        AppSession.waitFor(() -> {
-            try {
-                for (JsonElement u : BillPayJobsTest.serverOrder(orderId).getAsJsonArray("users")) {
-                    if (u.getAsJsonObject().getAsJsonArray("claimedItemIds").size() == 1) return true;
-                }
-                return false;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-        JsonObject burger = BillPayJobsTest.serverOrder(orderId).getAsJsonArray("items").get(0).getAsJsonObject();
-        assertEquals("prod-classic", burger.get("productId").getAsString());
-        assertEquals(AppSession.repository().storage.getUserId(), burger.getAsJsonArray("claimedBy").get(0).getAsString());
-        // The claim stays selected on the screen (the server's answer names the user's order record).
-        assertEquals(1, ((java.util.List<?>) ((OrderSplitPresenter) ((FenroTecByItemFragment) bill.getSupportFragmentManager()
-                .findFragmentById(R.id.fragmentContainer)).getPresenter()).selectionSubject.getValue()).size());
+        AppSession.until(() -> items.getChildCount() == 4); // 2 burgers and 2 colas, a row a unit
+        Finger.tap(items.getChildAt(0));
+        AppSession.until(() -> Finger.find(bill.getWindow().getDecorView(), "Pay £11.50") != null);
+        JsonObject burgers = BillPayJobsTest.serverOrder(orderId).getAsJsonArray("items").get(0).getAsJsonObject();
+        assertEquals("prod-classic", burgers.get("productId").getAsString());
+        assertEquals(AppSession.repository().storage.getUserId(), burgers.getAsJsonArray("claimedBy").get(0).getAsString());
+
+        // The checkout asks for the burger and the tenant's default tip; the server takes what it shows.
+        Finger.tap(bill.getWindow().getDecorView(), "Pay £11.50");
+        String amount = BillPayJobsTest.checkoutAmount(bill);
+        BillPayJobsTest.payInCheckout(bill, "Confirm and pay £" + amount);
+        assertEquals(Double.parseDouble(amount), BillPayJobsTest.payments(orderId).get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
+    }
+
+    // B3: two shares, one of them the user's, pay half the bill.
+    @Test
+    public void splittingInSharesPaysTheUsersShare() throws Exception {
+        BillMainActivity bill = BillPayJobsTest.openTheTablesBill(AppSession.repository());
+        String orderId = bill.getIntent().getStringExtra("order_id");
+        Finger.tap(bill.getWindow().getDecorView(), "Split");
+        Finger.tap(BillPayJobsTest.splitPicker(bill), "Split in equal shares");
+        View shares = CheckoutScreens.dialog(bill.getSupportFragmentManager(), "FenroTecByPercentFragment");
+        Finger.tap(shares.findViewById(R.id.incSplitCoversBtn));
+        AppSession.until(() -> Finger.find(shares, "Pay £16.25") != null);
+        Finger.tap(shares, "Pay £16.25");
+        // The share's Pay goes on to the checkout: the share and the tenant's default tip.
+        String amount = BillPayJobsTest.checkoutAmount(bill);
+        BillPayJobsTest.payInCheckout(bill, "Confirm and pay £" + amount);
+        assertEquals(Double.parseDouble(amount), BillPayJobsTest.payments(orderId).get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
+        assertEquals("17.89", amount);
+        assertTrue(BillPayJobsTest.serverOrder(orderId).get("isOpen").getAsBoolean());
     }
 }
