@@ -32,18 +32,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A10: the home asks a signed-in user without a date of birth for it (the tenant asks for age) and saves it. */
+/** A10: for a tenant that asks for age, the home asks a signed-in user without a date of birth for it and saves it. */
 @RunWith(RobolectricTestRunner.class)
 public class DobJobsTest {
 
+    private static server.StubServer.Handle server;
+
     @BeforeClass
     public static void startServer() throws Exception {
-        AppSession.startServer();
+        server = HomeScreens.startServerWith(seed -> seed.getAsJsonObject("tenant").getAsJsonObject("settings")
+                .getAsJsonObject("app").addProperty("ageRequestEnabled", true));
     }
 
     @AfterClass
     public static void stopServer() {
-        AppSession.stopServer();
+        server.stop();
     }
 
     @After

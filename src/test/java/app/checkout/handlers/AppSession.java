@@ -91,10 +91,7 @@ public final class AppSession {
         return (SessionStore) component().provider2.get();
     }
 
-    /**
-     * Signs up a new user by email (born 1990-01-01, so the home asks for no date of birth), activates it
-     * with the code the server sent, and keeps the session.
-     */
+    /** Signs up a new user by email, activates it with the code the server sent, and keeps the session. */
     public static void signIn(String email) throws Exception {
         PepperRepository repo = repository();
         UserApi users = repo.pepperSdk.create(UserApi.class);
@@ -103,7 +100,7 @@ public final class AppSession {
         credential.setProvider("EMAIL");
         credential.setToken("Secret123!");
         await(users.registerUser(new UserRegistrationRequest("Ann", "Lee", Collections.singletonList(credential),
-                true, false, "device-1", "1990-01-01")));
+                true, false, "device-1", null)));
         UserActivateResponse session = await(users.activateUser(new UserActivateRequest(email, lastCode(email))));
         repo.saveUserSession(session.getUser(), session.getId());
         idle();
@@ -117,7 +114,7 @@ public final class AppSession {
         credential.setProvider("EMAIL");
         credential.setToken("Secret123!");
         await(users.registerUser(new UserRegistrationRequest("Ann", "Lee", Collections.singletonList(credential),
-                true, false, "device-1", "1990-01-01")));
+                true, false, "device-1", null)));
         await(users.activateUser(new UserActivateRequest(email, lastCode(email))));
     }
 
