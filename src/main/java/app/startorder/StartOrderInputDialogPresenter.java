@@ -114,7 +114,7 @@ public final class StartOrderInputDialogPresenter extends ScopedViewModel {
                         this.validationSubject = validation;
 
                         // Pairs each validation value with the latest location.
-                        n_2 combined = n_2.h(validation, location, new PairAdapter(FilterFunctions.RESULT_PAIR, 28));
+                        n_2 combined = n_2.h(validation, location, new PairAdapter(FilterFunctions.Companion.getTENANT_SETTINGS_PAIR(), 28));
                         d1_2 combinedTransformed = new d1_2(combined, new RxLambdaAdapter(23, OrderFlowActions.orderTypeForSettings), 0);
                         this.validationResults = combinedTransformed;
 
@@ -299,7 +299,7 @@ public final class StartOrderInputDialogPresenter extends ScopedViewModel {
         RxLambdaAdapter onStartOrder = new RxLambdaAdapter(26, new BaseDialog(this, locationId, 4));
         resultLocation = new m_2(resultLocation, onStartOrder, 0);
 
-        RxLambdaAdapter mapToOrder = new RxLambdaAdapter(27, new PreorderStepFunction(this, payload, checkNumber, locationId, tableNumber, 2));
+        RxLambdaAdapter mapToOrder = new RxLambdaAdapter(27, new PreorderStepFunction(this, payload, tableNumber, locationId, checkNumber, 2));
 
         resultLocation = new m_2(resultLocation, mapToOrder, 0);
 
