@@ -80,15 +80,15 @@ public class FrameJobsTest {
         return screen;
     }
 
-    // Welcome's four buttons are labelled and take their taps; the screens it hosts (Log in) start below its bar, which shows their title.
+    // Welcome's buttons are labelled and take their taps (Google's shows for a tenant with Google sign-in:
+    // OnboardingJobsTest); the screens it hosts (Log in) start below its bar, which shows their title.
     @Test
     public void welcomeButtonsAndHostedScreensBelowTheBar() throws Exception {
         Activity welcome = boot();
         assertEquals(WelcomeActivity.class, welcome.getClass());
         View root = welcome.getWindow().getDecorView();
         Application app = RuntimeEnvironment.getApplication();
-        assertEquals(Arrays.asList("Welcome", "Continue with Google", "Sign up", "Log in", "Skip"), Finger.texts(root));
-        Finger.tap(root, "Continue with Google");
+        assertEquals(Arrays.asList("Welcome", "Sign up", "Log in", "Skip"), Finger.texts(root));
         Finger.tap(root, "Sign up");
         assertEquals(SignUpActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         Finger.tap(root, "Skip");
