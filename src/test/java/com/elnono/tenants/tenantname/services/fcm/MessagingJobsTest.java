@@ -132,7 +132,9 @@ public class MessagingJobsTest {
         data.putString("message", "A free shake is waiting for you");
         data.putString("pepper-type", "CREDIT");
         Robolectric.buildService(PepperFcmService.class).create().get().onMessageReceived(new RemoteMessage(data));
-        waitFor("the message is shown", () -> "A free shake is waiting for you".equals(dialogMessage(main)));
+        // (the home's own location prompt may show too)
+        waitFor("the message is shown", () -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CustomDialogFragment
+                && f.getView() != null && "A free shake is waiting for you".contentEquals(((TextView) f.getView().findViewById(R.id.description)).getText())));
         waitFor("the awards show the new one", () -> app.checkout.handlers.Finger.find(screen, "Free shake") != null);
     }
 
