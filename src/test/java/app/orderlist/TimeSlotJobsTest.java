@@ -56,10 +56,12 @@ public class TimeSlotJobsTest {
         PreOrderOC2Activity menu = MenuScreens.openMenuAtBurgers();
         Finger.tap(menu.findViewById(R.id.pickupTimeTv));
         View picker = MenuScreens.dialog("Apply");
+        // The picker opens with its slots in the time wheel.
+        AppSession.until(() -> Finger.texts(picker).stream().anyMatch(t -> t.contains(" - ")));
         MenuScreens.settle();
         // The day wheel turned one day on: the time wheel goes to that day's first slot as the server gives them.
         View days = picker.findViewById(R.id.daysRV);
-        MenuScreens.drag(days, 0, -days.getHeight() / 4f);
+        MenuScreens.drag(days, 0, -((android.view.ViewGroup) days).getChildAt(0).getHeight());
         Calendar today = Calendar.getInstance();
         JsonObject first = null;
         for (JsonElement e : AppSession.getJson("timeslots?locationId=loc-soho").getAsJsonObject().getAsJsonArray("items")) {
@@ -71,7 +73,7 @@ public class TimeSlotJobsTest {
         DateFormat time = DateFormat.getTimeInstance(DateFormat.SHORT);
         String range = time.format(start) + " - " + time.format(Date.from(Instant.parse(first.get("end").getAsString())));
         assertNotNull(Finger.find(picker, DateFormat.getDateInstance(DateFormat.MEDIUM).format(start)));
-        assertNotNull(Finger.find(picker, range));
+        assertNotNull(MenuScreens.await(picker, range));
 
         Finger.tap(picker, "Apply");
         MenuScreens.settle();

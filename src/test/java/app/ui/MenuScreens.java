@@ -90,6 +90,7 @@ public final class MenuScreens {
     public static PreOrderOC2Activity openMenuAtBurgers() throws Exception {
         PreOrderOC2Activity menu = openMenu();
         Finger.tap(Finger.find(root(menu), "Burgers"));
+        await(menu.findViewById(com.gourmetburgerkitchen.app.R.id.menuItemsRv), "Classic Burger");
         settle();
         return menu;
     }
@@ -135,20 +136,29 @@ public final class MenuScreens {
     /** The texts a user reads scrolling the list from its top to its end with a finger, each once, in order. */
     public static java.util.List<String> readList(View list) throws InterruptedException {
         java.util.LinkedHashSet<String> seen = new java.util.LinkedHashSet<>();
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0, unchanged = 0; i < 12 && unchanged < 2; i++) {
             int before = seen.size();
             seen.addAll(Finger.texts(list));
-            if (i > 0 && seen.size() == before) break;
+            unchanged = seen.size() == before ? unchanged + 1 : 0;
             drag(list, 0.6f, 0, -list.getHeight() * 0.4f);
         }
         return new java.util.ArrayList<>(seen);
+    }
+
+    /** Drags a bottom sheet dialog's sheet up, as a finger pulls it open, when it reaches below the screen. */
+    public static void pullUp(View dialog) throws InterruptedException {
+        View sheet = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        int[] at = new int[2];
+        sheet.getLocationInWindow(at);
+        int below = at[1] + sheet.getHeight() - dialog.getHeight();
+        if (below > 0) drag(sheet, 0.2f, 0, -below - 20);
     }
 
     /** Drags the list up (a finger above the basket bar) until the view with this text shows whole in it, and returns it. */
     public static View scrollTo(View list, String text) throws InterruptedException {
         int[] at = new int[2];
         int[] listAt = new int[2];
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < 16; i++) {
             View v = Finger.find(list, text);
             list.getLocationInWindow(listAt);
             if (v != null) {

@@ -49,6 +49,7 @@ public class RecommendationJobsTest {
         View offer = MenuScreens.dialog("Garlic Dip");
         assertNotNull(Finger.find(offer, "A dip with that?"));
         assertNotNull(Finger.find(offer, "Garlic dip goes with everything"));
+        MenuScreens.pullUp(offer);
         Finger.tap(offer, "Add 1 to basket · £0.95");
         MenuScreens.settle();
 

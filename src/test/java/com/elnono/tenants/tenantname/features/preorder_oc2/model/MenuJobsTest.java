@@ -66,6 +66,7 @@ public class MenuJobsTest {
         MenuScreens.settle();
         Finger.tap(root, "Sides & Drinks");
         Finger.tap(MenuScreens.await(root, "Burgers"));
+        MenuScreens.await(list, "Veggie Burger");
         MenuScreens.settle();
         List<String> dishes = new java.util.ArrayList<>(MenuScreens.readList(list));
         dishes.retainAll(List.of("Classic Burger", "Veggie Burger", "Skinny Fries", "Vanilla Shake", "Cola", "Still Water", "Garlic Dip"));
