@@ -89,6 +89,9 @@ class LocationsDialogFragment: BaseHiltFragment<DialogLocationsBinding>(), Bindi
     }
 
     override fun setupViews() {
+        // The whole picker shows at once, its Cancel on screen (below the sheet's peek otherwise).
+        (dialog as? com.google.android.material.bottomsheet.BottomSheetDialog)?.behavior?.state =
+            com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
         markers.clear()
         with(requireBinding()) {
             mapFragment = childFragmentManager.findFragmentById(R.id.mapFr) as SupportMapFragment
