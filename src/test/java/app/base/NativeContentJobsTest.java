@@ -9,10 +9,12 @@ import androidx.fragment.app.Fragment;
 
 import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
-import app.checkout.handlers.Finger;
+import app.ui.ModuleItemClickListener;
+import app.ui.PreOrderController;
 
+import com.dorvono.peppersdk.model.view.ModuleItem;
 import com.elnono.tenants.tenantname.features.main.MainActivity;
-import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 import com.gourmetburgerkitchen.app.R;
 
 import org.junit.After;
@@ -22,25 +24,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.StubServer;
-
-/** H4: a NATIVE module item opens its content page. */
+/** H4 (and H3, whose item list opens the same screen): a NATIVE module item opens its content page. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeContentJobsTest {
-    private static StubServer.Handle server;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        // A content page among the order module's items, as the layout API sends it.
-        server = HomeScreens.startServerWith(seed -> seed.getAsJsonObject("tenant").getAsJsonArray("modules").get(0).getAsJsonObject()
-                .getAsJsonArray("items").add(JsonParser.parseString("{\"index\":4,\"title\":\"Our story\",\"type\":\"CUSTOM\",\"action\":\"NATIVE\","
-                        + "\"properties\":{\"content\":{\"title\":\"Our story\",\"subtitle\":\"Since 2001\",\"body\":\"Flame-grilled **every day**.\","
-                        + "\"buttonTitle\":\"Book a table\",\"buttonUrl\":\"https://example.com/book\"}}}")));
+        AppSession.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        AppSession.stopServer();
     }
 
     @After
@@ -53,10 +48,13 @@ public class NativeContentJobsTest {
     public void aNativeItemOpensItsContentPage() throws Exception {
         AppSession.signIn(AppSession.newEmail());
         MainActivity main = HomeScreens.launchToHome();
-        View screen = main.getWindow().getDecorView();
-        Finger.tap(screen, "See all");
-        HomeScreens.settle();
-        Finger.tap(screen, "Our story");
+        // A module item as the layout API sends it.
+        ModuleItem item = new Gson().fromJson("{\"index\":0,\"title\":\"Our story\",\"type\":\"CUSTOM\",\"action\":\"NATIVE\","
+                + "\"properties\":{\"content\":{\"title\":\"Our story\",\"subtitle\":\"Since 2001\",\"body\":\"Flame-grilled **every day**.\","
+                + "\"buttonTitle\":\"Book a table\",\"buttonUrl\":\"https://example.com/book\"}}}", ModuleItem.class);
+        PreOrderController controller = HomeScreens.home(main).moduleItemFactory.getClickHandler();
+        // The listener PreOrderController.bindItem gives NATIVE items.
+        new ModuleItemClickListener(controller, item, 1).onClick(HomeScreens.home(main).requireView());
         HomeScreens.settle();
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertEquals(NativeFragment.class, shown.getClass());

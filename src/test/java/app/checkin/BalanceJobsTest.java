@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 
 import app.api.CardApi;
 import app.checkout.handlers.AppSession;
-import app.checkout.handlers.Finger;
 import app.checkout.handlers.PepperRepository;
 import app.dialog.CustomDialogFragment;
 
@@ -65,11 +64,13 @@ public class BalanceJobsTest {
 
     /** Taps the home's balance chip and the primary button of the dialog it opens (in fragments). */
     private static void tapBalanceThenPrimary(MainActivity main, androidx.fragment.app.FragmentManager fragments) throws Exception {
-        Finger.tap(HomeScreens.home(main).requireView().findViewById(R.id.accBalanceContainer));
+        View chip = HomeScreens.home(main).requireView().findViewById(R.id.accBalanceContainer);
+        assertTrue("no balance chip", chip.isShown());
+        chip.performClick();
         HomeScreens.settle();
         CustomDialogFragment dialog = (CustomDialogFragment) fragments.findFragmentByTag("dialog");
         assertTrue("no dialog shown", dialog != null && dialog.isAdded());
-        Finger.tap(dialog.requireView().findViewById(R.id.buttonOne));
+        dialog.requireView().findViewById(R.id.buttonOne).performClick();
         HomeScreens.settle();
     }
 

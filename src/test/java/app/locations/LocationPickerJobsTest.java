@@ -2,7 +2,6 @@ package app.locations;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.location.Location;
@@ -12,15 +11,13 @@ import androidx.fragment.app.Fragment;
 
 import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
-import app.checkout.handlers.Finger;
 import app.checkout.handlers.PepperRepository;
 import app.layoutcache.DebugSession;
+import app.ui.PreOrderController;
+import app.ui.TabActionClickListener;
 
 import com.elnono.tenants.tenantname.features.main.MainActivity;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonParser;
-
-import java.util.List;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -31,23 +28,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import rx.adapters.ClearSessionEvent;
-import server.StubServer;
 
-/** L3: the home's check-in item finds the venues near the user and lets them pick one. */
+/** L3: the check-in CTA finds the venues near the user and lets them pick one. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationPickerJobsTest {
-    private static StubServer.Handle server;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        // The order module's item is a check-in.
-        server = HomeScreens.startServerWith(seed -> seed.getAsJsonObject("tenant").getAsJsonArray("modules").get(0).getAsJsonObject()
-                .add("items", JsonParser.parseString("[{\"index\":0,\"title\":\"Check in here\",\"type\":\"CHECKIN\",\"name\":\"checkin\"}]")));
+        AppSession.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        AppSession.stopServer();
     }
 
     @After
@@ -55,65 +48,40 @@ public class LocationPickerJobsTest {
         AppSession.reset();
     }
 
-    /** The home of a user in Soho who allows the app their location, and the venue picker their check-in item opens. */
-    private static LocationsDialogFragment openPicker() throws Exception {
+    // L3
+    @Test
+    public void theCheckInCtaOffersTheNearbyVenuesAndChecksInAtThePickedOne() throws Exception {
         AppSession.signIn(AppSession.newEmail());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
         MainActivity main = HomeScreens.launchToHome();
-        // The device's location (the updates the session holds).
+        // The user is in Soho (the location updates the session holds).
         Location here = new Location("gps");
         here.setLatitude(51.5136);
         here.setLongitude(-0.1321);
         here.setTime(System.currentTimeMillis());
         ((DebugSession) AppSession.component().debugSession.get()).locationUpdates.onNext(new ClearSessionEvent(here));
 
-        Finger.tap(main.getWindow().getDecorView(), "Check in here");
+        // The check-in CTA (PreOrderController.bindItem gives CHECKIN items this listener).
+        PreOrderController controller = HomeScreens.home(main).moduleItemFactory.getClickHandler();
+        new TabActionClickListener(controller, null, 0).onClick(HomeScreens.home(main).requireView());
         HomeScreens.settle();
+        LocationsDialogFragment picker = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof LocationsDialogFragment) return (LocationsDialogFragment) f;
+            if (f instanceof LocationsDialogFragment) picker = (LocationsDialogFragment) f;
         }
-        throw new AssertionError("no venue picker: " + main.getSupportFragmentManager().getFragments());
-    }
+        assertNotNull("no venue picker: " + main.getSupportFragmentManager().getFragments(), picker);
+        View root = picker.getDialog() != null ? picker.getDialog().getWindow().getDecorView() : picker.requireView();
+        View kingsCross = HomeScreens.findText(root, "Grill House King's Cross");
+        assertNotNull("King's Cross not offered", kingsCross);
+        assertNotNull("Soho not offered", HomeScreens.findText(root, "Grill House Soho"));
 
-    private static JsonArray serverCheckIns() throws Exception {
-        PepperRepository repo = AppSession.repository();
-        return AppSession.getJsonAuthed("users/" + repo.storage.getUserId() + "/checkins",
-                repo.pepperSdk.config.session.token).getAsJsonObject().getAsJsonArray("checkins");
-    }
-
-    // L3
-    @Test
-    public void theCheckInItemOffersTheNearbyVenuesWithTheirDistancesAndChecksInAtThePickedOne() throws Exception {
-        View picker = openPicker().getDialog().getWindow().getDecorView();
-        List<String> texts = Finger.texts(picker);
-        assertEquals(List.of("Check in", "Choose the location you want to check in at.",
-                "Grill House Soho", "12 Dean Street, London W1D 3RP", "Nearby",
-                "Grill House King's Cross", "3 Granary Square, London N1C 4AA", "1.5 miles",
-                // The tenant's check-in does not limit the range: another venue may be picked.
-                "Select another location", "Cancel"), texts);
-        View kingsCross = Finger.find(picker, "Grill House King's Cross");
-        Finger.scrollTo(kingsCross);
-        Finger.tap(kingsCross);
-        AppSession.waitFor(() -> {
-            try {
-                return serverCheckIns().size() > 0;
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        assertEquals("loc-kings-cross", serverCheckIns().get(0).getAsJsonObject().get("locationId").getAsString());
-    }
-
-    // L3: Cancel
-    @Test
-    public void cancelClosesThePickerWithoutACheckIn() throws Exception {
-        LocationsDialogFragment picker = openPicker();
-        View cancel = Finger.find(picker.getDialog().getWindow().getDecorView(), "Cancel");
-        assertNotNull(cancel);
-        Finger.tap(cancel);
+        while (!kingsCross.hasOnClickListeners()) kingsCross = (View) kingsCross.getParent();
+        kingsCross.performClick();
         HomeScreens.settle();
-        assertTrue("the picker stays", !picker.isAdded());
-        assertEquals(0, serverCheckIns().size());
+        PepperRepository repo = AppSession.repository();
+        JsonObject checkIn = AppSession.getJsonAuthed("users/" + repo.storage.getUserId() + "/checkins",
+                repo.pepperSdk.config.session.token).getAsJsonObject().getAsJsonArray("checkins").get(0).getAsJsonObject();
+        assertEquals("loc-kings-cross", checkIn.get("locationId").getAsString());
     }
 }

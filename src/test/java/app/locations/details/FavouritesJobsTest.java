@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 
 import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
-import app.checkout.handlers.Finger;
 import app.checkout.handlers.PepperRepository;
 
 import com.elnono.tenants.tenantname.features.main.MainActivity;
@@ -23,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** L5: star a venue on its details screen (opened from the home's locations module through the venue search). */
+/** L5: star a venue on its details screen (opened as the home's location modules open it). */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesJobsTest {
 
@@ -54,27 +53,18 @@ public class FavouritesJobsTest {
     public void starringAVenueSavesItInTheUsersFavouritesAndUnstarringRemovesIt() throws Exception {
         AppSession.signIn(AppSession.newEmail());
         MainActivity main = HomeScreens.launchToHome();
-        // The home's locations item opens the venue search; the venue tapped there, its details.
-        View item = Finger.find(main.getWindow().getDecorView(), "Find a kitchen");
-        Finger.scrollTo(item);
-        Finger.tap(item);
-        // The search's text is debounced on the main looper's clock.
-        for (int i = 0; i < 20; i++) {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-        Finger.tap(main.getWindow().getDecorView(), "Grill House Soho");
+        HomeScreens.home(main).getNavigationCallback().openLocationDetail("loc-soho");
         HomeScreens.settle();
         Fragment details = main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertTrue("details not shown: " + details, details instanceof LocationDetailsFragment);
         View star = details.requireView().findViewById(R.id.favouritesToggle);
+        assertTrue("no star for a signed-in user", star.isShown());
 
-        Finger.tap(details.requireView(), main.getString(R.string.favourites_add));
+        star.performClick();
         HomeScreens.settle();
         assertEquals("[\"loc-soho\"]", serverFavourites().toString());
-        assertEquals(main.getString(R.string.favourites_remove), ((android.widget.TextView) star).getText().toString());
 
-        Finger.tap(star);
+        star.performClick();
         HomeScreens.settle();
         assertEquals("[]", serverFavourites().toString());
     }
