@@ -31,7 +31,10 @@ public final class SettingsCallable implements Callable {
                 return viewModel.configDataManager.getCurrentSettings();
             case 1:
                 m7.n_2.o(viewModel, "this$0");
-                return viewModel.configDataManager.isPatEnabled();
+                // Whether the bill is paid at its table (its table and check show) rather than a tab
+                // (its PIN and passphrase show instead).
+                com.dorvono.peppersdk.model.order.OrderV4 order = (com.dorvono.peppersdk.model.order.OrderV4) viewModel.orderSubject.C();
+                return viewModel.configDataManager.isPatEnabled() && (order == null || order.getScenario() != delivery.DeliveryOption.TAB);
             // Null tenant settings, null pay-at-table settings or a null retrieval value all give
             // ServiceType.TABLE, so this branch never returns null.
             default: {

@@ -1,7 +1,6 @@
 package app.tabs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +8,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import app.checkout.handlers.AppSession;
+import app.checkout.handlers.Finger;
 
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity;
 import com.elnono.tenants.tenantname.features.main.MainActivity;
@@ -25,8 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * B6 open a tab and B7 join it with its PIN, on the open-or-join screen that the home's TABS call to
- * action opens (Navigator.openStartTab); each ends on the tab's bill screen.
+ * B6 open a tab and B7 join it with its PIN, on the open-or-join screen that the venue's tab action opens
+ * (Navigator.openStartTab, as after a venue is picked); each ends on the tab's bill screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TabJobsTest {
@@ -42,51 +42,61 @@ public class TabJobsTest {
     }
 
     @After
-    public void reset() {
+    public void reset() throws InterruptedException {
+        AppSession.settle();
         AppSession.reset();
     }
 
     /** A new user with a card, on the open-or-join screen for the Soho venue. */
-    private static MainActivity startTabScreen() throws Exception {
+    public static MainActivity startTabScreen() throws Exception {
         AppSession.signIn(AppSession.newEmail());
         AppSession.saveCard(AppSession.repository());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         main.navigationCallback.openStartTab("loc-soho");
-        AppSession.waitFor(() -> main.findViewById(R.id.openTabButton) != null);
+        AppSession.until(() -> Finger.find(main.getWindow().getDecorView(), "Open tab") != null);
         return main;
     }
 
-    /** The bill screen the tab screen handed on to, and the tab's order as the server keeps it. */
-    private static JsonObject billOpened() throws Exception {
+    /** The bill screen the tab screen started, as the system starts it, once it shows the tab. */
+    public static BillMainActivity billOpened() throws Exception {
         Intent[] next = new Intent[1];
-        AppSession.waitFor(() -> {
+        AppSession.until(() -> {
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (started != null && started.getComponent() != null
                     && started.getComponent().getClassName().equals(BillMainActivity.class.getName())) next[0] = started;
             return next[0] != null;
         });
-        return AppSession.getJsonAuthed("orders/" + next[0].getStringExtra("order_id"),
+        BillMainActivity bill = Robolectric.buildActivity(BillMainActivity.class, next[0]).setup().visible().get();
+        AppSession.until(() -> Finger.find(bill.getWindow().getDecorView(), "Grill House Soho") != null);
+        return bill;
+    }
+
+    public static JsonObject tab(BillMainActivity bill) throws Exception {
+        return AppSession.getJsonAuthed("orders/" + bill.getIntent().getStringExtra("order_id"),
                 AppSession.repository().pepperSdk.config.session.token).getAsJsonObject();
+    }
+
+    /** On the join screen: types the PIN and taps Done. */
+    public static void joinWithPin(MainActivity friend, String pin) throws Exception {
+        app.checkout.CheckoutScreens.tap(friend.getWindow().getDecorView(), "Join tab");
+        AppSession.until(() -> friend.findViewById(R.id.pinEt) != null && friend.findViewById(R.id.pinEt).isShown());
+        Finger.type((EditText) friend.findViewById(R.id.pinEt), pin);
+        assertTrue("done is enabled for a four-digit PIN", friend.findViewById(R.id.doneBtn).isEnabled());
+        Finger.tap(friend.findViewById(R.id.doneBtn));
     }
 
     // B6, B7
     @Test
     public void aTabOpenedAtTheVenueIsJoinedByAFriendWithItsPin() throws Exception {
-        MainActivity opener = startTabScreen();
-        opener.findViewById(R.id.openTabButton).performClick();
-        JsonObject tab = billOpened();
+        app.checkout.CheckoutScreens.tap(startTabScreen().getWindow().getDecorView(), "Open tab");
+        BillMainActivity opened = billOpened();
+        AppSession.until(() -> Finger.texts(opened.getWindow().getDecorView()).contains("Your tab is open. Order something to get started."));
+        JsonObject tab = tab(opened);
         assertEquals("TAB", tab.get("scenario").getAsString());
         assertTrue(tab.get("isOpen").getAsBoolean());
-        String pin = tab.get("pin").getAsString();
 
-        MainActivity friend = startTabScreen();
-        friend.findViewById(R.id.joinTabButton).performClick();
-        AppSession.waitFor(() -> friend.findViewById(R.id.pinEt) != null);
-        ((EditText) friend.findViewById(R.id.pinEt)).setText(pin);
-        AppSession.idle();
-        assertTrue("done is enabled for a four-digit PIN", friend.findViewById(R.id.doneBtn).isEnabled());
-        friend.findViewById(R.id.doneBtn).performClick();
-        JsonObject joined = billOpened();
+        joinWithPin(startTabScreen(), tab.get("pin").getAsString());
+        JsonObject joined = tab(billOpened());
         assertEquals(tab.get("id").getAsString(), joined.get("id").getAsString());
         assertEquals("both users are on the tab", 2, joined.getAsJsonArray("users").size());
     }

@@ -123,6 +123,18 @@ class BillMainActivity : app.sheet.BaseActivity(), BillMainView, fi.b_2 {
         val billPresenter = presenter as BillPresenter
         subscriptions.add(observe(billPresenter.journeyStep, 0))
         subscriptions.add(observe(additionalInfoVisible.changes, 4))
+        subscriptions.add(observe(billPresenter.itemsState, 1))
+        // The bill's header: the venue's name (the bill's title), its table and check (a bill at a table), its users, PIN and passphrase (a tab).
+        @Suppress("UNCHECKED_CAST")
+        subscriptions.add(observe(Observable.combineLatest(billPresenter.paymentState as Observable<Any>, billPresenter.totalState as Observable<Any>,
+            io.reactivex.functions.BiFunction<Any, Any, Pair<Any, Any>> { table, check -> Pair(table, check) }), 2))
+        @Suppress("UNCHECKED_CAST")
+        subscriptions.add(observe(Observable.combineLatest(
+            (billPresenter.billUseCase.orderObservable as Observable<Any>).map { (it as OrderV4).users.orEmpty() },
+            billPresenter.taxState as Observable<Any>, billPresenter.discountState as Observable<Any>,
+            io.reactivex.functions.Function3<Any, Any, Any, Any> { users, pin, passphrase ->
+                app.torbetix.DefaultFormatter.menuStateMapper.invoke(users, pin, passphrase)!!
+            }), 3))
         subscriptions.add(
             showPinSubject.observeOn(AndroidSchedulers.mainThread()).subscribe { show ->
                 if (!show) additionalInfoVisible.onNext(false)
