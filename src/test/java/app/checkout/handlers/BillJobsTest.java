@@ -1,14 +1,23 @@
 package app.checkout.handlers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import com.dorvono.peppersdk.model.order.OrderV4;
-import com.dorvono.peppersdk.model.order.OrderV4Item;
+import android.view.View;
+import android.widget.EditText;
 
-import java.util.ArrayList;
+import app.checkin.HomeScreens;
+import app.checkout.CheckoutScreens;
+import app.checkout.PreOrderCheckoutFragment;
+import app.order.basket.ActiveOrderFragment;
+
+import com.dorvono.peppersdk.model.locations.Location;
+import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity;
+import com.elnono.tenants.tenantname.features.main.MainActivity;
+import com.google.gson.JsonObject;
+import com.gourmetburgerkitchen.app.R;
+
 import java.util.List;
-
-import nonce.NonceHeaders;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -18,8 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * B1 open my bill by table and check number (PepperRepository.joinOrder, as the pay-at-table start
- * dialog calls it) and B2/K7 view the bill / order (PepperRepository.fetchItem: OrderApi.getOrder).
+ * B1 find my bill by its table (the home's Pay my bill, after the venue is picked), B2 view the bill, K7 the
+ * active order that the home's Order ahead opens once an order is placed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillJobsTest {
@@ -35,40 +44,83 @@ public class BillJobsTest {
     }
 
     @After
-    public void reset() {
+    public void reset() throws InterruptedException {
+        AppSession.settle();
         AppSession.reset();
     }
 
-    private static List<String> products(OrderV4 order) {
-        List<String> ids = new ArrayList<>();
-        for (OrderV4Item item : order.getOrderItems()) ids.add(item.getProductId());
-        return ids;
+    /** The home's pay-at-table dialog for Soho, as Pay my bill opens it once the venue is picked; the table typed in. */
+    private static View findBill(MainActivity main, String table) throws Exception {
+        app.ui.PreOrderController controller = HomeScreens.home(main).moduleItemFactory.getClickHandler();
+        Location soho = AppSession.await(AppSession.repository().fetchLocation("loc-soho", null));
+        io.reactivex.Maybe<?> result = (io.reactivex.Maybe<?>) new app.ui.ModuleActionHandler(controller, 13).invoke(soho);
+        result.subscribe(v -> new app.ui.ModuleActionHandler(controller, 14).invoke(v), e -> new app.ui.ModuleActionHandler(controller, 15).invoke(e));
+        View dialog = CheckoutScreens.dialog(main.getSupportFragmentManager(), "dialog");
+        assertTrue(Finger.texts(dialog).toString(), Finger.texts(dialog).containsAll(List.of("Pay at table", "Find my bill")));
+        AppSession.until(() -> dialog.findViewById(R.id.tableNumberEt).isShown());
+        Finger.type((EditText) dialog.findViewById(R.id.tableNumberEt), table);
+        Finger.tap(dialog, "Find my bill");
+        return dialog;
     }
 
+    // B1: table 12's bill opens with its items and amounts as the till has them.
     @Test
-    public void openTheTablesBillAndViewIt() throws Exception {
+    public void theTablesBillIsFoundByItsTableNumber() throws Exception {
         AppSession.signIn(AppSession.newEmail());
-        PepperRepository repo = AppSession.repository();
-
-        // The join answers with the bill it joined, once its operation has finished.
-        OrderV4 bill = AppSession.await(repo.joinOrder(new NonceHeaders(), "4711", "loc-soho", "12", false));
-        assertEquals("loc-soho", bill.getLocationId());
-        assertEquals(List.of("prod-classic", "prod-cola"), products(bill));
-        // 2 x 11.50 + 2 x 2.95, priced by the server from the menu, plus the venue's 12.5% service charge
-        assertEquals(28.90, bill.getTotals().getCost(), 0.001);
-        assertEquals(32.51, bill.getTotals().getTotal(), 0.001);
-
+        MainActivity main = HomeScreens.launchToHome();
+        findBill(main, "12");
+        AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ActiveOrderFragment);
+        AppSession.settle();
+        List<String> shown = Finger.texts(main.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Grill House Soho", "Classic Burger", "£23.00", "Cola", "£5.90")));
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("Check 4711")));
     }
 
+    // B1: a table without an open bill gets the server's message.
     @Test
-    public void aWrongCheckNumberFindsNoBill() throws Exception {
+    public void aTableWithoutAnOpenBillIsToldSo() throws Exception {
         AppSession.signIn(AppSession.newEmail());
-        com.dorvono.peppersdk.model.common.OperationResult joined;
-        try {
-            joined = AppSession.await(AppSession.repository().joinOrder(new NonceHeaders(), "9999", "loc-soho", "12", false));
-        } catch (RuntimeException refused) {
-            return;
-        }
-        assertEquals("the operation failed (2 = ERROR)", 2, joined.getStatus());
+        MainActivity main = HomeScreens.launchToHome();
+        findBill(main, "99");
+        androidx.fragment.app.Fragment start = main.getSupportFragmentManager().findFragmentByTag("dialog");
+        View message = CheckoutScreens.dialog(start.getChildFragmentManager(), "dialog");
+        assertTrue(Finger.texts(message).toString(), Finger.texts(message).stream().anyMatch(t -> t.startsWith("No open bill for table 99")));
+    }
+
+    // B2: the bill lists its items with their options and the amount to pay; Split and Pay sit side by side.
+    @Test
+    public void theBillShowsItsItemsAndWhatIsLeftToPay() throws Exception {
+        BillMainActivity bill = app.bill.BillPayJobsTest.openTheTablesBill(AppSession.repository());
+        JsonObject order = app.bill.BillPayJobsTest.serverOrder(bill.getIntent().getStringExtra("order_id"));
+        List<String> shown = Finger.texts(bill.getWindow().getDecorView());
+        assertEquals(List.of("Grill House Soho", "Table 12", "2x", "Classic Burger", "Pink", "£23.00", "2x", "Cola", "£5.90", "Split", "Pay £32.51"), shown);
+        assertEquals(32.51, order.getAsJsonObject("total").get("balance").getAsDouble(), 0.001);
+        View split = Finger.find(bill.getWindow().getDecorView(), "Split");
+        View pay = Finger.find(bill.getWindow().getDecorView(), "Pay £32.51");
+        int[] a = new int[2];
+        int[] b = new int[2];
+        split.getLocationInWindow(a);
+        pay.getLocationInWindow(b);
+        assertTrue("Split lies beside Pay", a[0] + split.getWidth() <= b[0] && a[1] == b[1]);
+    }
+
+    // K7: once an order is placed, the home's Order ahead opens it: its items, its status and directions.
+    @Test
+    public void thePlacedOrderOpensFromTheHomesOrderAhead() throws Exception {
+        AppSession.signIn(AppSession.newEmail());
+        AppSession.saveCard(AppSession.repository());
+        PreOrderCheckoutFragment checkout = CheckoutScreens.openCheckout();
+        CheckoutScreens.pay(checkout, "Confirm and pay £24.09");
+        Finger.tap(CheckoutScreens.dialog(checkout.getChildFragmentManager(), "dialog"), "OK");
+        String id = CheckoutScreens.orders(AppSession.repository()).get(0).getAsJsonObject().get("id").getAsString();
+
+        MainActivity main = HomeScreens.launchToHome();
+        Finger.tap(main.getWindow().getDecorView(), "Order ahead");
+        AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ActiveOrderFragment);
+        AppSession.settle();
+        List<String> shown = Finger.texts(main.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Grill House Soho", "Veggie Burger", "£21.90", "Directions")));
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("Order " + id)));
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("Collection time: ")));
     }
 }
