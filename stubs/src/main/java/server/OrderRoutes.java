@@ -912,6 +912,15 @@ final class OrderRoutes {
                 double before = balance(order);
                 pay(st, u, order, b.getAsJsonArray("payments"), false);
                 LoyaltyRoutes.earn(st, u, before - balance(order));
+                // The payment is the user's purchase: it goes into their history, with the bill as its order.
+                JsonObject meta = new JsonObject();
+                meta.addProperty("orderId", State.str(order, "id"));
+                meta.addProperty("total", State.money(before - balance(order)));
+                JsonObject orderRef = new JsonObject();
+                orderRef.addProperty("id", Long.parseLong(State.str(order, "id")));
+                meta.add("order", orderRef);
+                JsonObject loc = st.location(State.str(order, "locationId"));
+                st.addAction(u, "ORDER_COMPLETED", loc, meta, "Bill " + State.str(order, "id") + " at " + State.str(loc, "title"));
                 return State.str(order, "id");
             }
             if (b.has("deliveryLocation") && !b.get("deliveryLocation").isJsonNull()) order.addProperty("deliveryLocation", State.str(b, "deliveryLocation"));

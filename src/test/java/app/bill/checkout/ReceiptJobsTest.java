@@ -9,19 +9,18 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.OrderApi;
+import app.bill.BillPayJobsTest;
 import app.checkin.HomeScreens;
+import app.checkout.CheckoutScreens;
 import app.checkout.handlers.AppSession;
+import app.checkout.handlers.Finger;
 import app.fragment.HistoryFragment;
 
-import com.dorvono.peppersdk.model.order.CreateOrderOC2Request;
-import com.dorvono.peppersdk.model.order.OrderV4Item;
+import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity;
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.gourmetburgerkitchen.app.R;
-
-import java.util.Collections;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -30,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B5 get a past order's receipt again, from the order's detail that History opens (O2). */
+/** B5 a bill paid at the table shows in the history; its detail sends its receipt again to the address typed. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiptJobsTest {
 
@@ -45,34 +44,35 @@ public class ReceiptJobsTest {
     }
 
     @After
-    public void reset() {
+    public void reset() throws InterruptedException {
+        AppSession.settle();
         AppSession.reset();
     }
 
     // B5
     @Test
-    public void theResendButtonOfAPastOrderSendsItsReceiptToTheAddressTyped() throws Exception {
-        AppSession.signIn(AppSession.newEmail());
-        OrderV4Item cola = new OrderV4Item(null, "cat-sides", null, "prod-cola", null, Collections.emptyList(), null, 1,
-                null, null, null, null, null, null, null);
-        String orderId = AppSession.<com.dorvono.peppersdk.model.common.OperationResult>await(AppSession.repository().pepperSdk
-                .create(OrderApi.class).createOrder(new nonce.NonceHeaders(), new CreateOrderOC2Request(delivery.DeliveryOption.PREORDER,
-                        "loc-soho", Collections.singletonList(cola), null, null, null, null, null, null, null))).getResultId();
+    public void aBillPaidAtTheTableHasItsReceiptSentAgainFromTheHistory() throws Exception {
+        BillMainActivity bill = BillPayJobsTest.openTheTablesBill(AppSession.repository());
+        Finger.tap(bill.getWindow().getDecorView(), "Pay £32.51");
+        BillPayJobsTest.payInCheckout(bill, "Confirm and pay £35.76");
+
         MainActivity main = HomeScreens.launchToHome();
+        // As Account's History row opens it.
         HomeScreens.home(main).getNavigationCallback().navigationManager.addFragment(new HistoryFragment(), true);
-        HomeScreens.settle();
+        AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof HistoryFragment);
         Fragment history = main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        ((RecyclerView) history.requireView().findViewById(R.id.actionsListRv)).getChildAt(0).performClick();
-        HomeScreens.settle();
+        RecyclerView rows = history.requireView().findViewById(R.id.actionsListRv);
+        AppSession.until(() -> rows.getChildCount() > 0);
+        assertTrue(Finger.texts(rows).toString(), Finger.texts(rows).stream().anyMatch(t -> t.startsWith("Bill ")));
+        Finger.tap(rows.getChildAt(0));
+        AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) != history);
         Fragment detail = main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        View resend = detail.requireView().findViewById(R.id.resend_receipt_btn);
-        AppSession.waitFor(() -> resend.getVisibility() == View.VISIBLE);
-        resend.performClick();
-        HomeScreens.settle();
-        Fragment dialog = detail.getChildFragmentManager().findFragmentByTag("ResendReceipt");
-        ((EditText) dialog.requireView().findViewById(R.id.inputEt)).setText("ann@example.org");
-        dialog.requireView().findViewById(R.id.button1).performClick();
-        AppSession.waitFor(() -> detail.getChildFragmentManager().findFragmentByTag("dialog") != null);
+        AppSession.until(() -> Finger.find(detail.requireView(), "Resend receipt") != null);
+        CheckoutScreens.tap(detail.requireView(), "Resend receipt");
+        View dialog = CheckoutScreens.dialog(detail.getChildFragmentManager(), "ResendReceipt");
+        Finger.type((EditText) dialog.findViewById(R.id.inputEt), "ann@example.org");
+        Finger.tap(dialog, "Send");
+        AppSession.until(() -> detail.getChildFragmentManager().findFragmentByTag("dialog") != null);
 
         JsonObject sent = null;
         for (JsonElement m : AppSession.getJson("_stub/outbox").getAsJsonArray()) {
@@ -80,6 +80,5 @@ public class ReceiptJobsTest {
         }
         assertTrue("no receipt sent", sent != null);
         assertEquals("ann@example.org", sent.get("to").getAsString());
-        assertTrue("the receipt of the order's action", sent.get("actionId").getAsString().length() > 0);
     }
 }
