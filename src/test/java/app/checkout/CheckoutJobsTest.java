@@ -84,10 +84,66 @@ public class CheckoutJobsTest {
 
         assertEquals(Boolean.FALSE, presenter(checkout).googlePayReadySubject.getValue());
         assertTrue(selected(checkout) instanceof SavedCard);
-        checkout.getTypedBinding().changePaymentMethodBtn.performClick();
-        AppSession.until(() -> checkout.getParentFragmentManager().findFragmentByTag("PaymentMethodPickerDialog") != null);
-        PaymentMethodPickerDialog picker = (PaymentMethodPickerDialog) checkout.getParentFragmentManager().findFragmentByTag("PaymentMethodPickerDialog");
-        assertEquals(View.GONE, picker.getBinding().payWithGPayContainer.getVisibility());
+        AppSession.settle();
+        // The saved card is the one method to pay with: nothing offers to change it.
+        assertTrue(Finger.texts(checkout.requireView()).contains("∗∗∗∗ ∗∗∗∗ ∗∗∗∗ 1111"));
+        assertEquals(null, Finger.find(checkout.requireView(), "Change"));
+    }
+
+    /** Taps the checkout's Change and Google Pay in the picker it opens: Google Pay is the selected method. */
+    static void chooseGooglePay(androidx.fragment.app.Fragment checkout) throws Exception {
+        View root = checkout.requireView();
+        // Scrolled down first, as the checkout's arrow does: the arrow lies over the method's Change button.
+        if (root.findViewById(R.id.navigateToBottomBtn).isShown()) Finger.tap(root.findViewById(R.id.navigateToBottomBtn));
+        AppSession.settle();
+        CheckoutScreens.tap(root, "Change");
+        Finger.tap(CheckoutScreens.dialog(checkout.getParentFragmentManager(), "PaymentMethodPickerDialog"), "Google Pay");
+        AppSession.until(() -> checkout.getParentFragmentManager().findFragmentByTag("PaymentMethodPickerDialog") == null);
+        assertEquals("Google Pay", ((android.widget.TextView) root.findViewById(R.id.selectedPaymentMethodTv)).getText().toString());
+    }
+
+    // K3: with Google Pay ready on the device the picker offers it; chosen there, the pay button pays the order
+    // with the payment data Google Pay's sheet gives for the amount, which the server takes as a Google Pay payment.
+    @Test
+    public void anOrderIsPaidWithGooglePayChosenInThePicker() throws Exception {
+        client.WalletClient.setReady(true);
+        AppSession.signIn(AppSession.newEmail());
+        PepperRepository repo = AppSession.repository();
+        PreOrderCheckoutFragment checkout = CheckoutScreens.openCheckout();
+        chooseGooglePay(checkout);
+
+        CheckoutScreens.pay(checkout, "Confirm and pay £24.09");
+        AppSession.until(() -> !CheckoutScreens.orders(repo).isEmpty());
+        JsonObject payment = CheckoutScreens.orders(repo).get(0).getAsJsonObject().getAsJsonArray("payments").get(0).getAsJsonObject();
+        assertEquals("GOOGLEPAY", payment.get("type").getAsString());
+        assertEquals(24.09, payment.get("amount").getAsDouble(), 0.001);
+    }
+
+    // K3 on a bill: the table's bill is paid with Google Pay chosen in the bill checkout's picker.
+    @Test
+    public void aTablesBillIsPaidWithGooglePayChosenInThePicker() throws Exception {
+        client.WalletClient.setReady(true);
+        com.elnono.tenants.tenantname.features.bill.main.BillMainActivity bill = app.bill.BillPayJobsTest.openTheTablesBill(AppSession.repository());
+        String orderId = bill.getIntent().getStringExtra("order_id");
+        CheckoutScreens.tap(bill.findViewById(R.id.fragmentContainer), "Pay £32.51");
+        AppSession.until(() -> bill.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof app.bill.BillCheckoutFragment);
+        androidx.fragment.app.Fragment checkout = bill.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        android.widget.TextView pay = bill.findViewById(R.id.payBtn);
+        AppSession.until(() -> pay.getText().toString().contains("£"));
+        chooseGooglePay(checkout);
+        String amount = pay.getText().toString().replaceAll("[^0-9.]", "");
+
+        CheckoutScreens.tap(checkout.requireView(), pay.getText().toString());
+        AppSession.until(() -> {
+            try {
+                return app.bill.BillPayJobsTest.serverOrder(orderId).getAsJsonArray("payments").size() > 0;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        JsonObject payment = app.bill.BillPayJobsTest.serverOrder(orderId).getAsJsonArray("payments").get(0).getAsJsonObject();
+        assertEquals("GOOGLEPAY", payment.get("type").getAsString());
+        assertEquals(Double.parseDouble(amount), payment.get("amount").getAsDouble(), 0.001);
     }
 
     // K4: the card form takes a card only once its number checks out; the card it adds is saved on the server,

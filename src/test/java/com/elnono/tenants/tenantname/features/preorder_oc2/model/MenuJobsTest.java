@@ -8,7 +8,6 @@ import android.view.View;
 
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
-import app.account.AccountScreens;
 import app.ui.MenuScreens;
 
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
@@ -61,12 +60,13 @@ public class MenuJobsTest {
         MenuScreens.settle();
         assertNotNull(Finger.find(root, "Allergens"));
         View filters = menu.findViewById(R.id.filtersRv);
-        assertNotNull(AccountScreens.scrollTo(filters, "Dietary"));
-        Finger.tap(AccountScreens.scrollTo(filters, "Vegetarian"));
+        assertNotNull(MenuScreens.scrollTo(filters, "Dietary"));
+        Finger.tap(MenuScreens.scrollTo(filters, "Vegetarian"));
         Finger.tap(menu.findViewById(R.id.actionToolbarBtn));
         MenuScreens.settle();
         Finger.tap(root, "Sides & Drinks");
         Finger.tap(MenuScreens.await(root, "Burgers"));
+        MenuScreens.await(list, "Veggie Burger");
         MenuScreens.settle();
         List<String> dishes = new java.util.ArrayList<>(MenuScreens.readList(list));
         dishes.retainAll(List.of("Classic Burger", "Veggie Burger", "Skinny Fries", "Vanilla Shake", "Cola", "Still Water", "Garlic Dip"));
