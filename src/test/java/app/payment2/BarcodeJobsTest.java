@@ -7,9 +7,10 @@ import android.view.View;
 
 import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
-import app.ui.ActionClickListener;
+import app.checkout.handlers.Finger;
 
 import com.elnono.tenants.tenantname.features.main.MainActivity;
+import com.google.gson.JsonParser;
 import com.gourmetburgerkitchen.app.R;
 
 import org.junit.After;
@@ -20,9 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * K8 the barcode to show at the till (the home's BARCODE item, as HomeActionsJobsTest's Z4) for a
- * tenant with Google Wallet on: the screen goes to full brightness and the add-to-wallet button shows
- * once the Pay API answers that Google Wallet is available (W11's test adds the pass).
+ * K8 the barcode to show at the till (the home's BARCODE item, "My code", under the order module's See all) for a
+ * tenant with Google Wallet on: the screen goes to full brightness and the add-to-wallet button stays, as the Pay
+ * API (its stand-in) answers that Google Wallet is available.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BarcodeJobsTest {
@@ -31,8 +32,11 @@ public class BarcodeJobsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = HomeScreens.startServerWith(seed -> seed.getAsJsonObject("tenant").getAsJsonObject("settings")
-                .addProperty("googleWalletEnabled", true));
+        server = HomeScreens.startServerWith(seed -> {
+            seed.getAsJsonObject("tenant").getAsJsonObject("settings").addProperty("googleWalletEnabled", true);
+            seed.getAsJsonObject("tenant").getAsJsonArray("modules").get(0).getAsJsonObject().getAsJsonArray("items")
+                    .add(JsonParser.parseString("{\"index\":5,\"title\":\"My code\",\"type\":\"BARCODE\",\"name\":\"barcode\"}"));
+        });
     }
 
     @AfterClass
@@ -47,15 +51,20 @@ public class BarcodeJobsTest {
 
     // K8
     @Test
-    public void theBarcodeShowsAtFullBrightnessWithTheWalletButtonWhereGoogleWalletIsAvailable() throws Exception {
+    public void theBarcodeShowsAtFullBrightnessWithTheWalletButton() throws Exception {
         AppSession.signIn(AppSession.newEmail());
         MainActivity main = HomeScreens.launchToHome();
-        new ActionClickListener(HomeScreens.home(main).moduleItemFactory.getClickHandler(), 1).onClick(HomeScreens.home(main).requireView());
+        View screen = main.getWindow().getDecorView();
+        Finger.tap(screen, "See all");
+        HomeScreens.settle();
+        Finger.tap(screen, "My code");
         HomeScreens.settle();
         BarcodeDialogFragment dialog = (BarcodeDialogFragment) main.getSupportFragmentManager().findFragmentByTag("dialog");
         assertTrue("the tenant has Google Wallet on", dialog.googleWalletManager.config.isEnabled());
-        AppSession.waitFor(() -> dialog.requireView().findViewById(R.id.incAddToWalletButton).getVisibility() == View.VISIBLE);
-        assertTrue("the user's barcode is shown", dialog.requireView().findViewById(R.id.incUserBarcode).getVisibility() == View.VISIBLE);
+        AppSession.settle();
+        assertTrue("the add-to-wallet button stays once the Pay API answers that Google Wallet is available",
+                dialog.requireView().findViewById(R.id.incAddToWalletButton).isShown());
+        assertTrue("the user's barcode is shown", dialog.requireView().findViewById(R.id.incUserBarcode).isShown());
         assertEquals(1f, main.getWindow().getAttributes().screenBrightness, 0f);
     }
 }

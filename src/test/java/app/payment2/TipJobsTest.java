@@ -2,15 +2,14 @@ package app.payment2;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.NumberPicker;
 
-import androidx.fragment.app.Fragment;
-
+import app.account.AccountScreens;
+import app.checkout.CheckoutScreens;
 import app.checkout.handlers.AppSession;
+import app.checkout.handlers.Finger;
 import app.checkout.handlers.PepperRepository;
-import app.dialog.CustomDialogFragment;
-import app.dialog.DialogType;
-import app.preferences.PreferencesFragment;
 
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.google.gson.JsonObject;
@@ -21,10 +20,9 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** B9: Preferences' default tip row opens SetDefaultTipAmountDialog; the tip picked there becomes the user's default. */
+/** B9: Account, Preferences, Default tip: the tip picked there, once confirmed, becomes the user's default. */
 @RunWith(RobolectricTestRunner.class)
 public class TipJobsTest {
 
@@ -39,46 +37,28 @@ public class TipJobsTest {
     }
 
     @After
-    public void reset() {
+    public void reset() throws InterruptedException {
+        AppSession.settle();
         AppSession.reset();
-    }
-
-    private static CustomDialogFragment confirmation(androidx.fragment.app.FragmentManager fm) {
-        for (Fragment f : fm.getFragments()) {
-            if (f instanceof CustomDialogFragment && f.getView() != null
-                    && ((CustomDialogFragment) f).dialogType == DialogType.CONFIRM) return (CustomDialogFragment) f;
-            CustomDialogFragment inner = f.isAdded() ? confirmation(f.getChildFragmentManager()) : null;
-            if (inner != null) return inner;
-        }
-        return null;
     }
 
     // B9
     @Test
     public void theTipPickedInPreferencesIsSavedAsTheDefault() throws Exception {
-        AppSession.signIn(AppSession.newEmail());
+        MainActivity main = AccountScreens.openAccount();
         PepperRepository repo = AppSession.repository();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        // The tenant's settings (tipping on), as the boot screen loads them before the main screen.
-        AppSession.await(main.getConfigDataManager().refreshSettings());
-        PreferencesFragment preferences = new PreferencesFragment();
-        // As Account's "Preferences" row opens it (ActionLambda.openPreferences).
-        main.navigationCallback.navigationManager.addFragment(preferences, true);
-        AppSession.waitFor(() -> preferences.getView() != null && preferences.getView().findViewById(R.id.defaultTipContainer).isShown());
-        preferences.getView().findViewById(R.id.defaultTipContainer).performClick();
-        AppSession.waitFor(() -> {
-            Fragment d = preferences.getChildFragmentManager().findFragmentByTag("TipAmountDialog");
-            return d != null && d.getView() != null;
-        });
-        SetDefaultTipAmountDialog dialog = (SetDefaultTipAmountDialog) preferences.getChildFragmentManager().findFragmentByTag("TipAmountDialog");
-        NumberPicker picker = dialog.getView().findViewById(R.id.amountPicker);
+        Finger.tap(AccountScreens.scrollTo(main.findViewById(R.id.accountSectionsRv), "Preferences"));
+        View row = AccountScreens.await(AccountScreens.root(main), "Default tip");
+        Finger.tap(row);
+        View dialog = AccountScreens.dialog("Set");
+        NumberPicker picker = dialog.findViewById(R.id.amountPicker);
+        // The user turns the wheel to its last amount.
         picker.setValue(picker.getMaxValue());
-        dialog.getView().findViewById(R.id.setButton).performClick();
-        // The confirmation asked for, then confirmed.
-        AppSession.waitFor(() -> confirmation(main.getSupportFragmentManager()) != null);
-        confirmation(main.getSupportFragmentManager()).getView().findViewById(R.id.buttonOne).performClick();
+        String picked = picker.getDisplayedValues() != null ? picker.getDisplayedValues()[picker.getValue() - picker.getMinValue()] : null;
+        Finger.tap(dialog, "Set");
+        Finger.tap(AccountScreens.dialog("OK"), "OK");
 
-        AppSession.waitFor(() -> {
+        AppSession.until(() -> {
             try {
                 JsonObject user = AppSession.getJsonAuthed("users/" + repo.storage.getUserId(), repo.pepperSdk.config.session.token).getAsJsonObject();
                 return user.has("defaultTip") && user.getAsJsonObject("defaultTip").get("amount").getAsDouble() > 0;
@@ -86,5 +66,9 @@ public class TipJobsTest {
                 throw new AssertionError(e);
             }
         });
+        JsonObject tip = AppSession.getJsonAuthed("users/" + repo.storage.getUserId(), repo.pepperSdk.config.session.token)
+                .getAsJsonObject().getAsJsonObject("defaultTip");
+        assertEquals(15.0, tip.get("amount").getAsDouble(), 0.001);
+        if (picked != null) AccountScreens.await(AccountScreens.root(main), picked);
     }
 }
