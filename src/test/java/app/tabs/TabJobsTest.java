@@ -90,7 +90,9 @@ public class TabJobsTest {
     public void aTabOpenedAtTheVenueIsJoinedByAFriendWithItsPin() throws Exception {
         app.checkout.CheckoutScreens.tap(startTabScreen().getWindow().getDecorView(), "Open tab");
         BillMainActivity opened = billOpened();
-        AppSession.until(() -> Finger.texts(opened.getWindow().getDecorView()).contains("Your tab is open. Order something to get started."));
+        // The empty tab's placeholder: the opener's, or the one that offers to order when ordering more is on.
+        AppSession.until(() -> Finger.texts(opened.getWindow().getDecorView()).contains("Your tab is open. Order something to get started.")
+                || Finger.texts(opened.getWindow().getDecorView()).contains("Nothing ordered yet"));
         JsonObject tab = tab(opened);
         assertEquals("TAB", tab.get("scenario").getAsString());
         assertTrue(tab.get("isOpen").getAsBoolean());
