@@ -12,13 +12,8 @@ import androidx.fragment.app.FragmentManager;
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
 import app.checkout.handlers.PepperRepository;
-import app.preorder.OrderScreen;
-import app.preorder.PreOrderJourneyViewModel;
 
-import com.dorvono.peppersdk.model.order.OrderV4;
-import com.dorvono.peppersdk.model.order.OrderV4Item;
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
-import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderJourney;
 import com.google.gson.JsonArray;
 import com.gourmetburgerkitchen.app.R;
 
@@ -30,18 +25,33 @@ public final class CheckoutScreens {
     }
 
     /**
-     * The venue's pre-order with two veggie burgers in the basket, on the checkout the basket's button opens
-     * (set-up: the basket is filled and the checkout pushed as the journey does).
+     * The signed-in user's way from the home to the checkout by taps: Order ahead, Soho in the venue search, Burgers,
+     * two veggie burgers added (the preparation notice answered), View basket.
      */
     public static PreOrderCheckoutFragment openCheckout() throws Exception {
-        PreOrderOC2Activity activity = AppSession.openPreOrder("loc-soho");
-        PreOrderJourney journey = activity.preOrderUseCase;
-        journey.addItem(OrderV4Item.create("cat-burgers", "prod-veggie", java.util.Collections.emptyList(), 2, null, null));
-        AppSession.until(() -> journey.productSubject.getValue() != null
-                && !((OrderV4) journey.productSubject.getValue()).getOrderItems().isEmpty());
-        PreOrderJourneyViewModel.pushScreen((PreOrderJourneyViewModel) activity.getPresenter(), OrderScreen.INSTANCE);
+        app.ui.MenuScreens.pickVenue(app.checkin.HomeScreens.launchToHome(), "Order ahead", "Grill House Soho");
+        PreOrderOC2Activity activity = app.ui.MenuScreens.journey();
+        View root = activity.getWindow().getDecorView();
+        app.ui.MenuScreens.await(root, "Sides & Drinks");
+        Finger.tap(Finger.find(root, "Burgers"));
+        app.ui.MenuScreens.await(activity.findViewById(R.id.menuItemsRv), "Classic Burger");
+        app.ui.MenuScreens.settle();
+        Finger.tap(app.ui.MenuScreens.scrollTo(activity.findViewById(R.id.menuItemsRv), "Veggie Burger"));
+        price(root, "Add 1 to basket · ");
+        Finger.tap(activity.findViewById(R.id.quantityCounter).findViewById(R.id.plusButton));
+        Finger.tap(app.ui.MenuScreens.await(root, "Add 2 to basket · " + price(root, "Add 2 to basket · ")));
+        Finger.tap(app.ui.MenuScreens.dialog("Continue"), "Continue");
+        app.ui.MenuScreens.settle();
+        Finger.tap(app.ui.MenuScreens.await(root, "View basket"));
+        AppSession.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof PreOrderCheckoutFragment);
         AppSession.settle();
         return (PreOrderCheckoutFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
+    /** What follows the prefix on the shown text that starts with it (the price on an add button), once one shows. */
+    private static String price(View root, String prefix) throws InterruptedException {
+        AppSession.until(() -> Finger.texts(root).stream().anyMatch(t -> t.startsWith(prefix)));
+        return Finger.texts(root).stream().filter(t -> t.startsWith(prefix)).findFirst().get().substring(prefix.length());
     }
 
     /** Scrolls to the shown view with the text, as the user would, and taps it. */
