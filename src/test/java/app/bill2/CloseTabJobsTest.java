@@ -28,14 +28,16 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CloseTabJobsTest {
 
+    private static server.StubServer.Handle server;
+
     @BeforeClass
     public static void startServer() throws Exception {
-        AppSession.startServer();
+        server = app.checkin.HomeScreens.startServerWith(TabJobsTest::withTabItem);
     }
 
     @AfterClass
     public static void stopServer() {
-        AppSession.stopServer();
+        server.stop();
     }
 
     @After

@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 
+import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
+import app.ui.MenuScreens;
 
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity;
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.gourmetburgerkitchen.app.R;
 
 import org.junit.After;
@@ -25,20 +28,28 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * B6 open a tab and B7 join it with its PIN, on the open-or-join screen that the venue's tab action opens
- * (Navigator.openStartTab, as after a venue is picked); each ends on the tab's bill screen.
+ * B6 open a tab and B7 join it with its PIN, on the open-or-join screen that the home's tab item opens once the venue
+ * is picked (the tenant's order module with an "Open a tab" item); each ends on the tab's bill screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TabJobsTest {
 
+    private static server.StubServer.Handle server;
+
     @BeforeClass
     public static void startServer() throws Exception {
-        AppSession.startServer();
+        server = HomeScreens.startServerWith(TabJobsTest::withTabItem);
     }
 
     @AfterClass
     public static void stopServer() {
-        AppSession.stopServer();
+        server.stop();
+    }
+
+    /** The seed with a tab item in the home's order module (under its See all). */
+    public static void withTabItem(com.google.gson.JsonObject seed) {
+        seed.getAsJsonObject("tenant").getAsJsonArray("modules").get(0).getAsJsonObject().getAsJsonArray("items").add(JsonParser
+                .parseString("{\"index\":5,\"title\":\"Open a tab\",\"type\":\"TABS\",\"name\":\"tabs\",\"properties\":{\"title\":\"Open a tab\"}}"));
     }
 
     @After
@@ -47,12 +58,26 @@ public class TabJobsTest {
         AppSession.reset();
     }
 
-    /** A new user with a card, on the open-or-join screen for the Soho venue. */
+    /**
+     * A new user with a card in Soho (the location allowed), from the home's See all and Open a tab, Soho picked among
+     * the venues near them: the open-or-join screen.
+     */
     public static MainActivity startTabScreen() throws Exception {
         AppSession.signIn(AppSession.newEmail());
         AppSession.saveCard(AppSession.repository());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        main.navigationCallback.openStartTab("loc-soho");
+        // Each user on their own phone: no tab left from the user before.
+        AppSession.store().storeObject(null, "current_tab");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        MainActivity main = HomeScreens.launchToHome();
+        android.location.Location here = new android.location.Location("gps");
+        here.setLatitude(51.5136);
+        here.setLongitude(-0.1321);
+        here.setTime(System.currentTimeMillis());
+        ((app.layoutcache.DebugSession) AppSession.component().debugSession.get()).locationUpdates.onNext(new rx.adapters.ClearSessionEvent(here));
+        Finger.tap(main.getWindow().getDecorView(), "See all");
+        HomeScreens.settle();
+        Finger.tap(main.getWindow().getDecorView(), "Open a tab");
+        Finger.tap(MenuScreens.dialog("Choose the location you want to open a tab at."), "Grill House Soho");
         AppSession.until(() -> Finger.find(main.getWindow().getDecorView(), "Open tab") != null);
         return main;
     }

@@ -11,7 +11,6 @@ import app.checkout.CheckoutScreens;
 import app.checkout.PreOrderCheckoutFragment;
 import app.order.basket.ActiveOrderFragment;
 
-import com.dorvono.peppersdk.model.locations.Location;
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity;
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.google.gson.JsonObject;
@@ -27,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * B1 find my bill by its table (the home's Pay my bill, after the venue is picked), B2 view the bill, K7 the
+ * B1 find my bill by its table (the home's Pay my bill, the venue tapped in the search), B2 view the bill, K7 the
  * active order that the home's Order ahead opens once an order is placed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,12 +48,11 @@ public class BillJobsTest {
         AppSession.reset();
     }
 
-    /** The home's pay-at-table dialog for Soho, as Pay my bill opens it once the venue is picked; the table typed in. */
+    /** The home's Pay my bill, Soho tapped in the venue search, its pay-at-table dialog with the table typed in. */
     private static View findBill(MainActivity main, String table) throws Exception {
-        app.ui.PreOrderController controller = HomeScreens.home(main).moduleItemFactory.getClickHandler();
-        Location soho = AppSession.await(AppSession.repository().fetchLocation("loc-soho", null));
-        io.reactivex.Maybe<?> result = (io.reactivex.Maybe<?>) new app.ui.ModuleActionHandler(controller, 13).invoke(soho);
-        result.subscribe(v -> new app.ui.ModuleActionHandler(controller, 14).invoke(v), e -> new app.ui.ModuleActionHandler(controller, 15).invoke(e));
+        Finger.tap(app.ui.MenuScreens.swipeTo(main, "Pay my bill"));
+        app.ui.MenuScreens.settle();
+        Finger.tap(app.ui.MenuScreens.await(main.getWindow().getDecorView(), "Grill House Soho"));
         View dialog = CheckoutScreens.dialog(main.getSupportFragmentManager(), "dialog");
         assertTrue(Finger.texts(dialog).toString(), Finger.texts(dialog).containsAll(List.of("Pay at table", "Find my bill")));
         AppSession.until(() -> dialog.findViewById(R.id.tableNumberEt).isShown());
