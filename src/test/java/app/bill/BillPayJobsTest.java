@@ -100,19 +100,22 @@ public class BillPayJobsTest {
         Finger.tap(done, "OK");
     }
 
-    // B4
+    // B4, K6 on the bill's checkout
     @Test
     public void payingTheWholeBillWithTheSavedCardClosesIt() throws Exception {
         BillMainActivity bill = openTheTablesBill(AppSession.repository());
         String orderId = bill.getIntent().getStringExtra("order_id");
         Finger.tap(bill.getWindow().getDecorView(), "Pay £32.51");
-        // The bill's 32.51 and the tenant's default tip of 10%.
-        payInCheckout(bill, "Confirm and pay £35.76");
+        // The bill's 32.51 and the tenant's default tip of 10%; then 15% picked in the tips row.
+        assertEquals("35.76", checkoutAmount(bill));
+        CheckoutScreens.tap(bill.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).requireView(), "15%");
+        payInCheckout(bill, "Confirm and pay £37.39");
 
         JsonArray payments = payments(orderId);
         assertEquals(1, payments.size());
         assertEquals("CARD_ON_FILE", payments.get(0).getAsJsonObject().get("type").getAsString());
-        assertEquals(35.76, payments.get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
+        assertEquals(37.39, payments.get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
+        assertEquals(4.88, serverOrder(orderId).getAsJsonObject("total").get("tips").getAsDouble(), 0.001);
         assertFalse("a bill paid in full is closed", serverOrder(orderId).get("isOpen").getAsBoolean());
     }
 

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B5 a bill paid at the table shows in the history; its detail sends its receipt again to the address typed. */
+/** B5 a bill paid at the table shows in the history (the home's avatar, Account, History); its detail sends its receipt again to the address typed. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiptJobsTest {
 
@@ -57,8 +57,8 @@ public class ReceiptJobsTest {
         BillPayJobsTest.payInCheckout(bill, "Confirm and pay £35.76");
 
         MainActivity main = HomeScreens.launchToHome();
-        // As Account's History row opens it.
-        HomeScreens.home(main).getNavigationCallback().navigationManager.addFragment(new HistoryFragment(), true);
+        Finger.tap(main.findViewById(R.id.avatar));
+        Finger.tap(app.account.AccountScreens.scrollTo(main.findViewById(R.id.accountSectionsRv), "History"));
         AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof HistoryFragment);
         Fragment history = main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         RecyclerView rows = history.requireView().findViewById(R.id.actionsListRv);
