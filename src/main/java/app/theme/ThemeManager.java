@@ -88,9 +88,11 @@ public final class ThemeManager {
         if (button == null) {
             return;
         }
-        button.setBackgroundTintList(ColorStateList.valueOf(colorScheme.primaryActionBackgroundColor));
+        // A disabled button shows grey, so it is told apart from one that can be tapped.
+        int[][] states = {{-android.R.attr.state_enabled}, {}};
+        button.setBackgroundTintList(new ColorStateList(states, new int[]{0xFFE0E0E0, colorScheme.primaryActionBackgroundColor}));
         if (button instanceof TextView) {
-            ((TextView) button).setTextColor(colorScheme.primaryActionTextColor);
+            ((TextView) button).setTextColor(new ColorStateList(states, new int[]{0xFF8A8A8A, colorScheme.primaryActionTextColor}));
         }
     }
 

@@ -10,6 +10,8 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import app.api.UserApi;
 import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
@@ -75,14 +77,18 @@ public class DobJobsTest {
         DobEnrollmentDialog sheet = (DobEnrollmentDialog) shown(main, DobEnrollmentDialog.class);
         View sheetView = sheet.getDialog().getWindow().getDecorView();
         assertTrue(Finger.texts(sheetView).contains("Tell us your birthday to get a treat on your special day."));
-        // Save with no date leaves the sheet open and the profile as it was
+        // Save with no date says so, leaves the sheet open and the profile as it was
         Finger.tap(sheetView, "Save");
+        TextInputLayout dob = sheetView.findViewById(R.id.birthdayEtLay);
+        AppSession.waitFor(() -> "Please enter a valid date".equals(String.valueOf(dob.getError())));
+        Finger.shot(sheetView, "a10-nodate");
         assertTrue(sheet.getDialog().isShowing());
         assertTrue(AppSession.getJsonAuthed(path, token).getAsJsonObject().get("birthdate") == null);
 
         Finger.tap(sheetView.findViewById(R.id.birthdayEt));
         AuthScreens.pickDate(main, "05/17/1990");
         assertEquals("17 May 1990", ((EditText) sheetView.findViewById(R.id.birthdayEt)).getText().toString());
+        assertEquals(null, dob.getError());
         Finger.tap(sheetView, "Save");
 
         AppSession.waitFor(() -> {
