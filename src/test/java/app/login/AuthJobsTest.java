@@ -52,7 +52,7 @@ public class AuthJobsTest {
         AppSession.reset();
     }
 
-    // A2, and a wrong password's message
+    // A2, with its checks' and a wrong password's messages
     @Test
     public void logInWithEmailAndPassword() throws Exception {
         String email = AppSession.newEmail();
@@ -62,8 +62,14 @@ public class AuthJobsTest {
         AuthScreens.tap(welcome, "Log in");
         assertEquals("EMAIL OR PHONE NUMBER", ((TextInputLayout) welcome.findViewById(R.id.credentialLayout)).getHint());
         assertEquals("Password", ((TextInputLayout) welcome.findViewById(R.id.passwordLayout)).getHint());
-
+        // Sign in with nothing typed, then with no password: the checks' message
+        String check = "Please check the details you entered and try again.";
+        Finger.tap(welcome.findViewById(R.id.signIn));
+        Finger.tap(AuthScreens.dialog(welcome, check), "OK");
         Finger.type(welcome.findViewById(R.id.credential), email);
+        Finger.tap(welcome.findViewById(R.id.signIn));
+        Finger.tap(AuthScreens.dialog(welcome, check), "OK");
+
         Finger.type(welcome.findViewById(R.id.password), "Wrong123!");
         Finger.tap(welcome.findViewById(R.id.signIn));
         View error = AuthScreens.dialog(welcome, "The details you entered are not correct");
@@ -132,7 +138,7 @@ public class AuthJobsTest {
         assertTrue(user, user.contains("\"hasAgreedToShareData\":true"));
     }
 
-    // A6 from signing in with a never-activated account, and a wrong code's message
+    // A6 from signing in with a never-activated account, with the blank and the wrong code's messages
     @Test
     public void signingInWithANeverActivatedAccountLeadsToItsActivation() throws Exception {
         String email = AppSession.newEmail();
@@ -147,6 +153,8 @@ public class AuthJobsTest {
 
         SignUpActivity signUp = AuthScreens.next(SignUpActivity.class);
         View screen = signUp.getWindow().getDecorView();
+        AuthScreens.tap(signUp, "Continue");
+        assertEquals("The activation code is not valid", ((TextInputLayout) signUp.findViewById(R.id.activationCodeLayout)).getError());
         Finger.type(signUp.findViewById(R.id.activationCode), "000000");
         AuthScreens.tap(signUp, "Continue");
         View wrong = AuthScreens.dialog(signUp, "The activation code is not valid");
@@ -160,7 +168,7 @@ public class AuthJobsTest {
         assertEquals(email, AppSession.store().getUser().getEmail());
     }
 
-    // A8 and A9, with a wrong code's message
+    // A8 and A9, with their checks' and a wrong code's messages
     @Test
     public void forgotPasswordSendsACodeThatResetsThePassword() throws Exception {
         String email = AppSession.newEmail();
@@ -172,6 +180,10 @@ public class AuthJobsTest {
         AuthScreens.tap(welcome, "Forgot password?");
         assertTrue(Finger.texts(screen).contains("Enter your EMAIL OR PHONE NUMBER and we will send you a code to reset your password."));
         String activation = AppSession.lastCode(email);
+        Finger.type(welcome.findViewById(R.id.credential), "ann@");
+        AuthScreens.tap(welcome, "Send code");
+        assertEquals("Please enter a valid email address", ((TextInputLayout) welcome.findViewById(R.id.credentialLayout)).getError());
+        Finger.type(welcome.findViewById(R.id.credential), email);
         AuthScreens.tap(welcome, "Send code");
         AppSession.waitFor(() -> welcome.findViewById(R.id.submit) != null);
         assertTrue(Finger.texts(screen).contains("We have sent a code to " + email + ". Enter it with your new password."));
@@ -183,7 +195,11 @@ public class AuthJobsTest {
             }
         });
 
+        Finger.tap(welcome.findViewById(R.id.submit));
+        Finger.tap(AuthScreens.dialog(welcome, "Enter the code we sent you to reset your password."), "OK");
         Finger.type(welcome.findViewById(R.id.confirmationCode), "000000");
+        Finger.tap(welcome.findViewById(R.id.submit));
+        Finger.tap(AuthScreens.dialog(welcome, "Use at least 8 characters"), "OK");
         Finger.type(welcome.findViewById(R.id.password), "NewPass9!");
         Finger.tap(welcome.findViewById(R.id.submit));
         View wrong = AuthScreens.dialog(welcome, "The code is not valid or has expired");

@@ -46,7 +46,7 @@ public class VerifiedLoginJobsTest {
         AppSession.reset();
     }
 
-    // A3, and a wrong code's message
+    // A3, with the empty fields' and a wrong code's messages
     @Test
     public void verifiedLoginSendsACodeAndLogsInWithCodeAndPassword() throws Exception {
         String email = AppSession.newEmail();
@@ -62,6 +62,8 @@ public class VerifiedLoginJobsTest {
         AppSession.waitFor(() -> Finger.texts(screen).contains("Enter the code we sent to " + email + " and your password."));
         String code = AppSession.lastCode(email);
         assertNotEquals("a sign-in code was sent", activationCode, code);
+        Finger.tap(welcome.findViewById(R.id.loginBtn));
+        Finger.tap(AuthScreens.dialog(welcome, "Please check the details you entered and try again."), "OK");
         Finger.type(welcome.findViewById(R.id.codeEt), "000000");
         Finger.type(welcome.findViewById(R.id.passwordEt), "Secret123!");
         Finger.tap(welcome.findViewById(R.id.loginBtn));
