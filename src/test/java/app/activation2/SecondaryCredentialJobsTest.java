@@ -49,7 +49,7 @@ public class SecondaryCredentialJobsTest {
         AppSession.reset();
     }
 
-    // A7, with the number's check
+    // A7, with the number's check and the blank and the wrong code's messages
     @Test
     public void theLoyaltyItemAddsAndVerifiesAMobileNumber() throws Exception {
         AppSession.signIn(AppSession.newEmail());
@@ -67,6 +67,11 @@ public class SecondaryCredentialJobsTest {
         Finger.type(sheet.findViewById(R.id.step1Input), mobile);
         Finger.tap(sheet.findViewById(R.id.step1Confirmation));
         AppSession.waitFor(() -> sheet.findViewById(R.id.step2Input).isShown());
+        Finger.tap(sheet.findViewById(R.id.step2Confirmation));
+        Finger.tap(AuthScreens.dialog(main, "Please enter the activation code"), "OK");
+        Finger.type(sheet.findViewById(R.id.step2Input), "000000");
+        Finger.tap(sheet.findViewById(R.id.step2Confirmation));
+        Finger.tap(AuthScreens.dialog(main, "The verification code is wrong\n\nCode: InvalidVerificationCode"), "OK");
         Finger.type(sheet.findViewById(R.id.step2Input), AppSession.lastCode(mobile));
         Finger.tap(sheet.findViewById(R.id.step2Confirmation));
         View verified = AuthScreens.dialog(main, "Your details have been verified.");
