@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 
@@ -115,8 +116,15 @@ public class RxKindJobsTest {
     public void showMoreOnAVenuesDetailsExpandsItsDescription() throws Exception {
         AppSession.signIn(AppSession.newEmail());
         MainActivity main = HomeScreens.launchToHome();
-        // as a tap on a venue (in the search list, a location module or the map) opens it
-        HomeScreens.home(main).getNavigationCallback().openLocationDetail("loc-soho");
+        // the home's "Find a kitchen" opens the venue search (its text is debounced on the main looper's clock); the venue tapped there, its details
+        View kitchens = Finger.find(main.getWindow().getDecorView(), "Find a kitchen");
+        Finger.scrollTo(kitchens);
+        Finger.tap(kitchens);
+        for (int i = 0; i < 20; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        Finger.tap(main.findViewById(R.id.fragmentContainer), "Grill House Soho");
         HomeScreens.settle();
         TextView description = main.findViewById(R.id.description);
         assertEquals(LONG_TEXT, description.getText().toString());

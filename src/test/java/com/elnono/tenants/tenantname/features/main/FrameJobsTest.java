@@ -120,8 +120,12 @@ public class FrameJobsTest {
         assertEquals("Account", title.getText().toString());
         assertEquals(bottom(bar), top(content));
 
-        // The location search (as the home's order action opens it): its title, and its filter button in the toolbar.
-        app.navigation.Navigator.showLocationSearch(main.navigator(), new app.navigation2.DeepLinkType[0], null, false, false, null, null, 62);
+        // The location search (back on the home, its "Find a kitchen"): its title, and its filter button in the toolbar.
+        main.getOnBackPressedDispatcher().onBackPressed();
+        HomeScreens.settle();
+        View kitchens = Finger.find(main.getWindow().getDecorView(), "Find a kitchen");
+        Finger.scrollTo(kitchens);
+        Finger.tap(kitchens);
         HomeScreens.settle();
         assertEquals("Locations", title.getText().toString());
         View filter = main.findViewById(R.id.filterIv);
@@ -158,6 +162,7 @@ public class FrameJobsTest {
         assertNotNull(jukebox);
         Rect screen = new Rect(0, 0, root.getWidth(), root.getHeight());
         assertTrue("the jukebox starts below the screen", top(jukebox) >= root.getHeight());
+        assertFalse("the loaded home shows its spinner or retry", main.findViewById(R.id.loading_indicator).isShown() || main.findViewById(R.id.retryBtn).isShown());
         for (int i = 0; i < 5 && bottom(jukebox) > root.getHeight(); i++) dragUp(root);
         assertTrue("the jukebox is on the screen", top(jukebox) >= 0 && bottom(jukebox) <= root.getHeight());
         assertTrue(screen.contains(0, top(HomeScreens.findText(root, "Jukebox"))));
