@@ -65,10 +65,15 @@ public class BasketJobsTest {
         Finger.tap(find, "Find my bill");
         MenuScreens.settle();
         String billId = bill().get("id").getAsString();
-        // The bill's order-more (BillPresenter.onStep; the bill screen is the bill jobs') opens the journey for it.
-        PreOrderOC2Activity menu = Robolectric.buildActivity(PreOrderOC2Activity.class, new Intent(RuntimeEnvironment.getApplication(),
-                PreOrderOC2Activity.class).putExtra("location", "loc-soho").putExtra("mode", delivery.DeliveryOption.ORDER_TO_TABLE)
-                .putExtra("deliveryLocation", "12").putExtra("order_id", billId)).setup().visible().get();
+        // The found bill's screen, as Navigator.openBillById opens it (the bill screen is the bill jobs'); its order-more.
+        com.elnono.tenants.tenantname.features.bill.main.BillMainActivity bill = Robolectric.buildActivity(
+                com.elnono.tenants.tenantname.features.bill.main.BillMainActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                com.elnono.tenants.tenantname.features.bill.main.BillMainActivity.class).putExtra("order_id", billId)).setup().visible().get();
+        AppSession.until(() -> bill.findViewById(R.id.orderMoreBtn) != null && bill.findViewById(R.id.orderMoreBtn).isShown());
+        MenuScreens.settle();
+        Finger.tap(bill.findViewById(R.id.orderMoreBtn));
+        MenuScreens.settle();
+        PreOrderOC2Activity menu = MenuScreens.journey();
         View root = MenuScreens.root(menu);
         Finger.tap(MenuScreens.await(root, "Burgers"));
         MenuScreens.settle();
