@@ -102,6 +102,7 @@ public class WalletJobsTest {
     public void aCardAddedInTheCardFormIsListedAndRemoved() throws Exception {
         MainActivity main = openPayments(false);
         View screen = main.findViewById(R.id.fragmentContainer);
+        assertEquals("Payment methods", ((android.widget.TextView) main.findViewById(R.id.toolbarTitle)).getText().toString());
         Finger.tap(screen, "Add a payment method");
         AppSession.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("GetTorbetixCardFragment") != null);
         TorbetixCardDialogFragment form = (TorbetixCardDialogFragment) main.getSupportFragmentManager().findFragmentByTag("GetTorbetixCardFragment");
