@@ -1,10 +1,8 @@
 package app.bill;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -12,31 +10,29 @@ import app.billing.ViewBillFragment;
 import app.checkout.CheckoutScreens;
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
-import app.checkout.handlers.PepperRepository;
+import app.tabs.TabJobsTest;
+import app.ui.MenuScreens;
 
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity;
+import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.gourmetburgerkitchen.app.R;
-
-import nonce.NonceHeaders;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** B4 pay the bill, in full or in part, on the bill screen that Navigator.openBillById opens for the table's bill. */
+/** B4 pay the bill, in full or in part, on the bill screen that the home's Pay my bill opens for the user's tab. */
 @RunWith(RobolectricTestRunner.class)
 public class BillPayJobsTest {
 
     // A new server stand-in for each test: a paid bill stays paid.
     @Before
     public void startServer() throws Exception {
-        AppSession.startServer();
+        AppSession.startServer(TabJobsTest::withTabItem);
     }
 
     @After
@@ -46,16 +42,26 @@ public class BillPayJobsTest {
         AppSession.stopServer();
     }
 
-    /** A signed-in user with a saved card joins table 12's bill (B1) and opens it as Navigator.openBillById does. */
-    public static BillMainActivity openTheTablesBill(PepperRepository repo) throws Exception {
-        AppSession.signIn(AppSession.newEmail());
-        // The tenant's settings (currency), as the boot screen loads them before any other screen.
-        AppSession.await(((app.tenant.TenantConfig) AppSession.component().provider9.get()).refreshSettings());
-        AppSession.saveCard(AppSession.repository());
-        // The join answers with the bill it joined, once its operation has finished.
-        com.dorvono.peppersdk.model.order.OrderV4 joined = AppSession.await(AppSession.repository().joinOrder(new NonceHeaders(), "4711", "loc-soho", "12", false));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BillMainActivity.class).putExtra("order_id", joined.getId());
-        BillMainActivity bill = Robolectric.buildActivity(BillMainActivity.class, intent).setup().visible().get();
+    /**
+     * A new user with a card opens a tab at Soho from the home (B6), the till puts a round on it (two burgers cooked
+     * pink, two colas: what the kitchen's POST orders/{id}/items sends), and the home's Pay my bill opens the tab's bill.
+     */
+    public static BillMainActivity openTheTabsBill() throws Exception {
+        MainActivity main = TabJobsTest.startTabScreen();
+        CheckoutScreens.tap(main.getWindow().getDecorView(), "Open tab");
+        BillMainActivity opened = TabJobsTest.billOpened();
+        String id = opened.getIntent().getStringExtra("order_id");
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + AppSession.PORT + "/orders/" + id + "/items").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("Authorization", "Token " + AppSession.repository().pepperSdk.config.session.token);
+        post.setRequestProperty("Content-Type", "application/json");
+        post.getOutputStream().write(("{\"items\":[{\"categoryId\":\"cat-burgers\",\"productId\":\"prod-classic\",\"quantity\":2,\"modifiers\":[{\"id\":\"mod-cook\","
+                + "\"options\":[{\"id\":\"opt-pink\",\"quantity\":1}]}]},{\"categoryId\":\"cat-sides\",\"productId\":\"prod-cola\",\"quantity\":2}]}").getBytes("UTF-8"));
+        assertEquals(200, post.getResponseCode());
+        opened.finish(); // back to the home
+        Finger.tap(MenuScreens.swipeTo(main, "Pay my bill"));
+        BillMainActivity bill = TabJobsTest.billOpened();
         AppSession.waitFor(() -> bill.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ViewBillFragment);
         AppSession.settle();
         return bill;
@@ -102,8 +108,8 @@ public class BillPayJobsTest {
 
     // B4, K6 on the bill's checkout
     @Test
-    public void payingTheWholeBillWithTheSavedCardClosesIt() throws Exception {
-        BillMainActivity bill = openTheTablesBill(AppSession.repository());
+    public void payingTheWholeBillWithTheSavedCardLeavesNothingToPay() throws Exception {
+        BillMainActivity bill = openTheTabsBill();
         String orderId = bill.getIntent().getStringExtra("order_id");
         Finger.tap(bill.getWindow().getDecorView(), "Pay £32.51");
         // The bill's 32.51 and the tenant's default tip of 10%; then 15% picked in the tips row.
@@ -116,13 +122,13 @@ public class BillPayJobsTest {
         assertEquals("CARD_ON_FILE", payments.get(0).getAsJsonObject().get("type").getAsString());
         assertEquals(37.39, payments.get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
         assertEquals(4.88, serverOrder(orderId).getAsJsonObject("total").get("tips").getAsDouble(), 0.001);
-        assertFalse("a bill paid in full is closed", serverOrder(orderId).get("isOpen").getAsBoolean());
+        assertEquals("nothing is left to pay", 0, serverOrder(orderId).getAsJsonObject("total").get("balance").getAsDouble(), 0.001);
     }
 
     // B4: a custom amount pays part of the bill; the bill then asks for what is left.
     @Test
     public void aCustomAmountPaysPartOfTheBillAndTheRestIsLeftToPay() throws Exception {
-        BillMainActivity bill = openTheTablesBill(AppSession.repository());
+        BillMainActivity bill = openTheTabsBill();
         String orderId = bill.getIntent().getStringExtra("order_id");
         Finger.tap(bill.getWindow().getDecorView(), "Split");
         Finger.tap(splitPicker(bill), "Pay a custom amount");

@@ -33,7 +33,7 @@ public class CheckoutJobsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        AppSession.startServer();
+        AppSession.startServer(app.tabs.TabJobsTest::withTabItem); // K3 on a tab's bill
     }
 
     @AfterClass
@@ -119,11 +119,11 @@ public class CheckoutJobsTest {
         assertEquals(24.09, payment.get("amount").getAsDouble(), 0.001);
     }
 
-    // K3 on a bill: the table's bill is paid with Google Pay chosen in the bill checkout's picker.
+    // K3 on a bill: the tab's bill is paid with Google Pay chosen in the bill checkout's picker.
     @Test
     public void aTablesBillIsPaidWithGooglePayChosenInThePicker() throws Exception {
         client.WalletClient.setReady(true);
-        com.elnono.tenants.tenantname.features.bill.main.BillMainActivity bill = app.bill.BillPayJobsTest.openTheTablesBill(AppSession.repository());
+        com.elnono.tenants.tenantname.features.bill.main.BillMainActivity bill = app.bill.BillPayJobsTest.openTheTabsBill();
         String orderId = bill.getIntent().getStringExtra("order_id");
         CheckoutScreens.tap(bill.findViewById(R.id.fragmentContainer), "Pay £32.51");
         AppSession.until(() -> bill.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof app.bill.BillCheckoutFragment);

@@ -22,14 +22,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B3 split the table's bill: the bill's Split button, the split mode picker, then by item or in shares, and pay. */
+/** B3 split the tab's bill (the home's Pay my bill): the bill's Split button, the split mode picker, then by item or in shares, and pay. */
 @RunWith(RobolectricTestRunner.class)
 public class SplitJobsTest {
 
     // A new server stand-in for each test: a paid bill stays paid.
     @Before
     public void startServer() throws Exception {
-        AppSession.startServer();
+        AppSession.startServer(app.tabs.TabJobsTest::withTabItem);
     }
 
     @After
@@ -42,7 +42,7 @@ public class SplitJobsTest {
     // B3: the burgers tapped are the user's to pay; the server keeps the claim and takes their share.
     @Test
     public void splittingByItemPaysForTheItemsTapped() throws Exception {
-        BillMainActivity bill = BillPayJobsTest.openTheTablesBill(AppSession.repository());
+        BillMainActivity bill = BillPayJobsTest.openTheTabsBill();
         String orderId = bill.getIntent().getStringExtra("order_id");
         Finger.tap(bill.getWindow().getDecorView(), "Split");
         Finger.tap(BillPayJobsTest.splitPicker(bill), "Pay for my items");
@@ -66,7 +66,7 @@ public class SplitJobsTest {
     // B3: two shares, one of them the user's, pay half the bill.
     @Test
     public void splittingInSharesPaysTheUsersShare() throws Exception {
-        BillMainActivity bill = BillPayJobsTest.openTheTablesBill(AppSession.repository());
+        BillMainActivity bill = BillPayJobsTest.openTheTabsBill();
         String orderId = bill.getIntent().getStringExtra("order_id");
         Finger.tap(bill.getWindow().getDecorView(), "Split");
         Finger.tap(BillPayJobsTest.splitPicker(bill), "Split in equal shares");

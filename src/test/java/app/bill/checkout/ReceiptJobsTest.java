@@ -29,13 +29,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B5 a bill paid at the table shows in the history (the home's avatar, Account, History); its detail sends its receipt again to the address typed. */
+/** B5 a bill paid at the table (the user's tab) shows in the history (the home's avatar, Account, History); its detail sends its receipt again to the address typed. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiptJobsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        AppSession.startServer();
+        AppSession.startServer(app.tabs.TabJobsTest::withTabItem);
     }
 
     @AfterClass
@@ -52,7 +52,7 @@ public class ReceiptJobsTest {
     // B5
     @Test
     public void aBillPaidAtTheTableHasItsReceiptSentAgainFromTheHistory() throws Exception {
-        BillMainActivity bill = BillPayJobsTest.openTheTablesBill(AppSession.repository());
+        BillMainActivity bill = BillPayJobsTest.openTheTabsBill();
         Finger.tap(bill.getWindow().getDecorView(), "Pay £32.51");
         BillPayJobsTest.payInCheckout(bill, "Confirm and pay £35.76");
 

@@ -57,6 +57,11 @@ public final class AppSession {
         }
     }
 
+    /** As startServer, with the seed data changed by change (HomeScreens.startServerWith). */
+    public static void startServer(java.util.function.Consumer<JsonObject> change) throws Exception {
+        server = app.checkin.HomeScreens.startServerWith(change);
+    }
+
     /** For @AfterClass. */
     public static void stopServer() {
         if (server != null) server.stop();

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * B1 find my bill by its table (the home's Pay my bill, the venue tapped in the search), B2 view the bill, K7 the
+ * B1 find my bill by its table (the home's Pay my bill, the venue tapped in the search), B2 view the tab's bill, K7 the
  * active order that the home's Order ahead opens once an order is placed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +34,7 @@ public class BillJobsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        AppSession.startServer();
+        AppSession.startServer(app.tabs.TabJobsTest::withTabItem);
     }
 
     @AfterClass
@@ -85,13 +85,13 @@ public class BillJobsTest {
         assertTrue(Finger.texts(message).toString(), Finger.texts(message).stream().anyMatch(t -> t.startsWith("No open bill for table 99")));
     }
 
-    // B2: the bill lists its items with their options and the amount to pay; Split and Pay sit side by side.
+    // B2: the tab's bill (the home's Pay my bill) lists its items with their options and the amount to pay; Split and Pay sit side by side.
     @Test
     public void theBillShowsItsItemsAndWhatIsLeftToPay() throws Exception {
-        BillMainActivity bill = app.bill.BillPayJobsTest.openTheTablesBill(AppSession.repository());
+        BillMainActivity bill = app.bill.BillPayJobsTest.openTheTabsBill();
         JsonObject order = app.bill.BillPayJobsTest.serverOrder(bill.getIntent().getStringExtra("order_id"));
         List<String> shown = Finger.texts(bill.getWindow().getDecorView());
-        assertEquals(List.of("Grill House Soho", "Table 12", "2x", "Classic Burger", "Pink", "£23.00", "2x", "Cola", "£5.90", "Split", "Pay £32.51"), shown);
+        assertEquals(List.of("Grill House Soho", "2x", "Classic Burger", "Pink", "£23.00", "2x", "Cola", "£5.90", "Split", "Pay £32.51"), shown);
         assertEquals(32.51, order.getAsJsonObject("total").get("balance").getAsDouble(), 0.001);
         View split = Finger.find(bill.getWindow().getDecorView(), "Split");
         View pay = Finger.find(bill.getWindow().getDecorView(), "Pay £32.51");
