@@ -126,6 +126,7 @@ public final class HomeScreens {
             seed = com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
         }
         change.accept(seed);
+        seed.getAsJsonObject("tenant").addProperty("timeZone", AppSession.ZONE.getID());
         java.nio.file.Path file = java.nio.file.Files.createTempFile("seed", ".json");
         java.nio.file.Files.writeString(file, seed.toString());
         file.toFile().deleteOnExit();

@@ -34,6 +34,17 @@ import server.StubServer;
  * the way the sign-up and activation screens make one.
  */
 public final class AppSession {
+    /**
+     * The venues' opening hours and time slots follow the clock: app and server both run in a zone where it is now
+     * early afternoon, so the jobs find the venues open whatever time the tests run.
+     */
+    public static final java.util.TimeZone ZONE = java.util.TimeZone.getTimeZone(String.format("GMT%+03d:00",
+            Math.floorMod(14 - java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour() + 12, 24) - 12));
+
+    static {
+        java.util.TimeZone.setDefault(ZONE);
+    }
+
     public static final int PORT = 8089;
     private static StubServer.Handle server;
 
@@ -45,7 +56,7 @@ public final class AppSession {
         // Other test runs on this machine may hold the port for a while: wait for it, then use theirs.
         for (int tries = 0; ; tries++) {
             try {
-                server = StubServer.start(PORT);
+                server = app.checkin.HomeScreens.startServerWith(seed -> { });
                 return;
             } catch (BindException e) {
                 if (tries == 100) {
