@@ -54,8 +54,8 @@ public class BillJobsTest {
         app.ui.MenuScreens.settle();
         Finger.tap(app.ui.MenuScreens.await(main.getWindow().getDecorView(), "Grill House Soho"));
         View dialog = CheckoutScreens.dialog(main.getSupportFragmentManager(), "dialog");
-        assertTrue(Finger.texts(dialog).toString(), Finger.texts(dialog).containsAll(List.of("Pay at table", "Find my bill")));
         AppSession.until(() -> dialog.findViewById(R.id.tableNumberEt).isShown());
+        assertTrue(Finger.texts(dialog).toString(), Finger.texts(dialog).containsAll(List.of("Pay at table", "Find my bill")));
         Finger.type((EditText) dialog.findViewById(R.id.tableNumberEt), table);
         Finger.tap(dialog, "Find my bill");
         return dialog;
