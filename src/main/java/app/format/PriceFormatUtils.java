@@ -72,6 +72,10 @@ public final class PriceFormatUtils {
         return formatCount(count);
     }
 
+    public static NamedArgument formatForDisplay(Object count) {
+        return formatCount(count);
+    }
+
     /** The order id of an order status text ({{orderId}}). */
     public static NamedArgument formatOrderId(String orderId) {
         return new NamedArgument("orderId", orderId);

@@ -99,7 +99,7 @@ class AdjustmentBuilder(
                                     // One occurrence of each id is removed, so duplicate ids in
                                     // the criterion allow repeated units.
                                     matchModifiers.forEach { id -> modifierIds.remove(id) }
-                                    PaymentItem.`copy$default`(line, 1, null, 0xFF and (8 or 32).inv())
+                                    PaymentItem.`copy$default`(line, 1, null, 0xFF and 8.inv())
                                 } else {
                                     null
                                 }

@@ -320,14 +320,13 @@ public final class ThemeManager {
 
     // Inputs
 
-    /** Edit texts: body text colour, secondary hint, an underline in the primary colour. */
+    /** Edit texts: body text colour, secondary hint; the background (an underline, or a text input layout's box) keeps the theme's. */
     public final void styleEditText(TextView editText) {
         if (editText == null) {
             return;
         }
         editText.setTextColor(colorScheme.anchorTextColor);
         editText.setHintTextColor(ColorUtils.setAlphaComponent(colorScheme.anchorTextColor, 0xB3));
-        editText.setBackgroundTintList(ColorStateList.valueOf(colorScheme.primaryColor));
     }
 
     public final void applyEditTextStyle(TextView editText) {

@@ -125,7 +125,7 @@ public class BillPayJobsTest {
         assertEquals("nothing is left to pay", 0, serverOrder(orderId).getAsJsonObject("total").get("balance").getAsDouble(), 0.001);
     }
 
-    // B4: a custom amount pays part of the bill; the bill then asks for what is left.
+    // B4: a custom amount pays part of the bill (its button says what it pays, or the most it may be); the bill then asks for what is left.
     @Test
     public void aCustomAmountPaysPartOfTheBillAndTheRestIsLeftToPay() throws Exception {
         BillMainActivity bill = openTheTabsBill();
@@ -134,8 +134,10 @@ public class BillPayJobsTest {
         Finger.tap(splitPicker(bill), "Pay a custom amount");
         View custom = CheckoutScreens.dialog(bill.getSupportFragmentManager(), "FenroTecCustomFragment");
         assertTrue(Finger.texts(custom).toString(), Finger.texts(custom).contains("£32.51"));
+        Finger.type((EditText) custom.findViewById(R.id.amountEt), "40.00");
+        assertEquals("Enter an amount up to £32.51", ((android.widget.TextView) custom.findViewById(R.id.confirmBtn)).getText().toString());
         Finger.type((EditText) custom.findViewById(R.id.amountEt), "10.00");
-        Finger.tap(custom.findViewById(R.id.confirmBtn));
+        Finger.tap(custom, "Pay £10.00");
         AppSession.until(() -> Finger.find(bill.getWindow().getDecorView(), "Pay £10.00") != null);
         Finger.tap(bill.getWindow().getDecorView(), "Pay £10.00");
         payInCheckout(bill, "Confirm and pay £11.00");

@@ -1,11 +1,14 @@
 package app.fenrotec;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.robinhood.ticker.TickerView;
 
 import app.bill.BillPayJobsTest;
 import app.checkout.CheckoutScreens;
@@ -39,7 +42,7 @@ public class SplitJobsTest {
         AppSession.stopServer();
     }
 
-    // B3: the burgers tapped are the user's to pay; the server keeps the claim and takes their share.
+    // B3: the burger tapped is the user's to pay; its checkout row shows it with its option, the server keeps the claim and takes its share.
     @Test
     public void splittingByItemPaysForTheItemsTapped() throws Exception {
         BillMainActivity bill = BillPayJobsTest.openTheTabsBill();
@@ -56,14 +59,16 @@ public class SplitJobsTest {
         assertEquals("prod-classic", burgers.get("productId").getAsString());
         assertEquals(AppSession.repository().storage.getUserId(), burgers.getAsJsonArray("claimedBy").get(0).getAsString());
 
-        // The checkout asks for the burger and the tenant's default tip; the server takes what it shows.
+        // The checkout asks for the burger, its share of the service charge and the tenant's default tip; the server takes what it shows.
         Finger.tap(bill.getWindow().getDecorView(), "Pay £11.50");
         String amount = BillPayJobsTest.checkoutAmount(bill);
+        assertEquals(java.util.List.of("1x", "Classic Burger", "Pink", "£11.50"), Finger.texts(bill.findViewById(R.id.itemsRv)));
+        assertEquals("14.23", amount);
         BillPayJobsTest.payInCheckout(bill, "Confirm and pay £" + amount);
         assertEquals(Double.parseDouble(amount), BillPayJobsTest.payments(orderId).get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
     }
 
-    // B3: two shares, one of them the user's, pay half the bill.
+    // B3: two shares, one of them the user's, pay half the bill; the counts show against their badges.
     @Test
     public void splittingInSharesPaysTheUsersShare() throws Exception {
         BillMainActivity bill = BillPayJobsTest.openTheTabsBill();
@@ -73,6 +78,12 @@ public class SplitJobsTest {
         View shares = CheckoutScreens.dialog(bill.getSupportFragmentManager(), "FenroTecByPercentFragment");
         Finger.tap(shares.findViewById(R.id.incSplitCoversBtn));
         AppSession.until(() -> Finger.find(shares, "Pay £16.25") != null);
+        TickerView count = shares.findViewById(R.id.splitCoversTv);
+        TickerView mine = shares.findViewById(R.id.splitCountTv);
+        assertEquals("2", count.getText());
+        assertEquals("1", mine.getText());
+        assertNotEquals(count.getTextColor(), count.getBackgroundTintList().getDefaultColor());
+        assertNotEquals(mine.getTextColor(), mine.getBackgroundTintList().getDefaultColor());
         Finger.tap(shares, "Pay £16.25");
         // The share's Pay goes on to the checkout: the share and the tenant's default tip.
         String amount = BillPayJobsTest.checkoutAmount(bill);

@@ -461,13 +461,30 @@ final class OrderRoutes {
         double tips = 0;
         for (JsonElement a : State.arr(order, "adjustments")) {
             JsonObject ao = a.getAsJsonObject();
-            if (State.bool(ao, "deleted", false)) continue;
+            if (State.bool(ao, "deleted", false) || "CHARGE".equals(State.str(ao, "type"))) continue;
             if ("TIP".equals(State.str(ao, "type"))) tips += State.num(ao, "value", 0);
             else discounts += -State.num(ao, "value", 0);
         }
         JsonObject loc = st.location(State.str(order, "locationId"));
         double chargeRate = "PREORDER".equals(State.str(order, "scenario")) ? 0 : State.num(loc, "serviceChargeRate", 0);
         double charges = State.money((cost - discounts) * chargeRate);
+        // The service charge is also one of the order's adjustments (a CHARGE line of its value), as the app lists them.
+        JsonArray adjustments = new JsonArray();
+        for (JsonElement a : State.arr(order, "adjustments")) {
+            if (!"CHARGE".equals(State.str(a.getAsJsonObject(), "type"))) adjustments.add(a);
+        }
+        if (charges > 0) {
+            JsonObject charge = new JsonObject();
+            charge.addProperty("id", "service-charge");
+            charge.addProperty("type", "CHARGE");
+            charge.addProperty("description", "Service charge " + java.math.BigDecimal.valueOf(chargeRate * 100).stripTrailingZeros().toPlainString() + "%");
+            charge.addProperty("quantity", 1);
+            charge.addProperty("value", charges);
+            charge.addProperty("deleted", false);
+            charge.addProperty("isAllocation", false);
+            adjustments.add(charge);
+        }
+        order.add("adjustments", adjustments);
         double paid = 0;
         for (JsonElement p : State.arr(order, "payments")) {
             if (!State.bool(p.getAsJsonObject(), "deleted", false)) paid += State.num(p.getAsJsonObject(), "amount", 0);
@@ -986,8 +1003,9 @@ final class OrderRoutes {
         if (itemIds.size() > 0) {
             cost = 0;
             for (JsonElement e : itemIds) {
+                // Each id stands for one unit of its line (a line's id is listed once for each unit the user pays).
                 JsonObject item = item(order, e.getAsString());
-                cost += lineTotal(item);
+                cost += lineTotal(item) / State.num(item, "quantity", 1);
             }
             double orderCost = State.num(order.getAsJsonObject("total"), "cost", 0);
             double share = orderCost == 0 ? 0 : cost / orderCost;

@@ -2,7 +2,7 @@ package app.ui.fenrotec
 
 import app.checkout4.FenroTecByPercentBinding
 import rx.adapters.ClearSessionEvent
-import app.format.formatForDisplay
+import app.format.PriceFormatUtils
 import app.rx2.CurrencyFormatter
 import app.ui.fenrotec.FenroTecByPercentFragment.Companion.binding
 import app.util.ViewUtils
@@ -46,12 +46,12 @@ class FenroTecByPercentConsumer(
             (host.viewBinding() as FenroTecByPercentBinding).payBtn.text = if (isAmountValid) {
                 host.appResources().getString(
                     R.string.bill_split_by_percent_pay_btn,
-                    formatForDisplay(CurrencyFormatter.currencyFormat(host.tenantConfig(), yourPrice))
+                    PriceFormatUtils.formatForDisplay(CurrencyFormatter.currencyFormat(host.tenantConfig(), yourPrice))
                 )
             } else if (yourPrice > 0.0) {
                 host.appResources().getString(
                     R.string.bill_split_by_custom_invalid_btn,
-                    formatForDisplay(CurrencyFormatter.currencyFormat(host.tenantConfig(), orderPrice))
+                    PriceFormatUtils.formatForDisplay(CurrencyFormatter.currencyFormat(host.tenantConfig(), orderPrice))
                 )
             } else {
                 host.appResources().getString(R.string.bill_split_by_custom_empty_btn)
@@ -78,7 +78,7 @@ class FenroTecByPercentConsumer(
             val yourPrice = (p1 as Number).toDouble()
             binding(host).payBtn.text = host.appResources().getString(
                 R.string.bill_split_by_percent_pay_btn,
-                formatForDisplay(CurrencyFormatter.currencyFormat(host.tenantConfig(), ViewUtils.generalize(yourPrice)))
+                PriceFormatUtils.formatForDisplay(CurrencyFormatter.currencyFormat(host.tenantConfig(), ViewUtils.generalize(yourPrice)))
             )
             (host.viewBinding() as FenroTecByPercentBinding).yourPriceEt.setMoneyChangeListener(null)
             (host.viewBinding() as FenroTecByPercentBinding).yourPriceEt.setMoneyAmount(yourPrice)

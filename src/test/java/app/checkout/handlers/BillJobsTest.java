@@ -85,13 +85,15 @@ public class BillJobsTest {
         assertTrue(Finger.texts(message).toString(), Finger.texts(message).stream().anyMatch(t -> t.startsWith("No open bill for table 99")));
     }
 
-    // B2: the tab's bill (the home's Pay my bill) lists its items with their options and the amount to pay; Split and Pay sit side by side.
+    // B2: the tab's bill (the home's Pay my bill) lists its items with their options, the venue's service charge and the amount to pay;
+    // Split and Pay sit side by side.
     @Test
     public void theBillShowsItsItemsAndWhatIsLeftToPay() throws Exception {
         BillMainActivity bill = app.bill.BillPayJobsTest.openTheTabsBill();
         JsonObject order = app.bill.BillPayJobsTest.serverOrder(bill.getIntent().getStringExtra("order_id"));
         List<String> shown = Finger.texts(bill.getWindow().getDecorView());
-        assertEquals(List.of("Grill House Soho", "2x", "Classic Burger", "Pink", "£23.00", "2x", "Cola", "£5.90", "Split", "Pay £32.51"), shown);
+        assertEquals(List.of("Grill House Soho", "2x", "Classic Burger", "Pink", "£23.00", "2x", "Cola", "£5.90",
+                "Charges and discounts", "Service charge 12.5%", "£3.61", "Split", "Pay £32.51"), shown);
         assertEquals(32.51, order.getAsJsonObject("total").get("balance").getAsDouble(), 0.001);
         View split = Finger.find(bill.getWindow().getDecorView(), "Split");
         View pay = Finger.find(bill.getWindow().getDecorView(), "Pay £32.51");
@@ -118,7 +120,7 @@ public class BillJobsTest {
         AppSession.settle();
         List<String> shown = Finger.texts(main.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("Grill House Soho", "Veggie Burger", "£21.90", "Directions")));
-        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("Order " + id)));
+        assertTrue(shown.toString(), shown.contains("Order " + id));
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("Collection time: ")));
     }
 }
