@@ -261,6 +261,11 @@ final class OrderRoutes {
 
     /** Slots of the location's opening hours on the day, 15 minutes each, available while not full and not too soon. */
     static JsonArray slots(State st, String locationId, Date day) {
+        return slots(st, locationId, day, false);
+    }
+
+    /** As slots; for an order being placed, a slot listed as available stays so until it starts. */
+    static JsonArray slots(State st, String locationId, Date day, boolean placing) {
         JsonObject loc = st.location(locationId);
         TimeZone zone = TimeZone.getTimeZone(State.str(st.tenant, "timeZone"));
         Calendar cal = Calendar.getInstance(zone);
@@ -272,7 +277,7 @@ final class OrderRoutes {
         int open = minutes(range[0]);
         int close = minutes(range[1]);
         JsonObject pre = st.settings(locationId).getAsJsonObject("preOrder");
-        long earliest = System.currentTimeMillis() + (long) State.num(pre, "readyPeriodStart", 15) * 60000L;
+        long earliest = System.currentTimeMillis() + (placing ? 0 : (long) State.num(pre, "readyPeriodStart", 15) * 60000L);
         int capacity = (int) State.num(loc, "slotCapacity", 5);
         for (int m = open; m + 15 <= close; m += 15) {
             cal.set(Calendar.HOUR_OF_DAY, m / 60);
@@ -684,7 +689,7 @@ final class OrderRoutes {
                 JsonObject ts = b.getAsJsonObject("timeSlot");
                 Date start = parseDate(State.str(ts, "start"));
                 boolean free = false;
-                for (JsonElement s : slots(st, State.str(loc, "_id"), start)) {
+                for (JsonElement s : slots(st, State.str(loc, "_id"), start, true)) {
                     JsonObject so = s.getAsJsonObject();
                     if (State.iso(start).equals(State.str(so, "start")) && State.bool(so, "available", false)) free = true;
                 }
