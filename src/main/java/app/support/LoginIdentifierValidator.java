@@ -58,10 +58,6 @@ public final class LoginIdentifierValidator {
         if (regionSettings != null) {
             str = regionSettings.getPhoneNumberCode();
         }
-        // A calling code ("+44") stands for its main region ("GB"), which is what the phone parser takes.
-        if (str != null && str.startsWith("+")) {
-            str = phoneNumberUtil.getRegionCodeForCountryCode(Integer.parseInt(str.replaceAll("\\D", "")));
-        }
         // A missing tenant, region or phone code becomes the empty string, so the phone parser
         // always gets a non-null region.
         this.regionCode = str == null ? "" : str;

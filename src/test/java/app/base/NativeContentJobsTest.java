@@ -12,7 +12,6 @@ import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
 
 import com.elnono.tenants.tenantname.features.main.MainActivity;
-import com.google.gson.JsonParser;
 import com.gourmetburgerkitchen.app.R;
 
 import org.junit.After;
@@ -22,25 +21,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.StubServer;
-
-/** H4: a NATIVE module item opens its content page. */
+/** H4: a NATIVE module item (the home's Discover module's "Our story") opens its content page. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeContentJobsTest {
-    private static StubServer.Handle server;
-
     @BeforeClass
     public static void startServer() throws Exception {
-        // A content page among the order module's items, as the layout API sends it.
-        server = HomeScreens.startServerWith(seed -> seed.getAsJsonObject("tenant").getAsJsonArray("modules").get(0).getAsJsonObject()
-                .getAsJsonArray("items").add(JsonParser.parseString("{\"index\":5,\"title\":\"Our story\",\"type\":\"CUSTOM\",\"action\":\"NATIVE\","
-                        + "\"properties\":{\"content\":{\"title\":\"Our story\",\"subtitle\":\"Since 2001\",\"body\":\"Flame-grilled **every day**.\","
-                        + "\"buttonTitle\":\"Book a table\",\"buttonUrl\":\"https://example.com/book\"}}}")));
+        AppSession.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        AppSession.stopServer();
     }
 
     @After
@@ -53,17 +44,16 @@ public class NativeContentJobsTest {
     public void aNativeItemOpensItsContentPage() throws Exception {
         AppSession.signIn(AppSession.newEmail());
         MainActivity main = HomeScreens.launchToHome();
-        View screen = main.getWindow().getDecorView();
-        Finger.tap(screen, "See all");
-        HomeScreens.settle();
-        Finger.tap(screen, "Our story");
+        View item = Finger.find(main.getWindow().getDecorView(), "Our story");
+        Finger.scrollTo(item);
+        Finger.tap(item);
         HomeScreens.settle();
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertEquals(NativeFragment.class, shown.getClass());
         View page = shown.requireView();
-        assertNotNull(HomeScreens.findText(page, "Our story"));
-        assertNotNull(HomeScreens.findText(page, "Since 2001"));
-        assertNotNull(HomeScreens.findText(page, "Flame-grilled every day."));
-        assertNotNull(HomeScreens.findText(page, "Book a table"));
+        assertNotNull(Finger.find(page, "Our story"));
+        assertNotNull(Finger.find(page, "Since 1998"));
+        assertNotNull(Finger.find(page, "Flame-grilled every day."));
+        assertNotNull(Finger.find(page, "Book a table"));
     }
 }

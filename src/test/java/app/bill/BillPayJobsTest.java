@@ -32,7 +32,7 @@ public class BillPayJobsTest {
     // A new server stand-in for each test: a paid bill stays paid.
     @Before
     public void startServer() throws Exception {
-        AppSession.startServer(TabJobsTest::withTabItem);
+        AppSession.startServer();
     }
 
     @After

@@ -28,16 +28,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CloseTabJobsTest {
 
-    private static server.StubServer.Handle server;
-
     @BeforeClass
     public static void startServer() throws Exception {
-        server = app.checkin.HomeScreens.startServerWith(TabJobsTest::withTabItem);
+        AppSession.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        AppSession.stopServer();
     }
 
     @After

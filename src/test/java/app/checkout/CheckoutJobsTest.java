@@ -33,7 +33,7 @@ public class CheckoutJobsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        AppSession.startServer(app.tabs.TabJobsTest::withTabItem); // K3 on a tab's bill
+        AppSession.startServer();
     }
 
     @AfterClass

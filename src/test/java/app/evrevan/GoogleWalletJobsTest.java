@@ -15,7 +15,6 @@ import app.payment2.BarcodeDialogFragment;
 
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.google.android.gms.pay.Pay;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.gourmetburgerkitchen.app.R;
 
@@ -30,27 +29,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import server.StubServer;
-
-/** W11: a tenant with Google Wallet on; the home's barcode item opens the user's barcode, which adds the loyalty pass to Google Wallet. */
+/** W11: the seed's tenant has Google Wallet on; the home's barcode item opens the user's barcode, which adds the loyalty pass to Google Wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleWalletJobsTest {
-    private static StubServer.Handle server;
-
     @BeforeClass
     public static void startServer() throws Exception {
-        server = HomeScreens.startServerWith(seed -> {
-            JsonObject tenant = seed.getAsJsonObject("tenant");
-            tenant.getAsJsonObject("settings").addProperty("googleWalletEnabled", true);
-            JsonObject barcode = JsonParser.parseString("{\"index\": -1, \"title\": \"My barcode\", \"type\": \"BARCODE\", \"name\": \"barcode\","
-                    + " \"properties\": {\"title\": \"My barcode\"}}").getAsJsonObject();
-            tenant.getAsJsonArray("modules").get(0).getAsJsonObject().getAsJsonArray("items").add(barcode);
-        });
+        AppSession.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        AppSession.stopServer();
     }
 
     @After
@@ -59,11 +48,15 @@ public class GoogleWalletJobsTest {
         Pay.savedPasses.clear();
     }
 
-    /** Signs in, starts from the launcher and taps the home's barcode item: the barcode sheet it opens. */
+    /** Signs in, starts from the launcher and taps the home's barcode item (under the order module's See all): the barcode sheet it opens. */
     private static BarcodeDialogFragment openBarcode() throws Exception {
         AppSession.signIn(AppSession.newEmail());
         MainActivity main = HomeScreens.launchToHome();
-        Finger.tap(HomeScreens.home(main).requireView(), "My barcode");
+        Finger.tap(main.getWindow().getDecorView(), "See all");
+        HomeScreens.settle();
+        View myCode = Finger.find(main.getWindow().getDecorView(), "My code");
+        Finger.scrollTo(myCode);
+        Finger.tap(myCode);
         HomeScreens.settle();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof BarcodeDialogFragment) return (BarcodeDialogFragment) f;
@@ -89,7 +82,7 @@ public class GoogleWalletJobsTest {
     @Test
     public void aPassThatCantBeFetchedIsReportedWithTheWalletsName() throws Exception {
         BarcodeDialogFragment barcode = openBarcode();
-        server.stop();
+        AppSession.stopServer();
         try {
             Finger.tap(barcode.requireView(), "Add to Google Wallet");
             AppSession.waitFor(() -> {

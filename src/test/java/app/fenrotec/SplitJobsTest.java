@@ -29,7 +29,7 @@ public class SplitJobsTest {
     // A new server stand-in for each test: a paid bill stays paid.
     @Before
     public void startServer() throws Exception {
-        AppSession.startServer(app.tabs.TabJobsTest::withTabItem);
+        AppSession.startServer();
     }
 
     @After

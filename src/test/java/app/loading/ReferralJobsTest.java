@@ -16,7 +16,6 @@ import app.checkout.handlers.Finger;
 
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.Arrays;
 import java.util.regex.Matcher;
@@ -34,20 +33,14 @@ import org.robolectric.RuntimeEnvironment;
 /** R1 refer a friend from the home's "Refer a friend" action, and R2 the shared link that redeems the code. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferralJobsTest {
-    private static server.StubServer.Handle server;
-
-    /** The tenant's home leads its primary actions with "Refer a friend" (a REFERRAL item). */
     @BeforeClass
     public static void startServer() throws Exception {
-        server = HomeScreens.startServerWith(seed -> seed.getAsJsonObject("tenant").getAsJsonArray("modules").get(0)
-                .getAsJsonObject().getAsJsonArray("items").add(JsonParser.parseString(
-                        "{\"index\": -1, \"title\": \"Refer a friend\", \"type\": \"REFERRAL\", \"name\": \"refer\","
-                                + " \"properties\": {\"title\": \"Refer a friend\"}}")));
+        AppSession.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        AppSession.stopServer();
     }
 
     @After
@@ -55,15 +48,16 @@ public class ReferralJobsTest {
         AppSession.reset();
     }
 
-    /** A new user opens "Refer a friend" on the home and shares the code: the shared link. */
+    /** A new user opens "Refer a friend" (a REFERRAL item of the home's Discover module) and shares the code: the shared link. */
     private static Uri sharedLink() throws Exception {
         AppSession.signIn(AppSession.newEmail());
         MainActivity main = HomeScreens.launchToHome();
         View root = AccountScreens.root(main);
-        Finger.tap(AccountScreens.await(root, "Refer a friend"));
+        View refer = AccountScreens.await(root, "Refer a friend");
+        Finger.scrollTo(refer);
+        Finger.tap(refer);
         Finger.tap(AccountScreens.await(root, "Share my code"));
         assertTrue(Finger.texts(root).containsAll(Arrays.asList("Share the love", "Invite a friend and get 1 reward.")));
-        Finger.shot(root, "refer");
         Intent share = AccountScreens.nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         String text = ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);

@@ -18,7 +18,6 @@ import app.layoutcache.DebugSession;
 
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonParser;
 
 import java.util.List;
 
@@ -31,23 +30,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import rx.adapters.ClearSessionEvent;
-import server.StubServer;
 
-/** L3: the home's check-in item finds the venues near the user and lets them pick one. */
+/** L3: the home's check-in item (in the kitchens module) finds the venues near the user and checks in (C1) at the one picked. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationPickerJobsTest {
-    private static StubServer.Handle server;
-
     @BeforeClass
     public static void startServer() throws Exception {
-        // The order module's item is a check-in.
-        server = HomeScreens.startServerWith(seed -> seed.getAsJsonObject("tenant").getAsJsonArray("modules").get(0).getAsJsonObject()
-                .add("items", JsonParser.parseString("[{\"index\":0,\"title\":\"Check in here\",\"type\":\"CHECKIN\",\"name\":\"checkin\"}]")));
+        AppSession.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        AppSession.stopServer();
     }
 
     @After
@@ -68,7 +62,9 @@ public class LocationPickerJobsTest {
         here.setTime(System.currentTimeMillis());
         ((DebugSession) AppSession.component().debugSession.get()).locationUpdates.onNext(new ClearSessionEvent(here));
 
-        Finger.tap(main.getWindow().getDecorView(), "Check in here");
+        View item = Finger.find(main.getWindow().getDecorView(), "Check in here");
+        Finger.scrollTo(item);
+        Finger.tap(item);
         HomeScreens.settle();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof LocationsDialogFragment) return (LocationsDialogFragment) f;

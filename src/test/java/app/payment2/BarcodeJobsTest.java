@@ -1,16 +1,18 @@
 package app.payment2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
 
 import com.elnono.tenants.tenantname.features.main.MainActivity;
-import com.google.gson.JsonParser;
 import com.gourmetburgerkitchen.app.R;
 
 import org.junit.After;
@@ -21,27 +23,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * K8 the barcode to show at the till (the home's BARCODE item, "My code", under the order module's See all) for a
- * tenant with Google Wallet on: the screen goes to full brightness and the add-to-wallet button stays, as the Pay
- * API (its stand-in) answers that Google Wallet is available.
+ * K8 the barcode to show at the till and Z4 the offline check-in message titled above it (the home's BARCODE item,
+ * "My code", under the order module's See all), for the seed's tenant, which has Google Wallet on: the screen goes to
+ * full brightness and the add-to-wallet button stays, as the Pay API (its stand-in) answers that Google Wallet is
+ * available.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BarcodeJobsTest {
 
-    private static server.StubServer.Handle server;
-
     @BeforeClass
     public static void startServer() throws Exception {
-        server = HomeScreens.startServerWith(seed -> {
-            seed.getAsJsonObject("tenant").getAsJsonObject("settings").addProperty("googleWalletEnabled", true);
-            seed.getAsJsonObject("tenant").getAsJsonArray("modules").get(0).getAsJsonObject().getAsJsonArray("items")
-                    .add(JsonParser.parseString("{\"index\":5,\"title\":\"My code\",\"type\":\"BARCODE\",\"name\":\"barcode\"}"));
-        });
+        AppSession.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        AppSession.stopServer();
     }
 
     @After
@@ -49,22 +46,38 @@ public class BarcodeJobsTest {
         AppSession.reset();
     }
 
-    // K8
+    // K8, Z4
     @Test
-    public void theBarcodeShowsAtFullBrightnessWithTheWalletButton() throws Exception {
+    public void myCodeShowsTheBarcodeUnderItsTitleAtFullBrightnessWithTheWalletButton() throws Exception {
         AppSession.signIn(AppSession.newEmail());
         MainActivity main = HomeScreens.launchToHome();
         View screen = main.getWindow().getDecorView();
         Finger.tap(screen, "See all");
         HomeScreens.settle();
-        Finger.tap(screen, "My code");
+        View myCode = Finger.find(screen, "My code");
+        Finger.scrollTo(myCode);
+        Finger.tap(myCode);
         HomeScreens.settle();
         BarcodeDialogFragment dialog = (BarcodeDialogFragment) main.getSupportFragmentManager().findFragmentByTag("dialog");
-        assertTrue("the tenant has Google Wallet on", dialog.googleWalletManager.config.isEnabled());
+        assertTrue("no dialog shown", dialog != null && dialog.isAdded());
+        View shown = dialog.requireView();
+        TextView title = shown.findViewById(R.id.title);
+        ImageView barcode = shown.findViewById(R.id.incUserBarcode);
+        assertEquals(main.getString(R.string.dialog_offline_checkin_title), title.getText().toString());
+        assertEquals(main.getString(R.string.dialog_offline_checkin_text), ((TextView) shown.findViewById(R.id.description)).getText().toString());
+        assertTrue("the user's barcode is drawn", barcode.isShown() && barcode.getDrawable() != null);
+        int[] titleAt = new int[2];
+        int[] barcodeAt = new int[2];
+        title.getLocationInWindow(titleAt);
+        barcode.getLocationInWindow(barcodeAt);
+        assertTrue("the title sits above the barcode", titleAt[1] + title.getHeight() <= barcodeAt[1]);
         AppSession.settle();
-        assertTrue("the add-to-wallet button stays once the Pay API answers that Google Wallet is available",
-                dialog.requireView().findViewById(R.id.incAddToWalletButton).isShown());
-        assertTrue("the user's barcode is shown", dialog.requireView().findViewById(R.id.incUserBarcode).isShown());
+        assertEquals("the add-to-wallet button stays once the Pay API answers that Google Wallet is available",
+                shown.findViewById(R.id.incAddToWalletButton), Finger.find(shown, "Add to Google Wallet"));
         assertEquals(1f, main.getWindow().getAttributes().screenBrightness, 0f);
+
+        Finger.tap(shown.findViewById(R.id.finishButton));
+        HomeScreens.settle();
+        assertFalse("OK closes the code", dialog.isAdded());
     }
 }

@@ -15,7 +15,6 @@ import app.ui.MenuScreens;
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity;
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.gourmetburgerkitchen.app.R;
 
 import org.junit.After;
@@ -34,22 +33,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class TabJobsTest {
 
-    private static server.StubServer.Handle server;
-
     @BeforeClass
     public static void startServer() throws Exception {
-        server = HomeScreens.startServerWith(TabJobsTest::withTabItem);
+        AppSession.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-    }
-
-    /** The seed with a tab item in the home's order module (under its See all). */
-    public static void withTabItem(com.google.gson.JsonObject seed) {
-        seed.getAsJsonObject("tenant").getAsJsonArray("modules").get(0).getAsJsonObject().getAsJsonArray("items").add(JsonParser
-                .parseString("{\"index\":5,\"title\":\"Open a tab\",\"type\":\"TABS\",\"name\":\"tabs\",\"properties\":{\"title\":\"Open a tab\"}}"));
+        AppSession.stopServer();
     }
 
     @After

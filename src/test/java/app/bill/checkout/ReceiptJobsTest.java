@@ -35,7 +35,7 @@ public class ReceiptJobsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        AppSession.startServer(app.tabs.TabJobsTest::withTabItem);
+        AppSession.startServer();
     }
 
     @AfterClass

@@ -34,7 +34,7 @@ public class BillJobsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        AppSession.startServer(app.tabs.TabJobsTest::withTabItem);
+        AppSession.startServer();
     }
 
     @AfterClass

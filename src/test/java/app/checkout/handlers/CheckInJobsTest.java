@@ -55,10 +55,10 @@ public class CheckInJobsTest {
         Finger.scrollTo(item);
         Finger.tap(item);
         // The search's text is debounced on the main looper's clock.
-        for (int i = 0; i < 20; i++) {
+        AppSession.until(() -> {
             org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
+            return Finger.find(screen, "Grill House Soho") != null;
+        });
         Finger.tap(screen, "Grill House Soho");
         HomeScreens.settle();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof LocationDetailsFragment);

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** L5: star a venue on its details screen (opened from the home's locations module through the venue search). */
+/** L5: star a venue on its details screen (opened from the home's Favourites item, in its kitchens module, through the venue search). */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesJobsTest {
 
@@ -54,15 +54,15 @@ public class FavouritesJobsTest {
     public void starringAVenueSavesItInTheUsersFavouritesAndUnstarringRemovesIt() throws Exception {
         AppSession.signIn(AppSession.newEmail());
         MainActivity main = HomeScreens.launchToHome();
-        // The home's locations item opens the venue search; the venue tapped there, its details.
-        View item = Finger.find(main.getWindow().getDecorView(), "Find a kitchen");
+        // The home's favourites item opens the venue search; the venue tapped there, its details.
+        View item = Finger.find(main.getWindow().getDecorView(), "Favourites");
         Finger.scrollTo(item);
         Finger.tap(item);
         // The search's text is debounced on the main looper's clock.
-        for (int i = 0; i < 20; i++) {
+        AppSession.until(() -> {
             org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
+            return Finger.find(main.getWindow().getDecorView(), "Grill House Soho") != null;
+        });
         Finger.tap(main.getWindow().getDecorView(), "Grill House Soho");
         HomeScreens.settle();
         Fragment details = main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);

@@ -5,13 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
+import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
 
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.elnono.tenants.tenantname.features.main.viewers.PDFViewerActivity;
-import com.gourmetburgerkitchen.app.R;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -21,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** X3 the in-app browser (About's powered-by link, from the account) and X4 its hand-over of a PDF to the PDF viewer. */
+/** X3 the in-app browser (the home's BROWSER item, "Our menu", in its Discover module) and X4 its hand-over of a PDF to the PDF viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserJobsTest {
 
@@ -43,19 +44,21 @@ public class BrowserJobsTest {
     // X3, X4
     @Test
     public void aboutLinkOpensTheBrowserWhichHandsAPdfToTheViewer() throws Exception {
-        MainActivity main = app.account.AccountScreens.openAccount();
-        Finger.tap(app.account.AccountScreens.root(main), "About");
-        Finger.tap(main.findViewById(R.id.copyrightTv));
+        AppSession.signIn(AppSession.newEmail());
+        MainActivity main = HomeScreens.launchToHome();
+        View item = Finger.find(main.getWindow().getDecorView(), "Our menu");
+        Finger.scrollTo(item);
+        Finger.tap(item);
         Intent open = app.account.AccountScreens.nextStarted();
         assertEquals(BrowserActivity.class.getName(), open.getComponent().getClassName());
 
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, open).setup().visible().get();
-        assertEquals("https://www.ordering-platform.example", shadowOf(browser.webView).getLastLoadedUrl());
-        shadowOf(browser.webView).getDownloadListener().onDownloadStart("https://www.ordering-platform.example/menu.pdf",
+        assertEquals("https://www.grillhouse.example/menu", shadowOf(browser.webView).getLastLoadedUrl());
+        shadowOf(browser.webView).getDownloadListener().onDownloadStart("https://www.grillhouse.example/menu.pdf",
                 "agent", "attachment", "application/pdf", 1024);
         Intent pdf = shadowOf(browser).getNextStartedActivity();
         assertEquals(PDFViewerActivity.class.getName(), pdf.getComponent().getClassName());
-        assertEquals("https://www.ordering-platform.example/menu.pdf", pdf.getStringExtra("pdf_uri"));
+        assertEquals("https://www.grillhouse.example/menu.pdf", pdf.getStringExtra("pdf_uri"));
         assertTrue(browser.isFinishing());
     }
 }
