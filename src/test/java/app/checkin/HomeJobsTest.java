@@ -64,7 +64,7 @@ public class HomeJobsTest {
         MainActivity main = HomeScreens.launchToHome();
         View home = HomeScreens.home(main).requireView();
         // The loyalty balance module (index 1) shows only for users with an external loyalty account.
-        assertEquals(List.of("Order", "Rewards", "Our kitchens", "Jukebox", "Discover"), headers(home));
+        assertEquals(List.of("Order", "Rewards", "Our kitchens", "Jukebox", "Your visit", "Discover"), headers(home));
         assertNotNull(HomeScreens.findText(home, "Order ahead"));
         assertNotNull(HomeScreens.findText(home, "Pay my bill"));
     }
@@ -80,7 +80,7 @@ public class HomeJobsTest {
 
         HomeScreens.pullToRefresh(main);
         AppSession.waitFor(() -> headers(home).contains("Your rewards"));
-        assertEquals(List.of("Order", "Your rewards", "Our kitchens", "Jukebox", "Discover"), headers(home));
+        assertEquals(List.of("Order", "Your rewards", "Our kitchens", "Jukebox", "Your visit", "Discover"), headers(home));
     }
 
     // H3
@@ -95,7 +95,7 @@ public class HomeJobsTest {
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ModuleItemsFragment);
         assertEquals("Order", ((CustomFontTextView) main.findViewById(R.id.toolbarTitle)).getText().toString());
         List<String> texts = Finger.texts(main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).requireView());
-        assertEquals(List.of("Order ahead", "Order at table", "Pay my bill", "Start an order", "Vouchers", "Open a tab", "My code"), texts);
+        assertEquals(List.of("Order ahead", "Order at table", "Pay my bill", "Start an order", "My code", "Vouchers"), texts);
 
         Finger.tap(screen, "Order ahead");
         HomeScreens.settle();

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import rx.adapters.ClearSessionEvent;
 
-/** L3: the home's check-in item (in the kitchens module) finds the venues near the user and checks in (C1) at the one picked. */
+/** L3: the home's check-in item (in its Your visit module) finds the venues near the user and checks in (C1) at the one picked. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationPickerJobsTest {
     @BeforeClass

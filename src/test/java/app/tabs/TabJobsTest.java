@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import app.checkin.HomeScreens;
@@ -28,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * B6 open a tab and B7 join it with its PIN, on the open-or-join screen that the home's tab item opens once the venue
- * is picked (the tenant's order module with an "Open a tab" item); each ends on the tab's bill screen.
+ * is picked (the "Open a tab" item of the home's Your visit module); each ends on the tab's bill screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TabJobsTest {
@@ -50,7 +51,7 @@ public class TabJobsTest {
     }
 
     /**
-     * A new user with a card in Soho (the location allowed), from the home's See all and Open a tab, Soho picked among
+     * A new user with a card in Soho (the location allowed), from the home's Open a tab, Soho picked among
      * the venues near them: the open-or-join screen.
      */
     public static MainActivity startTabScreen() throws Exception {
@@ -65,9 +66,9 @@ public class TabJobsTest {
         here.setLongitude(-0.1321);
         here.setTime(System.currentTimeMillis());
         ((app.layoutcache.DebugSession) AppSession.component().debugSession.get()).locationUpdates.onNext(new rx.adapters.ClearSessionEvent(here));
-        Finger.tap(main.getWindow().getDecorView(), "See all");
-        HomeScreens.settle();
-        Finger.tap(main.getWindow().getDecorView(), "Open a tab");
+        View item = Finger.find(main.getWindow().getDecorView(), "Open a tab");
+        Finger.scrollTo(item);
+        Finger.tap(item);
         Finger.tap(MenuScreens.dialog("Choose the location you want to open a tab at."), "Grill House Soho");
         AppSession.until(() -> Finger.find(main.getWindow().getDecorView(), "Open tab") != null);
         return main;
