@@ -43,7 +43,7 @@ public class BrowserJobsTest {
 
     // X3, X4
     @Test
-    public void aboutLinkOpensTheBrowserWhichHandsAPdfToTheViewer() throws Exception {
+    public void ourMenuOnTheHomeOpensTheBrowserWhichHandsAPdfToTheViewer() throws Exception {
         AppSession.signIn(AppSession.newEmail());
         MainActivity main = HomeScreens.launchToHome();
         View item = Finger.find(main.getWindow().getDecorView(), "Our menu");
