@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import app.checkin.HomeScreens;
@@ -15,7 +16,6 @@ import app.ui.MenuScreens;
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity;
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.gourmetburgerkitchen.app.R;
 
 import org.junit.After;
@@ -29,27 +29,19 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * B6 open a tab and B7 join it with its PIN, on the open-or-join screen that the home's tab item opens once the venue
- * is picked (the tenant's order module with an "Open a tab" item); each ends on the tab's bill screen.
+ * is picked (the "Open a tab" item of the home's Your visit module); each ends on the tab's bill screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TabJobsTest {
 
-    private static server.StubServer.Handle server;
-
     @BeforeClass
     public static void startServer() throws Exception {
-        server = HomeScreens.startServerWith(TabJobsTest::withTabItem);
+        AppSession.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-    }
-
-    /** The seed with a tab item in the home's order module (under its See all). */
-    public static void withTabItem(com.google.gson.JsonObject seed) {
-        seed.getAsJsonObject("tenant").getAsJsonArray("modules").get(0).getAsJsonObject().getAsJsonArray("items").add(JsonParser
-                .parseString("{\"index\":5,\"title\":\"Open a tab\",\"type\":\"TABS\",\"name\":\"tabs\",\"properties\":{\"title\":\"Open a tab\"}}"));
+        AppSession.stopServer();
     }
 
     @After
@@ -59,7 +51,7 @@ public class TabJobsTest {
     }
 
     /**
-     * A new user with a card in Soho (the location allowed), from the home's See all and Open a tab, Soho picked among
+     * A new user with a card in Soho (the location allowed), from the home's Open a tab, Soho picked among
      * the venues near them: the open-or-join screen.
      */
     public static MainActivity startTabScreen() throws Exception {
@@ -74,9 +66,9 @@ public class TabJobsTest {
         here.setLongitude(-0.1321);
         here.setTime(System.currentTimeMillis());
         ((app.layoutcache.DebugSession) AppSession.component().debugSession.get()).locationUpdates.onNext(new rx.adapters.ClearSessionEvent(here));
-        Finger.tap(main.getWindow().getDecorView(), "See all");
-        HomeScreens.settle();
-        Finger.tap(main.getWindow().getDecorView(), "Open a tab");
+        View item = Finger.find(main.getWindow().getDecorView(), "Open a tab");
+        Finger.scrollTo(item);
+        Finger.tap(item);
         Finger.tap(MenuScreens.dialog("Choose the location you want to open a tab at."), "Grill House Soho");
         AppSession.until(() -> Finger.find(main.getWindow().getDecorView(), "Open tab") != null);
         return main;
