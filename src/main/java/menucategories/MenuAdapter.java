@@ -60,6 +60,7 @@ public final class MenuAdapter extends BaseListAdapter {
         // matches CardViewHolder.
         if (baseViewHolder instanceof CardViewHolder) {
             CardViewHolder cardViewHolder = (CardViewHolder) baseViewHolder;
+            cardViewHolder.overlayText.setText(menuCategoryGroup.title);
             CommonUtils.loadImage(cardViewHolder.image, menuCategoryGroup.imageUrl, false, false, null, null, null, null, false, new ImageTransformation[0], 254);
             cardViewHolder.container.setOnClickListener(new ClickListener(this, baseViewHolder, 0));
             return;

@@ -11,12 +11,13 @@ class OttStartResult(@JvmField val order: OrderV4) : StartOrderResult()
 
 /**
  * A location and table were chosen to order at (the order-to-table menu opens for them):
- * [tableId] and [tableName] are the table's.
+ * [tableId] and [tableName] are the table's, [orderId] the table's order that the menu adds to.
  */
 class LocationSelected(
     @JvmField val location: Location,
     @JvmField val tableId: String?,
     @JvmField val tableName: String?,
+    @JvmField val orderId: String? = null,
 ) : StartOrderResult() {
     // The same values under the names the screens that handle the result read them by.
     val order: Location get() = location

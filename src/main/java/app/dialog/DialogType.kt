@@ -43,7 +43,7 @@ enum class DialogType(
     ORDER_CONFIRMATION(R.string.dialog_basket_empty_title, R.string.dialog_basket_empty_text, R.string.button_ok, R.string.empty, R.string.empty, false),
     ORDER_PLACED(R.string.dialog_order_placed_title, R.string.dialog_order_placed_text, R.string.button_ok, R.string.empty, R.string.empty, false),
     OTT_CARD_SUCCESS(R.string.dialog_order_placed_title, R.string.dialog_order_placed_text, R.string.button_ok, R.string.empty, R.string.empty, false),
-    OTT_CONFIRM(R.string.dialog_confirm_order_title, R.string.dialog_confirm_order_text, R.string.dialog_confirm_btn, R.string.button_cancel, R.string.empty, false),
+    OTT_CONFIRM(R.string.dialog_confirm_order_title, R.string.dialog_confirm_order_text, R.string.dialog_confirm_btn, R.string.empty, R.string.button_cancel, false),
     OTT_GPAY_SUCCESS(R.string.dialog_order_placed_title, R.string.dialog_order_placed_text, R.string.button_ok, R.string.empty, R.string.empty, false),
     OVERPAYMENT_ERROR(R.string.error_abstract_title, R.string.dialog_overpayment_text, R.string.button_ok, R.string.button_cancel, R.string.empty, false),
     PASSWORD_HELP(R.string.dialog_password_help_title, R.string.dialog_password_help_text, R.string.button_ok, R.string.empty, R.string.empty, false),

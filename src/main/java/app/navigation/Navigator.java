@@ -235,6 +235,11 @@ public final class Navigator {
         context.startActivity(fk.UiHelpers.preOrderIntent(context, DeliveryOption.ORDER_TO_TABLE, locationId, tableId, tableName, null).putExtra("focusAction", focusAction));
     }
 
+    /** As openOrderToTable, for the table's order (orderId) that the journey adds to. */
+    public void openOrderToTable(String locationId, String tableId, String tableName, String orderId, OrderingUIFocusAction focusAction) {
+        context.startActivity(fk.UiHelpers.preOrderIntent(context, DeliveryOption.ORDER_TO_TABLE, locationId, tableId, tableName, orderId).putExtra("focusAction", focusAction));
+    }
+
     public void openPreOrder(String locationId, OrderingUIFocusAction focusAction) {
         int noFlags = PreOrderOC2Activity.NO_FLAGS;
         BaseActivity context = this.context;

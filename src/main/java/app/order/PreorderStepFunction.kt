@@ -85,8 +85,8 @@ class PreorderStepFunction : (Any?) -> Any? {
             val isMpoEnabled = flowGate as Boolean
             val input = presenter as StartOrderInputDialogPresenter
             input.lastStartPayload = request as StartPatPayload
-            // Dine-in applies only when the feature flag is on and no table number was given.
-            val dineIn = isMpoEnabled && (context as String?).isNullOrBlank()
+            // Dine-in applies only when the feature flag is on and no check number was given.
+            val dineIn = isMpoEnabled && (flow as String?).isNullOrBlank()
             val locationId = gate as String
             val checkNumber = flow as String?
             val tableNumber = context as String?

@@ -23,7 +23,7 @@ public final class RecommendationEntry {
         // Unlike the trigger product and the recommendation, the shown product is not
         // null-checked.
         this.shownProduct = shownProduct;
-        // The slot index of this recommendation.
+        // How many of the shown product the user picked.
         this.position = position;
     }
 }

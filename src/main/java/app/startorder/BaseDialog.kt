@@ -13,7 +13,8 @@ import io.reactivex.x_2
  * - 1 (the two-argument form): the fetched location; the captured table number is checked against
  *   it and a failure is thrown, so the stream turns into an error;
  * - 4: the fetched location; the captured location id's settings are loaded and mapped to whether
- *   multi-part ordering is on, which decides the dine-in join that follows.
+ *   multi-part ordering is on, which decides the dine-in join that follows; it is an order-to-table
+ *   setting, so a pay-at-table start only looks for the bill.
  */
 class BaseDialog(
     private val presenter: StartOrderInputDialogPresenter,
@@ -35,6 +36,8 @@ class BaseDialog(
             Unit
         }
         // The Single stays an x_2 (a SingleSource under the name the flatMap adapter casts to).
-        else -> x_2.wrap(presenter.loadLocation(value).map { OrderFlowActions.MULTIPART_SETTINGS(it) })
+        else -> x_2.wrap(presenter.loadLocation(value).map {
+            presenter.locationSubject.C() == OrderMode.OTT && OrderFlowActions.MULTIPART_SETTINGS(it) as Boolean
+        })
     }
 }

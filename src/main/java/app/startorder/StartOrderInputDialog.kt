@@ -54,10 +54,11 @@ class StartOrderInputDialog : HiltBaseDialogFragment<StartOrderView, StartOrderI
             val sub = presenter.eventSubject
                 .subscribeWithErrorHandler(
                     { result ->
-                        // A table order started here opens the venue's menu at the table (LocationSelected, as
-                        // the dialog's openers handle it); a bill found for pay at table is handed on as it is.
+                        // A table order started here opens the venue's menu at the table for that order
+                        // (LocationSelected, as the dialog's openers handle it); a bill found for pay at table
+                        // is handed on as it is.
                         resultSubject.onSuccess(if (sOrderMode == OrderMode.OTT && result is td.OttStartResult)
-                            td.LocationSelected(location_, result.order.deliveryLocation, null) else result as StartOrderResult)
+                            td.LocationSelected(location_, result.order.deliveryLocation, null, result.order.id) else result as StartOrderResult)
                         // A result ends the dialog; state-loss dismissal keeps this from throwing
                         // if the result arrives after the state was saved.
                         dismissAllowingStateLoss()
@@ -87,9 +88,8 @@ class StartOrderInputDialog : HiltBaseDialogFragment<StartOrderView, StartOrderI
             val checkNumber : String? = presenter.tableNumberSubject.C().emptyToNull()
             when (presenter.locationSubject.C()) {
                 OrderMode.OTT -> {
-                    // Table-ordering starts only with a non-blank table number; without one the presenter
-                    // says the number is missing.
-                    if (tableNumber == null) presenter.startOTT(locationId, null, locationName)
+                    // Table-ordering starts only with a non-blank table number; otherwise nothing
+                    // is dispatched, though the keyboard is still hidden.
                     tableNumber?.let { tableNumber_ ->
                         if (tableNumber_.isNotBlank()) {
                             presenter.dispatch {

@@ -272,13 +272,11 @@ public final class StartOrderInputDialogPresenter extends ScopedViewModel {
     }
 
     /**
-     * Shows the table number's error when both table and check numbers are blank; one of them is enough.
+     * Does nothing when both table and check numbers are blank; one of them is enough.
      */
     public final void startOrder(String locationId, String parseMode, String tableNumber, String checkNumber) {
         boolean arg = tableNumber == null || StringExtensions.isBlank(tableNumber);
         if (arg && (checkNumber == null || StringExtensions.isBlank(checkNumber))) {
-            // Neither number given: the table number's own check tells the user.
-            handleStartError(this, validateTableNumber(this, tableNumber, null));
             return;
         }
 

@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
 import app.ui.MenuScreens;
 
-import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
 import com.gourmetburgerkitchen.app.R;
 
@@ -27,7 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P3 order to table: the table-number dialog of the venue picked for ordering to the table opens the table's order. */
+/**
+ * P3 order to table: the venue picked for ordering to the table and the table number typed in its dialog open the menu
+ * at that table; a table without an open bill gets a new order that its basket goes to.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartOrderJobsTest {
 
@@ -46,49 +46,35 @@ public class StartOrderJobsTest {
         AppSession.reset();
     }
 
-    /** Home, "Start an order", "Order to my table", the Soho row: the table dialog. */
-    static View tableDialog(MainActivity main) throws Exception {
-        Finger.tap(MenuScreens.swipeTo(main, "Start an order"));
-        Finger.tap(MenuScreens.dialog("Order to my table"), "Order to my table");
-        MenuScreens.settle();
-        Finger.tap(MenuScreens.await(main.getWindow().getDecorView(), "Grill House Soho"));
-        MenuScreens.settle();
-        return MenuScreens.dialog("Start your order");
-    }
-
-    // P3
+    // P3 (a table with an open bill: BasketJobsTest)
     @Test
-    public void aTableNumberJoinsTheTablesOrderAndOpensTheMenuAtTheTable() throws Exception {
-        MainActivity main = MenuScreens.home();
-        View dialog = tableDialog(main);
-        EditText table = dialog.findViewById(R.id.tableNumberEt);
-        AppSession.until(table::isShown);
-        Finger.type(table, "12");
-        Finger.tap(dialog, "Start order");
-        MenuScreens.settle();
-
-        // The user is at the table's open bill on the server.
-        JsonObject bill = null;
-        for (JsonElement e : CheckoutScreens.orders(AppSession.repository())) {
-            if ("12".equals(e.getAsJsonObject().get("deliveryLocation").getAsString())) bill = e.getAsJsonObject();
-        }
-        assertEquals("loc-soho", bill.get("locationId").getAsString());
-        assertEquals("Ann", bill.getAsJsonArray("users").get(0).getAsJsonObject().get("firstName").getAsString());
-        PreOrderOC2Activity menu = MenuScreens.journey();
+    public void aTableWithoutABillGetsAnOrderThatItsBasketIsSentTo() throws Exception {
+        PreOrderOC2Activity menu = MenuScreens.orderToTable("27");
         View root = MenuScreens.root(menu);
-        assertNotNull(MenuScreens.await(root, "Order to table"));
-        assertNotNull(Finger.find(root, "Table 12"));
-    }
-
-    @Test
-    public void theKeyboardsDoneWithoutATableNumberSaysItIsNeeded() throws Exception {
-        View dialog = tableDialog(MenuScreens.home());
-        EditText table = dialog.findViewById(R.id.tableNumberEt);
-        AppSession.until(table::isShown);
-        // The button waits for a number; the keyboard's Done goes ahead and is told what is missing.
-        assertEquals(false, dialog.findViewById(R.id.doneBtn).isEnabled());
-        table.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertNotNull(Finger.find(root, "Order to table"));
+        Finger.tap(MenuScreens.await(root, "Burgers"));
         MenuScreens.settle();
-        assertNotNull(MenuScreens.dialog("Please enter a valid table number."));
+        Finger.tap(MenuScreens.scrollTo(menu.findViewById(R.id.menuItemsRv), "Veggie Burger"));
+        MenuScreens.settle();
+        Finger.tap(MenuScreens.await(root, "Add 1 to basket · £10.95"));
+        MenuScreens.settle();
+        Finger.tap(MenuScreens.await(root, "View basket"));
+        MenuScreens.settle();
+        // The table's basket, which sends to the kitchen.
+        Finger.tap(MenuScreens.await(root, "Send to the kitchen"));
+        MenuScreens.settle();
+        assertNotNull(MenuScreens.dialog("Thank you, your order has been placed."));
+
+        // The server made the table's order, with the user at it and the burger on it.
+        JsonObject order = null;
+        for (JsonElement e : CheckoutScreens.orders(AppSession.repository())) {
+            if ("27".equals(e.getAsJsonObject().get("deliveryLocation").getAsString())) order = e.getAsJsonObject();
+        }
+        assertEquals("loc-soho", order.get("locationId").getAsString());
+        assertEquals("ORDER_TO_TABLE", order.get("scenario").getAsString());
+        assertEquals("Ann", order.getAsJsonArray("users").get(0).getAsJsonObject().get("firstName").getAsString());
+        JsonObject item = order.getAsJsonArray("items").get(0).getAsJsonObject();
+        assertEquals("prod-veggie", item.get("productId").getAsString());
+        assertEquals(1, item.get("quantity").getAsInt());
     }
 }

@@ -69,13 +69,21 @@ public final class MenuScreens {
 
     /** The screen the app started last (the journey's activity), created as the system does from its intent. */
     public static PreOrderOC2Activity journey() throws Exception {
+        return started(PreOrderOC2Activity.class);
+    }
+
+    /** The screen of this class that the app started last, created as the system does from its intent. */
+    public static <T extends Activity> T started(Class<T> screen) throws Exception {
         Intent next;
         do {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         } while (next != null && next.getComponent() == null);
-        PreOrderOC2Activity journey = Robolectric.buildActivity(PreOrderOC2Activity.class, next).setup().visible().get();
+        if (next == null || !screen.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError(screen.getSimpleName() + " not started: " + next);
+        }
+        T started = Robolectric.buildActivity(screen, next).setup().visible().get();
         settle();
-        return journey;
+        return started;
     }
 
     /** From the home's "Order ahead" through the venue search's Soho row to the pre-order's menu, its categories shown. */
@@ -83,6 +91,25 @@ public final class MenuScreens {
         pickVenue(home(), "Order ahead", "Grill House Soho");
         PreOrderOC2Activity menu = journey();
         await(root(menu), "Sides & Drinks");
+        return menu;
+    }
+
+    /** From the home's "Start an order", "Order to my table" and the Soho row to the menu at the table typed in the table dialog. */
+    public static PreOrderOC2Activity orderToTable(String tableNumber) throws Exception {
+        MainActivity main = home();
+        Finger.tap(swipeTo(main, "Start an order"));
+        Finger.tap(dialog("Order to my table"), "Order to my table");
+        settle();
+        Finger.tap(await(main.getWindow().getDecorView(), "Grill House Soho"));
+        settle();
+        View start = dialog("Start your order");
+        android.widget.EditText table = start.findViewById(com.gourmetburgerkitchen.app.R.id.tableNumberEt);
+        AppSession.until(table::isShown);
+        Finger.type(table, tableNumber);
+        Finger.tap(start, "Start order");
+        settle();
+        PreOrderOC2Activity menu = journey();
+        await(root(menu), "Table " + tableNumber);
         return menu;
     }
 
@@ -154,16 +181,22 @@ public final class MenuScreens {
         if (below > 0) drag(sheet, 0.2f, 0, -below - 20);
     }
 
-    /** Drags the list up (a finger above the basket bar) until the view with this text shows whole in it, and returns it. */
+    /** Drags the list up (a finger above the basket bar) until the view with this text shows whole in it, above the bar, and returns it. */
     public static View scrollTo(View list, String text) throws InterruptedException {
         int[] at = new int[2];
         int[] listAt = new int[2];
         for (int i = 0; i < 16; i++) {
             View v = Finger.find(list, text);
             list.getLocationInWindow(listAt);
+            int bottom = listAt[1] + list.getHeight();
+            View bar = list.getRootView().findViewById(com.gourmetburgerkitchen.app.R.id.incViewBasketButton);
+            if (bar != null && bar.isShown()) {
+                bar.getLocationInWindow(at);
+                bottom = Math.min(bottom, at[1]);
+            }
             if (v != null) {
                 v.getLocationInWindow(at);
-                if (at[1] >= listAt[1] && at[1] + v.getHeight() <= listAt[1] + list.getHeight()) return v;
+                if (at[1] >= listAt[1] && at[1] + v.getHeight() <= bottom) return v;
             }
             drag(list, 0.6f, 0, -list.getHeight() * 0.4f);
         }

@@ -1,9 +1,9 @@
 package app.ui;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,8 +25,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** P1 start a pre-order: the home's "Order ahead", a venue tapped in the search, and the venue's menu opens. */
+/** P1 start a pre-order: the home's "Order ahead", a venue found and tapped in the search, and the venue's menu opens. */
 @RunWith(RobolectricTestRunner.class)
 public class PreOrderJobsTest {
 
@@ -45,25 +46,35 @@ public class PreOrderJobsTest {
         AppSession.reset();
     }
 
-    // P1
+    // P1: opening hours without am/pm ("12:00 - 21:00") are on a 24-hour clock: at 14:00 King's Cross is open and takes orders.
     @Test
-    public void orderAheadAtAVenueOpensItsMenuAtItsFirstFreeSlot() throws Exception {
-        PreOrderOC2Activity menu = MenuScreens.openMenu();
-        View root = MenuScreens.root(menu);
+    public void orderAheadAtAVenueOpenFromNoonOpensItsMenuAtItsFirstFreeSlot() throws Exception {
+        View home = MenuScreens.home().getWindow().getDecorView();
+        Finger.tap(MenuScreens.await(home, "Order ahead"));
+        MenuScreens.settle();
+        Finger.type(MenuScreens.await(home, "Grill House Soho").getRootView().findViewById(R.id.searchEt), "king");
+        MenuScreens.settle();
+        assertNotNull(Finger.find(home, "Open (12:00 - 21:00)"));
+        Finger.tap(MenuScreens.await(home, "Grill House King's Cross"));
+        MenuScreens.settle();
 
+        PreOrderOC2Activity menu = MenuScreens.journey();
+        View root = MenuScreens.root(menu);
+        // The menu opens on its category picker, taking orders.
+        assertNotNull(MenuScreens.await(root, "Burgers"));
         assertNotNull(Finger.find(root, "Order ahead"));
-        assertNotNull(Finger.find(root, "Grill House Soho"));
-        // The menu opens on its category picker.
-        assertNotNull(Finger.find(root, "Burgers"));
+        assertNotNull(Finger.find(root, "Grill House King's Cross"));
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse(d.isShowing() && Finger.texts(d.getWindow().getDecorView()).contains("This restaurant is not accepting orders at the moment."));
+        }
         // The collection time shown is the first slot the venue has free.
         JsonObject first = null;
-        for (JsonElement e : AppSession.getJson("timeslots?locationId=loc-soho").getAsJsonObject().getAsJsonArray("items")) {
+        for (JsonElement e : AppSession.getJson("timeslots?locationId=loc-kings-cross").getAsJsonObject().getAsJsonArray("items")) {
             if (first == null && e.getAsJsonObject().get("available").getAsBoolean()) first = e.getAsJsonObject();
         }
         DateFormat time = DateFormat.getTimeInstance(DateFormat.SHORT);
         String range = time.format(Date.from(Instant.parse(first.get("start").getAsString()))) + " - "
                 + time.format(Date.from(Instant.parse(first.get("end").getAsString())));
-        String shown = ((TextView) menu.findViewById(R.id.pickupTimeTv)).getText().toString();
-        assertTrue(shown + " shows " + range, shown.endsWith(range));
+        AppSession.until(() -> ((TextView) menu.findViewById(R.id.pickupTimeTv)).getText().toString().endsWith(range));
     }
 }

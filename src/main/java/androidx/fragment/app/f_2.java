@@ -119,7 +119,7 @@ public final class f_2 implements io.reactivex.a0_2<Object>, io.reactivex.l_2<Ob
                 // Not cancelable: the Single waits for one of the two buttons.
                 dialog.setCancelable(false);
                 dialog.primaryClickListener = new EmitterClickListener(emitter, 0);
-                dialog.secondaryClickListener = new EmitterClickListener(emitter, 1);
+                dialog.tertiaryClickListener = new EmitterClickListener(emitter, 1);
                 emitter.d(new DialogDismissListener(dialog, 0));
                 try {
                     dialog.show(fragment.getChildFragmentManager(), "dialog");

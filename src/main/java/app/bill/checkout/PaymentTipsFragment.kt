@@ -75,8 +75,8 @@ abstract class PaymentTipsFragment<PresenterView : BaseScreenView, Presenter : B
             CheckoutBinding.bind(root) as CustomViewBinding
         }
 
-    /** Click handler for the order item rows; none by default. */
-    open fun getBindingInflater(): ((Any?) -> Unit)? = null
+    /** Click handler for the order item rows: the screen's event handler. */
+    open fun getBindingInflater(): ((Any?) -> Any?)? = getEventHandler()
 
     override fun createBinding(): (LayoutInflater, ViewGroup?, Boolean) -> CustomViewBinding = inflate()
 

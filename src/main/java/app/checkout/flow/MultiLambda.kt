@@ -819,7 +819,7 @@ class MultiLambda(
             if (force) {
                 val presenter = receiver as PreorderPresenter
                 val useCase = capture as RecommendationEntry
-                val recommendationLineViewData = OrderItemUtils.toOrderItem(useCase.shownProduct, 1)
+                val recommendationLineViewData = OrderItemUtils.toOrderItem(useCase.shownProduct, useCase.position)
                 presenter.useCase.addItem(recommendationLineViewData)
             }
             Unit

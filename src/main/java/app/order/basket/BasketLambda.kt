@@ -22,7 +22,7 @@ class BasketLambda constructor(
                 // Only OpenOrderEvent navigates; every other BasketEvent is consumed with no
                 // effect.
                 if (event is OpenOrderEvent) {
-                    presenter.navigationCallback.openOrderToTable(event.order.id, event.details, event.label, null)
+                    presenter.navigationCallback.openOrderToTable(event.order.id, event.details, event.label, event.orderId, null)
                 }
                 Unit
             }

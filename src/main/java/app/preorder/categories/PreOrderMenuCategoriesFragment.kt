@@ -47,7 +47,12 @@ class PreOrderMenuCategoriesFragment :
         val b = binding
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
 
-        (activity as? PreOrderOC2Activity)?.bindFilters(b.incPreOrderFilters, b.incPreOrderHeaderContainer)
+        (activity as? PreOrderOC2Activity)?.run {
+            bindHeader(b.incPreOrderHeaderContainer)
+            bindFilters(b.incPreOrderFilters, b.incPreOrderHeaderContainer)
+        }
+        uiDecorator.styleToolbar(b.incPreOrderHeaderContainer.toolbar)
+        uiDecorator.styleToolbarTitle(b.incPreOrderHeaderContainer.titleTv)
         b.incPreOrderHeaderContainer.toolbarBack.setOnClickListener(ClickHandler(this, 0))
         b.contentOverlay.setOnClickListener(ClickHandler(this, 1))
         b.categoryGroupsRv.adapter = adapter
@@ -62,6 +67,12 @@ class PreOrderMenuCategoriesFragment :
         addDisposable2(loading.subscribe(observer(3)))
         addDisposable2(filtersOpen.subscribe(observer(2)))
         addDisposable2(filtersOpen.skip(1).subscribe(observer(6)))
+
+        // The basket bar: shown with the basket's count and total once it has something, a tap goes to the basket.
+        uiDecorator.styleCard(b.incViewBasketButton.root)
+        b.incViewBasketButton.root.setOnClickListener { presenter.parentPresenter.onCheckoutRequested() }
+        val basketBar = app.checkout.PreOrderActions(b, 5, configDataManager)
+        addDisposable2(presenter.preOrderUseCase.basketState.observeOn(AndroidSchedulers.mainThread()).subscribe { basketBar(it) })
 
         // Placeholder: shown once loading is over and there are no groups.
         val placeholder = Observable.combineLatest(

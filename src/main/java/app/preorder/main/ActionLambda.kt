@@ -101,7 +101,7 @@ class ActionLambda(
                     val selector = target as LocationSelector
                     val basket = selector.navigator
                     val id = result.location.id
-                    basket.openOrderToTable(id, result.orderType, result.orderTime, argument as OrderContext?)
+                    basket.openOrderToTable(id, result.orderType, result.orderTime, result.orderId, argument as OrderContext?)
                     // The location choice is committed before any current-location update is
                     // started.
                     selector.navigator.popBackStack()

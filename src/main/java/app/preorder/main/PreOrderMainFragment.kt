@@ -232,6 +232,7 @@ class PreOrderMainFragment : HiltBaseFragment<PreorderView, PreorderPresenter, P
         updateTitle()
 
         uiDecorator().styleToolbar(b.toolbar)
+        uiDecorator().styleToolbarTitle(b.incPreOrderHeaderContainer.titleTv)
 
         b.basketBar.run {
             // The basket bar starts hidden until basketState reports on it.

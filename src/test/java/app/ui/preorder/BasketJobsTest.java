@@ -2,17 +2,15 @@ package app.ui.preorder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import app.checkout.CheckoutScreens;
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
 import app.ui.MenuScreens;
 
-import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -23,14 +21,12 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * P11 basket review at a table: the user found the table's bill from the home's "Pay my bill"; ordering more for it
- * (the bill's order-more opens the journey for the bill's order), the basket lists the lines, a line's quantity is
- * changed with + in its dialog, and the basket goes to the kitchen onto the bill.
+ * P11 basket review. At a table: the user starts an order to table 12 (whose bill is open) from the home; in the table's
+ * basket a line's quantity is changed with + in its dialog and another line taken off with -, and the basket goes to
+ * the kitchen onto the table's bill. (A line taken off in the pre-order's checkout: RecommendationJobsTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class BasketJobsTest {
@@ -50,40 +46,26 @@ public class BasketJobsTest {
         AppSession.reset();
     }
 
-    // P11
+    // P11 (and P3: a table with an open bill joins it)
     @Test
-    public void aLinesQuantityChangedInTheBasketGoesOntoTheTablesBill() throws Exception {
-        MainActivity main = MenuScreens.home();
-        Finger.tap(MenuScreens.swipeTo(main, "Pay my bill"));
-        MenuScreens.settle();
-        Finger.tap(MenuScreens.await(main.getWindow().getDecorView(), "Grill House Soho"));
-        MenuScreens.settle();
-        View find = MenuScreens.dialog("Find my bill");
-        EditText table = find.findViewById(R.id.tableNumberEt);
-        AppSession.until(table::isShown);
-        Finger.type(table, "12");
-        Finger.tap(find, "Find my bill");
-        MenuScreens.settle();
-        String billId = bill().get("id").getAsString();
-        // The found bill's screen, as Navigator.openBillById opens it (the bill screen is the bill jobs'); its order-more.
-        com.elnono.tenants.tenantname.features.bill.main.BillMainActivity bill = Robolectric.buildActivity(
-                com.elnono.tenants.tenantname.features.bill.main.BillMainActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                com.elnono.tenants.tenantname.features.bill.main.BillMainActivity.class).putExtra("order_id", billId)).setup().visible().get();
-        AppSession.until(() -> bill.findViewById(R.id.orderMoreBtn) != null && bill.findViewById(R.id.orderMoreBtn).isShown());
-        MenuScreens.settle();
-        Finger.tap(bill.findViewById(R.id.orderMoreBtn));
-        MenuScreens.settle();
-        PreOrderOC2Activity menu = MenuScreens.journey();
+    public void aLineChangedAndOneRemovedInTheTableBasketGoOntoTheTablesBill() throws Exception {
+        PreOrderOC2Activity menu = MenuScreens.orderToTable("12");
         View root = MenuScreens.root(menu);
         Finger.tap(MenuScreens.await(root, "Burgers"));
         MenuScreens.settle();
-        Finger.tap(root, "Veggie Burger");
+        Finger.tap(MenuScreens.scrollTo(menu.findViewById(R.id.menuItemsRv), "Veggie Burger"));
         MenuScreens.settle();
         Finger.tap(MenuScreens.await(root, "Add 1 to basket · £10.95"));
+        MenuScreens.settle();
+        // The menu's list as it shows again after the product's screen.
+        Finger.tap(MenuScreens.scrollTo(menu.findViewById(R.id.menuItemsRv), "Skinny Fries"));
+        MenuScreens.settle();
+        Finger.tap(MenuScreens.await(root, "Add 1 to basket · £3.95"));
         MenuScreens.settle();
         Finger.tap(MenuScreens.await(root, "View basket"));
         MenuScreens.settle();
 
+        // The table's basket, which sends to the kitchen (not a checkout that pays).
         assertNotNull(MenuScreens.await(root, "Basket"));
         Finger.tap(MenuScreens.await(root, "Veggie Burger"));
         View dialog = MenuScreens.dialog("Update basket · £10.95");
@@ -91,15 +73,30 @@ public class BasketJobsTest {
         Finger.tap(dialog, "Update basket · £21.90");
         MenuScreens.settle();
         assertNotNull(MenuScreens.await(root, "2x"));
+        Finger.tap(root, "Skinny Fries");
+        dialog = MenuScreens.dialog("Update basket · £3.95");
+        Finger.tap(dialog.findViewById(R.id.minusButton));
+        Finger.tap(dialog, "Update basket · £0.00");
+        MenuScreens.settle();
+        AppSession.until(() -> Finger.find(root, "Skinny Fries") == null);
         Finger.tap(root, "Send to the kitchen");
         MenuScreens.settle();
-        assertNotNull(MenuScreens.dialog("Thank you, your order has been placed."));
+        View placed = MenuScreens.dialog("Thank you, your order has been placed.");
 
         int veggies = 0;
+        int fries = 0;
         for (JsonElement item : bill().getAsJsonArray("items")) {
-            if ("prod-veggie".equals(item.getAsJsonObject().get("productId").getAsString())) veggies += item.getAsJsonObject().get("quantity").getAsInt();
+            String product = item.getAsJsonObject().get("productId").getAsString();
+            if ("prod-veggie".equals(product)) veggies += item.getAsJsonObject().get("quantity").getAsInt();
+            if ("prod-fries".equals(product)) fries += item.getAsJsonObject().get("quantity").getAsInt();
         }
+        // The table's bill from the till, with the user at it and the basket as it was sent.
+        assertEquals("4711", bill().get("checkId").getAsString());
+        assertEquals("Ann", bill().getAsJsonArray("users").get(0).getAsJsonObject().get("firstName").getAsString());
         assertEquals(2, veggies);
+        assertEquals(0, fries);
+        Finger.tap(placed, "OK");
+        assertTrue("OK ends the journey", menu.isFinishing());
     }
 
     /** The bill at table 12 as the server keeps it. */

@@ -39,8 +39,8 @@ public class OpeningHours implements Serializable {
         Calendar result = (Calendar) calendar.clone();
         String[] split = time.split(":");
         // "12:00" with "am" gives hour 0 and with "pm" gives 12; without a suffix the hour is
-        // still taken mod 12, so "13:00" becomes 1.
-        result.set(11, (Integer.parseInt(split[0]) % 12) + ("pm".equalsIgnoreCase(amPm) ? 12 : 0));
+        // kept, so "13:00" stays 13.
+        result.set(11, amPm == null ? Integer.parseInt(split[0]) : (Integer.parseInt(split[0]) % 12) + ("pm".equalsIgnoreCase(amPm) ? 12 : 0));
         result.set(12, Integer.parseInt(split[1]));
         result.set(13, 0);
         result.set(14, 0);

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 
 /**
- * An image view whose height follows its width by [aspectRatio] (width / height), as the menu's
+ * An image view whose height follows its width by [aspectRatio] (height / width), as the menu's
  * category cards show their pictures; with the ratio off it measures like a normal image view.
  */
 open class AspectRatioImageView @JvmOverloads constructor(
@@ -32,7 +32,7 @@ open class AspectRatioImageView @JvmOverloads constructor(
             return
         }
         val width = View.MeasureSpec.getSize(widthMeasureSpec)
-        val height = (width / aspectRatio).toInt()
+        val height = (width * aspectRatio).toInt()
         super.onMeasure(
             View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)

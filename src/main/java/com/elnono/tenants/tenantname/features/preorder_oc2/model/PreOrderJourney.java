@@ -284,7 +284,7 @@ public final class PreOrderJourney {
         Checks.checkNotNullExpressionValue(n_4, "combineLatest(...)");
         canOrder = RxSharing.share(n_4);
 
-        this.refreshTrigger = BehaviorSubject.create();
+        this.refreshTrigger = BehaviorSubject.createDefault(kotlin.Unit.INSTANCE);
         Observable n_5 = Observable.combineLatest(canOrder, refreshTrigger, new BiFunctionAdapter(new CombineFunction(3), 18));
         Checks.checkNotNullExpressionValue(n_5, "combineLatest(...)");
         ordersList = n_5;

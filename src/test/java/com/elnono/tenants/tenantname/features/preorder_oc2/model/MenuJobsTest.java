@@ -72,4 +72,33 @@ public class MenuJobsTest {
         dishes.retainAll(List.of("Classic Burger", "Veggie Burger", "Skinny Fries", "Vanilla Shake", "Cola", "Still Water", "Garlic Dip"));
         assertEquals(List.of("Veggie Burger", "Skinny Fries", "Vanilla Shake", "Cola"), dishes);
     }
+
+    // P5: a tenant showing its menu's category groups: the menu opens on the groups; a group opens its categories.
+    @Test
+    public void theMenusCategoryGroupsAreListedAndOpenTheirCategories() throws Exception {
+        AppSession.stopServer();
+        AppSession.startServer(seed -> {
+            seed.getAsJsonObject("tenant").getAsJsonObject("settings").getAsJsonObject("app").addProperty("showCategoryGroups", true);
+            seed.getAsJsonObject("menus").getAsJsonObject("main").add("categoryGroups", com.google.gson.JsonParser.parseString(
+                    "{\"grp-food\": {\"id\": \"grp-food\", \"title\": \"Food\", \"categoryIds\": [\"cat-burgers\"], \"sort\": 0},"
+                    + " \"grp-drinks\": {\"id\": \"grp-drinks\", \"title\": \"Sides and drinks\", \"categoryIds\": [\"cat-sides\"], \"sort\": 1}}"));
+        });
+        try {
+            MenuScreens.pickVenue(MenuScreens.home(), "Order ahead", "Grill House Soho");
+            PreOrderOC2Activity menu = MenuScreens.journey();
+            View root = MenuScreens.root(menu);
+            View groups = menu.findViewById(R.id.categoryGroupsRv);
+            MenuScreens.await(groups, "Food");
+            assertEquals(List.of("Recent orders", "Food", "Sides and drinks"), Finger.texts(groups));
+
+            Finger.tap(Finger.find(groups, "Sides and drinks"));
+            MenuScreens.settle();
+            View list = menu.findViewById(R.id.menuItemsRv);
+            MenuScreens.await(list, "Skinny Fries");
+            assertNull(Finger.find(list, "Classic Burger"));
+        } finally {
+            AppSession.stopServer();
+            AppSession.startServer();
+        }
+    }
 }
