@@ -361,19 +361,21 @@ public final class CheckInManager {
     /**
      * The forced check-in without a known location (CheckInLocationLambda, LocationDisabled): asks
      * for location to be switched on and then emits the nearest location of the type; with location
-     * still off or unknown the check-in ends with the no-location error.
+     * still off, unknown or not to be had on the device the check-in ends with the location-disabled
+     * error.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public final void requestLocationEnabled(DeepLinkType deepLinkType, io.reactivex.SingleEmitter emitter) {
         LocationHelper locationHelper = (LocationHelper) ((gi.a_2) this.locationUpdatesManager).get();
         io.reactivex.disposables.Disposable disposable = ((io.reactivex.Single<Object>) locationHelper.checkLocationSettings(true))
+                .onErrorReturnItem(false)
                 .flatMap(enabled -> {
                     Location location = currentSession.getLocation();
                     if (Boolean.TRUE.equals(enabled) && location != null) {
                         return ((io.reactivex.Single<Object>) sdkHelper.fetchNearbyLocations(new DeepLinkType[]{deepLinkType}, location, 1, null))
                                 .map(response -> ((com.dorvono.peppersdk.model.common.PagedItemsListResponse) response).getItems().get(0));
                     }
-                    return io.reactivex.Single.error(new CheckInError(resourceManager.getString(R.string.locations_no_lat_long), true));
+                    return io.reactivex.Single.error(new CheckInError(resourceManager.getString(R.string.error_location_disabled), true));
                 })
                 .subscribe(emitter::onSuccess, emitter::onError);
         emitter.setDisposable(disposable);

@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import app.features.FeatureFlags
 import app.features.FeatureKey
 import app.tenant.TenantConfig
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.elnono.tenants.tenantname.databinding.FragmentDebugConfigSettingsBinding
 import javax.inject.Inject
 
@@ -23,6 +25,8 @@ class DebugConfigSettingsDialogFragment : HiltBindingFragment<FragmentDebugConfi
     }
 
     override fun setupViews() {
+        // The sheet opens expanded, so Apply and Clear show below the list.
+        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
         binding.fieldsRv.adapter = adapter
         // One row per feature key, in enum order, showing the current effective value.
         adapter.submitList(FeatureKey.values().map {
@@ -32,6 +36,7 @@ class DebugConfigSettingsDialogFragment : HiltBindingFragment<FragmentDebugConfi
             )
         })
         binding.applyBtn.setOnClickListener {
+            ConfigDialogListener(this, 0).onClick(it)
             // Recreating the activity is what applies edited values; they are not read until then.
             requireActivity().recreate()
         }

@@ -2,10 +2,13 @@ package app.checkin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import app.account.AccountScreens;
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
 import app.customviews.ModuleContainer;
@@ -26,6 +29,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The home screen as a signed-in user reaches it: the launcher boots and opens MainActivity with HomeFragment. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,5 +115,29 @@ public class HomeJobsTest {
         assertEquals("Order", header.getText().toString());
         // The layout's bodyTextColour (#4A4A4A)
         assertEquals(0xFF4A4A4A, header.getCurrentTextColor());
+    }
+
+    // The home's location prompt for a signed-in user whose position is not known, location allowed on a device
+    // without location services: OK checks the location and tells that it could not be found, "Select another
+    // location" asks for location to be switched on and tells that it is off; neither asks for the permission again.
+    @Test
+    public void theHomesLocationPromptTellsWhyNoLocationIsFound() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
+        AppSession.signIn(AppSession.newEmail());
+        String[][] answers = {{"OK", "We could not find where you are."}, {"Select another location", "Location services are disabled."}};
+        for (String[] answer : answers) {
+            HomeScreens.launchToHome();
+            View prompt = AccountScreens.dialog("Select another location");
+            assertEquals(List.of("Location", "Location is used to find the locations near you.", "Select another location", "OK"),
+                    Finger.texts(prompt));
+            Finger.shot(prompt, "home-location-prompt");
+            Finger.tap(prompt, answer[0]);
+            View error = AccountScreens.dialog(answer[1]);
+            assertEquals(List.of("Sorry", answer[1], "OK"), Finger.texts(error));
+            Finger.shot(error, "home-location-" + answer[0]);
+            assertNull("a permission request started", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            Finger.tap(error, "OK");
+        }
     }
 }

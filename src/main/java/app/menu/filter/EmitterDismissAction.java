@@ -27,12 +27,16 @@ public final class EmitterDismissAction implements Function0<Unit> {
     @Override
     @SuppressWarnings("unchecked")
     public final Unit invoke() {
-        if (!this.busy.get()) {
-            io.reactivex.SingleEmitter single = (io.reactivex.SingleEmitter) this.emitter;
-            if (!single.isDisposed()) {
-                single.onSuccess(Integer.valueOf(this.result));
+        // The dialog's onDismiss runs before the listener of the button that dismissed it: the
+        // answer waits for the main looper, so a button's own answer goes first.
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            if (!this.busy.get()) {
+                io.reactivex.SingleEmitter single = (io.reactivex.SingleEmitter) this.emitter;
+                if (!single.isDisposed()) {
+                    single.onSuccess(Integer.valueOf(this.result));
+                }
             }
-        }
+        });
         return Unit.INSTANCE;
     }
 }
