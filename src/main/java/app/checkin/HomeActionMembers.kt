@@ -13,14 +13,23 @@ internal val SecretDjPresenter.verificationReminder: VerificationReminder
     get() = VerificationReminder
 
 internal class HomeCheckInFlow(private val presenter: SecretDjPresenter) {
-    /** Checks in at the nearest location; a failure opens the error dialog, and the check-in ends with the presenter. */
+    /**
+     * Checks in at the nearest location; a failure opens the error dialog, and the check-in ends with the presenter.
+     * The home's anchor check-in prompt runs the same check-in: its checkingInProgress lets one of the two run at a
+     * time, so the home shows one prompt.
+     */
     fun start() {
-        presenter.addDisposable(
-            presenter.checkInManager.checkInAtLocation(DeepLinkType.CHECKIN).subscribe(
-                { },
-                { error -> presenter.dispatch(ErrorDialogHandler(1, error)) }
-            )
-        )
+        presenter.dispatch { home: Any? ->
+            val inProgress = (home as HomeFragment).anchorCheckInAutoPromptManager.checkingInProgress
+            if (inProgress.compareAndSet(false, true)) {
+                presenter.addDisposable(
+                    presenter.checkInManager.checkInAtLocation(DeepLinkType.CHECKIN).doFinally { inProgress.set(false) }.subscribe(
+                        { },
+                        { error -> presenter.dispatch(ErrorDialogHandler(1, error)) }
+                    )
+                )
+            }
+        }
     }
 }
 

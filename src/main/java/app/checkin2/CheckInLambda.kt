@@ -58,9 +58,11 @@ class CheckInLambda(
             }
             else -> {
                 val success = p1 as Boolean
-                if (success) {
+                // The check-in holds checkingInProgress until it ends, as the home's own check-in
+                // does, so one check-in (and one prompt) runs at a time.
+                if (success && model.checkingInProgress.compareAndSet(false, true)) {
                     // The subscription is not kept, so it cannot be cancelled from here.
-                    model.checkInManager.checkInAtLocation(deepLinkType, true).subscribe(
+                    model.checkInManager.checkInAtLocation(deepLinkType, true).doFinally { model.checkingInProgress.set(false) }.subscribe(
                         { ErrorAndResultMapper.checkInResultHandler(it) },
                         { CheckInLambda(model, 0)(it) }
                     )

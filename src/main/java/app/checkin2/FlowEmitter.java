@@ -86,7 +86,8 @@ public final class FlowEmitter implements kotlinx.coroutines.flow.h_2 {
                     // never stays stuck.
                     io.reactivex.x_2 checkInRequest = new io.reactivex.internal.operators.maybe.g_2(mapped2, 5, completionAction);
                     Function1Consumer resultConsumer = new Function1Consumer(21, new CheckInLambda(this.owner, 4));
-                    io.reactivex.disposables.Disposable subscribe = checkInRequest.subscribe(resultConsumer, new Function1Consumer(22, ErrorAndResultMapper.noopErrorHandler));
+                    // The result comes on the main thread once the completion action has let the flag go.
+                    io.reactivex.disposables.Disposable subscribe = checkInRequest.g(io.reactivex.android.schedulers.c_2.a()).subscribe(resultConsumer, new Function1Consumer(22, ErrorAndResultMapper.noopErrorHandler));
                     Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
                     // The subscription is tracked so that disposing the owner's disposables
                     // cancels an in-flight check-in.

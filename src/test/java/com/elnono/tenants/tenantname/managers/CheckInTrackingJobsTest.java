@@ -75,19 +75,27 @@ public class CheckInTrackingJobsTest {
         synchronized (analytics.events) {
             org.junit.Assert.assertTrue("the anchor prompt did not start", analytics.events.stream().anyMatch(e -> e.first.equals("Prompted_Checkin_Shown")));
         }
-        LocationsDialogFragment prompt = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof LocationsDialogFragment) prompt = (LocationsDialogFragment) f;
-        }
-        assertNotNull("no check-in prompt", prompt);
+        // One check-in prompt: the home's own check-in and the anchor prompt's run one at a time.
+        assertEquals(1, prompts(main).size());
+        LocationsDialogFragment prompt = prompts(main).get(0);
         View picker = prompt.getDialog().getWindow().getDecorView();
         assertNotNull(Finger.find(picker, "Choose the location you want to check in at."));
         Finger.tap(picker, "Grill House Soho");
         HomeScreens.settle();
+        assertEquals("a check-in prompt stays", 0, prompts(main).size());
         PepperRepository repo = AppSession.repository();
         JsonObject checkIn = AppSession.getJsonAuthed("users/" + repo.storage.getUserId() + "/checkins",
                 repo.pepperSdk.config.session.token).getAsJsonObject().getAsJsonArray("checkins").get(0).getAsJsonObject();
         assertEquals("loc-soho", checkIn.get("locationId").getAsString());
+    }
+
+    /** The check-in prompts the home shows. */
+    private static java.util.List<LocationsDialogFragment> prompts(MainActivity main) {
+        java.util.List<LocationsDialogFragment> prompts = new java.util.ArrayList<>();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LocationsDialogFragment && ((LocationsDialogFragment) f).getDialog().isShowing()) prompts.add((LocationsDialogFragment) f);
+        }
+        return prompts;
     }
 
     /** The app comes to the foreground: the process lifecycle's resume reaches the observer TenantApplication registers. */
