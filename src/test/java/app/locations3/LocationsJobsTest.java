@@ -169,4 +169,34 @@ public class LocationsJobsTest {
         }
         assertTrue("no opening times in " + dialog, dialog.stream().anyMatch(t -> t.startsWith("Monday: 11:00 - 22:00\nTuesday: 11:00 - 22:00")));
     }
+
+    // L4: a venue's buttons run what their labels say (the server's buttons for Soho, with a pre-order one added)
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aVenuesOrderButtonOpensItsMenu() throws Exception {
+        java.lang.reflect.Field field = server.State.class.getDeclaredField("locations");
+        field.setAccessible(true);
+        com.google.gson.JsonObject soho = ((java.util.Map<String, com.google.gson.JsonObject>) field.get(AppSession.serverState())).get("loc-soho");
+        com.google.gson.JsonArray buttons = soho.getAsJsonArray("buttons");
+        com.google.gson.JsonArray withOrder = buttons.deepCopy();
+        withOrder.add(com.google.gson.JsonParser.parseString("{\"_id\": \"btn-soho-order\", \"action\": \"PREORDER\", \"title\": \"Order here\"}"));
+        soho.add("buttons", withOrder);
+        try {
+            AppSession.signIn(AppSession.newEmail());
+            MainActivity main = HomeScreens.launchToHome();
+            LocationSearchFragment search = openSearch(main, "Find a kitchen");
+            Finger.tap(search.requireView(), "Grill House Soho");
+            settle();
+            View details = shown(main).requireView();
+            assertTrue(Finger.texts(details).containsAll(List.of("Check in", "Opening times", "Order here")));
+            Finger.shot(details, "venue-buttons");
+            Finger.scrollTo(Finger.find(details, "Order here"));
+            Finger.tap(details, "Order here");
+            android.content.Intent next = app.account.AccountScreens.nextStarted();
+            assertEquals(com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity.class.getName(), next.getComponent().getClassName());
+            assertEquals("loc-soho", next.getStringExtra("location"));
+        } finally {
+            soho.add("buttons", buttons);
+        }
+    }
 }

@@ -267,10 +267,10 @@ class LocationDetailsFragment :
                     themeManager().styleSecondaryButton(button)
                 }
 
-                // Map, directions and check-in buttons need a logged-in user; otherwise they get
+                // Pre-order, check-in and tab buttons need a logged-in user; otherwise they get
                 // FragmentClickListener code 16. Unknown action types get no listener.
                 val clickLambda: View.OnClickListener? = when (it.actionType) {
-                    DeepLinkType.MAP -> if (isLoggedIn) TabActionClickListener(ctaListenerFactory, location, 2) else FragmentClickListener(this, 16)
+                    DeepLinkType.PREORDER -> if (isLoggedIn) TabActionClickListener(ctaListenerFactory, location, 2) else FragmentClickListener(this, 16)
                     // When alternative opening hours text is present, the opening-times button opens
                     // that text instead of the hours dialog.
                     DeepLinkType.OPENING_TIMES -> if (location.alternativeOpeningHoursText.isNullOrBlank()) FragmentClickListener(
@@ -282,7 +282,7 @@ class LocationDetailsFragment :
                             location.alternativeOpeningHoursText,
                             4
                     )
-                    DeepLinkType.DIRECTIONS -> {
+                    DeepLinkType.CHECKIN -> {
                         if (isLoggedIn)
                             TabActionClickListener(
                                     ctaListenerFactory,
@@ -292,7 +292,6 @@ class LocationDetailsFragment :
                         else
                             FragmentClickListener(this, 16)
                     }
-                    DeepLinkType.CHECKIN -> if (isLoggedIn) TabActionClickListener(ctaListenerFactory, location, 0) else FragmentClickListener(this, 16)
                     DeepLinkType.TABS -> if (isLoggedIn) TabActionClickListener(ctaListenerFactory, location, 1) else FragmentClickListener(this, 16)
                     DeepLinkType.URL -> ctaListenerFactory.createLinkListener(it.url)
                     else -> null
