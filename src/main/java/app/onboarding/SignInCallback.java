@@ -9,6 +9,8 @@ import com.gourmetburgerkitchen.app.R;
 import app.api.UserApi;
 import app.base.fragment.OrderFlowActions;
 import app.checkout.handlers.PepperRepository;
+import app.dialog.DialogType;
+import app.format.PriceFormatUtils;
 import app.rx.ApiTransformers;
 import app.rx2.ErrorHandler;
 import app.tenant.ProgressDialogs;
@@ -28,7 +30,8 @@ import retrofit2.Response;
  * picking one: 0 logs in with the Google ID token (users/google/sso, with the device's static id)
  * under the sign-in progress dialog; 1 keeps the session of a successful login and tells whether
  * the account was just created (HTTP 201); 2 goes on: a new account completes its sign-up in the
- * Google sign-up form, an existing one opens the main screen; 4 shows the error of any step.
+ * Google sign-up form, an existing one opens the main screen; 4 shows the app's error dialog for
+ * any step that fails.
  */
 public final class SignInCallback implements Function1<Object, Object> {
     public final OnboardingViewModel presenter;
@@ -80,10 +83,10 @@ public final class SignInCallback implements Function1<Object, Object> {
                 return Unit.INSTANCE;
             }
             default: {
-                Throwable error = (Throwable) value;
-                String message = error.getMessage() != null ? error.getMessage() : presenter.resourceManager.getString(R.string.error_abstract);
+                // The app's own error dialog ("Sorry", the generic error text), not the raw message of
+                // the step that failed (e.g. Google sign-in not to be had on the device).
                 presenter.whenReady(view -> {
-                    ((OnboardingFragment) view).showMessageDialog(message, null, true);
+                    ((OnboardingFragment) view).showOrQueueDialog(PriceFormatUtils.createDialog(DialogType.ERROR, null, null));
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;

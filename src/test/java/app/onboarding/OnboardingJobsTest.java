@@ -125,4 +125,20 @@ public class OnboardingJobsTest {
         });
         AuthScreens.next(BootActivity.class);
     }
+
+    // A4 on a device without Google Play services: the app's own error dialog, not the services' raw message
+    @Test
+    public void googleSignInWithoutPlayServicesShowsTheAppsError() throws Exception {
+        ShadowIdentity.available = false;
+        try {
+            WelcomeActivity welcome = AuthScreens.welcome();
+            AuthScreens.tap(welcome, "Continue with Google");
+            View error = app.account.AccountScreens.dialog("Sorry");
+            assertEquals(java.util.List.of("Sorry", "Something went wrong. Please try again.", "OK"), Finger.texts(error));
+            Finger.shot(error, "google-unavailable");
+            assertFalse(AppSession.store().isLoggedIn());
+        } finally {
+            ShadowIdentity.available = true;
+        }
+    }
 }

@@ -23,8 +23,15 @@ import org.robolectric.annotation.Implements;
 public class ShadowIdentity {
     public static final String ACCOUNT_PICKER = "com.google.android.gms.auth.GOOGLE_SIGN_IN";
 
+    /** False for a device without Google Play services: the real client answers then. */
+    public static boolean available = true;
+
     @Implementation
     protected static SignInClient getSignInClient(Activity activity) {
+        if (!available) {
+            return org.robolectric.shadow.api.Shadow.directlyOn(Identity.class, "getSignInClient",
+                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(Activity.class, activity));
+        }
         return (SignInClient) Proxy.newProxyInstance(SignInClient.class.getClassLoader(), new Class<?>[]{SignInClient.class},
                 (client, method, args) -> {
                     switch (method.getName()) {
