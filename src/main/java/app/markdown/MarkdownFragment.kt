@@ -16,6 +16,7 @@ import pricing.PriceFormatUtils
 import runnables.Because
 import rx.RxConstants
 import app.sheet.ActionDetailsHost
+import app.checkout3.MultiplexLambda
 
 /**
  * Shows markdown either from a "content" argument or rendered for the screen given by the "type"
@@ -64,8 +65,8 @@ class MarkdownFragment : PresenterHiltFragment<Any, ContentPresenter, FragmentMa
   override fun createBinding() = MarkdownBindingFactory
 
   override val title: String? get() {
-    // The title is the raw content string, or null when only a type was given.
-    return contentLazy.value
+    // The title is the raw content string, or the screen's title when only a type was given.
+    return contentLazy.value ?: MultiplexLambda(24, this).title()
   }
 
   override val viewModel: ActionDetailsHost get() {

@@ -69,10 +69,13 @@ public class AboutJobsTest {
 
         Finger.tap(root, "Terms and conditions");
         assertTrue(markdown(main, "Rewards have no cash value.").startsWith("Terms and conditions"));
+        // the page's title in the toolbar
+        assertEquals("Terms and conditions", ((TextView) main.findViewById(R.id.toolbarTitle)).getText().toString());
         Finger.shot(root, "terms");
         main.getOnBackPressedDispatcher().onBackPressed();
         Finger.tap(AccountScreens.await(root, "Privacy policy"));
         markdown(main, "You can delete your account from Your details.");
+        assertEquals("Privacy policy", ((TextView) main.findViewById(R.id.toolbarTitle)).getText().toString());
     }
 
     // X2: a page the media host doesn't have says so.

@@ -71,6 +71,16 @@ public class HomeJobsTest {
         assertEquals(List.of("Order", "Rewards", "Our kitchens", "Jukebox"), headers(home));
         assertNotNull(HomeScreens.findText(home, "Order ahead"));
         assertNotNull(HomeScreens.findText(home, "Pay my bill"));
+        // The module's header lines up with its items, its "See all" as far from the right edge.
+        int[] header = new int[2];
+        int[] item = new int[2];
+        int[] seeAll = new int[2];
+        HomeScreens.findText(home, "Order").getLocationInWindow(header);
+        HomeScreens.findText(home, "Order ahead").getLocationInWindow(item);
+        View action = HomeScreens.findText(home, "See all");
+        action.getLocationInWindow(seeAll);
+        assertEquals(item[0], header[0]);
+        assertEquals(item[0], home.getWidth() - seeAll[0] - action.getWidth());
     }
 
     // H1: pull to refresh
