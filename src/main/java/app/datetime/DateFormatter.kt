@@ -8,6 +8,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Dates and times as the screens show them, in the device's locale.
@@ -20,12 +21,12 @@ object DateFormatter {
         DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT, resources.configuration.locales[0]).format(date)
 
     /**
-     * The moment held by [calendar]: its time of day alone when [timeOnly], else its date and time
-     * (short formats).
+     * The moment held by [calendar], in its time zone: its time of day alone when [timeOnly] (short
+     * format), else its date (medium format).
      */
     @JvmStatic
     fun formatCalendar(calendar: Calendar, resources: AppResources, timeOnly: Boolean): String {
-        val format = if (timeOnly) DateFormat.getTimeInstance(DateFormat.SHORT) else DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT)
+        val format = if (timeOnly) DateFormat.getTimeInstance(DateFormat.SHORT) else DateFormat.getDateInstance(DateFormat.MEDIUM)
         format.timeZone = calendar.timeZone
         return format.format(calendar.time)
     }
@@ -35,10 +36,13 @@ object DateFormatter {
     fun formatForRequest(date: Date): String =
         SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(date)
 
-    /** [date] as a screen shows it: like [formatCalendar] for the moment it holds. */
+    /**
+     * [date] as a screen shows it: like [formatCalendar] for the moment it holds in UTC, the zone
+     * of the dates the date picker gives (a date of birth picked as 14 March shows as 14 March).
+     */
     @JvmStatic
     fun formatForDisplay(resources: AppResources, date: Date, timeOnly: Boolean): String {
-        val calendar = Calendar.getInstance()
+        val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
         calendar.time = date
         return formatCalendar(calendar, resources, timeOnly)
     }

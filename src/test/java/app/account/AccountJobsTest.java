@@ -84,10 +84,19 @@ public class AccountJobsTest {
 
         Finger.type(main.findViewById(R.id.firstNameEt), "Bea");
         assertTrue(save.isEnabled());
+        // U3: the date of birth picked shows as that date (not a time, nor the day before west of UTC)
+        Finger.tap(main.findViewById(R.id.birthdayEt));
+        app.login.AuthScreens.pickDate(main, "03/14/1991");
+        assertEquals("Mar 14, 1991", ((android.widget.EditText) main.findViewById(R.id.birthdayEt)).getText().toString());
         Finger.shot(root, "user-details");
         Finger.tap(AccountScreens.scrollTo((View) save.getParent().getParent(), "Save"));
+        View confirm = AccountScreens.dialog("Confirm your date of birth");
+        assertTrue(Finger.texts(confirm).contains("March 14, 1991"));
+        Finger.tap(confirm, "OK");
         AccountScreens.dialog("Your details have been updated.");
         assertEquals("Bea", serverUser().get("firstName").getAsString());
+        assertEquals(java.time.LocalDate.of(1991, 3, 14), java.time.OffsetDateTime.parse(serverUser().get("birthdate").getAsString(),
+                java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSxx")).atZoneSameInstant(java.time.ZoneOffset.UTC).toLocalDate());
 
         main.getOnBackPressedDispatcher().onBackPressed();
         AccountScreens.await(root, "Hi Bea Lee");

@@ -145,7 +145,7 @@ public class HomeJobsTest {
             Finger.tap(prompt, answer[0]);
             View error = AccountScreens.dialog(answer[1]);
             assertEquals(List.of("Sorry", answer[1], "OK"), Finger.texts(error));
-            Finger.shot(error, "home-location-" + answer[0]);
+            Finger.shot(error, "home-location-" + answer[0].replace(" ", "-"));
             assertNull("a permission request started", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
             Finger.tap(error, "OK");
         }
