@@ -20,6 +20,9 @@ class DebugLocalizationDialog :
 
     override val requestCode = -1
 
+    // Opens expanded to the full height, so Apply and Clear show below the list.
+    override val isFullscreen = true
+
     /**
      * Cleared in onDestroyView so subscriptions do not outlive the view.
      */
