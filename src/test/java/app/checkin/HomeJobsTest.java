@@ -2,10 +2,13 @@ package app.checkin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import app.account.AccountScreens;
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
 import app.customviews.ModuleContainer;
@@ -26,6 +29,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The home screen as a signed-in user reaches it: the launcher boots and opens MainActivity with HomeFragment. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +71,16 @@ public class HomeJobsTest {
         assertEquals(List.of("Order", "Rewards", "Our kitchens", "Jukebox", "Your visit", "Discover"), headers(home));
         assertNotNull(HomeScreens.findText(home, "Order ahead"));
         assertNotNull(HomeScreens.findText(home, "Pay my bill"));
+        // The module's header lines up with its items, its "See all" as far from the right edge.
+        int[] header = new int[2];
+        int[] item = new int[2];
+        int[] seeAll = new int[2];
+        HomeScreens.findText(home, "Order").getLocationInWindow(header);
+        HomeScreens.findText(home, "Order ahead").getLocationInWindow(item);
+        View action = HomeScreens.findText(home, "See all");
+        action.getLocationInWindow(seeAll);
+        assertEquals(item[0], header[0]);
+        assertEquals(item[0], home.getWidth() - seeAll[0] - action.getWidth());
     }
 
     // H1: pull to refresh
@@ -111,5 +125,29 @@ public class HomeJobsTest {
         assertEquals("Order", header.getText().toString());
         // The layout's bodyTextColour (#4A4A4A)
         assertEquals(0xFF4A4A4A, header.getCurrentTextColor());
+    }
+
+    // The home's location prompt for a signed-in user whose position is not known, location allowed on a device
+    // without location services: OK checks the location and tells that it could not be found, "Select another
+    // location" asks for location to be switched on and tells that it is off; neither asks for the permission again.
+    @Test
+    public void theHomesLocationPromptTellsWhyNoLocationIsFound() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
+        AppSession.signIn(AppSession.newEmail());
+        String[][] answers = {{"OK", "We could not find where you are."}, {"Select another location", "Location services are disabled."}};
+        for (String[] answer : answers) {
+            HomeScreens.launchToHome();
+            View prompt = AccountScreens.dialog("Select another location");
+            assertEquals(List.of("Location", "Location is used to find the locations near you.", "Select another location", "OK"),
+                    Finger.texts(prompt));
+            Finger.shot(prompt, "home-location-prompt");
+            Finger.tap(prompt, answer[0]);
+            View error = AccountScreens.dialog(answer[1]);
+            assertEquals(List.of("Sorry", answer[1], "OK"), Finger.texts(error));
+            Finger.shot(error, "home-location-" + answer[0].replace(" ", "-"));
+            assertNull("a permission request started", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            Finger.tap(error, "OK");
+        }
     }
 }
