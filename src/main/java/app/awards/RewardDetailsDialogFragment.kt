@@ -2,7 +2,6 @@ package app.awards
 
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
-import com.gourmetburgerkitchen.app.R
 import app.support.BarcodeRenderer
 import com.dorvono.peppersdk.model.awards.Award
 import app.tenant.TenantConfig
@@ -47,7 +46,7 @@ class RewardDetailsDialogFragment : HiltBaseFragment<AwardsScreenContract, Award
             uiDecorator.styleBody(externalLoyaltyMemberNumberTv)
             uiDecorator.styleLink(termsBtn)
             uiDecorator.styleButton(firstBtn)
-            uiDecorator.styleButton(secondBtn)
+            uiDecorator.styleSecondaryButton(secondBtn)
 
             descriptionTv.movementMethod = LinkMovementMethod.getInstance()
 
@@ -85,16 +84,13 @@ class RewardDetailsDialogFragment : HiltBaseFragment<AwardsScreenContract, Award
         if (award == null) dismissAllowingStateLoss() else presenter.selectedAward.onNext(award)
     }
 
-    /** The gift to [cause] went through: the sheet says so, and its one button closes it. */
-    fun onDonationComplete(cause: com.dorvono.peppersdk.model.causes.Cause) {
-        binding.apply {
-            titleTv.text = getString(R.string.reward_donation_done_title)
-            descriptionTv.visibility = android.view.View.VISIBLE
-            descriptionTv.text = getString(R.string.reward_donation_done_text, cause.title)
-            firstBtn.text = getString(R.string.reward_donation_done_button)
-            firstBtn.setOnClickListener { dismissAllowingStateLoss() }
-            secondBtn.visibility = android.view.View.GONE
-        }
+    /**
+     * The gift to [cause] went through: its points are spent, so the screens showing the awards load
+     * them again (as after a credit), and the sheet of the given award closes.
+     */
+    fun onDonationComplete(@Suppress("UNUSED_PARAMETER") cause: com.dorvono.peppersdk.model.causes.Cause) {
+        eventBus.post(events.SectionSelectedEvent(app.navigation2.Section.AWARDS))
+        dismissAllowingStateLoss()
     }
 
     companion object

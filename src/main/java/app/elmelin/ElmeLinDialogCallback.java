@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Dialog listener of the auto top-up screen; kind 2 is the success dialog closing, 5 a confirmed
- * top-up now and 6 confirmed auto top-up.
+ * top-up now, 6 confirmed auto top-up and 7 auto top-up cancelled.
  */
 public final class ElmeLinDialogCallback implements View.OnClickListener, Function0<Unit> {
     public final RegisteredPaymentMethodFragment fragment;
@@ -31,6 +31,9 @@ public final class ElmeLinDialogCallback implements View.OnClickListener, Functi
                 break;
             case 5:
                 this.fragment.topUpNow();
+                break;
+            case 7:
+                this.fragment.keepElmeLinOff();
                 break;
             default:
                 this.fragment.enableElmeLin();

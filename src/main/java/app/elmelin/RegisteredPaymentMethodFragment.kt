@@ -9,6 +9,10 @@ import app.destinations.Destination
 import app.dialog.CustomDialogFragment
 import app.dialog.DialogType
 import app.handlers.ActionHandler
+import app.locations2.MapZoomOrTopUpAction
+import app.messages.MessageHost
+import app.topup.TopUpView
+import com.elnono.payments.base.payment_method_manager.PaymentMethodManager
 import app.sheet.ActionDetailsHost
 import app.tenant.TenantConfig
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -16,9 +20,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 /**
  * The registered payment method screen: the saved card, its auto top-up switch, a top-up now
  * button and removal of the card, or adding one. Opened by the navigator with "close_after_add".
+ * It is the top-up screen whose message MapZoomOrTopUpAction shows after a top-up now.
  */
 class RegisteredPaymentMethodFragment :
-    RegisteredPaymentMethodHiltFragment<ActionDetailsHost, ElmeLinPresenter, FragmentRegisteredPaymentMethodBinding>(), ActionDetailsHost {
+    RegisteredPaymentMethodHiltFragment<ActionDetailsHost, ElmeLinPresenter, FragmentRegisteredPaymentMethodBinding>(), ActionDetailsHost, TopUpView {
 
     override val screenName: String = "RegisteredPaymentMethodFragment"
 
@@ -63,6 +68,22 @@ class RegisteredPaymentMethodFragment :
 
     fun baseActivity(): FragmentActivity = requireActivity()
 
+    /**
+     * The toolbar shows its up arrow (BaseActivity's home item goes back) while the screen is on,
+     * in the colour of the toolbar's title.
+     */
+    override fun onResume() {
+        super.onResume()
+        (requireActivity() as androidx.appcompat.app.AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        requireActivity().findViewById<androidx.appcompat.widget.Toolbar>(com.gourmetburgerkitchen.app.R.id.toolbar)
+            ?.navigationIcon?.mutate()?.setTint(uiDecorator.palette.primaryContentColor)
+    }
+
+    override fun onPause() {
+        (requireActivity() as androidx.appcompat.app.AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        super.onPause()
+    }
+
     /** The tenant settings the top-up amount comes from. */
     fun elmeLinSettings(): TenantConfig = configDataManager
 
@@ -72,18 +93,33 @@ class RegisteredPaymentMethodFragment :
     /** Confirmed auto top-up (dialog kind 6). */
     fun enableElmeLin() = toggleElmeLin(true)
 
+    /** Auto top-up not confirmed (dialog kind 7): the switch goes back off, as the server keeps it. */
+    fun keepElmeLinOff() {
+        binding.elmeLinSwitch.isChecked = false
+    }
+
+    /** The currency of the balance: the tenant's. */
+    val currency: java.util.Currency
+        get() = java.util.Currency.getInstance(configDataManager.regionCode)
+
+    /** Shows a top-up's message in the standard dialog. */
+    val messageHost: MessageHost = MessageHost { message ->
+        showOrQueueDialog(CustomDialogFragment.newInstance(DialogType.SUCCESS, message.title, message.text))
+    }
+
     private fun toggleElmeLin(enabled: Boolean) {
         val card = storageHelper.paymentCard ?: return
         presenter.toggleElmeLin(card.id, enabled)
     }
 
-    /** Confirmed a top-up now (dialog kind 5): tops up by the tenant's default amount. */
+    /** Confirmed a top-up now (dialog kind 5): tops up by the tenant's default amount and says so. */
     fun topUpNow() {
         val card = storageHelper.paymentCard
+        val amount = configDataManager.paymentsLimit
         addDisposable2(
-            presenter.topUp(configDataManager.paymentsLimit, card?.methodType ?: "card")
+            presenter.topUp(amount, card?.methodType ?: "card")
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ ActionHandler.showRedeemDialog.invoke(this) }, { showError(it.message) })
+                .subscribe({ MapZoomOrTopUpAction(amount, 1).invoke(this) }, { showError(it.message) })
         )
     }
 
@@ -103,12 +139,15 @@ class RegisteredPaymentMethodFragment :
         binding.addBtn.visibility = if (card == null) android.view.View.VISIBLE else android.view.View.GONE
     }
 
-    /** Adds a card through the payment provider's card form, as the checkout's payment picker does. */
+    /**
+     * Adds a card through the payment provider's card form, as the checkout's payment picker does;
+     * a form closed without a card shows nothing.
+     */
     private fun addPaymentMethod() {
         addDisposable2(
             presenter.paymentMethodManager.loadCards()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ showCard(); onElmeLinDone() }, { showError(it.message) })
+                .subscribe({ showCard(); onElmeLinDone() }, { if (it !is PaymentMethodManager.CanceledError) showError(it.message) })
         )
     }
 

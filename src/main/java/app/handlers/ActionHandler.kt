@@ -219,6 +219,7 @@ class ActionHandler(val kind: Int) : Function1<Any?, Any?> {
                 val fragment = p1 as ElmeLinFragment
                 val dialog = PriceFormatUtils.createDialog( DialogType.AUTO_TOP_UP_CONFIRM, null, null );
                 dialog.positiveListener = ElmeLinDialogCallback( fragment, 6 );
+                dialog.onCancel = ElmeLinDialogCallback( fragment, 7 );
                 // This dialog goes through the host's dialog manager rather than
                 // childFragmentManager, so no IllegalStateException guard is used here.
                 fragment.dialogHost().dialogManager.show( dialog );

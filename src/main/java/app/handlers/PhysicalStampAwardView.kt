@@ -1,9 +1,7 @@
 package app.handlers
 
-import app.sheet.ActionDetailsHost
-
 /**
  * The view contract of the physical stamp award dialog; PointsViewModel drives the dialog through
- * its subjects, so the contract adds nothing to ActionDetailsHost.
+ * its subjects, and its success step (ActionCallback kind 2) through the burn dialog's contract.
  */
-interface PhysicalStampAwardView : ActionDetailsHost
+interface PhysicalStampAwardView : BurnView

@@ -51,10 +51,6 @@ public final class PointsViewModel extends ScopedViewModel {
     public final b_2<StampMode> modes;
     /** The dialog's loading signal (refreshSignal), under the name the purchase flow sets it by. */
     public final h_2 isLoading;
-    /** The stamp count before a successful purchase, for the counter animation. */
-    public final h_2 onStampChanged;
-    /** The mode of each successful stamp purchase. */
-    public final h_2 found;
     /** The award a purchase returned; handed on to selectedAward on the main thread. */
     public Award purchasedAward;
 
@@ -84,8 +80,6 @@ public final class PointsViewModel extends ScopedViewModel {
         this.purchaseSignal = new h_2();
         this.modes = this.mode;
         this.isLoading = this.refreshSignal;
-        this.onStampChanged = new h_2();
-        this.found = new h_2();
         // Reacting to every mode value, including the initial EARN replayed on subscribe.
         io.reactivex.disposables.Disposable modeSubscription = this.mode.subscribe(new RxKotlinAdapter(16, new PhysicalStampModeCallback(this, 0)), new RxKotlinAdapter(17, ActionHandler.modeErrorLogger));
         Intrinsics.checkNotNullExpressionValue(modeSubscription, "subscribe(...)");

@@ -26,6 +26,7 @@ import app.awards.ui.StampView
 import ui.animateScale
 import app.images.loadImage
 import app.extensions.subscribeSafely
+import app.callbacks.ResultHandlerFunction
 
 // One callback class for the dialog's observers; `kind` selects the behaviour.
 class StampDialogActions(private val owner: PhysicalStampAwardDialog, private val kind: Int) : Lambda<Unit>(1), (Any?) -> Unit {
@@ -88,9 +89,10 @@ class StampDialogActions(private val owner: PhysicalStampAwardDialog, private va
                                     .doOnSuccess { onPurchaseStampSucceeded() }
                                     .doFinally { isLoading.onNext(false) }
                                     .subscribe({
-                                        // Emitted only after the purchase succeeds.
-                                        onStampChanged.onNext(cardCount)
-                                        found.onNext(mode)
+                                        // Runs only after the purchase succeeds: the dialog's success
+                                        // step for the purchased award (confetti, the pulse, a burn's
+                                        // success layout).
+                                        ResultHandlerFunction(cardCount, this, mode).invoke(it)
                                     }, { handleError(it) })
                                     .let { disposables.add(it) }
                             }
@@ -128,6 +130,8 @@ class StampDialogActions(private val owner: PhysicalStampAwardDialog, private va
                     availableCount.text = count.trim()
                     availableTextEnd.text = end.trim()
                     totalCount.text = cardCount.toString()
+                    // The counter by the mode button shows the same number of full cards.
+                    pointsTicker.text = cardCount.toString()
                     if(award.visualisation?.stampImageUrl?.isNotBlank() == true)
                         stampImageView.loadImage(award.visualisation?.stampImageUrl)
                     // Without a context no stamps can be built, so the rows keep their previous

@@ -68,7 +68,7 @@ public class SecondaryCredentialJobsTest {
         Finger.tap(sheet.findViewById(R.id.step1Confirmation));
         AppSession.waitFor(() -> sheet.findViewById(R.id.step2Input).isShown());
         Finger.tap(sheet.findViewById(R.id.step2Confirmation));
-        Finger.tap(AuthScreens.dialog(main, "Please enter the activation code"), "OK");
+        Finger.tap(AuthScreens.dialog(main, "Please enter the code"), "OK");
         Finger.type(sheet.findViewById(R.id.step2Input), "000000");
         Finger.tap(sheet.findViewById(R.id.step2Confirmation));
         Finger.tap(AuthScreens.dialog(main, "The verification code is wrong\n\nCode: InvalidVerificationCode"), "OK");

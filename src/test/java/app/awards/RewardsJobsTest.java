@@ -52,11 +52,8 @@ public class RewardsJobsTest {
 
     /** The home's award card whose title is title, scrolled onto the screen, once the awards have loaded. */
     static BaseAwardCardView card(MainActivity main, String title) throws Exception {
-        View home = HomeScreens.home(main).requireView();
-        AppSession.waitFor(() -> Finger.find(home, title) != null);
-        View v = Finger.find(home, title);
-        while (!(v instanceof BaseAwardCardView)) v = (View) v.getParent();
-        BaseAwardCardView card = (BaseAwardCardView) v;
+        AppSession.waitFor(() -> shownCard(main, title) != null);
+        BaseAwardCardView card = shownCard(main, title);
         // Scrolled up until the whole card sits above the navigation bar's height (where its points roll in).
         View carousel = (View) card.getParent();
         carousel.requestRectangleOnScreen(new android.graphics.Rect(0, 0, carousel.getWidth(), carousel.getHeight() + 96), true);
@@ -69,6 +66,13 @@ public class RewardsJobsTest {
             HomeScreens.settle();
         }
         return card;
+    }
+
+    /** The home's award card whose title is title, as it shows now (null before the awards have loaded). */
+    static BaseAwardCardView shownCard(MainActivity main, String title) {
+        View v = Finger.find(HomeScreens.home(main).requireView(), title);
+        while (v != null && !(v instanceof BaseAwardCardView)) v = (View) v.getParent();
+        return (BaseAwardCardView) v;
     }
 
     static boolean onScreen(View v) {
@@ -114,20 +118,32 @@ public class RewardsJobsTest {
 
     // W7: the stamp card opens the physical stamp dialog, where the staff stamp the screen; what the detector reads
     // there (the stamp's feet, as the detection SDK reports them: Robolectric draws no touches to scan) is sent to be
-    // imprinted: a stamp of no venue's shape is refused with the server's reason, the Soho stamp then fills a stamp.
+    // imprinted. The help button explains it; a stamp of no venue's shape is refused with the server's reason; the
+    // Soho stamp on the 7th stamp fills the card: confetti, and the counter of full cards by the mode button says 1.
+    // The mode button turns the dialog to using the card, and a stamp then redeems it: the burn's success shows.
     @Test
-    public void aStampOnTheStampCardsDialogEarnsAStampAndAWrongOneIsRefused() throws Exception {
-        AppSession.signIn(AppSession.newEmail());
+    public void aStampOnTheStampCardsDialogEarnsAStampAndAFullCardIsRedeemed() throws Exception {
+        String email = AppSession.newEmail();
+        AppSession.signIn(email);
+        AppSession.serverState().addPoints(email, "stamps", 7);
         MainActivity main = HomeScreens.launchToHome();
         Finger.tap(card(main, "Burger Stamp Card"));
         AppSession.waitFor(() -> shown(main, PhysicalStampAwardDialog.class) != null);
         PhysicalStampAwardDialog dialog = shown(main, PhysicalStampAwardDialog.class);
+        app.databinding.LayoutAwardBurnBinding screen = PhysicalStampAwardDialog.bindingOf(dialog);
         AppSession.waitFor(() -> dialog.getStampViews().size() == 8);
         AppSession.settle();
         for (StampView stamp : dialog.getStampViews()) assertTrue("a stamp is drawn", stamp.getWidth() > 0 && stamp.getHeight() > 0);
-        StampDetectorView detector = (StampDetectorView) PhysicalStampAwardDialog.bindingOf(dialog).stampDetector;
-        Finger.tap(detector);
+        assertEquals(7, filledStamps(dialog));
 
+        Finger.tap(screen.helpBtn);
+        frames(() -> screen.helpContainer.isShown());
+        assertTrue(Finger.texts(screen.helpContainer).contains("How stamps work"));
+        Finger.tap(screen.helpOkBtn);
+        frames(() -> screen.stampsContainer.isShown());
+
+        StampDetectorView detector = (StampDetectorView) screen.stampDetector;
+        Finger.tap(detector);
         detector.getDetectionCallback().invoke(new StampScanResult(StampScanResult.STATUS_OK,
                 List.of(new PointF(100, 100), new PointF(300, 100), new PointF(110, 120))));
         AppSession.waitFor(() -> dialog.getChildFragmentManager().findFragmentByTag("dialog") != null
@@ -135,16 +151,53 @@ public class RewardsJobsTest {
         View refusal = dialog.getChildFragmentManager().findFragmentByTag("dialog").requireView();
         assertTrue(Finger.texts(refusal).get(1).startsWith("The stamp is not recognised"));
         Finger.tap(refusal, "OK");
-        assertEquals(0, filledStamps(dialog));
+        assertEquals(7, filledStamps(dialog));
 
-        detector.getDetectionCallback().invoke(new StampScanResult(StampScanResult.STATUS_OK,
-                List.of(new PointF(200, 300), new PointF(320, 300), new PointF(200, 380), new PointF(260, 440))));
-        AppSession.waitFor(() -> filledStamps(dialog) == 1);
-        assertEquals(1, serverPoints("stamps"));
+        // The confetti is on the screen for a moment: the views that come into its container are noted.
+        List<View> confetti = new java.util.ArrayList<>();
+        screen.confettiContainer.setOnHierarchyChangeListener(new android.view.ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                confetti.add(child);
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+        detector.getDetectionCallback().invoke(SOHO);
+        AppSession.waitFor(() -> !confetti.isEmpty());
+        assertTrue(confetti.get(0) instanceof app.particles.ConfettiView);
+        assertEquals(8, serverPoints("stamps"));
+        AppSession.waitFor(() -> screen.switchModeButtonIv.isShown() && screen.cardsCounterContainer.isShown());
+        assertEquals("1", screen.pointsTicker.getText());
+        assertEquals(main.getString(R.string.physical_stamp_switch_mode_button), screen.switchModeButtonIv.getContentDescription());
+
+        Finger.tap(screen.switchModeButtonIv);
+        frames(() -> screen.cardsContainer.isShown());
+        assertEquals(main.getString(R.string.physical_stamp_dialog_burn_stamp_prompt), screen.promptText.getText().toString());
+        detector.getDetectionCallback().invoke(SOHO);
+        frames(() -> screen.burnSuccessLayout.isShown() && !screen.contentContainer.isShown());
+        assertTrue(Finger.texts(screen.burnSuccessLayout).contains("Your reward has been redeemed. Enjoy!"));
+        assertEquals(0, serverPoints("stamps"));
+        Finger.tap(screen.burnSuccessLayout, "OK");
+        frames(() -> shown(main, PhysicalStampAwardDialog.class) == null);
+    }
+
+    /** The Soho venue's stamp, as the detector reads its feet. */
+    static final StampScanResult SOHO = new StampScanResult(StampScanResult.STATUS_OK,
+            List.of(new PointF(200, 300), new PointF(320, 300), new PointF(200, 380), new PointF(260, 440)));
+
+    /** Runs the main looper frame by frame (animations move on the looper's clock) until the condition holds. */
+    static void frames(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        AppSession.until(() -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            return condition.getAsBoolean();
+        });
     }
 
     // W9: with 500 points (the points award's redemption) its card shows them and its details offer a donation; the
-    // first cause is confirmed, the gift takes the points on the server and the sheet says it is done; Done closes it.
+    // first cause is confirmed, the gift takes the points on the server, the sheet closes and the card shows the rest.
     @Test
     public void aRedeemablePointsAwardIsDonatedToACause() throws Exception {
         String email = AppSession.newEmail();
@@ -160,11 +213,9 @@ public class RewardsJobsTest {
         Finger.tap(details, "Donate");
         AppSession.waitFor(() -> Finger.find(details, "City Food Bank") != null);
         Finger.tap(details, "Confirm donation");
-        AppSession.waitFor(() -> Finger.find(details, "Thank you") != null);
-        assertTrue(Finger.texts(details).contains("Your donation to City Food Bank has been made."));
-        assertEquals(0, serverPoints("points"));
-        Finger.tap(details, "Done");
         AppSession.waitFor(() -> shown(main, RewardDetailsDialogFragment.class) == null);
+        assertEquals(0, serverPoints("points"));
+        AppSession.waitFor(() -> shownCard(main, "Burger Points") != null && tickers(shownCard(main, "Burger Points")).startsWith("0 points|"));
     }
 
     static int filledStamps(PhysicalStampAwardDialog dialog) {

@@ -84,6 +84,15 @@ public class WalletJobsTest {
         return main;
     }
 
+    /** The toolbar's up arrow, when it shows. */
+    static View upArrow(MainActivity main) {
+        android.view.ViewGroup bar = main.findViewById(R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof android.widget.ImageButton && bar.getChildAt(i).isShown()) return bar.getChildAt(i);
+        }
+        return null;
+    }
+
     static JsonObject user() throws Exception {
         return AppSession.getJsonAuthed("users/" + AppSession.repository().storage.getUserId(),
                 AppSession.repository().pepperSdk.config.session.token).getAsJsonObject();
@@ -97,12 +106,21 @@ public class WalletJobsTest {
         }
     }
 
-    // W1
+    // W1: the card form closed with its Cancel leaves the screen as it was (no error); a card typed in it is listed,
+    // and removed.
     @Test
     public void aCardAddedInTheCardFormIsListedAndRemoved() throws Exception {
         MainActivity main = openPayments(false);
         View screen = main.findViewById(R.id.fragmentContainer);
         assertEquals("Payment methods", ((android.widget.TextView) main.findViewById(R.id.toolbarTitle)).getText().toString());
+        Finger.tap(screen, "Add a payment method");
+        AppSession.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("GetTorbetixCardFragment") != null);
+        Finger.tap(((TorbetixCardDialogFragment) main.getSupportFragmentManager().findFragmentByTag("GetTorbetixCardFragment")).binding.cancelBtn);
+        AppSession.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("GetTorbetixCardFragment") == null);
+        AppSession.settle();
+        assertEquals(null, dialog(main.getSupportFragmentManager()));
+        assertTrue(Finger.find(screen, "Add a payment method").isShown());
+
         Finger.tap(screen, "Add a payment method");
         AppSession.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("GetTorbetixCardFragment") != null);
         TorbetixCardDialogFragment form = (TorbetixCardDialogFragment) main.getSupportFragmentManager().findFragmentByTag("GetTorbetixCardFragment");
@@ -123,26 +141,35 @@ public class WalletJobsTest {
         AppSession.waitFor(() -> !(main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof RegisteredPaymentMethodFragment));
     }
 
-    // W2
+    // W2: Cancel on the confirmation leaves the switch off, as the server keeps it; OK switches it on.
     @Test
     public void autoTopUpIsSwitchedOnForTheCard() throws Exception {
         MainActivity main = openPayments(true);
         assertFalse(user().getAsJsonObject("card").get("autoTopUpEnabled").getAsBoolean());
         CompoundButton toggle = main.findViewById(R.id.elmeLinSwitch);
         Finger.tap(toggle);
+        answerDialog(main, main.getString(R.string.dialog_auto_top_up_confirm_text), "Cancel");
+        AppSession.settle();
+        assertFalse(toggle.isChecked());
+        assertFalse(user().getAsJsonObject("card").get("autoTopUpEnabled").getAsBoolean());
+        Finger.tap(toggle);
         answerDialog(main, main.getString(R.string.dialog_auto_top_up_confirm_text), "OK");
         AppSession.waitFor(() -> holds(() -> user().getAsJsonObject("card").get("autoTopUpEnabled").getAsBoolean()));
         assertTrue(toggle.isChecked());
     }
 
-    // W3
+    // W3: the top-up is confirmed with its amount; the toolbar's up arrow then leads back to the account.
     @Test
     public void topUpNowAddsTheTenantsAmountToTheBalance() throws Exception {
         MainActivity main = openPayments(true);
         assertEquals(0.0, user().get("balance").getAsDouble(), 0.001);
         Finger.tap(main.findViewById(R.id.fragmentContainer), "Top up now");
         answerDialog(main, "Top up £20.00 to your balance now?", "Top up");
-        AppSession.waitFor(() -> holds(() -> user().get("balance").getAsDouble() > 0));
+        answerDialog(main, "£20.00 has been added to your balance", "OK");
         assertEquals(20.0, user().get("balance").getAsDouble(), 0.001);
+
+        Finger.tap(upArrow(main));
+        AppSession.waitFor(() -> main.findViewById(R.id.accountSectionsRv) != null && main.findViewById(R.id.accountSectionsRv).isShown());
+        assertEquals(null, upArrow(main));
     }
 }

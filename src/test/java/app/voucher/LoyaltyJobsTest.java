@@ -93,8 +93,8 @@ public class LoyaltyJobsTest {
         return at[0] >= 0 && at[0] + v.getWidth() <= v.getRootView().getWidth();
     }
 
-    // W4: the home's Vouchers item opens the voucher screen; a code typed there is redeemed into an award, the
-    // dialog's OK goes back home; a wrong code is refused with the server's reason.
+    // W4: the home's Vouchers item opens the voucher screen; Redeem without a code asks for one; a code typed there is
+    // redeemed into an award, the dialog's OK goes back home; a wrong code is refused with the server's reason.
     @Test
     public void aVoucherCodeTypedOnTheVoucherScreenGivesItsAward() throws Exception {
         AppSession.signIn(AppSession.newEmail());
@@ -102,6 +102,9 @@ public class LoyaltyJobsTest {
         MainActivity main = HomeScreens.launchToHome();
         View screen = openVouchers(main);
         assertTrue(Finger.texts(screen).containsAll(List.of("Enter voucher code", "Voucher code", "Redeem")));
+
+        Finger.tap(screen, "Redeem");
+        WalletJobsTest.answerDialog(main, "Please enter the code", "OK");
 
         Finger.type(screen.findViewById(R.id.voucherCodeEt), "NOPE");
         Finger.tap(screen, "Redeem");

@@ -93,6 +93,8 @@ class EventAwardCardView(
             // Height 0 here; setUpWithAward replaces both rows' params with weights (0.75/0.25 or
             // 0.5/0.5) that split contentView's height.
             contentView.addView(this, LayoutParams.MATCH_PARENT, 0)
+            // The texts end where the info button's icon (24dp, 16dp in from the card's corner) begins.
+            setPadding(0, 0, (largePadding + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24f, displayMetrics) - smallPadding).toInt(), 0)
         }
 
         titleView = CounterTextView(context).apply {
@@ -123,9 +125,10 @@ class EventAwardCardView(
         LinearLayout(context).apply {
             gravity = Gravity.CENTER_VERTICAL
             orientation = LinearLayout.VERTICAL
-            addView(titleTextView, LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, 0, 1f))
+            // The title takes the row's width left, so that it shrinks to fit it (auto-size).
+            addView(titleTextView, LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f))
             addView(subtitleTextView, LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, 0, 1f))
-            contentRow.addView(this, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
+            contentRow.addView(this, LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         }
 
         rowsContainer = LinearLayout(context).apply {
@@ -331,11 +334,13 @@ class EventAwardCardView(
             secondRow.removeAllViews()
 
             firstRow.setPadding(0, 0, 0, 0)
-            // Indents the second row by half a stamp plus its gap so the rows stagger: (92 + 11) /
-            // 2 = 51 px.
-            secondRow.setPadding((largeSize + largeSpacing) / 2, 0, 0, 0)
+            secondRow.setPadding(0, 0, 0, 0)
 
+            // The rows stagger by half a stamp: the second starts, and the first ends, with a spacer
+            // of half a stamp's width, so the stamps of both rows share one size.
+            secondRow.addView(View(context), LinearLayout.LayoutParams(0, 0, 0.5f))
             addAwardViews(award, true, totalPoints, leftOverStamps, firstRow, secondRow)
+            firstRow.addView(View(context), LinearLayout.LayoutParams(0, 0, 0.5f))
         }
     }
 
