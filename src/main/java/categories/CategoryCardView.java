@@ -21,7 +21,7 @@ import app.theme.ThemeManager;
  */
 public final class CategoryCardView extends MaterialCardView {
     public MenuCategory category;
-    private ThemeManager uiDecorator;
+    public ThemeManager uiDecorator;
     public final CustomFontTextView label;
     public final float defaultElevation;
 

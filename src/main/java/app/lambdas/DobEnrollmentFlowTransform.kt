@@ -37,8 +37,8 @@ class DobEnrollmentFlowTransform(
                 else
                     !(state as SignUpViewModel).configDataManager.isDobOptional()
                 // A null date passes only when the date of birth is required; a missing one fails
-                // validation.
-                upstream.emit(result)
+                // validation. A failed check goes on as null, which the dialog shows as an invalid date.
+                upstream.emit(if (result) true else null)
             }
             1 -> {
                 // value: Pair of location and range flag — state: UiEvent

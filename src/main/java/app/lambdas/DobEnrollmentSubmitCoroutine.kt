@@ -1,8 +1,6 @@
 package app.lambdas
 
 import androidx.lifecycle.viewModelScope
-import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout
-import com.gourmetburgerkitchen.app.R
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -15,13 +13,7 @@ fun SignUpViewModel.submitDobEnrollment() {
         // Waits only for the first trigger value; anything but true ends the coroutine without
         // updating details.
         Boolean.run { trigger.first() }.let { validInput ->
-            if (validInput != true) {
-                // The check failed (no date): the date field shows the invalid-date message.
-                withContext(Dispatchers.Main) {
-                    whenReady { ((it as DobEnrollmentDialog).binding.datePicker.dobInputLayout as PepperTextInputLayout).error = resourceManager.getString(R.string.invalid_date) }
-                }
-                return@let
-            }
+            if (validInput != true) return@let
 
             // A true trigger means the state holds a Date; it is sent as the user's birthdate on
             // the main thread.

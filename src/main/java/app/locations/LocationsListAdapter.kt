@@ -48,9 +48,9 @@ internal class LocationsListAdapter(private val themeManager: ThemeManager, priv
                     vh.distanceView.text = context.resources.getString(R.string.locations_screen_item_nearby)
                 } else {
                     val distanceValue = LocationUtils.distanceIn(configDataManager, distance)
-                    // One decimal then the region's unit, e.g. 2.34 becomes "2.3 miles"; the
-                    // decimal mark follows the default locale.
-                    vh.distanceView.text = String.format(Locale.getDefault(), "%.1f %s", distanceValue, configDataManager.regionName.lowercase())
+                    // One decimal then the region name, e.g. 2.34 becomes "2.3" followed by
+                    // regionName; the decimal mark follows the default locale.
+                    vh.distanceView.text = String.format(Locale.getDefault(), "%.1f%s", distanceValue, configDataManager.regionName)
                 }
             } else {
                 ViewUtils.setVisible(it, false)

@@ -132,7 +132,7 @@ class LocationsListAdapter(
                     } else {
                         distanceView.text = DecimalFormats.formatDecimal(
                                 DistanceUtils.toUnit(unitFormatter, distance / 1_000), 1
-                        ) + " " + unitFormatter.regionName.lowercase()
+                        ) + unitFormatter.regionName
                     }
                 } else {
                     ViewUtils.setVisible(distanceView, false)

@@ -65,11 +65,9 @@ public class AboutJobsTest {
         markdown(main, "Flame-grilled burgers since 1998.");
         assertTrue(Finger.texts(root).containsAll(Arrays.asList("Terms and conditions", "Privacy policy", "Help", "Get in touch")));
         assertTrue(((TextView) main.findViewById(R.id.versionTv)).getText().toString().endsWith("4.11.010"));
-        Finger.shot(root, "about");
 
         Finger.tap(root, "Terms and conditions");
         assertTrue(markdown(main, "Rewards have no cash value.").startsWith("Terms and conditions"));
-        Finger.shot(root, "terms");
         main.getOnBackPressedDispatcher().onBackPressed();
         Finger.tap(AccountScreens.await(root, "Privacy policy"));
         markdown(main, "You can delete your account from Your details.");

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The account hub (U1) from the home's avatar, and what it opens: user details (U2, U3), deletion (U4), preferences (U5); sign out (U6) is app.dialog.DialogJobsTest's. */
+/** The account hub (U1) from the home's avatar, and what it opens: user details (U2, U3), deletion (U4), preferences (U5), sign out (U6). */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -61,12 +61,26 @@ public class AccountJobsTest {
         View list = main.findViewById(R.id.accountSectionsRv);
         AccountScreens.scrollTo(list, "Your details");
         AccountScreens.scrollTo(list, "Preferences");
-        Finger.shot(root, "account");
         for (String label : new String[] {"Preferences", "About", "Sign out"}) {
             int[] at = new int[2];
             Finger.find(root, label).getLocationInWindow(at);
             assertTrue(label + " is not within the screen", at[1] + Finger.find(root, label).getHeight() <= root.getHeight());
         }
+        // The account's title shows in the main toolbar, its content below the bar; back on the home, which has no
+        // toolbar, the content starts at the top.
+        View bar = main.findViewById(R.id.toolbarLayout);
+        View content = main.findViewById(R.id.swipeRefreshLayout);
+        assertTrue(main.findViewById(R.id.toolbarTitle).isShown());
+        assertEquals("Account", ((android.widget.TextView) main.findViewById(R.id.toolbarTitle)).getText().toString());
+        assertEquals(top(bar) + bar.getHeight(), top(content));
+        main.getOnBackPressedDispatcher().onBackPressed();
+        AppSession.until(() -> !main.findViewById(R.id.toolbar).isShown() && top(content) == 0);
+    }
+
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
     }
 
     // U2, U3
@@ -84,7 +98,6 @@ public class AccountJobsTest {
 
         Finger.type(main.findViewById(R.id.firstNameEt), "Bea");
         assertTrue(save.isEnabled());
-        Finger.shot(root, "user-details");
         Finger.tap(AccountScreens.scrollTo((View) save.getParent().getParent(), "Save"));
         AccountScreens.dialog("Your details have been updated.");
         assertEquals("Bea", serverUser().get("firstName").getAsString());
@@ -102,7 +115,6 @@ public class AccountJobsTest {
         View form = (View) AccountScreens.await(root, "Delete account").getParent().getParent();
         Finger.tap(AccountScreens.scrollTo(form, "Delete account"));
         View ask = AccountScreens.dialog("Delete your account?");
-        Finger.shot(ask, "delete-account");
         Finger.tap(ask, "Cancel");
         assertEquals("Ann", serverUser().get("firstName").getAsString());
 
@@ -133,5 +145,33 @@ public class AccountJobsTest {
         Finger.tap(main.findViewById(R.id.receiveMarketingContainer));
         AppSession.until(toggle::isChecked);
         assertTrue(serverUser().get("hasAgreedToReceiveMarketing").getAsBoolean());
+    }
+
+    // U6: sign out asks first; Cancel keeps the session, "Sign out" ends it on the server and restarts the app.
+    @Test
+    public void signOutAsksFirstAndEndsTheSession() throws Exception {
+        MainActivity main = AccountScreens.openAccount();
+        String token = AppSession.repository().pepperSdk.config.session.token;
+        String me = "users/" + AppSession.store().getUserId();
+        String[] texts = {"Sign out", "Are you sure you want to sign out?", "Sign out", "Cancel"};
+
+        Finger.tap(main.findViewById(R.id.actionBtn));
+        Finger.tap(AccountScreens.standardDialog(main, texts).findViewById(R.id.buttonTwo));
+        assertTrue(AppSession.store().isLoggedIn());
+        AppSession.getJsonAuthed(me, token);
+
+        Finger.tap(main.findViewById(R.id.actionBtn));
+        Finger.tap(AccountScreens.standardDialog(main, texts).findViewById(R.id.buttonOne));
+        // The server ends the session (401).
+        AppSession.until(() -> {
+            try {
+                AppSession.getJsonAuthed(me, token);
+                return false;
+            } catch (Exception ended) {
+                return true;
+            }
+        });
+        assertEquals("the app starts again", BootActivity.class.getName(), AccountScreens.nextStarted().getComponent().getClassName());
+        assertFalse(AppSession.store().isLoggedIn());
     }
 }

@@ -1,6 +1,8 @@
 package app.account;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -49,6 +51,18 @@ public final class AccountScreens {
         return found[0];
     }
 
+    /**
+     * The window of the app's standard dialog (CustomDialogFragment) that shows these texts, once it shows, after checking
+     * that it is as wide as the screen and that its description has room.
+     */
+    public static View standardDialog(MainActivity main, String... texts) throws InterruptedException {
+        View window = dialog(texts[0]);
+        assertEquals(java.util.Arrays.asList(texts), Finger.texts(window));
+        assertEquals("the dialog fills the screen's width", root(main).getWidth(), window.getWidth());
+        assertTrue("its text has room", window.findViewById(R.id.description).getWidth() > window.getWidth() / 2);
+        return window;
+    }
+
     /** The shown view with this text once it shows (the screens' answers come back from the io threads). */
     public static View await(View root, String text) throws InterruptedException {
         AppSession.until(() -> Finger.find(root, text) != null);
@@ -60,7 +74,6 @@ public final class AccountScreens {
      * text shows whole, and returns it.
      */
     public static View scrollTo(View list, String text) {
-        View root = list.getRootView();
         for (int i = 0; i < 10; i++) {
             View v = Finger.find(list, text);
             int[] at = new int[2];
@@ -70,23 +83,30 @@ public final class AccountScreens {
                 list.getLocationInWindow(listAt);
                 if (at[1] >= listAt[1] && at[1] + v.getHeight() <= listAt[1] + list.getHeight()) return v;
             }
-            list.getLocationInWindow(listAt);
-            int[] rootAt = new int[2];
-            root.getLocationInWindow(rootAt);
-            float x = listAt[0] - rootAt[0] + list.getWidth() / 2f;
-            float from = listAt[1] - rootAt[1] + list.getHeight() * 0.8f;
-            long now = android.os.SystemClock.uptimeMillis();
-            root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, from, 0));
-            float to = from - list.getHeight() * 0.5f;
-            for (int step = 1; step <= 10; step++) {
-                root.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 10, MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 10, 0));
-            }
-            // The finger rests before it lifts, so the list doesn't fling on.
-            root.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_MOVE, x, to, 0));
-            root.dispatchTouchEvent(MotionEvent.obtain(now, now + 1010, MotionEvent.ACTION_UP, x, to, 0));
-            AppSession.idle();
+            dragUp(list);
         }
         throw new AssertionError("\"" + text + "\" doesn't show in the list");
+    }
+
+    /** Drags the list up by half its height with a finger through its window's root view, as a user scrolls down it. */
+    public static void dragUp(View list) {
+        View root = list.getRootView();
+        int[] listAt = new int[2];
+        list.getLocationInWindow(listAt);
+        int[] rootAt = new int[2];
+        root.getLocationInWindow(rootAt);
+        float x = listAt[0] - rootAt[0] + list.getWidth() / 2f;
+        float from = listAt[1] - rootAt[1] + list.getHeight() * 0.8f;
+        long now = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, from, 0));
+        float to = from - list.getHeight() * 0.5f;
+        for (int step = 1; step <= 10; step++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 10, MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 10, 0));
+        }
+        // The finger rests before it lifts, so the list doesn't fling on.
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_MOVE, x, to, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 1010, MotionEvent.ACTION_UP, x, to, 0));
+        AppSession.idle();
     }
 
     /** The next screen the app started (skipping the home's location permission request, which has no component). */

@@ -61,9 +61,9 @@ public class NativeContentJobsTest {
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertEquals(NativeFragment.class, shown.getClass());
         View page = shown.requireView();
-        assertNotNull(HomeScreens.findText(page, "Our story"));
-        assertNotNull(HomeScreens.findText(page, "Since 2001"));
-        assertNotNull(HomeScreens.findText(page, "Flame-grilled every day."));
-        assertNotNull(HomeScreens.findText(page, "Book a table"));
+        assertNotNull(Finger.find(page, "Our story"));
+        assertNotNull(Finger.find(page, "Since 2001"));
+        assertNotNull(Finger.find(page, "Flame-grilled every day."));
+        assertNotNull(Finger.find(page, "Book a table"));
     }
 }

@@ -83,4 +83,30 @@ public class BalanceJobsTest {
         assertEquals(20.0, AppSession.getJsonAuthed("users/" + AppSession.repository().storage.getUserId(),
                 AppSession.repository().pepperSdk.config.session.token).getAsJsonObject().get("balance").getAsDouble(), 0.001);
     }
+
+    // W8: the home's loyalty balance shows the points of a member of the partner scheme (a verified mobile, then the
+    // enrolment W10 makes) as the server keeps them.
+    @Test
+    public void theHomesLoyaltyBalanceShowsTheUsersPoints() throws Exception {
+        String email = AppSession.newEmail();
+        AppSession.signIn(email);
+        app.checkout.handlers.PepperRepository repo = AppSession.repository();
+        app.api.UserApi users = repo.pepperSdk.create(app.api.UserApi.class);
+        String mobile = "+4477009" + (100000 + new java.util.Random().nextInt(900000));
+        com.dorvono.peppersdk.model.users.UserCredential credential = AppSession.await(users.addCredential(
+                new com.dorvono.peppersdk.model.users.AddCredentialRequest(mobile, "MOBILE", false)));
+        AppSession.await(users.verifyCredential(credential.getId(),
+                new com.dorvono.peppersdk.model.users.VerifyAdditionalRequestBody(AppSession.lastCode(mobile))));
+        AppSession.await(users.enrollLoyalty(repo.storage.getUserId()));
+        AppSession.await(repo.fetchUserProfile(null));
+        server.state.addPoints(email, "points", 120);
+
+        MainActivity main = HomeScreens.launchToHome();
+        java.util.List<app.ui.LoyaltyBalanceView> balances = new java.util.ArrayList<>();
+        AppSession.until(() -> HomeScreens.shown(main.getWindow().getDecorView(), app.ui.LoyaltyBalanceView.class, balances).size() > 0);
+        assertEquals(1, balances.size());
+        assertTrue(Finger.texts(balances.get(0)).contains("Your points"));
+        AppSession.until(() -> "120".equals(balances.get(0).getSubtitleTV().getText().toString()));
+        assertTrue("the error overlay shows", !balances.get(0).errorContainer.isShown());
+    }
 }

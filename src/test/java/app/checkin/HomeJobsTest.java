@@ -65,8 +65,8 @@ public class HomeJobsTest {
         View home = HomeScreens.home(main).requireView();
         // The loyalty balance module (index 1) shows only for users with an external loyalty account.
         assertEquals(List.of("Order", "Rewards", "Our kitchens", "Jukebox"), headers(home));
-        assertNotNull(HomeScreens.findText(home, "Order ahead"));
-        assertNotNull(HomeScreens.findText(home, "Pay my bill"));
+        assertNotNull(Finger.find(home, "Order ahead"));
+        assertNotNull(Finger.find(home, "Pay my bill"));
     }
 
     // H1: pull to refresh

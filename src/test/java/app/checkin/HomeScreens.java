@@ -1,14 +1,12 @@
 package app.checkin;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.checkout.handlers.AppSession;
 
@@ -37,16 +35,11 @@ public final class HomeScreens {
         }
         Robolectric.buildActivity(BootActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()))
                 .setup().visible();
-        Intent next = null;
-        for (int i = 0; i < 300 && next == null; i++) {
-            AppSession.idle();
-            next = shadowOf(app).getNextStartedActivity();
-            if (next == null) Thread.sleep(100);
-        }
-        assertNotNull("boot handed on to no screen", next);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        Intent[] next = new Intent[1];
+        AppSession.until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
         org.robolectric.android.controller.ActivityController<MainActivity> main =
-                Robolectric.buildActivity(MainActivity.class, next).setup().visible();
+                Robolectric.buildActivity(MainActivity.class, next[0]).setup().visible();
         settle();
         return main;
     }
@@ -84,28 +77,41 @@ public final class HomeScreens {
         registry.set(process, fresh);
     }
 
-    /** Lets the io threads' answers reach the main thread. */
+    /**
+     * Lets the io threads' answers reach the main thread: runs the main looper for 0.9 s, then on until nothing has
+     * reached it for 300 ms (a busy machine answers later), 10 s at most.
+     */
     public static void settle() throws InterruptedException {
         for (int i = 0; i < 15; i++) {
             AppSession.idle();
             Thread.sleep(60);
         }
+        long quietSince = System.currentTimeMillis();
+        long end = quietSince + 10_000;
+        while (System.currentTimeMillis() - quietSince < 300 && System.currentTimeMillis() < end) {
+            if (!shadowOf(android.os.Looper.getMainLooper()).isIdle()) {
+                AppSession.idle();
+                quietSince = System.currentTimeMillis();
+            }
+            Thread.sleep(10);
+        }
+    }
+
+    /** Drags the home up with a finger, as a user scrolls down it, until v lies wholly on the screen. */
+    public static void dragUpTo(View v) {
+        View home = (View) v.getRootView().findViewById(R.id.moduleList).getParent();
+        for (int i = 0; i < 10 && !onScreen(v); i++) app.account.AccountScreens.dragUp(home);
+        org.junit.Assert.assertTrue("dragging doesn't bring it onto the screen", onScreen(v));
+    }
+
+    private static boolean onScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1] >= 0 && at[1] + v.getHeight() <= v.getRootView().getHeight();
     }
 
     public static HomeFragment home(MainActivity main) {
         return (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-    }
-
-    /** The shown view whose text is exactly text, or null. */
-    public static View findText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The shown views of the type under v, in screen order. */

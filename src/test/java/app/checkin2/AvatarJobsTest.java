@@ -1,27 +1,32 @@
 package app.checkin2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.view.View;
+import android.provider.MediaStore;
 
-import app.checkin.HomeScreens;
+import app.account.AccountScreens;
 import app.checkout.handlers.AppSession;
+import app.checkout.handlers.Finger;
 import app.checkout.handlers.PepperRepository;
 
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.google.gson.JsonObject;
+import com.gourmetburgerkitchen.app.R;
 import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -29,9 +34,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** H6: the user picks a photo, crops it, and it is uploaded as the avatar. */
+/** H6: the user takes or picks a photo from the account's avatar; a picked one is cropped and uploaded as the avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarJobsTest {
 
@@ -50,6 +56,13 @@ public class AvatarJobsTest {
         AppSession.reset();
     }
 
+    /** The next screen the activity started for a result, once it has. */
+    private static ShadowActivity.IntentForResult startedForResult(ShadowActivity activity) throws InterruptedException {
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        AppSession.until(() -> (started[0] = activity.getNextStartedActivityForResult()) != null);
+        return started[0];
+    }
+
     private static void writePng(File file) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
@@ -58,35 +71,37 @@ public class AvatarJobsTest {
         }
     }
 
-    // H6
+    // H6: the account's avatar offers to take or choose a photo (the standard dialog); "Take a photo" asks for the
+    // camera and opens it, "Choose a photo" the photo picker, whose photo is cropped and uploaded as the avatar.
     @Test
-    public void aPickedAndCroppedPhotoIsUploadedAsTheAvatar() throws Exception {
-        AppSession.signIn(AppSession.newEmail());
-        MainActivity main = HomeScreens.launchToHome();
+    public void aPhotoIsTakenOrPickedAndThePickedOneCroppedAndUploadedAsTheAvatar() throws Exception {
+        MainActivity main = AccountScreens.openAccount();
         ShadowActivity activity = shadowOf(main);
         while (activity.getNextStartedActivityForResult() != null) {
             // the screens the start opened
         }
-        // The home's avatar opens the account; its avatar, the choice of a photo.
-        app.checkout.handlers.Finger.tap(main.findViewById(com.gourmetburgerkitchen.app.R.id.avatar));
-        HomeScreens.settle();
-        app.checkout.handlers.Finger.tap(main.findViewById(com.gourmetburgerkitchen.app.R.id.avatarIv));
-        HomeScreens.settle();
-        View choice = null;
-        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && app.checkout.handlers.Finger.find(d.getWindow().getDecorView(), "Choose a photo") != null) choice = d.getWindow().getDecorView();
-        }
-        assertNotNull("no choice of a photo", choice);
-        app.checkout.handlers.Finger.tap(choice, "Choose a photo");
-        ShadowActivity.IntentForResult pick = activity.getNextStartedActivityForResult();
-        assertNotNull("no photo picker", pick);
+        String[] texts = {"Profile photo", "Take a new photo or choose one from your gallery.", "Take a photo", "Choose a photo"};
+
+        Finger.tap(main.findViewById(R.id.avatarIv));
+        Finger.tap(AccountScreens.standardDialog(main, texts), "Take a photo");
+        // The camera permission is asked for; the user allows it.
+        AppSession.until(() -> activity.getLastRequestedPermission() != null);
+        ShadowActivity.PermissionsRequest asked = activity.getLastRequestedPermission();
+        assertEquals(Arrays.asList(Manifest.permission.CAMERA), Arrays.asList(asked.requestedPermissions));
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        ShadowActivity.IntentForResult camera = startedForResult(activity);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, ((Intent) camera.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+
+        Finger.tap(main.findViewById(R.id.avatarIv));
+        Finger.tap(AccountScreens.standardDialog(main, texts), "Choose a photo");
+        ShadowActivity.IntentForResult pick = startedForResult(activity);
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, pick.intent.getAction());
 
         File photo = new File(main.getCacheDir(), "picked.png");
         writePng(photo);
         activity.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        AppSession.idle();
-        ShadowActivity.IntentForResult crop = activity.getNextStartedActivityForResult();
-        assertNotNull("no crop screen", crop);
+        ShadowActivity.IntentForResult crop = startedForResult(activity);
         assertEquals(UCropActivity.class.getName(), crop.intent.getComponent().getClassName());
 
         // The cropper writes the cropped image where it was told to.
@@ -96,7 +111,7 @@ public class AvatarJobsTest {
         PepperRepository repo = AppSession.repository();
         JsonObject[] user = new JsonObject[1];
         // The upload runs on an io thread: wait for the server's record to name the photo.
-        AppSession.waitFor(() -> {
+        AppSession.until(() -> {
             try {
                 user[0] = AppSession.getJsonAuthed("users/" + repo.storage.getUserId(), repo.pepperSdk.config.session.token).getAsJsonObject();
             } catch (Exception e) {

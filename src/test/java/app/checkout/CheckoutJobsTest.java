@@ -10,8 +10,6 @@ import android.widget.EditText;
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
 import app.checkout.handlers.PepperRepository;
-import app.checkout2.SavedCard;
-import app.payment2.PaymentMethodPickerDialog;
 
 import com.google.gson.JsonObject;
 import com.gourmetburgerkitchen.app.R;
@@ -24,8 +22,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import rx.adapters.ClearSessionEvent;
 
 /** The pre-order checkout screen's payment jobs: payment method, Google Pay, new card, 3-D Secure, tip, a free order. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,12 +43,10 @@ public class CheckoutJobsTest {
         AppSession.reset();
     }
 
-    static PreOrderCheckoutPresenter presenter(PreOrderCheckoutFragment checkout) {
-        return (PreOrderCheckoutPresenter) checkout.getPresenter();
-    }
-
-    static Object selected(PreOrderCheckoutFragment checkout) {
-        return ((ClearSessionEvent) presenter(checkout).orderStateSubject.getValue()).value;
+    /** The payment method the checkout shows as selected. */
+    static String selected(androidx.fragment.app.Fragment checkout) {
+        android.widget.TextView method = checkout.requireView().findViewById(R.id.selectedPaymentMethodTv);
+        return method.isShown() ? method.getText().toString() : null;
     }
 
     // K2: without a saved card nothing is selected and pay waits; the picker offers to add a card (Google Pay's
@@ -73,20 +67,17 @@ public class CheckoutJobsTest {
     }
 
     // K3: the Google Pay stand-in answers "not ready"; the checkout falls back to the saved card
-    // even where Google Pay was the user's preferred method, and the picker does not offer it.
+    // even where Google Pay was the user's preferred method, and offers no other method to change to.
     @Test
     public void googlePayNotReadyFallsBackToTheSavedCard() throws Exception {
         AppSession.signIn(AppSession.newEmail());
         AppSession.saveCard(AppSession.repository());
         AppSession.store().preferences.edit().putString("preferred_payment_method", app.model2.PaymentMethodItem.GPAY.value).commit();
         PreOrderCheckoutFragment checkout = CheckoutScreens.openCheckout();
-        AppSession.until(() -> selected(checkout) != null);
-
-        assertEquals(Boolean.FALSE, presenter(checkout).googlePayReadySubject.getValue());
-        assertTrue(selected(checkout) instanceof SavedCard);
+        AppSession.until(() -> "∗∗∗∗ ∗∗∗∗ ∗∗∗∗ 1111".equals(selected(checkout)));
         AppSession.settle();
         // The saved card is the one method to pay with: nothing offers to change it.
-        assertTrue(Finger.texts(checkout.requireView()).contains("∗∗∗∗ ∗∗∗∗ ∗∗∗∗ 1111"));
+        assertEquals("∗∗∗∗ ∗∗∗∗ ∗∗∗∗ 1111", selected(checkout));
         assertEquals(null, Finger.find(checkout.requireView(), "Change"));
     }
 
@@ -99,7 +90,7 @@ public class CheckoutJobsTest {
         CheckoutScreens.tap(root, "Change");
         Finger.tap(CheckoutScreens.dialog(checkout.getParentFragmentManager(), "PaymentMethodPickerDialog"), "Google Pay");
         AppSession.until(() -> checkout.getParentFragmentManager().findFragmentByTag("PaymentMethodPickerDialog") == null);
-        assertEquals("Google Pay", ((android.widget.TextView) root.findViewById(R.id.selectedPaymentMethodTv)).getText().toString());
+        assertEquals("Google Pay", selected(checkout));
     }
 
     // K3: with Google Pay ready on the device the picker offers it; chosen there, the pay button pays the order
@@ -161,9 +152,10 @@ public class CheckoutJobsTest {
         assertFalse("a number that fails the check is not taken", Finger.find(form, "Add card").isEnabled());
 
         Finger.type((EditText) form.findViewById(R.id.cardNumberEt), "4444 3333 2222 1111");
+        AppSession.until(() -> Finger.find(form, "Add card").isEnabled());
         Finger.tap(form, "Add card");
         CheckoutScreens.runCardSessionService();
-        AppSession.until(() -> Finger.texts(checkout.requireView()).contains("∗∗∗∗ ∗∗∗∗ ∗∗∗∗ 1111"));
+        AppSession.until(() -> "∗∗∗∗ ∗∗∗∗ ∗∗∗∗ 1111".equals(selected(checkout)));
         JsonObject card = AppSession.getJsonAuthed("users/" + repo.storage.getUserId(), repo.pepperSdk.config.session.token)
                 .getAsJsonObject().getAsJsonObject("card");
         assertEquals("1111", card.get("last4").getAsString());
@@ -190,21 +182,21 @@ public class CheckoutJobsTest {
         PepperRepository repo = AppSession.repository();
         PreOrderCheckoutFragment checkout = CheckoutScreens.openCheckout();
         CheckoutScreens.addCard(checkout, "4000 0000 0000 1091");
-        AppSession.until(() -> selected(checkout) instanceof SavedCard);
+        AppSession.until(() -> "∗∗∗∗ ∗∗∗∗ ∗∗∗∗ 1091".equals(selected(checkout)));
 
         CheckoutScreens.pay(checkout, "Confirm and pay £24.09");
-        com.cardinalcommerce.shared.cs.userinterfaces.ChallengeNativeView challenge = challengeScreen();
-        assertEquals("Enter the code your bank sent for the card ending 1091", challenge.getIntent().getStringExtra("challenge_info_text"));
-        challenge.E();
+        View challenge = challengeScreen().getWindow().getDecorView();
+        assertTrue(Finger.texts(challenge).toString(), Finger.texts(challenge).contains("Enter the code your bank sent for the card ending 1091"));
+        Finger.tap(challenge, "Cancel");
         View error = CheckoutScreens.dialog(checkout.getChildFragmentManager(), "dialog");
         assertTrue(Finger.texts(error).toString(), Finger.texts(error).contains("The authentication was cancelled"));
         Finger.tap(error, "OK");
         assertTrue(CheckoutScreens.orders(repo).isEmpty());
 
         CheckoutScreens.pay(checkout, "Confirm and pay £24.09");
-        challenge = challengeScreen();
-        com.cardinalcommerce.shared.cs.userinterfaces.ChallengeNativeView.C(challenge).setText("1234");
-        com.cardinalcommerce.shared.cs.userinterfaces.ChallengeNativeView.P(challenge).performClick();
+        challenge = challengeScreen().getWindow().getDecorView();
+        Finger.type(app.checkin.HomeScreens.shown(challenge, EditText.class, new java.util.ArrayList<>()).get(0), "1234");
+        Finger.tap(challenge, "OK");
         AppSession.until(() -> !CheckoutScreens.orders(repo).isEmpty());
         JsonObject payment = CheckoutScreens.orders(repo).get(0).getAsJsonObject().getAsJsonArray("payments").get(0).getAsJsonObject();
         assertEquals("CARD_ON_FILE", payment.get("type").getAsString());
@@ -218,17 +210,15 @@ public class CheckoutJobsTest {
         PepperRepository repo = AppSession.repository();
         AppSession.saveCard(repo);
         PreOrderCheckoutFragment checkout = CheckoutScreens.openCheckout();
-        AppSession.until(() -> Finger.texts(checkout.requireView()).contains("∗∗∗∗ ∗∗∗∗ ∗∗∗∗ 1111"));
+        AppSession.until(() -> "∗∗∗∗ ∗∗∗∗ ∗∗∗∗ 1111".equals(selected(checkout)));
         CheckoutScreens.tap(checkout.requireView(), "15%");
-        AppSession.settle();
-        assertTrue(Finger.texts(checkout.requireView()).toString(), Finger.texts(checkout.requireView()).containsAll(List.of("£3.28", "£25.18")));
+        AppSession.until(() -> Finger.texts(checkout.requireView()).containsAll(List.of("£3.28", "£25.18")));
 
         CheckoutScreens.tap(checkout.requireView(), "Custom tip");
         View custom = CheckoutScreens.dialog(checkout.getChildFragmentManager(), "EnterCustomTipDialog");
         Finger.type((EditText) custom.findViewById(R.id.customTipEt), "3.00");
         Finger.tap(custom, "Apply");
-        AppSession.settle();
-        assertTrue(Finger.texts(checkout.requireView()).toString(), Finger.texts(checkout.requireView()).containsAll(List.of("£3.00", "£24.90")));
+        AppSession.until(() -> Finger.texts(checkout.requireView()).containsAll(List.of("£3.00", "£24.90")));
 
         CheckoutScreens.pay(checkout, "Confirm and pay £24.90");
         AppSession.until(() -> !CheckoutScreens.orders(repo).isEmpty());

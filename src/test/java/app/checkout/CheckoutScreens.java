@@ -94,15 +94,18 @@ public final class CheckoutScreens {
         Finger.type((EditText) form.findViewById(R.id.cardNumberEt), number);
         Finger.type((EditText) form.findViewById(R.id.expEt), "12/" + (Calendar.getInstance().get(Calendar.YEAR) + 2 - 2000));
         Finger.type((EditText) form.findViewById(R.id.cvvEt), "123");
+        AppSession.until(() -> Finger.find(form, "Add card").isEnabled());
         Finger.tap(form, "Add card");
         runCardSessionService();
     }
 
-    /** Runs the card SDK's session service that the card form started, as the system would. */
-    public static void runCardSessionService() {
-        android.content.Intent started = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertNotNull("the card form started no session", started);
-        org.robolectric.Robolectric.buildService(com.torbetix.access.checkout.session.api.SessionRequestService.class, started)
+    /** Runs the card SDK's session service that the card form started, once it has, as the system would. */
+    public static void runCardSessionService() throws InterruptedException {
+        String service = com.torbetix.access.checkout.session.api.SessionRequestService.class.getName();
+        android.content.Intent[] started = new android.content.Intent[1];
+        AppSession.until(() -> (started[0] = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService()) != null
+                && service.equals(started[0].getComponent().getClassName()));
+        org.robolectric.Robolectric.buildService(com.torbetix.access.checkout.session.api.SessionRequestService.class, started[0])
                 .create().startCommand(0, 1);
         AppSession.idle();
     }

@@ -52,7 +52,6 @@ public class DebugJobsTest {
         for (int i = 0; i < 6; i++) Finger.tap(main.findViewById(R.id.versionTv));
         View unlock = AccountScreens.dialog("Unlock");
         assertTrue(Finger.texts(unlock).containsAll(java.util.Arrays.asList("Debug code", "Unlock", "Cancel")));
-        Finger.shot(unlock, "debug-unlock");
         Finger.type(unlock.findViewById(R.id.password), "1022");
         assertFalse("a wrong code can't unlock", unlock.findViewById(R.id.unlockBtn).isEnabled());
         Finger.type(unlock.findViewById(R.id.password), "1023");
@@ -65,7 +64,6 @@ public class DebugJobsTest {
     @Test
     public void unlockedDebugScreenPicksTheActiveAppLayoutFromTheServersLayouts() throws Exception {
         MainActivity main = openDebug();
-        Finger.shot(AccountScreens.root(main), "debug");
         View change = main.findViewById(R.id.changeActiveLayoutBtn);
         Finger.tap(change);
         View sheet = AccountScreens.dialog("Show Picker");
@@ -89,7 +87,6 @@ public class DebugJobsTest {
         RecyclerView settingsList = config.findViewById(R.id.fieldsRv);
         AppSession.until(() -> settingsList.getChildCount() > 0);
         assertTrue("the config's rows show", settingsList.getChildAt(0).isShown() && settingsList.getChildAt(0).getHeight() > 0);
-        Finger.shot(config, "debug-config");
         config.getRootView().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
         config.getRootView().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         AppSession.idle();

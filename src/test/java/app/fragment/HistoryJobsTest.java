@@ -65,7 +65,6 @@ public class HistoryJobsTest {
         View title = Finger.find(list, "Grill House Soho");
         View description = Finger.find(list, "Order " + orderId + " at Grill House Soho");
         assertTrue("the row's texts have room", title.getWidth() > list.getWidth() / 2 && description.getWidth() > list.getWidth() / 2);
-        Finger.shot(list, "history");
     }
 
     // O2
@@ -82,7 +81,6 @@ public class HistoryJobsTest {
         // 2 x 2.95, priced by the server
         assertEquals(2, HomeScreens.shown(root, android.widget.TextView.class, new java.util.ArrayList<>()).stream()
                 .filter(t -> "\u00a35.90".contentEquals(t.getText())).count());
-        Finger.shot(root, "order-detail");
     }
 
     /** The user pre-orders two colas at Soho (paying at the counter); the order's id. */

@@ -73,15 +73,15 @@ public class DobJobsTest {
         String path = "users/" + AppSession.store().getUserId();
 
         MainActivity main = HomeScreens.launchToHome();
-        AppSession.waitFor(() -> shown(main, DobEnrollmentDialog.class) != null);
+        AppSession.until(() -> shown(main, DobEnrollmentDialog.class) != null);
         DobEnrollmentDialog sheet = (DobEnrollmentDialog) shown(main, DobEnrollmentDialog.class);
         View sheetView = sheet.getDialog().getWindow().getDecorView();
         assertTrue(Finger.texts(sheetView).contains("Tell us your birthday to get a treat on your special day."));
-        // Save with no date says so, leaves the sheet open and the profile as it was
+        // With no date the field says it needs a valid one; Save leaves the sheet open and the profile as it was
         Finger.tap(sheetView, "Save");
         TextInputLayout dob = sheetView.findViewById(R.id.birthdayEtLay);
-        AppSession.waitFor(() -> "Please enter a valid date".equals(String.valueOf(dob.getError())));
-        Finger.shot(sheetView, "a10-nodate");
+        AppSession.until(() -> "Please enter a valid date".equals(String.valueOf(dob.getError())));
+        AppSession.settle();
         assertTrue(sheet.getDialog().isShowing());
         assertTrue(AppSession.getJsonAuthed(path, token).getAsJsonObject().get("birthdate") == null);
 
@@ -91,7 +91,7 @@ public class DobJobsTest {
         assertEquals(null, dob.getError());
         Finger.tap(sheetView, "Save");
 
-        AppSession.waitFor(() -> {
+        AppSession.until(() -> {
             try {
                 com.google.gson.JsonElement b = AppSession.getJsonAuthed(path, token).getAsJsonObject().get("birthdate");
                 return b != null && b.getAsString().startsWith("1990-05-17");
@@ -99,7 +99,7 @@ public class DobJobsTest {
                 throw new IllegalStateException(e);
             }
         });
-        AppSession.waitFor(() -> sheet.getDialog() == null || !sheet.getDialog().isShowing());
+        AppSession.until(() -> sheet.getDialog() == null || !sheet.getDialog().isShowing());
         assertFalse(sheet.isAdded());
     }
 

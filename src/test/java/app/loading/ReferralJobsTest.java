@@ -63,7 +63,6 @@ public class ReferralJobsTest {
         Finger.tap(AccountScreens.await(root, "Refer a friend"));
         Finger.tap(AccountScreens.await(root, "Share my code"));
         assertTrue(Finger.texts(root).containsAll(Arrays.asList("Share the love", "Invite a friend and get 1 reward.")));
-        Finger.shot(root, "refer");
         Intent share = AccountScreens.nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         String text = ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);

@@ -169,4 +169,39 @@ public class LocationsJobsTest {
         }
         assertTrue("no opening times in " + dialog, dialog.stream().anyMatch(t -> t.startsWith("Monday: 11:00 - 22:00\nTuesday: 11:00 - 22:00")));
     }
+
+    // L4: the venue search opened from the home's "Find a kitchen" shows its title in the main toolbar; a venue's long
+    // description (the server's Soho description told six times) shows three lines at first, and "Show more" expands it.
+    @Test
+    @org.robolectric.annotation.Config(shadows = com.elnono.tenants.tenantname.shadows.ShadowTextBoundsPaint.class)
+    public void showMoreOnAVenuesDetailsExpandsItsDescription() throws Exception {
+        String[] longer = new String[1];
+        AppSession.stopServer();
+        AppSession.startServer(seed -> {
+            for (com.google.gson.JsonElement l : seed.getAsJsonArray("locations")) {
+                com.google.gson.JsonObject venue = l.getAsJsonObject();
+                if (!venue.get("_id").getAsString().equals("loc-soho")) continue;
+                longer[0] = (venue.get("description").getAsString() + "\n").repeat(6).trim();
+                venue.addProperty("description", longer[0]);
+            }
+        });
+        try {
+            AppSession.signIn(AppSession.newEmail());
+            MainActivity main = HomeScreens.launchToHome();
+            LocationSearchFragment search = openSearch(main, "Find a kitchen");
+            assertEquals("Locations", ((TextView) main.findViewById(R.id.toolbarTitle)).getText().toString());
+            Finger.tap(search.requireView(), "Grill House Soho");
+            View root = main.getWindow().getDecorView();
+            AppSession.until(() -> Finger.find(root, "Show more") != null);
+            TextView description = main.findViewById(R.id.description);
+            assertEquals(longer[0], description.getText().toString());
+            int collapsed = description.getHeight();
+
+            Finger.tap(root, "Show more");
+            AppSession.until(() -> Finger.find(root, "Show less") != null && description.getHeight() > 3 * collapsed / 2);
+        } finally {
+            AppSession.stopServer();
+            AppSession.startServer();
+        }
+    }
 }

@@ -60,6 +60,13 @@ public class AuthJobsTest {
         WelcomeActivity welcome = AuthScreens.welcome();
         assertFalse("no Google sign-in for a tenant without it", welcome.findViewById(R.id.googleSignInBtn).isShown());
         AuthScreens.tap(welcome, "Log in");
+        // The sign-in screen starts below Welcome's bar, which shows its title.
+        assertEquals("Sign in", ((TextView) welcome.findViewById(R.id.titleTv)).getText().toString());
+        int[] bar = new int[2];
+        int[] content = new int[2];
+        welcome.findViewById(R.id.appBarLayout).getLocationInWindow(bar);
+        welcome.findViewById(R.id.contentFrame).getLocationInWindow(content);
+        assertEquals(bar[1] + welcome.findViewById(R.id.appBarLayout).getHeight(), content[1]);
         assertEquals("EMAIL OR PHONE NUMBER", ((TextInputLayout) welcome.findViewById(R.id.credentialLayout)).getHint());
         assertEquals("Password", ((TextInputLayout) welcome.findViewById(R.id.passwordLayout)).getHint());
         // Sign in with nothing typed, then with no password: the checks' message

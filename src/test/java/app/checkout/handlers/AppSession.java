@@ -164,7 +164,7 @@ public final class AppSession {
         io.reactivex.observers.TestObserver<Object> t = rx instanceof io.reactivex.Completable
                 ? (io.reactivex.observers.TestObserver<Object>) (io.reactivex.observers.TestObserver<?>) ((io.reactivex.Completable) rx).test()
                 : ((io.reactivex.Single<Object>) rx).test();
-        long end = System.currentTimeMillis() + 30_000;
+        long end = System.currentTimeMillis() + WAIT_MS;
         while (t.valueCount() == 0 && t.errorCount() == 0 && t.completions() == 0 && System.currentTimeMillis() < end) {
             idle();
             try {
@@ -178,7 +178,7 @@ public final class AppSession {
             Throwable e = t.errors().get(0);
             throw e instanceof RuntimeException ? (RuntimeException) e : new IllegalStateException(e);
         }
-        if (t.valueCount() == 0 && t.completions() == 0) throw new AssertionError("no answer within 30 s");
+        if (t.valueCount() == 0 && t.completions() == 0) throw new AssertionError("no answer within " + WAIT_MS / 1000 + " s");
         return t.valueCount() > 0 ? (T) t.values().get(0) : null;
     }
 
@@ -192,31 +192,16 @@ public final class AppSession {
     }
 
     /**
-     * Opens the pre-order journey at the location the way the app does (MainActivity's navigator,
-     * then the activity it starts) and waits until the journey has its location, menu and first slot.
+     * How long a wait holds at most: what takes a second on a quiet machine may take many times that while other
+     * builds run beside the tests.
      */
-    public static com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity openPreOrder(String locationId) throws Exception {
-        com.elnono.tenants.tenantname.features.main.MainActivity main = org.robolectric.Robolectric
-                .buildActivity(com.elnono.tenants.tenantname.features.main.MainActivity.class).setup().visible().get();
-        // The tenant's settings, as the boot screen loads them before the main screen.
-        await(main.getConfigDataManager().refreshSettings());
-        main.navigator().openPreOrder(locationId, null);
-        android.content.Intent next;
-        do { // the home's location permission request may have been started before
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (next != null && next.getComponent() == null);
-        com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity preOrder = org.robolectric.Robolectric
-                .buildActivity(com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity.class, next).setup().visible().get();
-        com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderJourney journey = preOrder.preOrderUseCase;
-        until(() -> journey.menuState.getValue() != null && journey.timeSlotSubject.getValue() != null);
-        return preOrder;
-    }
+    public static final long WAIT_MS = 120_000;
 
-    /** Runs the main looper until the condition holds (30 s at most). */
+    /** Runs the main looper until the condition holds (WAIT_MS at most). */
     public static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
+        long end = System.currentTimeMillis() + WAIT_MS;
         while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met within 30 s");
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met within " + WAIT_MS / 1000 + " s");
             idle();
             Thread.sleep(10);
         }
@@ -259,9 +244,9 @@ public final class AppSession {
         await(repo.fetchUserProfile(null));
     }
 
-    /** Runs the main looper until the condition holds (the app's calls answer on io threads), at most 30 s. */
+    /** Runs the main looper until the condition holds (the app's calls answer on io threads), WAIT_MS at most. */
     public static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
+        long end = System.currentTimeMillis() + WAIT_MS;
         while (true) {
             idle();
             if (condition.getAsBoolean()) return;

@@ -2,8 +2,6 @@ package app.checkout.handlers;
 
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,14 +9,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
-
-import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.config.ConfigurationRegistry;
 
 /**
  * What a user's finger and eyes do in the job tests: taps at a view's centre through its window's root view (so a
@@ -127,22 +119,6 @@ public final class Finger {
         }
     }
 
-    /** The view tree under v with bounds and texts, for reading a screen while writing a test. */
-    public static String dump(View v) {
-        StringBuilder out = new StringBuilder();
-        dump(v, 0, out);
-        return out.toString();
-    }
-
-    private static void dump(View v, int depth, StringBuilder out) {
-        out.append("  ".repeat(depth)).append(describe(v));
-        if (v.getVisibility() != View.VISIBLE) out.append(" (hidden)");
-        out.append('\n');
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), depth + 1, out);
-        }
-    }
-
     private static String describe(View v) {
         StringBuilder sb = new StringBuilder(v.getClass().getSimpleName());
         if (v.getId() != View.NO_ID) {
@@ -157,21 +133,5 @@ public final class Finger {
         sb.append(" [").append(at[0]).append(',').append(at[1]).append(' ').append(v.getWidth()).append('x').append(v.getHeight()).append(']');
         if (v instanceof TextView) sb.append(" \"").append(((TextView) v).getText()).append('"');
         return sb.toString();
-    }
-
-    /**
-     * Under -Drobolectric.graphicsMode=NATIVE (x86), writes what the window of v shows to target/shots/name.png,
-     * to look at a screen once; does nothing in the default graphics mode.
-     */
-    public static void shot(View v, String name) throws Exception {
-        if (ConfigurationRegistry.get(GraphicsMode.Mode.class) != GraphicsMode.Mode.NATIVE) return;
-        View root = v.getRootView();
-        Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bmp));
-        File dir = new File(System.getProperty("shots.dir", "target/shots"));
-        dir.mkdirs();
-        try (OutputStream os = new FileOutputStream(new File(dir, name + ".png"))) {
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
-        }
     }
 }

@@ -151,7 +151,7 @@ public class SecretDjJobsTest {
         });
         assertTrue(extended[0].get("secretDJPassword").getAsString().length() > 0);
 
-        Finger.scrollTo(module);
+        app.checkin.HomeScreens.dragUpTo(module);
         Finger.tap(module);
         Intent started = nextStarted();
         assertEquals("SECRET_DJ_ACTION_NOW_PLAYING", started.getAction());

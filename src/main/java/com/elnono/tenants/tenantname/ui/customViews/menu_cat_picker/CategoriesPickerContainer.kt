@@ -132,7 +132,7 @@ class CategoriesPickerContainer(
     // Local copy of the mutable property allows the smart cast to non-null.
     val uiDecorator = uiDecorator
     if (uiDecorator != null) {
-      categoryViews.forEach { it.uiDecorator = uiDecorator }
+      categoryViews.forEach { it.setUiDecorator(uiDecorator) }
       arrowView.imageTintList = ColorStateList.valueOf(uiDecorator.config.primaryColor)
     }
   }

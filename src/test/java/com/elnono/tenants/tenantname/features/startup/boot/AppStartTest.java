@@ -3,19 +3,20 @@ package com.elnono.tenants.tenantname.features.startup.boot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
 
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity;
 import com.gourmetburgerkitchen.app.R;
 
 import app.checkin.HomeFragment;
+
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -27,10 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.checkout.handlers.AppSession;
+import app.checkout.handlers.Finger;
 
 /**
  * The start: the launcher's boot screen loads the tenant from the server and hands a logged-out user on to
- * Welcome, a signed-in one on to MainActivity's home.
+ * Welcome, a signed-in one on to MainActivity's home; without the server it offers to retry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -50,67 +52,75 @@ public class AppStartTest {
         AppSession.reset();
     }
 
-    @Test
-    public void launcherBootsAndOpensWelcomeWhenLoggedOut() throws Exception {
+    /** Launches the app as the launcher does and returns the screen the boot hands on to, as the system opens it. */
+    private static <T extends Activity> T launch(Class<T> type) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(BootActivity.class.getName(), launch.getComponent().getClassName());
         Robolectric.buildActivity(BootActivity.class, launch).setup().visible();
-        Intent next = null;
-        for (int i = 0; i < 300 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(app).getNextStartedActivity();
-            if (next == null) Thread.sleep(100);
-        }
-        assertNotNull("boot handed on to no screen", next);
-        assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
-        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class, next).setup().visible().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(welcome.isFinishing());
+        return next(type);
+    }
+
+    /** The next screen the app started, once it has, opened as the system would open it. */
+    private static <T extends Activity> T next(Class<T> type) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] next = new Intent[1];
+        AppSession.until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, next[0]).setup().visible().get();
+    }
+
+    /** The home, once MainActivity shows it resumed. */
+    private static HomeFragment home(MainActivity main) throws Exception {
+        AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof HomeFragment
+                && main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).isResumed());
+        return (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
+    // Logged out, the launcher's boot hands on to Welcome; its Skip opens MainActivity with the home for a guest.
+    @Test
+    public void launcherBootsToWelcomeWhoseSkipOpensTheGuestHome() throws Exception {
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        Activity welcome = launch(WelcomeActivity.class);
+        View root = welcome.getWindow().getDecorView();
+        AppSession.until(() -> Finger.find(root, "Skip") != null);
+        assertEquals(Arrays.asList("Welcome", "Sign up", "Log in", "Skip"), Finger.texts(root));
+
+        Finger.tap(root, "Skip");
+        MainActivity main = next(MainActivity.class);
+        assertFalse(main.isFinishing());
+        assertNotNull(home(main).getView());
+        // The home's refresh and check-in prompt come back from the io threads.
+        AppSession.until(() -> Finger.find(main.getWindow().getDecorView(), "Order ahead") != null);
+        AppSession.settle();
+        assertEquals("crashed on the main thread: " + crashes, 0, crashes.size());
     }
 
     @Test
     public void launcherOpensMainWithHomeModulesWhenSignedIn() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         AppSession.signIn(AppSession.newEmail());
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Robolectric.buildActivity(BootActivity.class, launch).setup().visible();
-        Intent next = null;
-        for (int i = 0; i < 300 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(app).getNextStartedActivity();
-            if (next == null) Thread.sleep(100);
-        }
-        assertNotNull("boot handed on to no screen", next);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
-        androidx.fragment.app.Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        assertTrue(home instanceof HomeFragment);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(home.isResumed());
-        assertNotNull(home.getView());
+        MainActivity main = launch(MainActivity.class);
+        assertNotNull(home(main).getView());
     }
 
+    // With the server unreachable the boot shows its error text and Retry (no spinner); Retry boots again once the server answers.
     @Test
-    public void skipOnWelcomeOpensMainWithHome() throws Exception {
+    public void aFailedBootShowsItsErrorWithRetry() throws Exception {
+        AppSession.stopServer();
         Application app = RuntimeEnvironment.getApplication();
-        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().visible().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        welcome.findViewById(R.id.skipAuthBtn).performClick();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertNotNull("skip opened no screen", next);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(main.isFinishing());
-        androidx.fragment.app.Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        assertTrue(home instanceof HomeFragment);
-        assertTrue(home.isResumed());
-        assertNotNull(home.getView());
-        // The home's refresh and check-in prompt come back from the io threads.
-        for (int i = 0; i < 20; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100); }
-        assertEquals("crashed on the main thread: " + crashes, 0, crashes.size());
+        BootActivity boot;
+        try {
+            boot = Robolectric.buildActivity(BootActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().visible().get();
+            AppSession.until(() -> boot.findViewById(R.id.retryBtn).isShown());
+        } finally {
+            AppSession.startServer();
+        }
+        View root = boot.getWindow().getDecorView();
+        assertEquals(Arrays.asList("Something went wrong while starting up.", "Retry"), Finger.texts(root));
+        assertFalse(boot.findViewById(R.id.progressBar).isShown());
+
+        Finger.tap(root, "Retry");
+        next(WelcomeActivity.class);
     }
 }
