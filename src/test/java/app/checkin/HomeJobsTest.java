@@ -69,15 +69,15 @@ public class HomeJobsTest {
         View home = HomeScreens.home(main).requireView();
         // The loyalty balance module (index 1) shows only for users with an external loyalty account.
         assertEquals(List.of("Order", "Rewards", "Our kitchens", "Jukebox", "Your visit", "Discover"), headers(home));
-        assertNotNull(HomeScreens.findText(home, "Order ahead"));
-        assertNotNull(HomeScreens.findText(home, "Pay my bill"));
+        assertNotNull(Finger.find(home, "Order ahead"));
+        assertNotNull(Finger.find(home, "Pay my bill"));
         // The module's header lines up with its items, its "See all" as far from the right edge.
         int[] header = new int[2];
         int[] item = new int[2];
         int[] seeAll = new int[2];
-        HomeScreens.findText(home, "Order").getLocationInWindow(header);
-        HomeScreens.findText(home, "Order ahead").getLocationInWindow(item);
-        View action = HomeScreens.findText(home, "See all");
+        Finger.find(home, "Order").getLocationInWindow(header);
+        Finger.find(home, "Order ahead").getLocationInWindow(item);
+        View action = Finger.find(home, "See all");
         action.getLocationInWindow(seeAll);
         assertEquals(item[0], header[0]);
         assertEquals(item[0], home.getWidth() - seeAll[0] - action.getWidth());
@@ -141,11 +141,9 @@ public class HomeJobsTest {
             View prompt = AccountScreens.dialog("Select another location");
             assertEquals(List.of("Location", "Location is used to find the locations near you.", "Select another location", "OK"),
                     Finger.texts(prompt));
-            Finger.shot(prompt, "home-location-prompt");
             Finger.tap(prompt, answer[0]);
             View error = AccountScreens.dialog(answer[1]);
             assertEquals(List.of("Sorry", answer[1], "OK"), Finger.texts(error));
-            Finger.shot(error, "home-location-" + answer[0].replace(" ", "-"));
             assertNull("a permission request started", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
             Finger.tap(error, "OK");
         }

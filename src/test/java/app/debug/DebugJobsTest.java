@@ -57,7 +57,6 @@ public class DebugJobsTest {
         for (int i = 0; i < 6; i++) Finger.tap(main.findViewById(R.id.versionTv));
         View unlock = AccountScreens.dialog("Unlock");
         assertTrue(Finger.texts(unlock).containsAll(java.util.Arrays.asList("Debug code", "Unlock", "Cancel")));
-        Finger.shot(unlock, "debug-unlock");
         Finger.type(unlock.findViewById(R.id.password), "1022");
         assertFalse("a wrong code can't unlock", unlock.findViewById(R.id.unlockBtn).isEnabled());
         Finger.type(unlock.findViewById(R.id.password), "1023");
@@ -70,7 +69,6 @@ public class DebugJobsTest {
     @Test
     public void unlockedDebugScreenPicksTheActiveAppLayoutFromTheServersLayouts() throws Exception {
         MainActivity main = openDebug();
-        Finger.shot(AccountScreens.root(main), "debug");
         View change = main.findViewById(R.id.changeActiveLayoutBtn);
         Finger.tap(change);
         View sheet = AccountScreens.dialog("Show Picker");
@@ -114,7 +112,6 @@ public class DebugJobsTest {
         Finger.tap(screen.get().findViewById(R.id.avatar));
         AccountScreens.await(AccountScreens.root(screen.get()), "History");
         View config = openConfig(openDebug(screen.get()));
-        Finger.shot(config, "debug-config");
         assertTrue("the tenant takes pre-orders", switchedOn(config, "PREORDER_ENABLED"));
         Finger.tap((View) AccountScreens.scrollTo(config.findViewById(R.id.fieldsRv), "PREORDER_ENABLED").getParent());
         assertFalse(switchedOn(config, "PREORDER_ENABLED"));
@@ -153,6 +150,5 @@ public class DebugJobsTest {
         int[] at = new int[2];
         Finger.find(strings, "Clear").getLocationInWindow(at);
         assertTrue("Clear lies below the screen", at[1] + Finger.find(strings, "Clear").getHeight() <= strings.getRootView().getHeight());
-        Finger.shot(strings, "debug-localization");
     }
 }

@@ -135,7 +135,6 @@ public class OnboardingJobsTest {
             AuthScreens.tap(welcome, "Continue with Google");
             View error = app.account.AccountScreens.dialog("Sorry");
             assertEquals(java.util.List.of("Sorry", "Something went wrong. Please try again.", "OK"), Finger.texts(error));
-            Finger.shot(error, "google-unavailable");
             assertFalse(AppSession.store().isLoggedIn());
         } finally {
             ShadowIdentity.available = true;
