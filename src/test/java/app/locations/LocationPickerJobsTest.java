@@ -85,7 +85,7 @@ public class LocationPickerJobsTest {
         List<String> texts = Finger.texts(picker);
         assertEquals(List.of("Check in", "Choose the location you want to check in at.",
                 "Grill House Soho", "12 Dean Street, London W1D 3RP", "Nearby",
-                "Grill House King's Cross", "3 Granary Square, London N1C 4AA", "1.5MILES",
+                "Grill House King's Cross", "3 Granary Square, London N1C 4AA", "1.5mi",
                 // The tenant's check-in does not limit the range: another venue may be picked.
                 "Select another location", "Cancel"), texts);
         View kingsCross = Finger.find(picker, "Grill House King's Cross");
