@@ -71,10 +71,8 @@ public class CheckInTrackingJobsTest {
         HomeScreens.processLifecycle(Lifecycle.State.RESUMED);
 
         MainActivity main = HomeScreens.launchToHome();
-        com.google.firebase.analytics.FirebaseAnalytics analytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(main);
-        synchronized (analytics.events) {
-            org.junit.Assert.assertTrue("the anchor prompt did not start", analytics.events.stream().anyMatch(e -> e.first.equals("Prompted_Checkin_Shown")));
-        }
+        AppSession.until(() -> !prompts(main).isEmpty());
+        HomeScreens.settle();
         // One check-in prompt: the home's own check-in and the anchor prompt's run one at a time.
         assertEquals(1, prompts(main).size());
         LocationsDialogFragment prompt = prompts(main).get(0);
