@@ -118,7 +118,10 @@ public class OnboardingJobsTest {
         AppSession.waitFor(() -> {
             try {
                 com.google.gson.JsonObject user = AppSession.getJsonAuthed(path, token).getAsJsonObject();
-                return user.get("hasAgreedToShareData").getAsBoolean() && user.has("birthdate") && user.get("birthdate").getAsString().startsWith("1990-05-17");
+                // the date picked, as the instant the date picker gives (midnight UTC) in the device's zone
+                return user.get("hasAgreedToShareData").getAsBoolean() && user.has("birthdate") && java.time.LocalDate.of(1990, 5, 17).equals(
+                        java.time.OffsetDateTime.parse(user.get("birthdate").getAsString(), java.time.format.DateTimeFormatter.ofPattern(
+                                "yyyy-MM-dd'T'HH:mm:ss.SSSxx")).atZoneSameInstant(java.time.ZoneOffset.UTC).toLocalDate());
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
