@@ -146,6 +146,7 @@ class CustomDialogFragment : BaseBindingDialog<DialogCustomBinding>() {
         binding.dialogTitle.text = getString(dialogType.titleRes)
     else
         binding.dialogTitle.text = titleText
+    ViewUtils.setVisible(binding.dialogTitle, !binding.dialogTitle.text.isNullOrEmpty())
     if (messageText == null)
         binding.description.text = getString(dialogType.messageRes)
     else

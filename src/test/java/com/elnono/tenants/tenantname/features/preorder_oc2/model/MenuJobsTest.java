@@ -96,6 +96,8 @@ public class MenuJobsTest {
             View list = menu.findViewById(R.id.menuItemsRv);
             MenuScreens.await(list, "Skinny Fries");
             assertNull(Finger.find(list, "Classic Burger"));
+            // The group's last dish shows whole in the list, above the basket bar.
+            assertNotNull(MenuScreens.scrollTo(list, "Garlic Dip"));
         } finally {
             AppSession.stopServer();
             AppSession.startServer();
