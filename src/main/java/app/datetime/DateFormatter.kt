@@ -31,10 +31,13 @@ object DateFormatter {
         return format.format(calendar.time)
     }
 
-    /** [date] as the API's requests carry dates (the client's date pattern, e.g. "2026-12-14T00:00:00.000+0000"). */
+    /**
+     * [date] as the API's requests carry dates (the client's date pattern, e.g. "2026-12-14T00:00:00.000+0000"), in
+     * UTC, the zone of the dates the date picker gives, so a date of birth picked as 14 March is sent as 14 March.
+     */
     @JvmStatic
     fun formatForRequest(date: Date): String =
-        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(date)
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(date)
 
     /**
      * [date] as a screen shows it: like [formatCalendar] for the moment it holds in UTC, the zone

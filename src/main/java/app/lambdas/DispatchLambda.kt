@@ -79,12 +79,9 @@ class DispatchLambda(
     override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> {
-                // The date picker's chosen day (UTC milliseconds) becomes the dialog's date state, as
-                // that day's midnight in the device's zone, the zone the dialog shows it in.
+                // The date picker's chosen day (UTC milliseconds) becomes the dialog's date state.
                 val dialog = payload as DobEnrollmentDialog
-                val day = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC")).apply { timeInMillis = value as Long }
-                val local = java.util.Calendar.getInstance().apply { clear(); set(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH)) }
-                dialog.presenter.validationState.i(local.time)
+                dialog.presenter.validationState.i(Date(value as Long))
             }
             1 -> (payload as SignUpViewModel).onUpdateDetailsError(value as Throwable)
             2 -> {

@@ -12,7 +12,9 @@ import com.elnono.tenants.tenantname.ui.customViews.PepperEditText
 import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout
 import app.checkout4.DialogDobEnrollmentBinding
 import app.sheet.ActionDetailsHost
+import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 import kotlinx.coroutines.launch
 
 /**
@@ -76,7 +78,8 @@ class DobEnrollmentDialog :
                         // Only a Date fills the field and clears the error; any other emitted
                         // value leaves the field as it is.
                         if(it is Date){
-                            (datePicker.dobInput as PepperEditText).setText(DateFormat.format("dd MMMM yyyy", it))
+                            // The picker's day is a UTC midnight, so the field shows its day in UTC.
+                            (datePicker.dobInput as PepperEditText).setText(DateFormat.format("dd MMMM yyyy", Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { time = it }))
                             (datePicker.dobInputLayout as PepperTextInputLayout).error = null
                         }
                     }

@@ -37,8 +37,9 @@ class DobEnrollmentFlowTransform(
                 else
                     !(state as SignUpViewModel).configDataManager.isDobOptional()
                 // A null date passes only when the date of birth is required; a missing one fails
-                // validation. A failed check goes on as null, which the dialog shows as an invalid date.
-                upstream.emit(if (result) true else null)
+                // validation. A given date that fails the check goes on as null, which the dialog shows
+                // as an invalid date; a missing one goes on as false.
+                upstream.emit(if (result) true else if (date != null) null else false)
             }
             1 -> {
                 // value: Pair of location and range flag — state: UiEvent

@@ -83,8 +83,8 @@ public final class SignInCallback implements Function1<Object, Object> {
                 return Unit.INSTANCE;
             }
             default: {
-                // The app's own error dialog ("Sorry", the generic error text), not the raw message of
-                // the step that failed (e.g. Google sign-in not to be had on the device).
+                // A failed step (e.g. Google sign-in not to be had on the device) shows the app's error
+                // dialog: "Sorry" and the generic error text.
                 presenter.whenReady(view -> {
                     ((OnboardingFragment) view).showOrQueueDialog(PriceFormatUtils.createDialog(DialogType.ERROR, null, null));
                     return Unit.INSTANCE;

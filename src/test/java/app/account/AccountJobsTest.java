@@ -17,6 +17,12 @@ import com.elnono.tenants.tenantname.features.startup.boot.BootActivity;
 import com.google.gson.JsonObject;
 import com.gourmetburgerkitchen.app.R;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.LocalDate;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -48,6 +54,17 @@ public class AccountJobsTest {
     private static JsonObject serverUser() throws Exception {
         return AppSession.getJsonAuthed("users/" + AppSession.store().getUserId(),
                 AppSession.repository().pepperSdk.config.session.token).getAsJsonObject();
+    }
+
+    /** The server's HTTP status for a GET of path with the session token. */
+    private static int status(String path, String token) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + AppSession.PORT + "/" + path).openConnection();
+            c.setRequestProperty("Authorization", "Token " + token);
+            return c.getResponseCode();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // U1
@@ -98,7 +115,7 @@ public class AccountJobsTest {
 
         Finger.type(main.findViewById(R.id.firstNameEt), "Bea");
         assertTrue(save.isEnabled());
-        // U3: the date of birth picked shows as that date (not a time, nor the day before west of UTC)
+        // U3: the date of birth picked shows as that date, and is saved as that day
         Finger.tap(main.findViewById(R.id.birthdayEt));
         app.login.AuthScreens.pickDate(main, "03/14/1991");
         assertEquals("Mar 14, 1991", ((android.widget.EditText) main.findViewById(R.id.birthdayEt)).getText().toString());
@@ -108,8 +125,8 @@ public class AccountJobsTest {
         Finger.tap(confirm, "OK");
         AccountScreens.dialog("Your details have been updated.");
         assertEquals("Bea", serverUser().get("firstName").getAsString());
-        assertEquals(java.time.LocalDate.of(1991, 3, 14), java.time.OffsetDateTime.parse(serverUser().get("birthdate").getAsString(),
-                java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSxx")).atZoneSameInstant(java.time.ZoneOffset.UTC).toLocalDate());
+        assertEquals(LocalDate.of(1991, 3, 14), OffsetDateTime.parse(serverUser().get("birthdate").getAsString(),
+                DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSxx")).toLocalDate());
 
         main.getOnBackPressedDispatcher().onBackPressed();
         AccountScreens.await(root, "Hi Bea Lee");
@@ -137,7 +154,7 @@ public class AccountJobsTest {
         try {
             AppSession.getJsonAuthed("users/" + userId, token);
             org.junit.Assert.fail("the server still holds the account");
-        } catch (java.io.IOException expected) {
+        } catch (IOException expected) {
         }
     }
 
@@ -167,19 +184,12 @@ public class AccountJobsTest {
         Finger.tap(main.findViewById(R.id.actionBtn));
         Finger.tap(AccountScreens.standardDialog(main, texts).findViewById(R.id.buttonTwo));
         assertTrue(AppSession.store().isLoggedIn());
-        AppSession.getJsonAuthed(me, token);
+        assertEquals(200, status(me, token));
 
         Finger.tap(main.findViewById(R.id.actionBtn));
         Finger.tap(AccountScreens.standardDialog(main, texts).findViewById(R.id.buttonOne));
-        // The server ends the session (401).
-        AppSession.until(() -> {
-            try {
-                AppSession.getJsonAuthed(me, token);
-                return false;
-            } catch (Exception ended) {
-                return true;
-            }
-        });
+        // The server ends the session: it answers the session's token with 401.
+        AppSession.until(() -> status(me, token) == 401);
         assertEquals("the app starts again", BootActivity.class.getName(), AccountScreens.nextStarted().getComponent().getClassName());
         assertFalse(AppSession.store().isLoggedIn());
     }

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +26,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The debug screen (D2) behind the About page's unlock (D1), and its config (D3) and localization (D4) dialogs. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,48 +101,77 @@ public class DebugJobsTest {
         return config;
     }
 
+    /** The config sheet's row of the feature, scrolled onto the screen. */
+    private static View row(View config, String feature) {
+        return (View) AccountScreens.scrollTo(config.findViewById(R.id.fieldsRv), feature).getParent();
+    }
+
     /** Whether the config sheet's row of the feature shows its switch on. */
     private static boolean switchedOn(View config, String feature) {
-        View row = (View) AccountScreens.scrollTo(config.findViewById(R.id.fieldsRv), feature).getParent();
-        return ((android.widget.CompoundButton) row.findViewById(R.id.fieldSettingSwitch)).isChecked();
+        return ((CompoundButton) row(config, feature).findViewById(R.id.fieldSettingSwitch)).isChecked();
     }
 
-    // D3: a feature switched in the config sheet and applied is kept, the screen recreated shows it; Clear drops it
+    /** The main screen recreated from before, once it shows the debug screen again. */
+    private static MainActivity recreated(ActivityController<MainActivity> screen, MainActivity before) throws InterruptedException {
+        AppSession.until(() -> screen.get() != before && screen.get().findViewById(R.id.debugSettingsBtn) != null
+                && screen.get().findViewById(R.id.debugSettingsBtn).isShown());
+        return screen.get();
+    }
+
+    /** Back from the debug screen through About to the account, then its Preferences: whether the Default tip row shows. */
+    private static boolean defaultTipShows(MainActivity main) throws Exception {
+        main.getOnBackPressedDispatcher().onBackPressed();
+        main.getOnBackPressedDispatcher().onBackPressed();
+        AppSession.until(() -> main.findViewById(R.id.accountSectionsRv) != null && main.findViewById(R.id.accountSectionsRv).isShown());
+        Finger.tap(AccountScreens.scrollTo(main.findViewById(R.id.accountSectionsRv), "Preferences"));
+        AppSession.until(() -> main.findViewById(R.id.receiveMarketingContainer) != null
+                && main.findViewById(R.id.receiveMarketingContainer).isShown());
+        return main.findViewById(R.id.defaultTipContainer).isShown();
+    }
+
+    // D3: a row tapped beside its switch and a switch tapped itself are both kept by Apply: the sheet opened again
+    // shows them and Preferences leaves out the Default tip row of the tipping switched off; Clear brings the row back
     @Test
-    public void configSheetAppliesAndClearsAFeaturesOverride() throws Exception {
+    public void configSheetAppliesAndClearsFeatureOverrides() throws Exception {
         AppSession.signIn(AppSession.newEmail());
-        org.robolectric.android.controller.ActivityController<MainActivity> screen = HomeScreens.launchToHomeController();
-        Finger.tap(screen.get().findViewById(R.id.avatar));
-        AccountScreens.await(AccountScreens.root(screen.get()), "History");
-        View config = openConfig(openDebug(screen.get()));
-        assertTrue("the tenant takes pre-orders", switchedOn(config, "PREORDER_ENABLED"));
-        Finger.tap((View) AccountScreens.scrollTo(config.findViewById(R.id.fieldsRv), "PREORDER_ENABLED").getParent());
-        assertFalse(switchedOn(config, "PREORDER_ENABLED"));
+        ActivityController<MainActivity> screen = HomeScreens.launchToHomeController();
+        MainActivity main = screen.get();
+        Finger.tap(main.findViewById(R.id.avatar));
+        AccountScreens.await(AccountScreens.root(main), "History");
+        View config = openConfig(openDebug(main));
+        assertFalse(switchedOn(config, "OFFLINE_CHECKIN_ENABLED"));
+        Finger.tap(row(config, "OFFLINE_CHECKIN_ENABLED").findViewById(R.id.fieldSettingSwitch));
+        assertTrue(switchedOn(config, "OFFLINE_CHECKIN_ENABLED"));
+        assertTrue("the tenant takes tips", switchedOn(config, "TIPPING_ENABLED"));
+        Finger.tap(row(config, "TIPPING_ENABLED"));
+        assertFalse(switchedOn(config, "TIPPING_ENABLED"));
         Finger.tap(config, "Apply");
-        HomeScreens.settle();
-        assertEquals(java.util.Map.of(app.features.FeatureKey.PREORDER_ENABLED, false), app.features.FeatureFlags.overrides);
-        assertFalse(((app.tenant.TenantConfig) AppSession.component().configDataManagerProvider.get()).isPreorderEnabled());
 
-        // the recreated screen: the sheet opened again shows the override
-        MainActivity recreated = screen.get();
-        AppSession.until(() -> recreated.findViewById(R.id.debugSettingsBtn) != null && recreated.findViewById(R.id.debugSettingsBtn).isShown());
-        config = openConfig(recreated);
-        assertFalse(switchedOn(config, "PREORDER_ENABLED"));
+        MainActivity applied = recreated(screen, main);
+        assertFalse("tipping is off", defaultTipShows(applied));
+        applied.getOnBackPressedDispatcher().onBackPressed();
+        AccountScreens.await(AccountScreens.root(applied), "About");
+        config = openConfig(openDebug(applied));
+        assertTrue(switchedOn(config, "OFFLINE_CHECKIN_ENABLED"));
+        assertFalse(switchedOn(config, "TIPPING_ENABLED"));
         Finger.tap(config, "Clear");
-        HomeScreens.settle();
-        assertTrue(app.features.FeatureFlags.overrides.isEmpty());
+
+        // the recreated screen keeps the sheet open, with the tenant's values again
+        MainActivity cleared = recreated(screen, applied);
+        View sheet = AccountScreens.dialog("Clear");
+        AppSession.until(() -> ((RecyclerView) sheet.findViewById(R.id.fieldsRv)).getChildCount() > 0);
+        assertTrue(switchedOn(sheet, "TIPPING_ENABLED"));
+        sheet.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        sheet.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        AppSession.until(() -> !sheet.isShown());
+        assertTrue("tipping is on again", defaultTipShows(cleared));
     }
 
-    // D3, D4
+    // D4
     @Test
-    public void debugMenuOpensConfigAndLocalizationListsWithTheirRows() throws Exception {
+    public void debugMenuOpensTheLocalizationListWithItsRows() throws Exception {
         MainActivity main = openDebug();
         View debug = (View) main.findViewById(R.id.debugSettingsBtn).getParent().getParent();
-        View config = openConfig(main);
-        config.getRootView().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
-        config.getRootView().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
-        AppSession.idle();
-
         Finger.tap(AccountScreens.scrollTo(debug, "Localization"));
         View strings = AccountScreens.dialog("Apply");
         assertTrue(strings.findViewById(R.id.keyFilterEt).isShown());

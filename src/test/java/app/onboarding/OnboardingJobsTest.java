@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
@@ -22,7 +23,11 @@ import com.google.gson.JsonObject;
 import com.gourmetburgerkitchen.app.R;
 
 import java.lang.reflect.Constructor;
+import java.time.LocalDate;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Base64;
+import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -83,14 +88,13 @@ public class OnboardingJobsTest {
         WelcomeActivity welcome = AuthScreens.welcome();
         View screen = welcome.getWindow().getDecorView();
         AuthScreens.tap(welcome, "Continue with Google");
-        ShadowActivity.IntentForResult picker = null;
-        for (int i = 0; i < 100 && picker == null; i++) {
-            AppSession.idle();
-            picker = shadowOf(welcome).getNextStartedActivityForResult();
-            if (picker != null && !ShadowIdentity.ACCOUNT_PICKER.equals(picker.intent.getAction())) picker = null;
-            if (picker == null) Thread.sleep(20);
-        }
-        assertTrue("Google's account picker opened", picker != null);
+        // Google's account picker opens
+        ShadowActivity.IntentForResult[] picker = new ShadowActivity.IntentForResult[1];
+        AppSession.until(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(welcome).getNextStartedActivityForResult();
+            if (next != null && ShadowIdentity.ACCOUNT_PICKER.equals(next.intent.getAction())) picker[0] = next;
+            return picker[0] != null;
+        });
 
         // the picker answers with the chosen account's ID token
         String email = AppSession.newEmail();
@@ -102,34 +106,45 @@ public class OnboardingJobsTest {
                 com.google.android.gms.fido.fido2.api.common.PublicKeyCredential.class);
         account.setAccessible(true);
         Intent answer = new Intent().putExtra("sign_in_credential", account.newInstance(email, "Gil Ray", "Gil", "Ray", null, null, idToken, null, null));
-        shadowOf(welcome).receiveResult(picker.intent, Activity.RESULT_OK, answer);
+        shadowOf(welcome).receiveResult(picker[0].intent, Activity.RESULT_OK, answer);
 
-        AppSession.waitFor(() -> welcome.findViewById(R.id.referralEt) != null && welcome.findViewById(R.id.referralEt).isShown());
+        AppSession.until(() -> welcome.findViewById(R.id.referralEt) != null && welcome.findViewById(R.id.referralEt).isShown());
         assertTrue(AppSession.store().isLoggedIn());
         assertEquals(email, AppSession.store().getUser().getEmail());
         assertTrue(Finger.texts(screen).contains("Were you invited by a friend?"));
         AuthScreens.tap(welcome, "I agree to share my data");
         assertFalse("the tenant asks for the date of birth first", welcome.findViewById(R.id.submitBtn).isEnabled());
-        Finger.tap(welcome.findViewById(R.id.birthdayEt));
-        AuthScreens.pickDate(welcome, "05/17/1990");
-        AuthScreens.tap(welcome, "Continue");
         String token = AppSession.repository().pepperSdk.config.session.token;
         String path = "users/" + AppSession.store().getUserId();
-        AppSession.waitFor(() -> {
-            try {
-                com.google.gson.JsonObject user = AppSession.getJsonAuthed(path, token).getAsJsonObject();
-                // the date picked, as the instant the date picker gives (midnight UTC) in the device's zone
-                return user.get("hasAgreedToShareData").getAsBoolean() && user.has("birthdate") && java.time.LocalDate.of(1990, 5, 17).equals(
-                        java.time.OffsetDateTime.parse(user.get("birthdate").getAsString(), java.time.format.DateTimeFormatter.ofPattern(
-                                "yyyy-MM-dd'T'HH:mm:ss.SSSxx")).atZoneSameInstant(java.time.ZoneOffset.UTC).toLocalDate());
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        // the day picked shows and is saved as that day, picked in a zone east of UTC, then again in one west of it
+        EditText birthday = welcome.findViewById(R.id.birthdayEt);
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"));
+            Finger.tap(birthday);
+            AuthScreens.pickDate(welcome, "05/16/1990");
+            AppSession.until(() -> "May 16, 1990".equals(birthday.getText().toString()));
+            TimeZone.setDefault(TimeZone.getTimeZone("America/Los_Angeles"));
+            Finger.tap(birthday);
+            AuthScreens.pickDate(welcome, "05/17/1990");
+            AppSession.until(() -> "May 17, 1990".equals(birthday.getText().toString()));
+            AuthScreens.tap(welcome, "Continue");
+            AppSession.until(() -> {
+                try {
+                    JsonObject user = AppSession.getJsonAuthed(path, token).getAsJsonObject();
+                    return user.get("hasAgreedToShareData").getAsBoolean() && user.has("birthdate") && LocalDate.of(1990, 5, 17).equals(
+                            OffsetDateTime.parse(user.get("birthdate").getAsString(), DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSxx")).toLocalDate());
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+        } finally {
+            TimeZone.setDefault(zone);
+        }
         AuthScreens.next(BootActivity.class);
     }
 
-    // A4 on a device without Google Play services: the app's own error dialog, not the services' raw message
+    // A4 on a device without Google Play services: the app's error dialog with its generic text
     @Test
     public void googleSignInWithoutPlayServicesShowsTheAppsError() throws Exception {
         ShadowIdentity.available = false;

@@ -4,6 +4,7 @@ import android.content.Context
 import app.callbacks.CallbackHandler
 import java.text.DateFormat
 import java.util.Date
+import java.util.TimeZone
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
@@ -43,10 +44,10 @@ internal val SignUpViewModel.emailState: MutableStateFlow<String>
 internal val SignUpViewModel.useDataState: MutableStateFlow<Boolean>
     get() = loadingFlow as MutableStateFlow<Boolean>
 
-/** The chosen birthday as the form's field shows it. */
+/** The chosen birthday as the form's field shows it: the picker's UTC midnight, as its day in UTC. */
 internal val SignUpViewModel.displayName: Flow<String>
     get() = birthdayState.map { date ->
-        if (date == null) "" else DateFormat.getDateInstance(DateFormat.MEDIUM).format(date)
+        if (date == null) "" else DateFormat.getDateInstance(DateFormat.MEDIUM).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(date)
     }
 
 /** View actions reach the dialog through runOnView once it is set as the view; none come this way. */
