@@ -31,6 +31,7 @@ fun LocationsViewModel.initView() {
 
 /** Location is granted (or a result came back): read the user's location again, which reloads the locations around it. */
 fun LocationsViewModel.fetchLocations() {
+    filterState.value = currentSession.locationUpdates.value
     requestLocationPermission()
 }
 
@@ -80,7 +81,7 @@ val LocationsViewModel.focusedLocation: kotlinx.coroutines.flow.MutableStateFlow
 val LocationsViewModel.mapCenter: kotlinx.coroutines.flow.MutableStateFlow<rx.adapters.ClearSessionEvent?>
     get() = mapState as kotlinx.coroutines.flow.MutableStateFlow<rx.adapters.ClearSessionEvent?>
 
-/** The tag filters in force as a read-only flow (the view the view model's search combines). */
+/** The user's position the search measures from (an optional device location, fetchLocations sets it), as a read-only flow. */
 val LocationsViewModel.filterFlow: kotlinx.coroutines.flow.StateFlow<Any?>
     get() = filterState
 

@@ -171,7 +171,7 @@ class ModuleViewFactory(
             else -> {}
         }
         clickHandler.bindItem(itemView, moduleItem)
-        viewBinder.bindView(itemView)
+        viewBinder.decorate(itemView)
         return itemView
     }
 

@@ -22,22 +22,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.StubServer;
-
 /** H5: the home's balance chip of a prepay tenant, and its quick top-up. */
 @RunWith(RobolectricTestRunner.class)
 public class BalanceJobsTest {
-    private static StubServer.Handle server;
-
     @BeforeClass
     public static void startServer() throws Exception {
-        server = HomeScreens.startServerWith(seed -> seed.getAsJsonObject("tenant").getAsJsonObject("settings")
-                .getAsJsonObject("payments").addProperty("mode", "PREPAY"));
+        AppSession.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        AppSession.stopServer();
     }
 
     @After
@@ -99,7 +94,7 @@ public class BalanceJobsTest {
                 new com.dorvono.peppersdk.model.users.VerifyAdditionalRequestBody(AppSession.lastCode(mobile))));
         AppSession.await(users.enrollLoyalty(repo.storage.getUserId()));
         AppSession.await(repo.fetchUserProfile(null));
-        server.state.addPoints(email, "points", 120);
+        AppSession.serverState().addPoints(email, "points", 120);
 
         MainActivity main = HomeScreens.launchToHome();
         java.util.List<app.ui.LoyaltyBalanceView> balances = new java.util.ArrayList<>();

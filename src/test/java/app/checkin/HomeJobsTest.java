@@ -3,7 +3,6 @@ package app.checkin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -105,15 +104,15 @@ public class HomeJobsTest {
         View screen = main.getWindow().getDecorView();
         // The first "See all" is the order module's.
         Finger.tap(screen, "See all");
-        HomeScreens.settle();
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ModuleItemsFragment);
+        AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ModuleItemsFragment
+                && main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView() != null
+                && Finger.texts(main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView()).contains("Vouchers"));
         assertEquals("Order", ((CustomFontTextView) main.findViewById(R.id.toolbarTitle)).getText().toString());
         List<String> texts = Finger.texts(main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).requireView());
         assertEquals(List.of("Order ahead", "Order at table", "Pay my bill", "Start an order", "My code", "Vouchers"), texts);
 
         Finger.tap(screen, "Order ahead");
-        HomeScreens.settle();
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof LocationSearchFragment);
+        AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof LocationSearchFragment);
     }
 
     // Z2

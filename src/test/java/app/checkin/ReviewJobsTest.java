@@ -1,13 +1,15 @@
 package app.checkin;
 
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
+
+import android.os.Bundle;
+import android.util.Pair;
 
 import app.checkout.handlers.AppSession;
 
+import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -17,23 +19,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import server.StubServer;
+import org.robolectric.android.controller.ActivityController;
 
 /** H7: for a tenant with in-app review prompts on, the home asks a user who has ordered for a review. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewJobsTest {
-    private static StubServer.Handle server;
-
     @BeforeClass
     public static void startServer() throws Exception {
-        server = HomeScreens.startServerWith(seed -> seed.getAsJsonObject("tenant").getAsJsonObject("settings")
-                .addProperty("inAppReviewPromptsEnabled", true));
+        AppSession.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        AppSession.stopServer();
     }
 
     @After
@@ -41,28 +39,26 @@ public class ReviewJobsTest {
         AppSession.reset();
     }
 
-    private static List<String> analytics() {
-        List<String> names = new ArrayList<>();
-        List<android.util.Pair<String, android.os.Bundle>> events = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).events;
+    /** How many times the app has asked for the review info (the analytics log holds the events of the whole run). */
+    private static long reviewRequests() {
+        List<Pair<String, Bundle>> events = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).events;
         synchronized (events) {
-            events.forEach(e -> names.add(e.first));
+            return events.stream().filter(e -> e.first.equals("Review_Info_Requested")).count();
         }
-        return names;
     }
 
     // H7
     @Test
     public void theHomeAsksForAReviewOnlyOnceTheUserIsGoodToReview() throws Exception {
+        long before = reviewRequests();
         AppSession.signIn(AppSession.newEmail());
-        org.robolectric.android.controller.ActivityController<com.elnono.tenants.tenantname.features.main.MainActivity> main =
-                HomeScreens.launchToHomeController();
-        assertFalse(analytics().contains("Review_Info_Requested"));
+        ActivityController<MainActivity> main = HomeScreens.launchToHomeController();
+        assertEquals(before, reviewRequests());
 
         // A checkout marks the user as good to review (BaseCheckoutPresenter); the home asks on its next resume.
         RuntimeEnvironment.getApplication().getSharedPreferences("app_review_manager", 0).edit()
                 .putBoolean("user_is_good_to_review", true).apply();
         main.pause().resume();
-        HomeScreens.settle();
-        assertTrue(analytics().contains("Review_Info_Requested"));
+        AppSession.until(() -> reviewRequests() == before + 1);
     }
 }

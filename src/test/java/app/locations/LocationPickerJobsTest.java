@@ -1,8 +1,6 @@
 package app.locations;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.location.Location;
@@ -31,7 +29,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import rx.adapters.ClearSessionEvent;
 
-/** L3: the home's check-in item (in its Your visit module) finds the venues near the user and checks in (C1) at the one picked. */
+/**
+ * L3: the home's check-in tile (in its Your visit module) finds the venues near the user and checks in (C1) at the one
+ * picked; the tile then checks out (C2).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LocationPickerJobsTest {
     @BeforeClass
@@ -49,8 +50,8 @@ public class LocationPickerJobsTest {
         AppSession.reset();
     }
 
-    /** The home of a user in Soho who allows the app their location, and the venue picker their check-in item opens. */
-    private static LocationsDialogFragment openPicker() throws Exception {
+    /** The home of a user in Soho who allows the app their location. */
+    private static MainActivity homeInSoho() throws Exception {
         AppSession.signIn(AppSession.newEmail());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
@@ -61,15 +62,22 @@ public class LocationPickerJobsTest {
         here.setLongitude(-0.1321);
         here.setTime(System.currentTimeMillis());
         ((DebugSession) AppSession.component().debugSession.get()).locationUpdates.onNext(new ClearSessionEvent(here));
+        return main;
+    }
 
+    /** The venue picker that the home's check-in tile opens, once it shows. */
+    private static LocationsDialogFragment openPicker(MainActivity main) throws Exception {
         View item = Finger.find(main.getWindow().getDecorView(), "Check in here");
         Finger.scrollTo(item);
         Finger.tap(item);
-        HomeScreens.settle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof LocationsDialogFragment) return (LocationsDialogFragment) f;
-        }
-        throw new AssertionError("no venue picker: " + main.getSupportFragmentManager().getFragments());
+        LocationsDialogFragment[] picker = new LocationsDialogFragment[1];
+        AppSession.until(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof LocationsDialogFragment && ((LocationsDialogFragment) f).getDialog() != null) picker[0] = (LocationsDialogFragment) f;
+            }
+            return picker[0] != null && Finger.find(picker[0].getDialog().getWindow().getDecorView(), "Cancel") != null;
+        });
+        return picker[0];
     }
 
     private static JsonArray serverCheckIns() throws Exception {
@@ -78,10 +86,11 @@ public class LocationPickerJobsTest {
                 repo.pepperSdk.config.session.token).getAsJsonObject().getAsJsonArray("checkins");
     }
 
-    // L3
+    // L3, C1, C2
     @Test
-    public void theCheckInItemOffersTheNearbyVenuesWithTheirDistancesAndChecksInAtThePickedOne() throws Exception {
-        View picker = openPicker().getDialog().getWindow().getDecorView();
+    public void theCheckInItemOffersTheNearbyVenuesWithTheirDistancesAndChecksInAtThePickedOneThenChecksOut() throws Exception {
+        MainActivity main = homeInSoho();
+        View picker = openPicker(main).getDialog().getWindow().getDecorView();
         List<String> texts = Finger.texts(picker);
         assertEquals(List.of("Check in", "Choose the location you want to check in at.",
                 "Grill House Soho", "12 Dean Street, London W1D 3RP", "Nearby",
@@ -91,25 +100,25 @@ public class LocationPickerJobsTest {
         View kingsCross = Finger.find(picker, "Grill House King's Cross");
         Finger.scrollTo(kingsCross);
         Finger.tap(kingsCross);
-        AppSession.waitFor(() -> {
-            try {
-                return serverCheckIns().size() > 0;
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        // Checked in, the home's tile offers to check out of the venue.
+        View home = HomeScreens.home(main).requireView();
+        AppSession.until(() -> Finger.find(home, "Check out\nGrill House King's Cross") != null);
+        assertEquals(1, serverCheckIns().size());
         assertEquals("loc-kings-cross", serverCheckIns().get(0).getAsJsonObject().get("locationId").getAsString());
+
+        View checkOut = Finger.find(home, "Check out\nGrill House King's Cross");
+        Finger.scrollTo(checkOut);
+        Finger.tap(checkOut);
+        AppSession.until(() -> Finger.find(home, "Check in here") != null);
+        assertEquals(0, serverCheckIns().size());
     }
 
     // L3: Cancel
     @Test
     public void cancelClosesThePickerWithoutACheckIn() throws Exception {
-        LocationsDialogFragment picker = openPicker();
-        View cancel = Finger.find(picker.getDialog().getWindow().getDecorView(), "Cancel");
-        assertNotNull(cancel);
-        Finger.tap(cancel);
-        HomeScreens.settle();
-        assertTrue("the picker stays", !picker.isAdded());
+        LocationsDialogFragment picker = openPicker(homeInSoho());
+        Finger.tap(picker.getDialog().getWindow().getDecorView(), "Cancel");
+        AppSession.until(() -> !picker.isAdded());
         assertEquals(0, serverCheckIns().size());
     }
 }

@@ -1,33 +1,40 @@
 package app.locations3;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
+import android.location.Location;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.account.AccountScreens;
 import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
+import app.layoutcache.DebugSession;
 import app.locations.details.LocationDetailsFragment;
 import app.locations2.LocationSearchFragment;
 import app.zenvafen.LocationsFiltersDialog;
 
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
+import com.elnono.tenants.tenantname.features.tabs.start_tab.OpenOrJoinTabFragment;
+import com.elnono.tenants.tenantname.shadows.ShadowTextBoundsPaint;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.gourmetburgerkitchen.app.R;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -37,6 +44,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import rx.adapters.ClearSessionEvent;
 
 /** L1 find a location, L2 filter them, L4 a venue's details: the venue search and the details from the home's taps. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,53 +69,62 @@ public class LocationsJobsTest {
         AppSession.reset();
     }
 
-    /** Lets the screen's flows run: the search text is debounced on the main looper's clock, the server answers on io threads. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
+    /** Waits until what the screen shows holds, the main looper's clock running on (the search text is debounced on it). */
+    private static void until(BooleanSupplier shows) throws InterruptedException {
+        AppSession.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return shows.getAsBoolean();
+        });
     }
 
     private static Fragment shown(MainActivity main) {
         return main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
     }
 
-    /** Opens the venue search from the home's text (an item or a module's "See all") and lets it load. */
+    /** Opens the venue search from the home's text (an item or a module's "See all") once it lists the venues. */
     private static LocationSearchFragment openSearch(MainActivity main, String from) throws Exception {
         View item = Finger.find(main.getWindow().getDecorView(), from);
         Finger.scrollTo(item);
         Finger.tap(item);
-        settle();
+        until(() -> shown(main) instanceof LocationSearchFragment && shownVenues((LocationSearchFragment) shown(main)).size() == 2);
         return (LocationSearchFragment) shown(main);
     }
 
     /** The venue titles the results list shows. */
     private static List<String> shownVenues(LocationSearchFragment search) {
         List<String> titles = new ArrayList<>();
+        if (search.getView() == null) return titles;
         View list = search.requireView().findViewById(R.id.locationsList);
         for (CustomFontTextView title : HomeScreens.shown(list, CustomFontTextView.class, new ArrayList<>())) titles.add(title.getText().toString());
         return titles;
     }
 
-    // L1: the venue tapped in the pre-order's search opens its menu
+    // L1: for a user in Soho who allows the app their location, the venues nearest first, each with its distance from
+    // the device; the venue tapped in the pre-order's search opens its menu
     @Test
     public void orderAheadSearchesTheVenuesByTextAndTheTappedVenueOpensItsMenu() throws Exception {
         AppSession.signIn(AppSession.newEmail());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        Location here = new Location("gps");
+        here.setLatitude(51.5136);
+        here.setLongitude(-0.1321);
+        here.setTime(System.currentTimeMillis());
+        ((DebugSession) AppSession.component().debugSession.get()).locationUpdates.onNext(new ClearSessionEvent(here));
         MainActivity main = HomeScreens.launchToHome();
         LocationSearchFragment search = openSearch(main, "Order ahead");
+        View list = search.requireView().findViewById(R.id.locationsList);
+        until(() -> Finger.texts(list).contains("1.5mi"));
         assertEquals(List.of("Grill House Soho", "Grill House King's Cross"), shownVenues(search));
+        // Each row: the venue's title, whether it is open, its distance.
+        List<String> rows = Finger.texts(list);
+        assertEquals("Nearby", rows.get(rows.indexOf("Grill House Soho") + 2));
+        assertEquals("1.5mi", rows.get(rows.indexOf("Grill House King's Cross") + 2));
         Finger.type((EditText) search.requireView().findViewById(R.id.searchEt), "soho");
-        settle();
-        assertEquals(List.of("Grill House Soho"), shownVenues(search));
+        until(() -> shownVenues(search).equals(List.of("Grill House Soho")));
 
         Finger.tap(search.requireView(), "Grill House Soho");
-        settle();
-        Intent next;
-        do { // the home's location permission request may have been started before
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (next != null && next.getComponent() == null);
-        assertNotNull("the venue opened nothing", next);
+        Intent next = AccountScreens.nextStarted();
         assertEquals(PreOrderOC2Activity.class.getName(), next.getComponent().getClassName());
         assertEquals("loc-soho", next.getStringExtra("location"));
     }
@@ -114,10 +135,9 @@ public class LocationsJobsTest {
         AppSession.signIn(AppSession.newEmail());
         LocationSearchFragment search = openSearch(HomeScreens.launchToHome(), "Find a kitchen");
         Finger.type((EditText) search.requireView().findViewById(R.id.searchEt), "nowhere");
-        settle();
-        assertEquals(List.of(), shownVenues(search));
         TextView placeholder = search.requireView().findViewById(R.id.tvPlaceholder);
-        assertTrue(placeholder.isShown());
+        until(placeholder::isShown);
+        assertEquals(List.of(), shownVenues(search));
         assertEquals(search.getString(R.string.start_ott_manual_no_locations), placeholder.getText().toString());
     }
 
@@ -128,17 +148,15 @@ public class LocationsJobsTest {
         ActivityController<MainActivity> main = HomeScreens.launchToHomeController();
         LocationSearchFragment search = openSearch(main.get(), "Find a kitchen");
         Finger.tap(search.getFilterBadge().getButton());
-        settle();
+        until(() -> search.getChildFragmentManager().findFragmentByTag("LocationsFiltersDialog") != null);
         LocationsFiltersDialog dialog = (LocationsFiltersDialog) search.getChildFragmentManager().findFragmentByTag("LocationsFiltersDialog");
-        assertNotNull("no filters dialog", dialog);
         View dialogView = dialog.getDialog() != null ? dialog.getDialog().getWindow().getDecorView() : dialog.requireView();
         Finger.tap(dialogView, "Terrace");
-        settle();
         Finger.tap(dialogView.findViewById(R.id.btnApply));
-        settle();
-        assertEquals(List.of("Grill House King's Cross"), shownVenues(search));
+        until(() -> shownVenues(search).equals(List.of("Grill House King's Cross")));
         main.pause().resume();
-        settle();
+        View progress = search.requireView().findViewById(R.id.progressBar);
+        until(() -> !progress.isShown() && !shownVenues(search).isEmpty());
         assertEquals(List.of("Grill House King's Cross"), shownVenues(search));
     }
 
@@ -149,8 +167,7 @@ public class LocationsJobsTest {
         MainActivity main = HomeScreens.launchToHome();
         LocationSearchFragment search = openSearch(main, "Find a kitchen");
         Finger.tap(search.requireView(), "Grill House Soho");
-        settle();
-        assertTrue(shown(main) instanceof LocationDetailsFragment);
+        until(() -> shown(main) instanceof LocationDetailsFragment && Finger.find(shown(main).requireView(), "Opening times") != null);
         View details = shown(main).requireView();
         assertEquals("Grill House Soho", ((TextView) main.findViewById(R.id.toolbarTitle)).getText().toString());
         List<String> texts = Finger.texts(details);
@@ -162,24 +179,25 @@ public class LocationsJobsTest {
 
         Finger.scrollTo(Finger.find(details, "Opening times"));
         Finger.tap(details, "Opening times");
-        settle();
-        List<String> dialog = new ArrayList<>();
-        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            if (d.isShowing()) dialog.addAll(Finger.texts(d.getWindow().getDecorView()));
-        }
-        assertTrue("no opening times in " + dialog, dialog.stream().anyMatch(t -> t.startsWith("Monday: 11:00 - 22:00\nTuesday: 11:00 - 22:00")));
+        until(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && Finger.texts(d.getWindow().getDecorView()).stream()
+                        .anyMatch(t -> t.startsWith("Monday: 11:00 - 22:00\nTuesday: 11:00 - 22:00"))) return true;
+            }
+            return false;
+        });
     }
 
     // L4: the venue search opened from the home's "Find a kitchen" shows its title in the main toolbar; a venue's long
     // description (the server's Soho description told six times) shows three lines at first, and "Show more" expands it.
     @Test
-    @org.robolectric.annotation.Config(shadows = com.elnono.tenants.tenantname.shadows.ShadowTextBoundsPaint.class)
+    @Config(shadows = ShadowTextBoundsPaint.class)
     public void showMoreOnAVenuesDetailsExpandsItsDescription() throws Exception {
         String[] longer = new String[1];
         AppSession.stopServer();
         AppSession.startServer(seed -> {
-            for (com.google.gson.JsonElement l : seed.getAsJsonArray("locations")) {
-                com.google.gson.JsonObject venue = l.getAsJsonObject();
+            for (JsonElement l : seed.getAsJsonArray("locations")) {
+                JsonObject venue = l.getAsJsonObject();
                 if (!venue.get("_id").getAsString().equals("loc-soho")) continue;
                 longer[0] = (venue.get("description").getAsString() + "\n").repeat(6).trim();
                 venue.addProperty("description", longer[0]);
@@ -205,32 +223,25 @@ public class LocationsJobsTest {
         }
     }
 
-    // L4: a venue's buttons run what their labels say (the server's buttons for Soho, with a pre-order one added)
+    // L4: a venue's buttons run what their labels say: Order here opens its menu, Open a tab the screen that opens a tab there
     @Test
-    @SuppressWarnings("unchecked")
-    public void aVenuesOrderButtonOpensItsMenu() throws Exception {
-        java.lang.reflect.Field field = server.State.class.getDeclaredField("locations");
-        field.setAccessible(true);
-        com.google.gson.JsonObject soho = ((java.util.Map<String, com.google.gson.JsonObject>) field.get(AppSession.serverState())).get("loc-soho");
-        com.google.gson.JsonArray buttons = soho.getAsJsonArray("buttons");
-        com.google.gson.JsonArray withOrder = buttons.deepCopy();
-        withOrder.add(com.google.gson.JsonParser.parseString("{\"_id\": \"btn-soho-order\", \"action\": \"PREORDER\", \"title\": \"Order here\"}"));
-        soho.add("buttons", withOrder);
-        try {
-            AppSession.signIn(AppSession.newEmail());
-            MainActivity main = HomeScreens.launchToHome();
-            LocationSearchFragment search = openSearch(main, "Find a kitchen");
-            Finger.tap(search.requireView(), "Grill House Soho");
-            settle();
-            View details = shown(main).requireView();
-            assertTrue(Finger.texts(details).containsAll(List.of("Check in", "Opening times", "Order here")));
-            Finger.scrollTo(Finger.find(details, "Order here"));
-            Finger.tap(details, "Order here");
-            android.content.Intent next = app.account.AccountScreens.nextStarted();
-            assertEquals(com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity.class.getName(), next.getComponent().getClassName());
-            assertEquals("loc-soho", next.getStringExtra("location"));
-        } finally {
-            soho.add("buttons", buttons);
-        }
+    public void aVenuesOrderAndTabButtonsOpenItsMenuAndItsTab() throws Exception {
+        AppSession.signIn(AppSession.newEmail());
+        AppSession.saveCard(AppSession.repository());
+        MainActivity main = HomeScreens.launchToHome();
+        LocationSearchFragment search = openSearch(main, "Find a kitchen");
+        Finger.tap(search.requireView(), "Grill House Soho");
+        until(() -> shown(main) instanceof LocationDetailsFragment && Finger.find(shown(main).requireView(), "Order here") != null);
+        View details = shown(main).requireView();
+        assertTrue(Finger.texts(details).containsAll(List.of("Check in", "Order here", "Open a tab", "Opening times")));
+        Finger.scrollTo(Finger.find(details, "Order here"));
+        Finger.tap(details, "Order here");
+        Intent next = AccountScreens.nextStarted();
+        assertEquals(PreOrderOC2Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals("loc-soho", next.getStringExtra("location"));
+
+        Finger.scrollTo(Finger.find(details, "Open a tab"));
+        Finger.tap(details, "Open a tab");
+        until(() -> shown(main) instanceof OpenOrJoinTabFragment && Finger.find(shown(main).requireView(), "Open tab") != null);
     }
 }

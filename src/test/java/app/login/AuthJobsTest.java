@@ -58,7 +58,6 @@ public class AuthJobsTest {
         String email = AppSession.newEmail();
         AppSession.newAccount(email);
         WelcomeActivity welcome = AuthScreens.welcome();
-        assertFalse("no Google sign-in for a tenant without it", welcome.findViewById(R.id.googleSignInBtn).isShown());
         AuthScreens.tap(welcome, "Log in");
         // The sign-in screen starts below Welcome's bar, which shows its title.
         assertEquals("Sign in", ((TextView) welcome.findViewById(R.id.titleTv)).getText().toString());

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
 import app.login.AuthScreens;
@@ -33,28 +32,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-import server.StubServer;
-
-/** The onboarding screen of Welcome (A1) and Google sign-in (A4), for a tenant with Google sign-in on. */
+/** The onboarding screen of Welcome (A1) and Google sign-in (A4). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowIdentity.class)
 public class OnboardingJobsTest {
-    private static StubServer.Handle server;
-
     @BeforeClass
     public static void startServer() throws Exception {
-        server = HomeScreens.startServerWith(seed -> {
-            JsonObject settings = seed.getAsJsonObject("tenant").getAsJsonObject("settings");
-            settings.addProperty("googleSSOEnabled", true);
-            JsonObject google = new JsonObject();
-            google.addProperty("webClientId", "web-client.apps.example.com");
-            settings.add("googleSSO", google);
-        });
+        AppSession.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        AppSession.stopServer();
     }
 
     @After
@@ -117,7 +106,7 @@ public class OnboardingJobsTest {
         String path = "users/" + AppSession.store().getUserId();
         AppSession.waitFor(() -> {
             try {
-                com.google.gson.JsonObject user = AppSession.getJsonAuthed(path, token).getAsJsonObject();
+                JsonObject user = AppSession.getJsonAuthed(path, token).getAsJsonObject();
                 // the date picked, as the instant the date picker gives (midnight UTC) in the device's zone
                 return user.get("hasAgreedToShareData").getAsBoolean() && user.has("birthdate") && java.time.LocalDate.of(1990, 5, 17).equals(
                         java.time.OffsetDateTime.parse(user.get("birthdate").getAsString(), java.time.format.DateTimeFormatter.ofPattern(

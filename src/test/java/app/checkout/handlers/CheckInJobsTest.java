@@ -1,8 +1,6 @@
 package app.checkout.handlers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -13,12 +11,15 @@ import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.google.gson.JsonArray;
 import com.gourmetburgerkitchen.app.R;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /** C1 check in and C2 check out with a venue's check-in button (its details, from the home's locations module). */
 @RunWith(RobolectricTestRunner.class)
@@ -56,27 +57,26 @@ public class CheckInJobsTest {
         Finger.tap(item);
         // The search's text is debounced on the main looper's clock.
         AppSession.until(() -> {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             return Finger.find(screen, "Grill House Soho") != null;
         });
         Finger.tap(screen, "Grill House Soho");
-        HomeScreens.settle();
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof LocationDetailsFragment);
+        AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof LocationDetailsFragment
+                && Finger.find(screen, "Check in") != null);
 
         View checkIn = Finger.find(screen, "Check in");
-        assertNotNull("no check-in button", checkIn);
         Finger.scrollTo(checkIn);
         Finger.tap(checkIn);
-        HomeScreens.settle();
+        // Checked in here, the button checks out.
+        AppSession.until(() -> Finger.find(screen, main.getString(R.string.cta_checkout)) != null);
         assertEquals(1, serverCheckIns().size());
         assertEquals("loc-soho", serverCheckIns().get(0).getAsJsonObject().get("locationId").getAsString());
         assertEquals("CHECKED_IN", serverCheckIns().get(0).getAsJsonObject().get("state").getAsString());
         assertEquals("loc-soho", AppSession.store().getCheckIn().getLocationId());
 
-        // Checked in here, the button checks out.
         Finger.tap(screen, main.getString(R.string.cta_checkout));
-        HomeScreens.settle();
+        // The button says check in again.
+        AppSession.until(() -> Finger.find(screen, "Check in") != null);
         assertEquals(0, serverCheckIns().size());
-        assertNotNull("the button says check in again", Finger.find(screen, "Check in"));
     }
 }

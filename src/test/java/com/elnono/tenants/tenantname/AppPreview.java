@@ -39,12 +39,13 @@ import server.StubServer;
 
 /**
  * Not a test: "starts" the app for a person to look at. Starts the REST server stand-in on
- * 127.0.0.1:8089 (the address src/main/res/values/server.xml points the app at), boots Robolectric
+ * 127.0.0.1:8089 (the address src/main/res/values/server.xml points the app at) with the seed file that
+ * -Dpreview.seed names (the class path's server/seed.json without it), boots Robolectric
  * with the manifest's application, launches the LAUNCHER activity from the manifest, follows it to the screen it hands on to, prints the view tree, writes a wireframe PNG (any machine) and, when
  * run with -Drobolectric.graphicsMode=NATIVE on a platform the native runtime supports (x86_64
  * Linux/Windows, macOS), a real rendered screenshot.
  *
- *   mvn test -Dtest=AppPreview [-Drobolectric.graphicsMode=NATIVE] [-Dpreview.dir=...]
+ *   mvn test -Dtest=AppPreview [-Drobolectric.graphicsMode=NATIVE] [-Dpreview.dir=...] [-Dpreview.seed=...]
  *
  * Excluded from the normal `mvn test` run (see surefire <excludes>).
  */
@@ -61,7 +62,7 @@ public class AppPreview {
   @BeforeClass
   public static void startServer() throws Exception {
     try {
-      server = StubServer.start(SERVER_PORT);
+      server = StubServer.start(SERVER_PORT, System.getProperty("preview.seed"));
       System.out.println("server stand-in on " + server.baseUrl());
     } catch (BindException e) {
       System.out.println("port " + SERVER_PORT + " is taken: using the server already listening there");

@@ -85,7 +85,7 @@ public class AppStartTest {
         Activity welcome = launch(WelcomeActivity.class);
         View root = welcome.getWindow().getDecorView();
         AppSession.until(() -> Finger.find(root, "Skip") != null);
-        assertEquals(Arrays.asList("Welcome", "Sign up", "Log in", "Skip"), Finger.texts(root));
+        assertEquals(Arrays.asList("Welcome", "Continue with Google", "Sign up", "Log in", "Skip"), Finger.texts(root));
 
         Finger.tap(root, "Skip");
         MainActivity main = next(MainActivity.class);
