@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
 import app.login.AuthScreens;
@@ -38,28 +37,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-import server.StubServer;
-
-/** The onboarding screen of Welcome (A1) and Google sign-in (A4), for a tenant with Google sign-in on. */
+/** The onboarding screen of Welcome (A1) and Google sign-in (A4). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowIdentity.class)
 public class OnboardingJobsTest {
-    private static StubServer.Handle server;
-
     @BeforeClass
     public static void startServer() throws Exception {
-        server = HomeScreens.startServerWith(seed -> {
-            JsonObject settings = seed.getAsJsonObject("tenant").getAsJsonObject("settings");
-            settings.addProperty("googleSSOEnabled", true);
-            JsonObject google = new JsonObject();
-            google.addProperty("webClientId", "web-client.apps.example.com");
-            settings.add("googleSSO", google);
-        });
+        AppSession.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        AppSession.stopServer();
     }
 
     @After
