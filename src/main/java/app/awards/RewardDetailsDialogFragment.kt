@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import app.support.BarcodeRenderer
 import com.dorvono.peppersdk.model.awards.Award
+import com.dorvono.peppersdk.model.causes.Cause
 import app.tenant.TenantConfig
 import app.checkout4.FragmentRewadDetailsBinding
 import rx.adapters.BooleanState
@@ -16,6 +17,8 @@ import io.reactivex.functions.BiFunction
 import javax.inject.Inject
 import app.extensions.subscribeSafely
 import utils.subscribeWithSchedulers
+import events.SectionSelectedEvent
+import app.navigation2.Section
 
 class RewardDetailsDialogFragment : HiltBaseFragment<AwardsScreenContract, AwardsViewModel, FragmentRewadDetailsBinding>(), AwardsScreenContract {
 
@@ -88,8 +91,8 @@ class RewardDetailsDialogFragment : HiltBaseFragment<AwardsScreenContract, Award
      * The gift to [cause] went through: its points are spent, so the screens showing the awards load
      * them again (as after a credit), and the sheet of the given award closes.
      */
-    fun onDonationComplete(@Suppress("UNUSED_PARAMETER") cause: com.dorvono.peppersdk.model.causes.Cause) {
-        eventBus.post(events.SectionSelectedEvent(app.navigation2.Section.AWARDS))
+    fun onDonationComplete(@Suppress("UNUSED_PARAMETER") cause: Cause) {
+        eventBus.post(SectionSelectedEvent(Section.AWARDS))
         dismissAllowingStateLoss()
     }
 

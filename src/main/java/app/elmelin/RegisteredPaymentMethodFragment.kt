@@ -1,8 +1,12 @@
 package app.elmelin
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
+import app.checkin2.GlobalEventHandler
 import app.checkout3.MultiplexLambda
 import app.checkout4.FragmentRegisteredPaymentMethodBinding
 import app.destinations.Destination
@@ -14,8 +18,11 @@ import app.messages.MessageHost
 import app.topup.TopUpView
 import com.elnono.payments.base.payment_method_manager.PaymentMethodManager
 import app.sheet.ActionDetailsHost
+import app.sheet.BaseActivity
 import app.tenant.TenantConfig
+import com.gourmetburgerkitchen.app.R
 import io.reactivex.android.schedulers.AndroidSchedulers
+import java.util.Currency
 
 /**
  * The registered payment method screen: the saved card, its auto top-up switch, a top-up now
@@ -74,13 +81,13 @@ class RegisteredPaymentMethodFragment :
      */
     override fun onResume() {
         super.onResume()
-        (requireActivity() as androidx.appcompat.app.AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        requireActivity().findViewById<androidx.appcompat.widget.Toolbar>(com.gourmetburgerkitchen.app.R.id.toolbar)
+        (requireActivity() as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        requireActivity().findViewById<Toolbar>(R.id.toolbar)
             ?.navigationIcon?.mutate()?.setTint(uiDecorator.palette.primaryContentColor)
     }
 
     override fun onPause() {
-        (requireActivity() as androidx.appcompat.app.AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        (requireActivity() as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
         super.onPause()
     }
 
@@ -88,7 +95,7 @@ class RegisteredPaymentMethodFragment :
     fun elmeLinSettings(): TenantConfig = configDataManager
 
     /** The activity's global event handler, whose dialog manager shows the top-up prompts. */
-    fun dialogHost(): app.checkin2.GlobalEventHandler = (requireActivity() as app.sheet.BaseActivity).globalEventHandler
+    fun dialogHost(): GlobalEventHandler = (requireActivity() as BaseActivity).globalEventHandler
 
     /** Confirmed auto top-up (dialog kind 6). */
     fun enableElmeLin() = toggleElmeLin(true)
@@ -99,8 +106,8 @@ class RegisteredPaymentMethodFragment :
     }
 
     /** The currency of the balance: the tenant's. */
-    val currency: java.util.Currency
-        get() = java.util.Currency.getInstance(configDataManager.regionCode)
+    val currency: Currency
+        get() = Currency.getInstance(configDataManager.regionCode)
 
     /** Shows a top-up's message in the standard dialog. */
     val messageHost: MessageHost = MessageHost { message ->
@@ -134,9 +141,9 @@ class RegisteredPaymentMethodFragment :
         binding.paymentMethodTv.text = card?.last4?.let { "**** $it" }
         binding.elmeLinSwitch.isEnabled = card != null
         for (view in listOf(binding.paymentMethodTv, binding.elmeLinSwitch, binding.topUpBtn, binding.removeBtn)) {
-            view.visibility = if (card != null) android.view.View.VISIBLE else android.view.View.GONE
+            view.visibility = if (card != null) View.VISIBLE else View.GONE
         }
-        binding.addBtn.visibility = if (card == null) android.view.View.VISIBLE else android.view.View.GONE
+        binding.addBtn.visibility = if (card == null) View.VISIBLE else View.GONE
     }
 
     /**

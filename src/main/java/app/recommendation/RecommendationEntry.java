@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import product.menu.CustomisableProduct;
 
 /**
- * Links a product recommendation to the product that triggered it and its slot.
+ * Links a product recommendation to the product that triggered it and how many of the shown product the user picked.
  */
 public final class RecommendationEntry {
     public final CustomisableProduct triggerProduct;

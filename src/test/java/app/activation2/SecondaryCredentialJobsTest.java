@@ -55,10 +55,10 @@ public class SecondaryCredentialJobsTest {
         AppSession.signIn(AppSession.newEmail());
         MainActivity main = HomeScreens.launchToHome();
         View home = main.getWindow().getDecorView();
-        AppSession.waitFor(() -> Finger.find(home, "Join our loyalty scheme") != null);
+        AppSession.until(() -> Finger.find(home, "Join our loyalty scheme") != null);
         AuthScreens.tap(main, "Join our loyalty scheme");
 
-        AppSession.waitFor(() -> sheet(main.getSupportFragmentManager()) != null);
+        AppSession.until(() -> sheet(main.getSupportFragmentManager()) != null);
         View sheet = sheet(main.getSupportFragmentManager()).requireDialog().getWindow().getDecorView();
         assertTrue(Finger.texts(sheet).contains("Add a contact"));
         Finger.type(sheet.findViewById(R.id.step1Input), "0740");
@@ -66,7 +66,7 @@ public class SecondaryCredentialJobsTest {
         String mobile = "07400" + (100000 + new java.util.Random().nextInt(900000));
         Finger.type(sheet.findViewById(R.id.step1Input), mobile);
         Finger.tap(sheet.findViewById(R.id.step1Confirmation));
-        AppSession.waitFor(() -> sheet.findViewById(R.id.step2Input).isShown());
+        AppSession.until(() -> sheet.findViewById(R.id.step2Input).isShown());
         Finger.tap(sheet.findViewById(R.id.step2Confirmation));
         Finger.tap(AuthScreens.dialog(main, "Please enter the code"), "OK");
         Finger.type(sheet.findViewById(R.id.step2Input), "000000");
@@ -79,7 +79,7 @@ public class SecondaryCredentialJobsTest {
 
         String token = AppSession.repository().pepperSdk.config.session.token;
         String path = "users/" + AppSession.store().getUserId();
-        AppSession.waitFor(() -> {
+        AppSession.until(() -> {
             try {
                 String user = AppSession.getJsonAuthed(path, token).toString();
                 return user.contains("\"id\":\"" + mobile + "\",\"provider\":\"MOBILE\",\"isPrimary\":false,\"isVerified\":true");
@@ -87,7 +87,7 @@ public class SecondaryCredentialJobsTest {
                 throw new IllegalStateException(e);
             }
         });
-        AppSession.waitFor(() -> sheet(main.getSupportFragmentManager()) == null);
+        AppSession.until(() -> sheet(main.getSupportFragmentManager()) == null);
     }
 
     /** The add-credential sheet while it is shown, or null. */

@@ -13,6 +13,7 @@ import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
 import app.handlers.PhysicalStampAwardDialog;
+import app.ui.MenuScreens;
 
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.elnono.tenants.tenantname.ui.customViews.StampDetectorView;
@@ -52,7 +53,7 @@ public class RewardsJobsTest {
 
     /** The home's award card whose title is title, scrolled onto the screen, once the awards have loaded. */
     static BaseAwardCardView card(MainActivity main, String title) throws Exception {
-        AppSession.waitFor(() -> shownCard(main, title) != null);
+        AppSession.until(() -> shownCard(main, title) != null);
         BaseAwardCardView card = shownCard(main, title);
         // Scrolled up until the whole card sits above the navigation bar's height (where its points roll in).
         View carousel = (View) card.getParent();
@@ -63,7 +64,7 @@ public class RewardsJobsTest {
         // The carousel shows two cards a page: it is swiped on until the card is on the screen.
         for (int i = 0; i < 6 && !onScreen(card); i++) {
             app.voucher.LoyaltyJobsTest.swipeLeft((View) card.getParent());
-            HomeScreens.settle();
+            MenuScreens.settle();
         }
         return card;
     }
@@ -73,6 +74,11 @@ public class RewardsJobsTest {
         View v = Finger.find(HomeScreens.home(main).requireView(), title);
         while (v != null && !(v instanceof BaseAwardCardView)) v = (View) v.getParent();
         return (BaseAwardCardView) v;
+    }
+
+    /** Whether the home's award card whose title is title, as it shows now, shows the text. */
+    static boolean shows(MainActivity main, String title, String text) {
+        return shownCard(main, title) != null && Finger.texts(shownCard(main, title)).contains(text);
     }
 
     static boolean onScreen(View v) {
@@ -104,15 +110,17 @@ public class RewardsJobsTest {
     public void homeShowsTheUsersRewardsAndATapOpensItsDetails() throws Exception {
         AppSession.signIn(AppSession.newEmail());
         MainActivity main = HomeScreens.launchToHome();
-        BaseAwardCardView points = card(main, "Burger Points");
-        AppSession.waitFor(() -> tickers(points).equals("0 points|500 = £5 off|"));
-        assertTrue(Finger.texts(card(main, "Burger Stamp Card")).contains("Every 8th burger is on us"));
-        assertTrue(Finger.texts(card(main, "Welcome: free fries")).contains("Free fries"));
+        card(main, "Burger Points");
+        AppSession.until(() -> shownCard(main, "Burger Points") != null && tickers(shownCard(main, "Burger Points")).equals("0 points|500 = £5 off|"));
+        card(main, "Burger Stamp Card");
+        AppSession.until(() -> shows(main, "Burger Stamp Card", "Every 8th burger is on us"));
+        card(main, "Welcome: free fries");
+        AppSession.until(() -> shows(main, "Welcome: free fries", "Free fries"));
 
         Finger.tap(card(main, "Welcome: free fries"));
-        AppSession.waitFor(() -> shown(main, RewardDetailsDialogFragment.class) != null);
+        AppSession.until(() -> shown(main, RewardDetailsDialogFragment.class) != null);
         View details = shown(main, RewardDetailsDialogFragment.class).requireView();
-        AppSession.waitFor(() -> Finger.texts(details).contains("Welcome: free fries"));
+        AppSession.until(() -> Finger.texts(details).contains("Welcome: free fries"));
         assertTrue(Finger.texts(details).contains("Fries on us with your first order: use this reward at the checkout."));
     }
 
@@ -128,25 +136,25 @@ public class RewardsJobsTest {
         AppSession.serverState().addPoints(email, "stamps", 7);
         MainActivity main = HomeScreens.launchToHome();
         Finger.tap(card(main, "Burger Stamp Card"));
-        AppSession.waitFor(() -> shown(main, PhysicalStampAwardDialog.class) != null);
+        AppSession.until(() -> shown(main, PhysicalStampAwardDialog.class) != null);
         PhysicalStampAwardDialog dialog = shown(main, PhysicalStampAwardDialog.class);
         app.databinding.LayoutAwardBurnBinding screen = PhysicalStampAwardDialog.bindingOf(dialog);
-        AppSession.waitFor(() -> dialog.getStampViews().size() == 8);
-        AppSession.settle();
-        for (StampView stamp : dialog.getStampViews()) assertTrue("a stamp is drawn", stamp.getWidth() > 0 && stamp.getHeight() > 0);
-        assertEquals(7, filledStamps(dialog));
+        // The card's eight stamps are drawn, seven of them filled.
+        AppSession.until(() -> dialog.getStampViews().size() == 8
+                && dialog.getStampViews().stream().allMatch(stamp -> stamp.getWidth() > 0 && stamp.getHeight() > 0)
+                && filledStamps(dialog) == 7);
 
         Finger.tap(screen.helpBtn);
-        frames(() -> screen.helpContainer.isShown());
+        AppSession.until(() -> screen.helpContainer.isShown());
         assertTrue(Finger.texts(screen.helpContainer).contains("How stamps work"));
         Finger.tap(screen.helpOkBtn);
-        frames(() -> screen.stampsContainer.isShown());
+        AppSession.until(() -> screen.stampsContainer.isShown());
 
         StampDetectorView detector = (StampDetectorView) screen.stampDetector;
         Finger.tap(detector);
         detector.getDetectionCallback().invoke(new StampScanResult(StampScanResult.STATUS_OK,
                 List.of(new PointF(100, 100), new PointF(300, 100), new PointF(110, 120))));
-        AppSession.waitFor(() -> dialog.getChildFragmentManager().findFragmentByTag("dialog") != null
+        AppSession.until(() -> dialog.getChildFragmentManager().findFragmentByTag("dialog") != null
                 && dialog.getChildFragmentManager().findFragmentByTag("dialog").getView() != null);
         View refusal = dialog.getChildFragmentManager().findFragmentByTag("dialog").requireView();
         assertTrue(Finger.texts(refusal).get(1).startsWith("The stamp is not recognised"));
@@ -166,35 +174,27 @@ public class RewardsJobsTest {
             }
         });
         detector.getDetectionCallback().invoke(SOHO);
-        AppSession.waitFor(() -> !confetti.isEmpty());
+        AppSession.until(() -> !confetti.isEmpty());
         assertTrue(confetti.get(0) instanceof app.particles.ConfettiView);
         assertEquals(8, serverPoints("stamps"));
-        AppSession.waitFor(() -> screen.switchModeButtonIv.isShown() && screen.cardsCounterContainer.isShown());
+        AppSession.until(() -> screen.switchModeButtonIv.isShown() && screen.cardsCounterContainer.isShown());
         assertEquals("1", screen.pointsTicker.getText());
         assertEquals(main.getString(R.string.physical_stamp_switch_mode_button), screen.switchModeButtonIv.getContentDescription());
 
         Finger.tap(screen.switchModeButtonIv);
-        frames(() -> screen.cardsContainer.isShown());
+        AppSession.until(() -> screen.cardsContainer.isShown());
         assertEquals(main.getString(R.string.physical_stamp_dialog_burn_stamp_prompt), screen.promptText.getText().toString());
         detector.getDetectionCallback().invoke(SOHO);
-        frames(() -> screen.burnSuccessLayout.isShown() && !screen.contentContainer.isShown());
+        AppSession.until(() -> screen.burnSuccessLayout.isShown() && !screen.contentContainer.isShown());
         assertTrue(Finger.texts(screen.burnSuccessLayout).contains("Your reward has been redeemed. Enjoy!"));
         assertEquals(0, serverPoints("stamps"));
         Finger.tap(screen.burnSuccessLayout, "OK");
-        frames(() -> shown(main, PhysicalStampAwardDialog.class) == null);
+        AppSession.until(() -> shown(main, PhysicalStampAwardDialog.class) == null);
     }
 
     /** The Soho venue's stamp, as the detector reads its feet. */
     static final StampScanResult SOHO = new StampScanResult(StampScanResult.STATUS_OK,
             List.of(new PointF(200, 300), new PointF(320, 300), new PointF(200, 380), new PointF(260, 440)));
-
-    /** Runs the main looper frame by frame (animations move on the looper's clock) until the condition holds. */
-    static void frames(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        AppSession.until(() -> {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-            return condition.getAsBoolean();
-        });
-    }
 
     // W9: with 500 points (the points award's redemption) its card shows them and its details offer a donation; the
     // first cause is confirmed, the gift takes the points on the server, the sheet closes and the card shows the rest.
@@ -204,18 +204,18 @@ public class RewardsJobsTest {
         AppSession.signIn(email);
         AppSession.serverState().addPoints(email, "points", 500);
         MainActivity main = HomeScreens.launchToHome();
-        BaseAwardCardView points = card(main, "Burger Points");
-        AppSession.waitFor(() -> tickers(points).startsWith("500 points|"));
-        Finger.tap(points);
-        AppSession.waitFor(() -> shown(main, RewardDetailsDialogFragment.class) != null);
+        card(main, "Burger Points");
+        AppSession.until(() -> shownCard(main, "Burger Points") != null && tickers(shownCard(main, "Burger Points")).startsWith("500 points|"));
+        Finger.tap(card(main, "Burger Points"));
+        AppSession.until(() -> shown(main, RewardDetailsDialogFragment.class) != null);
         View details = shown(main, RewardDetailsDialogFragment.class).requireView();
-        AppSession.waitFor(() -> Finger.find(details, "Donate") != null);
+        AppSession.until(() -> Finger.find(details, "Donate") != null);
         Finger.tap(details, "Donate");
-        AppSession.waitFor(() -> Finger.find(details, "City Food Bank") != null);
+        AppSession.until(() -> Finger.find(details, "City Food Bank") != null);
         Finger.tap(details, "Confirm donation");
-        AppSession.waitFor(() -> shown(main, RewardDetailsDialogFragment.class) == null);
+        AppSession.until(() -> shown(main, RewardDetailsDialogFragment.class) == null);
         assertEquals(0, serverPoints("points"));
-        AppSession.waitFor(() -> shownCard(main, "Burger Points") != null && tickers(shownCard(main, "Burger Points")).startsWith("0 points|"));
+        AppSession.until(() -> shownCard(main, "Burger Points") != null && tickers(shownCard(main, "Burger Points")).startsWith("0 points|"));
     }
 
     static int filledStamps(PhysicalStampAwardDialog dialog) {

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
+import app.ui.MenuScreens;
 
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.gourmetburgerkitchen.app.R;
@@ -44,10 +45,13 @@ public class NativeContentJobsTest {
     public void aNativeItemOpensItsContentPage() throws Exception {
         AppSession.signIn(AppSession.newEmail());
         MainActivity main = HomeScreens.launchToHome();
-        View item = Finger.find(main.getWindow().getDecorView(), "Our story");
+        View item = MenuScreens.await(main.getWindow().getDecorView(), "Our story");
         Finger.scrollTo(item);
         Finger.tap(item);
-        HomeScreens.settle();
+        AppSession.until(() -> {
+            Fragment f = main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+            return f instanceof NativeFragment && f.getView() != null && Finger.find(f.getView(), "Since 1998") != null;
+        });
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertEquals(NativeFragment.class, shown.getClass());
         View page = shown.requireView();

@@ -62,8 +62,10 @@ public class BillPayJobsTest {
         opened.finish(); // back to the home
         Finger.tap(MenuScreens.swipeTo(main, "Pay my bill"));
         BillMainActivity bill = TabJobsTest.billOpened();
-        AppSession.waitFor(() -> bill.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ViewBillFragment);
-        AppSession.settle();
+        // The bill shows what is left to pay on its Pay button, Split beside it.
+        AppSession.until(() -> bill.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ViewBillFragment
+                && Finger.find(bill.getWindow().getDecorView(), "Split") != null
+                && Finger.texts(bill.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("Pay £")));
         return bill;
     }
 
@@ -85,12 +87,10 @@ public class BillPayJobsTest {
                 "SplitModePickerDialog");
     }
 
-    /** The amount the bill's checkout asks for on its pay button ("Confirm and pay £…"), once it shows one. */
-    public static String checkoutAmount(BillMainActivity bill) throws InterruptedException {
+    /** Waits for the bill's checkout to ask for the amount on its pay button ("Confirm and pay £amount"). */
+    public static void checkoutAsks(BillMainActivity bill, String amount) throws InterruptedException {
         AppSession.until(() -> bill.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof BillCheckoutFragment
-                && ((android.widget.TextView) bill.findViewById(R.id.payBtn)).getText().toString().startsWith("Confirm and pay £"));
-        AppSession.settle();
-        return ((android.widget.TextView) bill.findViewById(R.id.payBtn)).getText().toString().substring("Confirm and pay £".length());
+                && ("Confirm and pay £" + amount).equals(((android.widget.TextView) bill.findViewById(R.id.payBtn)).getText().toString()));
     }
 
     /** On the bill's checkout: taps its pay button, which shows payText, and waits for the payment's confirmation. */
@@ -113,7 +113,7 @@ public class BillPayJobsTest {
         String orderId = bill.getIntent().getStringExtra("order_id");
         Finger.tap(bill.getWindow().getDecorView(), "Pay £32.51");
         // The bill's 32.51 and the tenant's default tip of 10%; then 15% picked in the tips row.
-        assertEquals("35.76", checkoutAmount(bill));
+        checkoutAsks(bill, "35.76");
         CheckoutScreens.tap(bill.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).requireView(), "15%");
         payInCheckout(bill, "Confirm and pay £37.39");
 

@@ -6,14 +6,25 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
+import app.api.UserApi;
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
+import app.checkout.handlers.PepperRepository;
 import app.dialog.CustomDialogFragment;
+import app.elmelin.RegisteredPaymentMethodFragment;
+import app.ui.LoyaltyBalanceView;
 
+import com.dorvono.peppersdk.model.users.AddCredentialRequest;
+import com.dorvono.peppersdk.model.users.UserCredential;
+import com.dorvono.peppersdk.model.users.VerifyAdditionalRequestBody;
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.gourmetburgerkitchen.app.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -46,13 +57,11 @@ public class BalanceJobsTest {
     }
 
     /** Taps the home's balance chip and the primary button of the dialog it opens (in fragments). */
-    private static void tapBalanceThenPrimary(MainActivity main, androidx.fragment.app.FragmentManager fragments) throws Exception {
+    private static void tapBalanceThenPrimary(MainActivity main, FragmentManager fragments) throws Exception {
         Finger.tap(HomeScreens.home(main).requireView().findViewById(R.id.accBalanceContainer));
-        HomeScreens.settle();
-        CustomDialogFragment dialog = (CustomDialogFragment) fragments.findFragmentByTag("dialog");
-        assertTrue("no dialog shown", dialog != null && dialog.isAdded());
-        Finger.tap(dialog.requireView().findViewById(R.id.buttonOne));
-        HomeScreens.settle();
+        AppSession.until(() -> fragments.findFragmentByTag("dialog") instanceof CustomDialogFragment
+                && fragments.findFragmentByTag("dialog").getView() != null);
+        Finger.tap(fragments.findFragmentByTag("dialog").requireView().findViewById(R.id.buttonOne));
     }
 
     // H5
@@ -61,8 +70,8 @@ public class BalanceJobsTest {
         AppSession.signIn(AppSession.newEmail());
         MainActivity main = HomeScreens.launchToHome();
         tapBalanceThenPrimary(main, main.getSupportFragmentManager());
-        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        assertEquals("with no card the chip leads to adding one", "RegisteredPaymentMethodFragment", shown.getClass().getSimpleName());
+        // With no card the chip leads to adding one.
+        AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof RegisteredPaymentMethodFragment);
     }
 
     // W3: with a saved card, the balance chip's quick top-up adds the amount chosen (the tenant's default,
@@ -75,11 +84,12 @@ public class BalanceJobsTest {
         TextView balance = HomeScreens.home(main).requireView().findViewById(R.id.accBalanceTv);
         assertEquals("£0.00", balance.getText().toString());
         Finger.tap(HomeScreens.home(main).requireView().findViewById(R.id.accBalanceContainer));
-        HomeScreens.settle();
-        View dialog = HomeScreens.home(main).getChildFragmentManager().findFragmentByTag("dialog").requireView();
-        assertTrue(Finger.texts(dialog).containsAll(java.util.List.of("Top up", "Choose the amount to add to your balance.")));
+        FragmentManager fragments = HomeScreens.home(main).getChildFragmentManager();
+        AppSession.until(() -> fragments.findFragmentByTag("dialog") != null && fragments.findFragmentByTag("dialog").getView() != null
+                && Finger.texts(fragments.findFragmentByTag("dialog").getView()).containsAll(List.of("Top up", "Choose the amount to add to your balance.")));
+        View dialog = fragments.findFragmentByTag("dialog").requireView();
         Finger.tap(dialog, "£20.00");
-        AppSession.waitFor(() -> "£20.00".equals(balance.getText().toString()));
+        AppSession.until(() -> "£20.00".equals(balance.getText().toString()));
         assertEquals(20.0, AppSession.getJsonAuthed("users/" + AppSession.repository().storage.getUserId(),
                 AppSession.repository().pepperSdk.config.session.token).getAsJsonObject().get("balance").getAsDouble(), 0.001);
     }
@@ -90,23 +100,21 @@ public class BalanceJobsTest {
     public void theHomesLoyaltyBalanceShowsTheUsersPoints() throws Exception {
         String email = AppSession.newEmail();
         AppSession.signIn(email);
-        app.checkout.handlers.PepperRepository repo = AppSession.repository();
-        app.api.UserApi users = repo.pepperSdk.create(app.api.UserApi.class);
-        String mobile = "+4477009" + (100000 + new java.util.Random().nextInt(900000));
-        com.dorvono.peppersdk.model.users.UserCredential credential = AppSession.await(users.addCredential(
-                new com.dorvono.peppersdk.model.users.AddCredentialRequest(mobile, "MOBILE", false)));
-        AppSession.await(users.verifyCredential(credential.getId(),
-                new com.dorvono.peppersdk.model.users.VerifyAdditionalRequestBody(AppSession.lastCode(mobile))));
+        PepperRepository repo = AppSession.repository();
+        UserApi users = repo.pepperSdk.create(UserApi.class);
+        String mobile = "+4477009" + (100000 + new Random().nextInt(900000));
+        UserCredential credential = AppSession.await(users.addCredential(new AddCredentialRequest(mobile, "MOBILE", false)));
+        AppSession.await(users.verifyCredential(credential.getId(), new VerifyAdditionalRequestBody(AppSession.lastCode(mobile))));
         AppSession.await(users.enrollLoyalty(repo.storage.getUserId()));
         AppSession.await(repo.fetchUserProfile(null));
         server.state.addPoints(email, "points", 120);
 
         MainActivity main = HomeScreens.launchToHome();
-        java.util.List<app.ui.LoyaltyBalanceView> balances = new java.util.ArrayList<>();
-        AppSession.until(() -> HomeScreens.shown(main.getWindow().getDecorView(), app.ui.LoyaltyBalanceView.class, balances).size() > 0);
+        List<LoyaltyBalanceView> balances = new ArrayList<>();
+        AppSession.until(() -> HomeScreens.shown(main.getWindow().getDecorView(), LoyaltyBalanceView.class, balances).size() > 0);
         assertEquals(1, balances.size());
         assertTrue(Finger.texts(balances.get(0)).contains("Your points"));
-        AppSession.until(() -> "120".equals(balances.get(0).getSubtitleTV().getText().toString()));
+        AppSession.until(() -> "120".equals(String.valueOf(balances.get(0).getSubtitleTV().getText())));
         assertTrue("the error overlay shows", !balances.get(0).errorContainer.isShown());
     }
 }

@@ -3,7 +3,6 @@ package app.checkin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -68,7 +67,8 @@ public class HomeJobsTest {
         MainActivity main = HomeScreens.launchToHome();
         View home = HomeScreens.home(main).requireView();
         // The loyalty balance module (index 1) shows only for users with an external loyalty account.
-        assertEquals(List.of("Order", "Rewards", "Our kitchens", "Jukebox", "Your visit", "Discover"), headers(home));
+        List<String> modules = List.of("Order", "Rewards", "Our kitchens", "Jukebox", "Your visit", "Discover");
+        AppSession.until(() -> modules.equals(headers(home)));
         assertNotNull(Finger.find(home, "Order ahead"));
         assertNotNull(Finger.find(home, "Pay my bill"));
         // The module's header lines up with its items, its "See all" as far from the right edge.
@@ -85,15 +85,15 @@ public class HomeJobsTest {
 
     // H1: pull to refresh
     @Test
-    public void pullingTheHomeDownShowsTheLayoutAsTheServerNowHasIt() throws Exception {
+    public void pullingTheHomeDownShowsTheLayoutAsTheServerHasChangedIt() throws Exception {
         AppSession.signIn(AppSession.newEmail());
         MainActivity main = HomeScreens.launchToHome();
         View home = HomeScreens.home(main).requireView();
-        assertEquals("Rewards", headers(home).get(1));
+        AppSession.until(() -> headers(home).size() > 1 && "Rewards".equals(headers(home).get(1)));
         AppSession.serverState().setModuleTitle("mod-awards", "Your rewards");
 
         HomeScreens.pullToRefresh(main);
-        AppSession.waitFor(() -> headers(home).contains("Your rewards"));
+        AppSession.until(() -> headers(home).contains("Your rewards"));
         assertEquals(List.of("Order", "Your rewards", "Our kitchens", "Jukebox", "Your visit", "Discover"), headers(home));
     }
 
@@ -104,16 +104,14 @@ public class HomeJobsTest {
         MainActivity main = HomeScreens.launchToHome();
         View screen = main.getWindow().getDecorView();
         // The first "See all" is the order module's.
-        Finger.tap(screen, "See all");
-        HomeScreens.settle();
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ModuleItemsFragment);
+        Finger.tap(AccountScreens.await(screen, "See all"));
+        List<String> items = List.of("Order ahead", "Order at table", "Pay my bill", "Start an order", "My code", "Vouchers");
+        AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ModuleItemsFragment
+                && items.equals(Finger.texts(main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).requireView())));
         assertEquals("Order", ((CustomFontTextView) main.findViewById(R.id.toolbarTitle)).getText().toString());
-        List<String> texts = Finger.texts(main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).requireView());
-        assertEquals(List.of("Order ahead", "Order at table", "Pay my bill", "Start an order", "My code", "Vouchers"), texts);
 
         Finger.tap(screen, "Order ahead");
-        HomeScreens.settle();
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof LocationSearchFragment);
+        AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof LocationSearchFragment);
     }
 
     // Z2

@@ -7,15 +7,34 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
 
 import app.checkout.handlers.AppSession;
+import app.customviews.ModuleContainer;
+import app.events.ScreenRefreshEvent;
 
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.elnono.tenants.tenantname.features.startup.boot.BootActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.gourmetburgerkitchen.app.R;
 
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import server.StubServer;
 
 /** What the home, history and location tests share: the start from the launcher to the home screen, and view look-ups. */
 public final class HomeScreens {
@@ -38,10 +57,43 @@ public final class HomeScreens {
         Intent[] next = new Intent[1];
         AppSession.until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        StartRefresh refresh = new StartRefresh();
+        EventBus bus = (EventBus) AppSession.component().provider6.get();
+        bus.register(refresh);
         org.robolectric.android.controller.ActivityController<MainActivity> main =
                 Robolectric.buildActivity(MainActivity.class, next[0]).setup().visible();
-        settle();
+        // The main screen's first screen shows: the home, once its start refresh is in, with the server's layout in its
+        // modules, none of them loading (or a screen the start opens instead of the home).
+        AppSession.until(() -> {
+            Fragment first = main.get().getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+            if (first == null || first.getView() == null) return false;
+            if (!(first instanceof HomeFragment)) return true;
+            List<ModuleContainer> modules = shown(first.getView(), ModuleContainer.class, new ArrayList<>());
+            return refresh.done && !modules.isEmpty() && modules.stream().noneMatch(HomeScreens::loading);
+        });
+        bus.unregister(refresh);
         return main;
+    }
+
+    /** Whether the module shows its loading spinner. */
+    private static boolean loading(ModuleContainer module) {
+        for (int i = 0; i < module.getChildCount(); i++) {
+            if (module.getChildAt(i) instanceof ProgressBar && module.getChildAt(i).isShown()) return true;
+        }
+        return false;
+    }
+
+    /**
+     * The home's start refresh, which loads its settings, user and layout again as a pull to refresh does: it ends with
+     * the app's ScreenRefreshEvent, on which the home's modules load again.
+     */
+    public static final class StartRefresh {
+        volatile boolean done;
+
+        @Subscribe
+        public void onScreenRefresh(ScreenRefreshEvent event) {
+            done = true;
+        }
     }
 
     /**
@@ -78,8 +130,8 @@ public final class HomeScreens {
     }
 
     /**
-     * Lets the io threads' answers reach the main thread: runs the main looper for 0.9 s, then on until nothing has
-     * reached it for 300 ms (a busy machine answers later), 10 s at most.
+     * Runs the main looper for 0.9 s, then on until nothing has reached it for 300 ms, 10 s at most: lets a step's
+     * answers arrive before the next step, which waits (AppSession.until) on what it needs.
      */
     public static void settle() throws InterruptedException {
         for (int i = 0; i < 15; i++) {
@@ -124,18 +176,18 @@ public final class HomeScreens {
     }
 
     /** Starts the server stand-in on the app's port with the seed data changed by change (for settings other tenants have). */
-    public static server.StubServer.Handle startServerWith(java.util.function.Consumer<com.google.gson.JsonObject> change) throws Exception {
-        java.io.InputStream seedFile = server.StubServer.class.getResourceAsStream("/server/seed.json");
-        if (seedFile == null) seedFile = java.nio.file.Files.newInputStream(java.nio.file.Path.of("stubs/src/main/resources/server/seed.json"));
-        com.google.gson.JsonObject seed;
-        try (java.io.InputStream in = seedFile) {
-            seed = com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+    public static StubServer.Handle startServerWith(Consumer<JsonObject> change) throws Exception {
+        InputStream seedFile = StubServer.class.getResourceAsStream("/server/seed.json");
+        if (seedFile == null) seedFile = Files.newInputStream(Path.of("stubs/src/main/resources/server/seed.json"));
+        JsonObject seed;
+        try (InputStream in = seedFile) {
+            seed = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
         change.accept(seed);
         seed.getAsJsonObject("tenant").addProperty("timeZone", AppSession.ZONE.getID());
-        java.nio.file.Path file = java.nio.file.Files.createTempFile("seed", ".json");
-        java.nio.file.Files.writeString(file, seed.toString());
+        Path file = Files.createTempFile("seed", ".json");
+        Files.writeString(file, seed.toString());
         file.toFile().deleteOnExit();
-        return server.StubServer.start(AppSession.PORT, file.toString());
+        return StubServer.start(AppSession.PORT, file.toString());
     }
 }

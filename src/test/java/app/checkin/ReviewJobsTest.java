@@ -1,7 +1,6 @@
 package app.checkin;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import app.checkout.handlers.AppSession;
 
@@ -62,7 +61,6 @@ public class ReviewJobsTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("app_review_manager", 0).edit()
                 .putBoolean("user_is_good_to_review", true).apply();
         main.pause().resume();
-        HomeScreens.settle();
-        assertTrue(analytics().contains("Review_Info_Requested"));
+        AppSession.until(() -> analytics().contains("Review_Info_Requested"));
     }
 }

@@ -1,7 +1,5 @@
 package app.checkin2;
 
-import static org.junit.Assert.assertTrue;
-
 import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
 
@@ -46,16 +44,24 @@ public class AnalyticsJobsTest {
         MainActivity main = HomeScreens.launchToHome();
         // The main screen's refresh layout hands the pull to the home screen.
         HomeScreens.home(main).onRefresh(main);
-        HomeScreens.settle();
+        AppSession.until(() -> analytics().contains("Anchor_Screen_Pull_To_Refresh") && recorded().contains("Anchor_Screen_Pull_To_Refresh"));
+    }
+
+    /** The names of the events reported to analytics. */
+    private static List<String> analytics() {
         List<String> analytics = new ArrayList<>();
         synchronized (FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).events) {
             FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).events.forEach(e -> analytics.add(e.first));
         }
-        assertTrue(analytics.toString(), analytics.contains("Anchor_Screen_Pull_To_Refresh"));
+        return analytics;
+    }
+
+    /** The names of the events the session recording tracked. */
+    private static List<String> recorded() {
         List<String> recorded = new ArrayList<>();
         synchronized (Smartlook.getInstance().getTrackedEvents()) {
             Smartlook.getInstance().getTrackedEvents().forEach(e -> recorded.add(e.getName()));
         }
-        assertTrue(recorded.toString(), recorded.contains("Anchor_Screen_Pull_To_Refresh"));
+        return recorded;
     }
 }

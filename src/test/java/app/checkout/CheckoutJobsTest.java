@@ -74,11 +74,8 @@ public class CheckoutJobsTest {
         AppSession.saveCard(AppSession.repository());
         AppSession.store().preferences.edit().putString("preferred_payment_method", app.model2.PaymentMethodItem.GPAY.value).commit();
         PreOrderCheckoutFragment checkout = CheckoutScreens.openCheckout();
-        AppSession.until(() -> "∗∗∗∗ ∗∗∗∗ ∗∗∗∗ 1111".equals(selected(checkout)));
-        AppSession.settle();
         // The saved card is the one method to pay with: nothing offers to change it.
-        assertEquals("∗∗∗∗ ∗∗∗∗ ∗∗∗∗ 1111", selected(checkout));
-        assertEquals(null, Finger.find(checkout.requireView(), "Change"));
+        AppSession.until(() -> "∗∗∗∗ ∗∗∗∗ ∗∗∗∗ 1111".equals(selected(checkout)) && Finger.find(checkout.requireView(), "Change") == null);
     }
 
     /** Taps the checkout's Change and Google Pay in the picker it opens: Google Pay is the selected method. */
@@ -86,7 +83,7 @@ public class CheckoutJobsTest {
         View root = checkout.requireView();
         // Scrolled down first, as the checkout's arrow does: the arrow lies over the method's Change button.
         if (root.findViewById(R.id.navigateToBottomBtn).isShown()) Finger.tap(root.findViewById(R.id.navigateToBottomBtn));
-        AppSession.settle();
+        AppSession.until(() -> Finger.find(root, "Change") != null);
         CheckoutScreens.tap(root, "Change");
         Finger.tap(CheckoutScreens.dialog(checkout.getParentFragmentManager(), "PaymentMethodPickerDialog"), "Google Pay");
         AppSession.until(() -> checkout.getParentFragmentManager().findFragmentByTag("PaymentMethodPickerDialog") == null);

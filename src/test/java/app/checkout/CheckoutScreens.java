@@ -9,9 +9,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
 import app.checkout.handlers.PepperRepository;
+import app.ui.MenuScreens;
 
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
 import com.google.gson.JsonArray;
@@ -29,22 +31,28 @@ public final class CheckoutScreens {
      * two veggie burgers added (the preparation notice answered), View basket.
      */
     public static PreOrderCheckoutFragment openCheckout() throws Exception {
-        app.ui.MenuScreens.pickVenue(app.checkin.HomeScreens.launchToHome(), "Order ahead", "Grill House Soho");
-        PreOrderOC2Activity activity = app.ui.MenuScreens.journey();
+        MenuScreens.pickVenue(HomeScreens.launchToHome(), "Order ahead", "Grill House Soho");
+        PreOrderOC2Activity activity = MenuScreens.journey();
         View root = activity.getWindow().getDecorView();
-        app.ui.MenuScreens.await(root, "Sides & Drinks");
+        MenuScreens.await(root, "Sides & Drinks");
         Finger.tap(Finger.find(root, "Burgers"));
-        app.ui.MenuScreens.await(activity.findViewById(R.id.menuItemsRv), "Classic Burger");
-        app.ui.MenuScreens.settle();
-        Finger.tap(app.ui.MenuScreens.scrollTo(activity.findViewById(R.id.menuItemsRv), "Veggie Burger"));
+        MenuScreens.await(activity.findViewById(R.id.menuItemsRv), "Classic Burger");
+        Finger.tap(MenuScreens.scrollTo(activity.findViewById(R.id.menuItemsRv), "Veggie Burger"));
         price(root, "Add 1 to basket · ");
         Finger.tap(activity.findViewById(R.id.quantityCounter).findViewById(R.id.plusButton));
-        Finger.tap(app.ui.MenuScreens.await(root, "Add 2 to basket · " + price(root, "Add 2 to basket · ")));
-        Finger.tap(app.ui.MenuScreens.dialog("Continue"), "Continue");
-        app.ui.MenuScreens.settle();
-        Finger.tap(app.ui.MenuScreens.await(root, "View basket"));
-        AppSession.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof PreOrderCheckoutFragment);
-        AppSession.settle();
+        String add = "Add 2 to basket · " + price(root, "Add 2 to basket · ");
+        Finger.tap(MenuScreens.await(root, add));
+        Finger.tap(MenuScreens.dialog("Continue"), "Continue");
+        // Back on the menu, its basket bar above the list.
+        AppSession.until(() -> Finger.find(root, add) == null && Finger.find(root, "View basket") != null);
+        Finger.tap(root, "View basket");
+        // The checkout shows the basket's summary and its payment method, or the row that picks one.
+        AppSession.until(() -> {
+            Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+            return shown instanceof PreOrderCheckoutFragment && shown.getView() != null && Finger.find(shown.getView(), "Items") != null
+                    && (Finger.find(shown.getView(), "Select a payment method") != null
+                    || shown.getView().findViewById(R.id.selectedPaymentMethodTv).isShown());
+        });
         return (PreOrderCheckoutFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
     }
 
@@ -75,7 +83,7 @@ public final class CheckoutScreens {
         View root = checkout.requireView();
         View down = root.findViewById(R.id.navigateToBottomBtn);
         if (down.isShown()) Finger.tap(down);
-        AppSession.settle();
+        AppSession.until(() -> Finger.find(root, payText) != null);
         tap(root, payText);
         View confirm = dialog(checkout.getChildFragmentManager(), "dialog");
         Finger.tap(confirm, "Confirm");

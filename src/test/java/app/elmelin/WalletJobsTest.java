@@ -66,7 +66,7 @@ public class WalletJobsTest {
 
     /** Waits for the dialog showing the text and taps its button labelled button. */
     public static void answerDialog(MainActivity main, String text, String button) throws Exception {
-        AppSession.waitFor(() -> dialog(main.getSupportFragmentManager()) != null
+        AppSession.until(() -> dialog(main.getSupportFragmentManager()) != null
                 && Finger.texts(dialog(main.getSupportFragmentManager()).requireView()).contains(text));
         Finger.tap(dialog(main.getSupportFragmentManager()).requireView(), button);
     }
@@ -77,10 +77,10 @@ public class WalletJobsTest {
         if (withCard) AppSession.saveCard(AppSession.repository());
         MainActivity main = HomeScreens.launchToHome();
         Finger.tap(main.findViewById(R.id.avatar));
-        AppSession.waitFor(() -> Finger.find(main.findViewById(R.id.accountSectionsRv), "Payment methods") != null);
+        AppSession.until(() -> Finger.find(main.findViewById(R.id.accountSectionsRv), "Payment methods") != null);
         Finger.tap(main.findViewById(R.id.accountSectionsRv), "Payment methods");
         answerDialog(main, main.getString(R.string.dialog_add_payment_method_title), main.getString(R.string.button_add_card_soft_add));
-        AppSession.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof RegisteredPaymentMethodFragment);
+        AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof RegisteredPaymentMethodFragment);
         return main;
     }
 
@@ -114,15 +114,13 @@ public class WalletJobsTest {
         View screen = main.findViewById(R.id.fragmentContainer);
         assertEquals("Payment methods", ((android.widget.TextView) main.findViewById(R.id.toolbarTitle)).getText().toString());
         Finger.tap(screen, "Add a payment method");
-        AppSession.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("GetTorbetixCardFragment") != null);
+        AppSession.until(() -> main.getSupportFragmentManager().findFragmentByTag("GetTorbetixCardFragment") != null);
         Finger.tap(((TorbetixCardDialogFragment) main.getSupportFragmentManager().findFragmentByTag("GetTorbetixCardFragment")).binding.cancelBtn);
-        AppSession.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("GetTorbetixCardFragment") == null);
-        AppSession.settle();
-        assertEquals(null, dialog(main.getSupportFragmentManager()));
-        assertTrue(Finger.find(screen, "Add a payment method").isShown());
+        AppSession.until(() -> main.getSupportFragmentManager().findFragmentByTag("GetTorbetixCardFragment") == null
+                && dialog(main.getSupportFragmentManager()) == null && Finger.find(screen, "Add a payment method") != null);
 
         Finger.tap(screen, "Add a payment method");
-        AppSession.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("GetTorbetixCardFragment") != null);
+        AppSession.until(() -> main.getSupportFragmentManager().findFragmentByTag("GetTorbetixCardFragment") != null);
         TorbetixCardDialogFragment form = (TorbetixCardDialogFragment) main.getSupportFragmentManager().findFragmentByTag("GetTorbetixCardFragment");
         Finger.type(form.binding.cardNumberEt, "4444 3333 2222 1111");
         Finger.type(form.binding.expEt, "12/" + (Calendar.getInstance().get(Calendar.YEAR) + 2 - 2000));
@@ -131,14 +129,14 @@ public class WalletJobsTest {
         // The system runs the card SDK's session service that the form started.
         Robolectric.buildService(com.torbetix.access.checkout.session.api.SessionRequestService.class,
                 Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 1);
-        AppSession.waitFor(() -> Finger.find(screen, "**** 1111") != null);
+        AppSession.until(() -> Finger.find(screen, "**** 1111") != null);
         assertEquals("1111", user().getAsJsonObject("card").get("last4").getAsString());
         assertTrue(Finger.texts(screen).containsAll(java.util.List.of("Auto top-up", "Top up now", "Remove payment method")));
         assertFalse(Finger.texts(screen).contains("Add a payment method"));
 
         Finger.tap(screen, "Remove payment method");
-        AppSession.waitFor(() -> holds(() -> !user().get("hasPaymentCard").getAsBoolean()));
-        AppSession.waitFor(() -> !(main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof RegisteredPaymentMethodFragment));
+        AppSession.until(() -> holds(() -> !user().get("hasPaymentCard").getAsBoolean()));
+        AppSession.until(() -> !(main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof RegisteredPaymentMethodFragment));
     }
 
     // W2: Cancel on the confirmation leaves the switch off, as the server keeps it; OK switches it on.
@@ -149,12 +147,11 @@ public class WalletJobsTest {
         CompoundButton toggle = main.findViewById(R.id.elmeLinSwitch);
         Finger.tap(toggle);
         answerDialog(main, main.getString(R.string.dialog_auto_top_up_confirm_text), "Cancel");
-        AppSession.settle();
-        assertFalse(toggle.isChecked());
+        AppSession.until(() -> dialog(main.getSupportFragmentManager()) == null && !toggle.isChecked());
         assertFalse(user().getAsJsonObject("card").get("autoTopUpEnabled").getAsBoolean());
         Finger.tap(toggle);
         answerDialog(main, main.getString(R.string.dialog_auto_top_up_confirm_text), "OK");
-        AppSession.waitFor(() -> holds(() -> user().getAsJsonObject("card").get("autoTopUpEnabled").getAsBoolean()));
+        AppSession.until(() -> holds(() -> user().getAsJsonObject("card").get("autoTopUpEnabled").getAsBoolean()));
         assertTrue(toggle.isChecked());
     }
 
@@ -169,7 +166,7 @@ public class WalletJobsTest {
         assertEquals(20.0, user().get("balance").getAsDouble(), 0.001);
 
         Finger.tap(upArrow(main));
-        AppSession.waitFor(() -> main.findViewById(R.id.accountSectionsRv) != null && main.findViewById(R.id.accountSectionsRv).isShown());
+        AppSession.until(() -> main.findViewById(R.id.accountSectionsRv) != null && main.findViewById(R.id.accountSectionsRv).isShown());
         assertEquals(null, upArrow(main));
     }
 }

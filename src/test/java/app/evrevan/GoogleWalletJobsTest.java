@@ -1,7 +1,6 @@
 package app.evrevan;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -12,6 +11,7 @@ import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
 import app.payment2.BarcodeDialogFragment;
+import app.ui.MenuScreens;
 
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.google.android.gms.pay.Pay;
@@ -20,6 +20,8 @@ import com.gourmetburgerkitchen.app.R;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+
+import moduleitems.ModuleItemsFragment;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -52,16 +54,14 @@ public class GoogleWalletJobsTest {
     private static BarcodeDialogFragment openBarcode() throws Exception {
         AppSession.signIn(AppSession.newEmail());
         MainActivity main = HomeScreens.launchToHome();
-        Finger.tap(main.getWindow().getDecorView(), "See all");
-        HomeScreens.settle();
-        View myCode = Finger.find(main.getWindow().getDecorView(), "My code");
+        Finger.tap(MenuScreens.await(main.getWindow().getDecorView(), "See all"));
+        AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ModuleItemsFragment);
+        View myCode = MenuScreens.await(main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).requireView(), "My code");
         Finger.scrollTo(myCode);
         Finger.tap(myCode);
-        HomeScreens.settle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof BarcodeDialogFragment) return (BarcodeDialogFragment) f;
-        }
-        throw new AssertionError("no barcode shown");
+        AppSession.until(() -> main.getSupportFragmentManager().findFragmentByTag("dialog") instanceof BarcodeDialogFragment
+                && main.getSupportFragmentManager().findFragmentByTag("dialog").getView() != null);
+        return (BarcodeDialogFragment) main.getSupportFragmentManager().findFragmentByTag("dialog");
     }
 
     // W11
@@ -69,8 +69,9 @@ public class GoogleWalletJobsTest {
     public void addToGoogleWalletSavesTheUsersPass() throws Exception {
         View barcode = openBarcode().requireView();
         Finger.tap(barcode, "Add to Google Wallet");
-        AppSession.waitFor(() -> "Added to Google Wallet".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertFalse("the button hides once the pass is saved", barcode.findViewById(R.id.incAddToWalletButton).isShown());
+        // The button hides once the pass is saved.
+        AppSession.until(() -> "Added to Google Wallet".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))
+                && !barcode.findViewById(R.id.incAddToWalletButton).isShown());
         // The pass saved is the server's pass for the user's barcode.
         assertEquals(1, Pay.savedPasses.size());
         String claims = new String(Base64.getUrlDecoder().decode(Pay.savedPasses.get(0).split("\\.")[1]), StandardCharsets.UTF_8);
@@ -85,7 +86,7 @@ public class GoogleWalletJobsTest {
         AppSession.stopServer();
         try {
             Finger.tap(barcode.requireView(), "Add to Google Wallet");
-            AppSession.waitFor(() -> {
+            AppSession.until(() -> {
                 Fragment error = barcode.getChildFragmentManager().findFragmentByTag("dialog");
                 return error != null && error.getView() != null
                         && Finger.texts(error.getView()).contains("We could not add your card to Google Wallet.");

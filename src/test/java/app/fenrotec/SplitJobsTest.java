@@ -61,11 +61,10 @@ public class SplitJobsTest {
 
         // The checkout asks for the burger, its share of the service charge and the tenant's default tip; the server takes what it shows.
         Finger.tap(bill.getWindow().getDecorView(), "Pay £11.50");
-        String amount = BillPayJobsTest.checkoutAmount(bill);
+        BillPayJobsTest.checkoutAsks(bill, "14.23");
         assertEquals(java.util.List.of("1x", "Classic Burger", "Pink", "£11.50"), Finger.texts(bill.findViewById(R.id.itemsRv)));
-        assertEquals("14.23", amount);
-        BillPayJobsTest.payInCheckout(bill, "Confirm and pay £" + amount);
-        assertEquals(Double.parseDouble(amount), BillPayJobsTest.payments(orderId).get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
+        BillPayJobsTest.payInCheckout(bill, "Confirm and pay £14.23");
+        assertEquals(14.23, BillPayJobsTest.payments(orderId).get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
     }
 
     // B3: two shares, one of them the user's, pay half the bill; the counts show against their badges.
@@ -86,10 +85,9 @@ public class SplitJobsTest {
         assertNotEquals(mine.getTextColor(), mine.getBackgroundTintList().getDefaultColor());
         Finger.tap(shares, "Pay £16.25");
         // The share's Pay goes on to the checkout: the share and the tenant's default tip.
-        String amount = BillPayJobsTest.checkoutAmount(bill);
-        BillPayJobsTest.payInCheckout(bill, "Confirm and pay £" + amount);
-        assertEquals(Double.parseDouble(amount), BillPayJobsTest.payments(orderId).get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
-        assertEquals("17.89", amount);
+        BillPayJobsTest.checkoutAsks(bill, "17.89");
+        BillPayJobsTest.payInCheckout(bill, "Confirm and pay £17.89");
+        assertEquals(17.89, BillPayJobsTest.payments(orderId).get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
         assertTrue(BillPayJobsTest.serverOrder(orderId).get("isOpen").getAsBoolean());
     }
 }

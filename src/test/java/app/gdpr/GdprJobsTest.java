@@ -59,7 +59,7 @@ public class GdprJobsTest {
 
         MainActivity main = HomeScreens.launchToHome();
         View screen = main.getWindow().getDecorView();
-        AppSession.waitFor(() -> Finger.find(screen, "Save") != null);
+        AppSession.until(() -> Finger.find(screen, "Save") != null);
         assertTrue(Finger.texts(screen).contains("We would like to send you offers and news about our restaurants. "
                 + "Choose below what you agree to; you can change it at any time in your account."));
         assertTrue(Finger.texts(screen).contains("Send me offers and news"));
@@ -70,14 +70,14 @@ public class GdprJobsTest {
 
         String token = AppSession.repository().pepperSdk.config.session.token;
         String path = "users/" + AppSession.store().getUserId();
-        AppSession.waitFor(() -> {
+        AppSession.until(() -> {
             try {
                 return AppSession.getJsonAuthed(path, token).getAsJsonObject().get("hasAgreedToShareData").getAsBoolean();
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
         });
-        AppSession.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof app.checkin.HomeFragment);
+        AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof app.checkin.HomeFragment);
     }
 
     private static Credential credential(String email) {

@@ -2,7 +2,6 @@ package app.locations;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.location.Location;
@@ -15,6 +14,7 @@ import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
 import app.checkout.handlers.PepperRepository;
 import app.layoutcache.DebugSession;
+import app.ui.MenuScreens;
 
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.google.gson.JsonArray;
@@ -62,14 +62,21 @@ public class LocationPickerJobsTest {
         here.setTime(System.currentTimeMillis());
         ((DebugSession) AppSession.component().debugSession.get()).locationUpdates.onNext(new ClearSessionEvent(here));
 
-        View item = Finger.find(main.getWindow().getDecorView(), "Check in here");
+        View item = MenuScreens.await(main.getWindow().getDecorView(), "Check in here");
         Finger.scrollTo(item);
         Finger.tap(item);
-        HomeScreens.settle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof LocationsDialogFragment) return (LocationsDialogFragment) f;
-        }
-        throw new AssertionError("no venue picker: " + main.getSupportFragmentManager().getFragments());
+        // The picker lists the venues near the user.
+        LocationsDialogFragment[] picker = new LocationsDialogFragment[1];
+        AppSession.until(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof LocationsDialogFragment && ((LocationsDialogFragment) f).getDialog() != null
+                        && Finger.find(((LocationsDialogFragment) f).getDialog().getWindow().getDecorView(), "Grill House King's Cross") != null) {
+                    picker[0] = (LocationsDialogFragment) f;
+                }
+            }
+            return picker[0] != null;
+        });
+        return picker[0];
     }
 
     private static JsonArray serverCheckIns() throws Exception {
@@ -91,7 +98,7 @@ public class LocationPickerJobsTest {
         View kingsCross = Finger.find(picker, "Grill House King's Cross");
         Finger.scrollTo(kingsCross);
         Finger.tap(kingsCross);
-        AppSession.waitFor(() -> {
+        AppSession.until(() -> {
             try {
                 return serverCheckIns().size() > 0;
             } catch (Exception e) {
@@ -108,8 +115,7 @@ public class LocationPickerJobsTest {
         View cancel = Finger.find(picker.getDialog().getWindow().getDecorView(), "Cancel");
         assertNotNull(cancel);
         Finger.tap(cancel);
-        HomeScreens.settle();
-        assertTrue("the picker stays", !picker.isAdded());
+        AppSession.until(() -> !picker.isAdded());
         assertEquals(0, serverCheckIns().size());
     }
 }

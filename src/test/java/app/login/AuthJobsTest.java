@@ -120,18 +120,18 @@ public class AuthJobsTest {
         AuthScreens.tap(signUp, "Create account");
 
         // activation with the code the server sent to the phone
-        AppSession.waitFor(() -> Finger.find(screen, "Continue") != null);
+        AppSession.until(() -> Finger.find(screen, "Continue") != null);
         assertTrue(Finger.texts(screen).contains("We have sent an activation code to your EMAIL OR PHONE NUMBER."));
         Finger.type(signUp.findViewById(R.id.activationCode), AppSession.lastCode(phone));
         AuthScreens.tap(signUp, "Continue");
-        AppSession.waitFor(() -> Finger.find(screen, "Add a contact") != null);
+        AppSession.until(() -> Finger.find(screen, "Add a contact") != null);
         assertTrue(AppSession.store().isLoggedIn());
 
         // the tenant signs in by phone or e-mail: the e-mail is added and verified with its code
         String email = AppSession.newEmail();
         Finger.type(signUp.findViewById(R.id.step1Input), email);
         AuthScreens.tap(signUp, "Confirm");
-        AppSession.waitFor(() -> Finger.find(screen, "Enter the code") != null && signUp.findViewById(R.id.step2Input).isShown());
+        AppSession.until(() -> Finger.find(screen, "Enter the code") != null && signUp.findViewById(R.id.step2Input).isShown());
         Finger.type(signUp.findViewById(R.id.step2Input), AppSession.lastCode(email));
         Finger.tap(signUp.findViewById(R.id.step2Confirmation));
         View verified = AuthScreens.dialog(signUp, "Your details have been verified.");
@@ -170,7 +170,7 @@ public class AuthJobsTest {
 
         Finger.type(signUp.findViewById(R.id.activationCode), AppSession.lastCode(email));
         AuthScreens.tap(signUp, "Continue");
-        AppSession.waitFor(() -> Finger.find(screen, "Add a contact") != null);
+        AppSession.until(() -> Finger.find(screen, "Add a contact") != null);
         assertTrue(AppSession.store().isLoggedIn());
         assertEquals(email, AppSession.store().getUser().getEmail());
     }
@@ -192,9 +192,9 @@ public class AuthJobsTest {
         assertEquals("Please enter a valid email address", ((TextInputLayout) welcome.findViewById(R.id.credentialLayout)).getError());
         Finger.type(welcome.findViewById(R.id.credential), email);
         AuthScreens.tap(welcome, "Send code");
-        AppSession.waitFor(() -> welcome.findViewById(R.id.submit) != null);
+        AppSession.until(() -> welcome.findViewById(R.id.submit) != null);
         assertTrue(Finger.texts(screen).contains("We have sent a code to " + email + ". Enter it with your new password."));
-        AppSession.waitFor(() -> {
+        AppSession.until(() -> {
             try {
                 return !activation.equals(AppSession.lastCode(email));
             } catch (Exception e) {

@@ -45,26 +45,23 @@ public final class AuthScreens {
         return next(WelcomeActivity.class);
     }
 
-    /** The screen the app starts next (within 15 s), opened as the system would open it. */
+    /** The screen the app starts next, once it has, opened as the system would open it. */
     public static <T extends Activity> T next(Class<T> type) throws Exception {
         Intent next = nextIntent();
         assertEquals(type.getName(), next.getComponent().getClassName());
-        T screen = Robolectric.buildActivity(type, next).setup().visible().get();
-        settle();
-        return screen;
+        return Robolectric.buildActivity(type, next).setup().visible().get();
     }
 
+    /** The intent of the screen the app starts next, once it has (a system screen, such as the permissions', skipped). */
     public static Intent nextIntent() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Intent next = null;
-        for (int i = 0; i < 300 && next == null; i++) {
-            AppSession.idle();
-            next = shadowOf(app).getNextStartedActivity();
-            if (next != null && next.getComponent() == null) next = null; // a system screen (permissions)
-            if (next == null) Thread.sleep(50);
-        }
-        assertNotNull("no screen was started", next);
-        return next;
+        Intent[] next = new Intent[1];
+        AppSession.until(() -> {
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started != null && started.getComponent() != null) next[0] = started;
+            return next[0] != null;
+        });
+        return next[0];
     }
 
     /** Taps the shown view of the activity's screen whose text is exactly text, scrolled into view first. */
@@ -85,18 +82,10 @@ public final class AuthScreens {
                 "Ann", "Lee", Collections.singletonList(credential), true, false, "device-1", null)));
     }
 
-    /** Lets the io threads' answers reach the main thread. */
-    public static void settle() throws InterruptedException {
-        for (int i = 0; i < 12; i++) {
-            AppSession.idle();
-            Thread.sleep(40);
-        }
-    }
-
     /** The window of a dialog shown over the activity (or its fragments) that shows text, waiting for one. */
     public static View dialog(FragmentActivity activity, String text) throws Exception {
         View[] found = new View[1];
-        AppSession.waitFor(() -> (found[0] = dialog(activity.getSupportFragmentManager(), text)) != null);
+        AppSession.until(() -> (found[0] = dialog(activity.getSupportFragmentManager(), text)) != null);
         return found[0];
     }
 
@@ -115,7 +104,7 @@ public final class AuthScreens {
     /** In the date picker the app shows, switches to typing, types the date (MM/dd/yyyy) and taps OK. */
     public static void pickDate(FragmentActivity activity, String date) throws Exception {
         View[] picker = new View[1];
-        AppSession.waitFor(() -> (picker[0] = shownPicker(activity.getSupportFragmentManager())) != null);
+        AppSession.until(() -> (picker[0] = shownPicker(activity.getSupportFragmentManager())) != null);
         Finger.tap(picker[0].findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle));
         Finger.type(firstEditText(picker[0]), date);
         Finger.tap(picker[0], "OK");

@@ -1,6 +1,5 @@
 package app.orderlist;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
@@ -58,7 +57,6 @@ public class TimeSlotJobsTest {
         View picker = MenuScreens.dialog("Apply");
         // The picker opens with its slots in the time wheel.
         AppSession.until(() -> Finger.texts(picker).stream().anyMatch(t -> t.contains(" - ")));
-        MenuScreens.settle();
         // The day wheel turned one day on: the time wheel goes to that day's first slot as the server gives them.
         View days = picker.findViewById(R.id.daysRV);
         MenuScreens.drag(days, 0, -((android.view.ViewGroup) days).getChildAt(0).getHeight());
@@ -72,12 +70,11 @@ public class TimeSlotJobsTest {
         Date start = Date.from(Instant.parse(first.get("start").getAsString()));
         DateFormat time = DateFormat.getTimeInstance(DateFormat.SHORT);
         String range = time.format(start) + " - " + time.format(Date.from(Instant.parse(first.get("end").getAsString())));
-        assertNotNull(Finger.find(picker, DateFormat.getDateInstance(DateFormat.MEDIUM).format(start)));
+        assertNotNull(MenuScreens.await(picker, DateFormat.getDateInstance(DateFormat.MEDIUM).format(start)));
         assertNotNull(MenuScreens.await(picker, range));
 
         Finger.tap(picker, "Apply");
-        MenuScreens.settle();
-        assertEquals(DateFormat.getDateInstance(DateFormat.MEDIUM).format(start) + " " + range,
-                ((TextView) menu.findViewById(R.id.pickupTimeTv)).getText().toString());
+        String applied = DateFormat.getDateInstance(DateFormat.MEDIUM).format(start) + " " + range;
+        AppSession.until(() -> applied.equals(((TextView) menu.findViewById(R.id.pickupTimeTv)).getText().toString()));
     }
 }

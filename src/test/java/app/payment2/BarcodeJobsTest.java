@@ -1,7 +1,6 @@
 package app.payment2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -11,9 +10,12 @@ import android.widget.TextView;
 import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
+import app.ui.MenuScreens;
 
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.gourmetburgerkitchen.app.R;
+
+import moduleitems.ModuleItemsFragment;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -52,17 +54,18 @@ public class BarcodeJobsTest {
         AppSession.signIn(AppSession.newEmail());
         MainActivity main = HomeScreens.launchToHome();
         View screen = main.getWindow().getDecorView();
-        Finger.tap(screen, "See all");
-        HomeScreens.settle();
-        View myCode = Finger.find(screen, "My code");
+        Finger.tap(MenuScreens.await(screen, "See all"));
+        AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ModuleItemsFragment);
+        View myCode = MenuScreens.await(main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).requireView(), "My code");
         Finger.scrollTo(myCode);
         Finger.tap(myCode);
-        HomeScreens.settle();
+        AppSession.until(() -> main.getSupportFragmentManager().findFragmentByTag("dialog") instanceof BarcodeDialogFragment
+                && main.getSupportFragmentManager().findFragmentByTag("dialog").getView() != null);
         BarcodeDialogFragment dialog = (BarcodeDialogFragment) main.getSupportFragmentManager().findFragmentByTag("dialog");
-        assertTrue("no dialog shown", dialog != null && dialog.isAdded());
         View shown = dialog.requireView();
         TextView title = shown.findViewById(R.id.title);
         ImageView barcode = shown.findViewById(R.id.incUserBarcode);
+        AppSession.until(() -> barcode.isShown() && barcode.getDrawable() != null && main.getWindow().getAttributes().screenBrightness == 1f);
         assertEquals(main.getString(R.string.dialog_offline_checkin_title), title.getText().toString());
         assertEquals(main.getString(R.string.dialog_offline_checkin_text), ((TextView) shown.findViewById(R.id.description)).getText().toString());
         assertTrue("the user's barcode is drawn", barcode.isShown() && barcode.getDrawable() != null);
@@ -71,13 +74,11 @@ public class BarcodeJobsTest {
         title.getLocationInWindow(titleAt);
         barcode.getLocationInWindow(barcodeAt);
         assertTrue("the title sits above the barcode", titleAt[1] + title.getHeight() <= barcodeAt[1]);
-        AppSession.settle();
         assertEquals("the add-to-wallet button stays once the Pay API answers that Google Wallet is available",
                 shown.findViewById(R.id.incAddToWalletButton), Finger.find(shown, "Add to Google Wallet"));
         assertEquals(1f, main.getWindow().getAttributes().screenBrightness, 0f);
 
         Finger.tap(shown.findViewById(R.id.finishButton));
-        HomeScreens.settle();
-        assertFalse("OK closes the code", dialog.isAdded());
+        AppSession.until(() -> !dialog.isAdded());
     }
 }

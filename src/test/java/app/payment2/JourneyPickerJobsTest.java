@@ -45,9 +45,7 @@ public class JourneyPickerJobsTest {
         View picker = MenuScreens.dialog("How would you like to order?");
         assertNotNull(Finger.find(picker, "Order to my table"));
         Finger.tap(picker, "Order ahead and collect");
-        MenuScreens.settle();
         Finger.tap(MenuScreens.await(main.getWindow().getDecorView(), "Grill House Soho"));
-        MenuScreens.settle();
         PreOrderOC2Activity menu = MenuScreens.journey();
         View root = MenuScreens.root(menu);
         assertNotNull(MenuScreens.await(root, "Order ahead"));

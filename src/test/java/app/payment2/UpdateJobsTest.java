@@ -1,7 +1,6 @@
 package app.payment2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,9 +52,9 @@ public class UpdateJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         BootActivity boot = Robolectric.buildActivity(BootActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().visible().get();
-        HomeScreens.settle();
+        AppSession.until(() -> boot.getSupportFragmentManager().findFragmentByTag("VersionUpdateDialog") instanceof UpdateRequiredDialogFragment
+                && ((UpdateRequiredDialogFragment) boot.getSupportFragmentManager().findFragmentByTag("VersionUpdateDialog")).getDialog() != null);
         UpdateRequiredDialogFragment update = (UpdateRequiredDialogFragment) boot.getSupportFragmentManager().findFragmentByTag("VersionUpdateDialog");
-        assertNotNull("no update prompt", update);
         assertNull("the start went on past a forced update", shadowOf(app).getNextStartedActivity());
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) update.getDialog();
         TextView message = dialog.findViewById(android.R.id.message);

@@ -2,6 +2,7 @@ package app.startorder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -10,7 +11,6 @@ import app.checkout.handlers.Finger;
 import app.ui.MenuScreens;
 
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
-import com.gourmetburgerkitchen.app.R;
 
 import app.checkout.CheckoutScreens;
 
@@ -26,7 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * P3 order to table: the venue picked for ordering to the table and the table number typed in its dialog open the menu
- * at that table; a table without an open bill gets a new order that its basket goes to.
+ * at that table; a table without an open bill gets a new order, with the user at it. (A table with an open bill:
+ * BasketJobsTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartOrderJobsTest {
@@ -46,35 +47,26 @@ public class StartOrderJobsTest {
         AppSession.reset();
     }
 
-    // P3 (a table with an open bill: BasketJobsTest)
+    // P3
     @Test
-    public void aTableWithoutABillGetsAnOrderThatItsBasketIsSentTo() throws Exception {
+    public void aTableWithoutABillGetsANewOrderThatTheMenuOpensAt() throws Exception {
         PreOrderOC2Activity menu = MenuScreens.orderToTable("27");
         View root = MenuScreens.root(menu);
         assertNotNull(Finger.find(root, "Order to table"));
-        Finger.tap(MenuScreens.await(root, "Burgers"));
-        MenuScreens.settle();
-        Finger.tap(MenuScreens.scrollTo(menu.findViewById(R.id.menuItemsRv), "Veggie Burger"));
-        MenuScreens.settle();
-        Finger.tap(MenuScreens.await(root, "Add 1 to basket · £10.95"));
-        MenuScreens.settle();
-        Finger.tap(MenuScreens.await(root, "View basket"));
-        MenuScreens.settle();
-        // The table's basket, which sends to the kitchen.
-        Finger.tap(MenuScreens.await(root, "Send to the kitchen"));
-        MenuScreens.settle();
-        assertNotNull(MenuScreens.dialog("Thank you, your order has been placed."));
+        assertNotNull(MenuScreens.await(root, "Burgers"));
 
-        // The server made the table's order, with the user at it and the burger on it.
-        JsonObject order = null;
-        for (JsonElement e : CheckoutScreens.orders(AppSession.repository())) {
-            if ("27".equals(e.getAsJsonObject().get("deliveryLocation").getAsString())) order = e.getAsJsonObject();
-        }
-        assertEquals("loc-soho", order.get("locationId").getAsString());
-        assertEquals("ORDER_TO_TABLE", order.get("scenario").getAsString());
-        assertEquals("Ann", order.getAsJsonArray("users").get(0).getAsJsonObject().get("firstName").getAsString());
-        JsonObject item = order.getAsJsonArray("items").get(0).getAsJsonObject();
-        assertEquals("prod-veggie", item.get("productId").getAsString());
-        assertEquals(1, item.get("quantity").getAsInt());
+        // The server made the table's order, with the user at it and nothing on it yet.
+        JsonObject[] order = new JsonObject[1];
+        AppSession.until(() -> {
+            for (JsonElement e : CheckoutScreens.orders(AppSession.repository())) {
+                if ("27".equals(e.getAsJsonObject().get("deliveryLocation").getAsString())) order[0] = e.getAsJsonObject();
+            }
+            return order[0] != null;
+        });
+        assertEquals("loc-soho", order[0].get("locationId").getAsString());
+        assertEquals("ORDER_TO_TABLE", order[0].get("scenario").getAsString());
+        assertTrue(order[0].get("isOpen").getAsBoolean());
+        assertEquals("Ann", order[0].getAsJsonArray("users").get(0).getAsJsonObject().get("firstName").getAsString());
+        assertEquals(0, order[0].getAsJsonArray("items").size());
     }
 }

@@ -59,7 +59,7 @@ public class VerifiedLoginJobsTest {
         Finger.type(welcome.findViewById(R.id.credential), email);
         Finger.tap(welcome.findViewById(R.id.signIn));
 
-        AppSession.waitFor(() -> Finger.texts(screen).contains("Enter the code we sent to " + email + " and your password."));
+        AppSession.until(() -> Finger.texts(screen).contains("Enter the code we sent to " + email + " and your password."));
         String code = AppSession.lastCode(email);
         assertNotEquals("a sign-in code was sent", activationCode, code);
         Finger.tap(welcome.findViewById(R.id.loginBtn));

@@ -1,9 +1,5 @@
 package app.ui;
 
-import static org.junit.Assert.assertEquals;
-
-import androidx.fragment.app.Fragment;
-
 import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
@@ -43,9 +39,7 @@ public class HomeActionsJobsTest {
     public void tappingOrderAheadOpensTheVenueSearchForPreOrder() throws Exception {
         AppSession.signIn(AppSession.newEmail());
         MainActivity main = HomeScreens.launchToHome();
-        Finger.tap(main.getWindow().getDecorView(), "Order ahead");
-        HomeScreens.settle();
-        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        assertEquals(LocationSearchFragment.class, shown.getClass());
+        Finger.tap(MenuScreens.await(main.getWindow().getDecorView(), "Order ahead"));
+        AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof LocationSearchFragment);
     }
 }

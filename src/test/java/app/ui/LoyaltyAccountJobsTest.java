@@ -68,11 +68,11 @@ public class LoyaltyAccountJobsTest {
 
         MainActivity main = HomeScreens.launchToHome();
         View home = HomeScreens.home(main).requireView();
-        AppSession.waitFor(() -> Finger.find(home, "Join our loyalty scheme") != null);
+        AppSession.until(() -> Finger.find(home, "Join our loyalty scheme") != null);
         View item = Finger.find(home, "Join our loyalty scheme");
         Finger.scrollTo(item);
         Finger.tap(item);
-        AppSession.waitFor(() -> {
+        AppSession.until(() -> {
             try {
                 return user(repo).has("externalLoyaltyId") && repo.storage.getUser().getExternalLoyaltyId() != null;
             } catch (Exception e) {

@@ -10,12 +10,15 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
 
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
+import com.gourmetburgerkitchen.app.R;
 
 import java.time.Duration;
 
@@ -28,7 +31,10 @@ public final class MenuScreens {
     private MenuScreens() {
     }
 
-    /** Runs the main looper and its clock for a second (transitions, debounces, ticker animations) while answers arrive. */
+    /**
+     * Runs the main looper and its clock for a second: a fling or a transition runs on before the next step, which
+     * waits (AppSession.until) on what it needs.
+     */
     public static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -62,28 +68,31 @@ public final class MenuScreens {
     /** Taps the home's item with this text, then the venue's row in the venue search that opens. */
     public static void pickVenue(MainActivity main, String item, String venue) throws Exception {
         Finger.tap(await(main.getWindow().getDecorView(), item));
-        settle();
         Finger.tap(await(main.getWindow().getDecorView(), venue));
-        settle();
     }
 
-    /** The screen the app started last (the journey's activity), created as the system does from its intent. */
+    /** The journey's screen that the app starts next, created as the system does from its intent, once it shows its first screen. */
     public static PreOrderOC2Activity journey() throws Exception {
-        return started(PreOrderOC2Activity.class);
+        PreOrderOC2Activity journey = started(PreOrderOC2Activity.class);
+        AppSession.until(() -> {
+            Fragment first = journey.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+            return first != null && first.getView() != null && first.isResumed();
+        });
+        return journey;
     }
 
-    /** The screen of this class that the app started last, created as the system does from its intent. */
+    /** The screen of this class that the app starts next, once it has, created as the system does from its intent. */
     public static <T extends Activity> T started(Class<T> screen) throws Exception {
-        Intent next;
-        do {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (next != null && next.getComponent() == null);
-        if (next == null || !screen.getName().equals(next.getComponent().getClassName())) {
-            throw new AssertionError(screen.getSimpleName() + " not started: " + next);
+        Intent[] next = new Intent[1];
+        AppSession.until(() -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (started != null && started.getComponent() != null) next[0] = started;
+            return next[0] != null;
+        });
+        if (!screen.getName().equals(next[0].getComponent().getClassName())) {
+            throw new AssertionError(screen.getSimpleName() + " not started: " + next[0]);
         }
-        T started = Robolectric.buildActivity(screen, next).setup().visible().get();
-        settle();
-        return started;
+        return Robolectric.buildActivity(screen, next[0]).setup().visible().get();
     }
 
     /** From the home's "Order ahead" through the venue search's Soho row to the pre-order's menu, its categories shown. */
@@ -99,15 +108,12 @@ public final class MenuScreens {
         MainActivity main = home();
         Finger.tap(swipeTo(main, "Start an order"));
         Finger.tap(dialog("Order to my table"), "Order to my table");
-        settle();
         Finger.tap(await(main.getWindow().getDecorView(), "Grill House Soho"));
-        settle();
         View start = dialog("Start your order");
-        android.widget.EditText table = start.findViewById(com.gourmetburgerkitchen.app.R.id.tableNumberEt);
+        android.widget.EditText table = start.findViewById(R.id.tableNumberEt);
         AppSession.until(table::isShown);
         Finger.type(table, tableNumber);
         Finger.tap(start, "Start order");
-        settle();
         PreOrderOC2Activity menu = journey();
         await(root(menu), "Table " + tableNumber);
         return menu;
@@ -117,8 +123,7 @@ public final class MenuScreens {
     public static PreOrderOC2Activity openMenuAtBurgers() throws Exception {
         PreOrderOC2Activity menu = openMenu();
         Finger.tap(Finger.find(root(menu), "Burgers"));
-        await(menu.findViewById(com.gourmetburgerkitchen.app.R.id.menuItemsRv), "Classic Burger");
-        settle();
+        await(menu.findViewById(R.id.menuItemsRv), "Classic Burger");
         return menu;
     }
 
@@ -189,7 +194,7 @@ public final class MenuScreens {
             View v = Finger.find(list, text);
             list.getLocationInWindow(listAt);
             int bottom = listAt[1] + list.getHeight();
-            View bar = list.getRootView().findViewById(com.gourmetburgerkitchen.app.R.id.incViewBasketButton);
+            View bar = list.getRootView().findViewById(R.id.incViewBasketButton);
             if (bar != null && bar.isShown()) {
                 bar.getLocationInWindow(at);
                 bottom = Math.min(bottom, at[1]);

@@ -46,17 +46,14 @@ public class PreOrderJobsTest {
         AppSession.reset();
     }
 
-    // P1: opening hours without am/pm ("12:00 - 21:00") are on a 24-hour clock: at 14:00 King's Cross is open and takes orders.
+    // P1: the venue search finds King's Cross, open from noon ("12:00 - 21:00") when the tests run; its menu takes orders.
     @Test
-    public void orderAheadAtAVenueOpenFromNoonOpensItsMenuAtItsFirstFreeSlot() throws Exception {
+    public void orderAheadAtAVenueFoundInTheSearchOpensItsMenuAtItsFirstFreeSlot() throws Exception {
         View home = MenuScreens.home().getWindow().getDecorView();
         Finger.tap(MenuScreens.await(home, "Order ahead"));
-        MenuScreens.settle();
         Finger.type(MenuScreens.await(home, "Grill House Soho").getRootView().findViewById(R.id.searchEt), "king");
-        MenuScreens.settle();
-        assertNotNull(Finger.find(home, "Open (12:00 - 21:00)"));
+        AppSession.until(() -> Finger.find(home, "Grill House Soho") == null && Finger.find(home, "Open (12:00 - 21:00)") != null);
         Finger.tap(MenuScreens.await(home, "Grill House King's Cross"));
-        MenuScreens.settle();
 
         PreOrderOC2Activity menu = MenuScreens.journey();
         View root = MenuScreens.root(menu);

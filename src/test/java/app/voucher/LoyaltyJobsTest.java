@@ -12,6 +12,7 @@ import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
 import app.checkout.handlers.PepperRepository;
 import app.elmelin.WalletJobsTest;
+import app.ui.MenuScreens;
 
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.gourmetburgerkitchen.app.R;
@@ -80,10 +81,11 @@ public class LoyaltyJobsTest {
         while (!(item instanceof androidx.viewpager.widget.ViewPager)) item = (View) item.getParent();
         for (int i = 0; i < 6 && (Finger.find(home, "Vouchers") == null || !onScreen(Finger.find(home, "Vouchers"))); i++) {
             swipeLeft(item);
-            HomeScreens.settle();
+            MenuScreens.settle();
         }
         Finger.tap(Finger.find(home, "Vouchers"));
-        AppSession.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof VouchersFragment);
+        AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof VouchersFragment
+                && main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView() != null);
         return main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).requireView();
     }
 
@@ -108,7 +110,7 @@ public class LoyaltyJobsTest {
 
         Finger.type(screen.findViewById(R.id.voucherCodeEt), "NOPE");
         Finger.tap(screen, "Redeem");
-        AppSession.waitFor(() -> WalletJobsTest.dialog(main.getSupportFragmentManager()) != null);
+        AppSession.until(() -> WalletJobsTest.dialog(main.getSupportFragmentManager()) != null);
         View refusal = WalletJobsTest.dialog(main.getSupportFragmentManager()).requireView();
         assertTrue(Finger.texts(refusal).get(0).startsWith("Voucher NOPE not found"));
         Finger.tap(refusal, "OK");
@@ -117,7 +119,7 @@ public class LoyaltyJobsTest {
         Finger.type(screen.findViewById(R.id.voucherCodeEt), "SHAKE2026");
         Finger.tap(screen, "Redeem");
         WalletJobsTest.answerDialog(main, "Your voucher has been added to your account.", "OK");
-        AppSession.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof app.checkin.HomeFragment);
+        AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof app.checkin.HomeFragment);
         assertTrue(awardPerks(repo).contains("shake-voucher"));
     }
 }

@@ -1,6 +1,5 @@
 package ui.preorder;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
@@ -47,15 +46,13 @@ public class MenuSearchJobsTest {
         PreOrderOC2Activity menu = MenuScreens.openMenuAtBurgers();
         View root = MenuScreens.root(menu);
         Finger.tap(menu.findViewById(R.id.actionToolbarSecondaryBtn));
-        MenuScreens.settle();
+        AppSession.until(() -> menu.findViewById(R.id.searchEt) != null && menu.findViewById(R.id.searchEt).isShown());
         Finger.type((EditText) menu.findViewById(R.id.searchEt), "burger");
-        MenuScreens.settle();
 
-        List<String> shown = Finger.texts(menu.findViewById(R.id.menuItemsRv));
-        assertEquals(List.of("Burgers", "Classic Burger", "Beef, lettuce, tomato, pickles", "£11.50", "Veggie Burger",
-                "Halloumi, red pepper relish", "£10.95"), shown);
+        List<String> found = List.of("Burgers", "Classic Burger", "Beef, lettuce, tomato, pickles", "£11.50", "Veggie Burger",
+                "Halloumi, red pepper relish", "£10.95");
+        AppSession.until(() -> found.equals(Finger.texts(menu.findViewById(R.id.menuItemsRv))));
         Finger.tap(root, "Veggie Burger");
-        MenuScreens.settle();
         assertNotNull(MenuScreens.await(root, "Add 1 to basket · £10.95"));
     }
 }

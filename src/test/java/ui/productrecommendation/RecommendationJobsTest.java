@@ -49,7 +49,6 @@ public class RecommendationJobsTest {
         PreOrderOC2Activity menu = MenuScreens.openMenuAtBurgers();
         Finger.tap(MenuScreens.scrollTo(menu.findViewById(R.id.menuItemsRv), "Still Water"));
         Finger.tap(MenuScreens.dialog("Add to basket"), "Add to basket");
-        MenuScreens.settle();
 
         View offer = MenuScreens.dialog("Garlic Dip");
         assertNotNull(Finger.find(offer, "A dip with that?"));
@@ -57,15 +56,13 @@ public class RecommendationJobsTest {
         MenuScreens.pullUp(offer);
         Finger.tap(offer.findViewById(R.id.plusButton));
         Finger.tap(offer, "Add 2 to basket · £1.90");
-        MenuScreens.settle();
 
         assertEquals("3", MenuScreens.ticker(menu, R.id.itemCount, "3"));
         assertEquals("£3.85", MenuScreens.ticker(menu, R.id.totalValue, "£3.85"));
         // The checkout lists the lines as the server prices them.
         View root = MenuScreens.root(menu);
         Finger.tap(root, "View basket");
-        MenuScreens.settle();
-        MenuScreens.await(root, "Garlic Dip");
+        AppSession.until(() -> Finger.find(root, "Items") != null && Finger.find(root, "Garlic Dip") != null);
         List<String> shown = Finger.texts(root);
         assertEquals(List.of("2x", "Garlic Dip", "£1.90"), shown.subList(shown.indexOf("Garlic Dip") - 1, shown.indexOf("Garlic Dip") + 2));
         assertEquals("£3.85", shown.get(shown.indexOf("Items") + 1));
@@ -73,7 +70,6 @@ public class RecommendationJobsTest {
         // P11 in the checkout: a line tapped is taken off once confirmed, and the server prices what is left.
         Finger.tap(root, "Still Water");
         Finger.tap(MenuScreens.dialog("Remove Still Water from your order?"), "OK");
-        MenuScreens.settle();
         AppSession.until(() -> Finger.find(root, "Still Water") == null);
         AppSession.until(() -> "£1.90".equals(Finger.texts(root).get(Finger.texts(root).indexOf("Items") + 1)));
     }

@@ -1,5 +1,10 @@
 package app.menu.filter;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import io.reactivex.SingleEmitter;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
@@ -29,9 +34,9 @@ public final class EmitterDismissAction implements Function0<Unit> {
     public final Unit invoke() {
         // The dialog's onDismiss runs before the listener of the button that dismissed it: the
         // answer waits for the main looper, so a button's own answer goes first.
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (!this.busy.get()) {
-                io.reactivex.SingleEmitter single = (io.reactivex.SingleEmitter) this.emitter;
+                SingleEmitter single = (SingleEmitter) this.emitter;
                 if (!single.isDisposed()) {
                     single.onSuccess(Integer.valueOf(this.result));
                 }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.basket.BaseProductFragment
 import app.basket.PreorderView
+import app.checkout.PreOrderActions
 import app.checkout4.FragmentPreorderMenuCategoriesBinding
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity
 import com.gourmetburgerkitchen.app.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
 import menucategories.MenuAdapter
 
 /**
@@ -71,7 +73,7 @@ class PreOrderMenuCategoriesFragment :
         // The basket bar: shown with the basket's count and total once it has something, a tap goes to the basket.
         uiDecorator.styleCard(b.incViewBasketButton.root)
         b.incViewBasketButton.root.setOnClickListener { presenter.parentPresenter.onCheckoutRequested() }
-        val basketBar = app.checkout.PreOrderActions(b, 5, configDataManager)
+        val basketBar = PreOrderActions(b, 5, configDataManager)
         addDisposable2(presenter.preOrderUseCase.basketState.observeOn(AndroidSchedulers.mainThread()).subscribe { basketBar(it) })
 
         // Placeholder: shown once loading is over and there are no groups.
@@ -90,9 +92,9 @@ class PreOrderMenuCategoriesFragment :
     }
 
     /** An Rx consumer handing each value to the screen's observer callback of [kind]. */
-    private fun observer(kind: Int): io.reactivex.functions.Consumer<Any?> {
+    private fun observer(kind: Int): Consumer<Any?> {
         val callback = PreorderMenuObservers(this, kind)
-        return io.reactivex.functions.Consumer { value -> callback(value) }
+        return Consumer { value -> callback(value) }
     }
 
     /** Shows the screen title in the pre-order header: the filters title while the panel is open. */

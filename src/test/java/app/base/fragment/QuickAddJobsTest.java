@@ -2,7 +2,6 @@ package app.base.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 
 import android.view.View;
 
@@ -53,9 +52,8 @@ public class QuickAddJobsTest {
         assertEquals("2", MenuScreens.ticker(dialog, R.id.counter, "2"));
         assertNotNull(Finger.find(dialog, "Buy now · £1.90"));
         Finger.tap(dialog, "Add to basket");
-        MenuScreens.settle();
 
-        assertNull(Finger.find(dialog, "Add to basket"));
+        AppSession.until(() -> Finger.find(dialog, "Add to basket") == null);
         assertEquals("2", MenuScreens.ticker(menu, R.id.itemCount, "2"));
         assertEquals("£1.90", MenuScreens.ticker(menu, R.id.totalValue, "£1.90"));
         // The menu's row shows how many are in the basket.

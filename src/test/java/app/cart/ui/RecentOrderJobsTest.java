@@ -59,15 +59,12 @@ public class RecentOrderJobsTest {
         View root = MenuScreens.root(menu);
         // The picker the menu opens with offers the recent orders first; the row tells what they held.
         Finger.tap(MenuScreens.await(root, "Recent orders"));
-        MenuScreens.settle();
-        assertNotNull(Finger.find(root, "2 x Still Water"));
+        assertNotNull(MenuScreens.await(root, "2 x Still Water"));
         Finger.tap(MenuScreens.await(root, "Add 2 items to basket · £3.90"));
-        MenuScreens.settle();
 
         View sheet = MenuScreens.dialog("Order again");
         assertNotNull(Finger.find(sheet, "Still Water"));
         Finger.tap(sheet.findViewById(R.id.addToBasketBtn));
-        MenuScreens.settle();
         assertEquals("2", MenuScreens.ticker(menu, R.id.itemCount, "2"));
         assertEquals("£3.90", MenuScreens.ticker(menu, R.id.totalValue, "£3.90"));
     }

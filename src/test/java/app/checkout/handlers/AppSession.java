@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import app.api.UserApi;
+import app.checkin.HomeScreens;
 import app.factory.ActivityComponent2;
 import app.sdk.PepperSdk;
 
@@ -22,7 +23,10 @@ import java.io.InputStream;
 import java.net.BindException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Collections;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -56,7 +60,7 @@ public final class AppSession {
         // Other test runs on this machine may hold the port for a while: wait for it, then use theirs.
         for (int tries = 0; ; tries++) {
             try {
-                server = app.checkin.HomeScreens.startServerWith(seed -> { });
+                server = HomeScreens.startServerWith(seed -> { });
                 return;
             } catch (BindException e) {
                 if (tries == 100) {
@@ -69,8 +73,8 @@ public final class AppSession {
     }
 
     /** As startServer, with the seed data changed by change (HomeScreens.startServerWith). */
-    public static void startServer(java.util.function.Consumer<JsonObject> change) throws Exception {
-        server = app.checkin.HomeScreens.startServerWith(change);
+    public static void startServer(Consumer<JsonObject> change) throws Exception {
+        server = HomeScreens.startServerWith(change);
     }
 
     /** For @AfterClass. */
@@ -197,15 +201,18 @@ public final class AppSession {
      */
     public static final long WAIT_MS = 120_000;
 
-    /** Runs the main looper until the condition holds (WAIT_MS at most). */
-    public static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    /**
+     * Runs the app until the condition holds, WAIT_MS at most: its main looper, and its clock as time passes (a
+     * debounce, a transition or an animation runs on), while the io threads' answers arrive.
+     */
+    public static void until(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + WAIT_MS;
+        idle();
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("condition not met within " + WAIT_MS / 1000 + " s");
-            idle();
             Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
-        idle();
     }
 
     public static void idle() {
@@ -213,7 +220,7 @@ public final class AppSession {
     }
 
     /**
-     * Runs the main looper until nothing has reached it for 300 ms: the app's last answers to a test's
+     * For @After: runs the main looper until nothing has reached it for 300 ms, so the app's last answers to a test's
      * requests (e.g. the steps after an order is paid) land in that test, not in the next one's start.
      */
     public static void settle() throws InterruptedException {
@@ -244,15 +251,9 @@ public final class AppSession {
         await(repo.fetchUserProfile(null));
     }
 
-    /** Runs the main looper until the condition holds (the app's calls answer on io threads), WAIT_MS at most. */
-    public static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + WAIT_MS;
-        while (true) {
-            idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
-            Thread.sleep(10);
-        }
+    /** As until. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        until(condition);
     }
 
     /** The server stand-in's state (for a test-only call such as State.addPoints). */

@@ -10,6 +10,7 @@ import app.checkin.HomeScreens;
 import app.checkout.CheckoutScreens;
 import app.checkout.PreOrderCheckoutFragment;
 import app.order.basket.ActiveOrderFragment;
+import app.ui.MenuScreens;
 
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity;
 import com.elnono.tenants.tenantname.features.main.MainActivity;
@@ -50,9 +51,8 @@ public class BillJobsTest {
 
     /** The home's Pay my bill, Soho tapped in the venue search, its pay-at-table dialog with the table typed in. */
     private static View findBill(MainActivity main, String table) throws Exception {
-        Finger.tap(app.ui.MenuScreens.swipeTo(main, "Pay my bill"));
-        app.ui.MenuScreens.settle();
-        Finger.tap(app.ui.MenuScreens.await(main.getWindow().getDecorView(), "Grill House Soho"));
+        Finger.tap(MenuScreens.swipeTo(main, "Pay my bill"));
+        Finger.tap(MenuScreens.await(main.getWindow().getDecorView(), "Grill House Soho"));
         View dialog = CheckoutScreens.dialog(main.getSupportFragmentManager(), "dialog");
         AppSession.until(() -> dialog.findViewById(R.id.tableNumberEt).isShown());
         assertTrue(Finger.texts(dialog).toString(), Finger.texts(dialog).containsAll(List.of("Pay at table", "Find my bill")));
@@ -67,11 +67,9 @@ public class BillJobsTest {
         AppSession.signIn(AppSession.newEmail());
         MainActivity main = HomeScreens.launchToHome();
         findBill(main, "12");
-        AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ActiveOrderFragment);
-        AppSession.settle();
-        List<String> shown = Finger.texts(main.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(List.of("Grill House Soho", "Classic Burger", "£23.00", "Cola", "£5.90")));
-        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("Check 4711")));
+        AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ActiveOrderFragment
+                && Finger.texts(main.getWindow().getDecorView()).containsAll(List.of("Grill House Soho", "Classic Burger", "£23.00", "Cola", "£5.90"))
+                && Finger.texts(main.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("Check 4711")));
     }
 
     // B1: a table without an open bill gets the server's message.
@@ -115,12 +113,9 @@ public class BillJobsTest {
         String id = CheckoutScreens.orders(AppSession.repository()).get(0).getAsJsonObject().get("id").getAsString();
 
         MainActivity main = HomeScreens.launchToHome();
-        Finger.tap(main.getWindow().getDecorView(), "Order ahead");
-        AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ActiveOrderFragment);
-        AppSession.settle();
-        List<String> shown = Finger.texts(main.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(List.of("Grill House Soho", "Veggie Burger", "£21.90", "Directions")));
-        assertTrue(shown.toString(), shown.contains("Order " + id));
-        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("Collection time: ")));
+        Finger.tap(MenuScreens.await(main.getWindow().getDecorView(), "Order ahead"));
+        AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ActiveOrderFragment
+                && Finger.texts(main.getWindow().getDecorView()).containsAll(List.of("Grill House Soho", "Veggie Burger", "£21.90", "Directions", "Order " + id))
+                && Finger.texts(main.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("Collection time: ")));
     }
 }

@@ -1,13 +1,12 @@
 package app.checkout.handlers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import app.checkin.HomeScreens;
 import app.locations.details.LocationDetailsFragment;
+import app.ui.MenuScreens;
 
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.google.gson.JsonArray;
@@ -39,10 +38,14 @@ public class CheckInJobsTest {
         AppSession.reset();
     }
 
-    private static JsonArray serverCheckIns() throws Exception {
+    private static JsonArray serverCheckIns() {
         PepperRepository repo = AppSession.repository();
-        return AppSession.getJsonAuthed("users/" + repo.storage.getUserId() + "/checkins",
-                repo.pepperSdk.config.session.token).getAsJsonObject().getAsJsonArray("checkins");
+        try {
+            return AppSession.getJsonAuthed("users/" + repo.storage.getUserId() + "/checkins",
+                    repo.pepperSdk.config.session.token).getAsJsonObject().getAsJsonArray("checkins");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // C1, C2
@@ -51,32 +54,24 @@ public class CheckInJobsTest {
         AppSession.signIn(AppSession.newEmail());
         MainActivity main = HomeScreens.launchToHome();
         View screen = main.getWindow().getDecorView();
-        View item = Finger.find(screen, "Find a kitchen");
+        View item = MenuScreens.await(screen, "Find a kitchen");
         Finger.scrollTo(item);
         Finger.tap(item);
-        // The search's text is debounced on the main looper's clock.
-        AppSession.until(() -> {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            return Finger.find(screen, "Grill House Soho") != null;
-        });
-        Finger.tap(screen, "Grill House Soho");
-        HomeScreens.settle();
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof LocationDetailsFragment);
+        Finger.tap(MenuScreens.await(screen, "Grill House Soho"));
+        AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof LocationDetailsFragment
+                && Finger.find(screen, "Check in") != null);
 
         View checkIn = Finger.find(screen, "Check in");
-        assertNotNull("no check-in button", checkIn);
         Finger.scrollTo(checkIn);
         Finger.tap(checkIn);
-        HomeScreens.settle();
-        assertEquals(1, serverCheckIns().size());
+        AppSession.until(() -> Finger.find(screen, main.getString(R.string.cta_checkout)) != null && serverCheckIns().size() == 1);
         assertEquals("loc-soho", serverCheckIns().get(0).getAsJsonObject().get("locationId").getAsString());
         assertEquals("CHECKED_IN", serverCheckIns().get(0).getAsJsonObject().get("state").getAsString());
         assertEquals("loc-soho", AppSession.store().getCheckIn().getLocationId());
 
         // Checked in here, the button checks out.
         Finger.tap(screen, main.getString(R.string.cta_checkout));
-        HomeScreens.settle();
-        assertEquals(0, serverCheckIns().size());
-        assertNotNull("the button says check in again", Finger.find(screen, "Check in"));
+        // The button says check in again.
+        AppSession.until(() -> Finger.find(screen, "Check in") != null && serverCheckIns().size() == 0);
     }
 }

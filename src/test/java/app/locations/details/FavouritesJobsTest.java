@@ -1,9 +1,7 @@
 package app.locations.details;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -11,6 +9,7 @@ import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
 import app.checkout.handlers.PepperRepository;
+import app.ui.MenuScreens;
 
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.google.gson.JsonArray;
@@ -42,10 +41,14 @@ public class FavouritesJobsTest {
         AppSession.reset();
     }
 
-    private static JsonArray serverFavourites() throws Exception {
+    private static JsonArray serverFavourites() {
         PepperRepository repo = AppSession.repository();
-        com.google.gson.JsonObject user = AppSession.getJsonAuthed("users/" + repo.storage.getUserId(),
-                repo.pepperSdk.config.session.token).getAsJsonObject();
+        com.google.gson.JsonObject user;
+        try {
+            user = AppSession.getJsonAuthed("users/" + repo.storage.getUserId(), repo.pepperSdk.config.session.token).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         return user.has("favouriteLocations") ? user.getAsJsonArray("favouriteLocations") : new JsonArray();
     }
 
@@ -55,27 +58,26 @@ public class FavouritesJobsTest {
         AppSession.signIn(AppSession.newEmail());
         MainActivity main = HomeScreens.launchToHome();
         // The home's favourites item opens the venue search; the venue tapped there, its details.
-        View item = Finger.find(main.getWindow().getDecorView(), "Favourites");
+        View item = MenuScreens.await(main.getWindow().getDecorView(), "Favourites");
         Finger.scrollTo(item);
         Finger.tap(item);
-        // The search's text is debounced on the main looper's clock.
-        AppSession.until(() -> {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            return Finger.find(main.getWindow().getDecorView(), "Grill House Soho") != null;
-        });
-        Finger.tap(main.getWindow().getDecorView(), "Grill House Soho");
-        HomeScreens.settle();
+        Finger.tap(MenuScreens.await(main.getWindow().getDecorView(), "Grill House Soho"));
+        AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof LocationDetailsFragment
+                && main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView() != null);
         Fragment details = main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        assertTrue("details not shown: " + details, details instanceof LocationDetailsFragment);
-        View star = details.requireView().findViewById(R.id.favouritesToggle);
+        TextView star = details.requireView().findViewById(R.id.favouritesToggle);
 
-        Finger.tap(details.requireView(), main.getString(R.string.favourites_add));
-        HomeScreens.settle();
-        assertEquals("[\"loc-soho\"]", serverFavourites().toString());
-        assertEquals(main.getString(R.string.favourites_remove), ((android.widget.TextView) star).getText().toString());
+        // The venue's details show (and with them whether it is a favourite).
+        MenuScreens.await(details.requireView(), "12 Dean Street, London W1D 3RP");
+        Finger.tap(MenuScreens.await(details.requireView(), main.getString(R.string.favourites_add)));
+        // Starred on the screen and on the server, and in the user the app keeps (which the star's next tap reads).
+        AppSession.until(() -> main.getString(R.string.favourites_remove).equals(star.getText().toString())
+                && "[\"loc-soho\"]".equals(serverFavourites().toString())
+                && AppSession.store().getUser().getFavouriteLocations() != null
+                && AppSession.store().getUser().getFavouriteLocations().contains("loc-soho"));
 
         Finger.tap(star);
-        HomeScreens.settle();
-        assertEquals("[]", serverFavourites().toString());
+        AppSession.until(() -> main.getString(R.string.favourites_add).equals(star.getText().toString())
+                && "[]".equals(serverFavourites().toString()));
     }
 }

@@ -45,7 +45,7 @@ public class ProductJobsTest {
     private static View openClassicBurger(PreOrderOC2Activity menu) throws Exception {
         View root = MenuScreens.root(menu);
         Finger.tap(root, "Classic Burger");
-        MenuScreens.settle();
+        MenuScreens.await(root, "Choose options");
         return root;
     }
 
@@ -59,10 +59,10 @@ public class ProductJobsTest {
 
         View content = root.findViewById(R.id.contentScrollView);
         Finger.tap(MenuScreens.scrollTo(content, "How do you like it? *"));
-        MenuScreens.settle();
+        MenuScreens.await(content, "Well done");
         Finger.tap(MenuScreens.scrollTo(content, "Well done"));
         Finger.tap(MenuScreens.scrollTo(content, "Cheese"));
-        MenuScreens.settle();
+        MenuScreens.await(content, "Blue cheese");
         Finger.tap(MenuScreens.scrollTo(content, "Blue cheese"));
         Finger.tap(root.findViewById(R.id.quantityCounter).findViewById(R.id.plusButton));
         // (11.50 + 1.50) x 2
@@ -70,11 +70,10 @@ public class ProductJobsTest {
         // The pre-order's preparation notice.
         View notice = MenuScreens.dialog("Your order will take some time to prepare. Do you want to continue?");
         Finger.tap(notice, "Continue");
-        MenuScreens.settle();
 
         assertEquals("£26.00", MenuScreens.ticker(menu, R.id.totalValue, "£26.00"));
+        AppSession.until(() -> Finger.find(root, "Add 2 to basket · £26.00") == null);
         Finger.tap(root, "View basket");
-        MenuScreens.settle();
         // The checkout lists the line as the server priced it.
         assertNotNull(MenuScreens.await(root, "Classic Burger"));
         assertNotNull(Finger.find(root, "£26.00"));
@@ -89,7 +88,7 @@ public class ProductJobsTest {
         View dialog = MenuScreens.dialog("OK");
         assertTrue(Finger.texts(dialog).contains("Please choose at least 1 for How do you like it?."));
         Finger.tap(dialog, "OK");
-        MenuScreens.settle();
+        AppSession.until(() -> Finger.find(dialog, "OK") == null && Finger.find(root, "Buy now · £11.50") != null);
         // Nothing went to the basket: its bar stays hidden behind the product.
         assertFalse(menu.findViewById(R.id.incViewBasketButton) != null && menu.findViewById(R.id.incViewBasketButton).isShown());
     }

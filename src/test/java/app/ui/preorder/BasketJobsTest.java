@@ -15,6 +15,7 @@ import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activ
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.gourmetburgerkitchen.app.R;
+import com.robinhood.ticker.TickerView;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -52,18 +53,15 @@ public class BasketJobsTest {
         PreOrderOC2Activity menu = MenuScreens.orderToTable("12");
         View root = MenuScreens.root(menu);
         Finger.tap(MenuScreens.await(root, "Burgers"));
-        MenuScreens.settle();
+        MenuScreens.await(menu.findViewById(R.id.menuItemsRv), "Classic Burger");
         Finger.tap(MenuScreens.scrollTo(menu.findViewById(R.id.menuItemsRv), "Veggie Burger"));
-        MenuScreens.settle();
         Finger.tap(MenuScreens.await(root, "Add 1 to basket · £10.95"));
-        MenuScreens.settle();
         // The menu's list as it shows again after the product's screen.
+        AppSession.until(() -> Finger.find(root, "Add 1 to basket · £10.95") == null && "1".equals(count(menu)));
         Finger.tap(MenuScreens.scrollTo(menu.findViewById(R.id.menuItemsRv), "Skinny Fries"));
-        MenuScreens.settle();
         Finger.tap(MenuScreens.await(root, "Add 1 to basket · £3.95"));
-        MenuScreens.settle();
-        Finger.tap(MenuScreens.await(root, "View basket"));
-        MenuScreens.settle();
+        AppSession.until(() -> Finger.find(root, "Add 1 to basket · £3.95") == null && "2".equals(count(menu)));
+        Finger.tap(root, "View basket");
 
         // The table's basket, which sends to the kitchen (not a checkout that pays).
         assertNotNull(MenuScreens.await(root, "Basket"));
@@ -71,16 +69,13 @@ public class BasketJobsTest {
         View dialog = MenuScreens.dialog("Update basket · £10.95");
         Finger.tap(dialog.findViewById(R.id.plusButton));
         Finger.tap(dialog, "Update basket · £21.90");
-        MenuScreens.settle();
         assertNotNull(MenuScreens.await(root, "2x"));
         Finger.tap(root, "Skinny Fries");
         dialog = MenuScreens.dialog("Update basket · £3.95");
         Finger.tap(dialog.findViewById(R.id.minusButton));
         Finger.tap(dialog, "Update basket · £0.00");
-        MenuScreens.settle();
         AppSession.until(() -> Finger.find(root, "Skinny Fries") == null);
         Finger.tap(root, "Send to the kitchen");
-        MenuScreens.settle();
         View placed = MenuScreens.dialog("Thank you, your order has been placed.");
 
         int veggies = 0;
@@ -97,6 +92,12 @@ public class BasketJobsTest {
         assertEquals(0, fries);
         Finger.tap(placed, "OK");
         assertTrue("OK ends the journey", menu.isFinishing());
+    }
+
+    /** What the basket bar's counter reads (null before the bar shows). */
+    private static String count(PreOrderOC2Activity menu) {
+        TickerView count = menu.findViewById(R.id.itemCount);
+        return count != null && count.isShown() ? count.getText() : null;
     }
 
     /** The bill at table 12 as the server keeps it. */

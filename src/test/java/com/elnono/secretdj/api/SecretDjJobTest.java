@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import app.checkout.handlers.AppSession;
+
 import com.elnono.secretdj.api.model.common.ItemsItem;
 import com.elnono.secretdj.api.model.common.SecretDjResponseBase;
 import com.elnono.secretdj.api.model.musicdigest.MusicDigestResponse;
@@ -61,10 +63,7 @@ public class SecretDjJobTest {
             }
         });
         // The client answers on the main thread, as on a device: run its looper while waiting.
-        for (long end = System.currentTimeMillis() + 20_000; !result.isDone() && System.currentTimeMillis() < end; ) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
+        AppSession.until(result::isDone);
         return result.get(1, TimeUnit.SECONDS);
     }
 

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.location.Location;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -67,13 +66,13 @@ public class SecretDjJobsTest {
         AppSession.reset();
     }
 
+    /** AppSession.until, which names what it waited for when it fails. */
     private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        boolean ok = false;
-        for (int i = 0; i < 600 && !(ok = done.getAsBoolean()); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
+        try {
+            AppSession.until(done);
+        } catch (AssertionError e) {
+            throw new AssertionError(what, e);
         }
-        assertTrue(what, ok);
     }
 
     private static Intent nextStarted() throws InterruptedException {

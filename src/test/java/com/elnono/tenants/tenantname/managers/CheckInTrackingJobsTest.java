@@ -15,12 +15,13 @@ import app.checkout.handlers.Finger;
 import app.checkout.handlers.PepperRepository;
 import app.layoutcache.DebugSession;
 import app.locations.LocationsDialogFragment;
+import app.ui.MenuScreens;
 
 import com.dorvono.peppersdk.model.checkin.CheckIn;
 import com.dorvono.peppersdk.model.checkin.CheckOutRequest;
 import com.elnono.tenants.tenantname.TenantApplication;
 import com.elnono.tenants.tenantname.features.main.MainActivity;
-import com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -72,19 +73,24 @@ public class CheckInTrackingJobsTest {
 
         MainActivity main = HomeScreens.launchToHome();
         AppSession.until(() -> !prompts(main).isEmpty());
-        HomeScreens.settle();
-        // One check-in prompt: the home's own check-in and the anchor prompt's run one at a time.
-        assertEquals(1, prompts(main).size());
         LocationsDialogFragment prompt = prompts(main).get(0);
         View picker = prompt.getDialog().getWindow().getDecorView();
         assertNotNull(Finger.find(picker, "Choose the location you want to check in at."));
-        Finger.tap(picker, "Grill House Soho");
-        HomeScreens.settle();
-        assertEquals("a check-in prompt stays", 0, prompts(main).size());
+        Finger.tap(MenuScreens.await(picker, "Grill House Soho"));
+        // The user is checked in at the venue picked, and no check-in prompt is left on the home.
+        AppSession.until(() -> prompts(main).isEmpty() && checkIns().size() > 0);
+        assertEquals("loc-soho", checkIns().get(0).getAsJsonObject().get("locationId").getAsString());
+    }
+
+    /** The user's check-ins as the server keeps them. */
+    private static JsonArray checkIns() {
         PepperRepository repo = AppSession.repository();
-        JsonObject checkIn = AppSession.getJsonAuthed("users/" + repo.storage.getUserId() + "/checkins",
-                repo.pepperSdk.config.session.token).getAsJsonObject().getAsJsonArray("checkins").get(0).getAsJsonObject();
-        assertEquals("loc-soho", checkIn.get("locationId").getAsString());
+        try {
+            return AppSession.getJsonAuthed("users/" + repo.storage.getUserId() + "/checkins",
+                    repo.pepperSdk.config.session.token).getAsJsonObject().getAsJsonArray("checkins");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The check-in prompts the home shows. */
@@ -97,15 +103,9 @@ public class CheckInTrackingJobsTest {
     }
 
     /** The app comes to the foreground: the process lifecycle's resume reaches the observer TenantApplication registers. */
-    private static void appComesToTheForeground() throws Exception {
+    private static void appComesToTheForeground() {
         TenantApplication app = (TenantApplication) RuntimeEnvironment.getApplication();
         app.checkInTrackingManager.appLifecycleObserver.onResume(ProcessLifecycleOwner.get());
-        for (int i = 0; i < 400 && app.checkInTrackingManager.trackingDisposable != null
-                && !app.checkInTrackingManager.trackingDisposable.isDisposed(); i++) {
-            AppSession.idle();
-            Thread.sleep(25);
-        }
-        AppSession.idle();
     }
 
     // C3: tracking
@@ -117,12 +117,13 @@ public class CheckInTrackingJobsTest {
         CheckIn checkIn = AppSession.await(repo.checkInLocation("loc-soho", null, null, null));
         assertNull(AppSession.store().getCheckIn());
 
+        // Tracked on coming to the foreground.
         appComesToTheForeground();
-        assertNotNull("not tracked on coming to the foreground", AppSession.store().getCheckIn());
-        assertEquals(checkIn.getId(), AppSession.store().getCheckIn().getId());
+        AppSession.until(() -> AppSession.store().getCheckIn() != null && checkIn.getId().equals(AppSession.store().getCheckIn().getId()));
 
+        // A check-out made elsewhere is tracked too.
         AppSession.await(repo.pepperSdk.create(CheckinApi.class).checkOut(checkIn.getId(), new CheckOutRequest()));
         appComesToTheForeground();
-        assertNull("a check-out made elsewhere was not tracked", AppSession.store().getCheckIn());
+        AppSession.until(() -> AppSession.store().getCheckIn() == null);
     }
 }

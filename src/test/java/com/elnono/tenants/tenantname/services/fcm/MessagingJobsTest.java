@@ -10,7 +10,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -39,8 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Push and in-app messages: a push message arriving in the background becomes a notification that
  * opens the app on the message, a credit arriving in the foreground shows its message and the awards
- * as they now stand, a push without text shows nothing (M1); a new push token goes to the user's record (M2); a session the
- * server no longer knows restarts the app on a message dialog with the server's refusal (M3).
+ * with the new one, a push without text shows nothing (M1); a new push token goes to the user's record (M2); a session the
+ * server has ended restarts the app on a message dialog with the server's refusal (M3).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagingJobsTest {
@@ -61,13 +60,13 @@ public class MessagingJobsTest {
         AppSession.reset();
     }
 
+    /** AppSession.until, which names what it waited for when it fails. */
     private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        boolean ok = false;
-        for (int i = 0; i < 600 && !(ok = done.getAsBoolean()); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
+        try {
+            AppSession.until(done);
+        } catch (AssertionError e) {
+            throw new AssertionError(what, e);
         }
-        assertTrue(what, ok);
     }
 
     private static Intent nextStarted() throws InterruptedException {
@@ -118,7 +117,7 @@ public class MessagingJobsTest {
 
     // M1: a credit while the app is on screen
     @Test
-    public void aCreditPushInTheForegroundShowsItsMessageAndTheAwardsAsTheyNowStand() throws Exception {
+    public void aCreditPushInTheForegroundShowsItsMessageAndTheAwardsWithTheNewOne() throws Exception {
         AppSession.signIn(AppSession.newEmail());
         app.checkin.HomeScreens.processLifecycle(androidx.lifecycle.Lifecycle.State.RESUMED);
         MainActivity main = app.checkin.HomeScreens.launchToHome();
@@ -176,7 +175,7 @@ public class MessagingJobsTest {
         String token = repo.pepperSdk.config.session.token;
         AppSession.getJsonAuthed("users/" + repo.storage.getUserId() + "/logout", token);
 
-        // The home screen's pull-to-refresh reloads the user, which the server now refuses.
+        // The home screen's pull-to-refresh reloads the user, which the server refuses for the ended session.
         app.checkin.HomeScreens.pullToRefresh(main);
         Intent restart = nextStarted();
         // (the home's location permission request may come first)
