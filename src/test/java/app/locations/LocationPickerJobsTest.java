@@ -13,6 +13,7 @@ import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
 import app.checkout.handlers.PepperRepository;
 import app.layoutcache.DebugSession;
+import app.ui.MenuScreens;
 
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.google.gson.JsonArray;
@@ -67,15 +68,19 @@ public class LocationPickerJobsTest {
 
     /** The venue picker that the home's check-in tile opens, once it shows. */
     private static LocationsDialogFragment openPicker(MainActivity main) throws Exception {
-        View item = Finger.find(main.getWindow().getDecorView(), "Check in here");
+        View item = MenuScreens.await(main.getWindow().getDecorView(), "Check in here");
         Finger.scrollTo(item);
         Finger.tap(item);
+        // The picker lists the venues near the user.
         LocationsDialogFragment[] picker = new LocationsDialogFragment[1];
         AppSession.until(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof LocationsDialogFragment && ((LocationsDialogFragment) f).getDialog() != null) picker[0] = (LocationsDialogFragment) f;
+                if (f instanceof LocationsDialogFragment && ((LocationsDialogFragment) f).getDialog() != null
+                        && Finger.find(((LocationsDialogFragment) f).getDialog().getWindow().getDecorView(), "Grill House King's Cross") != null) {
+                    picker[0] = (LocationsDialogFragment) f;
+                }
             }
-            return picker[0] != null && Finger.find(picker[0].getDialog().getWindow().getDecorView(), "Cancel") != null;
+            return picker[0] != null;
         });
         return picker[0];
     }

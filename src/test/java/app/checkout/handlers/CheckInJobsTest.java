@@ -6,6 +6,7 @@ import android.view.View;
 
 import app.checkin.HomeScreens;
 import app.locations.details.LocationDetailsFragment;
+import app.ui.MenuScreens;
 
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.google.gson.JsonArray;
@@ -40,10 +41,14 @@ public class CheckInJobsTest {
         AppSession.reset();
     }
 
-    private static JsonArray serverCheckIns() throws Exception {
+    private static JsonArray serverCheckIns() {
         PepperRepository repo = AppSession.repository();
-        return AppSession.getJsonAuthed("users/" + repo.storage.getUserId() + "/checkins",
-                repo.pepperSdk.config.session.token).getAsJsonObject().getAsJsonArray("checkins");
+        try {
+            return AppSession.getJsonAuthed("users/" + repo.storage.getUserId() + "/checkins",
+                    repo.pepperSdk.config.session.token).getAsJsonObject().getAsJsonArray("checkins");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // C1, C2
@@ -52,31 +57,23 @@ public class CheckInJobsTest {
         AppSession.signIn(AppSession.newEmail());
         MainActivity main = HomeScreens.launchToHome();
         View screen = main.getWindow().getDecorView();
-        View item = Finger.find(screen, "Find a kitchen");
+        View item = MenuScreens.await(screen, "Find a kitchen");
         Finger.scrollTo(item);
         Finger.tap(item);
-        // The search's text is debounced on the main looper's clock.
-        AppSession.until(() -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return Finger.find(screen, "Grill House Soho") != null;
-        });
-        Finger.tap(screen, "Grill House Soho");
+        Finger.tap(MenuScreens.await(screen, "Grill House Soho"));
         AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof LocationDetailsFragment
                 && Finger.find(screen, "Check in") != null);
 
         View checkIn = Finger.find(screen, "Check in");
         Finger.scrollTo(checkIn);
         Finger.tap(checkIn);
-        // Checked in here, the button checks out.
-        AppSession.until(() -> Finger.find(screen, main.getString(R.string.cta_checkout)) != null);
-        assertEquals(1, serverCheckIns().size());
+        AppSession.until(() -> Finger.find(screen, main.getString(R.string.cta_checkout)) != null && serverCheckIns().size() == 1);
         assertEquals("loc-soho", serverCheckIns().get(0).getAsJsonObject().get("locationId").getAsString());
         assertEquals("CHECKED_IN", serverCheckIns().get(0).getAsJsonObject().get("state").getAsString());
         assertEquals("loc-soho", AppSession.store().getCheckIn().getLocationId());
 
         Finger.tap(screen, main.getString(R.string.cta_checkout));
         // The button says check in again.
-        AppSession.until(() -> Finger.find(screen, "Check in") != null);
-        assertEquals(0, serverCheckIns().size());
+        AppSession.until(() -> Finger.find(screen, "Check in") != null && serverCheckIns().size() == 0);
     }
 }

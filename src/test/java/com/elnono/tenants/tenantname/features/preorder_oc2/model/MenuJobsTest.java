@@ -49,25 +49,22 @@ public class MenuJobsTest {
         View list = menu.findViewById(R.id.menuItemsRv);
 
         Finger.tap(root, "Sides & Drinks");
-        MenuScreens.settle();
         // The picker shows the picked category only; the list starts at it.
-        assertNull(Finger.find(root, "Burgers"));
-        List<String> shown = Finger.texts(list);
-        assertEquals(List.of("Sides & Drinks", "Skinny Fries", "£3.95"), shown.subList(0, 3));
+        AppSession.until(() -> Finger.find(root, "Burgers") == null && Finger.texts(list).size() >= 3
+                && List.of("Sides & Drinks", "Skinny Fries", "£3.95").equals(Finger.texts(list).subList(0, 3)));
 
         // The menu's filter groups: its allergens and its Dietary tags.
         Finger.tap(menu.findViewById(R.id.actionToolbarBtn));
-        MenuScreens.settle();
-        assertNotNull(Finger.find(root, "Allergens"));
+        MenuScreens.await(root, "Allergens");
         View filters = menu.findViewById(R.id.filtersRv);
         assertNotNull(MenuScreens.scrollTo(filters, "Dietary"));
         Finger.tap(MenuScreens.scrollTo(filters, "Vegetarian"));
         Finger.tap(menu.findViewById(R.id.actionToolbarBtn));
-        MenuScreens.settle();
-        Finger.tap(root, "Sides & Drinks");
+        AppSession.until(() -> !filters.isShown());
+        Finger.tap(MenuScreens.await(root, "Sides & Drinks"));
         Finger.tap(MenuScreens.await(root, "Burgers"));
         MenuScreens.await(list, "Veggie Burger");
-        MenuScreens.settle();
+        AppSession.until(() -> Finger.find(list, "Classic Burger") == null);
         List<String> dishes = new java.util.ArrayList<>(MenuScreens.readList(list));
         dishes.retainAll(List.of("Classic Burger", "Veggie Burger", "Skinny Fries", "Vanilla Shake", "Cola", "Still Water", "Garlic Dip"));
         assertEquals(List.of("Veggie Burger", "Skinny Fries", "Vanilla Shake", "Cola"), dishes);
@@ -92,9 +89,8 @@ public class MenuJobsTest {
             assertEquals(List.of("Recent orders", "Food", "Sides and drinks"), Finger.texts(groups));
 
             Finger.tap(Finger.find(groups, "Sides and drinks"));
-            MenuScreens.settle();
+            AppSession.until(() -> menu.findViewById(R.id.menuItemsRv) != null && Finger.find(menu.findViewById(R.id.menuItemsRv), "Skinny Fries") != null);
             View list = menu.findViewById(R.id.menuItemsRv);
-            MenuScreens.await(list, "Skinny Fries");
             assertNull(Finger.find(list, "Classic Burger"));
             // The group's last dish shows whole in the list, above the basket bar.
             assertNotNull(MenuScreens.scrollTo(list, "Garlic Dip"));
