@@ -67,7 +67,8 @@ public class CheckInJobsTest {
         View checkIn = Finger.find(screen, "Check in");
         Finger.scrollTo(checkIn);
         Finger.tap(checkIn);
-        AppSession.until(() -> Finger.find(screen, main.getString(R.string.cta_checkout)) != null && serverCheckIns().size() == 1);
+        AppSession.until(() -> Finger.find(screen, main.getString(R.string.cta_checkout)) != null && serverCheckIns().size() == 1
+                && AppSession.store().getCheckIn() != null);
         assertEquals("loc-soho", serverCheckIns().get(0).getAsJsonObject().get("locationId").getAsString());
         assertEquals("CHECKED_IN", serverCheckIns().get(0).getAsJsonObject().get("state").getAsString());
         assertEquals("loc-soho", AppSession.store().getCheckIn().getLocationId());

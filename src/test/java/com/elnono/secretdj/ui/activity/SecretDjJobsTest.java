@@ -193,7 +193,8 @@ public class SecretDjJobsTest {
         Finger.tap(request);
         waitFor("the check-in dialog", () -> fragment(dj, CheckInDialog.TAG) != null && fragment(dj, CheckInDialog.TAG).getView() != null);
         Finger.tap(fragment(dj, CheckInDialog.TAG).getView().findViewById(R.id.checkin));
-        waitFor("checked in", () -> "You are checked in".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitFor("checked in", () -> "You are checked in".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))
+                && AppSession.store().getCheckIn() != null);
         assertEquals("loc-soho", AppSession.store().getCheckIn().getLocationId());
 
         Finger.tap(request);
