@@ -1,5 +1,5 @@
 package signals;
 
-/** An event posted on the app's event bus that carries nothing. */
+/** Posted on the app's event bus when the user's external loyalty account has been created (app.events.LoyaltyAccountEvent). */
 public final class Signal {
 }

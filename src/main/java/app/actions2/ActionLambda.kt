@@ -277,7 +277,7 @@ class ActionLambda(val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
                 (view as AccountFragment).navigator().navigationManager.addFragment(PreferencesFragment(), true)
             }
             11 -> {
-                (view as AccountFragment).navigator().showSimpleDialog()
+                Navigator.showSimpleDialog((view as AccountFragment).navigator())
             }
             12 -> {
                 val account = view as AccountFragment

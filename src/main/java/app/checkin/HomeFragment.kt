@@ -323,6 +323,7 @@ class HomeFragment : HiltBaseFragment<ScreenView, ScreenViewModel, CtaItemBindin
     @Subscribe
     fun onExternalLoyaltyAccountCreated(eventLoyaltyAccountCreated: LoyaltyAccountEvent) {
         eventBus.post(SectionChangedEvent(Section.AWARDS))
+        eventBus.post(SectionChangedEvent(Section.LOYALTY_BALANCE))
     }
 
     /**

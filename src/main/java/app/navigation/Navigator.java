@@ -293,6 +293,11 @@ public final class Navigator {
 
     }
 
+    // The payment methods screen, as showClosableFragment opens it
+    public static void showSimpleDialog(Navigator navigator) {
+        showClosableFragment(navigator);
+    }
+
     public static void showClosableFragment(Navigator navigator) {
         int defaultValue = RegisteredPaymentMethodFragment.DEFAULT_VALUE;
         Bundle bundle = new Bundle(1);

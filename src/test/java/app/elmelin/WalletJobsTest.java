@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * The payments screen as Account's "Payment methods" opens it (through the add-payment-method dialog): W1 a card
+ * The payments screen as Account's "Payment methods" opens it: W1 a card
  * added in the card form, listed and removed, W2 auto top-up switched on, W3 a top-up now.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +79,6 @@ public class WalletJobsTest {
         Finger.tap(main.findViewById(R.id.avatar));
         AppSession.until(() -> Finger.find(main.findViewById(R.id.accountSectionsRv), "Payment methods") != null);
         Finger.tap(main.findViewById(R.id.accountSectionsRv), "Payment methods");
-        answerDialog(main, main.getString(R.string.dialog_add_payment_method_title), main.getString(R.string.button_add_card_soft_add));
         AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof RegisteredPaymentMethodFragment);
         return main;
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
@@ -15,6 +16,9 @@ import com.dorvono.peppersdk.model.users.UserCredential;
 import com.dorvono.peppersdk.model.users.VerifyAdditionalRequestBody;
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -56,7 +60,8 @@ public class LoyaltyAccountJobsTest {
     // W10
     @Test
     public void theAwardsLoyaltyItemEnrolsAUserWithAVerifiedMobile() throws Exception {
-        AppSession.signIn(AppSession.newEmail());
+        String email = AppSession.newEmail();
+        AppSession.signIn(email);
         PepperRepository repo = AppSession.repository();
         // The mobile credential the enrolment needs, added and verified as the credential screens do (A7).
         UserApi users = repo.pepperSdk.create(UserApi.class);
@@ -65,6 +70,7 @@ public class LoyaltyAccountJobsTest {
         AppSession.await(users.verifyCredential(credential.getId(), new VerifyAdditionalRequestBody(AppSession.lastCode(mobile))));
         AppSession.await(repo.fetchUserProfile(null));
         assertNull(user(repo).get("externalLoyaltyId"));
+        server.state.addPoints(email, "points", 120);
 
         MainActivity main = HomeScreens.launchToHome();
         View home = HomeScreens.home(main).requireView();
@@ -79,5 +85,14 @@ public class LoyaltyAccountJobsTest {
                 throw new AssertionError(e);
             }
         });
+        // The home shows the member's points in place of the join item, without a pull.
+        List<LoyaltyBalanceView> balances = new ArrayList<>();
+        AppSession.until(() -> {
+            balances.clear();
+            return Finger.find(home, "Join our loyalty scheme") == null
+                    && HomeScreens.shown(home, LoyaltyBalanceView.class, balances).size() == 1
+                    && "120".equals(String.valueOf(balances.get(0).getSubtitleTV().getText()));
+        });
+        assertEquals(mobile, user(repo).get("phoneNumberLastUsedToOrder").getAsString());
     }
 }

@@ -361,7 +361,7 @@ final class AccountRoutes {
         return res;
     }
 
-    /** Enrols in the partner loyalty scheme; it needs a verified mobile credential. */
+    /** Enrols in the partner loyalty scheme under the verified mobile credential it needs (kept as the number last used to order). */
     private static Object enrollLoyalty(Req r) {
         State st = r.state;
         UserRec u = r.self(r.param(0));
@@ -373,6 +373,7 @@ final class AccountRoutes {
         if (State.str(u.profile, "externalLoyaltyId") == null) {
             u.profile.addProperty("externalLoyaltyId", st.objectId());
             u.profile.addProperty("externalLoyaltyMemberNumber", st.digits(10));
+            u.profile.addProperty("phoneNumberLastUsedToOrder", State.str(mobile, "id"));
         }
         return st.userJson(u);
     }

@@ -1,5 +1,6 @@
-package app.events;
+package app.events
+
+import signals.Signal
 
 /** Posted when the user's external loyalty account has been created (the home screen then shows the awards). */
-public final class LoyaltyAccountEvent {
-}
+typealias LoyaltyAccountEvent = Signal
