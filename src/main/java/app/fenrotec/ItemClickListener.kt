@@ -16,9 +16,10 @@ class ItemClickListener(private val fragment: FenroTecByItemFragment) : (Splitta
         val current: List<Any?> = (selectionSubject.value as List<*>?) ?: emptyList<Any?>()
         val claimedByUser = item.claimedBy?.userId == presenter.storageKey
         val next: List<Any?> = if (claimedByUser) {
-            current.filterNot { it in item.relatedIds }
+            // Each unit of a line carries the line's ids, so a release drops one copy of each.
+            item.relatedIds.fold(current) { ids, id -> ids - id }
         } else {
-            current + item.relatedIds.filterNot { it in current }
+            current + item.relatedIds
         }
         selectionSubject.onNext(next)
     }

@@ -16,6 +16,7 @@ import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
 
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.gourmetburgerkitchen.app.R;
 
@@ -42,7 +43,7 @@ public class SplitJobsTest {
         AppSession.stopServer();
     }
 
-    // B3: the burger tapped is the user's to pay; its checkout row shows it with its option, the server keeps the claim and takes its share.
+    // B3: each burger (one line of two) tapped is the user's to pay and a tap releases one; the server keeps a claim a unit and takes their share.
     @Test
     public void splittingByItemPaysForTheItemsTapped() throws Exception {
         BillMainActivity bill = BillPayJobsTest.openTheTabsBill();
@@ -53,18 +54,35 @@ public class SplitJobsTest {
 
         RecyclerView items = bill.findViewById(R.id.itemsList);
         AppSession.until(() -> items.getChildCount() == 4); // 2 burgers and 2 colas, a row a unit
-        Finger.tap(items.getChildAt(0));
-        AppSession.until(() -> Finger.find(bill.getWindow().getDecorView(), "Pay £11.50") != null);
+        tapBurger(items, 0, "Pay £11.50");
+        tapBurger(items, 1, "Pay £23.00");
+        assertEquals(2, burgerClaims(orderId).size());
+        tapBurger(items, 0, "Pay £11.50"); // the user's first burger released, the other kept
+        JsonArray claims = burgerClaims(orderId);
+        assertEquals(1, claims.size());
+        assertEquals(AppSession.repository().storage.getUserId(), claims.get(0).getAsString());
+        tapBurger(items, 1, "Pay £23.00");
+
+        // The checkout asks for the burgers, their share of the service charge and the tenant's default tip; the server takes what it shows.
+        Finger.tap(bill.getWindow().getDecorView(), "Pay £23.00");
+        BillPayJobsTest.checkoutAsks(bill, "28.46");
+        assertEquals(java.util.List.of("1x", "Classic Burger", "Pink", "£11.50", "1x", "Classic Burger", "Pink", "£11.50"), Finger.texts(bill.findViewById(R.id.itemsRv)));
+        BillPayJobsTest.payInCheckout(bill, "Confirm and pay £28.46");
+        assertEquals(28.46, BillPayJobsTest.payments(orderId).get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
+    }
+
+    /** Taps the split list's row at index, a burger, and waits for the pay button to show pay. */
+    private static void tapBurger(RecyclerView items, int index, String pay) throws InterruptedException {
+        assertTrue(Finger.texts(items.getChildAt(index)).contains("Classic Burger"));
+        Finger.tap(items.getChildAt(index));
+        AppSession.until(() -> Finger.find(items.getRootView(), pay) != null);
+    }
+
+    /** The users the server keeps as claiming the burgers' line, one a unit. */
+    private static JsonArray burgerClaims(String orderId) throws Exception {
         JsonObject burgers = BillPayJobsTest.serverOrder(orderId).getAsJsonArray("items").get(0).getAsJsonObject();
         assertEquals("prod-classic", burgers.get("productId").getAsString());
-        assertEquals(AppSession.repository().storage.getUserId(), burgers.getAsJsonArray("claimedBy").get(0).getAsString());
-
-        // The checkout asks for the burger, its share of the service charge and the tenant's default tip; the server takes what it shows.
-        Finger.tap(bill.getWindow().getDecorView(), "Pay £11.50");
-        BillPayJobsTest.checkoutAsks(bill, "14.23");
-        assertEquals(java.util.List.of("1x", "Classic Burger", "Pink", "£11.50"), Finger.texts(bill.findViewById(R.id.itemsRv)));
-        BillPayJobsTest.payInCheckout(bill, "Confirm and pay £14.23");
-        assertEquals(14.23, BillPayJobsTest.payments(orderId).get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
+        return burgers.getAsJsonArray("claimedBy");
     }
 
     // B3: two shares, one of them the user's, pay half the bill; the counts show against their badges.

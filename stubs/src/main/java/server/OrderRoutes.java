@@ -1049,27 +1049,31 @@ final class OrderRoutes {
         throw new ApiError(404, "NotFound", "Item " + itemId + " is not on order " + State.str(order, "id"));
     }
 
-    /** PUT orders/{id}/users/claims: the items the user will pay; an item claimed by someone else is refused with the order. */
+    /**
+     * PUT orders/{id}/users/claims: the items the user will pay, a line's id once for each of its units; units beyond
+     * those left unclaimed by others are refused with the order.
+     */
     private static Object claim(Req r) {
         State st = r.state;
         UserRec u = r.user();
         JsonObject order = order(r, r.param(0), u);
         JsonArray ids = State.arr(r.obj(), "itemIds");
-        for (JsonElement e : ids) {
-            JsonObject item = item(order, e.getAsString());
-            for (JsonElement c : State.arr(item, "claimedBy")) {
-                if (!u.id.equals(c.getAsString())) {
-                    throw new ApiError(409, "ItemAlreadyClaimed", State.str(item, "productName") + " is already claimed")
-                            .withOrder(viewOrder(st, order));
-                }
+        Map<String, Integer> units = new HashMap<>();
+        for (JsonElement e : ids) units.merge(e.getAsString(), 1, Integer::sum);
+        for (Map.Entry<String, Integer> e : units.entrySet()) {
+            JsonObject item = item(order, e.getKey());
+            int others = 0;
+            for (JsonElement c : State.arr(item, "claimedBy")) if (!u.id.equals(c.getAsString())) others++;
+            if (others + e.getValue() > State.num(item, "quantity", 1)) {
+                throw new ApiError(409, "ItemAlreadyClaimed", State.str(item, "productName") + " is already claimed")
+                        .withOrder(viewOrder(st, order));
             }
         }
         for (JsonElement e : State.arr(order, "items")) {
             JsonObject item = e.getAsJsonObject();
             JsonArray claimed = new JsonArray();
             for (JsonElement c : State.arr(item, "claimedBy")) if (!u.id.equals(c.getAsString())) claimed.add(c);
-            if (ids.contains(new com.google.gson.JsonPrimitive(Long.parseLong(State.str(item, "id"))))
-                    || ids.contains(new com.google.gson.JsonPrimitive(State.str(item, "id")))) claimed.add(u.id);
+            for (int i = units.getOrDefault(State.str(item, "id"), 0); i > 0; i--) claimed.add(u.id);
             item.add("claimedBy", claimed);
         }
         for (JsonElement e : State.arr(order, "users")) {

@@ -74,7 +74,7 @@ class PdfViewerCallback(
                     p1.message
                         ?: activity.getString(R.string.error_abstract)
                 ).apply {
-                    primaryClickListener = p_2(12, activity)
+                    primaryClickListener = p_2(12, this@PdfViewerCallback.activity)
                 }
                     .show(activity.supportFragmentManager, "CustomDialog: Error")
 

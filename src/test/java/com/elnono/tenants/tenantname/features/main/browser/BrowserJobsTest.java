@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.checkin.HomeScreens;
+import app.checkout.CheckoutScreens;
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** X3 the in-app browser (the home's BROWSER item, "Our menu", in its Discover module) and X4 its hand-over of a PDF to the PDF viewer. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +62,17 @@ public class BrowserJobsTest {
         assertEquals(PDFViewerActivity.class.getName(), pdf.getComponent().getClassName());
         assertEquals("https://www.grillhouse.example/menu.pdf", pdf.getStringExtra("pdf_uri"));
         assertTrue(browser.isFinishing());
+    }
+
+    // X4: a PDF the viewer can't show (none at the address it is handed): the viewer's Sorry dialog, whose OK closes it.
+    @Test
+    public void okOnAPdfThatCantBeShownClosesTheViewer() throws Exception {
+        Intent pdf = new Intent(RuntimeEnvironment.getApplication(), PDFViewerActivity.class)
+                .putExtra("pdf_uri", "http://127.0.0.1:" + AppSession.PORT + "/tenants/tenant-burgers/app_media/menu.pdf");
+        PDFViewerActivity viewer = Robolectric.buildActivity(PDFViewerActivity.class, pdf).setup().visible().get();
+        View sorry = CheckoutScreens.dialog(viewer.getSupportFragmentManager(), "CustomDialog: Error");
+        assertTrue(Finger.texts(sorry).toString(), Finger.texts(sorry).contains("Sorry"));
+        Finger.tap(sorry, "OK");
+        assertTrue(viewer.isFinishing());
     }
 }
