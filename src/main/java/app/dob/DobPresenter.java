@@ -8,6 +8,7 @@ import app.signup.SignUpPresenter;
 import com.elnono.tenants.tenantname.managers.SignUpValidationManager;
 
 import java.util.Calendar;
+import java.util.TimeZone;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +29,7 @@ public final class DobPresenter extends ScopedViewModel {
 
     /** The month is zero-based, as the date picker gives it. */
     public final boolean isValidDate(int dayOfMonth, int month, int year) {
-        Calendar calendar = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         calendar.clear();
         calendar.set(year, month, dayOfMonth);
         return this.signUpValidationManager.isDateAllowed(calendar.getTime());

@@ -5,6 +5,10 @@ import app.map.MapHandle
 import app.navigation2.DeepLinkType
 import app.zenvafen.SelectedLocationFilter
 import com.dorvono.peppersdk.model.locations.LocationsTag
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import rx.adapters.ClearSessionEvent
 import taggroups.TagGroup
 
 /** The filters a caller preselects for the search screen (group id and tag id, parcelled in its arguments). */
@@ -13,6 +17,7 @@ typealias InitialFilterArguments = SelectedLocationFilter
 /**
  * Sets the search up for the screen's arguments: the service types it was opened for, whether the
  * results stay within the user's range, and whether location permission was already asked for.
+ * The search measures from the session's position, as it is now and as each later fix arrives.
  */
 fun LocationsViewModel.init(
     deepLinkTypes: Array<DeepLinkType>,
@@ -22,6 +27,7 @@ fun LocationsViewModel.init(
     selectedFilters.value = deepLinkTypes
     this.alwaysLimitToUserRange = alwaysLimitToUserRange
     this.permissionsRequested = permissionsRequested
+    addDisposable(currentSession.observe().subscribe { filterState.value = it })
 }
 
 /** The screen's view is set up: ask for location (unless denied before) and start the search. */
@@ -29,9 +35,8 @@ fun LocationsViewModel.initView() {
     checkLocationPermission()
 }
 
-/** Location is granted (or a result came back): read the user's location again, which reloads the locations around it. */
+/** Location is granted (or a result came back): ask for location permission again, whose answer the search's map follows. */
 fun LocationsViewModel.fetchLocations() {
-    filterState.value = currentSession.locationUpdates.value
     requestLocationPermission()
 }
 
@@ -69,23 +74,23 @@ fun LocationsViewModel.loadPlacesInMapArea(mapHandle: MapHandle?) {
 }
 
 /** The preselected tag filters that name a loaded tag group (userLocation, the extra tags GroupItemsByKey puts first). */
-val LocationsViewModel.pendingLocation: kotlinx.coroutines.flow.MutableStateFlow<Any?>
+val LocationsViewModel.pendingLocation: MutableStateFlow<Any?>
     get() = userLocation
 
 /** The location the list and map focus on, as an optional value (empty when none): the selected location. */
-val LocationsViewModel.focusedLocation: kotlinx.coroutines.flow.MutableStateFlow<Any?>
+val LocationsViewModel.focusedLocation: MutableStateFlow<Any?>
     get() = selectedLocation
 
 /** The centre of the map's camera, as an optional device location (empty until the map has moved). */
 @Suppress("UNCHECKED_CAST")
-val LocationsViewModel.mapCenter: kotlinx.coroutines.flow.MutableStateFlow<rx.adapters.ClearSessionEvent?>
-    get() = mapState as kotlinx.coroutines.flow.MutableStateFlow<rx.adapters.ClearSessionEvent?>
+val LocationsViewModel.mapCenter: MutableStateFlow<ClearSessionEvent?>
+    get() = mapState as MutableStateFlow<ClearSessionEvent?>
 
-/** The user's position the search measures from (an optional device location, fetchLocations sets it), as a read-only flow. */
-val LocationsViewModel.filterFlow: kotlinx.coroutines.flow.StateFlow<Any?>
+/** The user's position the search measures from (an optional device location, the session's latest), as a read-only flow. */
+val LocationsViewModel.filterFlow: StateFlow<Any?>
     get() = filterState
 
 /** The search's results: the pages (PagingData of location items) of the latest search request, as the screen collects them. */
-val LocationsViewModel.searchResultState: kotlinx.coroutines.flow.Flow<Any?>
+val LocationsViewModel.searchResultState: Flow<Any?>
     @Suppress("UNCHECKED_CAST")
-    get() = searchResults as kotlinx.coroutines.flow.Flow<Any?>
+    get() = searchResults as Flow<Any?>

@@ -1,6 +1,7 @@
 package app.locations3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,8 +34,6 @@ import com.gourmetburgerkitchen.app.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -46,7 +45,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import rx.adapters.ClearSessionEvent;
 
@@ -69,14 +67,6 @@ public class LocationsJobsTest {
         AppSession.reset();
     }
 
-    /** Waits until what the screen shows holds, the main looper's clock running on (the search text is debounced on it). */
-    private static void until(BooleanSupplier shows) throws InterruptedException {
-        AppSession.until(() -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return shows.getAsBoolean();
-        });
-    }
-
     private static Fragment shown(MainActivity main) {
         return main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
     }
@@ -86,7 +76,7 @@ public class LocationsJobsTest {
         View item = Finger.find(main.getWindow().getDecorView(), from);
         Finger.scrollTo(item);
         Finger.tap(item);
-        until(() -> shown(main) instanceof LocationSearchFragment && shownVenues((LocationSearchFragment) shown(main)).size() == 2);
+        AppSession.until(() -> shown(main) instanceof LocationSearchFragment && shownVenues((LocationSearchFragment) shown(main)).size() == 2);
         return (LocationSearchFragment) shown(main);
     }
 
@@ -100,28 +90,29 @@ public class LocationsJobsTest {
     }
 
     // L1: for a user in Soho who allows the app their location, the venues nearest first, each with its distance from
-    // the device; the venue tapped in the pre-order's search opens its menu
+    // the device once its first position arrives with the search open; the venue tapped in the pre-order's search opens its menu
     @Test
     public void orderAheadSearchesTheVenuesByTextAndTheTappedVenueOpensItsMenu() throws Exception {
         AppSession.signIn(AppSession.newEmail());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        MainActivity main = HomeScreens.launchToHome();
+        LocationSearchFragment search = openSearch(main, "Order ahead");
+        View list = search.requireView().findViewById(R.id.locationsList);
+        assertFalse(Finger.texts(list).contains("1.5mi"));
         Location here = new Location("gps");
         here.setLatitude(51.5136);
         here.setLongitude(-0.1321);
         here.setTime(System.currentTimeMillis());
         ((DebugSession) AppSession.component().debugSession.get()).locationUpdates.onNext(new ClearSessionEvent(here));
-        MainActivity main = HomeScreens.launchToHome();
-        LocationSearchFragment search = openSearch(main, "Order ahead");
-        View list = search.requireView().findViewById(R.id.locationsList);
-        until(() -> Finger.texts(list).contains("1.5mi"));
+        AppSession.until(() -> Finger.texts(list).contains("1.5mi"));
         assertEquals(List.of("Grill House Soho", "Grill House King's Cross"), shownVenues(search));
         // Each row: the venue's title, whether it is open, its distance.
         List<String> rows = Finger.texts(list);
         assertEquals("Nearby", rows.get(rows.indexOf("Grill House Soho") + 2));
         assertEquals("1.5mi", rows.get(rows.indexOf("Grill House King's Cross") + 2));
         Finger.type((EditText) search.requireView().findViewById(R.id.searchEt), "soho");
-        until(() -> shownVenues(search).equals(List.of("Grill House Soho")));
+        AppSession.until(() -> shownVenues(search).equals(List.of("Grill House Soho")));
 
         Finger.tap(search.requireView(), "Grill House Soho");
         Intent next = AccountScreens.nextStarted();
@@ -136,8 +127,7 @@ public class LocationsJobsTest {
         LocationSearchFragment search = openSearch(HomeScreens.launchToHome(), "Find a kitchen");
         Finger.type((EditText) search.requireView().findViewById(R.id.searchEt), "nowhere");
         TextView placeholder = search.requireView().findViewById(R.id.tvPlaceholder);
-        until(placeholder::isShown);
-        assertEquals(List.of(), shownVenues(search));
+        AppSession.until(() -> placeholder.isShown() && shownVenues(search).isEmpty());
         assertEquals(search.getString(R.string.start_ott_manual_no_locations), placeholder.getText().toString());
     }
 
@@ -148,15 +138,15 @@ public class LocationsJobsTest {
         ActivityController<MainActivity> main = HomeScreens.launchToHomeController();
         LocationSearchFragment search = openSearch(main.get(), "Find a kitchen");
         Finger.tap(search.getFilterBadge().getButton());
-        until(() -> search.getChildFragmentManager().findFragmentByTag("LocationsFiltersDialog") != null);
+        AppSession.until(() -> search.getChildFragmentManager().findFragmentByTag("LocationsFiltersDialog") != null);
         LocationsFiltersDialog dialog = (LocationsFiltersDialog) search.getChildFragmentManager().findFragmentByTag("LocationsFiltersDialog");
         View dialogView = dialog.getDialog() != null ? dialog.getDialog().getWindow().getDecorView() : dialog.requireView();
         Finger.tap(dialogView, "Terrace");
         Finger.tap(dialogView.findViewById(R.id.btnApply));
-        until(() -> shownVenues(search).equals(List.of("Grill House King's Cross")));
+        AppSession.until(() -> shownVenues(search).equals(List.of("Grill House King's Cross")));
         main.pause().resume();
         View progress = search.requireView().findViewById(R.id.progressBar);
-        until(() -> !progress.isShown() && !shownVenues(search).isEmpty());
+        AppSession.until(() -> !progress.isShown() && !shownVenues(search).isEmpty());
         assertEquals(List.of("Grill House King's Cross"), shownVenues(search));
     }
 
@@ -167,7 +157,7 @@ public class LocationsJobsTest {
         MainActivity main = HomeScreens.launchToHome();
         LocationSearchFragment search = openSearch(main, "Find a kitchen");
         Finger.tap(search.requireView(), "Grill House Soho");
-        until(() -> shown(main) instanceof LocationDetailsFragment && Finger.find(shown(main).requireView(), "Opening times") != null);
+        AppSession.until(() -> shown(main) instanceof LocationDetailsFragment && Finger.find(shown(main).requireView(), "Opening times") != null);
         View details = shown(main).requireView();
         assertEquals("Grill House Soho", ((TextView) main.findViewById(R.id.toolbarTitle)).getText().toString());
         List<String> texts = Finger.texts(details);
@@ -179,7 +169,7 @@ public class LocationsJobsTest {
 
         Finger.scrollTo(Finger.find(details, "Opening times"));
         Finger.tap(details, "Opening times");
-        until(() -> {
+        AppSession.until(() -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {
                 if (d.isShowing() && Finger.texts(d.getWindow().getDecorView()).stream()
                         .anyMatch(t -> t.startsWith("Monday: 11:00 - 22:00\nTuesday: 11:00 - 22:00"))) return true;
@@ -231,7 +221,7 @@ public class LocationsJobsTest {
         MainActivity main = HomeScreens.launchToHome();
         LocationSearchFragment search = openSearch(main, "Find a kitchen");
         Finger.tap(search.requireView(), "Grill House Soho");
-        until(() -> shown(main) instanceof LocationDetailsFragment && Finger.find(shown(main).requireView(), "Order here") != null);
+        AppSession.until(() -> shown(main) instanceof LocationDetailsFragment && Finger.find(shown(main).requireView(), "Order here") != null);
         View details = shown(main).requireView();
         assertTrue(Finger.texts(details).containsAll(List.of("Check in", "Order here", "Open a tab", "Opening times")));
         Finger.scrollTo(Finger.find(details, "Order here"));
@@ -242,6 +232,6 @@ public class LocationsJobsTest {
 
         Finger.scrollTo(Finger.find(details, "Open a tab"));
         Finger.tap(details, "Open a tab");
-        until(() -> shown(main) instanceof OpenOrJoinTabFragment && Finger.find(shown(main).requireView(), "Open tab") != null);
+        AppSession.until(() -> shown(main) instanceof OpenOrJoinTabFragment && Finger.find(shown(main).requireView(), "Open tab") != null);
     }
 }

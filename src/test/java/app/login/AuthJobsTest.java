@@ -205,7 +205,7 @@ public class AuthJobsTest {
         Finger.tap(AuthScreens.dialog(welcome, "Enter the code we sent you to reset your password."), "OK");
         Finger.type(welcome.findViewById(R.id.confirmationCode), "000000");
         Finger.tap(welcome.findViewById(R.id.submit));
-        Finger.tap(AuthScreens.dialog(welcome, "Use at least 8 characters"), "OK");
+        Finger.tap(AuthScreens.dialog(welcome, "Enter your new password"), "OK");
         Finger.type(welcome.findViewById(R.id.password), "NewPass9!");
         Finger.tap(welcome.findViewById(R.id.submit));
         View wrong = AuthScreens.dialog(welcome, "The code is not valid or has expired");

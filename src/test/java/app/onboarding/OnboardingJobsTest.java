@@ -24,8 +24,10 @@ import com.gourmetburgerkitchen.app.R;
 import java.lang.reflect.Constructor;
 import java.time.LocalDate;
 import java.time.OffsetDateTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.Base64;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import org.junit.After;
@@ -114,6 +116,12 @@ public class OnboardingJobsTest {
             AuthScreens.pickDate(welcome, "05/16/1990");
             AppSession.until(() -> "May 16, 1990".equals(birthday.getText().toString()));
             TimeZone.setDefault(TimeZone.getTimeZone("America/Los_Angeles"));
+            // there, a day that turns 16 (the tenant's minimum age) tomorrow is refused, as it is east of UTC
+            LocalDate young = LocalDate.now(ZoneId.of("America/Los_Angeles")).plusDays(1).minusYears(16);
+            Finger.tap(birthday);
+            AuthScreens.pickDate(welcome, young.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")));
+            AppSession.until(() -> young.format(DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US)).equals(birthday.getText().toString()));
+            assertFalse(welcome.findViewById(R.id.submitBtn).isEnabled());
             Finger.tap(birthday);
             AuthScreens.pickDate(welcome, "05/17/1990");
             AppSession.until(() -> "May 17, 1990".equals(birthday.getText().toString()));

@@ -13,6 +13,7 @@ import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.bill.checkout.ActionClickListener;
 import app.diff.MultiTypeDiffCallback;
 import app.images.ImageLoader;
 import app.order.RecentOrder;
@@ -183,7 +184,14 @@ public final class MenuSearchAdapter extends RecyclerView.Adapter<RecyclerView.V
         ViewUtils.setVisible(holder.backgroundImage, product.listingBackgroundImageUrl != null);
         ImageLoader.loadImage(holder.backgroundImage, product.listingBackgroundImageUrl, null);
         bindTags(holder.tagsImages, product);
-        holder.itemView.setOnClickListener(new app.bill.checkout.ActionClickListener(this, product, new ProductItemHolder(holder), 3));
+        // An unavailable product shows dimmed and takes no tap.
+        float alpha = product.available ? 1.0f : 0.7f;
+        holder.title.setAlpha(alpha);
+        holder.description.setAlpha(alpha);
+        holder.price.setAlpha(alpha);
+        holder.productImage.setAlpha(alpha);
+        holder.itemView.setEnabled(product.available);
+        holder.itemView.setOnClickListener(product.available ? new ActionClickListener(this, product, new ProductItemHolder(holder), 3) : null);
     }
 
     /** One small icon per tag image of the product, in the tags strip. */

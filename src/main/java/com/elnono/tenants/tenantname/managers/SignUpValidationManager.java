@@ -2,6 +2,7 @@ package com.elnono.tenants.tenantname.managers;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 import app.support.LoginIdentifierValidator;
 import app.tenant.AppResources;
@@ -37,13 +38,14 @@ public final class SignUpValidationManager {
 
     /**
      * The tenant number acts as a minimum age in years; for example, with 18, a date 17 years back
-     * is refused. A missing or negative number allows any date.
+     * is refused. A missing or negative number allows any date. The date is the picker's UTC
+     * midnight, read as its day in UTC.
      */
     public final boolean isDateAllowed(Date date) {
         TenantConfig config = this.configDataManager;
         if (config.hasTenantAppNumber()) {
             if (config.getTenantAppNumber() >= 0) {
-                Calendar calendar = Calendar.getInstance();
+                Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                 calendar.setTime(date);
                 return DateFormatter.getYearsSince(calendar) >= config.getTenantAppNumber();
             }

@@ -55,6 +55,7 @@ import io.reactivex.Completable;
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.n_2;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.observable.d1_2;
 import io.reactivex.internal.operators.observable.f1_2;
@@ -325,7 +326,7 @@ public final class PreOrderJourney {
         // The menu's category groups with their items, which the focused-product lookup searches.
         this.basketEntries = io.reactivex.n_2.wrap(menuCategories);
         this.menuUpdates = io.reactivex.n_2.wrap(menuCategories);
-        this.menuSections = menuUpdates;
+        this.menuSections = n_2.wrap(getCategoriesWithProducts());
         this.menuCategoryGroups = itemsWithTotals;
         this.categoryGroups = io.reactivex.n_2.wrap(menuCategoryGroups);
         this.orders = io.reactivex.n_2.wrap(ordersList);
@@ -1225,7 +1226,7 @@ public final class PreOrderJourney {
 
     /** The menu's category groups with their items, each time the menu loads; set in the constructor. */
     public final io.reactivex.n_2 menuUpdates;
-    /** The menu's sections (its category groups with their items), as the menu search reads them. */
+    /** The menu's sections (its category groups with the items that match the ticked filters), as the menu search reads them. */
     public final io.reactivex.n_2 menuSections;
     /** The menu's category groups by id, as the categories screen reads them. */
     public final io.reactivex.n_2 categoryGroups;
