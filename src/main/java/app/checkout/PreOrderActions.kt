@@ -141,6 +141,7 @@ class PreOrderActions(
                 val toolbar = extra as Toolbar?
                 if (toolbar != null) {
                     toolbar.navigationIcon = activity.themeHelper().tint(drawable)
+                    activity.themeHelper().tintNavigationIcon(toolbar)
                 }
                 Unit
             }

@@ -192,11 +192,11 @@ class MultiplexLambda(private val t: Int, private val c: Any?) : () -> Any? {
     13 -> (c as SignUpFragment).getString(R.string.sign_up_screen_title)
     14 -> (c as BillCheckoutFragment).getString(R.string.bill_checkout_title)
     17 -> (c as BillingPresenter).storageHelper.userId
-    // The content's page title, else its title; a single space when the argument is missing, has
-    // another type, or holds neither.
+    // Falls back to a single space when the argument is missing, has another type, or holds no
+    // page title.
     18 -> (c as NativeFragment).arguments?.getSerializable("ModuleItemProperties")
       .let { if (it is ModuleItemProperties) it else null }
-      .let { it?.moduleContent?.pageTitle ?: it?.moduleContent?.title } ?: " "
+      .let { it?.moduleContent?.pageTitle } ?: " "
     19 -> (c as DebugFragment).getString(R.string.debug_screen_title)
     // Any other markdown type gives a null title.
     24 -> when ((c as MarkdownFragment).markdownType) {

@@ -1,6 +1,8 @@
 package app.theme;
 
 import android.content.res.ColorStateList;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
 import android.view.View;
@@ -10,12 +12,14 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.core.graphics.ColorUtils;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.textfield.TextInputLayout;
+import com.elnono.tenants.tenantname.ui.customViews.v4.CTAItemView;
 
 import app.tenant.AppResources;
 
@@ -168,8 +172,12 @@ public final class ThemeManager {
         }
     }
 
-    /** A module's item view: its card style. */
+    /** A module's item view: its card style; a call-to-action tile keeps its own colours and takes the corner radius. */
     public final void bindView(View view) {
+        if (view instanceof CTAItemView) {
+            decorate(view);
+            return;
+        }
         applyCardStyle(view, true);
     }
 
@@ -594,6 +602,18 @@ public final class ThemeManager {
         android.graphics.drawable.Drawable tinted = drawable.mutate();
         tinted.setTint(colorScheme.primaryColor);
         return tinted;
+    }
+
+    /**
+     * A toolbar in the primary colour shows its navigation icon in the toolbar's content colour (the
+     * colour of its title); on another toolbar the icon keeps its colour.
+     */
+    public final void tintNavigationIcon(Toolbar toolbar) {
+        Drawable icon = toolbar.getNavigationIcon();
+        if (icon != null && toolbar.getBackground() instanceof ColorDrawable
+                && ((ColorDrawable) toolbar.getBackground()).getColor() == colorScheme.primaryColor) {
+            icon.mutate().setTint(colorScheme.primaryActionTextColor);
+        }
     }
 
     public final int dividerColor() {

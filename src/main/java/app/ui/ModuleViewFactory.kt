@@ -1,5 +1,6 @@
 package app.ui
 
+import android.content.Context
 import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
 import android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -11,7 +12,9 @@ import com.gourmetburgerkitchen.app.R
 import com.elnono.tenants.tenantname.ui.customViews.v4.CTAItemView
 import com.elnono.tenants.tenantname.ui.customViews.v4.ItemView
 import com.elnono.tenants.tenantname.ui.customViews.v4.StaticItemView
+import com.google.android.material.card.MaterialCardView
 import com.dorvono.peppersdk.model.checkin.CheckIn
+import com.dorvono.peppersdk.model.locations.Location
 import com.dorvono.peppersdk.model.order.OrderV4
 import com.dorvono.peppersdk.model.view.Module
 import com.dorvono.peppersdk.model.view.ModuleItem
@@ -66,7 +69,7 @@ class ModuleViewFactory(
     val actionHandler: PreOrderController get() = clickHandler
 
     /** The map module's marker listener (v4 MapView.mapListener): a tapped location opens its details. */
-    val mapListener: (com.dorvono.peppersdk.model.locations.Location) -> Unit =
+    val mapListener: (Location) -> Unit =
         { location -> clickHandler.navigator.openLocationDetail(location.id) }
 
     /** The page a module shows in place of its items (e.g. logged out): the item tile with [image]. */
@@ -76,7 +79,7 @@ class ModuleViewFactory(
      * A favourites page tile for one favourite location: the item tile with the location's title
      * and listing image; a tap opens the location's details.
      */
-    fun createLocationTile(parent: ViewGroup, location: com.dorvono.peppersdk.model.locations.Location): ItemView {
+    fun createLocationTile(parent: ViewGroup, location: Location): ItemView {
         val itemView = createItem(parent, null)
         itemView.title?.text = location.title
         itemView.image?.loadImage(location.listingImageUrl ?: location.mainImageUrl)
@@ -94,14 +97,14 @@ class ModuleViewFactory(
         createItem(parent, stringSource.getDrawableByName("add_fav_location"))
 
     /** A module's text-only placeholder card (e.g. the awards module while signed out): the item tile showing [text]. */
-    fun createPlaceholderItem(parent: ViewGroup, text: String?): com.google.android.material.card.MaterialCardView {
+    fun createPlaceholderItem(parent: ViewGroup, text: String?): MaterialCardView {
         val itemView = createItem(parent, null)
         itemView.title?.text = text
         return itemView
     }
 
     /** The awards module's card while the user's loyalty member id is missing: the loyalty placeholder tile. */
-    fun createMemberIdPromptItem(parent: ViewGroup): com.google.android.material.card.MaterialCardView =
+    fun createMemberIdPromptItem(parent: ViewGroup): MaterialCardView =
         createLoyaltyPlaceholderView(parent)
 
     /** The awards page while the user's loyalty phone number is missing: the item that creates the loyalty account. */
@@ -109,7 +112,7 @@ class ModuleViewFactory(
         createAwardsItem(parent).apply { title?.text = parent.context.getString(R.string.external_awards_item_title) }
 
     /** The app context (for the CTA texts). */
-    val context: android.content.Context get() = stringSource.context
+    val context: Context get() = stringSource.context
 
     /** The CTA updates under the names the home screen gives them. */
     fun updateCheckIn(checkIn: CheckIn?) = updateCheckInCta(checkIn)
@@ -171,7 +174,7 @@ class ModuleViewFactory(
             else -> {}
         }
         clickHandler.bindItem(itemView, moduleItem)
-        viewBinder.decorate(itemView)
+        viewBinder.bindView(itemView)
         return itemView
     }
 

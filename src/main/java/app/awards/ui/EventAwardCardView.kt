@@ -2,12 +2,14 @@ package app.awards.ui
 
 import android.content.Context
 import android.graphics.Color
+import android.text.TextPaint
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.view.children
+import androidx.core.view.isVisible
 import awardcopy.getFormattedTitleWithCopy
 import awards.pointsOf
 import awards.stampCountOf
@@ -26,6 +28,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
+import kotlin.math.min
 import extensions.plusAssign
 import textviews.autoSizeConfiguration
 import app.theme.ThemeManager
@@ -93,13 +96,13 @@ class EventAwardCardView(
             // Height 0 here; setUpWithAward replaces both rows' params with weights (0.75/0.25 or
             // 0.5/0.5) that split contentView's height.
             contentView.addView(this, LayoutParams.MATCH_PARENT, 0)
-            // The texts end where the info button's icon (24dp, 16dp in from the card's corner) begins.
-            setPadding(0, 0, (largePadding + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24f, displayMetrics) - smallPadding).toInt(), 0)
         }
 
         titleView = CounterTextView(context).apply {
             setTypeface(FontCache.getCustomFont(context))
             setTextSize(TypedValue.COMPLEX_UNIT_PX, largeValue)
+            // The count shrinks to fit the width onMeasure leaves it.
+            autoSizeConfiguration(largeValue.toInt() / 4, largeValue.toInt(), TypedValue.COMPLEX_UNIT_PX)
             gravity = Gravity.CENTER_VERTICAL
             setTextColor(uiDecorator.config.anchorBackgroundColor)
             letterSpacing = -0.08f
@@ -125,10 +128,9 @@ class EventAwardCardView(
         LinearLayout(context).apply {
             gravity = Gravity.CENTER_VERTICAL
             orientation = LinearLayout.VERTICAL
-            // The title takes the row's width left, so that it shrinks to fit it (auto-size).
-            addView(titleTextView, LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f))
+            addView(titleTextView, LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, 0, 1f))
             addView(subtitleTextView, LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, 0, 1f))
-            contentRow.addView(this, LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+            contentRow.addView(this, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
         }
 
         rowsContainer = LinearLayout(context).apply {
@@ -156,6 +158,25 @@ class EventAwardCardView(
     }
 
     /**
+     * The count takes at most half the card's content width, so the copy beside it keeps the other
+     * half; the copy grows no larger than the size at which its longest word fills nine tenths of
+     * that half, so that no word breaks.
+     */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val half = (MeasureSpec.getSize(widthMeasureSpec) - 2 * smallPadding.toInt()) / 2
+        if (titleView.maxWidth != half) titleView.maxWidth = half
+        if (titleView.isVisible && half > 0) {
+            val paint = TextPaint(titleTextView.paint).apply { textSize = largeTitleSize * 2 }
+            val longest = titleTextView.text.split(' ').maxOf { paint.measureText(it) }
+            val maxSize = (largeTitleSize * 2 * min(1f, 0.9f * half / longest)).toInt().coerceAtLeast(largeTitleSize.toInt() / 4 + 1)
+            if (titleTextView.autoSizeMaxTextSize != maxSize) {
+                titleTextView.autoSizeConfiguration(largeTitleSize.toInt() / 4, maxSize, TypedValue.COMPLEX_UNIT_PX)
+            }
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+    }
+
+    /**
      * Large mode allows any number of lines and small mode keeps one. Both auto-size from a
      * quarter to double the base size.
      */
@@ -165,12 +186,15 @@ class EventAwardCardView(
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, largeTitleSize)
                 autoSizeConfiguration(largeTitleSize.toInt() / 4, largeTitleSize.toInt() * 2, TypedValue.COMPLEX_UNIT_PX)
                 maxLines = Int.MAX_VALUE
+                setPadding(0, 0, 0, 0)
             }
         } else {
             titleTextView.apply {
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, smallTitleSize)
                 autoSizeConfiguration(smallTitleSize.toInt() / 4, smallTitleSize.toInt() * 2, TypedValue.COMPLEX_UNIT_PX)
                 maxLines = 1
+                // The line ends where the info button's icon (24dp, 16dp in from the card's corner) begins.
+                setPadding(0, 0, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 28f, resources.displayMetrics).toInt(), 0)
             }
         }
     }
