@@ -7,8 +7,8 @@ import app.checkout4.DialogConfirmDebugBinding;
 
 /**
  * Work posted to the pre-order screen's container, so it runs once the screen is laid out; the
- * kind says what: 24 caps the filters panel at half the screen's content height, so the apply
- * button stays in view however many filters there are.
+ * kind says what: 24 caps the filters panel at the screen's content height, so it never reaches
+ * past the screen however many filters there are.
  */
 public final class FilterRunnable implements Runnable {
     public final Object target;
@@ -29,7 +29,7 @@ public final class FilterRunnable implements Runnable {
                 View content = ((Activity) owner).findViewById(android.R.id.content);
                 int height = content != null ? content.getHeight() : 0;
                 if (height > 0) {
-                    filters.getFiltersContainer().setMaxHeight(height / 2);
+                    filters.getFiltersContainer().setMaxHeight(height);
                     filters.getFiltersContainer().requestLayout();
                 }
                 return;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 
@@ -60,7 +61,7 @@ public class MenuSearchJobsTest {
     }
 
     // P6 at King's Cross, where Vanilla Shake is off: the search shows it dimmed, as the menu does, and a tap opens
-    // nothing; Milk ticked in the search's own filters leaves it out
+    // nothing; its own filters show the Dietary group's Vegetarian in full, and Milk ticked there leaves the shake out
     @Test
     public void theSearchDimsAnUnavailableDishAndKeepsToTheTickedFilters() throws Exception {
         View home = MenuScreens.home().getWindow().getDecorView();
@@ -85,7 +86,12 @@ public class MenuSearchJobsTest {
         assertNull(Finger.find(root, "Add 1 to basket · £5.50"));
 
         Finger.tap(menu.findViewById(R.id.actionToolbarBtn));
-        Finger.tap(MenuScreens.scrollTo(menu.findViewById(R.id.filtersRv), "Milk"));
+        View filters = menu.findViewById(R.id.filtersRv);
+        Rect shown = new Rect();
+        AppSession.until(() -> Finger.find(filters, "Vegetarian") != null && Finger.find(filters, "Vegetarian").getGlobalVisibleRect(shown)
+                && shown.height() == Finger.find(filters, "Vegetarian").getHeight()
+                && Finger.texts(filters).indexOf("Vegetarian") == Finger.texts(filters).indexOf("Dietary") + 1);
+        Finger.tap(MenuScreens.scrollTo(filters, "Milk"));
         Finger.tap(menu.findViewById(R.id.actionToolbarBtn));
         MenuScreens.await(root, "No dishes match your search and the selected filters.");
         assertNull(Finger.find(results, "Vanilla Shake"));
