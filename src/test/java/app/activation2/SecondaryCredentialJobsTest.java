@@ -55,8 +55,7 @@ public class SecondaryCredentialJobsTest {
         AppSession.signIn(AppSession.newEmail());
         MainActivity main = HomeScreens.launchToHome();
         View home = main.getWindow().getDecorView();
-        AppSession.until(() -> Finger.find(home, "Join our loyalty scheme") != null);
-        AuthScreens.tap(main, "Join our loyalty scheme");
+        HomeScreens.tapWhenSteady(home, "Join our loyalty scheme");
 
         AppSession.until(() -> sheet(main.getSupportFragmentManager()) != null);
         View sheet = sheet(main.getSupportFragmentManager()).requireDialog().getWindow().getDecorView();

@@ -1,6 +1,7 @@
 package app.checkin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,10 +11,16 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.account.AccountScreens;
 import app.checkout.handlers.AppSession;
+import app.checkout.handlers.Finger;
 import app.customviews.ModuleContainer;
-import app.events.ScreenRefreshEvent;
 
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.elnono.tenants.tenantname.features.startup.boot.BootActivity;
@@ -22,17 +29,19 @@ import com.google.gson.JsonParser;
 import com.gourmetburgerkitchen.app.R;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.function.Consumer;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import server.StubServer;
 
@@ -41,13 +50,21 @@ public final class HomeScreens {
     private HomeScreens() {
     }
 
+    /**
+     * How long views stay the same before a test takes them as they show: after its start the home loads its settings,
+     * user and layout again and binds its modules again, and a carousel draws its pages again when its own load ends,
+     * each replacing the views shown before; and the app keeps what a tap changed (the user, the check-in) a moment
+     * after the screen shows it.
+     */
+    private static final long STEADY_MS = 1000;
+
     /** Launches the app as the launcher does and opens the screen the boot hands on to (MainActivity for a signed-in user). */
     public static MainActivity launchToHome() throws Exception {
         return launchToHomeController().get();
     }
 
     /** As launchToHome, with the main screen's controller (to send the app to the background and back). */
-    public static org.robolectric.android.controller.ActivityController<MainActivity> launchToHomeController() throws Exception {
+    public static ActivityController<MainActivity> launchToHomeController() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         while (shadowOf(app).getNextStartedActivity() != null) {
             // screens an earlier step started
@@ -57,22 +74,47 @@ public final class HomeScreens {
         Intent[] next = new Intent[1];
         AppSession.until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
-        StartRefresh refresh = new StartRefresh();
-        EventBus bus = (EventBus) AppSession.component().provider6.get();
-        bus.register(refresh);
-        org.robolectric.android.controller.ActivityController<MainActivity> main =
-                Robolectric.buildActivity(MainActivity.class, next[0]).setup().visible();
-        // The main screen's first screen shows: the home, once its start refresh is in, with the server's layout in its
-        // modules, none of them loading (or a screen the start opens instead of the home).
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().visible();
+        // The main screen's first screen shows: the home with the server's layout in its modules, none of them loading,
+        // its views the same for STEADY_MS (or a screen the start opens instead of the home).
+        List<View> last = new ArrayList<>();
+        long[] since = new long[1];
         AppSession.until(() -> {
             Fragment first = main.get().getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
             if (first == null || first.getView() == null) return false;
             if (!(first instanceof HomeFragment)) return true;
             List<ModuleContainer> modules = shown(first.getView(), ModuleContainer.class, new ArrayList<>());
-            return refresh.done && !modules.isEmpty() && modules.stream().noneMatch(HomeScreens::loading);
+            boolean drawn = !modules.isEmpty() && modules.stream().noneMatch(HomeScreens::loading);
+            return steady(drawn ? shown(first.getView(), View.class, new ArrayList<>()) : null, last, since);
         });
-        bus.unregister(refresh);
         return main;
+    }
+
+    /**
+     * Taps the shown view under root with the text once it shows and stays shown (the same view for STEADY_MS),
+     * scrolled onto the screen.
+     */
+    public static void tapWhenSteady(View root, String text) throws InterruptedException {
+        List<View> last = new ArrayList<>();
+        long[] since = new long[1];
+        AppSession.until(() -> {
+            View item = Finger.find(root, text);
+            if (item != null && !last.contains(item)) Finger.scrollTo(item);
+            return steady(item == null ? null : List.of(item), last, since);
+        });
+        Finger.tap(last.get(0));
+    }
+
+    /** Whether the shown views (null: none yet) are those of the last call, kept in last, and have been for STEADY_MS. */
+    private static boolean steady(List<View> views, List<View> last, long[] since) {
+        long now = System.currentTimeMillis();
+        if (views == null || !Objects.equals(views, last)) {
+            last.clear();
+            if (views != null) last.addAll(views);
+            since[0] = now;
+            return false;
+        }
+        return now - since[0] >= STEADY_MS;
     }
 
     /** Whether the module shows its loading spinner. */
@@ -84,31 +126,18 @@ public final class HomeScreens {
     }
 
     /**
-     * The home's start refresh, which loads its settings, user and layout again as a pull to refresh does: it ends with
-     * the app's ScreenRefreshEvent, on which the home's modules load again.
-     */
-    public static final class StartRefresh {
-        volatile boolean done;
-
-        @Subscribe
-        public void onScreenRefresh(ScreenRefreshEvent event) {
-            done = true;
-        }
-    }
-
-    /**
      * Pulls the home down as a finger does, until the main screen's spinner refreshes. Robolectric runs a view's
      * animation without the View.onAnimationEnd call that drawing makes, and the refresh layout hands the pull on
      * only there: the spinner's settle animation is ended as drawing ends it.
      */
     public static void pullToRefresh(MainActivity main) throws Exception {
         View home = home(main).requireView();
-        app.checkout.handlers.Finger.drag(home, 0, home.getHeight() / 2f);
-        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = main.findViewById(R.id.swipeRefreshLayout);
-        org.junit.Assert.assertTrue("the pull started no refresh", refresh.isRefreshing());
-        java.lang.reflect.Field circle = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mCircleView");
+        Finger.drag(home, 0, home.getHeight() / 2f);
+        SwipeRefreshLayout refresh = main.findViewById(R.id.swipeRefreshLayout);
+        assertTrue("the pull started no refresh", refresh.isRefreshing());
+        Field circle = SwipeRefreshLayout.class.getDeclaredField("mCircleView");
         circle.setAccessible(true);
-        java.lang.reflect.Method end = View.class.getDeclaredMethod("onAnimationEnd");
+        Method end = View.class.getDeclaredMethod("onAnimationEnd");
         end.setAccessible(true);
         end.invoke(circle.get(refresh));
         AppSession.idle();
@@ -120,20 +149,20 @@ public final class HomeScreens {
      * lifecycle at the state (observers that earlier tests' applications left on it are dropped); a test that calls
      * it gives INITIALIZED back after it.
      */
-    public static void processLifecycle(androidx.lifecycle.Lifecycle.State state) throws Exception {
-        java.lang.reflect.Field registry = androidx.lifecycle.ProcessLifecycleOwner.class.getDeclaredField("registry");
+    public static void processLifecycle(Lifecycle.State state) throws Exception {
+        Field registry = ProcessLifecycleOwner.class.getDeclaredField("registry");
         registry.setAccessible(true);
-        androidx.lifecycle.LifecycleOwner process = androidx.lifecycle.ProcessLifecycleOwner.get();
-        androidx.lifecycle.LifecycleRegistry fresh = new androidx.lifecycle.LifecycleRegistry(process);
-        if (state != androidx.lifecycle.Lifecycle.State.INITIALIZED) fresh.setCurrentState(state);
+        LifecycleOwner process = ProcessLifecycleOwner.get();
+        LifecycleRegistry fresh = new LifecycleRegistry(process);
+        if (state != Lifecycle.State.INITIALIZED) fresh.setCurrentState(state);
         registry.set(process, fresh);
     }
 
     /** Drags the home up with a finger, as a user scrolls down it, until v lies wholly on the screen. */
     public static void dragUpTo(View v) {
         View home = (View) v.getRootView().findViewById(R.id.moduleList).getParent();
-        for (int i = 0; i < 10 && !onScreen(v); i++) app.account.AccountScreens.dragUp(home);
-        org.junit.Assert.assertTrue("dragging doesn't bring it onto the screen", onScreen(v));
+        for (int i = 0; i < 10 && !onScreen(v); i++) AccountScreens.dragUp(home);
+        assertTrue("dragging doesn't bring it onto the screen", onScreen(v));
     }
 
     private static boolean onScreen(View v) {
@@ -147,7 +176,7 @@ public final class HomeScreens {
     }
 
     /** The shown views of the type under v, in screen order. */
-    public static <T extends View> java.util.List<T> shown(View v, Class<T> type, java.util.List<T> out) {
+    public static <T extends View> List<T> shown(View v, Class<T> type, List<T> out) {
         if (type.isInstance(v) && v.isShown()) out.add(type.cast(v));
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) shown(((ViewGroup) v).getChildAt(i), type, out);

@@ -7,7 +7,6 @@ import android.view.View;
 import app.api.UserApi;
 import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
-import app.checkout.handlers.Finger;
 import app.checkout.handlers.PepperRepository;
 
 import com.dorvono.peppersdk.model.users.AddCredentialRequest;
@@ -68,10 +67,7 @@ public class LoyaltyAccountJobsTest {
 
         MainActivity main = HomeScreens.launchToHome();
         View home = HomeScreens.home(main).requireView();
-        AppSession.until(() -> Finger.find(home, "Join our loyalty scheme") != null);
-        View item = Finger.find(home, "Join our loyalty scheme");
-        Finger.scrollTo(item);
-        Finger.tap(item);
+        HomeScreens.tapWhenSteady(home, "Join our loyalty scheme");
         AppSession.until(() -> {
             try {
                 return user(repo).has("externalLoyaltyId") && repo.storage.getUser().getExternalLoyaltyId() != null;

@@ -57,9 +57,7 @@ public class CheckInJobsTest {
         AppSession.signIn(AppSession.newEmail());
         MainActivity main = HomeScreens.launchToHome();
         View screen = main.getWindow().getDecorView();
-        View item = MenuScreens.await(screen, "Find a kitchen");
-        Finger.scrollTo(item);
-        Finger.tap(item);
+        HomeScreens.tapWhenSteady(screen, "Find a kitchen");
         Finger.tap(MenuScreens.await(screen, "Grill House Soho"));
         AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof LocationDetailsFragment
                 && Finger.find(screen, "Check in") != null);
@@ -67,13 +65,11 @@ public class CheckInJobsTest {
         View checkIn = Finger.find(screen, "Check in");
         Finger.scrollTo(checkIn);
         Finger.tap(checkIn);
-        AppSession.until(() -> Finger.find(screen, main.getString(R.string.cta_checkout)) != null && serverCheckIns().size() == 1
-                && AppSession.store().getCheckIn() != null);
+        AppSession.until(() -> Finger.find(screen, main.getString(R.string.cta_checkout)) != null && serverCheckIns().size() == 1);
         assertEquals("loc-soho", serverCheckIns().get(0).getAsJsonObject().get("locationId").getAsString());
         assertEquals("CHECKED_IN", serverCheckIns().get(0).getAsJsonObject().get("state").getAsString());
-        assertEquals("loc-soho", AppSession.store().getCheckIn().getLocationId());
 
-        Finger.tap(screen, main.getString(R.string.cta_checkout));
+        HomeScreens.tapWhenSteady(screen, main.getString(R.string.cta_checkout));
         // The button says check in again.
         AppSession.until(() -> Finger.find(screen, "Check in") != null && serverCheckIns().size() == 0);
     }

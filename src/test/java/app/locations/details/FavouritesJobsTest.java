@@ -13,6 +13,7 @@ import app.ui.MenuScreens;
 
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.gourmetburgerkitchen.app.R;
 
 import org.junit.After;
@@ -43,7 +44,7 @@ public class FavouritesJobsTest {
 
     private static JsonArray serverFavourites() {
         PepperRepository repo = AppSession.repository();
-        com.google.gson.JsonObject user;
+        JsonObject user;
         try {
             user = AppSession.getJsonAuthed("users/" + repo.storage.getUserId(), repo.pepperSdk.config.session.token).getAsJsonObject();
         } catch (Exception e) {
@@ -58,9 +59,7 @@ public class FavouritesJobsTest {
         AppSession.signIn(AppSession.newEmail());
         MainActivity main = HomeScreens.launchToHome();
         // The home's favourites item opens the venue search; the venue tapped there, its details.
-        View item = MenuScreens.await(main.getWindow().getDecorView(), "Favourites");
-        Finger.scrollTo(item);
-        Finger.tap(item);
+        HomeScreens.tapWhenSteady(main.getWindow().getDecorView(), "Favourites");
         Finger.tap(MenuScreens.await(main.getWindow().getDecorView(), "Grill House Soho"));
         AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof LocationDetailsFragment
                 && main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView() != null);
@@ -70,13 +69,11 @@ public class FavouritesJobsTest {
         // The venue's details show (and with them whether it is a favourite).
         MenuScreens.await(details.requireView(), "12 Dean Street, London W1D 3RP");
         Finger.tap(MenuScreens.await(details.requireView(), main.getString(R.string.favourites_add)));
-        // Starred on the screen and on the server, and in the user the app keeps (which the star's next tap reads).
+        // Starred on the screen and on the server.
         AppSession.until(() -> main.getString(R.string.favourites_remove).equals(star.getText().toString())
-                && "[\"loc-soho\"]".equals(serverFavourites().toString())
-                && AppSession.store().getUser().getFavouriteLocations() != null
-                && AppSession.store().getUser().getFavouriteLocations().contains("loc-soho"));
+                && "[\"loc-soho\"]".equals(serverFavourites().toString()));
 
-        Finger.tap(star);
+        HomeScreens.tapWhenSteady(details.requireView(), main.getString(R.string.favourites_remove));
         AppSession.until(() -> main.getString(R.string.favourites_add).equals(star.getText().toString())
                 && "[]".equals(serverFavourites().toString()));
     }

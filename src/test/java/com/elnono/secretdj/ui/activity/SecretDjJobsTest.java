@@ -25,10 +25,9 @@ import com.elnono.secretdj.ui.fragment.SongDetailsFragment;
 import com.elnono.secretdj.ui.fragment.SongListFragment;
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.elnono.tenants.tenantname.features.startup.boot.BootActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.gourmetburgerkitchen.app.R;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -66,19 +65,10 @@ public class SecretDjJobsTest {
         AppSession.reset();
     }
 
-    /** AppSession.until, which names what it waited for when it fails. */
-    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        try {
-            AppSession.until(done);
-        } catch (AssertionError e) {
-            throw new AssertionError(what, e);
-        }
-    }
-
     private static Intent nextStarted() throws InterruptedException {
         Intent[] next = new Intent[1];
         // The home's location permission request, started at its own time, is not one of the app's screens.
-        waitFor("a screen is started", () -> (next[0] = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+        AppSession.until(() -> (next[0] = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(next[0].getAction()));
         return next[0];
     }
@@ -94,7 +84,7 @@ public class SecretDjJobsTest {
         here.setLongitude(-0.1319);
         ((DebugSession) AppSession.component().debugSession.get()).locationUpdates.onNext(new ClearSessionEvent(here));
         TextView venue = main.findViewById(R.id.secret_dj).findViewById(R.id.location);
-        waitFor("the jukebox module shows the venue", () -> venue.getText().length() > 0);
+        AppSession.until(() -> venue.getText().length() > 0);
         return main;
     }
 
@@ -104,8 +94,19 @@ public class SecretDjJobsTest {
         Finger.scrollTo(browse);
         Finger.tap(browse);
         SecretDjActivity dj = Robolectric.buildActivity(SecretDjActivity.class, nextStarted()).setup().visible().get();
-        waitFor("the jukeboxes are listed", () -> rows(dj, JukeboxFragment.TAG, R.id.jukeboxRv) > 0);
+        AppSession.until(() -> rows(dj, JukeboxFragment.TAG, R.id.jukeboxRv) > 0);
         return dj;
+    }
+
+    /** The user's check-ins as the server keeps them. */
+    private static JsonArray serverCheckIns() {
+        PepperRepository repo = AppSession.repository();
+        try {
+            return AppSession.getJsonAuthed("users/" + repo.storage.getUserId() + "/checkins",
+                    repo.pepperSdk.config.session.token).getAsJsonObject().getAsJsonArray("checkins");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static Fragment fragment(SecretDjActivity dj, String tag) {
@@ -130,7 +131,7 @@ public class SecretDjJobsTest {
     public void homeModuleLinksAJukeboxAccountAndOpensWhatIsPlaying() throws Exception {
         MainActivity main = homeAtSoho();
         View module = main.findViewById(R.id.secret_dj);
-        waitFor("the venue's last play", () -> text(module, R.id.title).length() > 0);
+        AppSession.until(() -> text(module, R.id.title).length() > 0);
         assertEquals("Playing at Grill House Soho", text(module, R.id.location));
         // The seed's last play, or the song an earlier test of this class requested there.
         String song = text(module, R.id.title) + " by " + text(module, R.id.artist);
@@ -139,7 +140,7 @@ public class SecretDjJobsTest {
         // The new jukebox account's credentials are kept on the user's record.
         PepperRepository repo = AppSession.repository();
         JsonObject[] extended = new JsonObject[1];
-        waitFor("the user record holds the jukebox account", () -> {
+        AppSession.until(() -> {
             try {
                 JsonObject user = AppSession.getJsonAuthed("users/" + repo.storage.getUserId(), repo.pepperSdk.config.session.token).getAsJsonObject();
                 extended[0] = user.getAsJsonObject("extended");
@@ -155,7 +156,7 @@ public class SecretDjJobsTest {
         Intent started = nextStarted();
         assertEquals("SECRET_DJ_ACTION_NOW_PLAYING", started.getAction());
         SecretDjActivity dj = Robolectric.buildActivity(SecretDjActivity.class, started).setup().visible().get();
-        waitFor("what is playing", () -> fragment(dj, SongDetailsFragment.TAG) != null && fragment(dj, SongDetailsFragment.TAG).getView() != null);
+        AppSession.until(() -> fragment(dj, SongDetailsFragment.TAG) != null && fragment(dj, SongDetailsFragment.TAG).getView() != null);
         View playing = fragment(dj, SongDetailsFragment.TAG).requireView();
         // The song's title is drawn by its collapsing header.
         assertEquals(song,
@@ -170,13 +171,13 @@ public class SecretDjJobsTest {
         assertEquals("Main Bar", text(jukebox, R.id.title));
 
         Finger.tap(jukebox);
-        waitFor("the jukebox's songs are listed", () -> rows(dj, SongListFragment.TAG, R.id.songsRv) == 4);
+        AppSession.until(() -> rows(dj, SongListFragment.TAG, R.id.songsRv) == 4);
         View first = row(dj, SongListFragment.TAG, R.id.songsRv, 0);
         assertEquals("Grill Me Tender", text(first, R.id.title));
         assertEquals("The Patties", text(first, R.id.artist));
 
         Finger.tap(fragment(dj, SongListFragment.TAG).requireView().findViewById(R.id.backBtn));
-        waitFor("back on the jukeboxes", () -> fragment(dj, SongListFragment.TAG) == null && rows(dj, JukeboxFragment.TAG, R.id.jukeboxRv) > 0);
+        AppSession.until(() -> fragment(dj, SongListFragment.TAG) == null && rows(dj, JukeboxFragment.TAG, R.id.jukeboxRv) > 0);
     }
 
     // S4, S5
@@ -184,30 +185,30 @@ public class SecretDjJobsTest {
     public void requestingASongChecksInAtTheVenueFirst() throws Exception {
         SecretDjActivity dj = openJukebox(homeAtSoho());
         Finger.tap(row(dj, JukeboxFragment.TAG, R.id.jukeboxRv, 0));
-        waitFor("songs listed", () -> rows(dj, SongListFragment.TAG, R.id.songsRv) > 0);
+        AppSession.until(() -> rows(dj, SongListFragment.TAG, R.id.songsRv) > 0);
         Finger.tap(row(dj, SongListFragment.TAG, R.id.songsRv, 0));
-        waitFor("the song's details", () -> fragment(dj, SongDetailsFragment.TAG) != null && fragment(dj, SongDetailsFragment.TAG).getView() != null);
+        AppSession.until(() -> fragment(dj, SongDetailsFragment.TAG) != null && fragment(dj, SongDetailsFragment.TAG).getView() != null);
         View request = fragment(dj, SongDetailsFragment.TAG).getView().findViewById(R.id.request);
 
         Finger.scrollTo(request);
         Finger.tap(request);
-        waitFor("the check-in dialog", () -> fragment(dj, CheckInDialog.TAG) != null && fragment(dj, CheckInDialog.TAG).getView() != null);
+        AppSession.until(() -> fragment(dj, CheckInDialog.TAG) != null && fragment(dj, CheckInDialog.TAG).getView() != null);
         Finger.tap(fragment(dj, CheckInDialog.TAG).getView().findViewById(R.id.checkin));
-        waitFor("checked in", () -> "You are checked in".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))
-                && AppSession.store().getCheckIn() != null);
-        assertEquals("loc-soho", AppSession.store().getCheckIn().getLocationId());
+        AppSession.until(() -> "You are checked in".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))
+                && serverCheckIns().size() == 1);
+        assertEquals("loc-soho", serverCheckIns().get(0).getAsJsonObject().get("locationId").getAsString());
 
         Finger.tap(request);
-        waitFor("the request's answer", () -> fragment(dj, InformationDialog.TAG) != null && fragment(dj, InformationDialog.TAG).getView() != null);
+        AppSession.until(() -> fragment(dj, InformationDialog.TAG) != null && fragment(dj, InformationDialog.TAG).getView() != null);
         View answer = fragment(dj, InformationDialog.TAG).getView();
         assertEquals("Song requested", text(answer, R.id.title));
         assertEquals("Grill Me Tender requested at Grill House Soho", text(answer, R.id.message));
 
         // A song already queued is refused, and the screen says why.
         Finger.tap(answer.findViewById(R.id.ok));
-        waitFor("the answer is closed", () -> fragment(dj, InformationDialog.TAG) == null);
+        AppSession.until(() -> fragment(dj, InformationDialog.TAG) == null);
         Finger.tap(request);
-        waitFor("the refusal", () -> fragment(dj, InformationDialog.TAG) != null && fragment(dj, InformationDialog.TAG).getView() != null);
+        AppSession.until(() -> fragment(dj, InformationDialog.TAG) != null && fragment(dj, InformationDialog.TAG).getView() != null);
         assertEquals("Song request failed", text(fragment(dj, InformationDialog.TAG).getView(), R.id.title));
         assertEquals("Grill Me Tender is already in the queue", text(fragment(dj, InformationDialog.TAG).getView(), R.id.message));
 

@@ -2,7 +2,6 @@ package com.elnono.tenants.tenantname.managers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.location.Location;
@@ -113,17 +112,18 @@ public class CheckInTrackingJobsTest {
     public void checkInStateFollowsTheServerWhenTheAppComesToTheForeground() throws Exception {
         AppSession.signIn(AppSession.newEmail());
         PepperRepository repo = AppSession.repository();
-        // Checked in elsewhere (e.g. through the jukebox): the app's session does not hold it yet.
+        View home = HomeScreens.home(HomeScreens.launchToHome()).requireView();
+        // Checked in elsewhere (e.g. through the jukebox): the home's visit tile still offers a check-in.
         CheckIn checkIn = AppSession.await(repo.checkInLocation("loc-soho", null, null, null));
-        assertNull(AppSession.store().getCheckIn());
+        assertNotNull(Finger.find(home, "Check in here"));
 
-        // Tracked on coming to the foreground.
+        // Tracked on coming to the foreground: the tile offers to check out of the venue.
         appComesToTheForeground();
-        AppSession.until(() -> AppSession.store().getCheckIn() != null && checkIn.getId().equals(AppSession.store().getCheckIn().getId()));
+        AppSession.until(() -> Finger.find(home, "Check out\nGrill House Soho") != null);
 
         // A check-out made elsewhere is tracked too.
         AppSession.await(repo.pepperSdk.create(CheckinApi.class).checkOut(checkIn.getId(), new CheckOutRequest()));
         appComesToTheForeground();
-        AppSession.until(() -> AppSession.store().getCheckIn() == null);
+        AppSession.until(() -> Finger.find(home, "Check in here") != null);
     }
 }
