@@ -65,12 +65,15 @@ class ModuleSyncFunction(val owner: ModuleRepository, val caseId: Int) : Functio
             val prefs = store.prefs
             prefs.edit().putString(key, store.json.toJson(module)).apply()
             // The set from getStringSet must not be modified in place, so it is copied before the
-            // new key is added.
-            val existing = prefs.getStringSet("modules_master", null)
-            // On first save there is no index yet, so the index starts empty.
-            val index = if (existing == null) HashSet<String>() else HashSet(existing)
-            index.add(key)
-            prefs.edit().putStringSet("modules_master", index).apply()
+            // new key is added. Modules load on several io threads: the store's lock is held while
+            // the index is read and written back, so no thread's key is lost.
+            synchronized(store) {
+                val existing = prefs.getStringSet("modules_master", null)
+                // On first save there is no index yet, so the index starts empty.
+                val index = if (existing == null) HashSet<String>() else HashSet(existing)
+                index.add(key)
+                prefs.edit().putStringSet("modules_master", index).apply()
+            }
         }
         3 -> {
             val id = p1 as String

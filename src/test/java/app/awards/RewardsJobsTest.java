@@ -62,10 +62,7 @@ public class RewardsJobsTest {
         carousel.getRootView().requestLayout();
         AppSession.idle();
         // The carousel shows two cards a page: it is swiped on until the card is on the screen.
-        for (int i = 0; i < 6 && !onScreen(card); i++) {
-            app.voucher.LoyaltyJobsTest.swipeLeft((View) card.getParent());
-            MenuScreens.settle();
-        }
+        for (int i = 0; i < 6 && !onScreen(card); i++) MenuScreens.drag(carousel, -carousel.getWidth() * 0.9f, 0);
         return card;
     }
 

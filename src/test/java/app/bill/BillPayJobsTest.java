@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import app.billing.ViewBillFragment;
 import app.checkout.CheckoutScreens;
@@ -90,7 +91,7 @@ public class BillPayJobsTest {
     /** Waits for the bill's checkout to ask for the amount on its pay button ("Confirm and pay £amount"). */
     public static void checkoutAsks(BillMainActivity bill, String amount) throws InterruptedException {
         AppSession.until(() -> bill.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof BillCheckoutFragment
-                && ("Confirm and pay £" + amount).equals(((android.widget.TextView) bill.findViewById(R.id.payBtn)).getText().toString()));
+                && ("Confirm and pay £" + amount).equals(((TextView) bill.findViewById(R.id.payBtn)).getText().toString()));
     }
 
     /** On the bill's checkout: taps its pay button, which shows payText, and waits for the payment's confirmation. */
@@ -135,7 +136,7 @@ public class BillPayJobsTest {
         View custom = CheckoutScreens.dialog(bill.getSupportFragmentManager(), "FenroTecCustomFragment");
         assertTrue(Finger.texts(custom).toString(), Finger.texts(custom).contains("£32.51"));
         Finger.type((EditText) custom.findViewById(R.id.amountEt), "40.00");
-        assertEquals("Enter an amount up to £32.51", ((android.widget.TextView) custom.findViewById(R.id.confirmBtn)).getText().toString());
+        assertEquals("Enter an amount up to £32.51", ((TextView) custom.findViewById(R.id.confirmBtn)).getText().toString());
         Finger.type((EditText) custom.findViewById(R.id.amountEt), "10.00");
         Finger.tap(custom, "Pay £10.00");
         AppSession.until(() -> Finger.find(bill.getWindow().getDecorView(), "Pay £10.00") != null);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import app.api.UserApi;
+import app.checkin.HomeFragment;
 import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
@@ -77,7 +78,7 @@ public class GdprJobsTest {
                 throw new IllegalStateException(e);
             }
         });
-        AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof app.checkin.HomeFragment);
+        AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof HomeFragment);
     }
 
     private static Credential credential(String email) {

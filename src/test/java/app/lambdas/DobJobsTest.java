@@ -2,6 +2,7 @@ package app.lambdas;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -110,23 +111,19 @@ public class DobJobsTest {
         AppSession.until(() -> ("12 March " + recent).equals(field.getText().toString()));
         assertEquals("Please enter a valid date", String.valueOf(dob.getError()));
         Finger.tap(sheetView, "Save");
+        assertTrue("the sheet stays with its error", sheet.getDialog().isShowing() && sheetView.isShown()
+                && "Please enter a valid date".equals(String.valueOf(dob.getError())));
 
         Finger.tap(field);
         AuthScreens.pickDate(main, "05/17/1990");
         AppSession.until(() -> "17 May 1990".equals(field.getText().toString()));
         assertEquals(null, dob.getError());
+        // the Save of the recent date sent nothing: the server has no date of birth yet
+        assertNull(birthdate(path, token));
         Finger.tap(sheetView, "Save");
 
         // the server keeps the day picked, not the recent one
-        AppSession.until(() -> {
-            try {
-                JsonElement b = AppSession.getJsonAuthed(path, token).getAsJsonObject().get("birthdate");
-                return b != null && LocalDate.of(1990, 5, 17).equals(OffsetDateTime.parse(b.getAsString(),
-                        DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSxx")).toLocalDate());
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        AppSession.until(() -> LocalDate.of(1990, 5, 17).equals(birthdate(path, token)));
         AppSession.until(() -> sheet.getDialog() == null || !sheet.getDialog().isShowing());
         assertFalse(sheet.isAdded());
 
@@ -137,6 +134,17 @@ public class DobJobsTest {
         AppSession.until(() -> main.findViewById(R.id.birthdayEt) != null && main.findViewById(R.id.birthdayEt).isShown()
                 && "May 17, 1990".equals(((EditText) main.findViewById(R.id.birthdayEt)).getText().toString()));
         screen.pause().stop().destroy();
+    }
+
+    /** The user's date of birth as the server keeps it, or null. */
+    private static LocalDate birthdate(String path, String token) {
+        try {
+            JsonElement b = AppSession.getJsonAuthed(path, token).getAsJsonObject().get("birthdate");
+            return b == null || b.isJsonNull() ? null : OffsetDateTime.parse(b.getAsString(),
+                    DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSxx")).toLocalDate();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The shown dialog of the type among the main screen's fragments and theirs, or null. */

@@ -2,6 +2,7 @@ package app.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -52,12 +53,25 @@ public class AuthJobsTest {
         AppSession.reset();
     }
 
-    // A2, with its checks' and a wrong password's messages
+    // A2, with its checks' and a wrong password's messages, for a tenant without Google sign-in: Welcome offers none
     @Test
     public void logInWithEmailAndPassword() throws Exception {
+        AppSession.stopServer();
+        AppSession.startServer(seed -> seed.getAsJsonObject("tenant").getAsJsonObject("settings").addProperty("googleSSOEnabled", false));
+        try {
+            logInWithEmailAndPasswordWithoutGoogle();
+        } finally {
+            AppSession.stopServer();
+            AppSession.startServer();
+        }
+    }
+
+    private static void logInWithEmailAndPasswordWithoutGoogle() throws Exception {
         String email = AppSession.newEmail();
         AppSession.newAccount(email);
         WelcomeActivity welcome = AuthScreens.welcome();
+        assertNotNull(Finger.find(welcome.getWindow().getDecorView(), "Log in"));
+        assertNull("no Google sign-in for a tenant without it", Finger.find(welcome.getWindow().getDecorView(), "Continue with Google"));
         AuthScreens.tap(welcome, "Log in");
         // The sign-in screen starts below Welcome's bar, which shows its title.
         assertEquals("Sign in", ((TextView) welcome.findViewById(R.id.titleTv)).getText().toString());

@@ -5,12 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
@@ -18,9 +23,8 @@ import app.checkout.handlers.Finger;
 
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.gourmetburgerkitchen.app.R;
-
-import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -29,17 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** What the menu and pre-order tests share: the way from the home's items to the journey's screens, waits and a drag. */
 public final class MenuScreens {
     private MenuScreens() {
-    }
-
-    /**
-     * Runs the main looper and its clock for a second: a fling or a transition runs on before the next step, which
-     * waits (AppSession.until) on what it needs.
-     */
-    public static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
     }
 
     /** A new user signs in and the app starts from the launcher to the home. */
@@ -52,7 +45,7 @@ public final class MenuScreens {
     public static View swipeTo(MainActivity main, String text) throws InterruptedException {
         View root = main.getWindow().getDecorView();
         View pager = await(root, "Order ahead");
-        while (!(pager instanceof androidx.viewpager.widget.ViewPager)) pager = (View) pager.getParent();
+        while (!(pager instanceof ViewPager)) pager = (View) pager.getParent();
         int[] at = new int[2];
         for (int i = 0; i < 6; i++) {
             View item = Finger.find(pager, text);
@@ -60,7 +53,7 @@ public final class MenuScreens {
                 item.getLocationOnScreen(at);
                 if (at[0] + item.getWidth() / 2 > 0 && at[0] + item.getWidth() / 2 < root.getWidth()) return item;
             }
-            drag(pager, -pager.getWidth() * 0.6f, 0);
+            drag(pager, -pager.getWidth() * 0.9f, 0);
         }
         throw new AssertionError(text + " not in the carousel");
     }
@@ -110,7 +103,7 @@ public final class MenuScreens {
         Finger.tap(dialog("Order to my table"), "Order to my table");
         Finger.tap(await(main.getWindow().getDecorView(), "Grill House Soho"));
         View start = dialog("Start your order");
-        android.widget.EditText table = start.findViewById(R.id.tableNumberEt);
+        EditText table = start.findViewById(R.id.tableNumberEt);
         AppSession.until(table::isShown);
         Finger.type(table, tableNumber);
         Finger.tap(start, "Start order");
@@ -208,7 +201,11 @@ public final class MenuScreens {
         throw new AssertionError(text + " doesn't show in the list");
     }
 
-    /** Drags a finger over the view by (dx, dy) pixels from its centre (down, moves, a rest, up through its window's root view). */
+    /**
+     * Drags a finger over the view by (dx, dy) pixels from its centre (down, moves, a rest, up through its window's root
+     * view), then runs the app until the view comes to rest: a pager or a list no longer scrolls, a bottom sheet no
+     * longer settles.
+     */
     public static void drag(View v, float dx, float dy) throws InterruptedException {
         drag(v, 0.5f, dx, dy);
     }
@@ -222,6 +219,14 @@ public final class MenuScreens {
         root.getLocationInWindow(rootAt);
         float x = at[0] - rootAt[0] + v.getWidth() / 2f;
         float y = at[1] - rootAt[1] + v.getHeight() * fromY;
+        int[] pagerState = {ViewPager.SCROLL_STATE_IDLE};
+        ViewPager.OnPageChangeListener watch = new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                pagerState[0] = state;
+            }
+        };
+        if (v instanceof ViewPager) ((ViewPager) v).addOnPageChangeListener(watch);
         long now = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int step = 1; step <= 10; step++) {
@@ -229,6 +234,20 @@ public final class MenuScreens {
         }
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 1010, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
-        settle();
+        // Robolectric's default graphics draw no frame: each step draws one, which runs a pager's settle as a device's frames do.
+        Canvas frame = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        AppSession.until(() -> {
+            root.draw(frame);
+            return pagerState[0] == ViewPager.SCROLL_STATE_IDLE && !moving(v);
+        });
+        if (v instanceof ViewPager) ((ViewPager) v).removeOnPageChangeListener(watch);
+    }
+
+    /** Whether the list still scrolls or the bottom sheet still settles once the finger has let go. */
+    private static boolean moving(View v) {
+        if (v instanceof RecyclerView) return ((RecyclerView) v).getScrollState() != RecyclerView.SCROLL_STATE_IDLE;
+        Object behavior = v.getLayoutParams() instanceof CoordinatorLayout.LayoutParams
+                ? ((CoordinatorLayout.LayoutParams) v.getLayoutParams()).getBehavior() : null;
+        return behavior instanceof BottomSheetBehavior && ((BottomSheetBehavior<?>) behavior).getState() == BottomSheetBehavior.STATE_SETTLING;
     }
 }

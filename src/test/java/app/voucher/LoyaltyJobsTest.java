@@ -3,10 +3,9 @@ package app.voucher;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
+import app.checkin.HomeFragment;
 import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
@@ -59,40 +58,12 @@ public class LoyaltyJobsTest {
         return perks;
     }
 
-    /** A finger's swipe from right to left across the view (a pager turns to its next page). */
-    public static void swipeLeft(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float y = at[1] + v.getHeight() / 2f;
-        long start = SystemClock.uptimeMillis();
-        View root = v.getRootView();
-        root.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, at[0] + v.getWidth() * 0.9f, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 10, MotionEvent.ACTION_MOVE, at[0] + v.getWidth() * (0.9f - 0.08f * i), y, 0));
-        }
-        root.dispatchTouchEvent(MotionEvent.obtain(start, start + 110, MotionEvent.ACTION_UP, at[0] + v.getWidth() * 0.1f, y, 0));
-        AppSession.idle();
-    }
-
     /** The home's Order carousel swiped to its Vouchers item, which is tapped: the voucher screen. */
     private static View openVouchers(MainActivity main) throws Exception {
-        View home = HomeScreens.home(main).requireView();
-        View item = Finger.find(home, "Order ahead");
-        while (!(item instanceof androidx.viewpager.widget.ViewPager)) item = (View) item.getParent();
-        for (int i = 0; i < 6 && (Finger.find(home, "Vouchers") == null || !onScreen(Finger.find(home, "Vouchers"))); i++) {
-            swipeLeft(item);
-            MenuScreens.settle();
-        }
-        Finger.tap(Finger.find(home, "Vouchers"));
+        Finger.tap(MenuScreens.swipeTo(main, "Vouchers"));
         AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof VouchersFragment
                 && main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView() != null);
         return main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).requireView();
-    }
-
-    private static boolean onScreen(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return at[0] >= 0 && at[0] + v.getWidth() <= v.getRootView().getWidth();
     }
 
     // W4: the home's Vouchers item opens the voucher screen; Redeem without a code asks for one; a code typed there is
@@ -119,7 +90,7 @@ public class LoyaltyJobsTest {
         Finger.type(screen.findViewById(R.id.voucherCodeEt), "SHAKE2026");
         Finger.tap(screen, "Redeem");
         WalletJobsTest.answerDialog(main, "Your voucher has been added to your account.", "OK");
-        AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof app.checkin.HomeFragment);
+        AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof HomeFragment);
         assertTrue(awardPerks(repo).contains("shake-voucher"));
     }
 }

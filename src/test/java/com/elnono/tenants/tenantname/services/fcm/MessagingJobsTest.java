@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.dialog.CustomDialogFragment;
 import app.checkout.handlers.AppSession;
+import app.checkout.handlers.Finger;
 import app.checkout.handlers.PepperRepository;
 
 import com.elnono.tenants.tenantname.features.main.MainActivity;
@@ -24,7 +25,6 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.gourmetburgerkitchen.app.R;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -60,18 +60,9 @@ public class MessagingJobsTest {
         AppSession.reset();
     }
 
-    /** AppSession.until, which names what it waited for when it fails. */
-    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        try {
-            AppSession.until(done);
-        } catch (AssertionError e) {
-            throw new AssertionError(what, e);
-        }
-    }
-
     private static Intent nextStarted() throws InterruptedException {
         Intent[] next = new Intent[1];
-        waitFor("a screen is started", () -> (next[0] = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        AppSession.until(() -> (next[0] = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
     }
 
@@ -112,7 +103,7 @@ public class MessagingJobsTest {
 
         Intent tapped = shadowOf(shown.get(0).contentIntent).getSavedIntent();
         MainActivity main = bootInto(tapped, MainActivity.class);
-        waitFor("the message is shown", () -> "Free fries with every burger today".equals(dialogMessage(main)));
+        AppSession.until(() -> "Free fries with every burger today".equals(dialogMessage(main)));
     }
 
     // M1: a credit while the app is on screen
@@ -122,7 +113,7 @@ public class MessagingJobsTest {
         app.checkin.HomeScreens.processLifecycle(androidx.lifecycle.Lifecycle.State.RESUMED);
         MainActivity main = app.checkin.HomeScreens.launchToHome();
         android.view.View screen = main.getWindow().getDecorView();
-        assertTrue(app.checkout.handlers.Finger.find(screen, "Free shake") == null);
+        assertTrue(Finger.find(screen, "Free shake") == null);
         // The credit on the server's side: a voucher the user got elsewhere (e.g. at the till) became an award.
         AppSession.await(AppSession.repository().pepperSdk.create(app.api.VoucherApi.class)
                 .redeemVoucher(new com.dorvono.peppersdk.model.vouchers.RedeemVoucherRequest("SHAKE2026")));
@@ -132,9 +123,10 @@ public class MessagingJobsTest {
         data.putString("pepper-type", "CREDIT");
         Robolectric.buildService(PepperFcmService.class).create().get().onMessageReceived(new RemoteMessage(data));
         // (the home's own location prompt may show too)
-        waitFor("the message is shown", () -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CustomDialogFragment
+        AppSession.until(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CustomDialogFragment
                 && f.getView() != null && "A free shake is waiting for you".contentEquals(((TextView) f.getView().findViewById(R.id.description)).getText())));
-        waitFor("the awards show the new one", () -> app.checkout.handlers.Finger.find(screen, "Free shake") != null);
+        // the awards show the new one
+        AppSession.until(() -> Finger.find(screen, "Free shake") != null);
     }
 
     // M1: a message without text
@@ -156,7 +148,7 @@ public class MessagingJobsTest {
         PepperFcmService service = Robolectric.buildService(PepperFcmService.class).create().get();
         service.onNewToken("fcm-token-42");
         PepperRepository repo = AppSession.repository();
-        waitFor("the user record holds the token", () -> {
+        AppSession.until(() -> {
             try {
                 return "fcm-token-42".equals(AppSession.getJsonAuthed("users/" + repo.storage.getUserId(),
                         repo.pepperSdk.config.session.token).getAsJsonObject().get("gcmDeviceToken").getAsString());
@@ -184,6 +176,6 @@ public class MessagingJobsTest {
 
         BootActivity boot = Robolectric.buildActivity(BootActivity.class, restart).setup().visible().get();
         // The server's message, with its code appended (RestError.getMessage).
-        waitFor("the server's refusal is shown", () -> "Authentication required\n\nCode: Unauthorized".equals(dialogMessage(boot)));
+        AppSession.until(() -> "Authentication required\n\nCode: Unauthorized".equals(dialogMessage(boot)));
     }
 }
