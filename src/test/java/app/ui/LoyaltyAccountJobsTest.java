@@ -8,6 +8,7 @@ import android.view.View;
 import app.api.UserApi;
 import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
+import app.checkout.handlers.Finger;
 import app.checkout.handlers.PepperRepository;
 
 import com.dorvono.peppersdk.model.users.AddCredentialRequest;
