@@ -54,14 +54,13 @@ public class SplitJobsTest {
 
         RecyclerView items = bill.findViewById(R.id.itemsList);
         AppSession.until(() -> items.getChildCount() == 4); // 2 burgers and 2 colas, a row a unit
-        tapBurger(items, 0, "Pay £11.50");
-        tapBurger(items, 1, "Pay £23.00");
-        assertEquals(2, burgerClaims(orderId).size());
-        tapBurger(items, 0, "Pay £11.50"); // the user's first burger released, the other kept
+        tapBurger(items, 0, "Pay £11.50", orderId, 1);
+        tapBurger(items, 1, "Pay £23.00", orderId, 2);
+        tapBurger(items, 0, "Pay £11.50", orderId, 1); // the user's first burger released, the other kept
         JsonArray claims = burgerClaims(orderId);
         assertEquals(1, claims.size());
         assertEquals(AppSession.repository().storage.getUserId(), claims.get(0).getAsString());
-        tapBurger(items, 1, "Pay £23.00");
+        tapBurger(items, 1, "Pay £23.00", orderId, 2);
 
         // The checkout asks for the burgers, their share of the service charge and the tenant's default tip; the server takes what it shows.
         Finger.tap(bill.getWindow().getDecorView(), "Pay £23.00");
@@ -71,11 +70,22 @@ public class SplitJobsTest {
         assertEquals(28.46, BillPayJobsTest.payments(orderId).get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
     }
 
-    /** Taps the split list's row at index, a burger, and waits for the pay button to show pay. */
-    private static void tapBurger(RecyclerView items, int index, String pay) throws InterruptedException {
+    /**
+     * Taps the split list's row at index, a burger, and waits until the claim has run: the pay button shows pay, the
+     * server keeps claims burger claims, and the list shows them at rest with Clear my items enabled again.
+     */
+    private static void tapBurger(RecyclerView items, int index, String pay, String orderId, int claims) throws InterruptedException {
         assertTrue(Finger.texts(items.getChildAt(index)).contains("Classic Burger"));
         Finger.tap(items.getChildAt(index));
-        AppSession.until(() -> Finger.find(items.getRootView(), pay) != null);
+        View clear = items.getRootView().findViewById(R.id.backButton);
+        AppSession.until(() -> {
+            try {
+                return Finger.find(items.getRootView(), pay) != null && burgerClaims(orderId).size() == claims
+                        && clear.isEnabled() && !items.hasPendingAdapterUpdates() && !items.isAnimating();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     /** The users the server keeps as claiming the burgers' line, one a unit. */
