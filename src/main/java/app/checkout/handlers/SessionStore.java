@@ -72,12 +72,10 @@ public final class SessionStore {
         return obj;
     }
 
-    // A null value removes the key; anything else is saved asynchronously
+    // A null value removes the key; anything else is kept as JSON, which the next read sees
     public final void storeObject(Object obj, String str) {
         if (obj != null) {
-            // The write finishes after this returns, so an immediate read may still see the old
-            // value.
-            a4.f_2.C(this.scope, null, 0, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> FetchAndStoreCoroutineKt.fetchAndStore(this, obj, str, (kotlin.coroutines.Continuation) continuation), 3);
+            this.preferences.edit().putString(str, this.gson.toJson(obj)).apply();
         } else {
             this.preferences.edit().remove(str).apply();
         }
