@@ -20,6 +20,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.gourmetburgerkitchen.app.R;
 
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -65,23 +67,35 @@ public class SplitJobsTest {
         // The checkout asks for the burgers, their share of the service charge and the tenant's default tip; the server takes what it shows.
         Finger.tap(bill.getWindow().getDecorView(), "Pay £23.00");
         BillPayJobsTest.checkoutAsks(bill, "28.46");
-        assertEquals(java.util.List.of("1x", "Classic Burger", "Pink", "£11.50", "1x", "Classic Burger", "Pink", "£11.50"), Finger.texts(bill.findViewById(R.id.itemsRv)));
+        assertEquals(List.of("1x", "Classic Burger", "Pink", "£11.50", "1x", "Classic Burger", "Pink", "£11.50"), Finger.texts(bill.findViewById(R.id.itemsRv)));
         BillPayJobsTest.payInCheckout(bill, "Confirm and pay £28.46");
         assertEquals(28.46, BillPayJobsTest.payments(orderId).get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
     }
 
     /**
      * Taps the split list's row at index, a burger, and waits until the claim has run: the pay button shows pay, the
-     * server keeps claims burger claims, and the list shows them at rest with Clear my items enabled again.
+     * server keeps claims burger claims, and the list shows them at rest (the same rows for a second, none moving) with
+     * Clear my items enabled again.
      */
     private static void tapBurger(RecyclerView items, int index, String pay, String orderId, int claims) throws InterruptedException {
         assertTrue(Finger.texts(items.getChildAt(index)).contains("Classic Burger"));
         Finger.tap(items.getChildAt(index));
         View clear = items.getRootView().findViewById(R.id.backButton);
+        List<View> rows = new ArrayList<>();
+        long[] since = new long[1];
         AppSession.until(() -> {
             try {
-                return Finger.find(items.getRootView(), pay) != null && burgerClaims(orderId).size() == claims
+                List<View> now = new ArrayList<>();
+                for (int i = 0; i < items.getChildCount(); i++) now.add(items.getChildAt(i));
+                boolean shown = Finger.find(items.getRootView(), pay) != null && burgerClaims(orderId).size() == claims
                         && clear.isEnabled() && !items.hasPendingAdapterUpdates() && !items.isAnimating();
+                if (!shown || !now.equals(rows)) {
+                    rows.clear();
+                    rows.addAll(now);
+                    since[0] = System.currentTimeMillis();
+                    return false;
+                }
+                return System.currentTimeMillis() - since[0] >= 1000;
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
