@@ -125,7 +125,7 @@ public class AndroidPrep {
     deleteTree(rOut);
     Files.createDirectories(rOut);
     Files.createDirectories(apk.getParent());
-    List<String> cmd = new ArrayList<>(List.of(aapt, "package", "-f", "-m", "--auto-add-overlay", "--no-crunch",
+    List<String> cmd = new ArrayList<>(List.of(aapt, "package", "-f", "-m", "--auto-add-overlay",
         "-M", manifest.toString(), "-I", framework.toString(), "-J", rOut.toString(),
         "--output-text-symbols", symbols.toString(), "-F", apk.toString()));
     String extra = System.getProperty("extra.packages", "");
