@@ -68,6 +68,7 @@ public final class PriceFormatUtils {
         return formatCount(count);
     }
 
+    /** The one {{count}} argument of a text: a quantity, or the app's name in the sign-up benefits text. */
     public static NamedArgument format(Object count) {
         return formatCount(count);
     }

@@ -94,6 +94,17 @@ public class AccountJobsTest {
         AppSession.until(() -> !main.findViewById(R.id.toolbar).isShown() && top(content) == 0);
     }
 
+    // U1 as a guest: Welcome's Skip opens the home, whose avatar opens the account with the sign-up benefits row.
+    @Test
+    public void aGuestsAccountNamesTheAppInItsSignUpRow() throws Exception {
+        com.elnono.tenants.tenantname.features.welcome.WelcomeActivity welcome = app.login.AuthScreens.welcome();
+        app.login.AuthScreens.tap(welcome, "Skip");
+        MainActivity main = app.login.AuthScreens.next(MainActivity.class);
+        Finger.tap(AccountScreens.dialog("Select another location"), "OK");
+        Finger.tap(main.findViewById(R.id.avatar));
+        AccountScreens.await(AccountScreens.root(main), "Sign up to Burger Rewards to collect rewards and order faster.");
+    }
+
     private static int top(View v) {
         int[] at = new int[2];
         v.getLocationInWindow(at);

@@ -274,14 +274,11 @@ final class LoyaltyRoutes {
         for (Map.Entry<String, JsonElement> e : b.entrySet()) {
             if (!e.getValue().isJsonPrimitive()) continue;
             String v = e.getValue().getAsString();
-            if (v.contains("@")) email = v;
+            if (v.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) email = v;
             for (JsonObject a : u.actions) if (v.equals(State.str(a, "_id"))) action = a;
         }
         if (action == null) throw new ApiError(404, "NotFound", "No such purchase to send a receipt for");
-        if (email == null) {
-            JsonObject c = u.primaryCredential();
-            email = c == null ? null : State.str(c, "id");
-        }
+        if (email == null) throw new ApiError(422, "InvalidEmail", "The receipt can't be sent to " + State.str(b, "email"));
         JsonObject m = new JsonObject();
         m.addProperty("to", email);
         m.addProperty("purpose", "receipt");

@@ -1,6 +1,7 @@
 package app.bill.checkout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.account.AccountScreens;
 import app.bill.BillPayJobsTest;
 import app.checkin.HomeScreens;
 import app.checkout.CheckoutScreens;
@@ -70,15 +72,28 @@ public class ReceiptJobsTest {
         AppSession.until(() -> Finger.find(detail.requireView(), "Resend receipt") != null);
         CheckoutScreens.tap(detail.requireView(), "Resend receipt");
         View dialog = CheckoutScreens.dialog(detail.getChildFragmentManager(), "ResendReceipt");
-        Finger.type((EditText) dialog.findViewById(R.id.inputEt), "ann@example.org");
+        // An entry that is not an address is refused by the server; the screen shows its error and nothing is sent.
+        Finger.type((EditText) dialog.findViewById(R.id.inputEt), "felix at example");
         Finger.tap(dialog, "Send");
-        AppSession.until(() -> detail.getChildFragmentManager().findFragmentByTag("dialog") != null);
+        Finger.tap(AccountScreens.dialog("The receipt can't be sent to felix at example\n\nCode: InvalidEmail"), "OK");
+        assertNull("a receipt was sent", sentReceipt());
 
+        CheckoutScreens.tap(detail.requireView(), "Resend receipt");
+        View again = CheckoutScreens.dialog(detail.getChildFragmentManager(), "ResendReceipt");
+        Finger.type((EditText) again.findViewById(R.id.inputEt), "ann@example.org");
+        Finger.tap(again, "Send");
+        AccountScreens.dialog("The receipt has been sent again.");
+        JsonObject sent = sentReceipt();
+        assertTrue("no receipt sent", sent != null);
+        assertEquals("ann@example.org", sent.get("to").getAsString());
+    }
+
+    /** The last receipt in the server's outbox, or null. */
+    private static JsonObject sentReceipt() throws Exception {
         JsonObject sent = null;
         for (JsonElement m : AppSession.getJson("_stub/outbox").getAsJsonArray()) {
             if (m.getAsJsonObject().has("purpose") && "receipt".equals(m.getAsJsonObject().get("purpose").getAsString())) sent = m.getAsJsonObject();
         }
-        assertTrue("no receipt sent", sent != null);
-        assertEquals("ann@example.org", sent.get("to").getAsString());
+        return sent;
     }
 }
