@@ -51,7 +51,8 @@ class RegisteredPaymentMethodFragment :
         { inflater, container, attach -> FragmentRegisteredPaymentMethodBinding.inflate(inflater, container, attach) }
 
     override fun initViews() {
-        uiDecorator.styleText(binding.paymentMethodTv)
+        uiDecorator.applyCardStyle(binding.paymentMethodCard, false)
+        binding.paymentMethodCard.setTextColor(uiDecorator.config.anchorTextColor)
         uiDecorator.styleSwitch(binding.elmeLinSwitch)
         uiDecorator.styleButton(binding.topUpBtn)
         uiDecorator.styleButton(binding.removeBtn)
@@ -138,9 +139,9 @@ class RegisteredPaymentMethodFragment :
     /** The user's saved card, with what can be done with it; without one, only adding one is offered. */
     private fun showCard() {
         val card = storageHelper.paymentCard
-        binding.paymentMethodTv.text = card?.last4?.let { "**** $it" }
+        binding.paymentMethodCard.bindCard(card, storageHelper.user)
         binding.elmeLinSwitch.isEnabled = card != null
-        for (view in listOf(binding.paymentMethodTv, binding.elmeLinSwitch, binding.topUpBtn, binding.removeBtn)) {
+        for (view in listOf(binding.paymentMethodCard, binding.elmeLinSwitch, binding.topUpBtn, binding.removeBtn)) {
             view.visibility = if (card != null) View.VISIBLE else View.GONE
         }
         binding.addBtn.visibility = if (card == null) View.VISIBLE else View.GONE

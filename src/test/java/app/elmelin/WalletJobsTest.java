@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.checkin.HomeScreens;
+import app.checkout.CheckoutScreens;
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
 import app.dialog.CustomDialogFragment;
@@ -27,14 +28,12 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
  * The payments screen as Account's "Payment methods" opens it: W1 a card
- * added in the card form, listed and removed, W2 auto top-up switched on, W3 a top-up now.
+ * added in the card form, shown with its brand's logo and removed (a Visa, a Mastercard, an Amex), W2 auto top-up switched on, W3 a top-up now.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
@@ -77,10 +76,40 @@ public class WalletJobsTest {
         if (withCard) AppSession.saveCard(AppSession.repository());
         MainActivity main = HomeScreens.launchToHome();
         Finger.tap(main.findViewById(R.id.avatar));
+        fromAccount(main);
+        return main;
+    }
+
+    /** Taps the account's "Payment methods" row and waits for the payments screen. */
+    static void fromAccount(MainActivity main) throws Exception {
         AppSession.until(() -> Finger.find(main.findViewById(R.id.accountSectionsRv), "Payment methods") != null);
         Finger.tap(main.findViewById(R.id.accountSectionsRv), "Payment methods");
         AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof RegisteredPaymentMethodFragment);
-        return main;
+    }
+
+    /** Opens the card form from "Add a payment method", types the card in and adds it. */
+    static void addInForm(MainActivity main, String number, String cvv) throws Exception {
+        Finger.tap(main.findViewById(R.id.fragmentContainer), "Add a payment method");
+        AppSession.until(() -> main.getSupportFragmentManager().findFragmentByTag("GetTorbetixCardFragment") != null);
+        TorbetixCardDialogFragment form = (TorbetixCardDialogFragment) main.getSupportFragmentManager().findFragmentByTag("GetTorbetixCardFragment");
+        Finger.type(form.binding.cardNumberEt, number);
+        Finger.type(form.binding.expEt, "12/" + (Calendar.getInstance().get(Calendar.YEAR) + 2 - 2000));
+        Finger.type(form.binding.cvvEt, cvv);
+        AppSession.until(() -> form.binding.addCardBtn.isEnabled());
+        Finger.tap(form.binding.addCardBtn);
+        CheckoutScreens.runCardSessionService();
+    }
+
+    /** The drawables the shown images of the saved card's view were made from: its watermark, then its brand's logo. */
+    static java.util.List<Integer> cardImages(MainActivity main) {
+        android.view.ViewGroup card = (android.view.ViewGroup) ((android.view.ViewGroup) main.findViewById(R.id.paymentMethodCard)).getChildAt(0);
+        java.util.List<Integer> out = new java.util.ArrayList<>();
+        for (int i = 0; i < card.getChildCount(); i++) {
+            if (card.getChildAt(i) instanceof android.widget.ImageView && card.getChildAt(i).isShown()) {
+                out.add(Shadows.shadowOf(((android.widget.ImageView) card.getChildAt(i)).getDrawable()).getCreatedFromResId());
+            }
+        }
+        return out;
     }
 
     /** The toolbar's up arrow, when it shows. */
@@ -105,8 +134,8 @@ public class WalletJobsTest {
         }
     }
 
-    // W1: the card form closed with its Cancel leaves the screen as it was (no error); a card typed in it is listed,
-    // and removed.
+    // W1: the card form closed with its Cancel leaves the screen as it was (no error); a card typed in it is shown in
+    // the card view with its brand's logo (the server keeps the brand), and removed; so are a Mastercard and an Amex.
     @Test
     public void aCardAddedInTheCardFormIsListedAndRemoved() throws Exception {
         MainActivity main = openPayments(false);
@@ -118,24 +147,28 @@ public class WalletJobsTest {
         AppSession.until(() -> main.getSupportFragmentManager().findFragmentByTag("GetTorbetixCardFragment") == null
                 && dialog(main.getSupportFragmentManager()) == null && Finger.find(screen, "Add a payment method") != null);
 
-        Finger.tap(screen, "Add a payment method");
-        AppSession.until(() -> main.getSupportFragmentManager().findFragmentByTag("GetTorbetixCardFragment") != null);
-        TorbetixCardDialogFragment form = (TorbetixCardDialogFragment) main.getSupportFragmentManager().findFragmentByTag("GetTorbetixCardFragment");
-        Finger.type(form.binding.cardNumberEt, "4444 3333 2222 1111");
-        Finger.type(form.binding.expEt, "12/" + (Calendar.getInstance().get(Calendar.YEAR) + 2 - 2000));
-        Finger.type(form.binding.cvvEt, "123");
-        Finger.tap(form.binding.addCardBtn);
-        // The system runs the card SDK's session service that the form started.
-        Robolectric.buildService(com.torbetix.access.checkout.session.api.SessionRequestService.class,
-                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 1);
-        AppSession.until(() -> Finger.find(screen, "**** 1111") != null);
-        assertEquals("1111", user().getAsJsonObject("card").get("last4").getAsString());
-        assertTrue(Finger.texts(screen).containsAll(java.util.List.of("Auto top-up", "Top up now", "Remove payment method")));
-        assertFalse(Finger.texts(screen).contains("Add a payment method"));
+        String[][] cards = {
+                {"4444 3333 2222 1111", "123", "**** **** **** 1111", "VISA"},
+                {"5555 5555 5555 4444", "123", "**** **** **** 4444", "MASTERCARD"},
+                {"3782 822463 10005", "1234", "**** ****** *0005", "AMEX"}};
+        int[] logos = {R.drawable.ic_visa_logo, R.drawable.ic_mastercard_logo, R.drawable.ic_amex_logo};
+        for (int i = 0; i < cards.length; i++) {
+            if (i > 0) fromAccount(main);
+            String[] card = cards[i];
+            addInForm(main, card[0], card[1]);
+            AppSession.until(() -> Finger.find(main.findViewById(R.id.fragmentContainer), card[2]) != null);
+            View shown = main.findViewById(R.id.fragmentContainer);
+            assertEquals(java.util.List.of(R.mipmap.icon, logos[i]), cardImages(main));
+            assertTrue(Finger.texts(shown).contains("12/" + (Calendar.getInstance().get(Calendar.YEAR) + 2 - 2000)));
+            assertEquals(card[2].substring(card[2].length() - 4), user().getAsJsonObject("card").get("last4").getAsString());
+            assertEquals(card[3], user().getAsJsonObject("card").get("cardBrand").getAsString());
+            assertTrue(Finger.texts(shown).containsAll(java.util.List.of("Auto top-up", "Top up now", "Remove payment method")));
+            assertFalse(Finger.texts(shown).contains("Add a payment method"));
 
-        Finger.tap(screen, "Remove payment method");
-        AppSession.until(() -> holds(() -> !user().get("hasPaymentCard").getAsBoolean()));
-        AppSession.until(() -> !(main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof RegisteredPaymentMethodFragment));
+            Finger.tap(shown, "Remove payment method");
+            AppSession.until(() -> holds(() -> !user().get("hasPaymentCard").getAsBoolean()));
+            AppSession.until(() -> !(main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof RegisteredPaymentMethodFragment));
+        }
     }
 
     // W2: Cancel on the confirmation leaves the switch off, as the server keeps it; OK switches it on.

@@ -64,13 +64,13 @@ final class LoyaltyRoutes {
             for (byte x : mac.doFinal(last.substring(0, dot).getBytes(java.nio.charset.StandardCharsets.US_ASCII))) hex.append(String.format("%02x", x));
             if (!java.security.MessageDigest.isEqual(hex.toString().getBytes(), last.substring(dot + 1).getBytes())) return false;
             String[] f = new String(java.util.Base64.getUrlDecoder().decode(last.substring(0, dot)), java.nio.charset.StandardCharsets.UTF_8).split("\\|", -1);
-            return f.length == 7 && (f[0].equals("card") || f[0].equals("cvc"));
+            return f.length == 8 && (f[0].equals("card") || f[0].equals("cvc"));
         } catch (Exception e) {
             return false;
         }
     }
 
-    /** The fields of a valid card session token (kind, merchant, last four, month, year, time, nonce). */
+    /** The fields of a valid card session token (kind, merchant, last four, month, year, brand, time, nonce). */
     static String[] cardSession(String token) {
         String last = token.substring(token.lastIndexOf('/') + 1);
         return new String(java.util.Base64.getUrlDecoder().decode(last.substring(0, last.lastIndexOf('.'))), java.nio.charset.StandardCharsets.UTF_8).split("\\|", -1);
@@ -463,7 +463,10 @@ final class LoyaltyRoutes {
         card.addProperty("provider", State.str(b, "provider"));
         card.addProperty("methodType", "CARD");
         card.addProperty("last4", m.find() ? m.group(1) : "0000");
-        card.addProperty("cardBrand", description != null && !description.trim().isEmpty() ? description.trim().split("\\s+")[0] : "CARD");
+        // The brand the card processor read from the number; else the description's first word.
+        String brand = session[0].equals("card") && !session[5].isEmpty() ? session[5]
+                : description != null && !description.trim().isEmpty() ? description.trim().split("\\s+")[0] : "CARD";
+        card.addProperty("cardBrand", brand);
         card.addProperty("cardholderName", State.str(b, "cardholderName"));
         card.addProperty("expires", String.format("%02d/%02d", month, year % 100));
         card.addProperty("isExpired", false);

@@ -31,10 +31,11 @@ import com.elnono.base.ui.custom_views.PepperTextView
 import com.dorvono.peppersdk.model.cards.Card
 import com.dorvono.peppersdk.model.users.User
 import formatting.formatLast4
-import kotlin.jvm.internal.h_2
+import androidx.core.widget.TextViewCompat
 import kotlin.math.roundToInt
 import app.payments.CardScheme
 import app.util.ViewUtils
+import args.NamedArgument
 
 /**
  * Card-shaped view whose child views and constraints are all built in code, so the layout exists
@@ -128,7 +129,7 @@ class PaymentMethodCardView(context: Context, attrs: AttributeSet?) : com.google
             it.isSingleLine = true
             it.maxLines = 1
             it.typeface = Typeface.MONOSPACE
-            h_2.c0(it, 14, 36, 2)
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(it, 14, 36, 1, TypedValue.COMPLEX_UNIT_SP)
             constraintLayout.addView(it)
             if (isInEditMode) {
                 it.text = "**** **** **** 4122"
@@ -390,8 +391,8 @@ class PaymentMethodCardView(context: Context, attrs: AttributeSet?) : com.google
             val dateParts = expDate.split("/")
             expDateView.text = resources.getString(
                 R.string.card_expiry_date,
-                "month" to (dateParts.elementAtOrNull(0) ?: "??"),
-                "year" to (dateParts.elementAtOrNull(1)?.take(2) ?: "??")
+                NamedArgument("month", dateParts.elementAtOrNull(0) ?: "??"),
+                NamedArgument("year", dateParts.elementAtOrNull(1)?.take(2) ?: "??")
             )
         }
     }

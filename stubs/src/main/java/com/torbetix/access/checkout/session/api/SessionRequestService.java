@@ -1,9 +1,9 @@
 // Stand-in for the card SDK's SessionRequestService (the card SDK is not served by any registry).
 // No card tokenisation service can be reached here: the service checks the entered card (number
 // by length and Luhn, expiry month and not past, CVC of 3 or 4 digits) and makes the session
-// token itself, signed so that only the server stand-in accepts it (format: README,
-// "Card session tokens"); the token, or the failure, is broadcast locally to the
-// SessionBroadcastReceiver.
+// token itself, with the brand that the number's leading digits give, signed so that only the
+// server stand-in accepts it (format: README, "Card session tokens"); the token, or the failure,
+// is broadcast locally to the SessionBroadcastReceiver.
 package com.torbetix.access.checkout.session.api;
 
 import android.app.Service;
@@ -75,12 +75,15 @@ public class SessionRequestService extends Service {
                 throw new AccessCheckoutException("Expiry date is invalid", null, null);
             }
             checkCvc(card.c);
+            // The brand the SDK's field rules read from the number's leading digits, as the card service names it.
+            String brand = qh.b_2.brandOf(pan);
             payload = "card|" + nullToEmpty(card.d) + "|" + pan.substring(pan.length() - 4) + "|"
-                    + String.format(java.util.Locale.US, "%02d|%04d", month, year);
+                    + String.format(java.util.Locale.US, "%02d|%04d", month, year)
+                    + "|" + (brand == null ? "" : brand.toUpperCase(java.util.Locale.US));
         } else if (request.b instanceof ch.c_2) {
             ch.c_2 cvc = (ch.c_2) request.b;
             checkCvc(cvc.a);
-            payload = "cvc|" + nullToEmpty(cvc.b) + "|||";
+            payload = "cvc|" + nullToEmpty(cvc.b) + "||||";
         } else {
             throw new AccessCheckoutException("Unknown session request", null, null);
         }
