@@ -141,7 +141,7 @@ class PreOrderActions(
                 val toolbar = extra as Toolbar?
                 if (toolbar != null) {
                     toolbar.navigationIcon = activity.themeHelper().tint(drawable)
-                    activity.themeHelper().tintNavigationIcon(toolbar)
+                    toolbar.navigationIcon?.mutate()?.setTint(activity.themeHelper().palette.primaryContentColor)
                 }
                 Unit
             }

@@ -1,8 +1,6 @@
 package app.theme;
 
 import android.content.res.ColorStateList;
-import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
 import android.view.View;
@@ -12,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.core.graphics.ColorUtils;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -602,18 +599,6 @@ public final class ThemeManager {
         android.graphics.drawable.Drawable tinted = drawable.mutate();
         tinted.setTint(colorScheme.primaryColor);
         return tinted;
-    }
-
-    /**
-     * A toolbar in the primary colour shows its navigation icon in the toolbar's content colour (the
-     * colour of its title); on another toolbar the icon keeps its colour.
-     */
-    public final void tintNavigationIcon(Toolbar toolbar) {
-        Drawable icon = toolbar.getNavigationIcon();
-        if (icon != null && toolbar.getBackground() instanceof ColorDrawable
-                && ((ColorDrawable) toolbar.getBackground()).getColor() == colorScheme.primaryColor) {
-            icon.mutate().setTint(colorScheme.primaryActionTextColor);
-        }
     }
 
     public final int dividerColor() {

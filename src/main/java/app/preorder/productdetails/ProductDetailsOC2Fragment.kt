@@ -420,6 +420,9 @@ class ProductDetailsOC2Fragment : BaseBindingFragment<ScreenView, ModuleScope, F
                 )
             ) { (product, isValid, customiseHidden) ->
                 binding.nameText.text = product.name
+                // The description under the name, as the menu's row shows it; none hides its line.
+                binding.descriptionText.text = product.shortDescription
+                ViewUtils.setVisible(binding.descriptionText, !product.shortDescription.isNullOrEmpty())
                 binding.addButton.isEnabled = isValid
                 ViewUtils.setVisible(binding.dividerA, !customiseHidden)
             }
@@ -463,6 +466,8 @@ class ProductDetailsOC2Fragment : BaseBindingFragment<ScreenView, ModuleScope, F
                         .debounce(200, TimeUnit.MILLISECONDS)
                 ) { subProducts ->
                     binding.container.setProducts(subProducts)
+                    // The picker and its arrow show only for a dish with variants.
+                    ViewUtils.setVisible(binding.container, subProducts.isNotEmpty())
                 }
             )
 

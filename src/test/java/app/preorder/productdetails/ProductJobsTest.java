@@ -58,6 +58,8 @@ public class ProductJobsTest {
         assertFalse(Finger.find(root, "Choose options").isEnabled());
 
         View content = root.findViewById(R.id.contentScrollView);
+        // Its description shows under its name, as on its menu row.
+        MenuScreens.await(content, "Beef, lettuce, tomato, pickles");
         Finger.tap(MenuScreens.scrollTo(content, "How do you like it? *"));
         MenuScreens.await(content, "Well done");
         Finger.tap(MenuScreens.scrollTo(content, "Well done"));
