@@ -472,13 +472,13 @@ public final class TenantConfig {
         EnumLookup companion = MerchantInfo.lookup;
         TenantSettings current = getCurrentSettings();
         if (current != null) {
-            giftCardPaymentProvider = current.getPaymentProvider();
+            giftCardPaymentProvider = current.getGiftCardPaymentProvider();
         } else {
             giftCardPaymentProvider = null;
         }
         companion.getClass();
         MerchantInfo merchantInfo = null;
-        // A missing or unrecognised payment provider yields UNDEFINED, never null.
+        // A missing or unrecognised gift card payment provider yields UNDEFINED, never null.
         if (giftCardPaymentProvider != null) {
             MerchantInfo[] values = MerchantInfo.values();
             int length = values.length;

@@ -2,7 +2,7 @@ package app.util
 
 import app.dialog.CustomDialogFragment
 import app.dialog.DialogType
-import args.NamedArgument
+import formatting.formatForBalanceLabel
 
 /**
  * A dialog of [type] whose message is [additionalContent], or [body] when there is none; with
@@ -14,5 +14,5 @@ fun createDialog(
     additionalContent: CharSequence? = null
 ): CustomDialogFragment = CustomDialogFragment.createDialog(type, null, additionalContent ?: body)
 
-/** The formatted amount as the `{{balance}}` argument of a string. */
-fun formatAmount(amount: String): NamedArgument = NamedArgument("balance", amount)
+/** The formatted amount as the balance label shows it: its space a no-break space, so it stays on one line. */
+fun formatAmount(amount: String): String = amount.formatForBalanceLabel()

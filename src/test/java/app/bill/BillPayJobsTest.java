@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.billing.ViewBillFragment;
+import app.checkout.CheckoutJobsTest;
 import app.checkout.CheckoutScreens;
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
@@ -19,6 +20,8 @@ import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.gourmetburgerkitchen.app.R;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -147,5 +150,38 @@ public class BillPayJobsTest {
         assertEquals(11.00, payment.get("amount").getAsDouble(), 0.001);
         assertTrue("the bill stays open", serverOrder(orderId).get("isOpen").getAsBoolean());
         AppSession.until(() -> Finger.find(bill.getWindow().getDecorView(), "Pay £22.51") != null);
+    }
+
+    // B4 with a gift card: a number the server doesn't know is refused with its message; the seed's £25 card is taken
+    // off the bill's 35.76, the label shows its balance, and the saved card pays the 10.76 left; the server keeps both
+    // payments and the card's new balance.
+    @Test
+    public void aGiftCardPaysItsBalanceOffTheBillAndTheSavedCardTheRest() throws Exception {
+        BillMainActivity bill = openTheTabsBill();
+        String orderId = bill.getIntent().getStringExtra("order_id");
+        Finger.tap(bill.getWindow().getDecorView(), "Pay £32.51");
+        checkoutAsks(bill, "35.76");
+        View checkout = bill.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).requireView();
+        CheckoutJobsTest.applyGiftCard(checkout, "6001000000000099");
+        View refused = CheckoutScreens.dialog(bill.getSupportFragmentManager(), "dialog");
+        assertTrue(Finger.texts(refused).toString(), Finger.texts(refused).stream().anyMatch(t -> t.startsWith("Gift card 6001000000000099 not found")));
+        Finger.tap(refused, "OK");
+
+        CheckoutJobsTest.applyGiftCard(checkout, "6001000000000001");
+        AppSession.until(() -> Finger.texts(checkout).containsAll(List.of("Remaining gift card balance: £25.00", "-£25.00")));
+        checkoutAsks(bill, "10.76");
+        payInCheckout(bill, "Confirm and pay £10.76");
+
+        JsonArray payments = payments(orderId);
+        assertEquals(2, payments.size());
+        JsonObject gift = payments.get(0).getAsJsonObject();
+        assertEquals("GIFT_CARD", gift.get("type").getAsString());
+        assertEquals(25.00, gift.get("amount").getAsDouble(), 0.001);
+        assertEquals(0.0, gift.get("remainingBalance").getAsDouble(), 0.001);
+        assertEquals("CARD_ON_FILE", payments.get(1).getAsJsonObject().get("type").getAsString());
+        assertEquals(10.76, payments.get(1).getAsJsonObject().get("amount").getAsDouble(), 0.001);
+        assertEquals("nothing is left to pay", 0, serverOrder(orderId).getAsJsonObject("total").get("balance").getAsDouble(), 0.001);
+        assertEquals(0.0, AppSession.getJsonAuthed("giftcards/6001000000000001", AppSession.repository().pepperSdk.config.session.token)
+                .getAsJsonObject().get("balance").getAsDouble(), 0.001);
     }
 }

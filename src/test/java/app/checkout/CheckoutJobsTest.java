@@ -224,6 +224,47 @@ public class CheckoutJobsTest {
         assertEquals(24.90, totals.get("total").getAsDouble(), 0.001);
     }
 
+    /** Types the number into the checkout's gift card field and taps Apply beside it. */
+    public static void applyGiftCard(View checkout, String number) {
+        EditText field = checkout.findViewById(R.id.giftCardEt);
+        Finger.scrollTo(field);
+        Finger.type(field, number);
+        CheckoutScreens.tap(checkout, "Apply");
+    }
+
+    // K1 with a gift card: a number the server doesn't know is refused with its message; the seed's £5 card is taken
+    // off what is due, the label shows its balance, and the saved card pays the rest; the server keeps both payments
+    // and the card's new balance.
+    @Test
+    public void aGiftCardPaysItsBalanceAndTheSavedCardTheRest() throws Exception {
+        AppSession.signIn(AppSession.newEmail());
+        PepperRepository repo = AppSession.repository();
+        AppSession.saveCard(repo);
+        PreOrderCheckoutFragment checkout = CheckoutScreens.openCheckout();
+        AppSession.until(() -> "∗∗∗∗ ∗∗∗∗ ∗∗∗∗ 1111".equals(selected(checkout)));
+        View root = checkout.requireView();
+        applyGiftCard(root, "6001000000000099");
+        View refused = CheckoutScreens.dialog(checkout.getParentFragmentManager(), "dialog");
+        assertTrue(Finger.texts(refused).toString(), Finger.texts(refused).stream().anyMatch(t -> t.startsWith("Gift card 6001000000000099 not found")));
+        Finger.tap(refused, "OK");
+        assertTrue(Finger.texts(root).toString(), Finger.texts(root).contains("Confirm and pay £24.09"));
+
+        applyGiftCard(root, "6001000000000002");
+        AppSession.until(() -> Finger.texts(root).containsAll(List.of("Remaining gift card balance: £5.00", "-£5.00", "Confirm and pay £19.09")));
+        CheckoutScreens.pay(checkout, "Confirm and pay £19.09");
+        AppSession.until(() -> !CheckoutScreens.orders(repo).isEmpty());
+        com.google.gson.JsonArray payments = CheckoutScreens.orders(repo).get(0).getAsJsonObject().getAsJsonArray("payments");
+        assertEquals(2, payments.size());
+        JsonObject gift = payments.get(0).getAsJsonObject();
+        assertEquals("GIFT_CARD", gift.get("type").getAsString());
+        assertEquals(5.00, gift.get("amount").getAsDouble(), 0.001);
+        assertEquals(0.0, gift.get("remainingBalance").getAsDouble(), 0.001);
+        assertEquals("CARD_ON_FILE", payments.get(1).getAsJsonObject().get("type").getAsString());
+        assertEquals(19.09, payments.get(1).getAsJsonObject().get("amount").getAsDouble(), 0.001);
+        assertEquals(0.0, AppSession.getJsonAuthed("giftcards/6001000000000002", repo.pepperSdk.config.session.token)
+                .getAsJsonObject().get("balance").getAsDouble(), 0.001);
+    }
+
     // K1: an order that costs nothing (the venue prices the veggie burger at 0) is offered only the
     // free payment method, which places it (with a card-on-file payment of 0, as createOrder sends it).
     @Test
