@@ -380,10 +380,6 @@ public class TenantSettings {
         return giftCardPaymentProvider;
     }
 
-    public final String getPaymentProvider() {
-        return paymentProvider;
-    }
-
     public final GiftCardSettings getGiftCardSettings() {
         return giftCardSettings;
     }
