@@ -55,6 +55,8 @@ public class NativeContentJobsTest {
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertEquals(NativeFragment.class, shown.getClass());
         View page = shown.requireView();
+        // The app bar shows the item's page title.
+        assertNotNull(Finger.find(main.findViewById(R.id.toolbar), "Our story"));
         assertNotNull(Finger.find(page, "Our story"));
         assertNotNull(Finger.find(page, "Since 1998"));
         assertNotNull(Finger.find(page, "Flame-grilled every day."));

@@ -3,8 +3,10 @@ package com.elnono.tenants.tenantname.features.main.browser;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.widget.Toolbar;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,7 +22,7 @@ import com.gourmetburgerkitchen.app.R;
 /**
  * In-app browser: shows the page at EXTRA_URL (sent with the EXTRA_HEADERS bundle as request
  * headers), or the HTML of EXTRA_HTML_CONTENT under the title EXTRA_SCREEN_TITLE. A PDF download
- * opens the PDF viewer instead. Back goes back in the page history first.
+ * opens the PDF viewer instead. Back, and the app bar's up arrow, go back in the page history first.
  */
 public final class BrowserActivity extends BaseBrowserActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -43,6 +45,15 @@ public final class BrowserActivity extends BaseBrowserActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         themeManager.applyWindowColors(getWindow(), false);
+        // The app bar as the main screen's: the title in the bar's text colour, an up arrow in the same colour.
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        themeManager.styleAppBar(findViewById(R.id.appBarLayout));
+        TextView titleView = findViewById(R.id.toolbarTitle);
+        themeManager.styleToolbarTitle(titleView);
+        toolbar.getNavigationIcon().mutate().setTint(themeManager.colorScheme.primaryActionTextColor);
         webView = findViewById(R.id.webView);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
@@ -64,7 +75,7 @@ public final class BrowserActivity extends BaseBrowserActivity {
 
         String title = getIntent().getStringExtra(EXTRA_SCREEN_TITLE);
         if (title != null) {
-            setTitle(title);
+            titleView.setText(title);
         }
         String html = getIntent().getStringExtra(EXTRA_HTML_CONTENT);
         if (html != null) {
@@ -87,5 +98,12 @@ public final class BrowserActivity extends BaseBrowserActivity {
             }
         }
         webView.loadUrl(url, headers);
+    }
+
+    /** The up arrow goes back as Back does. */
+    @Override
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
+        return true;
     }
 }

@@ -52,8 +52,11 @@ public final class PDFViewerActivity extends BaseBrowserActivity {
                 .map(body -> (File) new PdfViewerCallback(this, 0).invoke((ResponseBody) body))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                // The pages are opened inside the chain, so a file the renderer can't open ends in
+                // the error dialog as a failed download does.
+                .doOnSuccess(file -> new PdfViewerCallback(this, 1).invoke(file))
                 .doFinally(() -> progress.invoke(false))
-                .subscribe(file -> new PdfViewerCallback(this, 1).invoke(file),
+                .subscribe(file -> { },
                         error -> new PdfViewerCallback(this, 2).invoke(error)));
     }
 

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
 
 import app.checkin.HomeScreens;
 import app.checkout.CheckoutScreens;
@@ -14,6 +16,7 @@ import app.checkout.handlers.Finger;
 
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.elnono.tenants.tenantname.features.main.viewers.PDFViewerActivity;
+import com.gourmetburgerkitchen.app.R;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -54,8 +57,13 @@ public class BrowserJobsTest {
         Intent open = app.account.AccountScreens.nextStarted();
         assertEquals(BrowserActivity.class.getName(), open.getComponent().getClassName());
 
+        BrowserActivity shown = Robolectric.buildActivity(BrowserActivity.class, open).setup().visible().get();
+        assertEquals("https://www.grillhouse.example/menu", shadowOf(shown.webView).getLastLoadedUrl());
+        // The app bar's up arrow goes back: with no page before this one it closes the browser.
+        Finger.tap(upArrow(shown));
+        assertTrue(shown.isFinishing());
+
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, open).setup().visible().get();
-        assertEquals("https://www.grillhouse.example/menu", shadowOf(browser.webView).getLastLoadedUrl());
         shadowOf(browser.webView).getDownloadListener().onDownloadStart("https://www.grillhouse.example/menu.pdf",
                 "agent", "attachment", "application/pdf", 1024);
         Intent pdf = shadowOf(browser).getNextStartedActivity();
@@ -64,15 +72,27 @@ public class BrowserJobsTest {
         assertTrue(browser.isFinishing());
     }
 
-    // X4: a PDF the viewer can't show (none at the address it is handed): the viewer's Sorry dialog, whose OK closes it.
+    // X4: a PDF the viewer can't show (none at the address it is handed, or a file that is no PDF: the stand-in's
+    // text page): the viewer's Sorry dialog, whose OK closes it.
     @Test
     public void okOnAPdfThatCantBeShownClosesTheViewer() throws Exception {
-        Intent pdf = new Intent(RuntimeEnvironment.getApplication(), PDFViewerActivity.class)
-                .putExtra("pdf_uri", "http://127.0.0.1:" + AppSession.PORT + "/tenants/tenant-burgers/app_media/menu.pdf");
-        PDFViewerActivity viewer = Robolectric.buildActivity(PDFViewerActivity.class, pdf).setup().visible().get();
-        View sorry = CheckoutScreens.dialog(viewer.getSupportFragmentManager(), "CustomDialog: Error");
-        assertTrue(Finger.texts(sorry).toString(), Finger.texts(sorry).contains("Sorry"));
-        Finger.tap(sorry, "OK");
-        assertTrue(viewer.isFinishing());
+        for (String file : new String[] {"menu.pdf", "about.md"}) {
+            Intent pdf = new Intent(RuntimeEnvironment.getApplication(), PDFViewerActivity.class)
+                    .putExtra("pdf_uri", "http://127.0.0.1:" + AppSession.PORT + "/tenants/tenant-burgers/app_media/" + file);
+            PDFViewerActivity viewer = Robolectric.buildActivity(PDFViewerActivity.class, pdf).setup().visible().get();
+            View sorry = CheckoutScreens.dialog(viewer.getSupportFragmentManager(), "CustomDialog: Error");
+            assertTrue(Finger.texts(sorry).toString(), Finger.texts(sorry).contains("Sorry"));
+            Finger.tap(sorry, "OK");
+            assertTrue(file, viewer.isFinishing());
+        }
+    }
+
+    /** The browser's app bar's up arrow. */
+    static View upArrow(BrowserActivity browser) {
+        ViewGroup bar = browser.findViewById(R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) return bar.getChildAt(i);
+        }
+        return null;
     }
 }
