@@ -53,8 +53,7 @@ public final class HomeScreens {
     /**
      * How long views stay the same before a test takes them as they show: after its start the home loads its settings,
      * user and layout again and binds its modules again, and a carousel draws its pages again when its own load ends,
-     * each replacing the views shown before; and the app keeps what a tap changed (the user, the check-in) a moment
-     * after the screen shows it.
+     * each replacing the views shown before, so a view found earlier may be gone from the screen when it is tapped.
      */
     private static final long STEADY_MS = 1000;
 

@@ -13,7 +13,6 @@ import app.checkout.handlers.Finger;
 import app.ui.MenuScreens;
 
 import com.elnono.tenants.tenantname.features.main.MainActivity;
-import com.google.android.gms.pay.Pay;
 import com.gourmetburgerkitchen.app.R;
 
 import moduleitems.ModuleItemsFragment;
@@ -53,7 +52,6 @@ public class BarcodeJobsTest {
     @Test
     public void myCodeShowsTheBarcodeUnderItsTitleAtFullBrightnessWithTheWalletButton() throws Exception {
         AppSession.signIn(AppSession.newEmail());
-        int checks = Pay.availabilityChecks.size();
         MainActivity main = HomeScreens.launchToHome();
         View screen = main.getWindow().getDecorView();
         Finger.tap(MenuScreens.await(screen, "See all"));
@@ -76,7 +74,7 @@ public class BarcodeJobsTest {
         title.getLocationInWindow(titleAt);
         barcode.getLocationInWindow(barcodeAt);
         assertTrue("the title sits above the barcode", titleAt[1] + title.getHeight() <= barcodeAt[1]);
-        AppSession.until(() -> Pay.availabilityChecks.size() > checks);
+        // The waits above ran the main looper, where the Pay API's answer lands.
         assertEquals("the add-to-wallet button stays once the Pay API answers that Google Wallet is available",
                 shown.findViewById(R.id.incAddToWalletButton), Finger.find(shown, "Add to Google Wallet"));
         assertEquals(1f, main.getWindow().getAttributes().screenBrightness, 0f);

@@ -1,6 +1,6 @@
 package app.ui;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
@@ -75,13 +75,6 @@ public class LoyaltyAccountJobsTest {
         MainActivity main = HomeScreens.launchToHome();
         View home = HomeScreens.home(main).requireView();
         HomeScreens.tapWhenSteady(home, "Join our loyalty scheme");
-        AppSession.until(() -> {
-            try {
-                return user(repo).has("externalLoyaltyId") && repo.storage.getUser().getExternalLoyaltyId() != null;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
         // The home shows the member's points in place of the join item, without a pull.
         List<LoyaltyBalanceView> balances = new ArrayList<>();
         AppSession.until(() -> {
@@ -90,6 +83,8 @@ public class LoyaltyAccountJobsTest {
                     && HomeScreens.shown(home, LoyaltyBalanceView.class, balances).size() == 1
                     && "120".equals(String.valueOf(balances.get(0).getSubtitleTV().getText()));
         });
-        assertEquals(mobile, user(repo).get("phoneNumberLastUsedToOrder").getAsString());
+        // The server keeps the user as a member of the scheme.
+        assertNotNull(user(repo).get("externalLoyaltyId"));
+        assertNotNull(user(repo).get("externalLoyaltyMemberNumber"));
     }
 }

@@ -72,10 +72,12 @@ public final class SessionStore {
         return obj;
     }
 
-    // A null value removes the key; anything else is kept as JSON, which the next read sees
+    // A null value removes the key; anything else is saved asynchronously
     public final void storeObject(Object obj, String str) {
         if (obj != null) {
-            this.preferences.edit().putString(str, this.gson.toJson(obj)).apply();
+            // Started undispatched on the store's dispatcher, whose write then needs no dispatch: the
+            // write is done on the calling thread when this returns, so a read right after sees it.
+            a4.f_2.C(this.scope, this.dispatcher, kotlinx.coroutines.CoroutineStart.UNDISPATCHED.ordinal(), (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> FetchAndStoreCoroutineKt.fetchAndStore(this, obj, str, (kotlin.coroutines.Continuation) continuation), 0);
         } else {
             this.preferences.edit().remove(str).apply();
         }

@@ -1,7 +1,7 @@
 // Stand-in for play-services-pay's Pay entry point (not served by any registry): hands out the Pay
-// client. Google Wallet is no billing service: the Pay API answers that it is available (keeping the
-// checks it answered), and saving a pass keeps the pass (the JWT) it is given, as Google Wallet's save
-// screen would once the user confirmed it, and returns RESULT_OK to the activity with the request code.
+// client. Google Wallet is no billing service: the Pay API answers that it is available, and saving a
+// pass keeps the pass (the JWT) it is given, as Google Wallet's save screen would once the user
+// confirmed it, and returns RESULT_OK to the activity with the request code.
 package com.google.android.gms.pay;
 
 import android.app.Activity;
@@ -17,9 +17,6 @@ public final class Pay {
     /** The passes saved to Google Wallet (their JWTs), oldest first. */
     public static final List<String> savedPasses = new CopyOnWriteArrayList<>();
 
-    /** The request types of the availability checks the Pay API has answered, oldest first. */
-    public static final List<Integer> availabilityChecks = new CopyOnWriteArrayList<>();
-
     private Pay() {
     }
 
@@ -27,7 +24,6 @@ public final class Pay {
         return new PayClient() {
             @Override
             public Task<Integer> getPayApiAvailabilityStatus(int requestType) {
-                availabilityChecks.add(requestType);
                 return Tasks.forResult(PayApiAvailabilityStatus.AVAILABLE);
             }
 
