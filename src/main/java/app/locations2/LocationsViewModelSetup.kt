@@ -17,7 +17,6 @@ typealias InitialFilterArguments = SelectedLocationFilter
 /**
  * Sets the search up for the screen's arguments: the service types it was opened for, whether the
  * results stay within the user's range, and whether location permission was already asked for.
- * The search measures from the session's position, as it is now and as each later fix arrives.
  */
 fun LocationsViewModel.init(
     deepLinkTypes: Array<DeepLinkType>,
@@ -27,12 +26,15 @@ fun LocationsViewModel.init(
     selectedFilters.value = deepLinkTypes
     this.alwaysLimitToUserRange = alwaysLimitToUserRange
     this.permissionsRequested = permissionsRequested
-    addDisposable(currentSession.observe().subscribe { filterState.value = it })
 }
 
-/** The screen's view is set up: ask for location (unless denied before) and start the search. */
+/**
+ * The screen's view is set up: ask for location (unless denied before) and start the search, which measures from
+ * the session's position, as it is now and as each later fix arrives, for as long as the view stays.
+ */
 fun LocationsViewModel.initView() {
     checkLocationPermission()
+    addDisposable(currentSession.observe().subscribe { filterState.value = it })
 }
 
 /** Location is granted (or a result came back): ask for location permission again, whose answer the search's map follows. */

@@ -100,11 +100,7 @@ public class LocationsJobsTest {
         LocationSearchFragment search = openSearch(main, "Order ahead");
         View list = search.requireView().findViewById(R.id.locationsList);
         assertFalse(Finger.texts(list).contains("1.5mi"));
-        Location here = new Location("gps");
-        here.setLatitude(51.5136);
-        here.setLongitude(-0.1321);
-        here.setTime(System.currentTimeMillis());
-        ((DebugSession) AppSession.component().debugSession.get()).locationUpdates.onNext(new ClearSessionEvent(here));
+        moveTo(51.5136, -0.1321);
         AppSession.until(() -> Finger.texts(list).contains("1.5mi"));
         assertEquals(List.of("Grill House Soho", "Grill House King's Cross"), shownVenues(search));
         // Each row: the venue's title, whether it is open, its distance.
@@ -120,23 +116,56 @@ public class LocationsJobsTest {
         assertEquals("loc-soho", next.getStringExtra("location"));
     }
 
-    // L1: no venue matches
-    @Test
-    public void aSearchThatFindsNoVenueSaysSo() throws Exception {
-        AppSession.signIn(AppSession.newEmail());
-        LocationSearchFragment search = openSearch(HomeScreens.launchToHome(), "Find a kitchen");
-        Finger.type((EditText) search.requireView().findViewById(R.id.searchEt), "nowhere");
-        TextView placeholder = search.requireView().findViewById(R.id.tvPlaceholder);
-        AppSession.until(() -> placeholder.isShown() && shownVenues(search).isEmpty());
-        assertEquals(search.getString(R.string.start_ott_manual_no_locations), placeholder.getText().toString());
+    /** The device's position moves to the given point, as a new fix arrives. */
+    private static void moveTo(double latitude, double longitude) {
+        Location here = new Location("gps");
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setTime(System.currentTimeMillis());
+        ((DebugSession) AppSession.component().debugSession.get()).locationUpdates.onNext(new ClearSessionEvent(here));
     }
 
-    // L2
+    /** The texts of the search's results list as it shows now. */
+    private static List<String> rows(LocationSearchFragment search) {
+        return Finger.texts(search.requireView().findViewById(R.id.locationsList));
+    }
+
+    // L1: back from a venue's details, the list follows each new position (its distances and order) and the typed
+    // text, and says so when no venue matches it
+    @Test
+    public void backFromAVenuesDetailsTheListFollowsThePositionAndTheTextAndSaysWhenNoVenueMatches() throws Exception {
+        AppSession.signIn(AppSession.newEmail());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        MainActivity main = HomeScreens.launchToHome();
+        LocationSearchFragment search = openSearch(main, "Find a kitchen");
+        Finger.tap(search.requireView(), "Grill House Soho");
+        AppSession.until(() -> shown(main) instanceof LocationDetailsFragment && Finger.find(shown(main).requireView(), "Opening times") != null);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        AppSession.until(() -> shown(main) == search && shownVenues(search).size() == 2);
+        moveTo(51.5136, -0.1321);
+        AppSession.until(() -> rows(search).contains("1.5mi") && shownVenues(search).get(0).equals("Grill House Soho"));
+        assertEquals("Nearby", rows(search).get(rows(search).indexOf("Grill House Soho") + 2));
+        moveTo(51.5355, -0.1253);
+        AppSession.until(() -> shownVenues(search).equals(List.of("Grill House King's Cross", "Grill House Soho")));
+        assertEquals("Nearby", rows(search).get(rows(search).indexOf("Grill House King's Cross") + 2));
+        assertEquals("1.5mi", rows(search).get(rows(search).indexOf("Grill House Soho") + 2));
+        Finger.type((EditText) search.requireView().findViewById(R.id.searchEt), "parkway");
+        TextView placeholder = search.requireView().findViewById(R.id.tvPlaceholder);
+        AppSession.until(() -> placeholder.isShown() && shownVenues(search).isEmpty());
+        assertEquals(search.getString(R.string.error_no_locations_nearby), placeholder.getText().toString());
+    }
+
+    // L2: back from a venue's details, the filter button opens the tag filters
     @Test
     public void theFilterButtonOpensTheTagFiltersAndAppliesTheTickedTagWhichSurvivesAResume() throws Exception {
         AppSession.signIn(AppSession.newEmail());
         ActivityController<MainActivity> main = HomeScreens.launchToHomeController();
         LocationSearchFragment search = openSearch(main.get(), "Find a kitchen");
+        Finger.tap(search.requireView(), "Grill House Soho");
+        AppSession.until(() -> shown(main.get()) instanceof LocationDetailsFragment && Finger.find(shown(main.get()).requireView(), "Opening times") != null);
+        main.get().getOnBackPressedDispatcher().onBackPressed();
+        AppSession.until(() -> shown(main.get()) == search && shownVenues(search).size() == 2);
         Finger.tap(search.getFilterBadge().getButton());
         AppSession.until(() -> search.getChildFragmentManager().findFragmentByTag("LocationsFiltersDialog") != null);
         LocationsFiltersDialog dialog = (LocationsFiltersDialog) search.getChildFragmentManager().findFragmentByTag("LocationsFiltersDialog");
