@@ -26,10 +26,9 @@ fun View.pulse(duration: Long, scale: Float) {
     }.start()
 }
 
-/** Lets the view take focus, by touch too. */
+/** Lets the view take focus (from a keyboard or accessibility), while a tap still clicks it. */
 fun View.makeFocusable() {
     isFocusable = true
-    isFocusableInTouchMode = true
 }
 
 operator fun CompositeDisposable.plusAssign(disposable: Disposable) {

@@ -14,6 +14,7 @@ import com.gourmetburgerkitchen.app.R
 import delivery.DeliveryOption
 import io.reactivex.Completable
 import io.reactivex.Observable
+import menu.selectDefaultVariant
 import ordering.OrderScenario
 import rx.adapters.ClearSessionEvent
 
@@ -218,10 +219,14 @@ class JourneyCallbacks(
     private fun categoryGroup(group: MenuV4CategoryGroup) =
         MenuCategoryGroup(group.id, group.title, group.categoryIds.orEmpty(), group.sort, group.imageUrl, false)
 
-    /** The menu's visible categories with their products, in the menu's groups (one group of all of them when it has none). */
+    /**
+     * The menu's visible categories with their products, in the menu's groups (one group of all of them when it has none).
+     * Products sharing a product group stand as one entry: the group's default variant, named after the group, carrying the variants.
+     */
     private fun menuGroups(menu: MenuV4): List<CategoryGroupWithItems> {
         val categories = menu.categories.orEmpty().map { it as MenuV4Category }.filter { it.isVisible }.sortedBy { it.sort }
-            .map { category -> CategoryWithProducts(category, category.products.orEmpty().sortedBy { it.sort }.map { product(category, it, menu.options) }) }
+            .map { category -> CategoryWithProducts(category, category.products.orEmpty().sortedBy { it.sort }.map { product(category, it, menu.options) }
+                .groupBy { it.groupId ?: it.productId }.values.map { if (it[0].groupId == null) it[0] else selectDefaultVariant(it) }) }
         val groups = menu.categoryGroups.orEmpty().values.map { categoryGroup(it as MenuV4CategoryGroup) }.sortedBy { it.sortOrder }
         if (groups.isEmpty()) {
             return listOf(CategoryGroupWithItems(MenuCategoryGroup("", null, categories.map { it.category.id }, 0, null, false), categories))

@@ -54,7 +54,7 @@ public class MenuSearchJobsTest {
         Finger.type((EditText) menu.findViewById(R.id.searchEt), "burger");
 
         List<String> found = List.of("Burgers", "Classic Burger", "Beef, lettuce, tomato, pickles", "£11.50", "Veggie Burger",
-                "Halloumi, red pepper relish", "£10.95");
+                "Halloumi, red pepper relish", "£10.95", "Stack Burger", "Beef patty, onions, burger sauce", "£9.50");
         AppSession.until(() -> found.equals(Finger.texts(menu.findViewById(R.id.menuItemsRv))));
         Finger.tap(root, "Veggie Burger");
         assertNotNull(MenuScreens.await(root, "Add 1 to basket · £10.95"));

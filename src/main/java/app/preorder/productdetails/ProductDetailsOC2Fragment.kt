@@ -420,6 +420,8 @@ class ProductDetailsOC2Fragment : BaseBindingFragment<ScreenView, ModuleScope, F
                 )
             ) { (product, isValid, customiseHidden) ->
                 binding.nameText.text = product.name
+                // The variant picker marks the shown variant (the one it keeps when collapsed).
+                binding.container.selectedVariantId = product.productId
                 // The description under the name, as the menu's row shows it; none hides its line.
                 binding.descriptionText.text = product.shortDescription
                 ViewUtils.setVisible(binding.descriptionText, !product.shortDescription.isNullOrEmpty())

@@ -37,7 +37,7 @@ public final class VariantView extends LinearLayout {
     public final RadioButton radioButton;
     public final DefaultFontTextView nameTv;
     public TenantConfig configDataManager;
-    public CustomisableProduct variant;
+    private CustomisableProduct variant;
 
     static {
         stability = 0;
