@@ -91,6 +91,7 @@ public final class CheckoutScreens {
 
     /** Taps "Select a payment method" and returns the picker it opens. */
     public static View openPicker(Fragment checkout) throws Exception {
+        AppSession.until(() -> Finger.find(checkout.requireView(), "Select a payment method") != null);
         tap(checkout.requireView(), "Select a payment method");
         return dialog(checkout.getParentFragmentManager(), "PaymentMethodPickerDialog");
     }
