@@ -1,6 +1,7 @@
 // Stand-in for the jukebox service that the app's jukebox client (com.elnono.secretdj.api) calls:
 // accounts (createuser, signin, userdetails), venues (placesnearby, venuedetails), the catalogue
-// (musicdigest, musicselection), song requests (requestsong) and play history (playhistory).
+// (musicdigest, musicselection), song requests (requestsong), play history (playhistory) and the
+// songs' previews (previews/{file}, a short audio placeholder for each preview that the seed names).
 // Signed calls carry sig = base64(HMAC-SHA1(key = password hash, data = base64-decoded token)),
 // checked here the same way; a bad signature gets the current token back, as the client expects.
 package server;
@@ -9,6 +10,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -77,6 +80,7 @@ final class JukeboxRoutes {
         s.on("GET", "musicselection", r -> signed(r, JukeboxRoutes::musicSelection));
         s.on("GET", "requestsong", r -> signed(r, JukeboxRoutes::requestSong));
         s.on("GET", "playhistory", r -> signed(r, JukeboxRoutes::playHistory));
+        s.on("GET", "previews/{}", JukeboxRoutes::preview);
     }
 
     interface SignedHandler {
@@ -417,5 +421,26 @@ final class JukeboxRoutes {
         JsonArray venueItems = new JsonArray();
         venueItems.add(item(0, State.str(v, "name"), venueData(r.state, v, null)));
         return response(section("Recently Played", SONG_ITEM, 0, items, null), section("Venue", VENUE_ITEM, 0, venueItems, null));
+    }
+
+    /** A song's preview: the placeholder for a file that a seed song's preview address names, else a 404. */
+    private static Object preview(Req r) {
+        for (JsonElement s : songs(r.state)) {
+            if (State.str(s.getAsJsonObject(), "preview").endsWith("/previews/" + r.param(0))) return new StubServer.Media(placeholderAudio(), "audio/wav");
+        }
+        throw new StubServer.ApiError(404, "NotFound", "No preview " + r.param(0));
+    }
+
+    /** Half a second of a quiet 440 Hz tone: 8-bit mono PCM at 8 kHz in a WAV file. */
+    static byte[] placeholderAudio() {
+        int rate = 8000;
+        int samples = rate / 2;
+        ByteBuffer b = ByteBuffer.allocate(44 + samples).order(ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples).put("WAVE".getBytes(StandardCharsets.US_ASCII));
+        b.put("fmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(rate).putInt(rate).putShort((short) 1).putShort((short) 8);
+        b.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples);
+        for (int i = 0; i < samples; i++) b.put((byte) (128 + 32 * Math.sin(2 * Math.PI * 440 * i / rate)));
+        return b.array();
     }
 }

@@ -115,6 +115,17 @@ public final class StubServer {
         }
     }
 
+    /** A handler's answer that is a file, sent as its bytes with its content type. */
+    static final class Media {
+        final byte[] body;
+        final String type;
+
+        Media(byte[] body, String type) {
+            this.body = body;
+            this.type = type;
+        }
+    }
+
     /** One call as the handlers see it. */
     static final class Req {
         final String method;
@@ -274,6 +285,7 @@ public final class StubServer {
     private void serve(HttpExchange ex) throws IOException {
         int status;
         String out;
+        byte[] media = null;
         String type = "application/json; charset=utf-8";
         try {
             String path = normalize(ex.getRequestURI().getRawPath());
@@ -288,7 +300,12 @@ public final class StubServer {
                 }
             }
             Object result = dispatch(ex.getRequestMethod().toUpperCase(), path, query, ex.getRequestHeaders(), body);
-            if (result instanceof Text) {
+            if (result instanceof Media) {
+                status = 200;
+                out = "";
+                media = ((Media) result).body;
+                type = ((Media) result).type;
+            } else if (result instanceof Text) {
                 status = 200;
                 out = ((Text) result).body;
                 type = "text/markdown; charset=utf-8";
@@ -321,7 +338,7 @@ public final class StubServer {
         if (out == null) {
             ex.sendResponseHeaders(status, -1);
         } else {
-            byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
+            byte[] bytes = media != null ? media : out.getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", type);
             ex.sendResponseHeaders(status, bytes.length);
             try (OutputStream os = ex.getResponseBody()) {

@@ -1,13 +1,16 @@
 package com.elnono.secretdj.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.location.Location;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -37,15 +40,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.IOException;
 
 import rx.adapters.ClearSessionEvent;
 
 /**
  * The jukebox (Secret DJ) jobs as the app reaches them: the signed-in home's SECRET_DJ module links
  * the jukebox account for the nearest venue and shows what is playing, which a tap opens (S1, S2); its
- * header's Browse opens SecretDjActivity to browse the jukeboxes (S3) and request a song (S4), which
- * asks for a check-in at the venue first (S5).
+ * header's Browse opens SecretDjActivity to browse the jukeboxes and preview a song (S3) and to
+ * request a song (S4), which asks for a check-in at the venue first (S5).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SecretDjJobsTest {
@@ -120,6 +127,23 @@ public class SecretDjJobsTest {
 
     private static View row(SecretDjActivity dj, String tag, int list, int i) {
         return ((RecyclerView) fragment(dj, tag).getView().findViewById(list)).getChildAt(i);
+    }
+
+    private static View details(SecretDjActivity dj) {
+        Fragment f = fragment(dj, SongDetailsFragment.TAG);
+        return f == null ? null : f.getView();
+    }
+
+    /** The shown view under v that reads as described (a control drawn as an icon), or null. */
+    private static View described(View v, String description) {
+        if (v.isShown() && description.contentEquals(String.valueOf(v.getContentDescription()))) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = described(((ViewGroup) v).getChildAt(i), description);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static String text(View root, int id) {
@@ -215,5 +239,44 @@ public class SecretDjJobsTest {
         // The install prompt: the brand row opens the standalone app's store page.
         Finger.tap(dj.findViewById(R.id.secretDjBrandRow));
         assertEquals("market://details?id=com.secretdj", nextStarted().getDataString());
+    }
+
+    // S3: a song's Preview plays it with the player's controls shown; Back returns to the songs, where a song whose
+    // preview can't be reached shows its error.
+    @Test
+    public void previewASongThenOneThatCannotBeReached() throws Exception {
+        // The device's part: its player reads 30 s from the first song's address (the seed's) and can't reach the second's.
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse("http://127.0.0.1:8089/secretdj/previews/song-1.wav")),
+                new ShadowMediaPlayer.MediaInfo(30_000, 0));
+        ShadowMediaPlayer.addException(DataSource.toDataSource(app, Uri.parse("http://127.0.0.1:8089/secretdj/previews/song-2.wav")),
+                new IOException("unreachable"));
+        SecretDjActivity dj = openJukebox(homeAtSoho());
+        Finger.tap(row(dj, JukeboxFragment.TAG, R.id.jukeboxRv, 0));
+        AppSession.until(() -> rows(dj, SongListFragment.TAG, R.id.songsRv) == 4);
+        Finger.tap(row(dj, SongListFragment.TAG, R.id.songsRv, 0));
+        AppSession.until(() -> details(dj) != null);
+
+        View preview = details(dj).findViewById(R.id.preview);
+        assertEquals("Preview", ((TextView) preview).getText().toString());
+        Finger.tap(preview);
+        View controls = details(dj).findViewById(R.id.mediaController);
+        // Playing: the controls show the preview's length and offer Pause in place of the Preview button.
+        AppSession.until(() -> controls.isShown() && Finger.texts(controls).contains("00:30"));
+        assertTrue(described(controls, "Pause") != null);
+        assertFalse(preview.isShown());
+
+        Finger.tap(details(dj).findViewById(R.id.backBtn));
+        AppSession.until(() -> fragment(dj, SongDetailsFragment.TAG) == null && rows(dj, SongListFragment.TAG, R.id.songsRv) == 4);
+
+        View second = row(dj, SongListFragment.TAG, R.id.songsRv, 1);
+        assertEquals("Fries Before Guys", text(second, R.id.title));
+        Finger.tap(second);
+        AppSession.until(() -> details(dj) != null);
+        TextView unreachable = details(dj).findViewById(R.id.preview);
+        Finger.tap(unreachable);
+        AppSession.until(() -> "Error".contentEquals(unreachable.getText()));
+        assertFalse(unreachable.isEnabled());
+        assertFalse(details(dj).findViewById(R.id.mediaController).isShown());
     }
 }
