@@ -21,11 +21,11 @@ class WordImageButton(context: Context, attrs: AttributeSet?) : AppCompatImageBu
 
     init {
         // The attributes in ascending id order, as obtainStyledAttributes reads them.
-        val a = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.textSize, android.R.attr.textColor, android.R.attr.text))
-        paint.textSize = a.getDimension(0, paint.textSize)
-        colors = a.getColorStateList(1) ?: ColorStateList.valueOf(Color.BLACK)
-        word = a.getText(2)?.toString() ?: ""
-        a.recycle()
+        val attributes = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.textSize, android.R.attr.textColor, android.R.attr.text))
+        paint.textSize = attributes.getDimension(0, paint.textSize)
+        colors = attributes.getColorStateList(1) ?: ColorStateList.valueOf(Color.BLACK)
+        word = attributes.getText(2)?.toString() ?: ""
+        attributes.recycle()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

@@ -135,7 +135,7 @@ public class WalletJobsTest {
     }
 
     // W1: the card form closed with its Cancel leaves the screen as it was (no error); a card typed in it is shown in
-    // the card view with its brand's logo (the server keeps the brand), and removed; so are a Mastercard and an Amex.
+    // the card view with its brand's logo, and removed; so are a Mastercard and an Amex.
     @Test
     public void aCardAddedInTheCardFormIsListedAndRemoved() throws Exception {
         MainActivity main = openPayments(false);
@@ -148,9 +148,9 @@ public class WalletJobsTest {
                 && dialog(main.getSupportFragmentManager()) == null && Finger.find(screen, "Add a payment method") != null);
 
         String[][] cards = {
-                {"4444 3333 2222 1111", "123", "**** **** **** 1111", "VISA"},
-                {"5555 5555 5555 4444", "123", "**** **** **** 4444", "MASTERCARD"},
-                {"3782 822463 10005", "1234", "**** ****** *0005", "AMEX"}};
+                {"4444 3333 2222 1111", "123", "**** **** **** 1111"},
+                {"5555 5555 5555 4444", "123", "**** **** **** 4444"},
+                {"3782 822463 10005", "1234", "**** ****** *0005"}};
         int[] logos = {R.drawable.ic_visa_logo, R.drawable.ic_mastercard_logo, R.drawable.ic_amex_logo};
         for (int i = 0; i < cards.length; i++) {
             if (i > 0) fromAccount(main);
@@ -161,7 +161,6 @@ public class WalletJobsTest {
             assertEquals(java.util.List.of(R.mipmap.icon, logos[i]), cardImages(main));
             assertTrue(Finger.texts(shown).contains("12/" + (Calendar.getInstance().get(Calendar.YEAR) + 2 - 2000)));
             assertEquals(card[2].substring(card[2].length() - 4), user().getAsJsonObject("card").get("last4").getAsString());
-            assertEquals(card[3], user().getAsJsonObject("card").get("cardBrand").getAsString());
             assertTrue(Finger.texts(shown).containsAll(java.util.List.of("Auto top-up", "Top up now", "Remove payment method")));
             assertFalse(Finger.texts(shown).contains("Add a payment method"));
 

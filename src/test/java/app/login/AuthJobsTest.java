@@ -188,7 +188,7 @@ public class AuthJobsTest {
         assertEquals(email, AppSession.store().getUser().getEmail());
     }
 
-    // A8 and A9, with their checks' and a wrong code's messages
+    // A8 and A9, with their checks', an unknown address's and a wrong code's messages
     @Test
     public void forgotPasswordSendsACodeThatResetsThePassword() throws Exception {
         String email = AppSession.newEmail();
@@ -203,6 +203,13 @@ public class AuthJobsTest {
         Finger.type(welcome.findViewById(R.id.credential), "ann@");
         AuthScreens.tap(welcome, "Send code");
         assertEquals("Please enter a valid email address", ((TextInputLayout) welcome.findViewById(R.id.credentialLayout)).getError());
+        // An address with no account: the server's message, no code sent, and back to the address
+        String unknown = AppSession.newEmail();
+        Finger.type(welcome.findViewById(R.id.credential), unknown);
+        AuthScreens.tap(welcome, "Send code");
+        Finger.tap(AuthScreens.dialog(welcome, "No account for " + unknown + "\n\nCode: NotFound"), "OK");
+        AppSession.until(() -> Finger.find(screen, "Send code") != null);
+        assertNull(AppSession.lastCode(unknown));
         Finger.type(welcome.findViewById(R.id.credential), email);
         AuthScreens.tap(welcome, "Send code");
         AppSession.until(() -> welcome.findViewById(R.id.submit) != null);

@@ -72,7 +72,7 @@ public final class SessionStore {
         return obj;
     }
 
-    // A null value removes the key; anything else is saved asynchronously
+    // A null value removes the key; anything else is written by the time this returns
     public final void storeObject(Object obj, String str) {
         if (obj != null) {
             // Started undispatched on the store's dispatcher, whose write then needs no dispatch: the

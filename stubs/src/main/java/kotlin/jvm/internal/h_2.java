@@ -14,9 +14,7 @@ import android.text.InputFilter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.core.widget.TextViewCompat;
 import androidx.transition.Transition;
 import androidx.transition.TransitionListenerAdapter;
 import androidx.transition.TransitionValues;
@@ -145,8 +143,24 @@ public class h_2 {
         return androidx.tracing.Trace.isEnabled();
     }
 
-    public static void c0(TextView textView, int minSize, int maxSize, int unit) {
-        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, minSize, maxSize, 1, unit);
+    /**
+     * TextViewCompat's uniform auto-size from minSize to maxSize in steps of 1 in the unit. The view is
+     * taken as an Object and TextViewCompat is the one of the view's own class loader, so the call also
+     * works where a test sandbox loads the caller's android classes and leaves kotlin.* classes, this
+     * one among them, to the parent loader.
+     */
+    public static void c0(Object textView, int minSize, int maxSize, int unit) {
+        ClassLoader loader = textView.getClass().getClassLoader();
+        try {
+            Class.forName("androidx.core.widget.TextViewCompat", true, loader)
+                    .getMethod("setAutoSizeTextTypeUniformWithConfiguration",
+                            Class.forName("android.widget.TextView", false, loader), int.class, int.class, int.class, int.class)
+                    .invoke(null, textView, minSize, maxSize, 1, unit);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Adds the filter to the ones the field already has. */

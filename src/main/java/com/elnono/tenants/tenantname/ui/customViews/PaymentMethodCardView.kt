@@ -31,7 +31,7 @@ import com.elnono.base.ui.custom_views.PepperTextView
 import com.dorvono.peppersdk.model.cards.Card
 import com.dorvono.peppersdk.model.users.User
 import formatting.formatLast4
-import androidx.core.widget.TextViewCompat
+import kotlin.jvm.internal.h_2
 import kotlin.math.roundToInt
 import app.payments.CardScheme
 import app.util.ViewUtils
@@ -129,7 +129,7 @@ class PaymentMethodCardView(context: Context, attrs: AttributeSet?) : com.google
             it.isSingleLine = true
             it.maxLines = 1
             it.typeface = Typeface.MONOSPACE
-            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(it, 14, 36, 1, TypedValue.COMPLEX_UNIT_SP)
+            h_2.c0(it, 14, 36, 2)
             constraintLayout.addView(it)
             if (isInEditMode) {
                 it.text = "**** **** **** 4122"
