@@ -3,6 +3,7 @@ package app.checkout
 import android.app.PendingIntent
 import android.content.IntentSender
 import android.graphics.PointF
+import android.graphics.drawable.ColorDrawable
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -141,7 +142,11 @@ class PreOrderActions(
                 val toolbar = extra as Toolbar?
                 if (toolbar != null) {
                     toolbar.navigationIcon = activity.themeHelper().tint(drawable)
-                    toolbar.navigationIcon?.mutate()?.setTint(activity.themeHelper().palette.primaryContentColor)
+                    // On a toolbar in the primary colour (the menu's, the product page's) the arrow
+                    // takes the content colour; a light header keeps the primary-coloured arrow.
+                    if ((toolbar.background as? ColorDrawable)?.color == activity.themeHelper().palette.primaryColor) {
+                        toolbar.navigationIcon?.mutate()?.setTint(activity.themeHelper().palette.primaryContentColor)
+                    }
                 }
                 Unit
             }

@@ -1,8 +1,8 @@
 package app.functions;
 
+import app.checkout.flow.MultiLambda;
 import app.order.basket.OrderViewModel;
 
-import com.dorvono.peppersdk.model.locations.Location;
 import com.dorvono.peppersdk.model.order.OrderV4;
 
 import kotlin.Unit;
@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The active-order screen's "new order" button, once the order's location has loaded (kind 27):
- * a new pre-order is started at that location.
+ * runs MultiLambda's kind 27 with the same view model and order, which starts a new pre-order at
+ * that location for a pre-order or tab and opens the order-to-table dialog for a table order.
  */
 public final class IndexedFunction implements Function1<Object, Unit> {
     public final OrderViewModel viewModel;
@@ -25,8 +26,6 @@ public final class IndexedFunction implements Function1<Object, Unit> {
 
     @Override
     public final Unit invoke(Object value) {
-        Location location = (Location) value;
-        viewModel.navigationCallback.openPreOrder(location.getId(), null);
-        return Unit.INSTANCE;
+        return (Unit) new MultiLambda(viewModel, kind, order).invoke(value);
     }
 }

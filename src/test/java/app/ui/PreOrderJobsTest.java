@@ -1,16 +1,28 @@
 package app.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
+import android.graphics.BlendModeColorFilter;
+import android.graphics.drawable.VectorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+
+import app.checkin.HomeScreens;
+import app.checkout.CheckoutScreens;
+import app.checkout.PreOrderCheckoutFragment;
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
+import app.checkout.handlers.PepperRepository;
+import app.order.basket.ActiveOrderFragment;
 
+import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.gourmetburgerkitchen.app.R;
@@ -18,6 +30,7 @@ import com.gourmetburgerkitchen.app.R;
 import java.text.DateFormat;
 import java.time.Instant;
 import java.util.Date;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -27,7 +40,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** P1 start a pre-order: the home's "Order ahead", a venue found and tapped in the search, and the venue's menu opens. */
+/**
+ * P1 start a pre-order: the home's "Order ahead", a venue found and tapped in the search, and the venue's menu opens;
+ * after a paid pre-order, a second one from the placed order's "Start a new order".
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PreOrderJobsTest {
 
@@ -42,7 +58,8 @@ public class PreOrderJobsTest {
     }
 
     @After
-    public void reset() {
+    public void reset() throws InterruptedException {
+        AppSession.settle();
         AppSession.reset();
     }
 
@@ -73,5 +90,66 @@ public class PreOrderJobsTest {
         String range = time.format(Date.from(Instant.parse(first.get("start").getAsString()))) + " - "
                 + time.format(Date.from(Instant.parse(first.get("end").getAsString())));
         AppSession.until(() -> ((TextView) menu.findViewById(R.id.pickupTimeTv)).getText().toString().endsWith(range));
+    }
+
+    // P1/K7: after a paid pre-order the home's Order ahead opens that order; its Start a new order opens the venue's
+    // menu, where a second order is placed and paid.
+    @Test
+    public void aSecondOrderStartsFromThePlacedOrdersStartANewOrder() throws Exception {
+        AppSession.signIn(AppSession.newEmail());
+        PepperRepository repo = AppSession.repository();
+        AppSession.saveCard(repo);
+        PreOrderCheckoutFragment first = CheckoutScreens.openCheckout();
+        CheckoutScreens.pay(first, "Confirm and pay £24.09");
+        Finger.tap(CheckoutScreens.dialog(first.getChildFragmentManager(), "dialog"), "OK");
+        String firstId = CheckoutScreens.orders(repo).get(0).getAsJsonObject().get("id").getAsString();
+
+        MainActivity main = HomeScreens.launchToHome();
+        View home = main.getWindow().getDecorView();
+        Finger.tap(MenuScreens.await(home, "Order ahead"));
+        AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ActiveOrderFragment
+                && Finger.texts(home).containsAll(List.of("Grill House Soho", "Order " + firstId)));
+        Finger.tap(MenuScreens.await(home, "Start a new order"));
+
+        // The venue's menu, taking a new order.
+        PreOrderOC2Activity menu = MenuScreens.journey();
+        View root = MenuScreens.root(menu);
+        Finger.tap(MenuScreens.await(root, "Burgers"));
+        assertNotNull(Finger.find(root, "Grill House Soho"));
+        assertNotNull(Finger.find(root, "Order ahead"));
+        Finger.tap(MenuScreens.scrollTo(menu.findViewById(R.id.menuItemsRv), "Stack Burger"));
+        Finger.tap(MenuScreens.await(root, "Add 1 to basket · £9.50"));
+        Finger.tap(MenuScreens.dialog("Continue"), "Continue");
+        AppSession.until(() -> Finger.find(root, "Add 1 to basket · £9.50") == null && Finger.find(root, "View basket") != null);
+        Finger.tap(root, "View basket");
+        AppSession.until(() -> menu.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof PreOrderCheckoutFragment);
+        PreOrderCheckoutFragment second = (PreOrderCheckoutFragment) menu.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        MenuScreens.await(second.requireView(), "Single Stack");
+        // The checkout's light header draws its up arrow in the seed's primary colour, the menu's dark toolbar colour.
+        Toolbar header = second.requireView().findViewById(R.id.toolbar);
+        AppSession.until(() -> arrowColour(header) == 0xFF1A1A1A);
+        // £9.50 and the tenant's default tip of 10%.
+        CheckoutScreens.pay(second, "Confirm and pay £10.45");
+        Finger.tap(CheckoutScreens.dialog(second.getChildFragmentManager(), "dialog"), "OK");
+
+        // The server holds both orders, the second at the same venue with its burger.
+        AppSession.until(() -> CheckoutScreens.orders(repo).size() == 2);
+        JsonArray orders = CheckoutScreens.orders(repo);
+        JsonObject placed = orders.get(0).getAsJsonObject();
+        assertEquals(firstId, orders.get(1).getAsJsonObject().get("id").getAsString());
+        assertEquals("loc-soho", placed.get("locationId").getAsString());
+        assertEquals("prod-stack-single", placed.getAsJsonArray("items").get(0).getAsJsonObject().get("productId").getAsString());
+    }
+
+    /** The colour a toolbar draws its up arrow in: the tint filter of its vector icon. */
+    private static int arrowColour(Toolbar toolbar) {
+        try {
+            java.lang.reflect.Field tint = VectorDrawable.class.getDeclaredField("mBlendModeColorFilter");
+            tint.setAccessible(true);
+            BlendModeColorFilter filter = (BlendModeColorFilter) tint.get(toolbar.getNavigationIcon());
+            return filter == null ? 0 : filter.getColor();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

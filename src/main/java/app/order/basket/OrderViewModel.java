@@ -45,7 +45,7 @@ public final class OrderViewModel extends ScopedViewModel {
         t_2 firstOrder = new d1_2(subject, new FunctionAdapter(27, ActionHandler.ORDER_KEY_MAPPER), 0).k();
         // The tabs result is built once and shared; OrderClickListener takes one value from it on
         // each click.
-        this.tabsStream = new r1_2(new r(new io.reactivex.internal.operators.mixed.h_2(firstOrder, new FunctionAdapter(28, new BasketLambda(this, 0)), false, 1), 0).q().share());
+        this.tabsStream = new r(new io.reactivex.internal.operators.mixed.h_2(firstOrder, new FunctionAdapter(28, new BasketLambda(this, 0)), false, 1), 0).q().C();
     }
 
 }

@@ -98,6 +98,6 @@ public final class ScreenViewModel extends ScopedViewModel {
         // Consecutive equal states are dropped before the stream is shared.
         io.reactivex.n_2 distinctObservable = rVar.q();
         // The result is shared, so all subscribers reuse one upstream subscription.
-        this.stateObservable = new r1_2(distinctObservable.share());
+        this.stateObservable = (r1_2) distinctObservable.C();
     }
 }

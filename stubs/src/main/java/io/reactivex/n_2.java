@@ -113,6 +113,15 @@ public abstract class n_2<T> extends Observable<T> implements q_2<T> {
         return wrap(replay(1).refCount());
     }
 
+    /**
+     * refCount of the replay that q() built, as the app's callers take it: each subscriber gets the kept value and all
+     * share one upstream subscription. (The subjects' C() is getValue, overriding this one.)
+     */
+    @SuppressWarnings("unchecked")
+    public <R> R C() {
+        return (R) new io.reactivex.internal.operators.observable.r1_2(this);
+    }
+
     /** startWith */
     public final n_2<T> t(T item) {
         return wrap(startWith(item));

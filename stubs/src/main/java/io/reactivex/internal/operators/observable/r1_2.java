@@ -1,5 +1,5 @@
 // Stands in for RxJava 2's ObservableRefCount under its obfuscated name: hands the subscriber on to the
-// real shared Observable that built it (call sites build it from share()).
+// real shared Observable that built it (n_2.C() builds it over the replay that q() keeps).
 package io.reactivex.internal.operators.observable;
 
 import io.reactivex.*;
