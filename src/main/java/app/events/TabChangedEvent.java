@@ -2,7 +2,7 @@ package app.events;
 
 import com.dorvono.peppersdk.model.order.OrderV4;
 
-/** Posted when the user's current tab changes; order is the open tab, or null when there is none. */
+/** Posted when the current order changes, for the tab tiles; order is the user's open tab, or null when there is none. */
 public final class TabChangedEvent {
     public final OrderV4 order;
 

@@ -165,8 +165,9 @@ public final class LoyaltyBalanceView extends TickerAwardCardView {
         this.secondarySubject.onNext(new ClearSessionEvent(null));
     }
 
-    /** The balance could not be fetched: the error overlay shows. */
+    /** The balance could not be fetched: the error overlay shows, the balance shown stays. */
     public final void onProgressFailed(Throwable error) {
+        this.primarySubject.onNext(new ClearSessionEvent(null));
         this.secondarySubject.onNext(new ClearSessionEvent(error));
     }
 }

@@ -26,6 +26,7 @@ import app.tenant.AppResources
 import app.tenant.TenantConfig
 import app.checkout.handlers.PepperRepository
 import app.checkout.handlers.SessionStore
+import app.events.TabChangedEvent
 import app.theme.BaseColorScheme
 import app.theme.ThemeManager
 import org.greenrobot.eventbus.EventBus
@@ -119,7 +120,18 @@ class ModuleViewFactory(
 
     fun updateOtt(order: OrderV4?) = updateOttCta(order)
 
-    fun updateOrder(order: OrderV4?) = updatePreOrderCta(order)
+    /**
+     * A changed current order: the tab tiles follow the tab stored under "current_tab" (stored before the
+     * change is posted) through TabChangedEvent; the pre-order tile takes any other order, and with none the
+     * stored pre-order, so that a tab leaves it as it is.
+     */
+    fun updateOrder(order: OrderV4?) {
+        val tab = checkInStore.currentTab
+        locationValidator.post(TabChangedEvent(tab))
+        if (order == null || order.id != tab?.id) {
+            updatePreOrderCta(order ?: checkInStore.getStored(OrderV4::class.java, "current_pre_order_oc2"))
+        }
+    }
 
     fun createAwardsItem(parent: ViewGroup): ItemView {
         val itemView = createItem(parent, stringSource.getDrawableByName("external_awards_placeholder"))

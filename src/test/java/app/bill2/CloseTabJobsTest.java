@@ -1,9 +1,11 @@
 package app.bill2;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import app.checkout.CheckoutScreens;
 import app.checkout.handlers.AppSession;
@@ -11,6 +13,7 @@ import app.checkout.handlers.Finger;
 import app.tabs.TabJobsTest;
 
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity;
+import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -20,6 +23,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * B8 manage my tab: its bill shows the PIN to share when the title is tapped; leaving the bill asks its opener
@@ -87,5 +91,31 @@ public class CloseTabJobsTest {
         }
         assertTrue("the friend has left the tab", left);
         assertTrue("the tab stays open", TabJobsTest.tab(bill).get("isOpen").getAsBoolean());
+    }
+
+    // B6, B8: the same home's Your visit tile reads View your tab once a tab is opened, and Open a tab again once
+    // the tab is closed from its bill (the home paused under the bill, as on a device).
+    @Test
+    public void theHomesTabTileTurnsWhenTheTabOpensAndCloses() throws Exception {
+        ActivityController<MainActivity> device = TabJobsTest.startTabScreenController();
+        View home = device.get().getWindow().getDecorView();
+        CheckoutScreens.tap(home, "Open tab");
+        BillMainActivity opened = TabJobsTest.billOpened();
+        device.pause().stop();
+        leave(opened, "Keep it open");
+        device.restart().resume();
+        AppSession.until(() -> Finger.find(home, "View your tab") != null && Finger.find(home, "Open a tab") == null);
+        TextView tile = (TextView) Finger.find(home, "View your tab");
+        Finger.scrollTo(tile);
+        Finger.tap(tile);
+        BillMainActivity bill = TabJobsTest.billOpened();
+        device.pause().stop();
+        leave(bill, "Close tab");
+        AppSession.until(bill::isFinishing);
+        device.restart().resume();
+        AppSession.until(() -> "Open a tab".equals(tile.getText().toString()) && Finger.find(home, "View your tab") == null);
+        assertTrue("the same tile shows", tile.isShown());
+        assertFalse("the tab is closed", TabJobsTest.tab(bill).get("isOpen").getAsBoolean());
+        assertNull("no tab is kept", AppSession.store().getCurrentTab());
     }
 }

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * B6 open a tab and B7 join it with its PIN, on the open-or-join screen that the home's tab item opens once the venue
@@ -55,12 +56,18 @@ public class TabJobsTest {
      * the venues near them: the open-or-join screen.
      */
     public static MainActivity startTabScreen() throws Exception {
+        return startTabScreenController().get();
+    }
+
+    /** As startTabScreen, with the main screen's controller (to pause it under the bill, as a device does). */
+    public static ActivityController<MainActivity> startTabScreenController() throws Exception {
         AppSession.signIn(AppSession.newEmail());
         AppSession.saveCard(AppSession.repository());
         // Each user on their own phone: no tab left from the user before.
         AppSession.store().storeObject(null, "current_tab");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
-        MainActivity main = HomeScreens.launchToHome();
+        ActivityController<MainActivity> controller = HomeScreens.launchToHomeController();
+        MainActivity main = controller.get();
         android.location.Location here = new android.location.Location("gps");
         here.setLatitude(51.5136);
         here.setLongitude(-0.1321);
@@ -71,7 +78,7 @@ public class TabJobsTest {
         Finger.tap(item);
         Finger.tap(MenuScreens.dialog("Choose the location you want to open a tab at."), "Grill House Soho");
         AppSession.until(() -> Finger.find(main.getWindow().getDecorView(), "Open tab") != null);
-        return main;
+        return controller;
     }
 
     /** The bill screen the tab screen started, as the system starts it, once it shows the tab. */

@@ -1,5 +1,7 @@
 package app.ui;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -86,5 +88,43 @@ public class LoyaltyAccountJobsTest {
         // The server keeps the user as a member of the scheme.
         assertNotNull(user(repo).get("externalLoyaltyId"));
         assertNotNull(user(repo).get("externalLoyaltyMemberNumber"));
+    }
+
+    // W8: a member whose account the scheme cannot find: the home's Your points card says the balance could not be
+    // loaded; once the scheme has the account again, a pull to refresh shows the member's points.
+    @Test
+    public void thePointsCardSaysWhenTheBalanceCannotBeLoaded() throws Exception {
+        String email = AppSession.newEmail();
+        AppSession.signIn(email);
+        PepperRepository repo = AppSession.repository();
+        UserApi users = repo.pepperSdk.create(UserApi.class);
+        String mobile = "+4477009" + (100000 + new java.util.Random().nextInt(900000));
+        UserCredential credential = AppSession.await(users.addCredential(new AddCredentialRequest(mobile, "MOBILE", false)));
+        AppSession.await(users.verifyCredential(credential.getId(), new VerifyAdditionalRequestBody(AppSession.lastCode(mobile))));
+        AppSession.await(users.enrollLoyalty(repo.storage.getUserId()));
+        AppSession.await(repo.fetchUserProfile(null));
+        server.state.addPoints(email, "points", 120);
+        server.state.setLoyaltyAccountOpen(email, false);
+
+        MainActivity main = HomeScreens.launchToHome();
+        View home = HomeScreens.home(main).requireView();
+        List<LoyaltyBalanceView> balances = new ArrayList<>();
+        AppSession.until(() -> {
+            balances.clear();
+            return HomeScreens.shown(home, LoyaltyBalanceView.class, balances).size() == 1
+                    && Finger.texts(balances.get(0)).contains("We could not load your balance.");
+        });
+        assertFalse("no points show", Finger.texts(balances.get(0)).contains("120"));
+
+        server.state.setLoyaltyAccountOpen(email, true);
+        HomeScreens.pullToRefresh(main);
+        AppSession.until(() -> {
+            balances.clear();
+            return HomeScreens.shown(home, LoyaltyBalanceView.class, balances).size() == 1
+                    && "120".equals(String.valueOf(balances.get(0).getSubtitleTV().getText()))
+                    && !Finger.texts(balances.get(0)).contains("We could not load your balance.");
+        });
+        assertEquals(120, AppSession.getJsonAuthed("loyalty/balance?balanceId=points", repo.pepperSdk.config.session.token)
+                .getAsJsonObject().get("balance").getAsInt());
     }
 }

@@ -253,6 +253,7 @@ final class LoyaltyRoutes {
 
     private static Object balance(Req r) {
         UserRec u = r.user();
+        if (u.loyaltyAccountClosed) throw new ApiError(404, "MemberNotFound", "No member account for user " + u.id);
         String id = r.query("balanceId");
         JsonObject a = null;
         for (JsonObject x : u.awards) if (id != null && (id.equals(State.str(x, "perkId")) || id.equals(State.str(x, "_id")))) a = x;

@@ -36,6 +36,8 @@ public final class State {
         String passwordHash;
         boolean active;
         String checkinId;
+        /** The loyalty provider has closed the user's member account: it finds no balance for them. */
+        boolean loyaltyAccountClosed;
 
         UserRec(String id) {
             this.id = id;
@@ -334,6 +336,10 @@ public final class State {
     public synchronized void addPoints(String credential, String perkId, int points) {
         UserRec u = users.get(credentialIndex.get(credential.toLowerCase(Locale.ROOT)));
         for (JsonObject a : u.awards) if (perkId.equals(str(a, "perkId"))) LoyaltyRoutes.addPoints(a, points);
+    }
+    /** For tests: the loyalty provider closes (false) or opens again (true) the member account of the user signed up with credential. */
+    public synchronized void setLoyaltyAccountOpen(String credential, boolean open) {
+        users.get(credentialIndex.get(credential.toLowerCase(Locale.ROOT))).loyaltyAccountClosed = !open;
     }
     /** For tests: renames a home module (as the tenant's back office would), in the layouts and the modules. */
     public synchronized void setModuleTitle(String moduleId, String title) {
