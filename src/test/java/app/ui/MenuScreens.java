@@ -179,7 +179,10 @@ public final class MenuScreens {
         if (below > 0) drag(sheet, 0.2f, 0, -below - 20);
     }
 
-    /** Drags the list up (a finger above the basket bar) until the view with this text shows whole in it, above the bar, and returns it. */
+    /**
+     * Drags the list (a finger above the basket bar) until the view with this text shows whole in it, above the bar, and
+     * returns it: up, or down while the view lies above the list's top.
+     */
     public static View scrollTo(View list, String text) throws InterruptedException {
         int[] at = new int[2];
         int[] listAt = new int[2];
@@ -196,7 +199,8 @@ public final class MenuScreens {
                 v.getLocationInWindow(at);
                 if (at[1] >= listAt[1] && at[1] + v.getHeight() <= bottom) return v;
             }
-            drag(list, 0.6f, 0, -list.getHeight() * 0.4f);
+            // The content above the view may shrink after the list was scrolled (a choice's summary line hides), leaving it above the top.
+            drag(list, 0.6f, 0, (v != null && at[1] < listAt[1] ? 0.4f : -0.4f) * list.getHeight());
         }
         throw new AssertionError(text + " doesn't show in the list");
     }

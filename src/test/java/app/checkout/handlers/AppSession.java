@@ -83,8 +83,17 @@ public final class AppSession {
         server = null;
     }
 
-    /** For @After: the SDK and the image loader may be set up once per process, and each test has a new application. */
+    /**
+     * For @After: runs the app until none of its HTTP calls runs and its main looper is idle, so that no answer to a
+     * test's calls reaches the next test; then clears what the SDK and the image loader set up once per process, as
+     * each test has a new application.
+     */
     public static void reset() {
+        try {
+            until(() -> shadowOf(Looper.getMainLooper()).isIdle() && !callsRunning());
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         PepperSdk.instance = null;
         client.WalletClient.setReady(false);
         images.ImageLoader.setSingleton(null);
@@ -97,6 +106,20 @@ public final class AppSession {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Whether an HTTP call runs: a thread is in OkHttp's RealCall (a call made in place, or a client's dispatcher
+     * running one and handing its answer on), or a dispatcher's thread has been handed a call (it no longer waits for one).
+     */
+    private static boolean callsRunning() {
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (thread.getKey().getName().equals("OkHttp Dispatcher") && thread.getKey().getState() != Thread.State.TIMED_WAITING) return true;
+            for (StackTraceElement frame : thread.getValue()) {
+                if (frame.getClassName().startsWith("okhttp3.internal.connection.RealCall")) return true;
+            }
+        }
+        return false;
     }
 
     public static ActivityComponent2 component() {

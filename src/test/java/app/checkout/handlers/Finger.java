@@ -25,15 +25,10 @@ public final class Finger {
         assertTrue("not shown: " + describe(v), v.isShown());
         assertTrue("no size: " + describe(v), v.getWidth() > 0 && v.getHeight() > 0);
         View root = v.getRootView();
-        int[] at = new int[2];
-        int[] rootAt = new int[2];
-        v.getLocationInWindow(at);
-        root.getLocationInWindow(rootAt);
-        float x = at[0] - rootAt[0] + v.getWidth() / 2f;
-        float y = at[1] - rootAt[1] + v.getHeight() / 2f;
+        float[] at = drawnCentre(v);
         long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0], at[1], 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0], at[1], 0);
         root.dispatchTouchEvent(down);
         root.dispatchTouchEvent(up);
         down.recycle();
@@ -41,16 +36,28 @@ public final class Finger {
         AppSession.idle();
     }
 
+    /**
+     * Where v's centre is drawn, in its root view's coordinates: mapped through the matrix (a rotation, a scale, a
+     * translation) and position of v and of each parent, and each parent's scroll, as the root maps a touch back.
+     */
+    private static float[] drawnCentre(View v) {
+        float[] at = {v.getWidth() / 2f, v.getHeight() / 2f};
+        for (View view = v; view != v.getRootView(); view = (View) view.getParent()) {
+            view.getMatrix().mapPoints(at);
+            View parent = (View) view.getParent();
+            at[0] += view.getLeft() - parent.getScrollX();
+            at[1] += view.getTop() - parent.getScrollY();
+        }
+        return at;
+    }
+
     /** Drags a finger from v's centre by (dx, dy) pixels in small steps through its window's root view, as a pull or a swipe does. */
     public static void drag(View v, float dx, float dy) {
         assertTrue("not shown: " + describe(v), v.isShown());
         View root = v.getRootView();
-        int[] at = new int[2];
-        int[] rootAt = new int[2];
-        v.getLocationInWindow(at);
-        root.getLocationInWindow(rootAt);
-        float x = at[0] - rootAt[0] + v.getWidth() / 2f;
-        float y = at[1] - rootAt[1] + v.getHeight() / 2f;
+        float[] at = drawnCentre(v);
+        float x = at[0];
+        float y = at[1];
         long start = SystemClock.uptimeMillis();
         MotionEvent e = MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0);
         root.dispatchTouchEvent(e);

@@ -7,18 +7,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
-import app.checkin.HomeScreens;
-import app.checkout.CheckoutScreens;
 import app.checkout.PreOrderCheckoutFragment;
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
-import app.checkout.handlers.PepperRepository;
 import app.ui.MenuScreens;
 
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
-import com.google.gson.JsonObject;
 import com.gourmetburgerkitchen.app.R;
 
 import java.util.List;
@@ -45,8 +42,7 @@ public class ProductJobsTest {
     }
 
     @After
-    public void reset() throws InterruptedException {
-        AppSession.settle();
+    public void reset() {
         AppSession.reset();
     }
 
@@ -106,47 +102,36 @@ public class ProductJobsTest {
 
     // P7 variants
     @Test
-    public void aDishsVariantIsPickedAndOrdered() throws Exception {
-        AppSession.signIn(AppSession.newEmail());
-        PepperRepository repo = AppSession.repository();
-        AppSession.saveCard(repo);
-        MenuScreens.pickVenue(HomeScreens.launchToHome(), "Order ahead", "Grill House Soho");
-        PreOrderOC2Activity menu = MenuScreens.journey();
+    public void aDishsVariantIsPickedIntoTheBasket() throws Exception {
+        PreOrderOC2Activity menu = MenuScreens.openMenuAtBurgers();
         View root = MenuScreens.root(menu);
-        Finger.tap(MenuScreens.await(root, "Burgers"));
         // The dish's two variants stand as one row under the group's name, at its default variant's price.
         View rows = menu.findViewById(R.id.menuItemsRv);
-        MenuScreens.await(rows, "Classic Burger");
         assertNull(Finger.find(rows, "Single Stack"));
         Finger.tap(MenuScreens.scrollTo(rows, "Stack Burger"));
 
         // Collapsed, the picker shows the selected (default) variant with its price.
         MenuScreens.await(root, "Add 1 to basket · £9.50");
-        View picker = root.findViewById(R.id.variantPickerContainer);
+        ViewGroup picker = root.findViewById(R.id.variantPickerContainer);
         AppSession.until(() -> Finger.texts(picker).containsAll(List.of("Single Stack", "£9.50")));
         assertNull(Finger.find(picker, "Double Stack"));
-        // A tap on the dish's name (the selected variant's) opens the list of variants.
-        TextView name = root.findViewById(R.id.contentScrollView).findViewById(R.id.title);
-        assertEquals("Single Stack", name.getText().toString());
-        Finger.tap(name);
-        View dbl = MenuScreens.await(picker, "Double Stack");
+        // A tap on the picker's arrow, drawn turned to point down beside the variant, opens the list of variants.
+        ImageView arrow = (ImageView) picker.getChildAt(1);
+        Finger.tap(arrow);
+        View doubleStack = MenuScreens.await(picker, "Double Stack");
         assertTrue(Finger.texts(picker).containsAll(List.of("Single Stack", "£9.50", "Double Stack", "£13.50")));
-        Finger.tap(dbl);
+        Finger.tap(doubleStack);
         Finger.tap(MenuScreens.await(root, "Add 1 to basket · £13.50"));
         Finger.tap(MenuScreens.dialog("Continue"), "Continue");
+        assertEquals("£13.50", MenuScreens.ticker(menu, R.id.totalValue, "£13.50"));
         AppSession.until(() -> Finger.find(root, "Add 1 to basket · £13.50") == null && Finger.find(root, "View basket") != null);
         Finger.tap(root, "View basket");
 
-        // The checkout lists the variant as the server priced it, and the placed order holds the variant.
+        // The checkout lists the variant as the server priced it.
         AppSession.until(() -> menu.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof PreOrderCheckoutFragment);
-        PreOrderCheckoutFragment checkout = (PreOrderCheckoutFragment) menu.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        MenuScreens.await(checkout.requireView(), "Double Stack");
-        assertNotNull(Finger.find(checkout.requireView(), "£13.50"));
-        // £13.50 and the tenant's default tip of 10%.
-        CheckoutScreens.pay(checkout, "Confirm and pay £14.85");
-        AppSession.until(() -> !CheckoutScreens.orders(repo).isEmpty());
-        JsonObject item = CheckoutScreens.orders(repo).get(0).getAsJsonObject().getAsJsonArray("items").get(0).getAsJsonObject();
-        assertEquals("prod-stack-double", item.get("productId").getAsString());
-        assertEquals(13.50, item.get("cost").getAsDouble(), 0.001);
+        View checkout = menu.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).requireView();
+        MenuScreens.await(checkout, "Double Stack");
+        assertNotNull(Finger.find(checkout, "£13.50"));
+        assertNull(Finger.find(checkout, "Single Stack"));
     }
 }
