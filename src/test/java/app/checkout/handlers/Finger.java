@@ -20,7 +20,7 @@ public final class Finger {
     private Finger() {
     }
 
-    /** Taps the centre of v, which must be shown and have a size, through the root view of its window. */
+    /** Taps the centre of v where it is drawn (a turned or moved view too), which must be shown and have a size, through the root view of its window. */
     public static void tap(View v) {
         assertTrue("not shown: " + describe(v), v.isShown());
         assertTrue("no size: " + describe(v), v.getWidth() > 0 && v.getHeight() > 0);
