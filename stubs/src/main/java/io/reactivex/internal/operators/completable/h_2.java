@@ -41,7 +41,15 @@ public class h_2 implements b_2 {
 
     @Override
     public void setCancellable(Cancellable cancellable) {
-        emitter.setCancellable(cancellable);
+        emitter.setCancellable(() -> cancel(cancellable));
+    }
+
+    /**
+     * Runs the cancellable that the real emitter holds, which thereby holds this wrapper as long as it holds the
+     * real emitter's subscriber: a caller may keep the wrapper weakly, as it would the real emitter.
+     */
+    private void cancel(Cancellable cancellable) throws Exception {
+        cancellable.cancel();
     }
 
     @Override

@@ -26,7 +26,7 @@ public class a_2 implements io.reactivex.y_2 {
 
     @Override
     public void d(Cancellable cancellable) {
-        emitter.setCancellable(cancellable);
+        setCancellable(cancellable);
     }
 
     @Override
@@ -46,7 +46,15 @@ public class a_2 implements io.reactivex.y_2 {
 
     @Override
     public void setCancellable(Cancellable cancellable) {
-        emitter.setCancellable(cancellable);
+        emitter.setCancellable(() -> cancel(cancellable));
+    }
+
+    /**
+     * Runs the cancellable that the real emitter holds, which thereby holds this wrapper as long as it holds the
+     * real emitter's subscriber: a caller may keep the wrapper weakly, as it would the real emitter.
+     */
+    private void cancel(Cancellable cancellable) throws Exception {
+        cancellable.cancel();
     }
 
     @Override
