@@ -8,7 +8,7 @@ import app.checkout4.FragmentLocationsBinding;
 
 import collections.ArrayUtils;
 
-import a4.f_2;
+import app.async.CoroutineHelper;
 
 /**
  * One listener serves several fragment buttons, chosen by action: 0 and 1 act on the content
@@ -103,9 +103,9 @@ public final class ClickListener implements View.OnClickListener {
                 app.checkin2.EventTracker.logEvent("Location_Filters_Tapped", pair2Array);
                 final kotlinx.coroutines.CoroutineDispatcher dispatcher = tl.i0_2.a;
                 final app.locations2.ListLoader listLoader = new ListLoader(presenter, null);
-                // The list reload is launched in the screen's lifecycle scope on the default dispatcher,
+                // The list reload is launched in the presenter's scope on the default dispatcher,
                 // not run inline in the click.
-                f_2.C(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(it), dispatcher, 0, listLoader, 2);
+                CoroutineHelper.launch(presenter.scope, dispatcher, 0, listLoader, 2);
             }
         }
     }

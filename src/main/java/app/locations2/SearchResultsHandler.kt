@@ -6,16 +6,14 @@ import androidx.paging.PagingSource
 import androidx.paging.cachedIn
 import app.location2.LocationItem
 import app.rx3.ButtonClickAction
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.currentCoroutineContext
 
 /**
  * The view model's search (kind 1, the only one used): for each search request the combined inputs
  * build, the pages of its results, loaded by the store search paging source (ButtonClickAction
  * selector 4 makes it for the view model and the request). A newer request replaces the older one's
- * pages (the view model runs it through flatMapLatest). The pages are cached in the scope of the request's own
- * collection, which a newer request or the end of the screen's collecting ends, as the screen collects them again
- * when its filter state changes. The second argument is the continuation slot of the compiled suspend lambda, unused.
+ * pages (the view model runs it through flatMapLatest). The pages are cached in the view model's scope, so the
+ * screen can collect the same pages again. The second argument is the continuation slot of the compiled suspend
+ * lambda, unused.
  */
 class SearchResultsHandler(
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
@@ -27,7 +25,7 @@ class SearchResultsHandler(
     override suspend fun invoke(request: Any?): Any? =
         Pager(PagingConfig(pageSize = PAGE_SIZE), null) {
             ButtonClickAction(viewModel, 4, request).invoke() as PagingSource<String, LocationItem>
-        }.flow.cachedIn(CoroutineScope(currentCoroutineContext()))
+        }.flow.cachedIn(viewModel.scope)
 
     private companion object {
         /** The decompiled code does not show the page size: the same as the actions history pager (ActionsSummaryModel, 20); the store search caps a page at 100. */

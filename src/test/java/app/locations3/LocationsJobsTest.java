@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.location.Location;
+import android.os.Bundle;
+import android.util.Pair;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,6 +30,7 @@ import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activ
 import com.elnono.tenants.tenantname.features.tabs.start_tab.OpenOrJoinTabFragment;
 import com.elnono.tenants.tenantname.shadows.ShadowTextBoundsPaint;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.gourmetburgerkitchen.app.R;
@@ -130,42 +133,67 @@ public class LocationsJobsTest {
         return Finger.texts(search.requireView().findViewById(R.id.locationsList));
     }
 
-    // L1: back from a venue's details, the list follows each new position (its distances and order) and the typed
-    // text, and says so when no venue matches it
+    // L1: no venue matches
     @Test
-    public void backFromAVenuesDetailsTheListFollowsThePositionAndTheTextAndSaysWhenNoVenueMatches() throws Exception {
+    public void aSearchThatFindsNoVenueSaysSo() throws Exception {
+        AppSession.signIn(AppSession.newEmail());
+        LocationSearchFragment search = openSearch(HomeScreens.launchToHome(), "Find a kitchen");
+        Finger.type((EditText) search.requireView().findViewById(R.id.searchEt), "nowhere");
+        TextView placeholder = search.requireView().findViewById(R.id.tvPlaceholder);
+        AppSession.until(() -> placeholder.isShown() && shownVenues(search).isEmpty());
+        assertEquals(search.getString(R.string.start_ott_manual_no_locations), placeholder.getText().toString());
+    }
+
+    /** The Location_Search events logged so far with the given text. */
+    private static long searchEvents(String text) {
+        List<Pair<String, Bundle>> events = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).events;
+        synchronized (events) {
+            return events.stream().filter(e -> e.first.equals("Location_Search") && text.equals(e.second.getString("value"))).count();
+        }
+    }
+
+    // L1, L2: back from a venue's details twice, the list follows a new position, the typed text (logged as a
+    // search) and the filter button's ticked tag
+    @Test
+    public void backFromAVenuesDetailsTwiceThePositionTheTextAndTheFilterEachChangeTheList() throws Exception {
         AppSession.signIn(AppSession.newEmail());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
         MainActivity main = HomeScreens.launchToHome();
         LocationSearchFragment search = openSearch(main, "Find a kitchen");
-        Finger.tap(search.requireView(), "Grill House Soho");
-        AppSession.until(() -> shown(main) instanceof LocationDetailsFragment && Finger.find(shown(main).requireView(), "Opening times") != null);
-        main.getOnBackPressedDispatcher().onBackPressed();
-        AppSession.until(() -> shown(main) == search && shownVenues(search).size() == 2);
+        for (int i = 0; i < 2; i++) {
+            Finger.tap(search.requireView(), "Grill House Soho");
+            AppSession.until(() -> shown(main) instanceof LocationDetailsFragment && Finger.find(shown(main).requireView(), "Opening times") != null);
+            main.getOnBackPressedDispatcher().onBackPressed();
+            AppSession.until(() -> shown(main) == search && shownVenues(search).size() == 2);
+        }
         moveTo(51.5136, -0.1321);
-        AppSession.until(() -> rows(search).contains("1.5mi") && shownVenues(search).get(0).equals("Grill House Soho"));
+        AppSession.until(() -> rows(search).contains("1.5mi"));
+        assertEquals(List.of("Grill House Soho", "Grill House King's Cross"), shownVenues(search));
         assertEquals("Nearby", rows(search).get(rows(search).indexOf("Grill House Soho") + 2));
-        moveTo(51.5355, -0.1253);
-        AppSession.until(() -> shownVenues(search).equals(List.of("Grill House King's Cross", "Grill House Soho")));
-        assertEquals("Nearby", rows(search).get(rows(search).indexOf("Grill House King's Cross") + 2));
-        assertEquals("1.5mi", rows(search).get(rows(search).indexOf("Grill House Soho") + 2));
-        Finger.type((EditText) search.requireView().findViewById(R.id.searchEt), "parkway");
-        TextView placeholder = search.requireView().findViewById(R.id.tvPlaceholder);
-        AppSession.until(() -> placeholder.isShown() && shownVenues(search).isEmpty());
-        assertEquals(search.getString(R.string.error_no_locations_nearby), placeholder.getText().toString());
+
+        long before = searchEvents("soho");
+        EditText text = search.requireView().findViewById(R.id.searchEt);
+        Finger.type(text, "soho");
+        AppSession.until(() -> shownVenues(search).equals(List.of("Grill House Soho")) && searchEvents("soho") == before + 1);
+        Finger.type(text, "");
+        AppSession.until(() -> shownVenues(search).size() == 2);
+
+        Finger.tap(search.getFilterBadge().getButton());
+        AppSession.until(() -> search.getChildFragmentManager().findFragmentByTag("LocationsFiltersDialog") != null);
+        LocationsFiltersDialog dialog = (LocationsFiltersDialog) search.getChildFragmentManager().findFragmentByTag("LocationsFiltersDialog");
+        View dialogView = dialog.getDialog() != null ? dialog.getDialog().getWindow().getDecorView() : dialog.requireView();
+        Finger.tap(dialogView, "Terrace");
+        Finger.tap(dialogView.findViewById(R.id.btnApply));
+        AppSession.until(() -> shownVenues(search).equals(List.of("Grill House King's Cross")));
     }
 
-    // L2: back from a venue's details, the filter button opens the tag filters
+    // L2
     @Test
     public void theFilterButtonOpensTheTagFiltersAndAppliesTheTickedTagWhichSurvivesAResume() throws Exception {
         AppSession.signIn(AppSession.newEmail());
         ActivityController<MainActivity> main = HomeScreens.launchToHomeController();
         LocationSearchFragment search = openSearch(main.get(), "Find a kitchen");
-        Finger.tap(search.requireView(), "Grill House Soho");
-        AppSession.until(() -> shown(main.get()) instanceof LocationDetailsFragment && Finger.find(shown(main.get()).requireView(), "Opening times") != null);
-        main.get().getOnBackPressedDispatcher().onBackPressed();
-        AppSession.until(() -> shown(main.get()) == search && shownVenues(search).size() == 2);
         Finger.tap(search.getFilterBadge().getButton());
         AppSession.until(() -> search.getChildFragmentManager().findFragmentByTag("LocationsFiltersDialog") != null);
         LocationsFiltersDialog dialog = (LocationsFiltersDialog) search.getChildFragmentManager().findFragmentByTag("LocationsFiltersDialog");

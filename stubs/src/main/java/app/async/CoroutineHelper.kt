@@ -1,5 +1,6 @@
 // kotlinx-coroutines' launch (BuildersKt.launch$default) under the invented name
-// app/checkin2/AnchorLocationsController.java calls: hands on to app.launch.CoroutineHelper.launchJob.
+// app/checkin2/AnchorLocationsController.java and app/locations2/ClickListener.java call: hands on to
+// app.launch.CoroutineHelper.launchJob.
 package app.async
 
 import kotlin.coroutines.CoroutineContext

@@ -1,5 +1,5 @@
 // Adapter for the obfuscated name com.google.android.gms.internal.measurement.h3_2: R8-merged static
-// helpers of kotlinx.coroutines and kotlin.io (MutableStateFlow(value), cancel/ensureActive on a context,
+// helpers of kotlinx.coroutines and kotlin.io (MutableStateFlow(value), cancelChildren/ensureActive on a context,
 // the flows' combine core, the parallelism check, InputStream.copyTo), handed on to the libraries.
 package com.google.android.gms.internal.measurement;
 
@@ -26,9 +26,9 @@ public final class h3_2 {
         return new r1_2<>(value);
     }
 
-    /** CoroutineContext.cancel() */
+    /** CoroutineContext.cancelChildren(): the context's running coroutines end, its job stays for later launches */
     public static void h(CoroutineContext context) {
-        JobKt.cancel(context, null);
+        JobKt.cancelChildren(context, null);
     }
 
     /** CoroutineContext.ensureActive() */
