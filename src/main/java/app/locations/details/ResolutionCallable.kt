@@ -20,8 +20,9 @@ class ResolutionCallable(
 ) : SingleOnSubscribe<Any> {
 
     override fun subscribe(emitter: SingleEmitter<Any>) {
-        helper.pendingResult = WeakReference(io.reactivex.internal.operators.single.a_2(emitter))
-        emitter.setCancellable(CancelAction(kind, helper))
+        val pending = io.reactivex.internal.operators.single.a_2(emitter)
+        helper.pendingResult = WeakReference(pending)
+        pending.setCancellable(CancelAction(kind, helper))
         error.startResolutionForResult(helper.lifecycleOwner, 201)
     }
 }
