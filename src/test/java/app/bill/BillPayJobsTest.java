@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.billing.ViewBillFragment;
-import app.checkout.CheckoutJobsTest;
 import app.checkout.CheckoutScreens;
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
@@ -162,12 +161,12 @@ public class BillPayJobsTest {
         Finger.tap(bill.getWindow().getDecorView(), "Pay £32.51");
         checkoutAsks(bill, "35.76");
         View checkout = bill.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).requireView();
-        CheckoutJobsTest.applyGiftCard(checkout, "6001000000000099");
+        CheckoutScreens.applyGiftCard(checkout, "6001000000000099");
         View refused = CheckoutScreens.dialog(bill.getSupportFragmentManager(), "dialog");
         assertTrue(Finger.texts(refused).toString(), Finger.texts(refused).stream().anyMatch(t -> t.startsWith("Gift card 6001000000000099 not found")));
         Finger.tap(refused, "OK");
 
-        CheckoutJobsTest.applyGiftCard(checkout, "6001000000000001");
+        CheckoutScreens.applyGiftCard(checkout, "6001000000000001");
         AppSession.until(() -> Finger.texts(checkout).containsAll(List.of("Remaining gift card balance: £25.00", "-£25.00")));
         checkoutAsks(bill, "10.76");
         payInCheckout(bill, "Confirm and pay £10.76");
@@ -183,5 +182,48 @@ public class BillPayJobsTest {
         assertEquals("nothing is left to pay", 0, serverOrder(orderId).getAsJsonObject("total").get("balance").getAsDouble(), 0.001);
         assertEquals(0.0, AppSession.getJsonAuthed("giftcards/6001000000000001", AppSession.repository().pepperSdk.config.session.token)
                 .getAsJsonObject().get("balance").getAsDouble(), 0.001);
+    }
+
+    // B4: a part paid with the £5 gift card spends it; the rest paid with the spent card still applied is refused with
+    // the server's message and leaves the bill as it was: one tip of £1.00 on screen and on the server, £22.51 to pay.
+    @Test
+    public void aPaymentRefusedForASpentGiftCardLeavesTheBillAsItWas() throws Exception {
+        BillMainActivity bill = openTheTabsBill();
+        String orderId = bill.getIntent().getStringExtra("order_id");
+        Finger.tap(bill.getWindow().getDecorView(), "Split");
+        Finger.tap(splitPicker(bill), "Pay a custom amount");
+        View custom = CheckoutScreens.dialog(bill.getSupportFragmentManager(), "FenroTecCustomFragment");
+        Finger.type((EditText) custom.findViewById(R.id.amountEt), "10.00");
+        Finger.tap(custom, "Pay £10.00");
+        AppSession.until(() -> Finger.find(bill.getWindow().getDecorView(), "Pay £10.00") != null);
+        Finger.tap(bill.getWindow().getDecorView(), "Pay £10.00");
+        checkoutAsks(bill, "11.00");
+        CheckoutScreens.applyGiftCard(bill.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).requireView(), "6001000000000002");
+        checkoutAsks(bill, "6.00");
+        payInCheckout(bill, "Confirm and pay £6.00");
+        List<String> paid = List.of("Tips", "Tip", "Ann Lee", "£1.00", "Payments", "Gift card payment", "Ann Lee", "-£5.00",
+                "Card payment", "Ann Lee", "-£6.00", "Split", "Pay £22.51");
+        AppSession.until(() -> java.util.Collections.indexOfSubList(Finger.texts(bill.getWindow().getDecorView()), paid) >= 0);
+
+        Finger.tap(bill.getWindow().getDecorView(), "Pay £22.51");
+        checkoutAsks(bill, "19.76");
+        View checkout = bill.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).requireView();
+        View down = checkout.findViewById(R.id.navigateToBottomBtn);
+        if (down.isShown()) Finger.tap(down);
+        CheckoutScreens.tap(checkout, "Confirm and pay £19.76");
+        AppSession.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                && Finger.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).stream()
+                        .anyMatch(t -> t.contains("The gift card has only 0.0 left")));
+        View refused = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Finger.tap(refused, "Cancel");
+        // Back from the checkout to the bill.
+        bill.getOnBackPressedDispatcher().onBackPressed();
+        AppSession.until(() -> bill.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ViewBillFragment
+                && java.util.Collections.indexOfSubList(Finger.texts(bill.getWindow().getDecorView()), paid) >= 0);
+        JsonObject total = serverOrder(orderId).getAsJsonObject("total");
+        assertEquals(1.00, total.get("tips").getAsDouble(), 0.001);
+        assertEquals(33.51, total.get("total").getAsDouble(), 0.001);
+        assertEquals(22.51, total.get("balance").getAsDouble(), 0.001);
+        assertEquals(2, payments(orderId).size());
     }
 }

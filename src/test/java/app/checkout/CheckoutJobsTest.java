@@ -224,14 +224,6 @@ public class CheckoutJobsTest {
         assertEquals(24.90, totals.get("total").getAsDouble(), 0.001);
     }
 
-    /** Types the number into the checkout's gift card field and taps Apply beside it. */
-    public static void applyGiftCard(View checkout, String number) {
-        EditText field = checkout.findViewById(R.id.giftCardEt);
-        Finger.scrollTo(field);
-        Finger.type(field, number);
-        CheckoutScreens.tap(checkout, "Apply");
-    }
-
     // K1 with a gift card: a number the server doesn't know is refused with its message; the seed's £5 card is taken
     // off what is due, the label shows its balance, and the saved card pays the rest; the server keeps both payments
     // and the card's new balance.
@@ -243,13 +235,13 @@ public class CheckoutJobsTest {
         PreOrderCheckoutFragment checkout = CheckoutScreens.openCheckout();
         AppSession.until(() -> "∗∗∗∗ ∗∗∗∗ ∗∗∗∗ 1111".equals(selected(checkout)));
         View root = checkout.requireView();
-        applyGiftCard(root, "6001000000000099");
+        CheckoutScreens.applyGiftCard(root, "6001000000000099");
         View refused = CheckoutScreens.dialog(checkout.getParentFragmentManager(), "dialog");
         assertTrue(Finger.texts(refused).toString(), Finger.texts(refused).stream().anyMatch(t -> t.startsWith("Gift card 6001000000000099 not found")));
         Finger.tap(refused, "OK");
         assertTrue(Finger.texts(root).toString(), Finger.texts(root).contains("Confirm and pay £24.09"));
 
-        applyGiftCard(root, "6001000000000002");
+        CheckoutScreens.applyGiftCard(root, "6001000000000002");
         AppSession.until(() -> Finger.texts(root).containsAll(List.of("Remaining gift card balance: £5.00", "-£5.00", "Confirm and pay £19.09")));
         CheckoutScreens.pay(checkout, "Confirm and pay £19.09");
         AppSession.until(() -> !CheckoutScreens.orders(repo).isEmpty());

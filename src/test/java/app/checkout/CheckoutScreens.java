@@ -108,6 +108,14 @@ public final class CheckoutScreens {
         runCardSessionService();
     }
 
+    /** Types the number into the checkout's gift card field and taps Apply beside it. */
+    public static void applyGiftCard(View checkout, String number) {
+        EditText field = checkout.findViewById(R.id.giftCardEt);
+        Finger.scrollTo(field);
+        Finger.type(field, number);
+        tap(checkout, "Apply");
+    }
+
     /** Runs the card SDK's session service that the card form started, once it has, as the system would. */
     public static void runCardSessionService() throws InterruptedException {
         String service = com.torbetix.access.checkout.session.api.SessionRequestService.class.getName();

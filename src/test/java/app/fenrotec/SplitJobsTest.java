@@ -14,9 +14,11 @@ import app.bill.BillPayJobsTest;
 import app.checkout.CheckoutScreens;
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
+import app.tabs.TabJobsTest;
 
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.gourmetburgerkitchen.app.R;
 
@@ -131,5 +133,74 @@ public class SplitJobsTest {
         BillPayJobsTest.payInCheckout(bill, "Confirm and pay £17.89");
         assertEquals(17.89, BillPayJobsTest.payments(orderId).get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
         assertTrue(BillPayJobsTest.serverOrder(orderId).get("isOpen").getAsBoolean());
+    }
+
+    // B3: every unit claimed and paid shows paid when the split opens again, with nothing left to clear; the server
+    // keeps the paid claims, so a friend on the tab sees them paid too and a claim of theirs is refused.
+    @Test
+    public void theUnitsPaidForStayPaidWhenTheSplitOpensAgain() throws Exception {
+        BillMainActivity bill = BillPayJobsTest.openTheTabsBill();
+        String orderId = bill.getIntent().getStringExtra("order_id");
+        String pin = BillPayJobsTest.serverOrder(orderId).get("pin").getAsString();
+        Finger.tap(bill.getWindow().getDecorView(), "Split");
+        Finger.tap(BillPayJobsTest.splitPicker(bill), "Pay for my items");
+        AppSession.until(() -> bill.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof FenroTecByItemFragment);
+        RecyclerView items = bill.findViewById(R.id.itemsList);
+        AppSession.until(() -> items.getChildCount() == 4);
+        for (int i = 0; i < 4; i++) {
+            int claimed = i + 1;
+            Finger.scrollTo(items.getChildAt(i));
+            Finger.tap(items.getChildAt(i));
+            AppSession.until(() -> claims(orderId) == claimed && bill.findViewById(R.id.backButton).isEnabled()
+                    && !items.hasPendingAdapterUpdates() && !items.isAnimating());
+        }
+        Finger.tap(bill.getWindow().getDecorView(), "Pay £28.90");
+        BillPayJobsTest.checkoutAsks(bill, "35.76");
+        BillPayJobsTest.payInCheckout(bill, "Confirm and pay £35.76");
+
+        AppSession.until(() -> Finger.find(bill.getWindow().getDecorView(), "Pay £0.00") != null);
+        Finger.tap(bill.getWindow().getDecorView(), "Split");
+        Finger.tap(BillPayJobsTest.splitPicker(bill), "Pay for my items");
+        paidUnitsShow(bill);
+        assertEquals(4, claims(orderId));
+
+        // A friend joins the tab with its PIN: the split shows them the units paid, and the server refuses their claim.
+        bill.finish();
+        TabJobsTest.joinWithPin(TabJobsTest.startTabScreen(), pin);
+        BillMainActivity friends = TabJobsTest.billOpened();
+        AppSession.until(() -> Finger.find(friends.getWindow().getDecorView(), "Split") != null);
+        Finger.tap(friends.getWindow().getDecorView(), "Split");
+        Finger.tap(BillPayJobsTest.splitPicker(friends), "Pay for my items");
+        paidUnitsShow(friends);
+        java.net.HttpURLConnection put = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + AppSession.PORT + "/orders/" + orderId + "/users/claims").openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        put.setRequestProperty("Authorization", "Token " + AppSession.repository().pepperSdk.config.session.token);
+        put.setRequestProperty("Content-Type", "application/json");
+        String burgers = BillPayJobsTest.serverOrder(orderId).getAsJsonArray("items").get(0).getAsJsonObject().get("id").getAsString();
+        put.getOutputStream().write(("{\"itemIds\":[\"" + burgers + "\"]}").getBytes("UTF-8"));
+        assertEquals(409, put.getResponseCode());
+        assertEquals(4, claims(orderId));
+    }
+
+    /** Waits until the split by item lists the tab's four units as paid, none left to tap, and Clear my items is gone. */
+    private static void paidUnitsShow(BillMainActivity bill) throws InterruptedException {
+        AppSession.until(() -> bill.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof FenroTecByItemFragment
+                && List.of("Classic Burger", "Pink", "£11.50", "Classic Burger", "Pink", "£11.50", "Cola", "£2.95", "Cola", "£2.95")
+                        .equals(Finger.texts(bill.findViewById(R.id.paymentsList)))
+                && bill.findViewById(R.id.paymentsList).isShown()
+                && Finger.texts(bill.findViewById(R.id.itemsList)).isEmpty()
+                && !bill.findViewById(R.id.backButton).isShown());
+    }
+
+    /** How many units of the tab's lines the server keeps as claimed. */
+    private static int claims(String orderId) {
+        try {
+            int n = 0;
+            for (JsonElement e : BillPayJobsTest.serverOrder(orderId).getAsJsonArray("items")) n += e.getAsJsonObject().getAsJsonArray("claimedBy").size();
+            return n;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }

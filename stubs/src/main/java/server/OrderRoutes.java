@@ -943,17 +943,23 @@ final class OrderRoutes {
         JsonObject b = r.obj();
         return asOperation(r, () -> {
             if (b.has("payments")) {
-                if (b.has("adjustments")) {
-                    JsonArray more = adjustments(st, u, b.getAsJsonArray("adjustments"), State.num(order.getAsJsonObject("total"), "cost", 0));
-                    for (JsonElement a : more) order.getAsJsonArray("adjustments").add(a);
-                    total(st, order);
-                    for (JsonElement a : more) {
-                        String awardId = State.str(a.getAsJsonObject(), "awardId");
-                        if (awardId != null) LoyaltyRoutes.burn(st, u, awardId);
-                    }
-                }
+                JsonArray kept = order.getAsJsonArray("adjustments").deepCopy();
+                JsonArray more = adjustments(st, u, State.arr(b, "adjustments"), State.num(order.getAsJsonObject("total"), "cost", 0));
+                for (JsonElement a : more) order.getAsJsonArray("adjustments").add(a);
+                total(st, order);
                 double before = balance(order);
-                pay(st, u, order, b.getAsJsonArray("payments"), false);
+                try {
+                    pay(st, u, order, b.getAsJsonArray("payments"), false);
+                } catch (RuntimeException e) {
+                    // A refused payment leaves the bill's adjustments as they were.
+                    order.add("adjustments", kept);
+                    total(st, order);
+                    throw e;
+                }
+                for (JsonElement a : more) {
+                    String awardId = State.str(a.getAsJsonObject(), "awardId");
+                    if (awardId != null) LoyaltyRoutes.burn(st, u, awardId);
+                }
                 LoyaltyRoutes.earn(st, u, before - balance(order));
                 // The payment is the user's purchase: it goes into their history, with the bill as its order.
                 JsonObject meta = new JsonObject();
@@ -1051,7 +1057,7 @@ final class OrderRoutes {
 
     /**
      * PUT orders/{id}/users/claims: the items the user will pay, a line's id once for each of its units; units beyond
-     * those left unclaimed by others are refused with the order.
+     * those left unclaimed by others and unpaid by the user are refused with the order. The user's paid claims stay.
      */
     private static Object claim(Req r) {
         State st = r.state;
@@ -1062,8 +1068,7 @@ final class OrderRoutes {
         for (JsonElement e : ids) units.merge(e.getAsString(), 1, Integer::sum);
         for (Map.Entry<String, Integer> e : units.entrySet()) {
             JsonObject item = item(order, e.getKey());
-            int others = 0;
-            for (JsonElement c : State.arr(item, "claimedBy")) if (!u.id.equals(c.getAsString())) others++;
+            int others = kept(order, item, u).size();
             if (others + e.getValue() > State.num(item, "quantity", 1)) {
                 throw new ApiError(409, "ItemAlreadyClaimed", State.str(item, "productName") + " is already claimed")
                         .withOrder(viewOrder(st, order));
@@ -1071,8 +1076,7 @@ final class OrderRoutes {
         }
         for (JsonElement e : State.arr(order, "items")) {
             JsonObject item = e.getAsJsonObject();
-            JsonArray claimed = new JsonArray();
-            for (JsonElement c : State.arr(item, "claimedBy")) if (!u.id.equals(c.getAsString())) claimed.add(c);
+            JsonArray claimed = kept(order, item, u);
             for (int i = units.getOrDefault(State.str(item, "id"), 0); i > 0; i--) claimed.add(u.id);
             item.add("claimedBy", claimed);
         }
@@ -1085,6 +1089,19 @@ final class OrderRoutes {
             }
         }
         return viewOrder(st, order);
+    }
+
+    /** The item's claims that a claim of the user keeps: the other users' claims and the user's paid ones. */
+    private static JsonArray kept(JsonObject order, JsonObject item, UserRec u) {
+        int paid = 0;
+        for (JsonElement e : State.arr(order, "payments")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!u.id.equals(State.str(p, "userId")) || State.bool(p, "deleted", false)) continue;
+            for (JsonElement id : State.arr(p, "itemIds")) if (id.getAsString().equals(State.str(item, "id"))) paid++;
+        }
+        JsonArray kept = new JsonArray();
+        for (JsonElement c : State.arr(item, "claimedBy")) if (!u.id.equals(c.getAsString()) || paid-- > 0) kept.add(c);
+        return kept;
     }
 
     private static Object leave(Req r) {
