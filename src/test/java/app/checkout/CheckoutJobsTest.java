@@ -184,6 +184,8 @@ public class CheckoutJobsTest {
         CheckoutScreens.pay(checkout, "Confirm and pay £24.09");
         View challenge = challengeScreen().getWindow().getDecorView();
         assertTrue(Finger.texts(challenge).toString(), Finger.texts(challenge).contains("Enter the code your bank sent for the card ending 1091"));
+        // A collection while the user reads the challenge: the answer still reaches the payment.
+        System.gc();
         Finger.tap(challenge, "Cancel");
         View error = CheckoutScreens.dialog(checkout.getChildFragmentManager(), "dialog");
         assertTrue(Finger.texts(error).toString(), Finger.texts(error).contains("The authentication was cancelled"));

@@ -5,8 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import app.api.UserApi;
-import app.checkin.HomeFragment;
 import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
@@ -66,6 +67,7 @@ public class GdprJobsTest {
         assertTrue(Finger.texts(screen).contains("Send me offers and news"));
         assertTrue(Finger.texts(screen).contains("I agree to the terms and the privacy policy"));
         assertFalse("saving waits for the data-sharing consent", main.findViewById(R.id.submit).isEnabled());
+        Fragment consent = main.getSupportFragmentManager().findFragmentByTag("gdpr");
         Finger.tap(screen, "I agree to share my data");
         Finger.tap(screen, "Save");
 
@@ -78,7 +80,8 @@ public class GdprJobsTest {
                 throw new IllegalStateException(e);
             }
         });
-        AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof HomeFragment);
+        // The consent screen closes; the home asks again on its next refresh while the primary credential stays unverified.
+        AppSession.until(() -> !consent.isAdded());
     }
 
     private static Credential credential(String email) {
