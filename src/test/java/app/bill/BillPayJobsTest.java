@@ -40,7 +40,6 @@ public class BillPayJobsTest {
 
     @After
     public void reset() throws InterruptedException {
-        AppSession.settle();
         AppSession.reset();
         AppSession.stopServer();
     }

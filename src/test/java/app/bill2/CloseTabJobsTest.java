@@ -44,7 +44,6 @@ public class CloseTabJobsTest {
 
     @After
     public void reset() throws InterruptedException {
-        AppSession.settle();
         AppSession.reset();
     }
 

@@ -39,7 +39,6 @@ public class CheckoutJobsTest {
 
     @After
     public void reset() throws InterruptedException {
-        AppSession.settle();
         AppSession.reset();
     }
 

@@ -42,7 +42,6 @@ public class SplitJobsTest {
 
     @After
     public void reset() throws InterruptedException {
-        AppSession.settle();
         AppSession.reset();
         AppSession.stopServer();
     }

@@ -38,7 +38,6 @@ public class TipJobsTest {
 
     @After
     public void reset() throws InterruptedException {
-        AppSession.settle();
         AppSession.reset();
     }
 

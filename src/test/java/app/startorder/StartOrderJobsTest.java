@@ -51,7 +51,6 @@ public class StartOrderJobsTest {
 
     @After
     public void reset() throws InterruptedException {
-        AppSession.settle();
         AppSession.reset();
     }
 

@@ -59,7 +59,6 @@ public class PreOrderJobsTest {
 
     @After
     public void reset() throws InterruptedException {
-        AppSession.settle();
         AppSession.reset();
     }
 

@@ -47,7 +47,6 @@ public class ReceiptJobsTest {
 
     @After
     public void reset() throws InterruptedException {
-        AppSession.settle();
         AppSession.reset();
     }
 

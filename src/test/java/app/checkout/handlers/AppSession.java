@@ -90,7 +90,7 @@ public final class AppSession {
      */
     public static void reset() {
         try {
-            until(() -> shadowOf(Looper.getMainLooper()).isIdle() && !callsRunning());
+            until(() -> !callsRunning() && shadowOf(Looper.getMainLooper()).isIdle());
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
@@ -242,17 +242,6 @@ public final class AppSession {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /**
-     * For @After: runs the main looper until nothing has reached it for 300 ms, so the app's last answers to a test's
-     * requests (e.g. the steps after an order is paid) land in that test, not in the next one's start.
-     */
-    public static void settle() throws InterruptedException {
-        long quietSince = System.currentTimeMillis();
-        while (System.currentTimeMillis() - quietSince < 300) {
-            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
-                idle();
-                quietSince = System.currentTimeMillis();
-            }
             Thread.sleep(10);
         }
     }

@@ -45,7 +45,6 @@ public class BillJobsTest {
 
     @After
     public void reset() throws InterruptedException {
-        AppSession.settle();
         AppSession.reset();
     }
 

@@ -42,7 +42,6 @@ public class PlaceOrderJobsTest {
 
     @After
     public void reset() throws InterruptedException {
-        AppSession.settle();
         AppSession.reset();
     }
 
