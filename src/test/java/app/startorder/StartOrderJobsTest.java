@@ -102,7 +102,7 @@ public class StartOrderJobsTest {
         Finger.tap(start, "Start order");
         PreOrderOC2Activity menu = MenuScreens.journey();
         View root = MenuScreens.root(menu);
-        assertNotNull(MenuScreens.await(root, "Table 28"));
+        MenuScreens.await(root, "Table 28");
         assertNotNull(Finger.find(root, "Grill House Soho"));
         assertNotNull(Finger.find(root, "Order to table"));
         JsonObject[] order = new JsonObject[1];

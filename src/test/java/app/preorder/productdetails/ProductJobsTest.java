@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -116,7 +117,11 @@ public class ProductJobsTest {
         AppSession.until(() -> Finger.texts(picker).containsAll(List.of("Single Stack", "£9.50")));
         assertNull(Finger.find(picker, "Double Stack"));
         // A tap on the picker's arrow, drawn turned to point down beside the variant, opens the list of variants.
-        ImageView arrow = (ImageView) picker.getChildAt(1);
+        ImageView arrow = null;
+        for (int i = 0; i < picker.getChildCount(); i++) {
+            View child = picker.getChildAt(i);
+            if (child instanceof ImageView && shadowOf(((ImageView) child).getDrawable()).getCreatedFromResId() == R.drawable.ic_arrow_right_black) arrow = (ImageView) child;
+        }
         Finger.tap(arrow);
         View doubleStack = MenuScreens.await(picker, "Double Stack");
         assertTrue(Finger.texts(picker).containsAll(List.of("Single Stack", "£9.50", "Double Stack", "£13.50")));

@@ -145,9 +145,7 @@ public class h_2 {
 
     /**
      * TextViewCompat's uniform auto-size from minSize to maxSize in steps of 1 in the unit. The view is
-     * taken as an Object and TextViewCompat is the one of the view's own class loader, so the call also
-     * works where a test sandbox loads the caller's android classes and leaves kotlin.* classes, this
-     * one among them, to the parent loader.
+     * taken as an Object, and TextViewCompat and TextView are found in the view's own class loader.
      */
     public static void c0(Object textView, int minSize, int maxSize, int unit) {
         ClassLoader loader = textView.getClass().getClassLoader();

@@ -8,10 +8,9 @@ import android.widget.MediaController;
 
 /**
  * A MediaController that a layout holds, made as MediaController(context, true) makes one: with
- * the floating window of its own that show() reaches (one that the layout inflater makes has
- * none). It leaves that window's content for its place in the layout and takes the layout's id
- * and visibility; setAnchorView builds its controls, and show() floats them over the anchor
- * when one is given.
+ * the floating window of its own that show() adds (one that the layout inflater makes has none).
+ * It leaves that window for its place in the layout and takes the layout's id and visibility;
+ * setAnchorView builds its controls here in the layout, and show() adds the window, now empty.
  */
 public class LaidOutMediaController extends MediaController {
 
