@@ -137,13 +137,12 @@ public final class MenuScreens {
 
     /** As ticker, for a ticker under this view (a dialog's window). */
     public static String ticker(View root, int id, String expected) throws InterruptedException {
-        com.robinhood.ticker.TickerView ticker = root.findViewById(id);
         try {
-            AppSession.until(() -> expected.equals(ticker.getText()));
+            AppSession.until(() -> root.findViewById(id) != null && expected.equals(((com.robinhood.ticker.TickerView) root.findViewById(id)).getText()));
         } catch (AssertionError e) {
             // the caller's assertion reports what it reads
         }
-        return ticker.getText();
+        return ((com.robinhood.ticker.TickerView) root.findViewById(id)).getText();
     }
 
     /** The window of the shown dialog that shows this text, once one does. */
