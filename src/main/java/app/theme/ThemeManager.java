@@ -415,8 +415,9 @@ public final class ThemeManager {
         applyCardStyle(view, rounded);
     }
 
+    /** A call-to-action card whose colours its owner sets (the menu search's basket bar): the tenant's corner radius. */
     public final void styleActionCard(View view) {
-        applyCardStyle(view, true);
+        decorate(view);
     }
 
     public final void styleDivider(View view) {

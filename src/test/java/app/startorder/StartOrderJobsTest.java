@@ -115,4 +115,40 @@ public class StartOrderJobsTest {
         assertEquals("loc-soho", order[0].get("locationId").getAsString());
         assertEquals("ORDER_TO_TABLE", order[0].get("scenario").getAsString());
     }
+
+    // P4: a table's order sent to the kitchen is the home's Order at table tile, which opens it titled with its check
+    // and order numbers
+    @Test
+    public void aTableOrderSentToTheKitchenOpensFromTheHomesTileWithItsCheck() throws Exception {
+        MainActivity main = MenuScreens.home();
+        View home = main.getWindow().getDecorView();
+        Finger.tap(MenuScreens.swipeTo(main, "Order at table"));
+        Finger.tap(MenuScreens.await(home, "Grill House Soho"));
+        View start = MenuScreens.dialog("Start your order");
+        EditText table = start.findViewById(R.id.tableNumberEt);
+        AppSession.until(table::isShown);
+        Finger.type(table, "29");
+        Finger.tap(start, "Start order");
+        PreOrderOC2Activity menu = MenuScreens.journey();
+        View root = MenuScreens.root(menu);
+        Finger.tap(MenuScreens.await(root, "Burgers"));
+        Finger.tap(MenuScreens.scrollTo(menu.findViewById(R.id.menuItemsRv), "Veggie Burger"));
+        Finger.tap(MenuScreens.await(root, "Add 1 to basket · £10.95"));
+        AppSession.until(() -> Finger.find(root, "Add 1 to basket · £10.95") == null);
+        Finger.tap(MenuScreens.await(root, "View basket"));
+        Finger.tap(MenuScreens.await(root, "Send to the kitchen"));
+        Finger.tap(MenuScreens.dialog("Thank you, your order has been placed."), "OK");
+
+        JsonObject[] order = new JsonObject[1];
+        AppSession.until(() -> {
+            for (JsonElement e : CheckoutScreens.orders(AppSession.repository())) {
+                if ("29".equals(e.getAsJsonObject().get("deliveryLocation").getAsString())) order[0] = e.getAsJsonObject();
+            }
+            return order[0] != null && order[0].getAsJsonArray("items").size() == 1;
+        });
+        String title = "Check " + order[0].get("checkId").getAsString() + " · Order " + order[0].get("id").getAsString();
+        Finger.tap(MenuScreens.swipeTo(main, "Order at table"));
+        AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ActiveOrderFragment
+                && Finger.texts(home).containsAll(List.of(title, "Veggie Burger")));
+    }
 }

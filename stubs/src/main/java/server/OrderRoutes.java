@@ -664,6 +664,7 @@ final class OrderRoutes {
             order.addProperty("locationId", State.str(loc, "_id"));
             order.addProperty("scenario", scenario);
             order.addProperty("deliveryLocation", State.str(b, "deliveryLocation"));
+            if ("ORDER_TO_TABLE".equals(scenario)) order.addProperty("checkId", st.digits(4));
             order.addProperty("createdAt", State.now());
             order.addProperty("note", State.str(b, "note"));
             JsonArray users = new JsonArray();
@@ -909,6 +910,7 @@ final class OrderRoutes {
                 found.addProperty("locationId", State.str(loc, "_id"));
                 found.addProperty("scenario", "ORDER_TO_TABLE");
                 found.addProperty("deliveryLocation", table);
+                found.addProperty("checkId", st.digits(4));
                 found.addProperty("isOpen", true);
                 found.addProperty("createdAt", State.now());
                 found.add("users", new JsonArray());

@@ -61,6 +61,8 @@ public final class PreOrderPresenter extends ScopedViewModel {
      */
     public final void onOrderPlaced(com.dorvono.peppersdk.model.order.OrderV4 order) {
       this.disposables.add(this.preOrderUseCase.clearBasket().subscribe());
+      // A table order is stored for the home's order-at-table tile, as the journey's createOrder stores the order it creates.
+      new app.checkout.flow.MultiLambda(order.getScenario(), 3, this.preOrderUseCase.sdkHelper).invoke(order);
    }
 
     public final PreOrderJourney preOrderUseCase;

@@ -1,17 +1,21 @@
 package com.elnono.tenants.tenantname.features.preorder_oc2.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
+import android.widget.TextView;
 
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
 import app.ui.MenuScreens;
 
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
+import com.google.android.material.card.MaterialCardView;
 import com.gourmetburgerkitchen.app.R;
+import com.robinhood.ticker.TickerView;
 
 import java.util.List;
 
@@ -98,5 +102,27 @@ public class MenuJobsTest {
             AppSession.stopServer();
             AppSession.startServer();
         }
+    }
+
+    // P6: the search's basket bar shows its count, "View basket" and total on a card of another colour, as the menu's bar does
+    @Test
+    public void theSearchsBasketBarShowsItsTextsOnItsCard() throws Exception {
+        PreOrderOC2Activity menu = MenuScreens.openMenuAtBurgers();
+        View root = MenuScreens.root(menu);
+        Finger.tap(MenuScreens.scrollTo(menu.findViewById(R.id.menuItemsRv), "Veggie Burger"));
+        Finger.tap(MenuScreens.await(root, "Add 1 to basket · £10.95"));
+        Finger.tap(MenuScreens.dialog("Continue"), "Continue");
+        AppSession.until(() -> Finger.find(root, "Add 1 to basket · £10.95") == null && Finger.find(root, "View basket") != null);
+        Finger.tap(menu.findViewById(R.id.actionToolbarSecondaryBtn));
+        AppSession.until(() -> menu.findViewById(R.id.searchEt) != null && menu.findViewById(R.id.searchEt).isShown());
+
+        View search = menu.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).requireView();
+        MaterialCardView bar = search.findViewById(R.id.incViewBasketButton);
+        AppSession.until(() -> bar.isShown() && "1".equals(((TickerView) bar.findViewById(R.id.itemCount)).getText())
+                && "£10.95".equals(((TickerView) bar.findViewById(R.id.totalValue)).getText()));
+        int card = bar.getCardBackgroundColor().getDefaultColor();
+        assertNotEquals(card, ((TextView) Finger.find(bar, "View basket")).getCurrentTextColor());
+        assertNotEquals(card, ((TickerView) bar.findViewById(R.id.itemCount)).getTextColor());
+        assertNotEquals(card, ((TickerView) bar.findViewById(R.id.totalValue)).getTextColor());
     }
 }
