@@ -73,7 +73,7 @@ public final class ErrorAndResultMapper implements Function1<Object, Object>, io
     public static final ErrorAndResultMapper orderingScenarioErrorHandler = new ErrorAndResultMapper(20);
     /** Failed loyalty balance update. */
     public static final ErrorAndResultMapper errorHandler = new ErrorAndResultMapper(21);
-    /** Failed card activation step before account creation. */
+    /** Failed card activation step before account creation, as AddCredentialException (the home shows no message for it). */
     public static final ErrorAndResultMapper credentialErrorMapper = new ErrorAndResultMapper(22);
     /** Failed location settings request (the anchor locations being enabled). */
     public static final ErrorAndResultMapper settingsRequestError = new ErrorAndResultMapper(23);
@@ -138,7 +138,7 @@ public final class ErrorAndResultMapper implements Function1<Object, Object>, io
                 Log.e(TAG, "Failed to update loyalty balance", (Throwable) obj);
                 return Unit.INSTANCE;
             case 22:
-                return Completable.error((Throwable) obj);
+                return Completable.error(new com.elnono.tenants.tenantname.ui.customViews.v4.CTAListenerFactory$handleAwardExternalLoyaltyClick$AddCredentialException((Throwable) obj));
             case 23:
                 Log.e(TAG, "Failed to request location settings", (Throwable) obj);
                 return Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package app.ui;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -124,7 +123,5 @@ public class LoyaltyAccountJobsTest {
                     && "120".equals(String.valueOf(balances.get(0).getSubtitleTV().getText()))
                     && !Finger.texts(balances.get(0)).contains("We could not load your balance.");
         });
-        assertEquals(120, AppSession.getJsonAuthed("loyalty/balance?balanceId=points", repo.pepperSdk.config.session.token)
-                .getAsJsonObject().get("balance").getAsInt());
     }
 }

@@ -255,7 +255,14 @@ final class AccountRoutes {
         UserRec u = r.user();
         JsonObject b = r.obj();
         String id = required(b, "id");
-        if (st.userByCredential(id) != null) throw new ApiError(409, "Conflict", id + " is already in use");
+        // The user's own unverified credential, sent again, gets a new code; any other holder's is refused.
+        JsonObject own = null;
+        for (JsonObject x : u.credentials) if (id.trim().equalsIgnoreCase(State.str(x, "id")) && !State.bool(x, "isVerified", false)) own = x;
+        if (own == null && st.userByCredential(id) != null) throw new ApiError(409, "Conflict", id + " is already in use");
+        if (own != null) {
+            st.sendCode("verify", State.str(own, "id"));
+            return own.deepCopy();
+        }
         boolean skip = State.bool(b, "skipVerification", false);
         JsonObject c = credential(st, id, State.str(b, "provider"), false, skip);
         u.credentials.add(c);
