@@ -566,7 +566,7 @@ public final class BillViewModel {
         if (currentOrder == null || (items = currentOrder.getItems()) == null) {
             items = kotlin.collections.EmptyList.INSTANCE;
         }
-        return ((Collection) OrderCalculator.filterActiveItems(items)).isEmpty();
+        return ((Collection) OrderCalculator.unpaidItems(items, currentOrder)).isEmpty();
     }
 
     /**

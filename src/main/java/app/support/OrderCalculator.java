@@ -103,6 +103,33 @@ public final class OrderCalculator {
     }
 
     /**
+     * The units of the items that no payment of the order covers, one id for each unit of an item not deleted: a
+     * payment by items covers one unit for each time it lists an item's id, and once the payments have settled the
+     * order's balance (a payment of the whole bill, a share or an amount lists no items) no unit is left.
+     */
+    public static List unpaidItems(List items, OrderV4 order) {
+        ArrayList units = new ArrayList();
+        if (order != null && order.getTotals() != null && order.getTotals().getBalance() < 0.005) {
+            return units;
+        }
+        for (OrderV4Item item : (Iterable<OrderV4Item>) filterActiveItems(items)) {
+            for (int unit = 0; unit < item.getQuantity(); unit++) {
+                units.add(item.getId());
+            }
+        }
+        if (order != null && order.getPayments() != null) {
+            for (OrderV4Payment payment : order.getPayments()) {
+                if (!payment.isDeleted() && payment.getItemIds() != null) {
+                    for (String itemId : payment.getItemIds()) {
+                        units.remove(itemId);
+                    }
+                }
+            }
+        }
+        return units;
+    }
+
+    /**
      * Builds a receipt line for an item, with its modifier options as sub-lines sorted by
      * priority.
      */

@@ -1,21 +1,27 @@
 package app.bill2;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
 
+import app.bill.BillPayJobsTest;
 import app.checkout.CheckoutScreens;
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
 import app.tabs.TabJobsTest;
+import app.ui.MenuScreens;
 
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity;
 import com.elnono.tenants.tenantname.features.main.MainActivity;
+import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.gourmetburgerkitchen.app.R;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -45,6 +51,78 @@ public class CloseTabJobsTest {
     @After
     public void reset() throws InterruptedException {
         AppSession.reset();
+    }
+
+    // B6-B8: each round ordered from the tab's bill ("+", the menu, Send to the kitchen) shows on the bill as soon as
+    // the bill shows again, and Back then asks to pay what is left before closing.
+    @Test
+    public void eachRoundOrderedFromTheBillShowsOnItAndBackAsksToPayIt() throws Exception {
+        CheckoutScreens.tap(TabJobsTest.startTabScreen().getWindow().getDecorView(), "Open tab");
+        ActivityController<BillMainActivity> device = TabJobsTest.billOpenedController();
+        BillMainActivity bill = device.get();
+        View shown = bill.getWindow().getDecorView();
+        for (String[] round : new String[][] {{"Burgers", "Veggie Burger", "£10.95"}, {"Sides & Drinks", "Cola", "£2.95"}}) {
+            AppSession.until(() -> bill.findViewById(R.id.orderMoreBtn) != null && bill.findViewById(R.id.orderMoreBtn).isShown());
+            Finger.tap(bill.findViewById(R.id.orderMoreBtn));
+            PreOrderOC2Activity menu = MenuScreens.journey();
+            device.pause().stop();
+            View root = MenuScreens.root(menu);
+            Finger.tap(MenuScreens.await(root, round[0]));
+            Finger.tap(MenuScreens.scrollTo(menu.findViewById(R.id.menuItemsRv), round[1]));
+            Finger.tap(MenuScreens.await(root, "Add 1 to basket · " + round[2]));
+            AppSession.until(() -> Finger.find(root, "Add 1 to basket · " + round[2]) == null && Finger.find(root, "View basket") != null);
+            Finger.tap(root, "View basket");
+            Finger.tap(MenuScreens.await(root, "Send to the kitchen"));
+            Finger.tap(MenuScreens.dialog("Thank you, your order has been placed."), "OK");
+            assertTrue("OK ends the menu", menu.isFinishing());
+            device.restart().resume();
+            AppSession.until(() -> Finger.find(shown, round[1]) != null);
+        }
+        assertNotNull("the first round stays", Finger.find(shown, "Veggie Burger"));
+        // The rounds' 13.90 with the venue's service charge, on the bill and on the server.
+        AppSession.until(() -> Finger.find(shown, "Pay £15.64") != null);
+        assertEquals(15.64, TabJobsTest.tab(bill).getAsJsonObject("total").get("balance").getAsDouble(), 0.001);
+
+        bill.getOnBackPressedDispatcher().onBackPressed();
+        View prompt = CheckoutScreens.dialog(bill.getSupportFragmentManager(), "dialog");
+        assertTrue(Finger.texts(prompt).toString(), Finger.texts(prompt).contains("To close the tab, pay what is left on it."));
+    }
+
+    // B8: a tab whose round is paid in full closes from Back's prompt as an empty one does, and the home offers a tab again.
+    @Test
+    public void aTabPaidInFullClosesFromBacksPrompt() throws Exception {
+        ActivityController<MainActivity> device = TabJobsTest.startTabScreenController();
+        View home = device.get().getWindow().getDecorView();
+        CheckoutScreens.tap(home, "Open tab");
+        BillMainActivity opened = TabJobsTest.billOpened();
+        // The till puts a round of two colas on the tab (what the kitchen's POST orders/{id}/items sends).
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + AppSession.PORT
+                + "/orders/" + opened.getIntent().getStringExtra("order_id") + "/items").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("Authorization", "Token " + AppSession.repository().pepperSdk.config.session.token);
+        post.setRequestProperty("Content-Type", "application/json");
+        post.getOutputStream().write("{\"items\":[{\"categoryId\":\"cat-sides\",\"productId\":\"prod-cola\",\"quantity\":2}]}".getBytes("UTF-8"));
+        assertEquals(200, post.getResponseCode());
+        device.pause().stop();
+        opened.finish();
+        device.restart().resume();
+        Finger.tap(MenuScreens.swipeTo(device.get(), "Pay my bill"));
+        BillMainActivity bill = TabJobsTest.billOpened();
+        View shown = bill.getWindow().getDecorView();
+        AppSession.until(() -> Finger.texts(shown).stream().anyMatch(t -> t.startsWith("Pay £")));
+        Finger.tap(shown, Finger.texts(shown).stream().filter(t -> t.startsWith("Pay £")).findFirst().get());
+        AppSession.until(() -> bill.findViewById(R.id.payBtn) != null
+                && ((TextView) bill.findViewById(R.id.payBtn)).getText().toString().startsWith("Confirm and pay £"));
+        BillPayJobsTest.payInCheckout(bill, ((TextView) bill.findViewById(R.id.payBtn)).getText().toString());
+        AppSession.until(() -> Finger.find(shown, "Cola") != null);
+
+        device.pause().stop();
+        leave(bill, "Close tab");
+        AppSession.until(bill::isFinishing);
+        device.restart().resume();
+        assertFalse("the tab is closed", TabJobsTest.tab(bill).get("isOpen").getAsBoolean());
+        AppSession.until(() -> Finger.find(home, "Open a tab") != null && Finger.find(home, "View your tab") == null);
     }
 
     /** Taps the bill's back arrow and answers the prompt with the button of the given text. */

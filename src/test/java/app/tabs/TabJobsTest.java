@@ -82,6 +82,11 @@ public class TabJobsTest {
 
     /** The bill screen the tab screen started, as the system starts it, once it shows the tab. */
     public static BillMainActivity billOpened() throws Exception {
+        return billOpenedController().get();
+    }
+
+    /** As billOpened, with the bill's controller (to stop it under the screens it opens, as a device does). */
+    public static ActivityController<BillMainActivity> billOpenedController() throws Exception {
         Intent[] next = new Intent[1];
         AppSession.until(() -> {
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -89,8 +94,8 @@ public class TabJobsTest {
                     && started.getComponent().getClassName().equals(BillMainActivity.class.getName())) next[0] = started;
             return next[0] != null;
         });
-        BillMainActivity bill = Robolectric.buildActivity(BillMainActivity.class, next[0]).setup().visible().get();
-        AppSession.until(() -> Finger.find(bill.getWindow().getDecorView(), "Grill House Soho") != null);
+        ActivityController<BillMainActivity> bill = Robolectric.buildActivity(BillMainActivity.class, next[0]).setup().visible();
+        AppSession.until(() -> Finger.find(bill.get().getWindow().getDecorView(), "Grill House Soho") != null);
         return bill;
     }
 

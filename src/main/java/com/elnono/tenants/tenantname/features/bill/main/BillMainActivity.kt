@@ -150,6 +150,16 @@ class BillMainActivity : app.sheet.BaseActivity(), BillMainView, fi.b_2 {
         }
     }
 
+    /**
+     * The bill shows again (the menu's round sent, another screen closed): the presenter loads its order again, the
+     * tab that the round stored first (refreshOrder(true)), then the server's.
+     */
+    override fun onRestart() {
+        super.onRestart()
+        val billPresenter = presenter as BillPresenter
+        billPresenter.billUseCase.orderId?.let { billPresenter.showMessage(it) }
+    }
+
     private fun observe(stream: Observable<*>, action: Int) =
         stream.observeOn(AndroidSchedulers.mainThread()).subscribe({ BillMainViewUpdater(this, action).invoke(it) }, { })
 
