@@ -1,6 +1,8 @@
 package common;
 
 import com.dorvono.peppersdk.model.order.OrderV4Item;
+import com.dorvono.peppersdk.model.order.OrderV4ItemModifier;
+import com.dorvono.peppersdk.model.order.OrderV4ItemModifierOption;
 
 import builders.OrderV4ItemBuilder;
 
@@ -11,6 +13,7 @@ import io.reactivex.subjects.b_2;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * The pre-order basket: a stream of its selected time slot (an optional value, empty once the session
@@ -74,10 +77,13 @@ public final class BasketManager extends b_2<Object> {
      */
     public synchronized boolean updateQuantity(OrderV4Item item, int quantity) {
         List<Object> updated = currentItems();
-        // The item may come from the calculated order (priced by the server), so its line is the one of the same product.
+        // The item may come from the calculated order (priced by the server, its options with their quantities and
+        // costs), so its line is the one of the same category, product and chosen options' ids.
         int index = -1;
         for (int i = 0; i < updated.size() && index < 0; i++) {
-            if (((OrderV4Item) updated.get(i)).matchesProduct(item)) index = i;
+            OrderV4Item candidate = (OrderV4Item) updated.get(i);
+            if (Objects.equals(candidate.getCategoryId(), item.getCategoryId()) && Objects.equals(candidate.getProductId(), item.getProductId())
+                    && optionIds(candidate).equals(optionIds(item))) index = i;
         }
         if (index < 0) {
             return false;
@@ -94,5 +100,16 @@ public final class BasketManager extends b_2<Object> {
         }
         items.onNext(updated);
         return true;
+    }
+
+    /** The ids of the item's chosen options, each after its modifier's id, sorted. */
+    private static List<String> optionIds(OrderV4Item item) {
+        List<String> ids = new ArrayList<>();
+        for (OrderV4ItemModifier modifier : item.getModifiers() == null ? Collections.<OrderV4ItemModifier>emptyList() : item.getModifiers()) {
+            if (modifier.getOptions() == null) continue;
+            for (OrderV4ItemModifierOption option : modifier.getOptions()) ids.add(modifier.getId() + "/" + option.getId());
+        }
+        Collections.sort(ids);
+        return ids;
     }
 }

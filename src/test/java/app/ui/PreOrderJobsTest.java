@@ -140,6 +140,47 @@ public class PreOrderJobsTest {
         assertEquals("prod-stack-single", placed.getAsJsonArray("items").get(0).getAsJsonObject().get("productId").getAsString());
     }
 
+    // P11 in the checkout: a burger with its choices is taken off once confirmed, and the paid order holds what is left.
+    @Test
+    public void aLineWithChoicesTakenOffInTheCheckoutIsNotInThePaidOrder() throws Exception {
+        AppSession.signIn(AppSession.newEmail());
+        PepperRepository repo = AppSession.repository();
+        AppSession.saveCard(repo);
+        MenuScreens.pickVenue(HomeScreens.launchToHome(), "Order ahead", "Grill House Soho");
+        PreOrderOC2Activity menu = MenuScreens.journey();
+        View root = MenuScreens.root(menu);
+        Finger.tap(MenuScreens.await(root, "Burgers"));
+        Finger.tap(MenuScreens.scrollTo(menu.findViewById(R.id.menuItemsRv), "Veggie Burger"));
+        Finger.tap(MenuScreens.await(root, "Add 1 to basket · £10.95"));
+        Finger.tap(MenuScreens.dialog("Continue"), "Continue");
+        AppSession.until(() -> Finger.find(root, "Add 1 to basket · £10.95") == null && Finger.find(root, "View basket") != null);
+        Finger.tap(MenuScreens.scrollTo(menu.findViewById(R.id.menuItemsRv), "Classic Burger"));
+        MenuScreens.await(root, "Choose options");
+        View content = root.findViewById(R.id.contentScrollView);
+        Finger.tap(MenuScreens.scrollTo(content, "How do you like it? *"));
+        Finger.tap(MenuScreens.scrollTo(content, "Well done"));
+        Finger.tap(MenuScreens.scrollTo(content, "Cheese"));
+        Finger.tap(MenuScreens.scrollTo(content, "Blue cheese"));
+        Finger.tap(MenuScreens.await(root, "Add 1 to basket · £13.00"));
+        Finger.tap(MenuScreens.dialog("Continue"), "Continue");
+        AppSession.until(() -> Finger.find(root, "Add 1 to basket · £13.00") == null && Finger.find(root, "View basket") != null);
+        Finger.tap(root, "View basket");
+
+        AppSession.until(() -> menu.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof PreOrderCheckoutFragment);
+        PreOrderCheckoutFragment checkout = (PreOrderCheckoutFragment) menu.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        MenuScreens.await(checkout.requireView(), "Classic Burger");
+        CheckoutScreens.tap(checkout.requireView(), "Classic Burger");
+        Finger.tap(MenuScreens.dialog("Remove Classic Burger from your order?"), "OK");
+        AppSession.until(() -> Finger.find(checkout.requireView(), "Classic Burger") == null);
+        // £10.95 and the tenant's default tip of 10%.
+        CheckoutScreens.pay(checkout, "Confirm and pay £12.04");
+        Finger.tap(CheckoutScreens.dialog(checkout.getChildFragmentManager(), "dialog"), "OK");
+
+        JsonArray items = CheckoutScreens.orders(repo).get(0).getAsJsonObject().getAsJsonArray("items");
+        assertEquals(1, items.size());
+        assertEquals("prod-veggie", items.get(0).getAsJsonObject().get("productId").getAsString());
+    }
+
     /** The colour a toolbar draws its up arrow in: the tint filter of its vector icon. */
     private static int arrowColour(Toolbar toolbar) {
         try {

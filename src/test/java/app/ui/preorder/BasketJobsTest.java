@@ -94,6 +94,40 @@ public class BasketJobsTest {
         assertTrue("OK ends the journey", menu.isFinishing());
     }
 
+    // P11: a burger with its choices, one taken off in its dialog, goes to the kitchen at its new quantity.
+    @Test
+    public void aLineWithChoicesChangedInTheTableBasketGoesOntoTheTablesBill() throws Exception {
+        PreOrderOC2Activity menu = MenuScreens.orderToTable("12");
+        View root = MenuScreens.root(menu);
+        Finger.tap(MenuScreens.await(root, "Burgers"));
+        Finger.tap(MenuScreens.await(menu.findViewById(R.id.menuItemsRv), "Classic Burger"));
+        MenuScreens.await(root, "Choose options");
+        View content = root.findViewById(R.id.contentScrollView);
+        Finger.tap(MenuScreens.scrollTo(content, "How do you like it? *"));
+        Finger.tap(MenuScreens.scrollTo(content, "Well done"));
+        Finger.tap(MenuScreens.scrollTo(content, "Cheese"));
+        Finger.tap(MenuScreens.scrollTo(content, "Blue cheese"));
+        Finger.tap(root.findViewById(R.id.quantityCounter).findViewById(R.id.plusButton));
+        Finger.tap(MenuScreens.await(root, "Add 2 to basket · £26.00"));
+        AppSession.until(() -> Finger.find(root, "Add 2 to basket · £26.00") == null && "2".equals(count(menu)));
+        Finger.tap(root, "View basket");
+
+        Finger.tap(MenuScreens.await(root, "Classic Burger"));
+        View dialog = MenuScreens.dialog("Update basket · £26.00");
+        Finger.tap(dialog.findViewById(R.id.minusButton));
+        Finger.tap(dialog, "Update basket · £13.00");
+        AppSession.until(() -> Finger.find(root, "2x") == null && Finger.find(root, "Classic Burger") != null);
+        Finger.tap(root, "Send to the kitchen");
+        Finger.tap(MenuScreens.dialog("Thank you, your order has been placed."), "OK");
+
+        // The bill's well-done burgers with blue cheese (beside the seed's two pink ones).
+        int sent = 0;
+        for (JsonElement item : bill().getAsJsonArray("items")) {
+            if (item.toString().contains("opt-well") && item.toString().contains("opt-blue")) sent += item.getAsJsonObject().get("quantity").getAsInt();
+        }
+        assertEquals(1, sent);
+    }
+
     /** What the basket bar's counter reads (null before the bar shows). */
     private static String count(PreOrderOC2Activity menu) {
         TickerView count = menu.findViewById(R.id.itemCount);
