@@ -55,6 +55,8 @@ public final class LocationsViewModel extends ScopedViewModel {
     public final q9.f_2 permissionMapState;
     public final CombinedFlow listState;
     public final kotlinx.coroutines.flow.Flow searchResults;
+    /** The latest search request's pages (searchResults) for the view shown now, cached in the view model's scope (initView). */
+    public kotlinx.coroutines.flow.Flow searchResultPages;
     /** The coarse-location grant as the search screen last read it (on each resume). */
     public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> isGpsEnabled = new kotlinx.coroutines.flow.r1_2<>(Boolean.FALSE);
     /** The fine-location grant as the search screen last read it; a grant fetches the locations. */

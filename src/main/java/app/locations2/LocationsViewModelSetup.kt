@@ -1,6 +1,9 @@
 package app.locations2
 
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
 import app.api.LocationApi
+import app.location2.LocationItem
 import app.map.MapHandle
 import app.navigation2.DeepLinkType
 import app.zenvafen.SelectedLocationFilter
@@ -30,9 +33,13 @@ fun LocationsViewModel.init(
 
 /**
  * The screen's view is set up: ask for location (unless denied before) and start the search, which measures from
- * the session's position, as it is now and as each later fix arrives, for as long as the view stays.
+ * the session's position, as it is now and as each later fix arrives, for as long as the view stays. The search's
+ * pages are cached once for the view, after flatMapLatest, in the view model's scope (which clearing the view's state
+ * empties), so the screen's collectors share the latest request's pages and each newer request closes the last one's.
  */
+@Suppress("UNCHECKED_CAST")
 fun LocationsViewModel.initView() {
+    searchResultPages = (searchResults as Flow<PagingData<LocationItem>>).cachedIn(scope)
     checkLocationPermission()
     addDisposable(currentSession.observe().subscribe { filterState.value = it })
 }
@@ -95,4 +102,4 @@ val LocationsViewModel.filterFlow: StateFlow<Any?>
 /** The search's results: the pages (PagingData of location items) of the latest search request, as the screen collects them. */
 val LocationsViewModel.searchResultState: Flow<Any?>
     @Suppress("UNCHECKED_CAST")
-    get() = searchResults as Flow<Any?>
+    get() = searchResultPages as Flow<Any?>

@@ -3,7 +3,6 @@ package app.locations2
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
-import androidx.paging.cachedIn
 import app.location2.LocationItem
 import app.rx3.ButtonClickAction
 
@@ -11,9 +10,9 @@ import app.rx3.ButtonClickAction
  * The view model's search (kind 1, the only one used): for each search request the combined inputs
  * build, the pages of its results, loaded by the store search paging source (ButtonClickAction
  * selector 4 makes it for the view model and the request). A newer request replaces the older one's
- * pages (the view model runs it through flatMapLatest). The pages are cached in the view model's scope, so the
- * screen can collect the same pages again. The second argument is the continuation slot of the compiled suspend
- * lambda, unused.
+ * pages (the view model runs it through flatMapLatest). The pages are not cached here: initView caches what the
+ * switch gives once in the view model's scope, for each view. The second argument is the continuation slot of the
+ * compiled suspend lambda, unused.
  */
 class SearchResultsHandler(
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
@@ -25,7 +24,7 @@ class SearchResultsHandler(
     override suspend fun invoke(request: Any?): Any? =
         Pager(PagingConfig(pageSize = PAGE_SIZE), null) {
             ButtonClickAction(viewModel, 4, request).invoke() as PagingSource<String, LocationItem>
-        }.flow.cachedIn(viewModel.scope)
+        }.flow
 
     private companion object {
         /** The decompiled code does not show the page size: the same as the actions history pager (ActionsSummaryModel, 20); the store search caps a page at 100. */

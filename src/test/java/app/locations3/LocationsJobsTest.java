@@ -23,6 +23,7 @@ import app.checkout.handlers.Finger;
 import app.layoutcache.DebugSession;
 import app.locations.details.LocationDetailsFragment;
 import app.locations2.LocationSearchFragment;
+import app.locations2.LocationsViewModel;
 import app.zenvafen.LocationsFiltersDialog;
 
 import com.elnono.tenants.tenantname.features.main.MainActivity;
@@ -37,6 +38,10 @@ import com.gourmetburgerkitchen.app.R;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -133,15 +138,50 @@ public class LocationsJobsTest {
         return Finger.texts(search.requireView().findViewById(R.id.locationsList));
     }
 
-    // L1: no venue matches
+    // L1: no venue matches; once the location is allowed (read again on each resume), none matches nearby
     @Test
-    public void aSearchThatFindsNoVenueSaysSo() throws Exception {
+    public void aSearchThatFindsNoVenueSaysSoAndSaysNoneIsNearbyOnceTheLocationIsAllowed() throws Exception {
         AppSession.signIn(AppSession.newEmail());
-        LocationSearchFragment search = openSearch(HomeScreens.launchToHome(), "Find a kitchen");
-        Finger.type((EditText) search.requireView().findViewById(R.id.searchEt), "nowhere");
+        ActivityController<MainActivity> main = HomeScreens.launchToHomeController();
+        LocationSearchFragment search = openSearch(main.get(), "Find a kitchen");
+        Finger.type((EditText) search.requireView().findViewById(R.id.searchEt), "parkway");
         TextView placeholder = search.requireView().findViewById(R.id.tvPlaceholder);
         AppSession.until(() -> placeholder.isShown() && shownVenues(search).isEmpty());
         assertEquals(search.getString(R.string.start_ott_manual_no_locations), placeholder.getText().toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        main.pause().resume();
+        String noneNearby = search.getString(R.string.error_no_locations_nearby);
+        AppSession.until(() -> placeholder.isShown() && noneNearby.equals(placeholder.getText().toString()));
+        assertTrue(shownVenues(search).isEmpty());
+    }
+
+    /** The coroutines running under the job, its children's children too. */
+    private static int running(Job job) {
+        int count = 0;
+        for (Job child : SequencesKt.toList(job.getChildren())) {
+            if (child.isActive()) count += 1 + running(child);
+        }
+        return count;
+    }
+
+    // L1: each typed text's results replace the last one's, whose pages stop loading: after eight texts the view model
+    // runs as many coroutines as with its first search
+    @Test
+    public void eightTypedTextsLeaveOneSearchsPagesRunning() throws Exception {
+        AppSession.signIn(AppSession.newEmail());
+        LocationSearchFragment search = openSearch(HomeScreens.launchToHome(), "Find a kitchen");
+        Job scope = JobKt.getJob(((LocationsViewModel) search.getPresenter()).scope.getCoroutineContext());
+        int oneSearch = running(scope);
+        EditText text = search.requireView().findViewById(R.id.searchEt);
+        for (int i = 0; i < 4; i++) {
+            Finger.type(text, "soho");
+            AppSession.until(() -> shownVenues(search).equals(List.of("Grill House Soho")));
+            Finger.type(text, "cross");
+            AppSession.until(() -> shownVenues(search).equals(List.of("Grill House King's Cross")));
+        }
+        assertEquals(oneSearch, running(scope));
     }
 
     /** The Location_Search events logged so far with the given text. */
