@@ -1,5 +1,6 @@
 package app.checkin
 
+import app.checkin2.CheckInLambda
 import app.navigation2.DeepLinkType
 
 // The home presenter's check-in flow and verification reminder, under the names HomeActionHandler uses.
@@ -14,18 +15,24 @@ internal val SecretDjPresenter.verificationReminder: VerificationReminder
 
 internal class HomeCheckInFlow(private val presenter: SecretDjPresenter) {
     /**
-     * Checks in at the nearest location; a failure opens the error dialog, and the check-in ends with the presenter.
-     * The home's anchor check-in prompt runs the same check-in: its checkingInProgress lets one of the two run at a
-     * time, so the home shows one prompt.
+     * Checks in at the nearest location as the home's anchor check-in prompt does (CheckInLambda): not for a user
+     * checked in, once each time the app comes to the foreground (the prompt's loadingFlag; the prompt's flags are
+     * reset when the check-in starts, as FlowEmitter 2 resets them), and a retryable error (the picker's Cancel) ends
+     * quietly. The check-in ends with the presenter; the two hold checkingInProgress while they run, so the home
+     * shows one prompt.
      */
     fun start() {
         presenter.dispatch { home: Any? ->
-            val inProgress = (home as HomeFragment).anchorCheckInAutoPromptManager.checkingInProgress
-            if (inProgress.compareAndSet(false, true)) {
+            val prompt = (home as HomeFragment).anchorCheckInAutoPromptManager
+            val inProgress = prompt.checkingInProgress
+            if (prompt.storageHelper.checkIn == null && prompt.loadingFlag.value == true && inProgress.compareAndSet(false, true)) {
+                prompt.loadingFlag.value = false
+                prompt.pendingFlag.value = false
+                prompt.promptFlag.value = false
                 presenter.addDisposable(
                     presenter.checkInManager.checkInAtLocation(DeepLinkType.CHECKIN).doFinally { inProgress.set(false) }.subscribe(
                         { },
-                        { error -> presenter.dispatch(ErrorDialogHandler(1, error)) }
+                        { error -> CheckInLambda(prompt, 0)(error) }
                     )
                 )
             }

@@ -52,8 +52,8 @@ internal val activities.HomeBaseActivity.refreshContainer: activities.HomeBaseAc
 
 // The signed-in user's checks under the names HomeActionHandler (kind 6) uses.
 
-/** Whether the user has a verified primary credential (e-mail or mobile). */
-internal fun com.dorvono.peppersdk.model.users.User.isVerified(): Boolean = activeCredential != null
+/** Whether the user agreed to share their data: what the consent screen (GdprFragment) asks for and its Save stores. */
+internal fun com.dorvono.peppersdk.model.users.User.isVerified(): Boolean = isAgreedToShareData()
 
 /** Whether the profile has what the home screen asks for: the date of birth (the DOB enrolment completes it). */
 internal fun com.dorvono.peppersdk.model.users.User.hasCompletedProfile(): Boolean = hasBirthdate()

@@ -100,7 +100,6 @@ public class AccountJobsTest {
         com.elnono.tenants.tenantname.features.welcome.WelcomeActivity welcome = app.login.AuthScreens.welcome();
         app.login.AuthScreens.tap(welcome, "Skip");
         MainActivity main = app.login.AuthScreens.next(MainActivity.class);
-        Finger.tap(AccountScreens.dialog("Select another location"), "OK");
         Finger.tap(main.findViewById(R.id.avatar));
         AccountScreens.await(AccountScreens.root(main), "Sign up to Burger Rewards to collect rewards and order faster.");
     }

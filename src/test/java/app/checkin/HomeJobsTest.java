@@ -3,9 +3,13 @@ package app.checkin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
+
+import androidx.lifecycle.Lifecycle;
 
 import app.account.AccountScreens;
 import app.checkout.handlers.AppSession;
@@ -29,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The home screen as a signed-in user reaches it: the launcher boots and opens MainActivity with HomeFragment. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +50,8 @@ public class HomeJobsTest {
     }
 
     @After
-    public void reset() {
+    public void reset() throws Exception {
+        HomeScreens.processLifecycle(Lifecycle.State.INITIALIZED);
         AppSession.reset();
     }
 
@@ -126,24 +132,26 @@ public class HomeJobsTest {
     }
 
     // The home's location prompt for a signed-in user whose position is not known, location allowed on a device
-    // without location services: OK checks the location and tells that it could not be found, "Select another
-    // location" asks for location to be switched on and tells that it is off; neither asks for the permission again.
+    // without location services, the app come to the foreground: OK checks the location, "Select another location"
+    // asks for location to be switched on; each ends quietly when no location is found, as the anchor prompt does,
+    // and neither asks for the permission again.
     @Test
-    public void theHomesLocationPromptTellsWhyNoLocationIsFound() throws Exception {
+    public void theHomesLocationPromptEndsQuietlyWhenNoLocationIsFound() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
         AppSession.signIn(AppSession.newEmail());
-        String[][] answers = {{"OK", "We could not find where you are."}, {"Select another location", "Location services are disabled."}};
-        for (String[] answer : answers) {
+        HomeScreens.processLifecycle(Lifecycle.State.RESUMED);
+        for (String answer : new String[] {"OK", "Select another location"}) {
             HomeScreens.launchToHome();
+            // The anchor prompt's or the home's, whichever starts first: one prompt.
             View prompt = AccountScreens.dialog("Select another location");
-            assertEquals(List.of("Location", "Location is used to find the locations near you.", "Select another location", "OK"),
-                    Finger.texts(prompt));
-            Finger.tap(prompt, answer[0]);
-            View error = AccountScreens.dialog(answer[1]);
-            assertEquals(List.of("Sorry", answer[1], "OK"), Finger.texts(error));
+            assertTrue(Finger.texts(prompt).toString(), List.of(
+                    List.of("Location", "Location is used to find the locations near you.", "Select another location", "OK"),
+                    List.of("Automatic check-in", "Allow location access to check in automatically.", "Select another location", "OK"))
+                    .contains(Finger.texts(prompt)));
+            Finger.tap(prompt, answer);
+            AppSession.until(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
             assertNull("a permission request started", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-            Finger.tap(error, "OK");
         }
     }
 }

@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.account.AccountScreens;
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
 
@@ -92,10 +91,8 @@ public class AppStartTest {
         MainActivity main = next(MainActivity.class);
         assertFalse(main.isFinishing());
         assertNotNull(home(main).getView());
-        // The home's refresh and check-in prompt (the location one, for a guest who has not allowed location) come
-        // back from the io threads.
+        // The home's refresh comes back from the io threads.
         AppSession.until(() -> Finger.find(main.getWindow().getDecorView(), "Order ahead") != null);
-        AccountScreens.dialog("Select another location");
         assertEquals("crashed on the main thread: " + crashes, 0, crashes.size());
     }
 
