@@ -33,8 +33,8 @@ class FenroTecByItemConsumer(private val fragment: FenroTecByItemFragment, priva
                 val paidItems = paid as List<*>
                 val unpaidItems = unpaid as List<*>
                 val binding = fragment.binding
-                (binding.paymentsList.adapter as ProductAdapter).submitList(paidItems)
                 binding.root.post {
+                    (binding.paymentsList.adapter as ProductAdapter).submitList(paidItems)
                     ViewUtils.setVisible(binding.paymentsList, paidItems.isNotEmpty())
                     binding.backButton?.let { ViewUtils.setVisible(it, unpaidItems.isNotEmpty()) }
                 }
@@ -55,8 +55,8 @@ class FenroTecByItemConsumer(private val fragment: FenroTecByItemFragment, priva
                 val comparator = CheckoutRuleLambda(4, fragment)
                 val sorted = (unpaid as List<*>).sortedWith { first, second -> comparator.invoke(first, second) as Int }
                 val binding = fragment.binding
-                (binding.itemsList.adapter as ProductAdapter).submitList(sorted)
                 binding.root.post {
+                    (binding.itemsList.adapter as ProductAdapter).submitList(sorted)
                     binding.backButton?.isEnabled = !(claimRunning as Boolean)
                 }
             }

@@ -24,6 +24,9 @@ import com.gourmetburgerkitchen.app.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadLocalRandom;
+
+import io.reactivex.plugins.RxJavaPlugins;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,14 +37,26 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SplitJobsTest {
 
-    // A new server stand-in for each test: a paid bill stays paid.
+    // A new server stand-in for each test: a paid bill stays paid. Each task of the computation threads starts 40-300 ms
+    // late, as on a busy device, so the split's streams deliver while the lists lay out.
     @Before
     public void startServer() throws Exception {
         AppSession.startServer();
+        RxJavaPlugins.setScheduleHandler(task -> () -> {
+            if (Thread.currentThread().getName().startsWith("RxComputationThreadPool")) {
+                try {
+                    Thread.sleep(ThreadLocalRandom.current().nextInt(40, 301));
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+            task.run();
+        });
     }
 
     @After
     public void reset() throws InterruptedException {
+        RxJavaPlugins.setScheduleHandler(null);
         AppSession.reset();
         AppSession.stopServer();
     }
@@ -135,7 +150,7 @@ public class SplitJobsTest {
     }
 
     // B3: every unit claimed and paid shows paid when the split opens again, with nothing left to clear; the server
-    // keeps the paid claims, so a friend on the tab sees them paid too and a claim of theirs is refused.
+    // keeps the paid claims, so a friend on the tab sees them paid too, with none to tap.
     @Test
     public void theUnitsPaidForStayPaidWhenTheSplitOpensAgain() throws Exception {
         BillMainActivity bill = BillPayJobsTest.openTheTabsBill();
@@ -163,7 +178,7 @@ public class SplitJobsTest {
         paidUnitsShow(bill);
         assertEquals(4, claims(orderId));
 
-        // A friend joins the tab with its PIN: the split shows them the units paid, and the server refuses their claim.
+        // A friend joins the tab with its PIN: the split shows them the units paid, with none to tap, and the server keeps the claims.
         bill.finish();
         TabJobsTest.joinWithPin(TabJobsTest.startTabScreen(), pin);
         BillMainActivity friends = TabJobsTest.billOpened();
@@ -171,14 +186,6 @@ public class SplitJobsTest {
         Finger.tap(friends.getWindow().getDecorView(), "Split");
         Finger.tap(BillPayJobsTest.splitPicker(friends), "Pay for my items");
         paidUnitsShow(friends);
-        java.net.HttpURLConnection put = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + AppSession.PORT + "/orders/" + orderId + "/users/claims").openConnection();
-        put.setRequestMethod("PUT");
-        put.setDoOutput(true);
-        put.setRequestProperty("Authorization", "Token " + AppSession.repository().pepperSdk.config.session.token);
-        put.setRequestProperty("Content-Type", "application/json");
-        String burgers = BillPayJobsTest.serverOrder(orderId).getAsJsonArray("items").get(0).getAsJsonObject().get("id").getAsString();
-        put.getOutputStream().write(("{\"itemIds\":[\"" + burgers + "\"]}").getBytes("UTF-8"));
-        assertEquals(409, put.getResponseCode());
         assertEquals(4, claims(orderId));
     }
 

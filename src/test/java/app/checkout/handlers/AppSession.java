@@ -242,10 +242,6 @@ public final class AppSession {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-            Thread.sleep(10);
-        }
-    }
-
     /**
      * Saves a card for the signed-in user the way the add-card screen does (a card session from the
      * payment SDK, then CardApi.addCard), and fetches the profile, which keeps it, as the app's start does.
