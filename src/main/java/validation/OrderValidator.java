@@ -12,9 +12,9 @@ public final class OrderValidator {
     private OrderValidator() {
     }
 
-    /** True when the order is there and the user is one of its users and has not left it. */
+    /** True when the order is there, still open, and the user is one of its users and has not left it. */
     public static boolean isValidForUser(OrderV4 order, String userId) {
-        if (order == null || userId == null) {
+        if (order == null || userId == null || !order.isOpen()) {
             return false;
         }
         List users = order.getUsers();

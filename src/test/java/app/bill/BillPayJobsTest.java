@@ -52,15 +52,7 @@ public class BillPayJobsTest {
         MainActivity main = TabJobsTest.startTabScreen();
         CheckoutScreens.tap(main.getWindow().getDecorView(), "Open tab");
         BillMainActivity opened = TabJobsTest.billOpened();
-        String id = opened.getIntent().getStringExtra("order_id");
-        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + AppSession.PORT + "/orders/" + id + "/items").openConnection();
-        post.setRequestMethod("POST");
-        post.setDoOutput(true);
-        post.setRequestProperty("Authorization", "Token " + AppSession.repository().pepperSdk.config.session.token);
-        post.setRequestProperty("Content-Type", "application/json");
-        post.getOutputStream().write(("{\"items\":[{\"categoryId\":\"cat-burgers\",\"productId\":\"prod-classic\",\"quantity\":2,\"modifiers\":[{\"id\":\"mod-cook\","
-                + "\"options\":[{\"id\":\"opt-pink\",\"quantity\":1}]}]},{\"categoryId\":\"cat-sides\",\"productId\":\"prod-cola\",\"quantity\":2}]}").getBytes("UTF-8"));
-        assertEquals(200, post.getResponseCode());
+        addRound(opened.getIntent().getStringExtra("order_id"));
         opened.finish(); // back to the home
         Finger.tap(MenuScreens.swipeTo(main, "Pay my bill"));
         BillMainActivity bill = TabJobsTest.billOpened();
@@ -69,6 +61,18 @@ public class BillPayJobsTest {
                 && Finger.find(bill.getWindow().getDecorView(), "Split") != null
                 && Finger.texts(bill.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("Pay £")));
         return bill;
+    }
+
+    /** The till puts a round on the tab: two burgers cooked pink and two colas (£32.51 with the service charge). */
+    public static void addRound(String id) throws Exception {
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + AppSession.PORT + "/orders/" + id + "/items").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("Authorization", "Token " + AppSession.repository().pepperSdk.config.session.token);
+        post.setRequestProperty("Content-Type", "application/json");
+        post.getOutputStream().write(("{\"items\":[{\"categoryId\":\"cat-burgers\",\"productId\":\"prod-classic\",\"quantity\":2,\"modifiers\":[{\"id\":\"mod-cook\","
+                + "\"options\":[{\"id\":\"opt-pink\",\"quantity\":1}]}]},{\"categoryId\":\"cat-sides\",\"productId\":\"prod-cola\",\"quantity\":2}]}").getBytes("UTF-8"));
+        assertEquals(200, post.getResponseCode());
     }
 
     public static JsonObject serverOrder(String id) throws Exception {

@@ -117,4 +117,40 @@ public class CloseTabJobsTest {
         assertFalse("the tab is closed", TabJobsTest.tab(bill).get("isOpen").getAsBoolean());
         assertNull("no tab is kept", AppSession.store().getCurrentTab());
     }
+
+    // B6-B8: the opener closes a tab with a round on it: Close tab opens the checkout of what is left, whose payment closes
+    // the tab on the server; Back leaves the bill, the home offers a tab again and a second tab opens.
+    @Test
+    public void closingATabWithARoundPaysWhatIsLeftAndClosesIt() throws Exception {
+        ActivityController<MainActivity> device = TabJobsTest.startTabScreenController();
+        View home = device.get().getWindow().getDecorView();
+        CheckoutScreens.tap(home, "Open tab");
+        BillMainActivity opened = TabJobsTest.billOpened();
+        app.bill.BillPayJobsTest.addRound(opened.getIntent().getStringExtra("order_id"));
+        opened.finish();
+        Finger.tap(app.ui.MenuScreens.swipeTo(device.get(), "Pay my bill"));
+        BillMainActivity bill = TabJobsTest.billOpened();
+        AppSession.until(() -> Finger.find(bill.getWindow().getDecorView(), "Pay £32.51") != null);
+        device.pause().stop();
+        leave(bill, "Close tab");
+        app.bill.BillPayJobsTest.payInCheckout(bill, "Confirm and pay £35.76");
+        JsonObject closed = TabJobsTest.tab(bill);
+        assertFalse("the tab is closed", closed.get("isOpen").getAsBoolean());
+        org.junit.Assert.assertEquals(0, closed.getAsJsonObject("total").get("balance").getAsDouble(), 0.001);
+
+        // Back leaves the closed tab's bill without asking.
+        bill.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(bill.isFinishing());
+        device.restart().resume();
+        AppSession.until(() -> Finger.find(home, "Open a tab") != null && Finger.find(home, "View your tab") == null);
+        View tile = Finger.find(home, "Open a tab");
+        Finger.scrollTo(tile);
+        Finger.tap(tile);
+        // The user is still checked in at Soho: the tile opens its open-or-join screen again.
+        AppSession.until(() -> Finger.find(home, "Open tab") != null);
+        CheckoutScreens.tap(home, "Open tab");
+        JsonObject second = TabJobsTest.tab(TabJobsTest.billOpened());
+        assertTrue("the second tab is open", second.get("isOpen").getAsBoolean());
+        org.junit.Assert.assertNotEquals(closed.get("id").getAsString(), second.get("id").getAsString());
+    }
 }

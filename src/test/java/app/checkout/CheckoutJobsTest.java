@@ -225,16 +225,17 @@ public class CheckoutJobsTest {
         assertEquals(24.90, totals.get("total").getAsDouble(), 0.001);
     }
 
-    // K1 with a gift card: a number the server doesn't know is refused with its message; the seed's £5 card is taken
-    // off what is due, the label shows its balance, and the saved card pays the rest; the server keeps both payments
-    // and the card's new balance.
+    // K1 with a gift card and K5: a number the server doesn't know is refused with its message; the seed's £5 card is
+    // taken off what is due, the label shows its balance, and the saved card ending 1091 pays the rest once its issuer's
+    // challenge is passed (the gift card is not spent while the challenge shows); the server keeps both payments and
+    // the card's new balance.
     @Test
     public void aGiftCardPaysItsBalanceAndTheSavedCardTheRest() throws Exception {
         AppSession.signIn(AppSession.newEmail());
         PepperRepository repo = AppSession.repository();
-        AppSession.saveCard(repo);
         PreOrderCheckoutFragment checkout = CheckoutScreens.openCheckout();
-        AppSession.until(() -> "∗∗∗∗ ∗∗∗∗ ∗∗∗∗ 1111".equals(selected(checkout)));
+        CheckoutScreens.addCard(checkout, "4000 0000 0000 1091");
+        AppSession.until(() -> "∗∗∗∗ ∗∗∗∗ ∗∗∗∗ 1091".equals(selected(checkout)));
         View root = checkout.requireView();
         CheckoutScreens.applyGiftCard(root, "6001000000000099");
         View refused = CheckoutScreens.dialog(checkout.getParentFragmentManager(), "dialog");
@@ -245,6 +246,11 @@ public class CheckoutJobsTest {
         CheckoutScreens.applyGiftCard(root, "6001000000000002");
         AppSession.until(() -> Finger.texts(root).containsAll(List.of("Remaining gift card balance: £5.00", "-£5.00", "Confirm and pay £19.09")));
         CheckoutScreens.pay(checkout, "Confirm and pay £19.09");
+        View challenge = challengeScreen().getWindow().getDecorView();
+        assertEquals(5.0, AppSession.getJsonAuthed("giftcards/6001000000000002", repo.pepperSdk.config.session.token)
+                .getAsJsonObject().get("balance").getAsDouble(), 0.001);
+        Finger.type(app.checkin.HomeScreens.shown(challenge, EditText.class, new java.util.ArrayList<>()).get(0), "1234");
+        Finger.tap(challenge, "OK");
         AppSession.until(() -> !CheckoutScreens.orders(repo).isEmpty());
         com.google.gson.JsonArray payments = CheckoutScreens.orders(repo).get(0).getAsJsonObject().getAsJsonArray("payments");
         assertEquals(2, payments.size());

@@ -578,6 +578,7 @@ final class OrderRoutes {
     static JsonObject viewOrder(State st, JsonObject o) {
         JsonObject v = o.deepCopy();
         v.remove("tabCardUserId");
+        v.remove("closingUserId");
         // The app reads an item's claims as "isClaimedBy".
         for (JsonElement e : State.arr(v, "items")) {
             JsonObject item = e.getAsJsonObject();
@@ -743,11 +744,43 @@ final class OrderRoutes {
             throw new ApiError(409, "E-ORD-0298", "The payment is more than the balance of " + balance, data);
         }
         if (mustSettle && sum < balance - 0.001) throw new ApiError(422, "PaymentIncomplete", "The payments don't cover the order total of " + balance);
+        // Every payment is checked before any is taken: a refused one leaves the cards and the order as they were.
+        Map<String, Double> giftCardsLeft = new HashMap<>();
+        List<String> passedChallenges = new ArrayList<>();
         for (JsonElement e : payments) {
             JsonObject p = e.getAsJsonObject();
             String type = State.str(p, "type");
             double amount = State.num(p, "amount", 0);
             JsonObject auth = p.getAsJsonObject("auth");
+            if ("CARD_ON_FILE".equals(type)) {
+                // A free order's payment of 0 (the app's free method) charges no card.
+                if (amount > 0 && u.cards.isEmpty()) throw new ApiError(422, "E-ORD-0085", "A payment card is needed");
+                if (amount > 0) {
+                    String passed = threeDSecure(st, u, auth);
+                    if (passed != null) passedChallenges.add(passed);
+                }
+            } else if ("CARD".equals(type)) {
+                // A card entered for this payment only: its card token travels as the auth nonce.
+                if (!LoyaltyRoutes.validCardToken(State.str(auth, "nonce"))) throw new ApiError(402, "PaymentDeclined", "The card could not be verified");
+            } else if ("GOOGLEPAY".equals(type)) {
+                if (p.get("wallet") == null || p.get("wallet").isJsonNull()) throw new ApiError(402, "PaymentDeclined", "Google Pay data is missing");
+                googlePay(p.getAsJsonObject("wallet"), amount);
+            } else if ("GIFT_CARD".equals(type)) {
+                String number = State.str(auth, "giftCardNumber");
+                JsonObject card = number == null ? null : st.giftCards.get(number);
+                if (card == null) throw new ApiError(404, "NotFound", "Gift card " + number + " not found");
+                double left = giftCardsLeft.getOrDefault(number, State.num(card, "balance", 0));
+                if (left + 0.001 < amount) throw new ApiError(402, "InsufficientGiftCardBalance", "The gift card has only " + left + " left");
+                giftCardsLeft.put(number, State.money(left - amount));
+            } else if (!"CASH".equals(type) && !"CARD_AT_POS".equals(type) && !"OTHER".equals(type)) {
+                throw new ApiError(422, "UnknownPaymentType", "Payment type " + type + " is not accepted");
+            }
+        }
+        for (String ref : passedChallenges) st.challenges.remove(ref);
+        for (JsonElement e : payments) {
+            JsonObject p = e.getAsJsonObject();
+            String type = State.str(p, "type");
+            double amount = State.num(p, "amount", 0);
             JsonObject recorded = new JsonObject();
             recorded.addProperty("id", st.nextId());
             recorded.addProperty("userId", u.id);
@@ -759,33 +792,20 @@ final class OrderRoutes {
             if (p.has("itemIds")) recorded.add("itemIds", p.get("itemIds"));
             JsonObject pa = new JsonObject();
             pa.addProperty("paymentType", type);
-            if ("CARD_ON_FILE".equals(type)) {
-                // A free order's payment of 0 (the app's free method) charges no card.
-                if (amount > 0 && u.cards.isEmpty()) throw new ApiError(422, "E-ORD-0085", "A payment card is needed");
-                if (amount > 0) threeDSecure(st, u, auth);
-            } else if ("CARD".equals(type)) {
-                // A card entered for this payment only: its card token travels as the auth nonce.
-                if (!LoyaltyRoutes.validCardToken(State.str(auth, "nonce"))) throw new ApiError(402, "PaymentDeclined", "The card could not be verified");
-            } else if ("GOOGLEPAY".equals(type)) {
-                if (p.get("wallet") == null || p.get("wallet").isJsonNull()) throw new ApiError(402, "PaymentDeclined", "Google Pay data is missing");
-                googlePay(p.getAsJsonObject("wallet"), amount);
-            } else if ("GIFT_CARD".equals(type)) {
-                String number = State.str(auth, "giftCardNumber");
-                JsonObject card = number == null ? null : st.giftCards.get(number);
-                if (card == null) throw new ApiError(404, "NotFound", "Gift card " + number + " not found");
+            if ("GIFT_CARD".equals(type)) {
+                String number = State.str(p.getAsJsonObject("auth"), "giftCardNumber");
+                JsonObject card = st.giftCards.get(number);
                 double left = State.num(card, "balance", 0);
-                if (left + 0.001 < amount) throw new ApiError(402, "InsufficientGiftCardBalance", "The gift card has only " + left + " left");
                 card.addProperty("balance", State.money(left - amount));
                 recorded.addProperty("remainingBalance", State.money(left - amount));
                 pa.addProperty("giftCardNumber", number);
-            } else if (!"CASH".equals(type) && !"CARD_AT_POS".equals(type) && !"OTHER".equals(type)) {
-                throw new ApiError(422, "UnknownPaymentType", "Payment type " + type + " is not accepted");
             }
             recorded.add("auth", pa);
             order.getAsJsonArray("payments").add(recorded);
         }
         total(st, order);
-        if (balance(order) <= 0.001 && !"TAB".equals(State.str(order, "scenario"))) order.addProperty("isOpen", false);
+        // A tab stays open for more rounds, unless its opener is paying it off to close it (checkout()).
+        if (balance(order) <= 0.001 && (!"TAB".equals(State.str(order, "scenario")) || u.id.equals(State.str(order, "closingUserId")))) order.addProperty("isOpen", false);
     }
 
     /** Key shared with the Google Pay stand-in (client.WalletClient), which signs the tokens of its payment data. */
@@ -815,13 +835,14 @@ final class OrderRoutes {
      * A card whose issuer asks for 3-D Secure (seed threeDSecure.challengeCardLast4): a payment without a
      * challenge reference is answered with a challenge to run on the device (E-ORD-0354, its reference and
      * payload under torbetix.challenge); the repeat must carry the reference the SDK signed once the user
-     * passed the challenge.
+     * passed the challenge. Gives the passed challenge's reference (for the caller to drop once the payment is taken),
+     * or null where the card asks for none.
      */
-    static void threeDSecure(State st, UserRec u, JsonObject auth) {
+    static String threeDSecure(State st, UserRec u, JsonObject auth) {
         JsonObject rules = st.seed.getAsJsonObject("threeDSecure");
         JsonObject card = u.cards.get(0);
         for (JsonObject c : u.cards) if (State.bool(c, "isDefault", false)) card = c;
-        if (rules == null || !State.arr(rules, "challengeCardLast4").contains(new com.google.gson.JsonPrimitive(State.str(card, "last4")))) return;
+        if (rules == null || !State.arr(rules, "challengeCardLast4").contains(new com.google.gson.JsonPrimitive(State.str(card, "last4")))) return null;
         JsonObject tds = auth == null ? null : auth.getAsJsonObject("threeDSecureData");
         JsonElement challenge = tds == null ? null : tds.get("challenge");
         String reference = challenge == null || challenge.isJsonNull() ? null : State.str(challenge.getAsJsonObject(), "reference");
@@ -845,7 +866,7 @@ final class OrderRoutes {
         if (dot < 0 || !u.id.equals(st.challenges.get(ref)) || !sign(THREE_DS_KEY, ref + "|Y").equals(reference.substring(dot + 1))) {
             throw new ApiError(402, "PaymentDeclined", "The card's 3-D Secure authentication failed");
         }
-        st.challenges.remove(ref);
+        return ref;
     }
 
     static String sign(String key, String text) {
@@ -1011,6 +1032,12 @@ final class OrderRoutes {
         int splits = 1;
         int toPay = 1;
         JsonArray itemIds = State.arr(b, "itemIds");
+        // The opener asking what the whole of an open tab comes to (the bill's Close tab) is closing it: the payment
+        // that then settles the tab closes it (pay()). A share by items or splits is a round's payment.
+        boolean closing = "TAB".equals(State.str(order, "scenario")) && State.bool(order, "isOpen", false) && u.id.equals(State.str(order, "primaryUserId"))
+                && itemIds.size() == 0 && (!b.has("splits") || b.get("splits").isJsonNull());
+        if (closing) order.addProperty("closingUserId", u.id);
+        else order.remove("closingUserId");
         if (itemIds.size() > 0) {
             cost = 0;
             for (JsonElement e : itemIds) {
@@ -1125,7 +1152,10 @@ final class OrderRoutes {
         return asOperation(r, () -> {
             if (!State.bool(order, "isOpen", false)) throw new ApiError(422, "OrderClosed", "Order " + State.str(order, "id") + " is closed");
             JsonObject menu = menuOf(st, State.str(order, "locationId"), State.str(order, "scenario"));
-            for (JsonElement i : priceItems(st, menu, State.arr(b, "items"))) order.getAsJsonArray("items").add(i);
+            JsonArray round = priceItems(st, menu, State.arr(b, "items"));
+            // A new round is ordered: the tab is no longer being closed.
+            order.remove("closingUserId");
+            for (JsonElement i : round) order.getAsJsonArray("items").add(i);
             total(st, order);
             return State.str(order, "id");
         });
