@@ -83,7 +83,8 @@ public class SplitJobsTest {
         // The checkout asks for the burgers, their share of the service charge and the tenant's default tip; the server takes what it shows.
         Finger.tap(bill.getWindow().getDecorView(), "Pay £23.00");
         BillPayJobsTest.checkoutAsks(bill, "28.46");
-        assertEquals(List.of("1x", "Classic Burger", "Pink", "£11.50", "1x", "Classic Burger", "Pink", "£11.50"), Finger.texts(bill.findViewById(R.id.itemsRv)));
+        List<String> burgers = List.of("1x", "Classic Burger", "Pink", "£11.50", "1x", "Classic Burger", "Pink", "£11.50");
+        AppSession.until(() -> burgers.equals(Finger.texts(bill.findViewById(R.id.itemsRv))));
         BillPayJobsTest.payInCheckout(bill, "Confirm and pay £28.46");
         assertEquals(28.46, BillPayJobsTest.payments(orderId).get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
     }
