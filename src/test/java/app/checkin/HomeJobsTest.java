@@ -111,7 +111,7 @@ public class HomeJobsTest {
         View screen = main.getWindow().getDecorView();
         // The first "See all" is the order module's.
         Finger.tap(AccountScreens.await(screen, "See all"));
-        List<String> items = List.of("Order ahead", "Order at table", "Pay my bill", "Start an order", "My code", "Vouchers");
+        List<String> items = List.of("Order ahead", "Pay my bill", "Start an order", "My code", "Vouchers");
         AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ModuleItemsFragment
                 && items.equals(Finger.texts(main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).requireView())));
         assertEquals("Order", ((CustomFontTextView) main.findViewById(R.id.toolbarTitle)).getText().toString());

@@ -1,6 +1,6 @@
 package app.checkout.events
 
-import com.dorvono.peppersdk.model.order.OrderV4
+import app.events.OttChangedEvent
 
-/** Posted on the event bus when an order-to-table order becomes the current one (it is stored first). */
-class OttSelected(@JvmField val order: OrderV4)
+/** The event posted when an order-to-table order becomes the current one (it is stored first): the current OTT changed. */
+typealias OttSelected = OttChangedEvent
