@@ -196,8 +196,8 @@ public class CloseTabJobsTest {
         assertNull("no tab is kept", AppSession.store().getCurrentTab());
     }
 
-    // B6-B8: the opener closes a tab with a round on it: Close tab opens the checkout of what is left, whose payment closes
-    // the tab on the server; Back leaves the bill, the home offers a tab again and a second tab opens.
+    // B6-B8: the opener closes a tab with a round on it, its share paid first: Close tab opens the checkout of what is
+    // left, whose payment closes the tab on the server and ends its bill; the home offers a tab again and a second tab opens.
     @Test
     public void closingATabWithARoundPaysWhatIsLeftAndClosesIt() throws Exception {
         ActivityController<MainActivity> device = TabJobsTest.startTabScreenController();
@@ -208,17 +208,28 @@ public class CloseTabJobsTest {
         opened.finish();
         Finger.tap(app.ui.MenuScreens.swipeTo(device.get(), "Pay my bill"));
         BillMainActivity bill = TabJobsTest.billOpened();
-        AppSession.until(() -> Finger.find(bill.getWindow().getDecorView(), "Pay £32.51") != null);
+        View shown = bill.getWindow().getDecorView();
+        AppSession.until(() -> Finger.find(shown, "Pay £32.51") != null);
+        // The user's share of two is paid first: the tab stays open and its bill shows what is left.
+        Finger.tap(shown, "Split");
+        Finger.tap(BillPayJobsTest.splitPicker(bill), "Split in equal shares");
+        View shares = CheckoutScreens.dialog(bill.getSupportFragmentManager(), "FenroTecByPercentFragment");
+        Finger.tap(shares.findViewById(R.id.incSplitCoversBtn));
+        Finger.tap(MenuScreens.await(shares, "Pay £16.25"));
+        BillPayJobsTest.payInCheckout(bill, "Confirm and pay £17.89");
+        AppSession.until(() -> Finger.find(shown, "Pay £16.25") != null && Finger.find(shown, "-£17.89") != null);
+        assertFalse("the bill stays", bill.isFinishing());
+        assertTrue("the tab stays open", TabJobsTest.tab(bill).get("isOpen").getAsBoolean());
         device.pause().stop();
         leave(bill, "Close tab");
-        app.bill.BillPayJobsTest.payInCheckout(bill, "Confirm and pay £35.76");
+        BillPayJobsTest.payInCheckout(bill, "Confirm and pay £17.88");
         JsonObject closed = TabJobsTest.tab(bill);
         assertFalse("the tab is closed", closed.get("isOpen").getAsBoolean());
         org.junit.Assert.assertEquals(0, closed.getAsJsonObject("total").get("balance").getAsDouble(), 0.001);
+        assertEquals("the share and what was left", 2, closed.getAsJsonArray("payments").size());
 
-        // Back leaves the closed tab's bill without asking.
-        bill.getOnBackPressedDispatcher().onBackPressed();
-        assertTrue(bill.isFinishing());
+        // The payment that closed the tab ends its bill: the home shows again.
+        AppSession.until(bill::isFinishing);
         device.restart().resume();
         AppSession.until(() -> Finger.find(home, "Open a tab") != null && Finger.find(home, "View your tab") == null);
         View tile = Finger.find(home, "Open a tab");
@@ -227,8 +238,11 @@ public class CloseTabJobsTest {
         // The user is still checked in at Soho: the tile opens its open-or-join screen again.
         AppSession.until(() -> Finger.find(home, "Open tab") != null);
         CheckoutScreens.tap(home, "Open tab");
-        JsonObject second = TabJobsTest.tab(TabJobsTest.billOpened());
+        BillMainActivity secondBill = TabJobsTest.billOpened();
+        JsonObject second = TabJobsTest.tab(secondBill);
         assertTrue("the second tab is open", second.get("isOpen").getAsBoolean());
         org.junit.Assert.assertNotEquals(closed.get("id").getAsString(), second.get("id").getAsString());
+        AppSession.until(() -> Finger.find(secondBill.getWindow().getDecorView(), "Grill House Soho") != null);
+        assertFalse("the second tab's bill stays", secondBill.isFinishing());
     }
 }

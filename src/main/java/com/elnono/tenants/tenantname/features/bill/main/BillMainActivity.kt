@@ -122,6 +122,9 @@ class BillMainActivity : app.sheet.BaseActivity(), BillMainView, fi.b_2 {
         super.onPostCreate(savedInstanceState)
         val billPresenter = presenter as BillPresenter
         subscriptions.add(observe(billPresenter.journeyStep, 0))
+        // The presenter's close events end once the bill is over (a payment left no open order of the user's to
+        // pay, as when it closed the tab): the screen closes.
+        subscriptions.add(billPresenter.dismissEvents.observeOn(AndroidSchedulers.mainThread()).subscribe { finish() })
         subscriptions.add(observe(additionalInfoVisible.changes, 4))
         subscriptions.add(observe(billPresenter.itemsState, 1))
         // The bill's header: the venue's name (the bill's title), its table and check (a bill at a table), its users, PIN and passphrase (a tab).
