@@ -12,15 +12,18 @@ class ItemClickListener(private val fragment: FenroTecByItemFragment) : (Splitta
     override fun invoke(item: SplittableOrderItem) {
         val presenter: PhysicalStampFragment = fragment.presenter()
         val selectionSubject = presenter.selectionSubject
-        // No selection yet counts as an empty one.
-        val current: List<Any?> = (selectionSubject.value as List<*>?) ?: emptyList<Any?>()
         val claimedByUser = item.claimedBy?.userId == presenter.storageKey
-        val next: List<Any?> = if (claimedByUser) {
-            // Each unit of a line carries the line's ids, so a release drops one copy of each.
-            item.relatedIds.fold(current) { ids, id -> ids - id }
-        } else {
-            current + item.relatedIds
+        // The presenter reads the user's claims from the order into the selection on its own
+        // thread; a tap before that first reading waits for it, and then changes it.
+        selectionSubject.take(1).subscribe { selection ->
+            val current: List<Any?> = selection as List<*>
+            val next: List<Any?> = if (claimedByUser) {
+                // Each unit of a line carries the line's ids, so a release drops one copy of each.
+                item.relatedIds.fold(current) { ids, id -> ids - id }
+            } else {
+                current + item.relatedIds
+            }
+            selectionSubject.onNext(next)
         }
-        selectionSubject.onNext(next)
     }
 }

@@ -24,7 +24,9 @@ import com.gourmetburgerkitchen.app.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadLocalRandom;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,14 +37,26 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SplitJobsTest {
 
-    // A new server stand-in for each test: a paid bill stays paid.
+    // A new server stand-in for each test: a paid bill stays paid. Each task of the computation threads starts 40-300 ms
+    // late, as on a busy device, so the split's streams deliver while the lists lay out.
     @Before
     public void startServer() throws Exception {
         AppSession.startServer();
+        RxJavaPlugins.setScheduleHandler(task -> () -> {
+            if (Thread.currentThread().getName().startsWith("RxComputationThreadPool")) {
+                try {
+                    Thread.sleep(ThreadLocalRandom.current().nextInt(40, 301));
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+            task.run();
+        });
     }
 
     @After
     public void reset() throws InterruptedException {
+        RxJavaPlugins.setScheduleHandler(null);
         AppSession.reset();
         AppSession.stopServer();
     }
