@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
 
 import app.checkin.HomeScreens;
 import app.checkout.CheckoutScreens;
@@ -91,8 +92,9 @@ public class PreOrderJobsTest {
         AppSession.until(() -> ((TextView) menu.findViewById(R.id.pickupTimeTv)).getText().toString().endsWith(range));
     }
 
-    // P1/K7: after a paid pre-order the home's Order ahead opens that order; its Start a new order opens the venue's
-    // menu, where a second order is placed and paid.
+    // P1/K7: a paid pre-order is the home's Order and collect tile (in its Your visit module), which then reads the
+    // order's number and collection time and opens that order; its Start a new order opens the venue's menu, where a
+    // second order is placed and paid, and back on the home the tile reads and opens the second order.
     @Test
     public void aSecondOrderStartsFromThePlacedOrdersStartANewOrder() throws Exception {
         AppSession.signIn(AppSession.newEmail());
@@ -101,11 +103,12 @@ public class PreOrderJobsTest {
         PreOrderCheckoutFragment first = CheckoutScreens.openCheckout();
         CheckoutScreens.pay(first, "Confirm and pay £24.09");
         Finger.tap(CheckoutScreens.dialog(first.getChildFragmentManager(), "dialog"), "OK");
-        String firstId = CheckoutScreens.orders(repo).get(0).getAsJsonObject().get("id").getAsString();
+        JsonObject firstOrder = CheckoutScreens.orders(repo).get(0).getAsJsonObject();
+        String firstId = firstOrder.get("id").getAsString();
 
         MainActivity main = HomeScreens.launchToHome();
         View home = main.getWindow().getDecorView();
-        Finger.tap(MenuScreens.await(home, "Order ahead"));
+        Finger.tap(visitTile(main, tile(firstOrder)));
         AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ActiveOrderFragment
                 && Finger.texts(home).containsAll(List.of("Grill House Soho", "Order " + firstId)));
         Finger.tap(MenuScreens.await(home, "Start a new order"));
@@ -138,6 +141,13 @@ public class PreOrderJobsTest {
         assertEquals(firstId, orders.get(1).getAsJsonObject().get("id").getAsString());
         assertEquals("loc-soho", placed.get("locationId").getAsString());
         assertEquals("prod-stack-single", placed.getAsJsonArray("items").get(0).getAsJsonObject().get("productId").getAsString());
+
+        // Back on the home, the tile reads the second order and opens it.
+        main.getOnBackPressedDispatcher().onBackPressed();
+        AppSession.until(() -> Finger.find(home, tile(placed)) != null && Finger.find(home, tile(firstOrder)) == null);
+        Finger.tap(visitTile(main, tile(placed)));
+        AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ActiveOrderFragment
+                && Finger.texts(home).containsAll(List.of("Grill House Soho", "Order " + placed.get("id").getAsString())));
     }
 
     // P11 in the checkout: a burger with its choices is taken off once confirmed, and the paid order holds what is left.
@@ -179,6 +189,33 @@ public class PreOrderJobsTest {
         JsonArray items = CheckoutScreens.orders(repo).get(0).getAsJsonObject().getAsJsonArray("items");
         assertEquals(1, items.size());
         assertEquals("prod-veggie", items.get(0).getAsJsonObject().get("productId").getAsString());
+    }
+
+    /** The home's pre-order tile for a placed order: its number, then its collection slot's start and its time range. */
+    private static String tile(JsonObject order) {
+        DateFormat time = DateFormat.getTimeInstance(DateFormat.SHORT);
+        JsonObject slot = order.getAsJsonObject("timeSlot");
+        String start = time.format(Date.from(Instant.parse(slot.get("start").getAsString())));
+        String end = time.format(Date.from(Instant.parse(slot.get("end").getAsString())));
+        return "Order " + order.get("id").getAsString() + " is ordered ahead\n" + start + " " + start + " - " + end;
+    }
+
+    /** Scrolls the home to its Your visit carousel (the one with "Open a tab") and swipes it until its tile with this text shows, and returns it. */
+    private static View visitTile(MainActivity main, String text) throws InterruptedException {
+        View root = main.getWindow().getDecorView();
+        View pager = MenuScreens.await(root, "Open a tab");
+        while (!(pager instanceof ViewPager)) pager = (View) pager.getParent();
+        Finger.scrollTo(pager);
+        int[] at = new int[2];
+        for (int i = 0; i < 4; i++) {
+            View item = Finger.find(pager, text);
+            if (item != null) {
+                item.getLocationOnScreen(at);
+                if (at[0] >= 0 && at[0] + item.getWidth() <= root.getWidth()) return item;
+            }
+            MenuScreens.drag(pager, -pager.getWidth() * 0.9f, 0);
+        }
+        throw new AssertionError(text + " not in the Your visit carousel: " + Finger.texts(pager));
     }
 
     /** The colour a toolbar draws its up arrow in: the tint filter of its vector icon. */

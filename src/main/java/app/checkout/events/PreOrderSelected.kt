@@ -1,6 +1,6 @@
 package app.checkout.events
 
-import com.dorvono.peppersdk.model.order.OrderV4
+import app.events.OrderChangedEvent
 
-/** Posted on the event bus when a pre-order becomes the current pre-order (it is stored first). */
-class PreOrderSelected(@JvmField val order: OrderV4)
+/** The event posted when a pre-order becomes the current pre-order (it is stored first): the current order changed. */
+typealias PreOrderSelected = OrderChangedEvent
