@@ -10,8 +10,7 @@ import app.rx3.ButtonClickAction
  * The view model's search (kind 1, the only one used): for each search request the combined inputs
  * build, the pages of its results, loaded by the store search paging source (ButtonClickAction
  * selector 4 makes it for the view model and the request). A newer request replaces the older one's
- * pages (the view model runs it through flatMapLatest). The pages are not cached here: initView caches what the
- * switch gives once in the view model's scope, for each view. The second argument is the continuation slot of the
+ * pages (the view model runs it through flatMapLatest). The second argument is the continuation slot of the
  * compiled suspend lambda, unused.
  */
 class SearchResultsHandler(
