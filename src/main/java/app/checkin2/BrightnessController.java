@@ -3,6 +3,9 @@ package app.checkin2;
 import android.app.Activity;
 import android.view.Window;
 
+import app.about.ActionAdapter;
+import io.reactivex.Completable;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BrightnessController {
@@ -35,8 +38,8 @@ public final class BrightnessController {
         }
     }
 
-    // The name the barcode dialog calls
-    public final void maximizeBrightness() {
-        setMaxBrightness();
+    // The name the barcode dialog calls: full brightness while subscribed, the user's own once disposed
+    public final Completable maximizeBrightness() {
+        return Completable.create(new ActionAdapter(7, this));
     }
 }

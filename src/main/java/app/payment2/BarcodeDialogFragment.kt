@@ -73,7 +73,7 @@ class BarcodeDialogFragment : HiltActivityBindingFragment<BarcodeDialogBinding>(
         binding.closeBtn.setOnClickListener(WalletButtonClickListener(this, 0))
 
         disposables.addDisposable(
-            Completable.fromAction { screenBrightnessManager.maximizeBrightness() }.subscribeLogged()
+            screenBrightnessManager.maximizeBrightness().subscribeLogged()
         )
 
         // Shown at once from config, then corrected by the availability check below.

@@ -82,4 +82,28 @@ public class BarcodeJobsTest {
         Finger.tap(shown.findViewById(R.id.finishButton));
         AppSession.until(() -> !dialog.isAdded());
     }
+
+    // K8: full brightness while the code shows, the user's own (-1) after its OK, each time it opens
+    @Test
+    public void myCodeGivesTheUsersBrightnessBackAfterOkEachTime() throws Exception {
+        AppSession.signIn(AppSession.newEmail());
+        MainActivity main = HomeScreens.launchToHome();
+        assertEquals(-1f, main.getWindow().getAttributes().screenBrightness, 0f);
+        Finger.tap(MenuScreens.await(main.getWindow().getDecorView(), "See all"));
+        AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ModuleItemsFragment);
+        View myCode = MenuScreens.await(main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).requireView(), "My code");
+        Finger.scrollTo(myCode);
+        for (int time = 0; time < 2; time++) {
+            Finger.tap(myCode);
+            AppSession.until(() -> main.getSupportFragmentManager().findFragmentByTag("dialog") instanceof BarcodeDialogFragment
+                    && main.getSupportFragmentManager().findFragmentByTag("dialog").getView() != null);
+            BarcodeDialogFragment dialog = (BarcodeDialogFragment) main.getSupportFragmentManager().findFragmentByTag("dialog");
+            ImageView barcode = dialog.requireView().findViewById(R.id.incUserBarcode);
+            AppSession.until(() -> barcode.isShown() && barcode.getDrawable() != null);
+            assertEquals("full brightness while the code shows", 1f, main.getWindow().getAttributes().screenBrightness, 0f);
+            Finger.tap(dialog.requireView(), main.getString(R.string.button_ok));
+            AppSession.until(() -> !dialog.isAdded() && dialog.getView() == null);
+            assertEquals("the user's own brightness after OK", -1f, main.getWindow().getAttributes().screenBrightness, 0f);
+        }
+    }
 }
