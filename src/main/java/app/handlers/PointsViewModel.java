@@ -177,13 +177,17 @@ public final class PointsViewModel extends ScopedViewModel {
         return award;
     }
 
-    /** Marks the nonce as used and shows the purchased award (runs on the main thread). */
+    /**
+     * Marks the nonce as used and shows the purchased award, here and, through AwardEarnedEvent, on the
+     * home's stamp card, whose award the dialog opens with next time (runs on the main thread).
+     */
     public final void onPurchaseStampSucceeded() {
         stampEncryptionProvider.nonceUsed = true;
         Award award = purchasedAward;
         purchasedAward = null;
         if (award != null) {
             this.selectedAward.onNext(award);
+            sdkHelper.eventBus.post(new events.AwardEarnedEvent(award));
         }
     }
 

@@ -189,6 +189,77 @@ public class RewardsJobsTest {
         AppSession.until(() -> shown(main, PhysicalStampAwardDialog.class) == null);
     }
 
+    // W7 twice: a stamp taken in the stamp dialog shows on the home's stamp card once the dialog goes, and in the
+    // dialog opened again; a stamp that fills the card and a burn that uses it leave the home's card and the dialog
+    // opened again at 0, with no pull to refresh.
+    @Test
+    public void aStampAndABurnInTheDialogShowOnTheHomesStampCard() throws Exception {
+        String email = AppSession.newEmail();
+        AppSession.signIn(email);
+        AppSession.serverState().addPoints(email, "stamps", 6);
+        MainActivity main = HomeScreens.launchToHome();
+        card(main, "Burger Stamp Card");
+        AppSession.until(() -> homeStamps(main) == 6);
+
+        PhysicalStampAwardDialog first = openStampCard(main, 6);
+        ((StampDetectorView) PhysicalStampAwardDialog.bindingOf(first).stampDetector).getDetectionCallback().invoke(SOHO);
+        AppSession.until(() -> filledStamps(first) == 7);
+        assertEquals(7, serverPoints("stamps"));
+        back(main, first);
+        AppSession.until(() -> homeStamps(main) == 7);
+
+        PhysicalStampAwardDialog second = openStampCard(main, 7);
+        app.databinding.LayoutAwardBurnBinding screen = PhysicalStampAwardDialog.bindingOf(second);
+        StampDetectorView detector = (StampDetectorView) screen.stampDetector;
+        detector.getDetectionCallback().invoke(SOHO);
+        AppSession.until(() -> "1".contentEquals(screen.pointsTicker.getText()) && screen.switchModeButtonIv.isShown());
+        assertEquals(8, serverPoints("stamps"));
+        Finger.tap(screen.switchModeButtonIv);
+        AppSession.until(() -> screen.cardsContainer.isShown());
+        detector.getDetectionCallback().invoke(SOHO);
+        AppSession.until(() -> screen.burnSuccessLayout.isShown() && Finger.find(screen.burnSuccessLayout, "OK") != null);
+        assertEquals(0, serverPoints("stamps"));
+        Finger.tap(screen.burnSuccessLayout, "OK");
+        AppSession.until(() -> shown(main, PhysicalStampAwardDialog.class) == null);
+        AppSession.until(() -> homeStamps(main) == 0);
+
+        PhysicalStampAwardDialog third = openStampCard(main, 0);
+        assertEquals("0", PhysicalStampAwardDialog.bindingOf(third).totalCount.getText().toString());
+        back(main, third);
+    }
+
+    /** Taps the home's stamp card and waits for its dialog to draw the card's eight stamps, filled of them filled. */
+    static PhysicalStampAwardDialog openStampCard(MainActivity main, int filled) throws Exception {
+        Finger.tap(card(main, "Burger Stamp Card"));
+        AppSession.until(() -> shown(main, PhysicalStampAwardDialog.class) != null);
+        PhysicalStampAwardDialog dialog = shown(main, PhysicalStampAwardDialog.class);
+        AppSession.until(() -> dialog.getStampViews().size() == 8
+                && dialog.getStampViews().stream().allMatch(stamp -> stamp.getWidth() > 0 && stamp.getHeight() > 0)
+                && filledStamps(dialog) == filled);
+        return dialog;
+    }
+
+    /** Closes the dialog with the Back key. */
+    static void back(MainActivity main, PhysicalStampAwardDialog dialog) throws Exception {
+        View window = dialog.requireDialog().getWindow().getDecorView();
+        window.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        AppSession.until(() -> shown(main, PhysicalStampAwardDialog.class) == null);
+    }
+
+    /** The filled stamps of the home's stamp card as it shows now (-1 while it shows no title). */
+    static int homeStamps(MainActivity main) {
+        BaseAwardCardView card = shownCard(main, "Burger Stamp Card");
+        return card == null ? -1 : filledStamps(card);
+    }
+
+    static int filledStamps(View v) {
+        if (v instanceof StampView) return ((StampView) v).isLocked() ? 0 : 1;
+        int filled = 0;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) filled += filledStamps(((ViewGroup) v).getChildAt(i));
+        return filled;
+    }
+
     /** The Soho venue's stamp, as the detector reads its feet. */
     static final StampScanResult SOHO = new StampScanResult(StampScanResult.STATUS_OK,
             List.of(new PointF(200, 300), new PointF(320, 300), new PointF(200, 380), new PointF(260, 440)));
