@@ -6,21 +6,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.text.Layout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import app.account.AccountScreens;
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
 import app.customviews.ModuleContainer;
+import app.ui.MenuScreens;
 
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.elnono.tenants.tenantname.features.startup.boot.BootActivity;
@@ -168,6 +174,55 @@ public final class HomeScreens {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         return at[1] >= 0 && at[1] + v.getHeight() <= v.getRootView().getHeight();
+    }
+
+    /**
+     * Scrolls the home to its Your visit carousel (the one with "Open a tab") and swipes it until its tile with this
+     * text lies within the screen's width, checks that the tile's texts lie whole within it, and returns the view with the text.
+     */
+    public static View visitTile(MainActivity main, String text) throws InterruptedException {
+        View root = main.getWindow().getDecorView();
+        View pager = MenuScreens.await(root, "Open a tab");
+        while (!(pager instanceof ViewPager)) pager = (View) pager.getParent();
+        Finger.scrollTo(pager);
+        int[] at = new int[2];
+        for (int i = 0; i < 4; i++) {
+            View item = Finger.find(pager, text);
+            if (item != null) {
+                item.getLocationOnScreen(at);
+                if (at[0] >= 0 && at[0] + item.getWidth() <= root.getWidth()) {
+                    assertWhole(item);
+                    return item;
+                }
+            }
+            MenuScreens.drag(pager, -pager.getWidth() * 0.9f, 0);
+        }
+        throw new AssertionError(text + " not in the Your visit carousel: " + Finger.texts(pager));
+    }
+
+    /**
+     * Asserts that each text the tile of item shows lies whole within the tile: each of its lines laid out without an
+     * ellipsis, all its lines drawn within the view's height, and the view drawn whole inside the tile.
+     */
+    private static void assertWhole(View item) {
+        View tile = item;
+        while (!(tile instanceof CardView)) tile = (View) tile.getParent();
+        Rect inTile = new Rect();
+        assertTrue("the tile is not drawn", tile.getGlobalVisibleRect(inTile));
+        for (TextView t : shown(tile, TextView.class, new ArrayList<>())) {
+            String text = t.getText().toString();
+            Layout lines = t.getLayout();
+            assertTrue("not laid out: " + text, lines != null);
+            for (int i = 0; i < lines.getLineCount(); i++) {
+                assertEquals("line " + i + " cut short: " + text, 0, lines.getEllipsisCount(i));
+            }
+            // A text taller than the room inside its padding is drawn from the top padding down, over the bottom padding.
+            assertTrue(lines.getLineCount() + " lines of " + lines.getHeight() + "px below " + t.getExtendedPaddingTop() + "px in "
+                    + t.getHeight() + "px: " + text, t.getExtendedPaddingTop() + lines.getHeight() <= t.getHeight());
+            Rect drawn = new Rect();
+            assertTrue("not drawn whole in the tile " + inTile + ": " + text + " " + drawn,
+                    t.getGlobalVisibleRect(drawn) && drawn.width() == t.getWidth() && drawn.height() == t.getHeight() && inTile.contains(drawn));
+        }
     }
 
     public static HomeFragment home(MainActivity main) {

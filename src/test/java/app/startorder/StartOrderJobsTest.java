@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.viewpager.widget.ViewPager;
-
 import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
@@ -124,7 +122,7 @@ public class StartOrderJobsTest {
     public void aTableOrderSentToTheKitchenOpensFromTheHomesTileWithItsCheck() throws Exception {
         MainActivity main = MenuScreens.home();
         View home = main.getWindow().getDecorView();
-        Finger.tap(visitTile(main, "Order at table"));
+        Finger.tap(HomeScreens.visitTile(main, "Order at table"));
         Finger.tap(MenuScreens.await(home, "Grill House Soho"));
         View start = MenuScreens.dialog("Start your order");
         EditText table = start.findViewById(R.id.tableNumberEt);
@@ -151,26 +149,8 @@ public class StartOrderJobsTest {
         String title = "Check " + order[0].get("checkId").getAsString() + " · Order " + order[0].get("id").getAsString();
         String tile = "Your table order " + order[0].get("id").getAsString() + "\nCheck " + order[0].get("checkId").getAsString();
         AppSession.until(() -> Finger.find(home, tile) != null && Finger.find(home, "Order at table") == null);
-        Finger.tap(visitTile(main, tile));
+        Finger.tap(HomeScreens.visitTile(main, tile));
         AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ActiveOrderFragment
                 && Finger.texts(home).containsAll(List.of(title, "Veggie Burger")));
-    }
-
-    /** Scrolls the home to its Your visit carousel (the one with "Open a tab") and swipes it until its tile with this text shows, and returns it. */
-    private static View visitTile(MainActivity main, String text) throws InterruptedException {
-        View root = main.getWindow().getDecorView();
-        View pager = MenuScreens.await(root, "Open a tab");
-        while (!(pager instanceof ViewPager)) pager = (View) pager.getParent();
-        Finger.scrollTo(pager);
-        int[] at = new int[2];
-        for (int i = 0; i < 4; i++) {
-            View item = Finger.find(pager, text);
-            if (item != null) {
-                item.getLocationOnScreen(at);
-                if (at[0] >= 0 && at[0] + item.getWidth() <= root.getWidth()) return item;
-            }
-            MenuScreens.drag(pager, -pager.getWidth() * 0.9f, 0);
-        }
-        throw new AssertionError(text + " not in the Your visit carousel");
     }
 }

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.viewpager.widget.ViewPager;
 
 import app.checkin.HomeScreens;
 import app.checkout.CheckoutScreens;
@@ -108,7 +107,7 @@ public class PreOrderJobsTest {
 
         MainActivity main = HomeScreens.launchToHome();
         View home = main.getWindow().getDecorView();
-        Finger.tap(visitTile(main, tile(firstOrder)));
+        Finger.tap(HomeScreens.visitTile(main, tile(firstOrder)));
         AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ActiveOrderFragment
                 && Finger.texts(home).containsAll(List.of("Grill House Soho", "Order " + firstId)));
         Finger.tap(MenuScreens.await(home, "Start a new order"));
@@ -145,7 +144,7 @@ public class PreOrderJobsTest {
         // Back on the home, the tile reads the second order and opens it.
         main.getOnBackPressedDispatcher().onBackPressed();
         AppSession.until(() -> Finger.find(home, tile(placed)) != null && Finger.find(home, tile(firstOrder)) == null);
-        Finger.tap(visitTile(main, tile(placed)));
+        Finger.tap(HomeScreens.visitTile(main, tile(placed)));
         AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ActiveOrderFragment
                 && Finger.texts(home).containsAll(List.of("Grill House Soho", "Order " + placed.get("id").getAsString())));
     }
@@ -198,24 +197,6 @@ public class PreOrderJobsTest {
         String start = time.format(Date.from(Instant.parse(slot.get("start").getAsString())));
         String end = time.format(Date.from(Instant.parse(slot.get("end").getAsString())));
         return "Order " + order.get("id").getAsString() + " is ordered ahead\n" + start + " " + start + " - " + end;
-    }
-
-    /** Scrolls the home to its Your visit carousel (the one with "Open a tab") and swipes it until its tile with this text shows, and returns it. */
-    private static View visitTile(MainActivity main, String text) throws InterruptedException {
-        View root = main.getWindow().getDecorView();
-        View pager = MenuScreens.await(root, "Open a tab");
-        while (!(pager instanceof ViewPager)) pager = (View) pager.getParent();
-        Finger.scrollTo(pager);
-        int[] at = new int[2];
-        for (int i = 0; i < 4; i++) {
-            View item = Finger.find(pager, text);
-            if (item != null) {
-                item.getLocationOnScreen(at);
-                if (at[0] >= 0 && at[0] + item.getWidth() <= root.getWidth()) return item;
-            }
-            MenuScreens.drag(pager, -pager.getWidth() * 0.9f, 0);
-        }
-        throw new AssertionError(text + " not in the Your visit carousel: " + Finger.texts(pager));
     }
 
     /** The colour a toolbar draws its up arrow in: the tint filter of its vector icon. */

@@ -67,10 +67,14 @@ public class CheckInTrackingJobsTest {
         AppSession.reset();
     }
 
-    /** The home of a user at Soho who allows the app their location, the app in the foreground. */
-    private static MainActivity homeInSoho() throws Exception {
+    /**
+     * The home of a user at Soho, the app in the foreground. A user who allows the app their location is asked by the
+     * anchor prompt as the home shows; without the permission the anchor prompt can't run and the home's own
+     * check-in asks, when its views are set up.
+     */
+    private static MainActivity homeInSoho(boolean allowsLocation) throws Exception {
         AppSession.signIn(AppSession.newEmail());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        if (allowsLocation) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
         // The user stands at Soho (the device's location updates the session holds).
         Location here = new Location("gps");
@@ -85,7 +89,7 @@ public class CheckInTrackingJobsTest {
     // C3
     @Test
     public void nearAVenueTheHomeInTheForegroundOffersToCheckInThere() throws Exception {
-        MainActivity main = homeInSoho();
+        MainActivity main = homeInSoho(false);
         AppSession.until(() -> !prompts(main).isEmpty());
         LocationsDialogFragment prompt = prompts(main).get(0);
         View picker = prompt.getDialog().getWindow().getDecorView();
@@ -95,19 +99,20 @@ public class CheckInTrackingJobsTest {
         AppSession.until(() -> prompts(main).isEmpty() && checkIns().size() > 0);
         assertEquals("loc-soho", checkIns().get(0).getAsJsonObject().get("locationId").getAsString());
 
-        // Checked in, the user is asked nothing on five returns to the home, each after the app came to the foreground.
+        // Checked in, the user is asked nothing on five returns to the home, each after the app came to the foreground
+        // (where the home asks a user who is not checked in).
         for (int i = 0; i < 5; i++) {
             toTheBackgroundAndBack();
             accountAndBack(main, "Check out\nGrill House Soho");
+            assertEquals(List.of(), dialogs());
         }
-        assertEquals(List.of(), dialogs());
         assertEquals("CHECKED_IN", checkIns().get(0).getAsJsonObject().get("state").getAsString());
     }
 
     // C3: once each time the app comes to the foreground; its Cancel ends it quietly
     @Test
     public void nearAVenueTheHomeAsksOnceEachTimeTheAppComesToTheForeground() throws Exception {
-        MainActivity main = homeInSoho();
+        MainActivity main = homeInSoho(true);
         for (int foreground = 0; foreground < 2; foreground++) {
             AppSession.until(() -> !prompts(main).isEmpty());
             LocationsDialogFragment prompt = prompts(main).get(0);
