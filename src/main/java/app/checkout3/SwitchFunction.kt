@@ -315,6 +315,8 @@ class SwitchFunction(
           3 -> SignUpFinalStepFragment()
           else -> throw IllegalArgumentException("Unhandled step")
         }
+        // The secondary credential is the kind the user doesn't have yet: an e-mail for a mobile user, else a mobile.
+        if (fragment is SignUpThirdStepFragment) fragment.arguments = android.os.Bundle(1).apply { putInt("mode", if (activity.viewModel.storageHelper.user.hasMobileCredential()) 0 else 1) }
         val fragments = activity.supportFragmentManager.fragments
         val currentFragment = ti.q_2.n0(fragments) as Fragment?
         val previousStep = activity.currentStep

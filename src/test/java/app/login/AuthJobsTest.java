@@ -10,10 +10,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.checkin.HomeFragment;
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
 
 import com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpActivity;
+import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.elnono.tenants.tenantname.features.startup.boot.BootActivity;
 import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity;
 import com.google.android.material.textfield.TextInputLayout;
@@ -158,6 +160,51 @@ public class AuthJobsTest {
         assertTrue(user, user.contains("\"hasAgreedToShareData\":true"));
     }
 
+    // A5 by e-mail with A7's secondary credential: the contact step takes a mobile, and a malformed entry keeps Confirm off
+    @Test
+    public void signUpByEmailAddsAMobileOnTheContactStep() throws Exception {
+        WelcomeActivity welcome = AuthScreens.welcome();
+        AuthScreens.tap(welcome, "Sign up");
+        SignUpActivity signUp = AuthScreens.next(SignUpActivity.class);
+        View screen = signUp.getWindow().getDecorView();
+        String email = AppSession.newEmail();
+        Finger.type(signUp.findViewById(R.id.firstNameEt), "Bea");
+        Finger.type(signUp.findViewById(R.id.lastNameEt), "Ray");
+        Finger.type(signUp.findViewById(R.id.credentialEt), email);
+        Finger.type(signUp.findViewById(R.id.passwordEt), "Secret123!");
+        Finger.type(signUp.findViewById(R.id.repeatPasswordEt), "Secret123!");
+        AuthScreens.tapWhenStill(signUp, "I agree to share my data");
+        AuthScreens.tap(signUp, "Create account");
+        AppSession.until(() -> Finger.find(screen, "Continue") != null);
+        Finger.type(signUp.findViewById(R.id.activationCode), AppSession.lastCode(email));
+        AuthScreens.tap(signUp, "Continue");
+        AppSession.until(() -> Finger.find(screen, "Add a contact") != null);
+
+        // a malformed mobile and a second e-mail keep Confirm off; the mobile turns it on and is verified with its code
+        View confirm = signUp.findViewById(R.id.step1Confirmation);
+        Finger.type(signUp.findViewById(R.id.step1Input), "07388");
+        assertFalse(confirm.isEnabled());
+        Finger.type(signUp.findViewById(R.id.step1Input), AppSession.newEmail());
+        assertFalse(confirm.isEnabled());
+        String phone = "07388" + (100000 + new java.util.Random().nextInt(900000));
+        Finger.type(signUp.findViewById(R.id.step1Input), phone);
+        assertTrue(confirm.isEnabled());
+        AuthScreens.tap(signUp, "Confirm");
+        AppSession.until(() -> Finger.find(screen, "Enter the code") != null && signUp.findViewById(R.id.step2Input).isShown());
+        Finger.type(signUp.findViewById(R.id.step2Input), AppSession.lastCode(phone));
+        Finger.tap(signUp.findViewById(R.id.step2Confirmation));
+        Finger.tap(AuthScreens.dialog(signUp, "Your details have been verified."), "OK");
+        AuthScreens.next(BootActivity.class);
+        MainActivity main = AuthScreens.next(MainActivity.class);
+        AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof HomeFragment
+                && main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView().isShown());
+
+        String token = AppSession.repository().pepperSdk.config.session.token;
+        String user = AppSession.getJsonAuthed("users/" + AppSession.store().getUserId(), token).toString();
+        assertTrue(user, user.contains("\"id\":\"" + email + "\",\"provider\":\"EMAIL\",\"isPrimary\":true,\"isVerified\":true"));
+        assertTrue(user, user.contains("\"id\":\"" + phone + "\",\"provider\":\"MOBILE\",\"isPrimary\":false,\"isVerified\":true"));
+    }
+
     // A6 from signing in with a never-activated account, with the blank and the wrong code's messages
     @Test
     public void signingInWithANeverActivatedAccountLeadsToItsActivation() throws Exception {
@@ -186,6 +233,9 @@ public class AuthJobsTest {
         AppSession.until(() -> Finger.find(screen, "Add a contact") != null);
         assertTrue(AppSession.store().isLoggedIn());
         assertEquals(email, AppSession.store().getUser().getEmail());
+        // the e-mail account's contact step takes a mobile
+        Finger.type(signUp.findViewById(R.id.step1Input), "07512640398");
+        assertTrue(signUp.findViewById(R.id.step1Confirmation).isEnabled());
     }
 
     // A8 and A9, with their checks', an unknown address's and a wrong code's messages

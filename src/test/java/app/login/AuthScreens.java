@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -69,6 +70,28 @@ public final class AuthScreens {
         View v = Finger.find(activity.getWindow().getDecorView(), text);
         assertNotNull("no shown view with text \"" + text + "\"", v);
         Finger.scrollTo(v);
+        Finger.tap(v);
+    }
+
+    /**
+     * Taps the shown view of the activity's screen whose text is exactly text once it lies still in view for a second
+     * of the app's clock (a scroll that the screen started, such as a field's, runs on that clock and takes a tap as a stop).
+     */
+    public static void tapWhenStill(Activity activity, String text) throws InterruptedException {
+        View v = Finger.find(activity.getWindow().getDecorView(), text);
+        assertNotNull("no shown view with text \"" + text + "\"", v);
+        int[] last = {Integer.MIN_VALUE};
+        long[] since = new long[1];
+        AppSession.until(() -> {
+            Finger.scrollTo(v);
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            if (at[1] != last[0]) {
+                last[0] = at[1];
+                since[0] = SystemClock.uptimeMillis();
+            }
+            return SystemClock.uptimeMillis() - since[0] >= 1000;
+        });
         Finger.tap(v);
     }
 
