@@ -10,7 +10,9 @@ import android.widget.EditText;
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
 import app.checkout.handlers.PepperRepository;
+import app.ui.MenuScreens;
 
+import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
 import com.google.gson.JsonObject;
 import com.gourmetburgerkitchen.app.R;
 
@@ -23,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The pre-order checkout screen's payment jobs: payment method, Google Pay, new card, 3-D Secure, tip, a free order. */
+/** The pre-order checkout screen's jobs: payment method, Google Pay, new card, 3-D Secure, tip, a free order, its lines taken off. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutJobsTest {
 
@@ -282,5 +284,57 @@ public class CheckoutJobsTest {
         } finally {
             AppSession.serverState().setPrice("prod-veggie", price);
         }
+    }
+
+    // P11: a line taken off in the pre-order checkout goes quietly while others are left; taking off the last says the
+    // basket is empty, and its OK goes back to the menu, which has no basket to view; the server has no order. Twice.
+    @Test
+    public void takingOffTheCheckoutsLastLineSaysTheBasketIsEmptyAndOkGoesBackToTheMenu() throws Exception {
+        PreOrderOC2Activity menu = MenuScreens.openMenu();
+        PepperRepository repo = AppSession.repository();
+        View root = MenuScreens.root(menu);
+        Finger.tap(Finger.find(root, "Sides & Drinks"));
+        CheckoutScreens.quickAdd(menu, "Garlic Dip", 3);
+        CheckoutScreens.add(menu, "Cola", "Add 1 to basket · £2.95");
+        assertEquals("4", MenuScreens.ticker(menu, R.id.itemCount, "4"));
+        Finger.tap(root, "View basket");
+        AppSession.until(() -> Finger.find(root, "Items") != null && Finger.find(root, "Cola") != null && Finger.find(root, "Garlic Dip") != null);
+
+        Finger.tap(root, "Cola");
+        Finger.tap(MenuScreens.dialog("Remove Cola from your order?"), "OK");
+        AppSession.until(() -> Finger.find(root, "Cola") == null && "£2.85".equals(Finger.texts(root).get(Finger.texts(root).indexOf("Items") + 1)));
+        assertEquals("no dialog", List.of(), shownDialogs(menu));
+
+        takeOffTheLastLine(menu, "Garlic Dip");
+        CheckoutScreens.add(menu, "Cola", "Add 1 to basket · £2.95");
+        Finger.tap(root, "View basket");
+        AppSession.until(() -> Finger.find(root, "Items") != null && Finger.find(root, "Cola") != null);
+        takeOffTheLastLine(menu, "Cola");
+        assertTrue(CheckoutScreens.orders(repo).isEmpty());
+    }
+
+    /** Takes the checkout's one line off: the basket-empty dialog shows, and its OK goes back to the menu with nothing to view. */
+    static void takeOffTheLastLine(PreOrderOC2Activity menu, String line) throws Exception {
+        View root = MenuScreens.root(menu);
+        Finger.tap(root, line);
+        Finger.tap(MenuScreens.dialog("Remove " + line + " from your order?"), "OK");
+        AppSession.until(() -> !shownDialogs(menu).isEmpty());
+        assertEquals(List.of(List.of("Basket empty", "Your basket is empty. Add something from the menu to order.", "OK")), shownDialogs(menu));
+        Finger.tap(MenuScreens.dialog("Basket empty"), "OK");
+        AppSession.until(() -> !(menu.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof PreOrderCheckoutFragment)
+                && Finger.find(root, "Skinny Fries") != null);
+        assertEquals(List.of(), shownDialogs(menu));
+        assertEquals(null, Finger.find(root, "View basket"));
+    }
+
+    /** The texts of each dialog that shows over the screen. */
+    static List<List<String>> shownDialogs(android.app.Activity screen) {
+        List<List<String>> shown = new java.util.ArrayList<>();
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            android.content.Context owner = d.getContext();
+            while (owner instanceof android.content.ContextWrapper && !(owner instanceof android.app.Activity)) owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            if (d.isShowing() && owner == screen) shown.add(Finger.texts(d.getWindow().getDecorView()));
+        }
+        return shown;
     }
 }

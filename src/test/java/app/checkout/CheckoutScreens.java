@@ -1,5 +1,6 @@
 package app.checkout;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
@@ -54,6 +55,25 @@ public final class CheckoutScreens {
                     || shown.getView().findViewById(R.id.selectedPaymentMethodTv).isShown());
         });
         return (PreOrderCheckoutFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
+    /** In the journey's menu list, taps a product that opens its quick-add dialog, plus until count shows, and Add to basket. */
+    public static void quickAdd(PreOrderOC2Activity menu, String product, int count) throws Exception {
+        Finger.tap(MenuScreens.scrollTo(menu.findViewById(R.id.menuItemsRv), product));
+        View dialog = MenuScreens.dialog("Add to basket");
+        for (int i = 1; i < count; i++) Finger.tap(dialog.findViewById(R.id.plusButton));
+        assertEquals(String.valueOf(count), MenuScreens.ticker(dialog, R.id.counter, String.valueOf(count)));
+        Finger.tap(dialog, "Add to basket");
+        AppSession.until(() -> Finger.find(dialog, "Add to basket") == null);
+    }
+
+    /** In the journey's menu list, taps a product that opens its screen, its add button with this text, and Continue on the preparation notice. */
+    public static void add(PreOrderOC2Activity menu, String product, String addText) throws Exception {
+        View root = MenuScreens.root(menu);
+        Finger.tap(MenuScreens.scrollTo(menu.findViewById(R.id.menuItemsRv), product));
+        Finger.tap(MenuScreens.await(root, addText));
+        Finger.tap(MenuScreens.dialog("Continue"), "Continue");
+        AppSession.until(() -> Finger.find(root, addText) == null && Finger.find(root, "View basket") != null);
     }
 
     /** What follows the prefix on the shown text that starts with it (the price on an add button), once one shows. */

@@ -4,6 +4,7 @@ import app.basket.BaseProductFragment
 import app.basket.PreorderView
 import app.basket.ProductDialogCallback
 import app.checkin2.AppLogger
+import app.checkout.CheckoutClickListener
 import app.checkout.CheckoutView
 import app.checkout.PreOrderCheckoutFragment
 import app.checkout2.CheckoutOrderNote
@@ -123,6 +124,11 @@ class OrderPipelineFunctions(private val index: Int) : Function1<Any?, Any?> {
                 (view as PreOrderCheckoutFragment).showDialog(CustomDialogFragment.newInstance(DialogType.ALERT, null, null))
                 Unit
             }
+            30 -> {
+                val view = p1 as PreOrderCheckoutFragment
+                view.showDialog(CustomDialogFragment.newInstance(DialogType.ORDER_CONFIRMATION, null, null).apply { primaryClickListener = CheckoutClickListener(view, 1) })
+                Unit
+            }
             8, 17, 18 -> emptyOnError(p1 as Throwable)
             9, 20 -> {
                 runOnView(p1 as PreorderView)
@@ -197,8 +203,8 @@ class OrderPipelineFunctions(private val index: Int) : Function1<Any?, Any?> {
         @JvmField val logScreenChange = logScreenChangeFailure
         @JvmField val logOrderFilterSubmit = logFilterSubmitFailure
         @JvmField val logPickupTimeText = logPickupTimeFailure
-        /** Run on the checkout view when no time slot is left (PreOrderCallback): the checkout alert (index 7). */
-        @JvmField val EMPTY_LIST = showCheckoutDialog
+        /** Run on the checkout view when its order has no items left (PreOrderCallback): the basket-empty dialog, whose OK goes back a screen (index 30). */
+        @JvmField val EMPTY_LIST = OrderPipelineFunctions(30)
         /** Run on the active-order screen when an update came for another order (index 0). */
         @JvmField val refreshOrderView = reloadBasket
         /** The product presenter's names: the add-product error logger, the filter of its view events (a view is attached), the
