@@ -103,4 +103,21 @@ public class AboutJobsTest {
         assertEquals("mailto", mail.getData().getScheme());
         assertEquals("feedback@example.com", mail.getData().getSchemeSpecificPart());
     }
+    // X1, X2: Help shows the FAQ page; Back shows About's own page again, whose company line opens the powered-by site
+    @Test
+    public void helpShowsTheFaqAndBackShowsAboutAgainWithItsSiteLink() throws Exception {
+        MainActivity main = openAbout();
+        View root = AccountScreens.root(main);
+        markdown(main, "Flame-grilled burgers since 1998.");
+        Finger.tap(root, "Help");
+        assertTrue(markdown(main, "How do I collect points?").startsWith("Help"));
+        assertEquals("Help", ((TextView) main.findViewById(R.id.toolbarTitle)).getText().toString());
+        main.getOnBackPressedDispatcher().onBackPressed();
+        AccountScreens.await(root, "Terms and conditions");
+        markdown(main, "Flame-grilled burgers since 1998.");
+        Finger.tap(main.findViewById(R.id.copyrightTv));
+        Intent site = AccountScreens.nextStarted();
+        assertEquals(com.elnono.tenants.tenantname.features.main.browser.BrowserActivity.class.getName(), site.getComponent().getClassName());
+        assertEquals("https://www.ordering-platform.example", site.getStringExtra("EXTRA_URL"));
+    }
 }

@@ -161,6 +161,12 @@ public class AccountJobsTest {
         Intent next = AccountScreens.nextStarted();
         assertEquals("the app restarts with the confirmation", BootActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.hasExtra("restart_reason"));
+        // The restarted app says so; OK goes on with the start, signed out, to Welcome.
+        org.robolectric.Robolectric.buildActivity(BootActivity.class, next).setup().visible();
+        Finger.tap(AccountScreens.dialog("Your account has been deleted."), "OK");
+        assertEquals(com.elnono.tenants.tenantname.features.welcome.WelcomeActivity.class.getName(),
+                AccountScreens.nextStarted().getComponent().getClassName());
+        assertFalse(AppSession.store().isLoggedIn());
         try {
             AppSession.getJsonAuthed("users/" + userId, token);
             org.junit.Assert.fail("the server still holds the account");
@@ -181,6 +187,17 @@ public class AccountJobsTest {
         Finger.tap(main.findViewById(R.id.receiveMarketingContainer));
         AppSession.until(toggle::isChecked);
         assertTrue(serverUser().get("hasAgreedToReceiveMarketing").getAsBoolean());
+        Finger.tap(AccountScreens.dialog("Your details have been updated."), "OK");
+        // Back to the account and Preferences again: the switch shows the saved opt-in, and a second tap takes it back.
+        main.getOnBackPressedDispatcher().onBackPressed();
+        Finger.tap(AccountScreens.scrollTo(main.findViewById(R.id.accountSectionsRv), "Preferences"));
+        AppSession.until(() -> main.findViewById(R.id.receiveMarketingContainer) != null
+                && main.findViewById(R.id.receiveMarketingContainer).isShown());
+        CompoundButton again = main.findViewById(R.id.receiveMarketingSwitch);
+        AppSession.until(again::isChecked);
+        Finger.tap(main.findViewById(R.id.receiveMarketingContainer));
+        AppSession.until(() -> !again.isChecked());
+        assertFalse(serverUser().get("hasAgreedToReceiveMarketing").getAsBoolean());
     }
 
     // U6: sign out asks first; Cancel keeps the session, "Sign out" ends it on the server and restarts the app.

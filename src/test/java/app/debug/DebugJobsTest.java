@@ -183,4 +183,28 @@ public class DebugJobsTest {
         Finger.find(strings, "Clear").getLocationInWindow(at);
         assertTrue("Clear lies below the screen", at[1] + Finger.find(strings, "Clear").getHeight() <= strings.getRootView().getHeight());
     }
+    // D4: a string found by its key and changed, then Apply: the app shows the new text where it uses that string
+    @Test
+    public void localizationOverrideShowsInTheApp() throws Exception {
+        MainActivity main = openDebug();
+        View debug = (View) main.findViewById(R.id.debugSettingsBtn).getParent().getParent();
+        Finger.tap(AccountScreens.scrollTo(debug, "Localization"));
+        View sheet = AccountScreens.dialog("Apply");
+        RecyclerView fields = sheet.findViewById(R.id.fieldsRv);
+        AppSession.until(() -> fields.getChildCount() > 0);
+        Finger.type(sheet.findViewById(R.id.keyFilterEt), "about_screen_title");
+        AppSession.until(() -> fields.getChildCount() == 1);
+        Finger.type(fields.getChildAt(0).findViewById(R.id.contentEt), "About us");
+        Finger.tap(sheet, "Apply");
+        AppSession.until(() -> !sheet.isShown());
+        try {
+            main.getOnBackPressedDispatcher().onBackPressed();
+            main.getOnBackPressedDispatcher().onBackPressed();
+            Finger.tap(AccountScreens.await(AccountScreens.root(main), "About"));
+            AccountScreens.await(AccountScreens.root(main), "Terms and conditions");
+            assertEquals("About us", ((android.widget.TextView) main.findViewById(R.id.toolbarTitle)).getText().toString());
+        } finally {
+            strings.LocalizationOverrides.overrides.clear();
+        }
+    }
 }

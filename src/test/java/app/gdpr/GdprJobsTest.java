@@ -23,6 +23,7 @@ import com.dorvono.peppersdk.model.users.UserActivateRequest;
 import com.dorvono.peppersdk.model.users.UserActivateResponse;
 import com.dorvono.peppersdk.model.users.UserRegistrationRequest;
 import com.elnono.tenants.tenantname.features.main.MainActivity;
+import com.google.gson.JsonObject;
 import com.gourmetburgerkitchen.app.R;
 
 import java.util.ArrayList;
@@ -69,13 +70,15 @@ public class GdprJobsTest {
         assertTrue(Finger.texts(screen).contains("I agree to the terms and the privacy policy"));
         assertFalse("saving waits for the data-sharing consent", main.findViewById(R.id.submit).isEnabled());
         Finger.tap(screen, "I agree to share my data");
+        Finger.tap(screen, "Send me offers and news");
         Finger.tap(screen, "Save");
 
         String token = AppSession.repository().pepperSdk.config.session.token;
         String path = "users/" + AppSession.store().getUserId();
         AppSession.until(() -> {
             try {
-                return AppSession.getJsonAuthed(path, token).getAsJsonObject().get("hasAgreedToShareData").getAsBoolean();
+                JsonObject user = AppSession.getJsonAuthed(path, token).getAsJsonObject();
+                return user.get("hasAgreedToShareData").getAsBoolean() && user.get("hasAgreedToReceiveMarketing").getAsBoolean();
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }

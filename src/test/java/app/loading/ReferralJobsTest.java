@@ -114,4 +114,18 @@ public class ReferralJobsTest {
         }
         throw new AssertionError("no stamp card");
     }
+    // R1 for a guest: Welcome's Skip, then the home's "Refer a friend" asks to sign in first, whose button opens Welcome
+    @Test
+    public void aGuestsReferAFriendAsksToSignInFirst() throws Exception {
+        com.elnono.tenants.tenantname.features.welcome.WelcomeActivity welcome = app.login.AuthScreens.welcome();
+        app.login.AuthScreens.tap(welcome, "Skip");
+        MainActivity main = app.login.AuthScreens.next(MainActivity.class);
+        View refer = AccountScreens.await(AccountScreens.root(main), "Refer a friend");
+        Finger.scrollTo(refer);
+        Finger.tap(refer);
+        View ask = AccountScreens.dialog("Please sign in or sign up to continue.");
+        Finger.tap(ask, "Sign in or sign up");
+        assertEquals(com.elnono.tenants.tenantname.features.welcome.WelcomeActivity.class.getName(),
+                AccountScreens.nextStarted().getComponent().getClassName());
+    }
 }

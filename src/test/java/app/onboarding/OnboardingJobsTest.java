@@ -78,26 +78,8 @@ public class OnboardingJobsTest {
     public void googleSignInOfANewAccountOpensTheSignUpFormThatSavesConsent() throws Exception {
         WelcomeActivity welcome = AuthScreens.welcome();
         View screen = welcome.getWindow().getDecorView();
-        AuthScreens.tap(welcome, "Continue with Google");
-        // Google's account picker opens
-        ShadowActivity.IntentForResult[] picker = new ShadowActivity.IntentForResult[1];
-        AppSession.until(() -> {
-            ShadowActivity.IntentForResult next = shadowOf(welcome).getNextStartedActivityForResult();
-            if (next != null && ShadowIdentity.ACCOUNT_PICKER.equals(next.intent.getAction())) picker[0] = next;
-            return picker[0] != null;
-        });
-
-        // the picker answers with the chosen account's ID token
         String email = AppSession.newEmail();
-        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
-        String idToken = b64.encodeToString("{\"alg\":\"RS256\"}".getBytes()) + "." + b64.encodeToString(
-                ("{\"email\":\"" + email + "\",\"given_name\":\"Gil\",\"family_name\":\"Ray\"}").getBytes()) + ".sig";
-        Constructor<SignInCredential> account = SignInCredential.class.getDeclaredConstructor(String.class, String.class,
-                String.class, String.class, android.net.Uri.class, String.class, String.class, String.class,
-                com.google.android.gms.fido.fido2.api.common.PublicKeyCredential.class);
-        account.setAccessible(true);
-        Intent answer = new Intent().putExtra("sign_in_credential", account.newInstance(email, "Gil Ray", "Gil", "Ray", null, null, idToken, null, null));
-        shadowOf(welcome).receiveResult(picker[0].intent, Activity.RESULT_OK, answer);
+        chooseGoogleAccount(welcome, email);
 
         AppSession.until(() -> welcome.findViewById(R.id.referralEt) != null && welcome.findViewById(R.id.referralEt).isShown());
         assertTrue(AppSession.store().isLoggedIn());
@@ -139,6 +121,45 @@ public class OnboardingJobsTest {
             TimeZone.setDefault(zone);
         }
         AuthScreens.next(BootActivity.class);
+    }
+
+    /** Welcome's "Continue with Google", then Google's account picker answering with the account of this e-mail. */
+    private static void chooseGoogleAccount(WelcomeActivity welcome, String email) throws Exception {
+        AuthScreens.tap(welcome, "Continue with Google");
+        // Google's account picker opens
+        ShadowActivity.IntentForResult[] picker = new ShadowActivity.IntentForResult[1];
+        AppSession.until(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(welcome).getNextStartedActivityForResult();
+            if (next != null && ShadowIdentity.ACCOUNT_PICKER.equals(next.intent.getAction())) picker[0] = next;
+            return picker[0] != null;
+        });
+
+        // the picker answers with the chosen account's ID token
+        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+        String idToken = b64.encodeToString("{\"alg\":\"RS256\"}".getBytes()) + "." + b64.encodeToString(
+                ("{\"email\":\"" + email + "\",\"given_name\":\"Gil\",\"family_name\":\"Ray\"}").getBytes()) + ".sig";
+        Constructor<SignInCredential> account = SignInCredential.class.getDeclaredConstructor(String.class, String.class,
+                String.class, String.class, android.net.Uri.class, String.class, String.class, String.class,
+                com.google.android.gms.fido.fido2.api.common.PublicKeyCredential.class);
+        account.setAccessible(true);
+        Intent answer = new Intent().putExtra("sign_in_credential", account.newInstance(email, "Gil Ray", "Gil", "Ray", null, null, idToken, null, null));
+        shadowOf(welcome).receiveResult(picker[0].intent, Activity.RESULT_OK, answer);
+    }
+
+    // A4: a Google account that already has an account here signs in and goes on to the main screen
+    @Test
+    public void googleSignInOfAKnownAccountOpensTheMainScreen() throws Exception {
+        String email = AppSession.newEmail();
+        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+        AppSession.await(AppSession.repository().pepperSdk.create(app.api.UserApi.class).loginWithGoogleSso("device-1",
+                new com.dorvono.peppersdk.model.users.UserLoginGoogleSSOBody(b64.encodeToString("{}".getBytes()) + "."
+                        + b64.encodeToString(("{\"email\":\"" + email + "\",\"given_name\":\"Gil\",\"family_name\":\"Ray\"}").getBytes()) + ".sig")));
+        WelcomeActivity welcome = AuthScreens.welcome();
+        chooseGoogleAccount(welcome, email);
+        AuthScreens.next(com.elnono.tenants.tenantname.features.main.MainActivity.class);
+        assertTrue(AppSession.store().isLoggedIn());
+        assertEquals(email, AppSession.store().getUser().getEmail());
+        assertTrue("no sign-up form for a known account", welcome.findViewById(R.id.referralEt) == null || !welcome.findViewById(R.id.referralEt).isShown());
     }
 
     // A4 on a device without Google Play services: the app's error dialog with its generic text

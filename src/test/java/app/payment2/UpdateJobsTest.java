@@ -64,4 +64,28 @@ public class UpdateJobsTest {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps", store.getDataString());
     }
+    // Z1: an offered update ("should" build above the installed one) asks once; Later goes on with the start.
+    @Test
+    public void anOfferedUpdatesLaterGoesOnToWelcome() throws Exception {
+        server.stop();
+        server = HomeScreens.startServerWith(seed -> seed.getAsJsonObject("tenant").getAsJsonObject("versions").addProperty("should", "1.0.0.2000"));
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            BootActivity boot = Robolectric.buildActivity(BootActivity.class,
+                    app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().visible().get();
+            AppSession.until(() -> boot.getSupportFragmentManager().findFragmentByTag("VersionUpdateDialog") instanceof UpdateRequiredDialogFragment
+                    && ((UpdateRequiredDialogFragment) boot.getSupportFragmentManager().findFragmentByTag("VersionUpdateDialog")).getDialog() != null);
+            androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog)
+                    ((UpdateRequiredDialogFragment) boot.getSupportFragmentManager().findFragmentByTag("VersionUpdateDialog")).getDialog();
+            assertEquals("A new version of Burger Rewards is available.", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+            assertNull("the start waits for the answer", shadowOf(app).getNextStartedActivity());
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            AppSession.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+            assertEquals(com.elnono.tenants.tenantname.features.welcome.WelcomeActivity.class.getName(),
+                    shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            server.stop();
+            server = HomeScreens.startServerWith(seed -> seed.getAsJsonObject("tenant").getAsJsonObject("versions").addProperty("must", "1.0.0.2000"));
+        }
+    }
 }

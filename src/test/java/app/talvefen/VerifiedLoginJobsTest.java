@@ -77,4 +77,32 @@ public class VerifiedLoginJobsTest {
         assertTrue(AppSession.store().isLoggedIn());
         assertEquals(email, AppSession.store().getUser().getEmail());
     }
+    // A3 twice: Back from the code step, another account's address: its code and password log in to that account
+    @Test
+    public void backFromTheCodeStepThenAnotherAccountLogsInToThatOne() throws Exception {
+        String first = AppSession.newEmail();
+        String second = AppSession.newEmail();
+        AppSession.newAccount(first);
+        AppSession.newAccount(second);
+        WelcomeActivity welcome = AuthScreens.welcome();
+        View screen = welcome.getWindow().getDecorView();
+        AuthScreens.tap(welcome, "Log in");
+        Finger.type(welcome.findViewById(R.id.credential), first);
+        Finger.tap(welcome.findViewById(R.id.signIn));
+        AppSession.until(() -> Finger.texts(screen).contains("Enter the code we sent to " + first + " and your password."));
+
+        welcome.getOnBackPressedDispatcher().onBackPressed();
+        AppSession.until(() -> welcome.findViewById(R.id.credential) != null && welcome.findViewById(R.id.credential).isShown());
+        String before = AppSession.lastCode(second);
+        Finger.type(welcome.findViewById(R.id.credential), second);
+        Finger.tap(welcome.findViewById(R.id.signIn));
+        AppSession.until(() -> Finger.texts(screen).contains("Enter the code we sent to " + second + " and your password."));
+        String code = AppSession.lastCode(second);
+        assertNotEquals("a sign-in code was sent", before, code);
+        Finger.type(welcome.findViewById(R.id.codeEt), code);
+        Finger.type(welcome.findViewById(R.id.passwordEt), "Secret123!");
+        Finger.tap(welcome.findViewById(R.id.loginBtn));
+        AuthScreens.next(BootActivity.class);
+        assertEquals(second, AppSession.store().getUser().getEmail());
+    }
 }

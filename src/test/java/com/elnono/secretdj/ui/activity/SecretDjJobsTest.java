@@ -159,7 +159,8 @@ public class SecretDjJobsTest {
         assertEquals("Playing at Grill House Soho", text(module, R.id.location));
         // The seed's last play, or the song an earlier test of this class requested there.
         String song = text(module, R.id.title) + " by " + text(module, R.id.artist);
-        assertTrue(song, song.equals("Milkshake Morning by Vanilla Sky") || song.equals("Grill Me Tender by The Patties"));
+        assertTrue(song, song.equals("Milkshake Morning by Vanilla Sky") || song.equals("Grill Me Tender by The Patties")
+                || song.equals("Fries Before Guys by Salt & Vinegar"));
 
         // The new jukebox account's credentials are kept on the user's record.
         PepperRepository repo = AppSession.repository();
@@ -235,6 +236,22 @@ public class SecretDjJobsTest {
         AppSession.until(() -> fragment(dj, InformationDialog.TAG) != null && fragment(dj, InformationDialog.TAG).getView() != null);
         assertEquals("Song request failed", text(fragment(dj, InformationDialog.TAG).getView(), R.id.title));
         assertEquals("Grill Me Tender is already in the queue", text(fragment(dj, InformationDialog.TAG).getView(), R.id.message));
+
+        // Back to the songs, another song requested: that song is queued.
+        Finger.tap(fragment(dj, InformationDialog.TAG).getView().findViewById(R.id.ok));
+        AppSession.until(() -> fragment(dj, InformationDialog.TAG) == null);
+        Finger.tap(details(dj).findViewById(R.id.backBtn));
+        AppSession.until(() -> fragment(dj, SongDetailsFragment.TAG) == null && rows(dj, SongListFragment.TAG, R.id.songsRv) > 1);
+        Finger.tap(row(dj, SongListFragment.TAG, R.id.songsRv, 1));
+        AppSession.until(() -> details(dj) != null);
+        View another = details(dj).findViewById(R.id.request);
+        Finger.scrollTo(another);
+        Finger.tap(another);
+        AppSession.until(() -> fragment(dj, InformationDialog.TAG) != null && fragment(dj, InformationDialog.TAG).getView() != null);
+        assertEquals("Song requested", text(fragment(dj, InformationDialog.TAG).getView(), R.id.title));
+        assertEquals("Fries Before Guys requested at Grill House Soho", text(fragment(dj, InformationDialog.TAG).getView(), R.id.message));
+        Finger.tap(fragment(dj, InformationDialog.TAG).getView().findViewById(R.id.ok));
+        AppSession.until(() -> fragment(dj, InformationDialog.TAG) == null);
 
         // The install prompt: the brand row opens the standalone app's store page.
         Finger.tap(dj.findViewById(R.id.secretDjBrandRow));

@@ -83,7 +83,7 @@ class PepperFcmService : FirebaseMessagingService(), GeneratedComponentManager<A
                 putExtra("pepper-type", pepperDataType as Parcelable)
             }
             // A random id per message keeps each notification separate instead of replacing the
-            // previous one.
+            // previous one; as the request code it gives each its own intent with its own message.
             val identifier = UUID.randomUUID().hashCode()
             notificationsManager.showNotification(
                 identifier,
@@ -91,7 +91,7 @@ class PepperFcmService : FirebaseMessagingService(), GeneratedComponentManager<A
                 body,
                 PendingIntent.getActivity(
                     this,
-                    0,
+                    identifier,
                     intent,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 ),

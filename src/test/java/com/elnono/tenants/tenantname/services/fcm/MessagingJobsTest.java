@@ -106,6 +106,29 @@ public class MessagingJobsTest {
         AppSession.until(() -> "Free fries with every burger today".equals(dialogMessage(main)));
     }
 
+    // M1: two messages in the background are two notifications, each opening its own message
+    @Test
+    public void twoBackgroundPushesEachOpenTheirOwnMessage() throws Exception {
+        AppSession.signIn(AppSession.newEmail());
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        PepperFcmService service = Robolectric.buildService(PepperFcmService.class).create().get();
+        for (String message : new String[] {"Free fries with every burger today", "Happy hour from 5pm"}) {
+            Bundle data = new Bundle();
+            data.putString("message", message);
+            service.onMessageReceived(new RemoteMessage(data));
+        }
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(notifications).getAllNotifications();
+        assertEquals(2, shown.size());
+        Notification first = null;
+        for (Notification n : shown) {
+            if ("Free fries with every burger today".equals(shadowOf(n).getContentText().toString())) first = n;
+        }
+        MainActivity main = bootInto(shadowOf(first.contentIntent).getSavedIntent(), MainActivity.class);
+        AppSession.until(() -> dialogMessage(main) != null);
+        assertEquals("Free fries with every burger today", dialogMessage(main));
+    }
+
     // M1: a credit while the app is on screen
     @Test
     public void aCreditPushInTheForegroundShowsItsMessageAndTheAwardsWithTheNewOne() throws Exception {
