@@ -103,6 +103,7 @@ public class AboutJobsTest {
         assertEquals("mailto", mail.getData().getScheme());
         assertEquals("feedback@example.com", mail.getData().getSchemeSpecificPart());
     }
+
     // X1, X2: Help shows the FAQ page; Back shows About's own page again, whose company line opens the powered-by site
     @Test
     public void helpShowsTheFaqAndBackShowsAboutAgainWithItsSiteLink() throws Exception {

@@ -140,6 +140,26 @@ public class AccountJobsTest {
 
         main.getOnBackPressedDispatcher().onBackPressed();
         AccountScreens.await(root, "Hi Bea Lee");
+
+        // Your details again, the last name changed this time: saved and shown
+        Finger.tap(AccountScreens.scrollTo(main.findViewById(R.id.accountSectionsRv), "Your details"));
+        AppSession.until(() -> main.findViewById(R.id.lastNameEt) != null && main.findViewById(R.id.lastNameEt).isShown()
+                && "Bea".equals(((android.widget.EditText) main.findViewById(R.id.firstNameEt)).getText().toString()));
+        Finger.type(main.findViewById(R.id.lastNameEt), "Ray");
+        View saveAgain = main.findViewById(R.id.submit);
+        assertTrue(saveAgain.isEnabled());
+        Finger.tap(AccountScreens.scrollTo((View) saveAgain.getParent().getParent(), "Save"));
+        AppSession.until(() -> {
+            try {
+                return "Ray".equals(serverUser().get("lastName").getAsString());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertEquals("Bea", serverUser().get("firstName").getAsString());
+        Finger.tap(AccountScreens.dialog("Your details have been updated."), "OK");
+        main.getOnBackPressedDispatcher().onBackPressed();
+        AccountScreens.await(root, "Hi Bea Ray");
     }
 
     // U4
@@ -219,5 +239,39 @@ public class AccountJobsTest {
         AppSession.until(() -> status(me, token) == 401);
         assertEquals("the app starts again", BootActivity.class.getName(), AccountScreens.nextStarted().getComponent().getClassName());
         assertFalse(AppSession.store().isLoggedIn());
+    }
+
+    // U6, then another account signs in on Welcome: the home's avatar opens that account's own
+    @Test
+    public void afterSignOutAnotherAccountSignsInAndSeesItsOwn() throws Exception {
+        MainActivity main = AccountScreens.openAccount();
+        String other = AppSession.newEmail();
+        com.dorvono.peppersdk.model.users.Credential credential = new com.dorvono.peppersdk.model.users.Credential();
+        credential.setId(other);
+        credential.setProvider("EMAIL");
+        credential.setToken("Secret123!");
+        app.api.UserApi users = AppSession.repository().pepperSdk.create(app.api.UserApi.class);
+        AppSession.await(users.registerUser(new com.dorvono.peppersdk.model.users.UserRegistrationRequest("Cy", "Fox",
+                java.util.Collections.singletonList(credential), true, false, "device-1", null)));
+        AppSession.await(users.activateUser(new com.dorvono.peppersdk.model.users.UserActivateRequest(other, AppSession.lastCode(other))));
+
+        Finger.tap(main.findViewById(R.id.actionBtn));
+        Finger.tap(AccountScreens.standardDialog(main, "Sign out", "Are you sure you want to sign out?", "Sign out", "Cancel")
+                .findViewById(R.id.buttonOne));
+        app.login.AuthScreens.next(BootActivity.class);
+        com.elnono.tenants.tenantname.features.welcome.WelcomeActivity welcome =
+                app.login.AuthScreens.next(com.elnono.tenants.tenantname.features.welcome.WelcomeActivity.class);
+        app.login.AuthScreens.tap(welcome, "Log in");
+        Finger.type(welcome.findViewById(R.id.credential), other);
+        Finger.type(welcome.findViewById(R.id.password), "Secret123!");
+        Finger.tap(welcome.findViewById(R.id.signIn));
+        app.login.AuthScreens.next(BootActivity.class);
+        MainActivity home = app.login.AuthScreens.next(MainActivity.class);
+        AppSession.until(() -> home.findViewById(R.id.avatar) != null && home.findViewById(R.id.avatar).isShown());
+        Finger.tap(home.findViewById(R.id.avatar));
+        View root = AccountScreens.root(home);
+        AccountScreens.await(root, "History");
+        assertTrue(Finger.texts(root).toString(), Finger.texts(root).containsAll(Arrays.asList("Hi Cy Fox", other)));
+        assertEquals(other, AppSession.store().getUser().getEmail());
     }
 }

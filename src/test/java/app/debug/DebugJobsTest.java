@@ -183,6 +183,7 @@ public class DebugJobsTest {
         Finger.find(strings, "Clear").getLocationInWindow(at);
         assertTrue("Clear lies below the screen", at[1] + Finger.find(strings, "Clear").getHeight() <= strings.getRootView().getHeight());
     }
+
     // D4: a string found by its key and changed, then Apply: the app shows the new text where it uses that string
     @Test
     public void localizationOverrideShowsInTheApp() throws Exception {

@@ -114,6 +114,7 @@ public class ReferralJobsTest {
         }
         throw new AssertionError("no stamp card");
     }
+
     // R1 for a guest: Welcome's Skip, then the home's "Refer a friend" asks to sign in first, whose button opens Welcome
     @Test
     public void aGuestsReferAFriendAsksToSignInFirst() throws Exception {

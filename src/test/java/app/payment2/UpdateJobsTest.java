@@ -64,6 +64,7 @@ public class UpdateJobsTest {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps", store.getDataString());
     }
+
     // Z1: an offered update ("should" build above the installed one) asks once; Later goes on with the start.
     @Test
     public void anOfferedUpdatesLaterGoesOnToWelcome() throws Exception {

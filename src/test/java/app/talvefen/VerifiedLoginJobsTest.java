@@ -77,6 +77,7 @@ public class VerifiedLoginJobsTest {
         assertTrue(AppSession.store().isLoggedIn());
         assertEquals(email, AppSession.store().getUser().getEmail());
     }
+
     // A3 twice: Back from the code step, another account's address: its code and password log in to that account
     @Test
     public void backFromTheCodeStepThenAnotherAccountLogsInToThatOne() throws Exception {
