@@ -10,10 +10,13 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.ImageView;
 
 import app.account.AccountScreens;
+import app.checkin.HomeFragment;
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
 import app.checkout.handlers.PepperRepository;
@@ -72,7 +75,8 @@ public class AvatarJobsTest {
     }
 
     // H6: the account's avatar offers to take or choose a photo (the standard dialog); "Take a photo" asks for the
-    // camera and opens it, "Choose a photo" the photo picker, whose photo is cropped and uploaded as the avatar.
+    // camera and opens it, "Choose a photo" the photo picker, whose photo is cropped and uploaded as the avatar, which
+    // the home's avatar then shows.
     @Test
     public void aPhotoIsTakenOrPickedAndThePickedOneCroppedAndUploadedAsTheAvatar() throws Exception {
         MainActivity main = AccountScreens.openAccount();
@@ -120,5 +124,12 @@ public class AvatarJobsTest {
             return user[0].has("photo") && !user[0].get("photo").isJsonNull();
         });
         assertEquals("/users/" + repo.storage.getUserId() + "/photo", user[0].get("photo").getAsString());
+
+        // Back on the home, its avatar shows the photo as the server gives it, not the placeholder.
+        main.getOnBackPressedDispatcher().onBackPressed();
+        AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof HomeFragment
+                && main.findViewById(R.id.avatar) != null);
+        ImageView avatar = main.findViewById(R.id.avatar);
+        AppSession.until(() -> avatar.getDrawable() instanceof BitmapDrawable);
     }
 }

@@ -38,6 +38,7 @@ final class AccountRoutes {
         s.on("PUT", "users/{}", AccountRoutes::updateUser);
         s.on("DELETE", "users/{}", AccountRoutes::deleteUser);
         s.on("GET", "users/{}/logout", AccountRoutes::logout);
+        s.on("GET", "users/{}/photo", AccountRoutes::photo);
         s.on("GET", "users/{}/checkins", AccountRoutes::userCheckins);
         s.on("GET", "users/{}/actions", AccountRoutes::actions);
         s.on("POST", "users/{}/loyalty", AccountRoutes::enrollLoyalty);
@@ -311,8 +312,16 @@ final class AccountRoutes {
         if (State.str(b, "photo") != null) {
             u.profile.addProperty("hasProfilePhoto", true);
             u.profile.addProperty("photo", "/users/" + u.id + "/photo");
+            u.photo = Base64.getDecoder().decode(State.str(b, "photo"));
         }
         return st.userJson(u);
+    }
+
+    /** The user's profile photo (a JPEG, as the app uploads it). */
+    private static Object photo(Req r) {
+        UserRec u = r.state.users.get(r.param(0));
+        if (u == null || u.photo == null) throw new ApiError(404, "NotFound", "No photo");
+        return new StubServer.Media(u.photo, "image/jpeg");
     }
 
     private static Object deleteUser(Req r) {

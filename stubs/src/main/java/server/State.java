@@ -38,6 +38,8 @@ public final class State {
         String checkinId;
         /** The loyalty provider has closed the user's member account: it finds no balance for them. */
         boolean loyaltyAccountClosed;
+        /** The profile photo's bytes, as the user sent them. */
+        byte[] photo;
 
         UserRec(String id) {
             this.id = id;
