@@ -131,6 +131,35 @@ public class BillPayJobsTest {
         assertEquals("nothing is left to pay", 0, serverOrder(orderId).getAsJsonObject("total").get("balance").getAsDouble(), 0.001);
     }
 
+    // B4: a £10 payment made on the bill while its checkout shows: Confirm and pay £35.76 is refused as an overpayment, whose
+    // dialog offers the £10.00 over as a tip or to pay £25.76 instead; the latter pays what is left, tip included.
+    @Test
+    public void anOverpaymentOffersToPayWhatIsLeftInstead() throws Exception {
+        BillMainActivity bill = openTheTabsBill();
+        String orderId = bill.getIntent().getStringExtra("order_id");
+        Finger.tap(bill.getWindow().getDecorView(), "Pay £32.51");
+        checkoutAsks(bill, "35.76");
+        java.net.HttpURLConnection put = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + AppSession.PORT + "/orders/" + orderId).openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        put.setRequestProperty("Authorization", "Token " + AppSession.repository().pepperSdk.config.session.token);
+        put.setRequestProperty("Content-Type", "application/json");
+        put.getOutputStream().write("{\"payments\":[{\"type\":\"CARD_ON_FILE\",\"amount\":10}]}".getBytes("UTF-8"));
+        assertEquals(200, put.getResponseCode());
+        View checkout = bill.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).requireView();
+        View down = checkout.findViewById(R.id.navigateToBottomBtn);
+        if (down.isShown()) Finger.tap(down);
+        CheckoutScreens.tap(checkout, "Confirm and pay £35.76");
+        AppSession.until(() -> app.elmelin.WalletJobsTest.dialog(bill.getSupportFragmentManager()) != null);
+        View refusal = app.elmelin.WalletJobsTest.dialog(bill.getSupportFragmentManager()).requireView();
+        assertTrue(Finger.texts(refusal).toString(), Finger.texts(refusal).containsAll(List.of("Add £10.00 as a tip", "Pay £25.76 instead")));
+        Finger.tap(refusal, "Pay £25.76 instead");
+        Finger.tap(app.account.AccountScreens.dialog("Payment successful"), "OK");
+        assertEquals(2, payments(orderId).size());
+        assertEquals(25.76, payments(orderId).get(1).getAsJsonObject().get("amount").getAsDouble(), 0.001);
+        assertEquals(0, serverOrder(orderId).getAsJsonObject("total").get("balance").getAsDouble(), 0.001);
+    }
+
     // B4: a custom amount pays part of the bill (its button says what it pays, or the most it may be); the bill then asks for what is left.
     @Test
     public void aCustomAmountPaysPartOfTheBillAndTheRestIsLeftToPay() throws Exception {

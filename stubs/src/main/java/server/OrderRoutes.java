@@ -740,7 +740,8 @@ final class OrderRoutes {
         sum = State.money(sum);
         if (sum > balance + 0.001) {
             JsonObject data = new JsonObject();
-            data.addProperty("paymentError", sum);
+            // The error carries what the payments come to over the balance (a negative amount) and the balance before them.
+            data.addProperty("paymentError", State.money(balance - sum));
             data.addProperty("balanceBefore", balance);
             throw new ApiError(409, "E-ORD-0298", "The payment is more than the balance of " + balance, data);
         }
