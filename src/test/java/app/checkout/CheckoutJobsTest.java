@@ -227,6 +227,34 @@ public class CheckoutJobsTest {
         assertEquals(24.90, totals.get("total").getAsDouble(), 0.001);
     }
 
+    // K6: a tip paid with "Save as my default tip" left unticked pays the order and leaves the user's default tip as it
+    // was: Preferences reads the tenant's 10% and the server keeps no default tip.
+    @Test
+    public void aTipPaidWithoutSaveAsDefaultLeavesTheDefaultTip() throws Exception {
+        AppSession.signIn(AppSession.newEmail());
+        PepperRepository repo = AppSession.repository();
+        AppSession.saveCard(repo);
+        PreOrderCheckoutFragment checkout = CheckoutScreens.openCheckout();
+        AppSession.until(() -> "∗∗∗∗ ∗∗∗∗ ∗∗∗∗ 1111".equals(selected(checkout)));
+        CheckoutScreens.tap(checkout.requireView(), "15%");
+        AppSession.until(() -> Finger.texts(checkout.requireView()).containsAll(List.of("£3.28", "£25.18")));
+        assertFalse(((android.widget.CompoundButton) Finger.find(checkout.requireView(), "Save as my default tip")).isChecked());
+        CheckoutScreens.pay(checkout, "Confirm and pay £25.18");
+        Finger.tap(CheckoutScreens.dialog(checkout.getChildFragmentManager(), "dialog"), "OK");
+        assertEquals(3.28, CheckoutScreens.orders(repo).get(0).getAsJsonObject().getAsJsonObject("total").get("tips").getAsDouble(), 0.001);
+
+        com.elnono.tenants.tenantname.features.main.MainActivity main = app.checkin.HomeScreens.launchToHome();
+        View root = main.getWindow().getDecorView();
+        Finger.tap(main.findViewById(R.id.avatar));
+        AppSession.until(() -> Finger.find(root, "History") != null);
+        Finger.tap(app.account.AccountScreens.scrollTo(main.findViewById(R.id.accountSectionsRv), "Preferences"));
+        MenuScreens.await(root, "Default tip");
+        List<String> shown = Finger.texts(root);
+        assertEquals("10%", shown.get(shown.indexOf("Default tip") + 1));
+        JsonObject user = AppSession.getJsonAuthed("users/" + repo.storage.getUserId(), repo.pepperSdk.config.session.token).getAsJsonObject();
+        assertFalse(user.toString(), user.has("defaultTip") && !user.get("defaultTip").isJsonNull());
+    }
+
     // K1 with a gift card and K5: a number the server doesn't know is refused with its message; the seed's £5 card is
     // taken off what is due, the label shows its balance, and the saved card ending 1091 pays the rest once its issuer's
     // challenge is passed (the gift card is not spent while the challenge shows); the server keeps both payments and
