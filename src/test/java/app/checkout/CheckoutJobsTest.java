@@ -227,8 +227,8 @@ public class CheckoutJobsTest {
         assertEquals(24.90, totals.get("total").getAsDouble(), 0.001);
     }
 
-    // K6: a tip paid with "Save as my default tip" left unticked pays the order and leaves the user's default tip as it
-    // was: Preferences reads the tenant's 10% and the server keeps no default tip.
+    // K6: "Save as my default tip" ticked, then another tip picked, shows unticked; the tip paid so pays the order and
+    // leaves the user's default tip as it was: Preferences reads the tenant's 10% and the server keeps no default tip.
     @Test
     public void aTipPaidWithoutSaveAsDefaultLeavesTheDefaultTip() throws Exception {
         AppSession.signIn(AppSession.newEmail());
@@ -236,9 +236,11 @@ public class CheckoutJobsTest {
         AppSession.saveCard(repo);
         PreOrderCheckoutFragment checkout = CheckoutScreens.openCheckout();
         AppSession.until(() -> "∗∗∗∗ ∗∗∗∗ ∗∗∗∗ 1111".equals(selected(checkout)));
+        android.widget.CompoundButton save = (android.widget.CompoundButton) Finger.find(checkout.requireView(), "Save as my default tip");
+        CheckoutScreens.tap(checkout.requireView(), "Save as my default tip");
+        assertTrue(save.isChecked());
         CheckoutScreens.tap(checkout.requireView(), "15%");
-        AppSession.until(() -> Finger.texts(checkout.requireView()).containsAll(List.of("£3.28", "£25.18")));
-        assertFalse(((android.widget.CompoundButton) Finger.find(checkout.requireView(), "Save as my default tip")).isChecked());
+        AppSession.until(() -> Finger.texts(checkout.requireView()).containsAll(List.of("£3.28", "£25.18")) && !save.isChecked());
         CheckoutScreens.pay(checkout, "Confirm and pay £25.18");
         Finger.tap(CheckoutScreens.dialog(checkout.getChildFragmentManager(), "dialog"), "OK");
         assertEquals(3.28, CheckoutScreens.orders(repo).get(0).getAsJsonObject().getAsJsonObject("total").get("tips").getAsDouble(), 0.001);

@@ -144,6 +144,8 @@ abstract class PaymentTipsFragment<PresenterView : BaseScreenView, Presenter : B
         bind(presenter.userNameSubject, 15)
         bind(presenter.uiStateSubject, 17)
         bind(presenter.observeOrderItems(), 18)
+        // "Save as my default tip" is ticked while the submit step saves the selected tip.
+        bind(presenter.isSubmittingSubject, 21)
     }
 
     private fun bind(stream: Observable<*>, index: Int) {
