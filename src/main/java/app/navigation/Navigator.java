@@ -108,7 +108,8 @@ public final class Navigator {
     public void showAlert(String message, String title) {
         FragmentManager fragmentManager = this.context.getSupportFragmentManager();
         n_2.m(fragmentManager, "getSupportFragmentManager(...)");
-        AlertHelper.showAlert(title, message, fragmentManager);
+        // Callers pass the title first: it shows as the dialog's title, over the text.
+        AlertHelper.showAlert(message, title, fragmentManager);
     }
 
     public void openBoot(Bundle bundle) {

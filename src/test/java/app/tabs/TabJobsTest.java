@@ -130,4 +130,40 @@ public class TabJobsTest {
         assertEquals(tab.get("id").getAsString(), joined.get("id").getAsString());
         assertEquals("both users are on the tab", 2, joined.getAsJsonArray("users").size());
     }
+
+    // B6: checking out of the venue while the tab is open, from the home's Your visit tile
+    @Test
+    public void checkingOutWithTheTabOpenSaysTheTabMustBeClosedFirst() throws Exception {
+        ActivityController<MainActivity> device = startTabScreenController();
+        MainActivity main = device.get();
+        View home = main.getWindow().getDecorView();
+        app.checkout.CheckoutScreens.tap(home, "Open tab");
+        BillMainActivity opened = billOpened();
+        device.pause().stop();
+        opened.finish();
+        device.restart().resume();
+        // First from the home as it shows again, then after a look at the tab's bill from its View your tab.
+        for (int attempt = 0; attempt < 2; attempt++) {
+            AppSession.until(() -> Finger.find(home, "View your tab") != null);
+            HomeScreens.tapWhenSteady(home, "Check out\nGrill House Soho");
+            View alert = app.account.AccountScreens.standardDialog(main,
+                    "You have an open tab", "Close your tab before you check out.", "OK");
+            Finger.tap(alert, "OK");
+            AppSession.until(() -> !alert.isShown());
+            // Still checked in at Soho with the tab open, on the home and on the server.
+            assertTrue(Finger.find(home, "Check out\nGrill House Soho") != null);
+            com.google.gson.JsonArray checkIns = AppSession.getJsonAuthed("users/" + AppSession.repository().storage.getUserId()
+                    + "/checkins", AppSession.repository().pepperSdk.config.session.token).getAsJsonObject().getAsJsonArray("checkins");
+            assertEquals(1, checkIns.size());
+            assertEquals("CHECKED_IN", checkIns.get(0).getAsJsonObject().get("state").getAsString());
+            assertTrue("the tab stays open", tab(opened).get("isOpen").getAsBoolean());
+            if (attempt == 0) {
+                HomeScreens.tapWhenSteady(home, "View your tab");
+                BillMainActivity bill = billOpened();
+                device.pause().stop();
+                bill.finish();
+                device.restart().resume();
+            }
+        }
+    }
 }
