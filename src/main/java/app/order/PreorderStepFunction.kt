@@ -2,6 +2,7 @@ package app.order
 
 import com.gourmetburgerkitchen.app.R
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderJourney
+import com.elnono.tenants.tenantname.features.preorder_oc2.model.TimeSlotUnavailableAction
 import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogPresenter.OrderStartException.OrderNotFoundException
 import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogPresenter.OrderStartException.PaymentMethodRequiredException
 import com.dorvono.peppersdk.model.error.RestError
@@ -106,6 +107,12 @@ class PreorderStepFunction : (Any?) -> Any? {
                     model.refreshBasket(false)
                         .toSingleDefault("")
                         .flatMap { Single.error<Any>(failure) }
+                } else if (failure is RestError && "TimeSlotUnavailable" == failure.errorCode) {
+                    // A taken slot reloads the slots first, then goes on as a TimeSlotNotAvailableError.
+                    model.loadTimeslots(false)
+                        .toSingleDefault("")
+                        .flatMap(TimeSlotUnavailableAction(failure))
+                        .flatMap { Single.error<Any>(it) }
                 } else if (failure is RestError && "E-ORD-0354" == failure.errorCode && flow == null) {
                     // Missing additional data is passed as an empty map.
                     model.dataComponentProvider.get().createSingle(failure.additionalData ?: emptyMap<String, Any>())
