@@ -123,23 +123,29 @@ public class RewardsJobsTest {
 
     // W7: the stamp card opens the physical stamp dialog, where the staff stamp the screen; what the detector reads
     // there (the stamp's feet, as the detection SDK reports them: Robolectric draws no touches to scan) is sent to be
-    // imprinted. The help button explains it; a stamp of no venue's shape is refused with the server's reason; the
+    // imprinted. The Soho stamp on the 6th stamp shows on the home's stamp card once the dialog goes and in the dialog
+    // opened again. The help button explains it; a stamp of no venue's shape is refused with the server's reason; the
     // Soho stamp on the 7th stamp fills the card: confetti, and the counter of full cards by the mode button says 1.
-    // The mode button turns the dialog to using the card, and a stamp then redeems it: the burn's success shows.
+    // The mode button turns the dialog to using the card, and a stamp then redeems it: the burn's success shows, and
+    // its OK leaves the home's card and the dialog opened again at 0, with no pull to refresh.
     @Test
     public void aStampOnTheStampCardsDialogEarnsAStampAndAFullCardIsRedeemed() throws Exception {
         String email = AppSession.newEmail();
         AppSession.signIn(email);
-        AppSession.serverState().addPoints(email, "stamps", 7);
+        AppSession.serverState().addPoints(email, "stamps", 6);
         MainActivity main = HomeScreens.launchToHome();
-        Finger.tap(card(main, "Burger Stamp Card"));
-        AppSession.until(() -> shown(main, PhysicalStampAwardDialog.class) != null);
-        PhysicalStampAwardDialog dialog = shown(main, PhysicalStampAwardDialog.class);
-        app.databinding.LayoutAwardBurnBinding screen = PhysicalStampAwardDialog.bindingOf(dialog);
+        card(main, "Burger Stamp Card");
+        AppSession.until(() -> homeStamps(main) == 6);
+        PhysicalStampAwardDialog first = openStampCard(main, 6);
+        ((StampDetectorView) PhysicalStampAwardDialog.bindingOf(first).stampDetector).getDetectionCallback().invoke(SOHO);
+        AppSession.until(() -> filledStamps(first) == 7);
+        assertEquals(7, serverPoints("stamps"));
+        back(main, first);
+        AppSession.until(() -> homeStamps(main) == 7);
+
         // The card's eight stamps are drawn, seven of them filled.
-        AppSession.until(() -> dialog.getStampViews().size() == 8
-                && dialog.getStampViews().stream().allMatch(stamp -> stamp.getWidth() > 0 && stamp.getHeight() > 0)
-                && filledStamps(dialog) == 7);
+        PhysicalStampAwardDialog dialog = openStampCard(main, 7);
+        app.databinding.LayoutAwardBurnBinding screen = PhysicalStampAwardDialog.bindingOf(dialog);
 
         Finger.tap(screen.helpBtn);
         AppSession.until(() -> screen.helpContainer.isShown());
@@ -184,40 +190,6 @@ public class RewardsJobsTest {
         detector.getDetectionCallback().invoke(SOHO);
         AppSession.until(() -> screen.burnSuccessLayout.isShown() && !screen.contentContainer.isShown());
         assertTrue(Finger.texts(screen.burnSuccessLayout).contains("Your reward has been redeemed. Enjoy!"));
-        assertEquals(0, serverPoints("stamps"));
-        Finger.tap(screen.burnSuccessLayout, "OK");
-        AppSession.until(() -> shown(main, PhysicalStampAwardDialog.class) == null);
-    }
-
-    // W7 twice: a stamp taken in the stamp dialog shows on the home's stamp card once the dialog goes, and in the
-    // dialog opened again; a stamp that fills the card and a burn that uses it leave the home's card and the dialog
-    // opened again at 0, with no pull to refresh.
-    @Test
-    public void aStampAndABurnInTheDialogShowOnTheHomesStampCard() throws Exception {
-        String email = AppSession.newEmail();
-        AppSession.signIn(email);
-        AppSession.serverState().addPoints(email, "stamps", 6);
-        MainActivity main = HomeScreens.launchToHome();
-        card(main, "Burger Stamp Card");
-        AppSession.until(() -> homeStamps(main) == 6);
-
-        PhysicalStampAwardDialog first = openStampCard(main, 6);
-        ((StampDetectorView) PhysicalStampAwardDialog.bindingOf(first).stampDetector).getDetectionCallback().invoke(SOHO);
-        AppSession.until(() -> filledStamps(first) == 7);
-        assertEquals(7, serverPoints("stamps"));
-        back(main, first);
-        AppSession.until(() -> homeStamps(main) == 7);
-
-        PhysicalStampAwardDialog second = openStampCard(main, 7);
-        app.databinding.LayoutAwardBurnBinding screen = PhysicalStampAwardDialog.bindingOf(second);
-        StampDetectorView detector = (StampDetectorView) screen.stampDetector;
-        detector.getDetectionCallback().invoke(SOHO);
-        AppSession.until(() -> "1".contentEquals(screen.pointsTicker.getText()) && screen.switchModeButtonIv.isShown());
-        assertEquals(8, serverPoints("stamps"));
-        Finger.tap(screen.switchModeButtonIv);
-        AppSession.until(() -> screen.cardsContainer.isShown());
-        detector.getDetectionCallback().invoke(SOHO);
-        AppSession.until(() -> screen.burnSuccessLayout.isShown() && Finger.find(screen.burnSuccessLayout, "OK") != null);
         assertEquals(0, serverPoints("stamps"));
         Finger.tap(screen.burnSuccessLayout, "OK");
         AppSession.until(() -> shown(main, PhysicalStampAwardDialog.class) == null);

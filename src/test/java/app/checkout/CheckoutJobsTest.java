@@ -202,8 +202,9 @@ public class CheckoutJobsTest {
         assertEquals("CARD_ON_FILE", payment.get("type").getAsString());
     }
 
-    // K6: a tip picked from the tips row, then a custom one typed in its dialog, goes into the summary, the pay
-    // button and the order the server prices.
+    // K6: a custom tip typed in its dialog, then one picked from the tips row, goes into the summary, the pay button and
+    // the order the server prices; "Save as my default tip" ticked, the paid tip is the server's default tip for the
+    // user, and the next checkout offers it.
     @Test
     public void theTipPickedOrTypedIsAddedToTheAmountToPay() throws Exception {
         AppSession.signIn(AppSession.newEmail());
@@ -211,20 +212,30 @@ public class CheckoutJobsTest {
         AppSession.saveCard(repo);
         PreOrderCheckoutFragment checkout = CheckoutScreens.openCheckout();
         AppSession.until(() -> "∗∗∗∗ ∗∗∗∗ ∗∗∗∗ 1111".equals(selected(checkout)));
-        CheckoutScreens.tap(checkout.requireView(), "15%");
-        AppSession.until(() -> Finger.texts(checkout.requireView()).containsAll(List.of("£3.28", "£25.18")));
-
         CheckoutScreens.tap(checkout.requireView(), "Custom tip");
         View custom = CheckoutScreens.dialog(checkout.getChildFragmentManager(), "EnterCustomTipDialog");
         Finger.type((EditText) custom.findViewById(R.id.customTipEt), "3.00");
         Finger.tap(custom, "Apply");
         AppSession.until(() -> Finger.texts(checkout.requireView()).containsAll(List.of("£3.00", "£24.90")));
 
-        CheckoutScreens.pay(checkout, "Confirm and pay £24.90");
-        AppSession.until(() -> !CheckoutScreens.orders(repo).isEmpty());
+        CheckoutScreens.tap(checkout.requireView(), "15%");
+        AppSession.until(() -> Finger.texts(checkout.requireView()).containsAll(List.of("£3.28", "£25.18")));
+        android.widget.CompoundButton save = (android.widget.CompoundButton) Finger.find(checkout.requireView(), "Save as my default tip");
+        CheckoutScreens.tap(checkout.requireView(), "Save as my default tip");
+        assertTrue(save.isChecked());
+        CheckoutScreens.pay(checkout, "Confirm and pay £25.18");
+        Finger.tap(CheckoutScreens.dialog(checkout.getChildFragmentManager(), "dialog"), "OK");
         JsonObject totals = CheckoutScreens.orders(repo).get(0).getAsJsonObject().getAsJsonObject("total");
-        assertEquals(3.00, totals.get("tips").getAsDouble(), 0.001);
-        assertEquals(24.90, totals.get("total").getAsDouble(), 0.001);
+        assertEquals(3.28, totals.get("tips").getAsDouble(), 0.001);
+        assertEquals(25.18, totals.get("total").getAsDouble(), 0.001);
+        JsonObject user = AppSession.getJsonAuthed("users/" + repo.storage.getUserId(), repo.pepperSdk.config.session.token).getAsJsonObject();
+        JsonObject tip = user.has("defaultTip") && user.get("defaultTip").isJsonObject() ? user.getAsJsonObject("defaultTip") : null;
+        assertTrue(user.toString(), tip != null && "PERCENTAGE".equals(tip.get("scheme").getAsString()) && tip.get("amount").getAsDouble() == 15);
+
+        // The next order, once this one's slot is past (the app then forgets it): its checkout offers 15%.
+        AppSession.store().storeObject(null, "current_pre_order_oc2");
+        PreOrderCheckoutFragment next = CheckoutScreens.openCheckout();
+        AppSession.until(() -> Finger.texts(next.requireView()).containsAll(List.of("£3.28", "Confirm and pay £25.18")));
     }
 
     // K6: "Save as my default tip" ticked, then another tip picked, shows unticked; the tip paid so pays the order and
@@ -317,7 +328,8 @@ public class CheckoutJobsTest {
     }
 
     // P11: a line taken off in the pre-order checkout goes quietly while others are left; taking off the last says the
-    // basket is empty, and its OK goes back to the menu, which has no basket to view; the server has no order. Twice.
+    // basket is empty, Back leaves that dialog up, and its OK goes back to the menu, which has no basket to view; the
+    // server has no order. Twice.
     @Test
     public void takingOffTheCheckoutsLastLineSaysTheBasketIsEmptyAndOkGoesBackToTheMenu() throws Exception {
         PreOrderOC2Activity menu = MenuScreens.openMenu();
@@ -343,14 +355,21 @@ public class CheckoutJobsTest {
         assertTrue(CheckoutScreens.orders(repo).isEmpty());
     }
 
-    /** Takes the checkout's one line off: the basket-empty dialog shows, and its OK goes back to the menu with nothing to view. */
+    /** Takes the checkout's one line off: the basket-empty dialog shows, stays up at Back, and its OK goes back to the menu with nothing to view. */
     static void takeOffTheLastLine(PreOrderOC2Activity menu, String line) throws Exception {
         View root = MenuScreens.root(menu);
         Finger.tap(root, line);
         Finger.tap(MenuScreens.dialog("Remove " + line + " from your order?"), "OK");
         AppSession.until(() -> !shownDialogs(menu).isEmpty());
         assertEquals(List.of(List.of("Basket empty", "Your basket is empty. Add something from the menu to order.", "OK")), shownDialogs(menu));
-        Finger.tap(MenuScreens.dialog("Basket empty"), "OK");
+        // Back, pressed while the dialog has the focus, leaves it up over the checkout: its OK is the only way on.
+        View dialog = MenuScreens.dialog("Basket empty");
+        dialog.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        dialog.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        AppSession.idle();
+        assertEquals(List.of(List.of("Basket empty", "Your basket is empty. Add something from the menu to order.", "OK")), shownDialogs(menu));
+        assertTrue(menu.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof PreOrderCheckoutFragment);
+        Finger.tap(dialog, "OK");
         AppSession.until(() -> !(menu.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof PreOrderCheckoutFragment)
                 && Finger.find(root, "Skinny Fries") != null);
         assertEquals(List.of(), shownDialogs(menu));

@@ -126,7 +126,8 @@ class OrderPipelineFunctions(private val index: Int) : Function1<Any?, Any?> {
             }
             30 -> {
                 val view = p1 as PreOrderCheckoutFragment
-                view.showDialog(CustomDialogFragment.newInstance(DialogType.ORDER_CONFIRMATION, null, null).apply { primaryClickListener = CheckoutClickListener(view, 1) })
+                // Not cancelable: Back and an outside tap leave it up, and its OK is the only way on.
+                view.showDialog(CustomDialogFragment.newInstance(DialogType.ORDER_CONFIRMATION, null, null).apply { isCancelable = false; primaryClickListener = CheckoutClickListener(view, 1) })
                 Unit
             }
             8, 17, 18 -> emptyOnError(p1 as Throwable)
