@@ -359,25 +359,20 @@ public final class CheckInManager {
     }
 
     /**
-     * The forced check-in without a known location (CheckInLocationLambda, LocationDisabled): asks
-     * for location to be switched on and then emits the nearest location of the type; with location
-     * still off, unknown or not to be had on the device the check-in ends with the location-disabled
-     * error.
+     * The forced check-in at another location (CheckInLocationLambda, LocationDisabled): opens the
+     * venue search of the type to pick from, near or not; the picked venue is emitted and the search
+     * closed. Closing the search without a pick ends as the locations dialog's dismissal does.
      */
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public final void requestLocationEnabled(DeepLinkType deepLinkType, io.reactivex.SingleEmitter emitter) {
-        LocationHelper locationHelper = (LocationHelper) ((gi.a_2) this.locationUpdatesManager).get();
-        io.reactivex.disposables.Disposable disposable = ((io.reactivex.Single<Object>) locationHelper.checkLocationSettings(true))
-                .onErrorReturnItem(false)
-                .flatMap(enabled -> {
-                    Location location = currentSession.getLocation();
-                    if (Boolean.TRUE.equals(enabled) && location != null) {
-                        return ((io.reactivex.Single<Object>) sdkHelper.fetchNearbyLocations(new DeepLinkType[]{deepLinkType}, location, 1, null))
-                                .map(response -> ((com.dorvono.peppersdk.model.common.PagedItemsListResponse) response).getItems().get(0));
-                    }
-                    return io.reactivex.Single.error(new CheckInError(resourceManager.getString(R.string.error_location_disabled), true));
-                })
-                .subscribe(emitter::onSuccess, emitter::onError);
-        emitter.setDisposable(disposable);
+        Navigator.showLocationSearch(navigator, new DeepLinkType[]{deepLinkType}, null, false, false,
+                (kotlin.jvm.functions.Function1<com.dorvono.peppersdk.model.locations.Location, kotlin.Unit>) location -> {
+                    emitter.onSuccess(location);
+                    navigator.popBackStack();
+                    return kotlin.Unit.INSTANCE;
+                },
+                (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                    emitter.tryOnError(new CheckInError(resourceManager.getString(R.string.error_select_location), true));
+                    return kotlin.Unit.INSTANCE;
+                }, 0);
     }
 }

@@ -5,7 +5,7 @@ import android.transition.TransitionManager
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.checkin2.EventTracker
-import app.checkin2.LocationDisabledError as LocationDisabled
+import app.checkin2.LocationDisabled
 import io.reactivex.SingleEmitter
 import kotlin.jvm.internal.Lambda
 import results.ActionResult
@@ -41,7 +41,7 @@ class StampDialogTask(private val kind: Int, private val target: Any, private va
                 // A disposed emitter has no subscriber, so the error would be undeliverable;
                 // neither the error nor the event is sent.
                 if (!emitter.isDisposed) {
-                    emitter.onError(LocationDisabled)
+                    (emitter as SingleEmitter<Any>).onSuccess(LocationDisabled.instance)
                     if (animate) {
                         // Here `animate` only decides whether this tap is logged.
                         EventTracker.logEvent("Prompted_Checkin_Other_Location_Tapped")

@@ -1,6 +1,7 @@
 package app.locations;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.location.Location;
@@ -8,15 +9,19 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import app.checkin.HomeFragment;
 import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
 import app.checkout.handlers.PepperRepository;
+import app.dialog.CustomDialogFragment;
 import app.layoutcache.DebugSession;
+import app.locations2.LocationSearchFragment;
 import app.ui.MenuScreens;
 
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.google.gson.JsonArray;
+import com.gourmetburgerkitchen.app.R;
 
 import java.util.List;
 
@@ -32,7 +37,8 @@ import rx.adapters.ClearSessionEvent;
 
 /**
  * L3: the home's check-in tile (in its Your visit module) finds the venues near the user and checks in (C1) at the one
- * picked; the tile then checks out (C2).
+ * picked; the tile then checks out (C2). The picker's "Select another location" opens the venue search, whose picked venue
+ * (near or not) is checked in, and whose Back ends as the picker's Cancel does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationPickerJobsTest {
@@ -125,5 +131,78 @@ public class LocationPickerJobsTest {
         Finger.tap(picker.getDialog().getWindow().getDecorView(), "Cancel");
         AppSession.until(() -> !picker.isAdded());
         assertEquals(0, serverCheckIns().size());
+    }
+
+    /** The picker's "Select another location", tapped: the venue search it opens, once it lists the venues. */
+    private static LocationSearchFragment selectAnotherLocation(MainActivity main) throws Exception {
+        Finger.tap(openPicker(main).getDialog().getWindow().getDecorView(), "Select another location");
+        // Holds until the venues show, or an alert does instead.
+        AppSession.until(() -> venues(main) != null || alert(main) != null);
+        assertNull("an alert shows instead of the venues", alert(main) == null ? null
+                : Finger.texts(alert(main).getDialog().getWindow().getDecorView()));
+        return (LocationSearchFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
+    /** The venue search's results list, once it shows both venues; else null. */
+    private static View venues(MainActivity main) {
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        if (!(shown instanceof LocationSearchFragment) || shown.getView() == null) return null;
+        View list = shown.requireView().findViewById(R.id.locationsList);
+        return Finger.find(list, "Grill House Soho") != null && Finger.find(list, "Grill House King's Cross") != null ? list : null;
+    }
+
+    /** The app's alert dialog showing over the home, or null. */
+    private static CustomDialogFragment alert(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CustomDialogFragment && ((CustomDialogFragment) f).getDialog() != null) return (CustomDialogFragment) f;
+        }
+        return null;
+    }
+
+    /** The home's view with the text, once the home shows again (the venue search replaces it while open), or null. */
+    private static View onHome(MainActivity main, String text) {
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        return shown instanceof HomeFragment && shown.getView() != null ? Finger.find(shown.requireView(), text) : null;
+    }
+
+    // C1: Select another location, a venue that is not near, then after a check-out the near one
+    @Test
+    public void selectAnotherLocationOpensTheVenuesAndChecksInAtThePickedOneNearOrNot() throws Exception {
+        MainActivity main = homeInSoho();
+        // The venue typed, the one then listed, the other venue, the venue's id.
+        String[][] picks = {{"king", "Grill House King's Cross", "Grill House Soho", "loc-kings-cross"},
+                {"soho", "Grill House Soho", "Grill House King's Cross", "loc-soho"}};
+        for (String[] pick : picks) {
+            View search = selectAnotherLocation(main).requireView();
+            Finger.type(search.findViewById(R.id.searchEt), pick[0]);
+            View list = search.findViewById(R.id.locationsList);
+            AppSession.until(() -> Finger.find(list, pick[1]) != null && Finger.find(list, pick[2]) == null);
+            Finger.tap(list, pick[1]);
+            // The search closes and the home's tile offers to check out of the venue picked.
+            AppSession.until(() -> onHome(main, "Check out\n" + pick[1]) != null);
+            assertNull(alert(main));
+            assertEquals(1, serverCheckIns().size());
+            assertEquals(pick[3], serverCheckIns().get(0).getAsJsonObject().get("locationId").getAsString());
+            assertEquals("CHECKED_IN", serverCheckIns().get(0).getAsJsonObject().get("state").getAsString());
+
+            View checkOut = onHome(main, "Check out\n" + pick[1]);
+            Finger.scrollTo(checkOut);
+            Finger.tap(checkOut);
+            AppSession.until(() -> onHome(main, "Check in here") != null);
+            assertEquals(0, serverCheckIns().size());
+        }
+    }
+
+    // C1: the venue search closed with Back, twice: no check-in and no alert, as the picker's Cancel
+    @Test
+    public void backFromTheVenuesEndsWithoutACheckInAsThePickersCancelDoes() throws Exception {
+        MainActivity main = homeInSoho();
+        for (int i = 0; i < 2; i++) {
+            selectAnotherLocation(main);
+            main.getOnBackPressedDispatcher().onBackPressed();
+            AppSession.until(() -> onHome(main, "Check in here") != null);
+            assertNull(alert(main));
+            assertEquals(0, serverCheckIns().size());
+        }
     }
 }
