@@ -3,16 +3,14 @@ package app.fenrotec
 import app.claim.ClaimListener
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
-import io.reactivex.exceptions.OnErrorNotImplementedException
 import io.reactivex.internal.disposables.DisposableHelper
-import io.reactivex.plugins.RxJavaPlugins
 import java.util.concurrent.atomic.AtomicReference
 
 /**
  * Subscriber of a split-by-item claim (FenroTecTask): it only holds the subscription, so the
  * presenter's disposables, or the bill view model when a newer claim starts, can cancel it.
- * Values are ignored; an error that reaches it (the claim's own error handling let it through)
- * goes to RxJava's error handler, as RxJava's empty observers do.
+ * Values are ignored; an error that reaches it has been shown by the claim's own error handling
+ * (ClaimErrorHandler), so it ends here.
  */
 class PaymentObserver : AtomicReference<Disposable>(), Observer<Any>, ClaimListener {
 
@@ -25,7 +23,6 @@ class PaymentObserver : AtomicReference<Disposable>(), Observer<Any>, ClaimListe
 
     override fun onError(e: Throwable) {
         lazySet(DisposableHelper.DISPOSED)
-        RxJavaPlugins.onError(OnErrorNotImplementedException(e))
     }
 
     override fun onComplete() {

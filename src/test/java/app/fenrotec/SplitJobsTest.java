@@ -16,7 +16,11 @@ import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
 import app.tabs.TabJobsTest;
 
+import app.account.AccountScreens;
+import app.ui.MenuScreens;
+
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity;
+import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -24,6 +28,7 @@ import com.gourmetburgerkitchen.app.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ThreadLocalRandom;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -57,8 +62,19 @@ public class SplitJobsTest {
     @After
     public void reset() throws InterruptedException {
         RxJavaPlugins.setScheduleHandler(null);
+        // The tasks it holds back run first, so that no claim they start outlives the test.
+        AppSession.until(() -> Thread.getAllStackTraces().entrySet().stream().noneMatch(t -> heldBack(t.getKey(), t.getValue())));
         AppSession.reset();
         AppSession.stopServer();
+    }
+
+    /** Whether a computation thread's frames show a task that the schedule handler holds back. */
+    private static boolean heldBack(Thread thread, StackTraceElement[] frames) {
+        if (!thread.getName().startsWith("RxComputationThreadPool")) return false;
+        for (StackTraceElement frame : frames) {
+            if (frame.getClassName().startsWith(SplitJobsTest.class.getName())) return true;
+        }
+        return false;
     }
 
     // B3: each burger (one line of two) tapped is the user's to pay and a tap releases one; the server keeps a claim a unit and takes their share.
@@ -209,5 +225,150 @@ public class SplitJobsTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    // B3: a friend who joined the tab with its PIN claims the Veggie Burger, then both Colas, through the server while my
+    // split list still shows them free, and I tap each: each tap is refused with the app's own text, the list shows the
+    // friend's items taken at once, no refusal reaches the process's crash handler, and the Fries that are left pay.
+    @Test
+    public void aFriendsClaimOfTheSameItemsShowsThemTakenAndWhatIsLeftPays() throws Exception {
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            AppSession.signIn(AppSession.newEmail());
+            AppSession.saveCard(AppSession.repository());
+            String friend = AppSession.repository().pepperSdk.config.session.token;
+            String friendId = AppSession.repository().storage.getUserId();
+
+            MainActivity main = TabJobsTest.startTabScreen();
+            CheckoutScreens.tap(main.getWindow().getDecorView(), "Open tab");
+            BillMainActivity opened = TabJobsTest.billOpened();
+            String orderId = opened.getIntent().getStringExtra("order_id");
+            String me = AppSession.repository().pepperSdk.config.session.token;
+            send("POST", "orders/" + orderId + "/items", me, "{\"items\":[{\"categoryId\":\"cat-burgers\",\"productId\":\"prod-veggie\",\"quantity\":1},"
+                    + "{\"categoryId\":\"cat-sides\",\"productId\":\"prod-cola\",\"quantity\":2},"
+                    + "{\"categoryId\":\"cat-sides\",\"productId\":\"prod-fries\",\"quantity\":1}]}");
+            send("POST", "orders/users", friend, "{\"pin\":\"" + TabJobsTest.tab(opened).get("pin").getAsString() + "\"}");
+            opened.finish();
+            Finger.tap(MenuScreens.swipeTo(main, "Pay my bill"));
+            BillMainActivity bill = TabJobsTest.billOpened();
+            AppSession.until(() -> Finger.find(bill.getWindow().getDecorView(), "Split") != null);
+            Finger.tap(bill.getWindow().getDecorView(), "Split");
+            Finger.tap(BillPayJobsTest.splitPicker(bill), "Pay for my items");
+            AppSession.until(() -> bill.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof FenroTecByItemFragment);
+            RecyclerView items = bill.findViewById(R.id.itemsList);
+            AppSession.until(() -> items.getChildCount() == 4 && free(items, "Veggie Burger") == 1 && free(items, "Cola") == 2);
+
+            String veggie = line(orderId, "prod-veggie").get("id").getAsString();
+            String cola = line(orderId, "prod-cola").get("id").getAsString();
+            String claims = "orders/" + orderId + "/users/claims";
+            atRest(bill, items);
+            send("PUT", claims, friend, "{\"itemIds\":[\"" + veggie + "\"]}");
+            tapTakenItem(bill, items, "Veggie Burger");
+            atRest(bill, items);
+            send("PUT", claims, friend, "{\"itemIds\":[\"" + veggie + "\",\"" + cola + "\",\"" + cola + "\"]}");
+            tapTakenItem(bill, items, "Cola");
+            assertEquals(List.of(friendId), claimedBy(orderId, "prod-veggie"));
+            assertEquals(List.of(friendId, friendId), claimedBy(orderId, "prod-cola"));
+
+            // What is left, the Fries, is mine to pay: the server keeps my claim and takes the payment.
+            atRest(bill, items);
+            Finger.tap(row(items, "Skinny Fries"));
+            AppSession.until(() -> Finger.find(bill.getWindow().getDecorView(), "Pay £3.95") != null && bill.findViewById(R.id.backButton).isEnabled());
+            assertEquals(List.of(AppSession.repository().storage.getUserId()), claimedBy(orderId, "prod-fries"));
+            assertEquals("no refused claim reached the crash handler", List.of(), crashes);
+            Finger.tap(bill.getWindow().getDecorView(), "Pay £3.95");
+            BillPayJobsTest.checkoutAsks(bill, "4.88");
+            BillPayJobsTest.payInCheckout(bill, "Confirm and pay £4.88");
+            assertEquals(4.88, BillPayJobsTest.payments(orderId).get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+    }
+
+    /**
+     * Taps the split list's free row named name, which the friend has claimed on the server: the app says that some items
+     * are paid for, and the list shows every unit of that line taken (its rows dimmed, none to tap) while the dialog is up.
+     */
+    private static void tapTakenItem(BillMainActivity bill, RecyclerView items, String name) throws InterruptedException {
+        Finger.tap(row(items, name));
+        View refusal = AccountScreens.dialog("Some of these items have already been paid for.");
+        AppSession.until(() -> free(items, name) == 0 && taken(items, name) > 0 && refusal.isShown());
+        assertTrue(Finger.texts(refusal).toString(), Finger.texts(refusal).contains("OK"));
+        Finger.tap(refusal, "OK");
+        AppSession.until(() -> !refusal.isShown() && bill.findViewById(R.id.backButton).isEnabled());
+    }
+
+    /** Waits until the split list shows the same rows for a second, none moving, with Clear my items enabled (no claim runs). */
+    private static void atRest(BillMainActivity bill, RecyclerView items) throws InterruptedException {
+        List<List<String>> rows = new ArrayList<>();
+        long[] since = new long[1];
+        AppSession.until(() -> {
+            List<List<String>> now = new ArrayList<>();
+            for (int i = 0; i < items.getChildCount(); i++) now.add(List.of(Finger.texts(items.getChildAt(i)).toString(), String.valueOf(items.getChildAt(i).isEnabled())));
+            boolean still = bill.findViewById(R.id.backButton).isEnabled() && !items.hasPendingAdapterUpdates() && !items.isAnimating();
+            if (!still || !now.equals(rows)) {
+                rows.clear();
+                rows.addAll(now);
+                since[0] = System.currentTimeMillis();
+                return false;
+            }
+            return System.currentTimeMillis() - since[0] >= 1000;
+        });
+    }
+
+    /** The first free (tappable) row of the split list that shows name. */
+    private static View row(RecyclerView items, String name) {
+        for (int i = 0; i < items.getChildCount(); i++) {
+            View row = items.getChildAt(i);
+            if (row.isEnabled() && Finger.texts(row).contains(name)) return row;
+        }
+        throw new AssertionError("no free row of " + name + " in " + Finger.texts(items));
+    }
+
+    /** How many rows of the split list show name and can be tapped. */
+    private static int free(RecyclerView items, String name) {
+        int n = 0;
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if (items.getChildAt(i).isEnabled() && Finger.texts(items.getChildAt(i)).contains(name)) n++;
+        }
+        return n;
+    }
+
+    /** How many rows of the split list show name dimmed, taken by someone else. */
+    private static int taken(RecyclerView items, String name) {
+        int n = 0;
+        for (int i = 0; i < items.getChildCount(); i++) {
+            View row = items.getChildAt(i);
+            if (!row.isEnabled() && Finger.texts(row).contains(name) && row.findViewById(R.id.productNameTv).getAlpha() < 1f) n++;
+        }
+        return n;
+    }
+
+    /** The tab's line of the product, as the server keeps it. */
+    private static JsonObject line(String orderId, String productId) throws Exception {
+        for (JsonElement e : BillPayJobsTest.serverOrder(orderId).getAsJsonArray("items")) {
+            if (productId.equals(e.getAsJsonObject().get("productId").getAsString())) return e.getAsJsonObject();
+        }
+        throw new AssertionError("no line of " + productId);
+    }
+
+    /** The users the server keeps as claiming the product's line, one a unit. */
+    private static List<String> claimedBy(String orderId, String productId) throws Exception {
+        List<String> users = new ArrayList<>();
+        for (JsonElement e : line(orderId, productId).getAsJsonArray("claimedBy")) users.add(e.getAsString());
+        return users;
+    }
+
+    /** A call to the server stand-in with the user's session token, as the user's phone or the till makes it. */
+    private static void send(String method, String path, String token, String body) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + AppSession.PORT + "/" + path).openConnection();
+        c.setRequestMethod(method);
+        c.setDoOutput(true);
+        c.setRequestProperty("Authorization", "Token " + token);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(body.getBytes("UTF-8"));
+        assertEquals(path, 200, c.getResponseCode());
     }
 }
