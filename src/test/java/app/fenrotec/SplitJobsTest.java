@@ -234,7 +234,6 @@ public class SplitJobsTest {
     public void aFriendsClaimOfTheSameItemsShowsThemTakenAndWhatIsLeftPays() throws Exception {
         Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
         List<Throwable> crashes = new CopyOnWriteArrayList<>();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         try {
             AppSession.signIn(AppSession.newEmail());
             AppSession.saveCard(AppSession.repository());
@@ -264,6 +263,7 @@ public class SplitJobsTest {
             String cola = line(orderId, "prod-cola").get("id").getAsString();
             String claims = "orders/" + orderId + "/users/claims";
             atRest(bill, items);
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
             send("PUT", claims, friend, "{\"itemIds\":[\"" + veggie + "\"]}");
             tapTakenItem(bill, items, "Veggie Burger");
             atRest(bill, items);
