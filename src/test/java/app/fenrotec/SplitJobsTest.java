@@ -235,6 +235,7 @@ public class SplitJobsTest {
         Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
         List<Throwable> crashes = new CopyOnWriteArrayList<>();
         try {
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
             AppSession.signIn(AppSession.newEmail());
             AppSession.saveCard(AppSession.repository());
             String friend = AppSession.repository().pepperSdk.config.session.token;
@@ -263,7 +264,6 @@ public class SplitJobsTest {
             String cola = line(orderId, "prod-cola").get("id").getAsString();
             String claims = "orders/" + orderId + "/users/claims";
             atRest(bill, items);
-            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
             send("PUT", claims, friend, "{\"itemIds\":[\"" + veggie + "\"]}");
             tapTakenItem(bill, items, "Veggie Burger");
             atRest(bill, items);

@@ -32,9 +32,15 @@ public abstract class f_2 {
         try {
             return BuildersKt.runBlocking(context, block);
         } catch (InterruptedException e) {
+            // As runBlocking, an interrupted block ends with the InterruptedException itself.
             Thread.currentThread().interrupt();
-            throw new IllegalStateException(e);
+            throw f_2.<RuntimeException>rethrow(e);
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable error) throws T {
+        throw (T) error;
     }
 
     /** launch(scope, context, start, block); defaults bit 1: no context, bit 2: default start. */
