@@ -298,7 +298,7 @@ public final class PepperRepository implements repository.SettingsRepository {
     }
 
     public Single fetchItem(String itemId) {
-        Single item = pepperSdk.getApi(OrderApi.class).getOrder(itemId);
+        Single item = pepperSdk.getApi(OrderApi.class).getOrder(itemId).b(ApiTransformers.API_CALL);
         CheckoutResultHandler handler = new CheckoutResultHandler(this, 10);
         CallbackAdapter onSuccess = new CallbackAdapter(24, handler);
         io.reactivex.x_2 result = new io.reactivex.internal.operators.single.h_2(item, onSuccess, 3);
