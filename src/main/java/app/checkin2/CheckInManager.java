@@ -365,12 +365,12 @@ public final class CheckInManager {
      */
     public final void requestLocationEnabled(DeepLinkType deepLinkType, io.reactivex.SingleEmitter emitter) {
         Navigator.showLocationSearch(navigator, new DeepLinkType[]{deepLinkType}, null, false, false,
-                (kotlin.jvm.functions.Function1<com.dorvono.peppersdk.model.locations.Location, kotlin.Unit>) location -> {
+                location -> {
                     emitter.onSuccess(location);
                     navigator.popBackStack();
                     return kotlin.Unit.INSTANCE;
                 },
-                (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                () -> {
                     emitter.tryOnError(new CheckInError(resourceManager.getString(R.string.error_select_location), true));
                     return kotlin.Unit.INSTANCE;
                 }, 0);

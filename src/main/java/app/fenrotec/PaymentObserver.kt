@@ -9,8 +9,9 @@ import java.util.concurrent.atomic.AtomicReference
 /**
  * Subscriber of a split-by-item claim (FenroTecTask): it only holds the subscription, so the
  * presenter's disposables, or the bill view model when a newer claim starts, can cancel it.
- * Values are ignored; an error that reaches it has been shown by the claim's own error handling
- * (ClaimErrorHandler), so it ends here.
+ * Values are ignored, and every error ends here: an error of the claim's request has been shown
+ * by the claim's own error handling (ClaimErrorHandler), while BillViewModel.claimItems' own
+ * IllegalArgumentException (no order published yet) is shown by nothing.
  */
 class PaymentObserver : AtomicReference<Disposable>(), Observer<Any>, ClaimListener {
 

@@ -38,8 +38,8 @@ class StampDialogTask(private val kind: Int, private val target: Any, private va
             }
             else -> {
                 val emitter = target as SingleEmitter<*>
-                // A disposed emitter has no subscriber, so the error would be undeliverable;
-                // neither the error nor the event is sent.
+                // Ends the picker with the LocationDisabled value, for which the check-in opens the venue search;
+                // a disposed emitter has no subscriber, so neither the value nor the event is sent.
                 if (!emitter.isDisposed) {
                     (emitter as SingleEmitter<Any>).onSuccess(LocationDisabled.instance)
                     if (animate) {

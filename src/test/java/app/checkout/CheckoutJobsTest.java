@@ -238,8 +238,9 @@ public class CheckoutJobsTest {
         AppSession.until(() -> Finger.texts(next.requireView()).containsAll(List.of("£3.28", "Confirm and pay £25.18")));
     }
 
-    // K6: "Save as my default tip" ticked, then another tip picked, shows unticked; the tip paid so pays the order and
-    // leaves the user's default tip as it was: Preferences reads the tenant's 10% and the server keeps no default tip.
+    // K6: "Save as my default tip" ticked, then a custom tip typed in its dialog, shows unticked; the custom tip paid so
+    // is the tip of the order the server prices and leaves the user's default tip as it was: Preferences reads the
+    // tenant's 10% and the server keeps no default tip.
     @Test
     public void aTipPaidWithoutSaveAsDefaultLeavesTheDefaultTip() throws Exception {
         AppSession.signIn(AppSession.newEmail());
@@ -250,11 +251,16 @@ public class CheckoutJobsTest {
         android.widget.CompoundButton save = (android.widget.CompoundButton) Finger.find(checkout.requireView(), "Save as my default tip");
         CheckoutScreens.tap(checkout.requireView(), "Save as my default tip");
         assertTrue(save.isChecked());
-        CheckoutScreens.tap(checkout.requireView(), "15%");
-        AppSession.until(() -> Finger.texts(checkout.requireView()).containsAll(List.of("£3.28", "£25.18")) && !save.isChecked());
-        CheckoutScreens.pay(checkout, "Confirm and pay £25.18");
+        CheckoutScreens.tap(checkout.requireView(), "Custom tip");
+        View custom = CheckoutScreens.dialog(checkout.getChildFragmentManager(), "EnterCustomTipDialog");
+        Finger.type((EditText) custom.findViewById(R.id.customTipEt), "4.50");
+        Finger.tap(custom, "Apply");
+        AppSession.until(() -> Finger.texts(checkout.requireView()).containsAll(List.of("£4.50", "£26.40")) && !save.isChecked());
+        CheckoutScreens.pay(checkout, "Confirm and pay £26.40");
         Finger.tap(CheckoutScreens.dialog(checkout.getChildFragmentManager(), "dialog"), "OK");
-        assertEquals(3.28, CheckoutScreens.orders(repo).get(0).getAsJsonObject().getAsJsonObject("total").get("tips").getAsDouble(), 0.001);
+        JsonObject totals = CheckoutScreens.orders(repo).get(0).getAsJsonObject().getAsJsonObject("total");
+        assertEquals(4.50, totals.get("tips").getAsDouble(), 0.001);
+        assertEquals(26.40, totals.get("total").getAsDouble(), 0.001);
 
         com.elnono.tenants.tenantname.features.main.MainActivity main = app.checkin.HomeScreens.launchToHome();
         View root = main.getWindow().getDecorView();

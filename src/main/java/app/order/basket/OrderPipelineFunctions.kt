@@ -127,7 +127,10 @@ class OrderPipelineFunctions(private val index: Int) : Function1<Any?, Any?> {
             30 -> {
                 val view = p1 as PreOrderCheckoutFragment
                 // Not cancelable: Back and an outside tap leave it up, and its OK is the only way on.
-                view.showDialog(CustomDialogFragment.newInstance(DialogType.ORDER_CONFIRMATION, null, null).apply { isCancelable = false; primaryClickListener = CheckoutClickListener(view, 1) })
+                view.showDialog(CustomDialogFragment.newInstance(DialogType.ORDER_CONFIRMATION, null, null).apply {
+                    isCancelable = false
+                    primaryClickListener = CheckoutClickListener(view, 1)
+                })
                 Unit
             }
             8, 17, 18 -> emptyOnError(p1 as Throwable)
