@@ -3,7 +3,8 @@ package app.checkout
 /**
  * Cancel callbacks of the checkout's dialogs; [kind] selects which one runs. Kind 0: the "time slot no
  * longer available" picker was cancelled without a new choice, so the unavailable slot is cleared
- * rather than kept on the order.
+ * rather than kept on the order, and the location's slots are handed on again, of which the journey
+ * takes the first, as at its start.
  */
 internal class CheckoutCancelAction(
     private val kind: Int,
@@ -12,7 +13,10 @@ internal class CheckoutCancelAction(
 
     override fun invoke() {
         when (kind) {
-            else -> (owner.getPresenter() as PreOrderCheckoutPresenter).preOrderUseCase.setTimeSlot(null)
+            else -> (owner.getPresenter() as PreOrderCheckoutPresenter).preOrderUseCase.run {
+                setTimeSlot(null)
+                timeslots.onNext(timeslots.value)
+            }
         }
     }
 }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,8 +33,12 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.text.DateFormat;
 import java.time.Instant;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -151,6 +158,89 @@ public class TimeSlotJobsTest {
         assertEquals(1, CheckoutScreens.orders(repo).size());
         assertEquals(chosen.get("start").getAsString(), order.getAsJsonObject("timeSlot").get("start").getAsString());
         assertEquals(3, order.getAsJsonArray("items").size());
+    }
+
+    // P4/K1: Order ahead at Soho, a slot, two Waters and a Dip; other customers fill the slot while the checkout shows, and
+    // Confirm and pay opens the picker that says so. Back closes it, and, the slot the checkout then offers filled too, a
+    // tap outside it: each time the checkout offers a free slot instead of the full one and nothing reaches the crash
+    // handler; the slot then chosen in the checkout's header places the order at that time, as the server keeps it.
+    @Test
+    public void backOrATapOutsideThePickerOfAFullSlotClosesItAndTheSlotChosenNextPlacesTheOrder() throws Exception {
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        try {
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+            AppSession.signIn(AppSession.newEmail());
+            PepperRepository repo = AppSession.repository();
+            AppSession.saveCard(repo);
+            MenuScreens.pickVenue(HomeScreens.launchToHome(), "Order ahead", "Grill House Soho");
+            PreOrderOC2Activity menu = MenuScreens.journey();
+            View root = MenuScreens.root(menu);
+            Finger.tap(MenuScreens.await(root, "Burgers"));
+            MenuScreens.await(menu.findViewById(R.id.menuItemsRv), "Classic Burger");
+            CheckoutScreens.quickAdd(menu, "Still Water", 2);
+            View offer = MenuScreens.dialog("A dip with that?");
+            MenuScreens.pullUp(offer);
+            Finger.tap(offer, "Add 1 to basket · £0.95");
+            Finger.tap(root, "View basket");
+            AppSession.until(() -> menu.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof PreOrderCheckoutFragment);
+            PreOrderCheckoutFragment checkout = (PreOrderCheckoutFragment) menu.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+            View shown = checkout.requireView();
+            AppSession.until(() -> Finger.find(shown, "Garlic Dip") != null && Finger.texts(shown).stream().anyMatch(t -> t.contains(" - ")));
+
+            List<String> full = new ArrayList<>();
+            for (int close = 0; close < 2; close++) {
+                JsonObject slot = shownSlot(shown);
+                full.add(range(slot));
+                fill(slot);
+                // £4.85 and the tenant's default tip of 10%.
+                CheckoutScreens.pay(checkout, "Confirm and pay £5.33");
+                View picker = MenuScreens.dialog("The time you picked is no longer available. Please choose another time.");
+                AppSession.until(() -> Finger.texts(picker).stream().anyMatch(t -> t.contains(" - ")));
+                if (close == 0) {
+                    picker.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    picker.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                } else {
+                    tapAbove(picker);
+                }
+                AppSession.until(() -> !picker.isShown() && Finger.texts(shown).stream().anyMatch(t -> t.contains(" - "))
+                        && Finger.texts(shown).stream().noneMatch(t -> t.contains(range(slot))));
+                assertTrue("no order placed", CheckoutScreens.orders(repo).isEmpty());
+            }
+            // The header's picker offers neither full slot; the one after the offered one, applied, is paid for.
+            TextView header = shown.findViewById(R.id.pickupTimeTv);
+            String offered = header.getText().toString();
+            Finger.tap(header);
+            View picker = MenuScreens.dialog("Apply");
+            AppSession.until(() -> Finger.texts(picker).stream().anyMatch(t -> t.contains(" - ")));
+            turn(picker, 1);
+            assertTrue(full + " offered again", Collections.disjoint(full, Finger.texts(picker)));
+            Finger.tap(picker, "Apply");
+            AppSession.until(() -> !offered.equals(header.getText().toString()));
+            JsonObject chosen = shownSlot(shown);
+            CheckoutScreens.pay(checkout, "Confirm and pay £5.33");
+            Finger.tap(CheckoutScreens.dialog(checkout.getChildFragmentManager(), "dialog"), "OK");
+
+            assertEquals(1, CheckoutScreens.orders(repo).size());
+            JsonObject order = CheckoutScreens.orders(repo).get(0).getAsJsonObject();
+            assertEquals(chosen.get("start").getAsString(), order.getAsJsonObject("timeSlot").get("start").getAsString());
+            assertEquals(2, order.getAsJsonArray("items").size());
+            assertEquals("nothing reached the crash handler", List.of(), crashes);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+    }
+
+    /** A finger's tap above a bottom dialog's window, on what it lies over. */
+    private static void tapAbove(View window) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, window.getWidth() / 2f, -window.getHeight() / 2f, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, window.getWidth() / 2f, -window.getHeight() / 2f, 0);
+        window.dispatchTouchEvent(down);
+        window.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        AppSession.idle();
     }
 
     /** Turns the picker's time wheel on by this many rows with a finger. */

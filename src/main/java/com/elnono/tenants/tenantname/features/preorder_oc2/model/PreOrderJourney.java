@@ -1037,9 +1037,9 @@ public final class PreOrderJourney {
         return basket.itemChanges;
     }
 
-    /** Selects the time slot without showing the confirmation. */
+    /** Sets the selected time slot as it is, without a basket reload; null clears the choice. */
     public final void setTimeSlot(TimeSlot timeSlot) {
-        selectTimeSlot(timeSlot, false);
+        timeSlotSubject.onNext(new ClearSessionEvent(timeSlot));
     }
 
     /** Recalculates the basket (see {@link #loadWithFlag(boolean, boolean)}). */
