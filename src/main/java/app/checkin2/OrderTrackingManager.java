@@ -2,7 +2,7 @@ package app.checkin2;
 
 import com.elnono.tenants.tenantname.managers.OrderTrackingManagerAppLifecycleListener;
 import com.dorvono.peppersdk.model.order.OrderV4;
-import app.events.OrderChangedEvent;
+import events.CurrentOrderChangedEvent;
 import app.events.OttChangedEvent;
 import app.checkout.handlers.SessionStore;
 import app.order.OrderItemUtils;
@@ -57,7 +57,7 @@ public final class OrderTrackingManager {
     }
 
     @org.greenrobot.eventbus.Subscribe
-    public final void onCurrentOrderChanged(OrderChangedEvent event) {
+    public final void onCurrentOrderChanged(CurrentOrderChangedEvent event) {
         m7.n_2.o(event, "event");
         OrderV4 order = event.order;
         if (order != null) {
@@ -117,9 +117,9 @@ public final class OrderTrackingManager {
         org.greenrobot.eventbus.EventBus eventBus = orderTrackingManager.eventBus;
         if (orderV4 == null || !OrderItemUtils.isPreOrderAvailable(orderV4, orderTrackingManager.configDataManager)) {
             orderTrackingManager.storageHelper.preferences.edit().remove("current_pre_order_oc2").apply();
-            eventBus.post(new OrderChangedEvent(null));
+            eventBus.post(new CurrentOrderChangedEvent(null));
         } else {
-            eventBus.post(new OrderChangedEvent(orderV4));
+            eventBus.post(new CurrentOrderChangedEvent(orderV4));
         }
     }
 

@@ -3,6 +3,7 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.graphics.BlendModeColorFilter;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.Lifecycle;
 
 import app.checkin.HomeScreens;
 import app.checkout.CheckoutScreens;
@@ -19,7 +21,9 @@ import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
 import app.checkout.handlers.PepperRepository;
 import app.order.basket.ActiveOrderFragment;
+import app.tabs.TabJobsTest;
 
+import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity;
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
 import com.google.gson.JsonArray;
@@ -31,6 +35,12 @@ import java.text.DateFormat;
 import java.time.Instant;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -38,6 +48,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -58,7 +69,9 @@ public class PreOrderJobsTest {
     }
 
     @After
-    public void reset() throws InterruptedException {
+    public void reset() throws Exception {
+        RxJavaPlugins.setComputationSchedulerHandler(null);
+        HomeScreens.processLifecycle(Lifecycle.State.INITIALIZED);
         AppSession.reset();
     }
 
@@ -188,6 +201,92 @@ public class PreOrderJobsTest {
         JsonArray items = CheckoutScreens.orders(repo).get(0).getAsJsonObject().getAsJsonArray("items");
         assertEquals(1, items.size());
         assertEquals("prod-veggie", items.get(0).getAsJsonObject().get("productId").getAsString());
+    }
+
+    // P1 with B6-B8, the app in the foreground: after a tab closes, the home's Order and collect tile 30 s and 60 s on
+    // (the pre-order tracker's period) reads plain with no pre-order, and the pre-order placed while the tab was open.
+    @Test
+    public void afterATabClosesTheOrderAndCollectTileKeepsThePreOrder() throws Exception {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(threads -> new PeriodsOnClock(threads, clock));
+        ActivityController<MainActivity> device = TabJobsTest.startTabScreenController();
+        HomeScreens.processLifecycle(Lifecycle.State.RESUMED);
+        MainActivity main = device.get();
+        View home = main.getWindow().getDecorView();
+        PepperRepository repo = AppSession.repository();
+        for (int round = 0; round < 2; round++) {
+            CheckoutScreens.tap(home, "Open tab");
+            BillMainActivity bill = TabJobsTest.billOpened();
+            String shows = "Order and collect";
+            if (round == 1) {
+                device.pause().stop();
+                leave(bill, "Keep it open");
+                device.restart().resume();
+                MenuScreens.pickVenue(main, "Order ahead", "Grill House Soho");
+                PreOrderOC2Activity menu = MenuScreens.journey();
+                device.pause().stop();
+                Finger.tap(MenuScreens.await(MenuScreens.root(menu), "Burgers"));
+                CheckoutScreens.add(menu, "Veggie Burger", "Add 1 to basket · £10.95");
+                CheckoutScreens.add(menu, "Veggie Burger", "Add 1 to basket · £10.95");
+                Finger.tap(MenuScreens.root(menu), "View basket");
+                AppSession.until(() -> menu.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof PreOrderCheckoutFragment);
+                PreOrderCheckoutFragment checkout = (PreOrderCheckoutFragment) menu.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+                CheckoutScreens.pay(checkout, "Confirm and pay £24.09");
+                Finger.tap(CheckoutScreens.dialog(checkout.getChildFragmentManager(), "dialog"), "OK");
+                device.restart().resume();
+                shows = tile(CheckoutScreens.orders(repo).get(0).getAsJsonObject());
+                String placed = shows;
+                AppSession.until(() -> Finger.find(home, placed) != null);
+                CheckoutScreens.tap(home, "View your tab");
+                bill = TabJobsTest.billOpened();
+            }
+            String tab = bill.getIntent().getStringExtra("order_id");
+            device.pause().stop();
+            leave(bill, "Close tab");
+            AppSession.until(bill::isFinishing);
+            assertFalse("the tab is closed", TabJobsTest.tab(bill).get("isOpen").getAsBoolean());
+            device.restart().resume();
+            String expected = shows;
+            AppSession.until(() -> Finger.find(home, "Open a tab") != null && Finger.find(home, expected) != null);
+            for (int period = 1; period <= 2; period++) {
+                clock.advanceTimeBy(30, TimeUnit.SECONDS);
+                AppSession.idle();
+                List<String> shown = Finger.texts(home);
+                assertTrue(30 * period + " s on: " + shown, shown.contains(expected)
+                        && shown.stream().noneMatch(t -> t.contains(tab) || t.contains("is in progress")));
+            }
+            if (round == 0) {
+                CheckoutScreens.tap(home, "Open a tab");
+                AppSession.until(() -> Finger.find(home, "Open tab") != null);
+            }
+        }
+    }
+
+    /** Taps the bill's back arrow and answers its prompt with the button of the given text. */
+    private static void leave(BillMainActivity bill, String answer) throws Exception {
+        bill.getOnBackPressedDispatcher().onBackPressed();
+        Finger.tap(CheckoutScreens.dialog(bill.getSupportFragmentManager(), "dialog"), answer);
+    }
+
+    /** The computation scheduler, whose periodic tasks (the pre-order tracker's polling) run on the test's clock. */
+    private static final class PeriodsOnClock extends Scheduler {
+        private final Scheduler threads;
+        private final TestScheduler clock;
+
+        PeriodsOnClock(Scheduler threads, TestScheduler clock) {
+            this.threads = threads;
+            this.clock = clock;
+        }
+
+        @Override
+        public Worker createWorker() {
+            return threads.createWorker();
+        }
+
+        @Override
+        public Disposable schedulePeriodicallyDirect(Runnable run, long initialDelay, long period, TimeUnit unit) {
+            return clock.schedulePeriodicallyDirect(run, initialDelay, period, unit);
+        }
     }
 
     /** The home's pre-order tile for a placed order: its number, then its collection slot's start and its time range. */

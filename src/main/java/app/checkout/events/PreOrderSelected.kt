@@ -1,6 +1,6 @@
 package app.checkout.events
 
-import app.events.OrderChangedEvent
+import events.CurrentOrderChangedEvent
 
 /** The event posted when a pre-order becomes the current pre-order (it is stored first): the current order changed. */
-typealias PreOrderSelected = OrderChangedEvent
+typealias PreOrderSelected = CurrentOrderChangedEvent
