@@ -18,8 +18,8 @@ internal class HomeCheckInFlow(private val presenter: SecretDjPresenter) {
      * Checks in at the nearest location as the home's anchor check-in prompt does (CheckInLambda): not for a user
      * checked in, once each time the app comes to the foreground (the prompt's loadingFlag; the prompt's flags are
      * reset when the check-in starts, as FlowEmitter 2 resets them), and a retryable error (the picker's Cancel) ends
-     * quietly. The check-in ends with the presenter; the two hold checkingInProgress while they run, so the home
-     * shows one prompt.
+     * quietly. As the prompt's, the subscription is not kept, so the check-in goes on while the venue search it opens
+     * replaces the home; the two hold checkingInProgress while they run, so the home shows one prompt.
      */
     fun start() {
         presenter.dispatch { home: Any? ->
@@ -29,11 +29,9 @@ internal class HomeCheckInFlow(private val presenter: SecretDjPresenter) {
                 prompt.loadingFlag.value = false
                 prompt.pendingFlag.value = false
                 prompt.promptFlag.value = false
-                presenter.addDisposable(
-                    presenter.checkInManager.checkInAtLocation(DeepLinkType.CHECKIN).doFinally { inProgress.set(false) }.subscribe(
-                        { },
-                        { error -> CheckInLambda(prompt, 0)(error) }
-                    )
+                presenter.checkInManager.checkInAtLocation(DeepLinkType.CHECKIN).doFinally { inProgress.set(false) }.subscribe(
+                    { },
+                    { error -> CheckInLambda(prompt, 0)(error) }
                 )
             }
         }

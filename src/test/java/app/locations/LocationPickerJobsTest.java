@@ -8,7 +8,11 @@ import android.location.Location;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
+import app.account.AccountScreens;
 import app.checkin.HomeFragment;
 import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
@@ -38,7 +42,8 @@ import rx.adapters.ClearSessionEvent;
 /**
  * L3: the home's check-in tile (in its Your visit module) finds the venues near the user and checks in (C1) at the one
  * picked; the tile then checks out (C2). The picker's "Select another location" opens the venue search, whose picked venue
- * (near or not) is checked in, and whose Back ends as the picker's Cancel does.
+ * (near or not) is checked in, and whose Back ends as the picker's Cancel does. The same goes for the home's own check-in
+ * prompt, and its dialog for a position it doesn't know, shown to a user who has not given the location permission.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationPickerJobsTest {
@@ -53,7 +58,8 @@ public class LocationPickerJobsTest {
     }
 
     @After
-    public void reset() {
+    public void reset() throws Exception {
+        HomeScreens.processLifecycle(Lifecycle.State.INITIALIZED);
         AppSession.reset();
     }
 
@@ -63,13 +69,25 @@ public class LocationPickerJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
         MainActivity main = HomeScreens.launchToHome();
-        // The device's location (the updates the session holds).
+        atSoho();
+        return main;
+    }
+
+    /** The device's location at Soho (the updates the session holds). */
+    private static void atSoho() {
         Location here = new Location("gps");
         here.setLatitude(51.5136);
         here.setLongitude(-0.1321);
         here.setTime(System.currentTimeMillis());
         ((DebugSession) AppSession.component().debugSession.get()).locationUpdates.onNext(new ClearSessionEvent(here));
-        return main;
+    }
+
+    /** The home of a user who has not given the app the location permission, the app in the foreground. */
+    private static MainActivity homeInTheForeground(boolean positionKnown) throws Exception {
+        AppSession.signIn(AppSession.newEmail());
+        if (positionKnown) atSoho();
+        HomeScreens.processLifecycle(Lifecycle.State.RESUMED);
+        return HomeScreens.launchToHome();
     }
 
     /** The venue picker that the home's check-in tile opens, once it shows. */
@@ -77,7 +95,11 @@ public class LocationPickerJobsTest {
         View item = MenuScreens.await(main.getWindow().getDecorView(), "Check in here");
         Finger.scrollTo(item);
         Finger.tap(item);
-        // The picker lists the venues near the user.
+        return shownPicker(main);
+    }
+
+    /** The venue picker shown, once it lists the venues near the user. */
+    private static LocationsDialogFragment shownPicker(MainActivity main) throws Exception {
         LocationsDialogFragment[] picker = new LocationsDialogFragment[1];
         AppSession.until(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -173,24 +195,33 @@ public class LocationPickerJobsTest {
         String[][] picks = {{"king", "Grill House King's Cross", "Grill House Soho", "loc-kings-cross"},
                 {"soho", "Grill House Soho", "Grill House King's Cross", "loc-soho"}};
         for (String[] pick : picks) {
-            View search = selectAnotherLocation(main).requireView();
-            Finger.type(search.findViewById(R.id.searchEt), pick[0]);
-            View list = search.findViewById(R.id.locationsList);
-            AppSession.until(() -> Finger.find(list, pick[1]) != null && Finger.find(list, pick[2]) == null);
-            Finger.tap(list, pick[1]);
-            // The search closes and the home's tile offers to check out of the venue picked.
-            AppSession.until(() -> onHome(main, "Check out\n" + pick[1]) != null);
-            assertNull(alert(main));
-            assertEquals(1, serverCheckIns().size());
-            assertEquals(pick[3], serverCheckIns().get(0).getAsJsonObject().get("locationId").getAsString());
-            assertEquals("CHECKED_IN", serverCheckIns().get(0).getAsJsonObject().get("state").getAsString());
-
-            View checkOut = onHome(main, "Check out\n" + pick[1]);
-            Finger.scrollTo(checkOut);
-            Finger.tap(checkOut);
-            AppSession.until(() -> onHome(main, "Check in here") != null);
-            assertEquals(0, serverCheckIns().size());
+            pickInTheSearch(selectAnotherLocation(main), pick);
+            checkedInThenOut(main, pick);
         }
+    }
+
+    /** In the venue search, the venue typed and then tapped in the list. */
+    private static void pickInTheSearch(LocationSearchFragment shown, String[] pick) throws Exception {
+        View search = shown.requireView();
+        Finger.type(search.findViewById(R.id.searchEt), pick[0]);
+        View list = search.findViewById(R.id.locationsList);
+        AppSession.until(() -> Finger.find(list, pick[1]) != null && Finger.find(list, pick[2]) == null);
+        Finger.tap(list, pick[1]);
+    }
+
+    /** The search closes, the home's tile offers to check out of the venue picked, where the server keeps the check-in; checked out. */
+    private static void checkedInThenOut(MainActivity main, String[] pick) throws Exception {
+        AppSession.until(() -> onHome(main, "Check out\n" + pick[1]) != null);
+        assertNull(alert(main));
+        assertEquals(1, serverCheckIns().size());
+        assertEquals(pick[3], serverCheckIns().get(0).getAsJsonObject().get("locationId").getAsString());
+        assertEquals("CHECKED_IN", serverCheckIns().get(0).getAsJsonObject().get("state").getAsString());
+
+        View checkOut = onHome(main, "Check out\n" + pick[1]);
+        Finger.scrollTo(checkOut);
+        Finger.tap(checkOut);
+        AppSession.until(() -> onHome(main, "Check in here") != null);
+        assertEquals(0, serverCheckIns().size());
     }
 
     // C1: the venue search closed with Back, twice: no check-in and no alert, as the picker's Cancel
@@ -203,6 +234,61 @@ public class LocationPickerJobsTest {
             AppSession.until(() -> onHome(main, "Check in here") != null);
             assertNull(alert(main));
             assertEquals(0, serverCheckIns().size());
+        }
+    }
+
+    /** "Select another location" tapped in the dialog's view: the venue search it opens, once it lists the venues. */
+    private static LocationSearchFragment selectAnotherLocationIn(MainActivity main, View dialog) throws Exception {
+        Finger.tap(dialog, "Select another location");
+        AppSession.until(() -> venues(main) != null);
+        return (LocationSearchFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
+    /** The app goes to the background and comes back to the foreground; the user opens the account and comes Back to the home. */
+    private static void nextForeground(MainActivity main) throws Exception {
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        process.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        View avatar = main.findViewById(R.id.avatar);
+        Finger.scrollTo(avatar);
+        Finger.tap(avatar);
+        AccountScreens.await(main.getWindow().getDecorView(), "Hi Ann Lee");
+        main.getOnBackPressedDispatcher().onBackPressed();
+    }
+
+    // C1 from the home's own check-in prompt: the search's Back quiet and the prompt again on the next foreground, then
+    // a venue that is not near and, on the foreground after a check-out, the near one
+    @Test
+    public void theHomesOwnPromptChecksInAtTheVenuePickedInTheSearch() throws Exception {
+        MainActivity main = homeInTheForeground(true);
+        selectAnotherLocationIn(main, shownPicker(main).getDialog().getWindow().getDecorView());
+        main.getOnBackPressedDispatcher().onBackPressed();
+        AppSession.until(() -> onHome(main, "Check in here") != null);
+        assertNull(alert(main));
+        assertEquals(0, serverCheckIns().size());
+        String[][] picks = {{"king", "Grill House King's Cross", "Grill House Soho", "loc-kings-cross"},
+                {"soho", "Grill House Soho", "Grill House King's Cross", "loc-soho"}};
+        for (String[] pick : picks) {
+            nextForeground(main);
+            pickInTheSearch(selectAnotherLocationIn(main, shownPicker(main).getDialog().getWindow().getDecorView()), pick);
+            checkedInThenOut(main, pick);
+        }
+    }
+
+    // C1 from the home's dialog for an unknown position, twice, with other venues
+    @Test
+    public void theHomesNoPositionDialogChecksInAtTheVenuePickedInTheSearch() throws Exception {
+        MainActivity main = homeInTheForeground(false);
+        String[][] picks = {{"soho", "Grill House Soho", "Grill House King's Cross", "loc-soho"},
+                {"king", "Grill House King's Cross", "Grill House Soho", "loc-kings-cross"}};
+        for (String[] pick : picks) {
+            if (pick != picks[0]) nextForeground(main);
+            AppSession.until(() -> alert(main) != null);
+            View dialog = alert(main).getDialog().getWindow().getDecorView();
+            assertEquals(List.of("Location", "Location is used to find the locations near you.", "Select another location", "OK"),
+                    Finger.texts(dialog));
+            pickInTheSearch(selectAnotherLocationIn(main, dialog), pick);
+            checkedInThenOut(main, pick);
         }
     }
 }
