@@ -158,6 +158,10 @@ public final class CheckInManager {
                     filteredFlow, new FunctionAdapter(14, new LocationFilter(checkInManager, 1)), 3);
             locationFlow = new io.reactivex.internal.operators.single.m_2(
                     trackedFlow, new RxSingleAdapter(6, new ActionCallback(5, checkInManager, silent)), 0);
+            // The venue search that requestLocationEnabled opened for the pick closes when the check-in ends, before
+            // the result is handed on
+            locationFlow = io.reactivex.x_2.wrap(locationFlow.doOnEvent((value, error) -> checkInManager.navigator.navigationManager.fragmentManager
+                    .popBackStack("LocationSearchFragment", androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)));
 
         } else {
             // This branch is reached when isEligibleForCheckIn returned false. Any login or photo
@@ -360,14 +364,14 @@ public final class CheckInManager {
 
     /**
      * The forced check-in at another location (CheckInLocationLambda, LocationDisabled): opens the
-     * venue search of the type to pick from, near or not; the picked venue is emitted and the search
-     * closed. Closing the search without a pick ends as the locations dialog's dismissal does.
+     * venue search of the type to pick from, near or not; the picked venue is emitted, and the search
+     * stays up until its check-in ends (prepareCheckIn). Closing the search without a pick ends as the
+     * locations dialog's dismissal does.
      */
     public final void requestLocationEnabled(DeepLinkType deepLinkType, io.reactivex.SingleEmitter emitter) {
         Navigator.showLocationSearch(navigator, new DeepLinkType[]{deepLinkType}, null, false, false,
                 location -> {
                     emitter.onSuccess(location);
-                    navigator.popBackStack();
                     return kotlin.Unit.INSTANCE;
                 },
                 () -> {

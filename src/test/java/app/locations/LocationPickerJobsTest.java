@@ -1,6 +1,7 @@
 package app.locations;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,9 +60,13 @@ public class LocationPickerJobsTest {
 
     @After
     public void reset() throws Exception {
+        AppSession.serverState().holdUserAnswers(0);
         HomeScreens.processLifecycle(Lifecycle.State.INITIALIZED);
         AppSession.reset();
     }
+
+    /** The answer to the app's user fetch lands this long after the server has read the user, as on a slow network. */
+    private static final long USER_FETCH_HELD_MS = 700;
 
     /** The home of a user in Soho who allows the app their location. */
     private static MainActivity homeInSoho() throws Exception {
@@ -187,10 +192,11 @@ public class LocationPickerJobsTest {
         return shown instanceof HomeFragment && shown.getView() != null ? Finger.find(shown.requireView(), text) : null;
     }
 
-    // C1: Select another location, a venue that is not near, then after a check-out the near one
+    // C1: Select another location, a venue that is not near, then after a check-out the near one, the user fetch held
     @Test
     public void selectAnotherLocationOpensTheVenuesAndChecksInAtThePickedOneNearOrNot() throws Exception {
         MainActivity main = homeInSoho();
+        AppSession.serverState().holdUserAnswers(USER_FETCH_HELD_MS);
         // The venue typed, the one then listed, the other venue, the venue's id.
         String[][] picks = {{"king", "Grill House King's Cross", "Grill House Soho", "loc-kings-cross"},
                 {"soho", "Grill House Soho", "Grill House King's Cross", "loc-soho"}};
@@ -209,9 +215,14 @@ public class LocationPickerJobsTest {
         Finger.tap(list, pick[1]);
     }
 
-    /** The search closes, the home's tile offers to check out of the venue picked, where the server keeps the check-in; checked out. */
+    /**
+     * The search closes, the home's tile offers to check out of the venue picked and keeps it once every answer has
+     * landed (the home's user fetch too), where the server keeps the check-in; checked out.
+     */
     private static void checkedInThenOut(MainActivity main, String[] pick) throws Exception {
         AppSession.until(() -> onHome(main, "Check out\n" + pick[1]) != null);
+        AppSession.untilAnswered();
+        assertNotNull("the tile no longer offers to check out", onHome(main, "Check out\n" + pick[1]));
         assertNull(alert(main));
         assertEquals(1, serverCheckIns().size());
         assertEquals(pick[3], serverCheckIns().get(0).getAsJsonObject().get("locationId").getAsString());
@@ -257,10 +268,11 @@ public class LocationPickerJobsTest {
     }
 
     // C1 from the home's own check-in prompt: the search's Back quiet and the prompt again on the next foreground, then
-    // a venue that is not near and, on the foreground after a check-out, the near one
+    // a venue that is not near and, on the foreground after a check-out, the near one; the user fetch held
     @Test
     public void theHomesOwnPromptChecksInAtTheVenuePickedInTheSearch() throws Exception {
         MainActivity main = homeInTheForeground(true);
+        AppSession.serverState().holdUserAnswers(USER_FETCH_HELD_MS);
         selectAnotherLocationIn(main, shownPicker(main).getDialog().getWindow().getDecorView());
         main.getOnBackPressedDispatcher().onBackPressed();
         AppSession.until(() -> onHome(main, "Check in here") != null);
@@ -275,10 +287,11 @@ public class LocationPickerJobsTest {
         }
     }
 
-    // C1 from the home's dialog for an unknown position, twice, with other venues
+    // C1 from the home's dialog for an unknown position, twice, with other venues, the user fetch held
     @Test
     public void theHomesNoPositionDialogChecksInAtTheVenuePickedInTheSearch() throws Exception {
         MainActivity main = homeInTheForeground(false);
+        AppSession.serverState().holdUserAnswers(USER_FETCH_HELD_MS);
         String[][] picks = {{"soho", "Grill House Soho", "Grill House King's Cross", "loc-soho"},
                 {"king", "Grill House King's Cross", "Grill House Soho", "loc-kings-cross"}};
         for (String[] pick : picks) {

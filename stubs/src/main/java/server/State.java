@@ -368,4 +368,10 @@ public final class State {
         }
         return old;
     }
+    /** How long the answer to a user's fetch (GET users/{id}) waits after the server has read the user, before it is sent (0: not at all). */
+    volatile long userAnswerHoldMs;
+    /** For tests: the answer to each user's fetch waits ms after the server's read, as on a slow network; 0 sends it at once again. */
+    public void holdUserAnswers(long ms) {
+        userAnswerHoldMs = ms;
+    }
 }

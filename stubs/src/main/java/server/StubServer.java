@@ -300,6 +300,7 @@ public final class StubServer {
                 }
             }
             Object result = dispatch(ex.getRequestMethod().toUpperCase(), path, query, ex.getRequestHeaders(), body);
+            if (state.userAnswerHoldMs > 0 && ex.getRequestMethod().equalsIgnoreCase("GET") && path.matches("users/[^/]+")) Thread.sleep(state.userAnswerHoldMs);
             if (result instanceof Media) {
                 status = 200;
                 out = "";

@@ -263,4 +263,9 @@ public final class AppSession {
     public static server.State serverState() {
         return server.state;
     }
+
+    /** Runs the app until none of its HTTP calls runs and its main looper is idle: every answer it waits for has landed. */
+    public static void untilAnswered() throws InterruptedException {
+        until(() -> !callsRunning() && shadowOf(Looper.getMainLooper()).isIdle());
+    }
 }
