@@ -126,7 +126,7 @@ class PreorderFunction(
                                     val orderItems = toOrderItems(basketItems)
                                     val target = model.target
                                     val tableName = model.tableName ?: model.defaultTableName
-                                    val progress = ProgressDialogs.showAsync(model.loadingManager, R.string.progress_order_totals)
+                                    val progress = model.loadingManager.createLoadingDialog(R.string.progress_order_totals)
                                     val api = model.sdkHelper
                                     // A target that does not parse as a number is sent as no
                                     // target.

@@ -162,8 +162,9 @@ public class TimeSlotJobsTest {
 
     // P4/K1: Order ahead at Soho, a slot, two Waters and a Dip; other customers fill the slot while the checkout shows, and
     // Confirm and pay opens the picker that says so. Back closes it, and, the slot the checkout then offers filled too, a
-    // tap outside it: each time the checkout offers a free slot instead of the full one and nothing reaches the crash
-    // handler; the slot then chosen in the checkout's header places the order at that time, as the server keeps it.
+    // tap outside it: each time the checkout offers a free slot instead of the full one, no dialog stays over it and
+    // nothing reaches the crash handler; the slot then chosen in the checkout's header, no dialog left over the checkout
+    // either, places the order at that time, as the server keeps it.
     @Test
     public void backOrATapOutsideThePickerOfAFullSlotClosesItAndTheSlotChosenNextPlacesTheOrder() throws Exception {
         Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
@@ -206,6 +207,8 @@ public class TimeSlotJobsTest {
                 AppSession.until(() -> !picker.isShown() && Finger.texts(shown).stream().anyMatch(t -> t.contains(" - "))
                         && Finger.texts(shown).stream().noneMatch(t -> t.contains(range(slot))));
                 assertTrue("no order placed", CheckoutScreens.orders(repo).isEmpty());
+                // The basket calculated again for the offered slot, no dialog stays over the checkout.
+                noDialogOver(menu);
             }
             // The header's picker offers neither full slot; the one after the offered one, applied, is paid for.
             TextView header = shown.findViewById(R.id.pickupTimeTv);
@@ -217,9 +220,11 @@ public class TimeSlotJobsTest {
             assertTrue(full + " offered again", Collections.disjoint(full, Finger.texts(picker)));
             Finger.tap(picker, "Apply");
             AppSession.until(() -> !offered.equals(header.getText().toString()));
+            noDialogOver(menu);
             JsonObject chosen = shownSlot(shown);
             CheckoutScreens.pay(checkout, "Confirm and pay £5.33");
             Finger.tap(CheckoutScreens.dialog(checkout.getChildFragmentManager(), "dialog"), "OK");
+            noDialogOver(menu);
 
             assertEquals(1, CheckoutScreens.orders(repo).size());
             JsonObject order = CheckoutScreens.orders(repo).get(0).getAsJsonObject();
@@ -229,6 +234,27 @@ public class TimeSlotJobsTest {
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before);
         }
+    }
+
+    /** Runs the app until no dialog shows over the screen (a calculation's progress dialog goes as it ends); reads that none does. */
+    private static void noDialogOver(android.app.Activity screen) throws InterruptedException {
+        try {
+            AppSession.until(() -> shownDialogs(screen).isEmpty());
+        } catch (AssertionError e) {
+            // the assertion below reports what shows
+        }
+        assertEquals("dialogs over the checkout", List.of(), shownDialogs(screen));
+    }
+
+    /** The texts of each dialog that shows over the screen. */
+    private static List<List<String>> shownDialogs(android.app.Activity screen) {
+        List<List<String>> shown = new ArrayList<>();
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            android.content.Context owner = d.getContext();
+            while (owner instanceof android.content.ContextWrapper && !(owner instanceof android.app.Activity)) owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            if (d.isShowing() && owner == screen) shown.add(Finger.texts(d.getWindow().getDecorView()));
+        }
+        return shown;
     }
 
     /** A finger's tap above a bottom dialog's window, on what it lies over. */
