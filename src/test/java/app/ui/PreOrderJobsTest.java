@@ -23,6 +23,7 @@ import app.checkout.handlers.PepperRepository;
 import app.order.basket.ActiveOrderFragment;
 import app.tabs.TabJobsTest;
 
+import com.dorvono.peppersdk.model.order.OrderV4;
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity;
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
@@ -43,8 +44,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -58,14 +58,9 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class PreOrderJobsTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    @Before
+    public void startServer() throws Exception {
         AppSession.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppSession.stopServer();
     }
 
     @After
@@ -73,12 +68,29 @@ public class PreOrderJobsTest {
         RxJavaPlugins.setComputationSchedulerHandler(null);
         HomeScreens.processLifecycle(Lifecycle.State.INITIALIZED);
         AppSession.reset();
+        AppSession.stopServer();
     }
 
     // P1: the venue search finds King's Cross, open from noon ("12:00 - 21:00") when the tests run; its menu takes orders.
+    // With the app in the foreground, the order placed there is the home's Order and collect tile, and after its slot's
+    // end (the pre-order tracker's first period) the tile reads plain and the device no longer keeps the order.
     @Test
     public void orderAheadAtAVenueFoundInTheSearchOpensItsMenuAtItsFirstFreeSlot() throws Exception {
-        View home = MenuScreens.home().getWindow().getDecorView();
+        // The tenant keeps a placed pre-order until an hour before its slot's end (its ready period's padding): the
+        // first free slot ends within 45 minutes, so its end has passed when the tracker looks at the order.
+        AppSession.stopServer();
+        AppSession.startServer(seed -> {
+            JsonObject preOrder = seed.getAsJsonObject("tenant").getAsJsonObject("settings").getAsJsonObject("preOrder");
+            preOrder.addProperty("readyPeriodPadding", -60);
+        });
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(threads -> new PeriodsOnClock(threads, clock));
+        AppSession.signIn(AppSession.newEmail());
+        PepperRepository repo = AppSession.repository();
+        AppSession.saveCard(repo);
+        MainActivity main = HomeScreens.launchToHome();
+        HomeScreens.processLifecycle(Lifecycle.State.RESUMED);
+        View home = main.getWindow().getDecorView();
         Finger.tap(MenuScreens.await(home, "Order ahead"));
         Finger.type(MenuScreens.await(home, "Grill House Soho").getRootView().findViewById(R.id.searchEt), "king");
         AppSession.until(() -> Finger.find(home, "Grill House Soho") == null && Finger.find(home, "Open (12:00 - 21:00)") != null);
@@ -102,6 +114,31 @@ public class PreOrderJobsTest {
         String range = time.format(Date.from(Instant.parse(first.get("start").getAsString()))) + " - "
                 + time.format(Date.from(Instant.parse(first.get("end").getAsString())));
         AppSession.until(() -> ((TextView) menu.findViewById(R.id.pickupTimeTv)).getText().toString().endsWith(range));
+
+        // A veggie burger paid with the saved card and the tenant's default tip of 10%, and OK back to the home.
+        Finger.tap(root, "Burgers");
+        CheckoutScreens.add(menu, "Veggie Burger", "Add 1 to basket · £10.95");
+        Finger.tap(root, "View basket");
+        AppSession.until(() -> menu.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof PreOrderCheckoutFragment);
+        PreOrderCheckoutFragment checkout = (PreOrderCheckoutFragment) menu.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        CheckoutScreens.pay(checkout, "Confirm and pay £12.04");
+        Finger.tap(CheckoutScreens.dialog(checkout.getChildFragmentManager(), "dialog"), "OK");
+        AppSession.until(menu::isFinishing);
+        JsonObject placed = CheckoutScreens.orders(repo).get(0).getAsJsonObject();
+        assertEquals("loc-kings-cross", placed.get("locationId").getAsString());
+        String ordered = "Order " + placed.get("id").getAsString() + " is ordered ahead";
+        AppSession.until(() -> Finger.texts(home).stream().anyMatch(t -> t.startsWith(ordered)));
+        assertNotNull(AppSession.store().getStored(OrderV4.class, "current_pre_order_oc2"));
+
+        // The tracker's first period, 30 s on: the slot's end has passed.
+        clock.advanceTimeBy(30, TimeUnit.SECONDS);
+        AppSession.until(() -> Finger.find(home, "Order and collect") != null);
+        List<String> shown = Finger.texts(home);
+        assertTrue(shown.toString(), shown.stream().noneMatch(t -> t.startsWith(ordered)));
+        assertFalse(AppSession.store().preferences.contains("current_pre_order_oc2"));
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(Finger.texts(d.getWindow().getDecorView()).toString(), d.isShowing());
+        // The server still holds the order.
+        assertEquals(placed.get("id").getAsString(), CheckoutScreens.orders(repo).get(0).getAsJsonObject().get("id").getAsString());
     }
 
     // P1/K7: a paid pre-order is the home's Order and collect tile (in its Your visit module), which then reads the
@@ -204,7 +241,8 @@ public class PreOrderJobsTest {
     }
 
     // P1 with B6-B8, the app in the foreground: after a tab closes, the home's Order and collect tile 30 s and 60 s on
-    // (the pre-order tracker's period) reads plain with no pre-order, and the pre-order placed while the tab was open.
+    // (the pre-order tracker's period) reads plain with no pre-order, and the pre-order placed while the tab was open,
+    // whose screen it then opens.
     @Test
     public void afterATabClosesTheOrderAndCollectTileKeepsThePreOrder() throws Exception {
         TestScheduler clock = new TestScheduler();
@@ -214,6 +252,7 @@ public class PreOrderJobsTest {
         MainActivity main = device.get();
         View home = main.getWindow().getDecorView();
         PepperRepository repo = AppSession.repository();
+        String preOrder = null;
         for (int round = 0; round < 2; round++) {
             CheckoutScreens.tap(home, "Open tab");
             BillMainActivity bill = TabJobsTest.billOpened();
@@ -234,6 +273,7 @@ public class PreOrderJobsTest {
                 CheckoutScreens.pay(checkout, "Confirm and pay £24.09");
                 Finger.tap(CheckoutScreens.dialog(checkout.getChildFragmentManager(), "dialog"), "OK");
                 device.restart().resume();
+                preOrder = CheckoutScreens.orders(repo).get(0).getAsJsonObject().get("id").getAsString();
                 shows = tile(CheckoutScreens.orders(repo).get(0).getAsJsonObject());
                 String placed = shows;
                 AppSession.until(() -> Finger.find(home, placed) != null);
@@ -258,6 +298,12 @@ public class PreOrderJobsTest {
             if (round == 0) {
                 CheckoutScreens.tap(home, "Open a tab");
                 AppSession.until(() -> Finger.find(home, "Open tab") != null);
+            } else {
+                Finger.tap(HomeScreens.visitTile(main, expected));
+                String id = preOrder;
+                AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ActiveOrderFragment
+                        && Finger.texts(home).containsAll(List.of("Grill House Soho", "Order " + id)));
+                for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(Finger.texts(d.getWindow().getDecorView()).toString(), d.isShowing());
             }
         }
     }
