@@ -1,6 +1,7 @@
 package app.bill;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -118,9 +119,26 @@ public class BillPayJobsTest {
         BillMainActivity bill = openTheTabsBill();
         String orderId = bill.getIntent().getStringExtra("order_id");
         Finger.tap(bill.getWindow().getDecorView(), "Pay £32.51");
-        // The bill's 32.51 and the tenant's default tip of 10%; then 15% picked in the tips row.
+        // The bill's 32.51 and the tenant's default tip of 10%; then a custom £2.00 typed in its dialog, which leaves
+        // "Save as my default tip" disabled and unticked, and 15% picked in the tips row, which enables it; ticked.
         checkoutAsks(bill, "35.76");
-        CheckoutScreens.tap(bill.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).requireView(), "15%");
+        androidx.fragment.app.Fragment checkout = bill.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        android.widget.CompoundButton save = (android.widget.CompoundButton) Finger.find(checkout.requireView(), "Save as my default tip");
+        CheckoutScreens.tap(checkout.requireView(), "Custom tip");
+        View custom = CheckoutScreens.dialog(checkout.getChildFragmentManager(), "EnterCustomTipDialog");
+        Finger.type((EditText) custom.findViewById(R.id.customTipEt), "2.00");
+        Finger.tap(custom, "Apply");
+        checkoutAsks(bill, "34.51");
+        AppSession.until(() -> !save.isEnabled() && !save.isChecked() && checkout.getChildFragmentManager().findFragmentByTag("EnterCustomTipDialog") == null);
+        CheckoutScreens.tap(checkout.requireView(), "Save as my default tip");
+        assertFalse(save.isChecked());
+        assertFalse(save.isEnabled());
+        CheckoutScreens.tap(checkout.requireView(), "15%");
+        checkoutAsks(bill, "37.39");
+        AppSession.until(save::isEnabled);
+        assertFalse(save.isChecked());
+        CheckoutScreens.tap(checkout.requireView(), "Save as my default tip");
+        assertTrue(save.isChecked());
         payInCheckout(bill, "Confirm and pay £37.39");
 
         JsonArray payments = payments(orderId);
@@ -129,6 +147,9 @@ public class BillPayJobsTest {
         assertEquals(37.39, payments.get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
         assertEquals(4.88, serverOrder(orderId).getAsJsonObject("total").get("tips").getAsDouble(), 0.001);
         assertEquals("nothing is left to pay", 0, serverOrder(orderId).getAsJsonObject("total").get("balance").getAsDouble(), 0.001);
+        JsonObject user = AppSession.getJsonAuthed("users/" + AppSession.repository().storage.getUserId(), AppSession.repository().pepperSdk.config.session.token).getAsJsonObject();
+        JsonObject tip = user.has("defaultTip") && user.get("defaultTip").isJsonObject() ? user.getAsJsonObject("defaultTip") : null;
+        assertTrue(user.toString(), tip != null && "PERCENTAGE".equals(tip.get("scheme").getAsString()) && tip.get("amount").getAsDouble() == 15);
     }
 
     // B4: a £10 payment made on the bill while its checkout shows: Confirm and pay £35.76 is refused as an overpayment, whose

@@ -238,9 +238,10 @@ public class CheckoutJobsTest {
         AppSession.until(() -> Finger.texts(next.requireView()).containsAll(List.of("£3.28", "Confirm and pay £25.18")));
     }
 
-    // K6: "Save as my default tip" ticked, then a custom tip typed in its dialog, shows unticked; the custom tip paid so
-    // is the tip of the order the server prices and leaves the user's default tip as it was: Preferences reads the
-    // tenant's 10% and the server keeps no default tip.
+    // K6: "Save as my default tip" ticked for 15%, then a custom tip typed in its dialog, shows disabled and unticked, and
+    // a tap leaves it so; the custom tip paid so is the tip of the order the server prices and leaves the user's default
+    // tip as it was: Preferences reads the tenant's 10% and the server keeps no default tip. The next order's custom tip
+    // leaves the box disabled; 5% picked after it enables it, and ticked and paid it is the server's default tip.
     @Test
     public void aTipPaidWithoutSaveAsDefaultLeavesTheDefaultTip() throws Exception {
         AppSession.signIn(AppSession.newEmail());
@@ -249,13 +250,21 @@ public class CheckoutJobsTest {
         PreOrderCheckoutFragment checkout = CheckoutScreens.openCheckout();
         AppSession.until(() -> "∗∗∗∗ ∗∗∗∗ ∗∗∗∗ 1111".equals(selected(checkout)));
         android.widget.CompoundButton save = (android.widget.CompoundButton) Finger.find(checkout.requireView(), "Save as my default tip");
+        CheckoutScreens.tap(checkout.requireView(), "15%");
+        AppSession.until(() -> Finger.texts(checkout.requireView()).containsAll(List.of("£3.28", "£25.18")) && save.isEnabled());
         CheckoutScreens.tap(checkout.requireView(), "Save as my default tip");
         assertTrue(save.isChecked());
         CheckoutScreens.tap(checkout.requireView(), "Custom tip");
         View custom = CheckoutScreens.dialog(checkout.getChildFragmentManager(), "EnterCustomTipDialog");
         Finger.type((EditText) custom.findViewById(R.id.customTipEt), "4.50");
         Finger.tap(custom, "Apply");
-        AppSession.until(() -> Finger.texts(checkout.requireView()).containsAll(List.of("£4.50", "£26.40")) && !save.isChecked());
+        AppSession.until(() -> Finger.texts(checkout.requireView()).containsAll(List.of("£4.50", "£26.40")) && !save.isChecked()
+                && checkout.getChildFragmentManager().findFragmentByTag("EnterCustomTipDialog") == null);
+        // A custom tip can't be saved as the default: the box is disabled, and a tap on it leaves it unticked.
+        assertFalse(save.isEnabled());
+        CheckoutScreens.tap(checkout.requireView(), "Save as my default tip");
+        assertFalse(save.isChecked());
+        assertFalse(save.isEnabled());
         CheckoutScreens.pay(checkout, "Confirm and pay £26.40");
         Finger.tap(CheckoutScreens.dialog(checkout.getChildFragmentManager(), "dialog"), "OK");
         JsonObject totals = CheckoutScreens.orders(repo).get(0).getAsJsonObject().getAsJsonObject("total");
@@ -272,6 +281,30 @@ public class CheckoutJobsTest {
         assertEquals("10%", shown.get(shown.indexOf("Default tip") + 1));
         JsonObject user = AppSession.getJsonAuthed("users/" + repo.storage.getUserId(), repo.pepperSdk.config.session.token).getAsJsonObject();
         assertFalse(user.toString(), user.has("defaultTip") && !user.get("defaultTip").isJsonNull());
+
+        // The next order: a custom tip leaves the box disabled; 5% picked after it enables it, and ticked it is saved.
+        AppSession.store().storeObject(null, "current_pre_order_oc2");
+        PreOrderCheckoutFragment next = CheckoutScreens.openCheckout();
+        AppSession.until(() -> "∗∗∗∗ ∗∗∗∗ ∗∗∗∗ 1111".equals(selected(next)));
+        android.widget.CompoundButton box = (android.widget.CompoundButton) Finger.find(next.requireView(), "Save as my default tip");
+        CheckoutScreens.tap(next.requireView(), "Custom tip");
+        View typed = CheckoutScreens.dialog(next.getChildFragmentManager(), "EnterCustomTipDialog");
+        Finger.type((EditText) typed.findViewById(R.id.customTipEt), "2.00");
+        Finger.tap(typed, "Apply");
+        AppSession.until(() -> Finger.texts(next.requireView()).containsAll(List.of("£2.00", "£23.90")) && !box.isEnabled() && !box.isChecked()
+                && next.getChildFragmentManager().findFragmentByTag("EnterCustomTipDialog") == null);
+        CheckoutScreens.tap(next.requireView(), "5%");
+        AppSession.until(() -> Finger.texts(next.requireView()).containsAll(List.of("£1.09", "£22.99")) && box.isEnabled());
+        assertFalse(box.isChecked());
+        CheckoutScreens.tap(next.requireView(), "Save as my default tip");
+        assertTrue(box.isChecked());
+        CheckoutScreens.pay(next, "Confirm and pay £22.99");
+        Finger.tap(CheckoutScreens.dialog(next.getChildFragmentManager(), "dialog"), "OK");
+        AppSession.until(() -> CheckoutScreens.orders(repo).size() == 2);
+        assertEquals(1.09, CheckoutScreens.orders(repo).get(0).getAsJsonObject().getAsJsonObject("total").get("tips").getAsDouble(), 0.001);
+        JsonObject saved = AppSession.getJsonAuthed("users/" + repo.storage.getUserId(), repo.pepperSdk.config.session.token).getAsJsonObject();
+        JsonObject defaultTip = saved.has("defaultTip") && saved.get("defaultTip").isJsonObject() ? saved.getAsJsonObject("defaultTip") : null;
+        assertTrue(saved.toString(), defaultTip != null && "PERCENTAGE".equals(defaultTip.get("scheme").getAsString()) && defaultTip.get("amount").getAsDouble() == 5);
     }
 
     // K1 with a gift card and K5: a number the server doesn't know is refused with its message; the seed's £5 card is

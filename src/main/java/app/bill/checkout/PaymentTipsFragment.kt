@@ -146,6 +146,8 @@ abstract class PaymentTipsFragment<PresenterView : BaseScreenView, Presenter : B
         bind(presenter.observeOrderItems(), 18)
         // "Save as my default tip" is ticked while the submit step saves the selected tip.
         bind(presenter.isSubmittingSubject, 21)
+        // It is enabled while the selected tip is a preset other than the saved default (not a custom one).
+        bind(presenter.flagSubject, 20)
     }
 
     private fun bind(stream: Observable<*>, index: Int) {
