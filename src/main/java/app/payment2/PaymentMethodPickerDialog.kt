@@ -10,6 +10,7 @@ import app.checkout2.GPayPaymentMethod
 import app.checkout2.PaymentMethod
 import app.checkout2.SavedCard
 import app.checkout4.PaymentMethodPickerBinding
+import com.elnono.payments.base.payment_method_manager.PaymentMethodManager
 import rx.adapters.ClearSessionEvent
 import app.checkin2.FunctionAdapter
 import a3.visible
@@ -136,7 +137,7 @@ class PaymentMethodPickerDialog :
             presenter.addDisposable(
                 reloadObservable.subscribe(
                     FunctionAdapter(20, CheckoutLambda(presenter, 0)),
-                    FunctionAdapter(20, CheckoutLambda(presenter, 3))))
+                    FunctionAdapter(20) { if (it !is PaymentMethodManager.CanceledError) CheckoutLambda(presenter, 3)(it) }))
 
         }
         dismissAllowingStateLoss()

@@ -135,13 +135,36 @@ public class CheckoutJobsTest {
         assertEquals(Double.parseDouble(amount), payment.get("amount").getAsDouble(), 0.001);
     }
 
-    // K4: the card form takes a card only once its number checks out; the card it adds is saved on the server,
-    // selected and pays the order.
+    // K4: the card form closed with Back, and then with a tap outside it, shows nothing and leaves the checkout as it
+    // was (no method, pay waiting, no card on the server); the card form takes a card only once its number checks
+    // out; the card it adds is saved on the server, selected and pays the order.
     @Test
     public void aCardAddedInTheCheckoutIsSavedSelectedAndPaysTheOrder() throws Exception {
         AppSession.signIn(AppSession.newEmail());
         PepperRepository repo = AppSession.repository();
         PreOrderCheckoutFragment checkout = CheckoutScreens.openCheckout();
+        androidx.fragment.app.FragmentActivity screen = checkout.requireActivity();
+        View root = checkout.requireView();
+        AppSession.until(() -> Finger.texts(root).contains("Confirm and pay £24.09"));
+        List<String> before = Finger.texts(root);
+        for (int close = 0; close < 2; close++) {
+            Finger.tap(CheckoutScreens.openPicker(checkout), "Add a payment card");
+            View shown = CheckoutScreens.dialog(screen.getSupportFragmentManager(), "GetTorbetixCardFragment");
+            if (close == 0) {
+                shown.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+                shown.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+            } else {
+                tapAboveTheSheet(shown);
+            }
+            AppSession.until(() -> screen.getSupportFragmentManager().findFragmentByTag("GetTorbetixCardFragment") == null
+                    && screen.getSupportFragmentManager().findFragmentByTag("PaymentMethodPickerDialog") == null);
+            assertEquals("no dialog", List.of(), shownDialogs(screen));
+            assertEquals(before, Finger.texts(root));
+            assertTrue(Finger.find(root, "Select a payment method") != null);
+            assertFalse("pay waits for a payment method", checkout.getTypedBinding().payBtn.isEnabled());
+            assertFalse("no card on the server", AppSession.getJsonAuthed("users/" + repo.storage.getUserId(), repo.pepperSdk.config.session.token)
+                    .getAsJsonObject().has("card"));
+        }
         Finger.tap(CheckoutScreens.openPicker(checkout), "Add a payment card");
         View form = CheckoutScreens.dialog(checkout.requireActivity().getSupportFragmentManager(), "GetTorbetixCardFragment");
         Finger.type((EditText) form.findViewById(R.id.cardNumberEt), "4444 3333 2222 1112");
@@ -391,5 +414,19 @@ public class CheckoutJobsTest {
             if (d.isShowing() && owner == screen) shown.add(Finger.texts(d.getWindow().getDecorView()));
         }
         return shown;
+    }
+
+    /** A finger's tap above a bottom sheet's card, on the dim space of its window that lies over the screen. */
+    static void tapAboveTheSheet(View window) {
+        View sheet = window.findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        int[] at = new int[2];
+        sheet.getLocationInWindow(at);
+        assertTrue("the sheet leaves room above it", at[1] > 10);
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, window.getWidth() / 2f, 10, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, window.getWidth() / 2f, 10, 0);
+        window.dispatchTouchEvent(down);
+        window.dispatchTouchEvent(up);
+        AppSession.idle();
     }
 }
