@@ -51,7 +51,7 @@ public class CheckoutJobsTest {
     }
 
     // K2: without a saved card nothing is selected and pay waits; the picker offers to add a card (Google Pay's
-    // stand-in is not ready, K3), and its form opens.
+    // stand-in is not ready, K3), and its form opens. A card that the server can't be reached to save shows its error.
     @Test
     public void withoutASavedCardThePickerOffersToAddOne() throws Exception {
         AppSession.signIn(AppSession.newEmail());
@@ -65,6 +65,25 @@ public class CheckoutJobsTest {
         Finger.tap(picker, "Add a payment card");
         View form = CheckoutScreens.dialog(checkout.requireActivity().getSupportFragmentManager(), "GetTorbetixCardFragment");
         assertTrue(Finger.texts(form).toString(), Finger.texts(form).containsAll(List.of("Add a card", "Card number", "Expiry (MM/YY)", "CVV")));
+
+        // The card taken by the form while the server can't be reached: the error shows, and no card is selected.
+        androidx.fragment.app.FragmentActivity screen = checkout.requireActivity();
+        Finger.type((EditText) form.findViewById(R.id.cardNumberEt), "4444 3333 2222 1111");
+        Finger.type((EditText) form.findViewById(R.id.expEt), "12/" + (java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 2 - 2000));
+        Finger.type((EditText) form.findViewById(R.id.cvvEt), "123");
+        AppSession.until(() -> Finger.find(form, "Add card").isEnabled());
+        AppSession.stopServer();
+        try {
+            Finger.tap(form, "Add card");
+            CheckoutScreens.runCardSessionService();
+            List<String> error = List.of("Sorry", "No internet connection. Please check your connection and try again.", "OK");
+            AppSession.until(() -> shownDialogs(screen).contains(error));
+            assertEquals("the progress has gone", List.of(error), shownDialogs(screen));
+            assertEquals(null, selected(checkout));
+            assertFalse("pay waits for a payment method", checkout.getTypedBinding().payBtn.isEnabled());
+        } finally {
+            AppSession.startServer();
+        }
     }
 
     // K3: the Google Pay stand-in answers "not ready"; the checkout falls back to the saved card
