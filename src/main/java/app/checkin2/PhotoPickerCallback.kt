@@ -16,7 +16,6 @@ import app.parcel.MessageEvent
 import app.rx2.ErrorHandler
 import app.rx2.ErrorTransformer
 import app.rx.RxTransformers
-import app.tenant.ProgressDialogs
 import com.gourmetburgerkitchen.app.R
 import io.reactivex.Single
 import io.reactivex.internal.operators.single.h_2
@@ -85,7 +84,7 @@ class PhotoPickerCallback(private val host: AvatarPicker) : Function1<AvatarSour
 class AvatarUploader(private val host: AvatarPicker) : Function1<Bitmap, Single<*>> {
     override fun invoke(bitmap: Bitmap): Single<*> {
         val repository = host.avatarRepository
-        val progress = ProgressDialogs.showAsync(host.loadingManager, R.string.progress_uploading_avatar)
+        val progress = host.loadingManager.createLoadingDialog(R.string.progress_uploading_avatar)
         val userId = repository.userSession.userId()
         val api = repository.api
         // Upload for the current user, shown with a progress indicator and the repository's error handling

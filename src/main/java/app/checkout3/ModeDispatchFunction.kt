@@ -28,7 +28,6 @@ import com.dorvono.peppersdk.model.view.ModuleDeclaration
 import common.MessageActor
 import common.SettingsCacheEntry as TenantSession
 import kotlinx.coroutines.handleCoroutineException
-import app.tenant.ProgressDialogs as ProgressFactory
 import app.tenant.TenantConfig as TenantSessionStore
 import app.callbacks.ConsumerAdapter as ResponseConsumer
 import app.checkout.handlers.CheckoutResultHandler as ResponseHandler
@@ -95,7 +94,7 @@ class ModeDispatchFunction(
                 val repository = presenter.sdkHelper
                 val credential = second as String
                 val password = third as String
-                val progress = ProgressFactory.showAsync(presenter.loadingManager, R.string.progress_login)
+                val progress = presenter.loadingManager.createLoadingDialog(R.string.progress_login)
                 val request = repository.pepperSdk.create(UserApi::class.java)
                     .login(Credentials.basic(credential, password), instanceId).b(ioTransformer)
                 val onResponse = ResponseConsumer(3, ResponseHandler(repository, 23))
@@ -183,7 +182,7 @@ class ModeDispatchFunction(
                 // reset code and the new password are captured.
                 val credential = presenter.credential
                 val newPassword = third as String
-                val progress = ProgressFactory.showAsync(presenter.progressHandler, R.string.progress_update_password)
+                val progress = presenter.progressHandler.createLoadingDialog(R.string.progress_update_password)
                 val request = repository.pepperSdk.create(UserApi::class.java)
                     .resetPassword(instanceId, UserPasswordResetRequest(resetCode, credential, newPassword))
                     .b(ioTransformer)

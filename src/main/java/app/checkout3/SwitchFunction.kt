@@ -32,7 +32,6 @@ import com.dorvono.peppersdk.model.order.TorbetixDeviceDataCollectionInfo
 import com.dorvono.peppersdk.model.settings.TenantSettings
 import fk.UiHelpers as UiUtils
 import app.base.NativeFragment as ContentFragment
-import app.tenant.ProgressDialogs as ProgressFactory
 import app.tenant.TenantConfig as TenantSettingsRepository
 import destinations.Destinations
 import app.dialog.DialogType as MessageDialogType
@@ -256,7 +255,7 @@ class SwitchFunction(
         details.countryCode,
         details.sessionId,
       )
-      val progress = ProgressFactory.showAsync(repository.loadingTarget, R.string.progress_add_payment_method)
+      val progress = repository.loadingTarget.createLoadingDialog(R.string.progress_add_payment_method)
       val apiClient = repository.sdkHelper
       val addCard = (apiClient.pepperSdk.create(CardsService::class.java) as CardsService)
         .addCard(request)
