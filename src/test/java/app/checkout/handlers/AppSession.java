@@ -84,13 +84,19 @@ public final class AppSession {
     }
 
     /**
-     * For @After: runs the app until none of its HTTP calls runs and its main looper is idle, so that no answer to a
-     * test's calls reaches the next test; then clears what the SDK and the image loader set up once per process, as
-     * each test has a new application.
+     * For @After: runs the app until none of its HTTP calls runs and its main looper is idle, and that has held for
+     * 200 ms (an answer is handed on, and a chained call started, a moment after its call ends; the wait ends after
+     * 5 s whatever runs), so that no answer to a test's calls reaches the next test; then clears what the SDK and
+     * the image loader set up once per process, as each test has a new application.
      */
     public static void reset() {
         try {
-            until(() -> !callsRunning() && shadowOf(Looper.getMainLooper()).isIdle());
+            long end = System.currentTimeMillis() + 5_000;
+            for (int quiet = 0; quiet < 20 && System.currentTimeMillis() < end; ) {
+                until(() -> !callsRunning() && shadowOf(Looper.getMainLooper()).isIdle());
+                Thread.sleep(10);
+                quiet = !callsRunning() && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            }
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
@@ -110,13 +116,15 @@ public final class AppSession {
 
     /**
      * Whether an HTTP call runs: a thread is in OkHttp's RealCall (a call made in place, or a client's dispatcher
-     * running one and handing its answer on), or a dispatcher's thread has been handed a call (it no longer waits for one).
+     * running one and handing its answer on) or in Retrofit's OkHttpCall (reading an answer's body), or a dispatcher's
+     * thread has been handed a call (it no longer waits for one).
      */
     private static boolean callsRunning() {
         for (java.util.Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
             if (thread.getKey().getName().equals("OkHttp Dispatcher") && thread.getKey().getState() != Thread.State.TIMED_WAITING) return true;
             for (StackTraceElement frame : thread.getValue()) {
-                if (frame.getClassName().startsWith("okhttp3.internal.connection.RealCall")) return true;
+                if (frame.getClassName().startsWith("okhttp3.internal.connection.RealCall")
+                        || frame.getClassName().startsWith("retrofit2.OkHttpCall")) return true;
             }
         }
         return false;
