@@ -100,10 +100,11 @@ public class BillPayJobsTest {
                 && ("Confirm and pay £" + amount).equals(((TextView) bill.findViewById(R.id.payBtn)).getText().toString()));
     }
 
-    /** On the bill's checkout: taps its pay button, which shows payText, and waits for the payment's confirmation. */
+    /** On the bill's checkout: taps its pay button, which shows payText, once enabled, and waits for the payment's confirmation. */
     public static void payInCheckout(BillMainActivity bill, String payText) throws Exception {
         AppSession.until(() -> bill.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof BillCheckoutFragment
-                && Finger.find(bill.getWindow().getDecorView(), payText) != null);
+                && Finger.find(bill.getWindow().getDecorView(), payText) != null
+                && Finger.find(bill.getWindow().getDecorView(), payText).isEnabled());
         View checkout = bill.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).requireView();
         View down = checkout.findViewById(R.id.navigateToBottomBtn);
         if (down.isShown()) Finger.tap(down);

@@ -98,12 +98,12 @@ public final class CheckoutScreens {
         return ((DialogFragment) fm.findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
     }
 
-    /** Scrolls to the pay button as its arrow does, taps it and confirms the order in the dialog that asks. */
+    /** Scrolls to the pay button as its arrow does, taps it once enabled and confirms the order in the dialog that asks. */
     public static void pay(Fragment checkout, String payText) throws Exception {
         View root = checkout.requireView();
         View down = root.findViewById(R.id.navigateToBottomBtn);
         if (down.isShown()) Finger.tap(down);
-        AppSession.until(() -> Finger.find(root, payText) != null);
+        AppSession.until(() -> Finger.find(root, payText) != null && Finger.find(root, payText).isEnabled());
         tap(root, payText);
         View confirm = dialog(checkout.getChildFragmentManager(), "dialog");
         Finger.tap(confirm, "Confirm");
