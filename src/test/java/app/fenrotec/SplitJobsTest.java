@@ -88,6 +88,7 @@ public class SplitJobsTest {
 
         RecyclerView items = bill.findViewById(R.id.itemsList);
         AppSession.until(() -> items.getChildCount() == 4); // 2 burgers and 2 colas, a row a unit
+        atRest(bill, items);
         tapBurger(items, 0, "Pay £11.50", orderId, 1);
         tapBurger(items, 1, "Pay £23.00", orderId, 2);
         tapBurger(items, 0, "Pay £11.50", orderId, 1); // the user's first burger released, the other kept
@@ -178,6 +179,7 @@ public class SplitJobsTest {
         AppSession.until(() -> bill.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof FenroTecByItemFragment);
         RecyclerView items = bill.findViewById(R.id.itemsList);
         AppSession.until(() -> items.getChildCount() == 4);
+        atRest(bill, items);
         for (int i = 0; i < 4; i++) {
             int claimed = i + 1;
             Finger.scrollTo(items.getChildAt(i));
