@@ -374,4 +374,16 @@ public final class State {
     public void holdUserAnswers(long ms) {
         userAnswerHoldMs = ms;
     }
+    /** While set, the answer to a check-in (POST checkins) waits after the server has stored it, until released. */
+    volatile java.util.concurrent.CountDownLatch checkInAnswerHold;
+    /** For tests: each check-in's answer waits after the server has stored it, as on a slow network, until releaseCheckInAnswers. */
+    public void holdCheckInAnswers() {
+        checkInAnswerHold = new java.util.concurrent.CountDownLatch(1);
+    }
+    /** Sends the held check-in answers, and the next ones at once. */
+    public void releaseCheckInAnswers() {
+        java.util.concurrent.CountDownLatch hold = checkInAnswerHold;
+        checkInAnswerHold = null;
+        if (hold != null) hold.countDown();
+    }
 }

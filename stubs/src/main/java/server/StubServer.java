@@ -301,6 +301,8 @@ public final class StubServer {
             }
             Object result = dispatch(ex.getRequestMethod().toUpperCase(), path, query, ex.getRequestHeaders(), body);
             if (state.userAnswerHoldMs > 0 && ex.getRequestMethod().equalsIgnoreCase("GET") && path.matches("users/[^/]+")) Thread.sleep(state.userAnswerHoldMs);
+            java.util.concurrent.CountDownLatch checkInHold = state.checkInAnswerHold;
+            if (checkInHold != null && ex.getRequestMethod().equalsIgnoreCase("POST") && path.equals("checkins")) checkInHold.await(60, java.util.concurrent.TimeUnit.SECONDS);
             if (result instanceof Media) {
                 status = 200;
                 out = "";
