@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * B6 open a tab and B7 join it with its PIN, on the open-or-join screen that the home's tab item opens once the venue
@@ -47,6 +49,7 @@ public class TabJobsTest {
 
     @After
     public void reset() throws InterruptedException {
+        AppSession.serverState().releaseCheckInAnswers();
         AppSession.reset();
     }
 
@@ -60,6 +63,13 @@ public class TabJobsTest {
 
     /** As startTabScreen, with the main screen's controller (to pause it under the bill, as a device does). */
     public static ActivityController<MainActivity> startTabScreenController() throws Exception {
+        ActivityController<MainActivity> controller = pickSohoForATab();
+        AppSession.until(() -> Finger.find(controller.get().getWindow().getDecorView(), "Open tab") != null);
+        return controller;
+    }
+
+    /** As startTabScreenController, up to the tap on Soho (its check-in sent). */
+    static ActivityController<MainActivity> pickSohoForATab() throws Exception {
         AppSession.signIn(AppSession.newEmail());
         AppSession.saveCard(AppSession.repository());
         // Each user on their own phone: no tab left from the user before.
@@ -76,7 +86,6 @@ public class TabJobsTest {
         Finger.scrollTo(item);
         Finger.tap(item);
         Finger.tap(MenuScreens.dialog("Choose the location you want to open a tab at."), "Grill House Soho");
-        AppSession.until(() -> Finger.find(main.getWindow().getDecorView(), "Open tab") != null);
         return controller;
     }
 
@@ -102,6 +111,16 @@ public class TabJobsTest {
     public static JsonObject tab(BillMainActivity bill) throws Exception {
         return AppSession.getJsonAuthed("orders/" + bill.getIntent().getStringExtra("order_id"),
                 AppSession.repository().pepperSdk.config.session.token).getAsJsonObject();
+    }
+
+    /** The user's check-ins on the server. */
+    static com.google.gson.JsonArray checkIns() {
+        try {
+            return AppSession.getJsonAuthed("users/" + AppSession.repository().storage.getUserId() + "/checkins",
+                    AppSession.repository().pepperSdk.config.session.token).getAsJsonObject().getAsJsonArray("checkins");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** On the join screen: types the PIN and taps Done. */
@@ -131,6 +150,32 @@ public class TabJobsTest {
         assertEquals("both users are on the tab", 2, joined.getAsJsonArray("users").size());
     }
 
+    // B6 after C1: the user leaves the app just after the pick, the server slow to answer; the check-in ends while the
+    // app is in the background, and on return the tab screen shows as in the foreground.
+    @Test
+    public void aTabCheckInThatEndsInTheBackgroundShowsTheTabScreenOnReturn() throws Exception {
+        AppSession.serverState().holdCheckInAnswers();
+        ActivityController<MainActivity> device = pickSohoForATab();
+        View home = device.get().getWindow().getDecorView();
+        device.pause().stop();
+        AppSession.until(() -> checkIns().size() == 1);
+        AppSession.serverState().releaseCheckInAnswers();
+        AppSession.until(() -> AppSession.store().getCheckIn() != null);
+        AppSession.untilAnswered();
+        device.restart().resume();
+        AppSession.untilAnswered();
+        assertEquals("the open-or-join screen, as after the check-in in the foreground", java.util.Arrays.asList("Tab",
+                "Open a tab", "Order now, pay when you leave.", "Open tab", "Join a tab",
+                "A friend has a tab open? Join it with its PIN.", "Join tab"), Finger.texts(home));
+        assertTrue("no alert is up", ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        assertEquals("CHECKED_IN", checkIns().get(0).getAsJsonObject().get("state").getAsString());
+        assertEquals("loc-soho", checkIns().get(0).getAsJsonObject().get("locationId").getAsString());
+        app.checkout.CheckoutScreens.tap(home, "Open tab");
+        JsonObject tab = tab(billOpened());
+        assertEquals("TAB", tab.get("scenario").getAsString());
+        assertTrue(tab.get("isOpen").getAsBoolean());
+    }
+
     // B6: checking out of the venue while the tab is open, from the home's Your visit tile
     @Test
     public void checkingOutWithTheTabOpenSaysTheTabMustBeClosedFirst() throws Exception {
@@ -152,8 +197,7 @@ public class TabJobsTest {
             AppSession.until(() -> !alert.isShown());
             // Still checked in at Soho with the tab open, on the home and on the server.
             assertTrue(Finger.find(home, "Check out\nGrill House Soho") != null);
-            com.google.gson.JsonArray checkIns = AppSession.getJsonAuthed("users/" + AppSession.repository().storage.getUserId()
-                    + "/checkins", AppSession.repository().pepperSdk.config.session.token).getAsJsonObject().getAsJsonArray("checkins");
+            com.google.gson.JsonArray checkIns = checkIns();
             assertEquals(1, checkIns.size());
             assertEquals("CHECKED_IN", checkIns.get(0).getAsJsonObject().get("state").getAsString());
             assertTrue("the tab stays open", tab(opened).get("isOpen").getAsBoolean());
