@@ -6,9 +6,11 @@ import androidx.lifecycle.lifecycleScope
 import app.checkout4.AccountBinding
 import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import app.events.AvatarChangedEvent as EventAvatarChanged
+import app.parcel.MessageEvent
 import app.checkin2.AvatarPicker
 import app.sheet.ActionDetailsHost
 import app.sheet.BaseFragment3
+import com.gourmetburgerkitchen.app.R
 import kotlinx.coroutines.launch
 
 /**
@@ -87,6 +89,14 @@ class AccountFragment : HiltBaseFragment<ActionDetailsHost, AccountViewModel, Ac
         val drawable = picker.createCircularDrawable(event.avatar)
         avatarIv.setImageDrawable(drawable)
     }
+
+    /**
+     * Called through the event bus when the avatar upload fails: its message, or the generic error
+     * text when it has none, shows in the message dialog.
+     */
+    @EventSubscriber
+    fun onAvatarError(event: MessageEvent) =
+        showMessageDialog(event.message ?: resourceManager.getString(R.string.error_abstract))
 
     companion object {
         const val INITIAL_STATE = 0

@@ -42,6 +42,7 @@ import app.events.OrderChangedEvent
 import app.events.OttChangedEvent
 import events.SectionSelectedEvent as SectionChangedEvent
 import app.events.TabChangedEvent
+import app.parcel.MessageEvent
 import app.events.UserUpdatedEvent as UserDataEvent
 import app.layoutconfig.PageLayoutType
 import app.mixedlayout.ModuleViewFactory
@@ -220,6 +221,12 @@ class HomeFragment : HiltBaseFragment<ScreenView, ScreenViewModel, CtaItemBindin
     @Subscribe
     fun onAvatarChanged(eventAvatarUrlChanged: AvatarChangedEvent) {
         avatarView?.setImageDrawable(avatarManager.avatarDrawable(eventAvatarUrlChanged.avatar))
+    }
+
+    // A failed avatar upload shows its message, or the generic error text when it has none.
+    @Subscribe
+    fun onAvatarError(eventAvatarError: MessageEvent) {
+        showMessageDialog(eventAvatarError.message ?: resourceManager.getString(R.string.error_abstract))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
