@@ -1,16 +1,20 @@
 package app.checkin2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.LayerDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.ImageView;
@@ -20,16 +24,21 @@ import app.checkin.HomeFragment;
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
 import app.checkout.handlers.PepperRepository;
+import app.drawable.RoundedAvatarDrawable;
 
 import com.elnono.tenants.tenantname.features.main.MainActivity;
-import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
 import com.gourmetburgerkitchen.app.R;
 import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -39,8 +48,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
-/** H6: the user takes or picks a photo from the account's avatar; a picked one is cropped and uploaded as the avatar. */
+/**
+ * H6: the user takes or picks a photo from the account's avatar; a picked one is cropped and uploaded as the avatar, and an
+ * upload that fails says so.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarJobsTest {
 
@@ -66,6 +79,49 @@ public class AvatarJobsTest {
         return started[0];
     }
 
+    private static final String[] CHOICE = {"Profile photo", "Take a new photo or choose one from your gallery.", "Take a photo", "Choose a photo"};
+
+    /** The user taps the account's avatar, "Choose a photo", picks a photo and crops it (OK): the app uploads it. */
+    private static void chooseAndCrop(MainActivity main) throws Exception {
+        ShadowActivity activity = shadowOf(main);
+        while (activity.getNextStartedActivityForResult() != null) {
+            // the screens started before
+        }
+        Finger.tap(main.findViewById(R.id.avatarIv));
+        Finger.tap(AccountScreens.standardDialog(main, CHOICE), "Choose a photo");
+        ShadowActivity.IntentForResult pick = startedForResult(activity);
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, pick.intent.getAction());
+
+        File photo = new File(main.getCacheDir(), "picked.png");
+        writePng(photo);
+        activity.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ShadowActivity.IntentForResult crop = startedForResult(activity);
+        assertEquals(UCropActivity.class.getName(), crop.intent.getComponent().getClassName());
+
+        // The cropper writes the cropped image where it was told to.
+        Uri output = crop.intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+        writePng(new File(output.getPath()));
+        activity.receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("com.yalantis.ucrop.OutputUri", output));
+    }
+
+    /** The photo the server's record of the user names, or null. */
+    private static String serverPhoto() {
+        PepperRepository repo = AppSession.repository();
+        try {
+            JsonElement photo = AppSession.getJsonAuthed("users/" + repo.storage.getUserId(), repo.pepperSdk.config.session.token).getAsJsonObject().get("photo");
+            return photo == null || photo.isJsonNull() ? null : photo.getAsString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The texts of the dialogs that show. */
+    private static List<List<String>> shownDialogs() {
+        List<List<String>> shown = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) shown.add(Finger.texts(d.getWindow().getDecorView()));
+        return shown;
+    }
+
     private static void writePng(File file) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
@@ -84,10 +140,9 @@ public class AvatarJobsTest {
         while (activity.getNextStartedActivityForResult() != null) {
             // the screens the start opened
         }
-        String[] texts = {"Profile photo", "Take a new photo or choose one from your gallery.", "Take a photo", "Choose a photo"};
 
         Finger.tap(main.findViewById(R.id.avatarIv));
-        Finger.tap(AccountScreens.standardDialog(main, texts), "Take a photo");
+        Finger.tap(AccountScreens.standardDialog(main, CHOICE), "Take a photo");
         // The camera permission is asked for; the user allows it.
         AppSession.until(() -> activity.getLastRequestedPermission() != null);
         ShadowActivity.PermissionsRequest asked = activity.getLastRequestedPermission();
@@ -97,33 +152,10 @@ public class AvatarJobsTest {
         ShadowActivity.IntentForResult camera = startedForResult(activity);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, ((Intent) camera.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
 
-        Finger.tap(main.findViewById(R.id.avatarIv));
-        Finger.tap(AccountScreens.standardDialog(main, texts), "Choose a photo");
-        ShadowActivity.IntentForResult pick = startedForResult(activity);
-        assertEquals(MediaStore.ACTION_PICK_IMAGES, pick.intent.getAction());
-
-        File photo = new File(main.getCacheDir(), "picked.png");
-        writePng(photo);
-        activity.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        ShadowActivity.IntentForResult crop = startedForResult(activity);
-        assertEquals(UCropActivity.class.getName(), crop.intent.getComponent().getClassName());
-
-        // The cropper writes the cropped image where it was told to.
-        Uri output = crop.intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
-        writePng(new File(output.getPath()));
-        activity.receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("com.yalantis.ucrop.OutputUri", output));
-        PepperRepository repo = AppSession.repository();
-        JsonObject[] user = new JsonObject[1];
+        chooseAndCrop(main);
         // The upload runs on an io thread: wait for the server's record to name the photo.
-        AppSession.until(() -> {
-            try {
-                user[0] = AppSession.getJsonAuthed("users/" + repo.storage.getUserId(), repo.pepperSdk.config.session.token).getAsJsonObject();
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-            return user[0].has("photo") && !user[0].get("photo").isJsonNull();
-        });
-        assertEquals("/users/" + repo.storage.getUserId() + "/photo", user[0].get("photo").getAsString());
+        AppSession.until(() -> serverPhoto() != null);
+        assertEquals("/users/" + AppSession.store().getUserId() + "/photo", serverPhoto());
 
         // Back on the home, its avatar shows the photo as the server gives it, not the placeholder.
         main.getOnBackPressedDispatcher().onBackPressed();
@@ -131,5 +163,38 @@ public class AvatarJobsTest {
                 && main.findViewById(R.id.avatar) != null);
         ImageView avatar = main.findViewById(R.id.avatar);
         AppSession.until(() -> avatar.getDrawable() instanceof BitmapDrawable);
+    }
+
+    // H6: with the server unreachable, an upload from the account's avatar shows its message in a dialog, whose OK
+    // closes it; the avatar keeps the placeholder and the server no photo. With the server back as it was, the next
+    // upload shows the new photo and no message.
+    @Test
+    public void aFailedUploadSaysSoAndKeepsTheOldPhoto() throws Exception {
+        MainActivity main = AccountScreens.openAccount();
+        ImageView avatar = main.findViewById(R.id.avatarIv);
+        server.State kept = AppSession.serverState();
+        AppSession.stopServer();
+        try {
+            chooseAndCrop(main);
+            Finger.tap(AccountScreens.standardDialog(main, main.getString(R.string.dialog_no_network_text), "OK"), "OK");
+        } finally {
+            // The server comes back with what it kept.
+            AppSession.startServer();
+            for (Field f : server.State.class.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers())) continue;
+                f.setAccessible(true);
+                f.set(AppSession.serverState(), f.get(kept));
+            }
+        }
+        AppSession.untilAnswered();
+        assertEquals(List.of(), shownDialogs());
+        assertTrue("the placeholder", avatar.getDrawable() instanceof LayerDrawable);
+        assertNull(serverPhoto());
+
+        chooseAndCrop(main);
+        AppSession.until(() -> avatar.getDrawable() instanceof RoundedAvatarDrawable);
+        AppSession.untilAnswered();
+        assertEquals(List.of(), shownDialogs());
+        assertEquals("/users/" + AppSession.store().getUserId() + "/photo", serverPhoto());
     }
 }
