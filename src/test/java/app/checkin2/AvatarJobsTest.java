@@ -34,8 +34,6 @@ import com.yalantis.ucrop.UCropActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -179,12 +177,7 @@ public class AvatarJobsTest {
             Finger.tap(AccountScreens.standardDialog(main, main.getString(R.string.dialog_no_network_text), "OK"), "OK");
         } finally {
             // The server comes back with what it kept.
-            AppSession.startServer();
-            for (Field f : server.State.class.getDeclaredFields()) {
-                if (Modifier.isStatic(f.getModifiers())) continue;
-                f.setAccessible(true);
-                f.set(AppSession.serverState(), f.get(kept));
-            }
+            AppSession.startServer(kept);
         }
         AppSession.untilAnswered();
         assertEquals(List.of(), shownDialogs());

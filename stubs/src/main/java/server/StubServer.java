@@ -224,12 +224,16 @@ public final class StubServer {
     }
 
     public static Handle start(int port) throws IOException {
-        return start(port, null);
+        return start(port, (String) null);
     }
 
     /** Starts on 127.0.0.1:port (0 picks a free port); seedPath null loads the seed from the class path. */
     public static Handle start(int port, String seedPath) throws IOException {
-        State state = new State(loadSeed(seedPath));
+        return start(port, new State(loadSeed(seedPath)));
+    }
+
+    /** Starts on 127.0.0.1:port with the state given (a server that comes back with what it kept). */
+    public static Handle start(int port, State state) throws IOException {
         StubServer router = new StubServer(state);
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         ExecutorService pool = Executors.newCachedThreadPool(r -> {

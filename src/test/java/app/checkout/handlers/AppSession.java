@@ -77,6 +77,11 @@ public final class AppSession {
         server = HomeScreens.startServerWith(change);
     }
 
+    /** Starts the server again with what it kept before it stopped. */
+    public static void startServer(server.State kept) throws Exception {
+        server = StubServer.start(PORT, kept);
+    }
+
     /** For @AfterClass. */
     public static void stopServer() {
         if (server != null) server.stop();
