@@ -1,10 +1,12 @@
 package app.locations;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.location.Location;
 import android.view.View;
 
@@ -37,6 +39,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import rx.adapters.ClearSessionEvent;
 
@@ -61,6 +65,7 @@ public class LocationPickerJobsTest {
     @After
     public void reset() throws Exception {
         AppSession.serverState().holdUserAnswers(0);
+        AppSession.serverState().releaseCheckInAnswers();
         HomeScreens.processLifecycle(Lifecycle.State.INITIALIZED);
         AppSession.reset();
     }
@@ -69,11 +74,11 @@ public class LocationPickerJobsTest {
     private static final long USER_FETCH_HELD_MS = 700;
 
     /** The home of a user in Soho who allows the app their location. */
-    private static MainActivity homeInSoho() throws Exception {
+    private static ActivityController<MainActivity> homeInSoho() throws Exception {
         AppSession.signIn(AppSession.newEmail());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
-        MainActivity main = HomeScreens.launchToHome();
+        ActivityController<MainActivity> main = HomeScreens.launchToHomeController();
         atSoho();
         return main;
     }
@@ -88,11 +93,11 @@ public class LocationPickerJobsTest {
     }
 
     /** The home of a user who has not given the app the location permission, the app in the foreground. */
-    private static MainActivity homeInTheForeground(boolean positionKnown) throws Exception {
+    private static ActivityController<MainActivity> homeInTheForeground(boolean positionKnown) throws Exception {
         AppSession.signIn(AppSession.newEmail());
         if (positionKnown) atSoho();
         HomeScreens.processLifecycle(Lifecycle.State.RESUMED);
-        return HomeScreens.launchToHome();
+        return HomeScreens.launchToHomeController();
     }
 
     /** The venue picker that the home's check-in tile opens, once it shows. */
@@ -127,7 +132,7 @@ public class LocationPickerJobsTest {
     // L3, C1, C2
     @Test
     public void theCheckInItemOffersTheNearbyVenuesWithTheirDistancesAndChecksInAtThePickedOneThenChecksOut() throws Exception {
-        MainActivity main = homeInSoho();
+        MainActivity main = homeInSoho().get();
         View picker = openPicker(main).getDialog().getWindow().getDecorView();
         List<String> texts = Finger.texts(picker);
         assertEquals(List.of("Check in", "Choose the location you want to check in at.",
@@ -154,7 +159,7 @@ public class LocationPickerJobsTest {
     // L3: Cancel
     @Test
     public void cancelClosesThePickerWithoutACheckIn() throws Exception {
-        LocationsDialogFragment picker = openPicker(homeInSoho());
+        LocationsDialogFragment picker = openPicker(homeInSoho().get());
         Finger.tap(picker.getDialog().getWindow().getDecorView(), "Cancel");
         AppSession.until(() -> !picker.isAdded());
         assertEquals(0, serverCheckIns().size());
@@ -195,7 +200,7 @@ public class LocationPickerJobsTest {
     // C1: Select another location, a venue that is not near, then after a check-out the near one, the user fetch held
     @Test
     public void selectAnotherLocationOpensTheVenuesAndChecksInAtThePickedOneNearOrNot() throws Exception {
-        MainActivity main = homeInSoho();
+        MainActivity main = homeInSoho().get();
         AppSession.serverState().holdUserAnswers(USER_FETCH_HELD_MS);
         // The venue typed, the one then listed, the other venue, the venue's id.
         String[][] picks = {{"king", "Grill House King's Cross", "Grill House Soho", "loc-kings-cross"},
@@ -238,7 +243,7 @@ public class LocationPickerJobsTest {
     // C1: the venue search closed with Back, twice: no check-in and no alert, as the picker's Cancel
     @Test
     public void backFromTheVenuesEndsWithoutACheckInAsThePickersCancelDoes() throws Exception {
-        MainActivity main = homeInSoho();
+        MainActivity main = homeInSoho().get();
         for (int i = 0; i < 2; i++) {
             selectAnotherLocation(main);
             main.getOnBackPressedDispatcher().onBackPressed();
@@ -271,7 +276,7 @@ public class LocationPickerJobsTest {
     // a venue that is not near and, on the foreground after a check-out, the near one; the user fetch held
     @Test
     public void theHomesOwnPromptChecksInAtTheVenuePickedInTheSearch() throws Exception {
-        MainActivity main = homeInTheForeground(true);
+        MainActivity main = homeInTheForeground(true).get();
         AppSession.serverState().holdUserAnswers(USER_FETCH_HELD_MS);
         selectAnotherLocationIn(main, shownPicker(main).getDialog().getWindow().getDecorView());
         main.getOnBackPressedDispatcher().onBackPressed();
@@ -290,7 +295,7 @@ public class LocationPickerJobsTest {
     // C1 from the home's dialog for an unknown position, twice, with other venues, the user fetch held
     @Test
     public void theHomesNoPositionDialogChecksInAtTheVenuePickedInTheSearch() throws Exception {
-        MainActivity main = homeInTheForeground(false);
+        MainActivity main = homeInTheForeground(false).get();
         AppSession.serverState().holdUserAnswers(USER_FETCH_HELD_MS);
         String[][] picks = {{"soho", "Grill House Soho", "Grill House King's Cross", "loc-soho"},
                 {"king", "Grill House King's Cross", "Grill House Soho", "loc-kings-cross"}};
@@ -303,5 +308,56 @@ public class LocationPickerJobsTest {
             pickInTheSearch(selectAnotherLocationIn(main, dialog), pick);
             checkedInThenOut(main, pick);
         }
+    }
+
+    /**
+     * With the check-in's answer held, the user leaves the app (the activity stopped as a device stops it) until the
+     * server has stored the check-in and the app has taken its answer, then comes back: the venue search is closed and
+     * no dialog shows.
+     */
+    private static MainActivity awayUntilTheCheckInEnds(ActivityController<MainActivity> device) throws Exception {
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        device.pause().stop();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        AppSession.until(() -> {
+            try {
+                return serverCheckIns().size() == 1;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        AppSession.serverState().releaseCheckInAnswers();
+        AppSession.untilAnswered();
+        device.restart().resume();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        AppSession.untilAnswered();
+        MainActivity main = device.get();
+        assertFalse("the venue search still shows",
+                main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof LocationSearchFragment);
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(Finger.texts(d.getWindow().getDecorView()).toString(), d.isShowing());
+        return main;
+    }
+
+    // C1 from the tile's Select another location, the user away from the app until the check-in has ended
+    @Test
+    public void aPickInTheSearchThatEndsWhileTheAppIsAwayShowsTheHomeCheckedInOnReturn() throws Exception {
+        ActivityController<MainActivity> device = homeInSoho();
+        LocationSearchFragment search = selectAnotherLocation(device.get());
+        AppSession.serverState().holdCheckInAnswers();
+        String[] pick = {"king", "Grill House King's Cross", "Grill House Soho", "loc-kings-cross"};
+        pickInTheSearch(search, pick);
+        checkedInThenOut(awayUntilTheCheckInEnds(device), pick);
+    }
+
+    // C1 from the home's own check-in prompt, a venue's row tapped (no search open), the user away until the check-in has ended
+    @Test
+    public void aPickInTheHomesPromptThatEndsWhileTheAppIsAwayShowsNoAlertOnReturn() throws Exception {
+        ActivityController<MainActivity> device = homeInTheForeground(true);
+        View picker = shownPicker(device.get()).getDialog().getWindow().getDecorView();
+        AppSession.serverState().holdCheckInAnswers();
+        Finger.tap(picker, "Grill House Soho");
+        awayUntilTheCheckInEnds(device);
+        assertEquals("loc-soho", serverCheckIns().get(0).getAsJsonObject().get("locationId").getAsString());
+        assertEquals("CHECKED_IN", serverCheckIns().get(0).getAsJsonObject().get("state").getAsString());
     }
 }
