@@ -158,17 +158,19 @@ public final class CheckInManager {
                     filteredFlow, new FunctionAdapter(14, new LocationFilter(checkInManager, 1)), 3);
             locationFlow = new io.reactivex.internal.operators.single.m_2(
                     trackedFlow, new RxSingleAdapter(6, new ActionCallback(5, checkInManager, silent)), 0);
-            // The venue search that requestLocationEnabled opened for the pick closes when the check-in ends, before
-            // the result is handed on; with the activity in the background it closes when the activity next resumes
+            // The venue search that requestLocationEnabled opened for the pick closes when the check-in ends, and the
+            // result is handed on after it; with the activity in the background both wait until the activity next resumes
             androidx.lifecycle.Lifecycle lifecycle = checkInManager.navigator.navigationManager.activity.getLifecycle();
-            locationFlow = io.reactivex.x_2.wrap(locationFlow.doOnEvent((value, error) -> lifecycle.addObserver(new androidx.lifecycle.DefaultLifecycleObserver() {
+            io.reactivex.x_2<Object> checkInResult = locationFlow;
+            locationFlow = io.reactivex.x_2.wrap(io.reactivex.Single.create(emitter -> emitter.setDisposable(checkInResult.subscribe((value, error) -> lifecycle.addObserver(new androidx.lifecycle.DefaultLifecycleObserver() {
                 @Override
                 public void onResume(androidx.lifecycle.LifecycleOwner owner) {
                     lifecycle.removeObserver(this);
                     checkInManager.navigator.navigationManager.fragmentManager
                             .popBackStack("LocationSearchFragment", androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                    if (error != null) emitter.tryOnError(error); else emitter.onSuccess(value);
                 }
-            })));
+            })))));
 
         } else {
             // This branch is reached when isEligibleForCheckIn returned false. Any login or photo

@@ -1,6 +1,7 @@
 package app.tabs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +71,13 @@ public class TabJobsTest {
 
     /** As startTabScreenController, up to the tap on Soho (its check-in sent). */
     static ActivityController<MainActivity> pickSohoForATab() throws Exception {
+        ActivityController<MainActivity> controller = openATab();
+        Finger.tap(MenuScreens.dialog("Choose the location you want to open a tab at."), "Grill House Soho");
+        return controller;
+    }
+
+    /** A new user with a card near Soho, from the home's Open a tab: its venue dialog showing. */
+    static ActivityController<MainActivity> openATab() throws Exception {
         AppSession.signIn(AppSession.newEmail());
         AppSession.saveCard(AppSession.repository());
         // Each user on their own phone: no tab left from the user before.
@@ -85,7 +93,6 @@ public class TabJobsTest {
         View item = Finger.find(main.getWindow().getDecorView(), "Open a tab");
         Finger.scrollTo(item);
         Finger.tap(item);
-        Finger.tap(MenuScreens.dialog("Choose the location you want to open a tab at."), "Grill House Soho");
         return controller;
     }
 
@@ -155,8 +162,13 @@ public class TabJobsTest {
     @Test
     public void aTabCheckInThatEndsInTheBackgroundShowsTheTabScreenOnReturn() throws Exception {
         AppSession.serverState().holdCheckInAnswers();
-        ActivityController<MainActivity> device = pickSohoForATab();
+        ActivityController<MainActivity> device = openATab();
+        Finger.tap(MenuScreens.dialog("Choose the location you want to open a tab at."), "Select another location");
         View home = device.get().getWindow().getDecorView();
+        AppSession.until(() -> home.findViewById(R.id.searchEt) != null);
+        Finger.type(home.findViewById(R.id.searchEt), "dean");
+        AppSession.until(() -> Finger.find(home.findViewById(R.id.locationsList), "Grill House Soho") != null);
+        Finger.tap(home.findViewById(R.id.locationsList), "Grill House Soho");
         device.pause().stop();
         AppSession.until(() -> checkIns().size() == 1);
         AppSession.serverState().releaseCheckInAnswers();
@@ -174,6 +186,10 @@ public class TabJobsTest {
         JsonObject tab = tab(billOpened());
         assertEquals("TAB", tab.get("scenario").getAsString());
         assertTrue(tab.get("isOpen").getAsBoolean());
+        // Back from the tab screen: the home, checked in, with no venue search between
+        device.get().getOnBackPressedDispatcher().onBackPressed();
+        AppSession.until(() -> Finger.find(home, "Check out\nGrill House Soho") != null);
+        assertNull(home.findViewById(R.id.searchEt));
     }
 
     // B6: checking out of the venue while the tab is open, from the home's Your visit tile
