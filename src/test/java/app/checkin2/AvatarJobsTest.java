@@ -15,16 +15,20 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.LayerDrawable;
+import android.location.Location;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.ImageView;
 
 import app.account.AccountScreens;
 import app.checkin.HomeFragment;
+import app.checkin.HomeScreens;
 import app.checkout.handlers.AppSession;
 import app.checkout.handlers.Finger;
 import app.checkout.handlers.PepperRepository;
 import app.drawable.RoundedAvatarDrawable;
+import app.layoutcache.DebugSession;
 
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.google.gson.JsonElement;
@@ -47,6 +51,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import rx.adapters.ClearSessionEvent;
 
 /**
  * H6: the user takes or picks a photo from the account's avatar; a picked one is cropped and uploaded as the avatar, and an
@@ -87,6 +93,12 @@ public class AvatarJobsTest {
         }
         Finger.tap(main.findViewById(R.id.avatarIv));
         Finger.tap(AccountScreens.standardDialog(main, CHOICE), "Choose a photo");
+        pickAndCrop(main);
+    }
+
+    /** After "Choose a photo": the user picks a photo and crops it (OK); the app uploads it. */
+    private static void pickAndCrop(MainActivity main) throws Exception {
+        ShadowActivity activity = shadowOf(main);
         ShadowActivity.IntentForResult pick = startedForResult(activity);
         assertEquals(MediaStore.ACTION_PICK_IMAGES, pick.intent.getAction());
 
@@ -189,5 +201,49 @@ public class AvatarJobsTest {
         AppSession.untilAnswered();
         assertEquals(List.of(), shownDialogs());
         assertEquals("/users/" + AppSession.store().getUserId() + "/photo", serverPhoto());
+    }
+
+    // H6 from the check-in: for a tenant that requires a profile photo, the home's "Check in here" of a user without
+    // one prompts for a photo; "Choose a photo" with the server unreachable shows the upload's message on the home,
+    // whose OK closes it, the server keeping no photo.
+    @Test
+    public void aFailedUploadFromTheCheckInsPhotoPromptSaysSoOnTheHome() throws Exception {
+        AppSession.stopServer();
+        AppSession.startServer(seed -> seed.getAsJsonObject("tenant").getAsJsonObject("settings").getAsJsonObject("checkins")
+                .addProperty("requireProfilePhoto", true));
+        try {
+            AppSession.signIn(AppSession.newEmail());
+            shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
+                    Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+            MainActivity main = HomeScreens.launchToHome();
+            Location soho = new Location("gps");
+            soho.setLatitude(51.5136);
+            soho.setLongitude(-0.1321);
+            soho.setTime(System.currentTimeMillis());
+            ((DebugSession) AppSession.component().debugSession.get()).locationUpdates.onNext(new ClearSessionEvent(soho));
+            while (shadowOf(main).getNextStartedActivityForResult() != null) {
+                // the screens the start opened
+            }
+            HomeScreens.tapWhenSteady(main.getWindow().getDecorView(), "Check in here");
+            View prompt = AccountScreens.standardDialog(main, "Add a profile photo", "You need a profile photo to check in.",
+                    "Take a photo", "Choose a photo", "Later");
+            server.State kept = AppSession.serverState();
+            AppSession.stopServer();
+            try {
+                Finger.tap(prompt, "Choose a photo");
+                pickAndCrop(main);
+                Finger.tap(AccountScreens.standardDialog(main, main.getString(R.string.dialog_no_network_text), "OK"), "OK");
+            } finally {
+                AppSession.startServer(kept);
+            }
+            AppSession.untilAnswered();
+            assertEquals(List.of(), shownDialogs());
+            assertTrue(HomeScreens.home(main).isVisible());
+            assertNull(serverPhoto());
+        } finally {
+            // The other tests' server, with the seed as shipped.
+            AppSession.stopServer();
+            AppSession.startServer();
+        }
     }
 }
