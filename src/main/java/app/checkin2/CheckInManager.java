@@ -36,7 +36,7 @@ import app.support.BarcodeRenderer;
 import app.tenant.AppResources;
 import app.tenant.ProgressDialogs;
 import app.tenant.TenantConfig;
-import rx.CommonTransformers;
+import schedulers.SchedulerTransformers;
 import utils.LocationUtils;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -270,7 +270,7 @@ public final class CheckInManager {
                     String userId = repository.storage.getUserId();
                     io.reactivex.x_2 request = ((CheckinApi) repository.pepperSdk.getService(CheckinApi.class))
                             .checkIn(new CheckinRequest(userId, locationId))
-                            .b(CommonTransformers.standard);
+                            .b(SchedulerTransformers.DEFAULT);
                     io.reactivex.x_2 storedRequest = new io.reactivex.internal.operators.single.h_2(
                             request, new ConsumerAdapter(12, new CheckoutResultHandler(repository, 6)), 3);
                     ErrorHandler rxUtils = repository.rxUtils;

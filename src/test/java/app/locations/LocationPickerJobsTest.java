@@ -66,6 +66,7 @@ public class LocationPickerJobsTest {
     public void reset() throws Exception {
         AppSession.serverState().holdUserAnswers(0);
         AppSession.serverState().releaseCheckInAnswers();
+        AppSession.serverState().setCheckInsOpen("loc-soho", true);
         HomeScreens.processLifecycle(Lifecycle.State.INITIALIZED);
         AppSession.reset();
     }
@@ -238,6 +239,30 @@ public class LocationPickerJobsTest {
         Finger.tap(checkOut);
         AppSession.until(() -> onHome(main, "Check in here") != null);
         assertEquals(0, serverCheckIns().size());
+    }
+
+    // C1: the server refuses the check-in after the app's own checks passed: its message shows, OK closes it; a later pick checks in
+    @Test
+    public void aCheckInThatTheServerRefusesShowsItsMessageThenALaterPickChecksIn() throws Exception {
+        MainActivity main = homeInSoho().get();
+        selectAnotherLocation(main);
+        AppSession.serverState().holdCheckInRequests();
+        Finger.tap(venues(main), "Grill House Soho");
+        AppSession.until(() -> AppSession.serverState().checkInsWaiting() == 1);
+        AppSession.serverState().setCheckInsOpen("loc-soho", false);
+        AppSession.serverState().releaseCheckInAnswers();
+        AppSession.until(() -> alert(main) != null);
+        View dialog = alert(main).getDialog().getWindow().getDecorView();
+        assertEquals(List.of("Check-in failed", "Check-in is not available at Grill House Soho\n\nCode: CheckinsDisabled", "OK"),
+                Finger.texts(dialog));
+        Finger.tap(dialog, "OK");
+        AppSession.until(() -> alert(main) == null && onHome(main, "Check in here") != null);
+        assertEquals(0, serverCheckIns().size());
+
+        AppSession.serverState().setCheckInsOpen("loc-soho", true);
+        String[] pick = {"soho", "Grill House Soho", "Grill House King's Cross", "loc-soho"};
+        pickInTheSearch(selectAnotherLocation(main), pick);
+        checkedInThenOut(main, pick);
     }
 
     // C1: the venue search closed with Back, twice: no check-in and no alert, as the picker's Cancel

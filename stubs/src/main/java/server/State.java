@@ -374,16 +374,35 @@ public final class State {
     public void holdUserAnswers(long ms) {
         userAnswerHoldMs = ms;
     }
+    /** For tests: the venue stops (false) or starts again (true) taking check-ins, as its back office would. */
+    public synchronized void setCheckInsOpen(String locationId, boolean open) {
+        location(locationId).getAsJsonObject("services").addProperty("checkins", open);
+    }
     /** While set, the answer to a check-in (POST checkins) waits after the server has stored it, until released. */
     volatile java.util.concurrent.CountDownLatch checkInAnswerHold;
     /** For tests: each check-in's answer waits after the server has stored it, as on a slow network, until releaseCheckInAnswers. */
     public void holdCheckInAnswers() {
         checkInAnswerHold = new java.util.concurrent.CountDownLatch(1);
     }
-    /** Sends the held check-in answers, and the next ones at once. */
+    /** While set, each check-in (POST checkins) waits before the server reads it, until released; checkInsWaiting counts them. */
+    volatile java.util.concurrent.CountDownLatch checkInRequestHold;
+    final java.util.concurrent.atomic.AtomicInteger checkInsWaiting = new java.util.concurrent.atomic.AtomicInteger();
+    /** For tests: each check-in waits before the server reads it, as on a slow network, until releaseCheckInAnswers. */
+    public void holdCheckInRequests() {
+        checkInsWaiting.set(0);
+        checkInRequestHold = new java.util.concurrent.CountDownLatch(1);
+    }
+    /** How many check-ins have reached the server and wait at the hold of holdCheckInRequests. */
+    public int checkInsWaiting() {
+        return checkInsWaiting.get();
+    }
+    /** Sends the held check-in answers and lets the held check-ins be read, and the next ones at once. */
     public void releaseCheckInAnswers() {
         java.util.concurrent.CountDownLatch hold = checkInAnswerHold;
+        java.util.concurrent.CountDownLatch requestHold = checkInRequestHold;
         checkInAnswerHold = null;
+        checkInRequestHold = null;
         if (hold != null) hold.countDown();
+        if (requestHold != null) requestHold.countDown();
     }
 }

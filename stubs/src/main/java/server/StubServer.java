@@ -303,6 +303,11 @@ public final class StubServer {
                     throw new ApiError(400, "BadRequest", "The body is not valid JSON");
                 }
             }
+            java.util.concurrent.CountDownLatch requestHold = state.checkInRequestHold;
+            if (requestHold != null && ex.getRequestMethod().equalsIgnoreCase("POST") && path.equals("checkins")) {
+                state.checkInsWaiting.incrementAndGet();
+                requestHold.await(60, java.util.concurrent.TimeUnit.SECONDS);
+            }
             Object result = dispatch(ex.getRequestMethod().toUpperCase(), path, query, ex.getRequestHeaders(), body);
             if (state.userAnswerHoldMs > 0 && ex.getRequestMethod().equalsIgnoreCase("GET") && path.matches("users/[^/]+")) Thread.sleep(state.userAnswerHoldMs);
             java.util.concurrent.CountDownLatch checkInHold = state.checkInAnswerHold;
