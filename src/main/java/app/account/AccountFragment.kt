@@ -70,11 +70,11 @@ class AccountFragment : HiltBaseFragment<ActionDetailsHost, AccountViewModel, Ac
 
             // The two observers run in separate coroutines so the sections load and the user load
             // do not wait on each other.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 observeAccountCreated()
             }
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 observeAccountCreatedUser()
             }
         }
