@@ -104,7 +104,7 @@ class TaskRequestCode :
                 }
             }
         } else {
-            step1Input.setInputType(32)
+            step1Input.setInputType(33)
             if (Build.VERSION.SDK_INT >= 26) {
                 step1Input.setAutofillHints("emailAddress")
                 step2Input.setAutofillHints("emailOTPCode")
