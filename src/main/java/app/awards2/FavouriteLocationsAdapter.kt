@@ -41,6 +41,7 @@ class FavouriteLocationsAdapter(
             .compose(ErrorHandler.createSingleTransformer(pepperSdk.rxUtils))
             .doFinally { callback.updateAdapter() }
             .subscribe({ result ->
+                favouriteLocations.clear()
                 favouriteLocations.addAll(result as List<Location>)
             }) { favouriteLocations.clear() }
     }
