@@ -218,9 +218,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 n_2.o(dialogFragment, "this$0");
                 String input = String.valueOf(binding.inputEt.getText());
                 boolean hasViewModel = dialogFragment.getViewModel() != null;
-                // The dialog closes only when there is input and a view model. Blank input or a
-                // null view model keeps it open and shows inputError.
-                if (!ViewUtils.isBlank(input) && hasViewModel) {
+                // The dialog closes only when there is input. Blank input keeps it open and shows
+                // inputError.
+                if (ViewUtils.isBlank(input)) {
                     condition = false;
                 }
                 if (condition) {
