@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.ListPopupWindow
 import androidx.core.widget.doAfterTextChanged
 import androidx.viewbinding.ViewBinding
@@ -57,6 +58,9 @@ abstract class PaymentTipsFragment<PresenterView : BaseScreenView, Presenter : B
     /** Shows and hides the screen's loading indicator. */
     val orderUIConfigController = LoadingIndicator()
 
+    /** Keeps the scroll-to-end button in step with the content's layout while the view lives. */
+    private var navigateToBottomListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
     class LoadingIndicator {
         fun bindLoading(view: View, loading: Boolean) {
             ViewUtils.setVisible(view, loading)
@@ -101,7 +105,9 @@ abstract class PaymentTipsFragment<PresenterView : BaseScreenView, Presenter : B
         typedBinding.orderNotesRv.adapter = rewardsAdapter.value
         typedBinding.paymentInfosRv.adapter = historyAdapter.value
         typedBinding.tipsRv.adapter = tipsAdapter.value
-        typedBinding.scrollingContainer.viewTreeObserver.addOnGlobalLayoutListener { updateNavigateToBottom() }
+        val layoutListener = ViewTreeObserver.OnGlobalLayoutListener { updateNavigateToBottom() }
+        navigateToBottomListener = layoutListener
+        typedBinding.scrollingContainer.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         typedBinding.navigateToBottomBtn.setOnClickListener {
             typedBinding.scrollingContainer.fullScroll(View.FOCUS_DOWN)
         }
@@ -201,6 +207,12 @@ abstract class PaymentTipsFragment<PresenterView : BaseScreenView, Presenter : B
     }
 
     override fun onDestroyView() {
+        // The view is already detached here; its listener went into the window's observer when
+        // it was attached, so it is removed from there.
+        navigateToBottomListener?.let {
+            activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        navigateToBottomListener = null
         disposables.c()
         super.onDestroyView()
     }
