@@ -62,8 +62,10 @@ public final class BillMainClickListener implements View.OnClickListener {
                 BillViewModel billUseCase = billPresenter.billUseCase;
                 String orderId = billUseCase.orderId;
                 Completable completableCloseTab;
+                // A failure is delivered on the main thread, after the dialog's posted show, so
+                // the progress wrapper dismisses it once it is up.
                 if (orderId == null) {
-                    completableCloseTab = Completable.error(new IllegalArgumentException());
+                    completableCloseTab = Completable.wrap(ErrorHandler.withProgress(progressDialog).apply(Completable.error(new IllegalArgumentException()).observeOn(AndroidSchedulers.mainThread())));
                 } else if (billUseCase.hasOpenTab()) {
                     PepperRepository repository = billUseCase.repository;
                     PepperSdk sdk = repository.pepperSdk;
@@ -85,7 +87,7 @@ public final class BillMainClickListener implements View.OnClickListener {
                     completableCloseTab = Completable.wrap(new ErrorTransformer(errorHandler, false).apply(withProgress))
                             .doOnComplete(new CheckoutCleanupAction(billUseCase, 1));
                 } else {
-                    completableCloseTab = Completable.error(new IllegalArgumentException());
+                    completableCloseTab = Completable.wrap(ErrorHandler.withProgress(progressDialog).apply(Completable.error(new IllegalArgumentException()).observeOn(AndroidSchedulers.mainThread())));
                 }
                 BillMainAction billMainAction = new BillMainAction(billPresenter, 0);
                 BillJourneyLambda billJourneyLambda = new BillJourneyLambda(billPresenter, 11);
