@@ -194,7 +194,7 @@ public final class ProductAdapter extends BaseListAdapter {
             w_2.h0(viewHolder.progressBar, pending);
             // A pending row is disabled even if available, until the next full bind restores its
             // state.
-            viewHolder.itemView.setEnabled(!pending);
+            viewHolder.itemView.setEnabled(!pending && ((SplittableOrderItem) getItem2(position)).available && this.onItemClick != null);
         } else {
             super.onBindViewHolder(viewHolder, position, payloads);
         }
