@@ -298,9 +298,11 @@ public abstract class BaseCheckoutPresenter extends ScopedViewModel {
         x_2 submitState = io.reactivex.n_2.d(orderItems, this.orderSource, isProcessing, isSubmitting, combine)
             .x()
             .r();
-        submitState.subscribe(
+        Disposable submitSubscription = submitState.subscribe(
             new ConsumerAdapter(8, new CheckoutLambda(this, 4)),
             new ConsumerAdapter(9, CallbackHandler.SUBMIT_ERROR));
+        Intrinsics.checkNotNullExpressionValue(submitSubscription, "subscribe(...)");
+        this.disposables.b(submitSubscription);
         // The review flag is set on every checkout result, whether or not a gift card was used.
         SharedPreferences storage = this.appReviewManager.getPreferences();
         Intrinsics.checkNotNullExpressionValue(storage, "<get-storage>(...)");
