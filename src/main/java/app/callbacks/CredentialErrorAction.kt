@@ -47,7 +47,7 @@ class CredentialErrorAction(
             // ── index 1 ──────────────────────────────────────────────────────
             1 -> {
                 val activity = target as SignUpView
-                (activity as SignUpActivity).showErrorDialog(msg!!)
+                (activity as SignUpActivity).showErrorDialog(msg ?: activity.getString(R.string.error_abstract))
             }
 
             // ── index 2 ──────────────────────────────────────────────────────
