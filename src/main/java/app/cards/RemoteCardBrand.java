@@ -47,9 +47,9 @@ public final class RemoteCardBrand {
 
     @Override
     public final int hashCode() {
-        // Combines all four fields with factor 31; images, cvc and pan are not null-checked, so a
-        // null one throws here.
-        return this.pan.hashCode() + ((this.cvc.hashCode() + ((this.images.hashCode() + (this.name.hashCode() * 31)) * 31)) * 31);
+        // Combines all four fields with factor 31; images, cvc and pan may be null and then count
+        // as 0.
+        return (this.pan == null ? 0 : this.pan.hashCode()) + (((this.cvc == null ? 0 : this.cvc.hashCode()) + (((this.images == null ? 0 : this.images.hashCode()) + (this.name.hashCode() * 31)) * 31)) * 31);
     }
 
     @Override
