@@ -83,10 +83,12 @@ public final class CartAdapter extends BaseListAdapter {
         // modifiers it lists them comma-separated.
         if (list == null || list.isEmpty()) {
             OrderUser orderUser = paymentItem.user;
-            // If there are no modifiers and no user, the subtitle is not set here and keeps
-            // whatever a recycled holder last showed.
+            // If there are no modifiers and no user, the subtitle is cleared so a recycled
+            // holder does not keep what it last showed.
             if (orderUser != null) {
                 cartItemViewHolder.productModifiersTextView.setText(orderUser.getFirstName() + " " + orderUser.getLastName());
+            } else {
+                cartItemViewHolder.productModifiersTextView.setText(null);
             }
         } else {
             cartItemViewHolder.productModifiersTextView.setText(ListUtilsKt.joinToString(list, ", ", null, null, FenroTecAction.ItemSummary, 30));
