@@ -70,9 +70,9 @@ public final class FlowEmitter implements kotlinx.coroutines.flow.h_2 {
                 }
                 // This runs only if suggestOnAnchor is true (a missing setting counts as false)
                 // and the user is logged in. compareAndSet makes sure only one check-in runs at a
-                // time. The flag is set before the login check, and CompletionAction id 0 clears
+                // time. The flag is set after the login check, and CompletionAction id 0 clears
                 // it when the chain ends.
-                if ((suggestOnAnchor == null ? false : suggestOnAnchor.booleanValue()) && this.owner.checkingInProgress.compareAndSet(false, true) && this.owner.storageHelper.isLoggedIn()) {
+                if ((suggestOnAnchor == null ? false : suggestOnAnchor.booleanValue()) && this.owner.storageHelper.isLoggedIn() && this.owner.checkingInProgress.compareAndSet(false, true)) {
                     io.reactivex.internal.operators.single.b_2 created = io.reactivex.x_2.c(new ActionConsumer(1, this.owner));
                     io.reactivex.internal.operators.observable.g2_2 observeOnMain = this.owner.currentSession.observe().s().x();
                     ClearSessionEvent clearSessionEvent = new ClearSessionEvent(null);
