@@ -64,7 +64,10 @@ public final class LocationPickerSubscriber implements io.reactivex.a0_2 {
         try {
             locationsDialog.show(supportFragmentManager, "dialog");
         } catch (IllegalStateException e) {
-            // Showing fails once the activity state is saved; the dialog is skipped then.
+            // Showing fails once the activity state is saved; the dialog is skipped then and the
+            // emitter ends as on dismiss.
+            new EmitterCallback(2, emitter, resultFlag).run();
+            return;
         }
         EmitterCallback dismissCallback = new EmitterCallback(2, emitter, resultFlag);
         // Held softly, so the dismiss callback may be gone by the time the dialog is dismissed.
