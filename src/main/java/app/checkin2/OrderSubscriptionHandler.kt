@@ -26,8 +26,10 @@ class OrderSubscriptionHandler(private val orderTracker: OrderTrackingManager,
                 val ottStatus = pair.first
                 val preOrderStatus = pair.second
                 if (ottStatus != null || preOrderStatus != null) {
-                    // Polling starts only if none is running, so repeated updates never stack
-                    // timers.
+                    // Any running poll is replaced by one for the newest pair, so repeated updates
+                    // never stack timers.
+                    orderTracker.pendingDisposable?.dispose()
+                    orderTracker.pendingDisposable = null
                     if (orderTracker.pendingDisposable == null) {
                         // Begin tracking the order status
                         orderTracker.pendingDisposable?.dispose()
