@@ -38,8 +38,10 @@ public final class UserPlaceholderResolver {
             return null;
         }
         StringBuffer sb = new StringBuffer();
+        boolean matched = false;
         Matcher matcher = Pattern.compile((String) placeholderPattern.getValue()).matcher(str);
         while (matcher.find()) {
+            matched = true;
             String group = matcher.group();
             UserPlaceholder placeholder = null;
             Iterator iterator = UserPlaceholder.entries.iterator();
@@ -106,8 +108,8 @@ public final class UserPlaceholderResolver {
             // quoteReplacement keeps '$' or '\' in user data from being read as group references.
             matcher.appendReplacement(sb, Matcher.quoteReplacement(str2));
         }
-        // Empty buffer means no match, so the original string is returned untouched.
-        if (sb.length() == 0) {
+        // No match means the original string is returned untouched.
+        if (!matched) {
             return str;
         }
         matcher.appendTail(sb);
