@@ -78,7 +78,7 @@ class LazyProvider(private val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         val u = Unit
         return when (kind) {
-            1 -> createNumberFormat()
+            0, 1 -> createNumberFormat()
             // Kinds 2 and 3 build a fresh subject on each call; nothing is cached here.
             2 -> h_2()
             3 -> h_2()
