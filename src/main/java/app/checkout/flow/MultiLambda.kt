@@ -666,7 +666,7 @@ class MultiLambda(
                         ).append("\n")
                         .append("Total: " + CurrencyFormatter.formatCurrency(billMenu, balance)).append("\n------------\n")
                     val freeDevices = action.actionDisplayMetadata
-                    temporaryBuilder.append("VAT #" + (if (freeDevices != null) freeDevices.vatNumber else null)).toString()
+                    temporaryBuilder.append("VAT #" + ((if (freeDevices != null) freeDevices.vatNumber else null) ?: "")).toString()
                 }
 
                 ActionType.TYPE_TOPUP -> {
