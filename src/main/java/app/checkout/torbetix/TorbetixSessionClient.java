@@ -16,7 +16,7 @@ import serializers.SessionSerializer;
  */
 public final class TorbetixSessionClient {
     public final int mode;
-    public final AppDefaults authConfig;
+    public final AuthConfig authConfig;
     public final Serializer serializer;
     public final HttpClient transport;
 
