@@ -3,6 +3,7 @@ package app.debug;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.location.Location;
+import android.text.InputType;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -134,7 +135,7 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                 linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                 linearLayout.setOrientation(1);
                 EditText editText = new EditText(debugFragment.getContext());
-                editText.setInputType(16);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
                 editText.setText("https://");
                 editText.setSelection(editText.getText().length());
                 linearLayout.addView(editText, -1, -2);
