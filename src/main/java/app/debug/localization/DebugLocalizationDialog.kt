@@ -58,13 +58,13 @@ class DebugLocalizationDialog :
 
             fieldsRv.adapter = adapterLazy.value
             // Entries are loaded off the main thread and pushed into fieldsSubject through kind 0.
-            k_2({ i18n.values.map(i18n::fromEntry) }, 1)
+            disposables.add(k_2({ i18n.values.map(i18n::fromEntry) }, 1)
                 .j(Schedulers.trampoline())
-                .subscribe(DebugLocalizationListener(this@DebugLocalizationDialog, 0), Throwable::printStackTrace)
+                .subscribe(DebugLocalizationListener(this@DebugLocalizationDialog, 0), Throwable::printStackTrace))
 
             // Re-filters whenever the field list or either filter changes; both filters must
             // match, ignoring case, and an empty filter matches every item.
-            io.reactivex.n_2.g(
+            disposables.add(io.reactivex.n_2.g(
                 fieldsSubject,
                 keyFilterSubject,
                 valueFilterSubject,
@@ -79,7 +79,7 @@ class DebugLocalizationDialog :
                 .subscribe(
                     DebugLocalizationListener(this@DebugLocalizationDialog, 1),
                     Throwable::printStackTrace
-                )
+                ))
             applyBtn.setOnClickListener(DebugLocalizationClickListener(this@DebugLocalizationDialog, 0))
             clearBtn.setOnClickListener(DebugLocalizationClickListener(this@DebugLocalizationDialog, 1))
         }
