@@ -32,9 +32,9 @@ public final class FieldValidator implements Serializable {
 
     public FieldValidator(String json) {
 
-        // Input containing "{}" anywhere, or empty input, counts as valid with every size left
-        // null. A null json throws on contains.
-        if (!json.contains("{}") && !json.equals("")) {
+        // Input equal to "{}", or empty input, counts as valid with every size left
+        // null. A null json throws on equals.
+        if (!json.equals("{}") && !json.equals("")) {
 
             try {
 
