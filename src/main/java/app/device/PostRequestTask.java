@@ -75,8 +75,7 @@ public final class PostRequestTask implements Runnable {
                 if (HttpRequest.getBodyEncoding(httpRequest) == BodyEncoding.JOSE) {
                     HttpRequest.setDataOutputStream(httpRequest, new DataOutputStream(HttpRequest.getConnection(httpRequest).getOutputStream()));
                     OutputStream s = HttpRequest.getDataOutputStream(httpRequest);
-                    HttpRequest.getJoseBody(httpRequest);
-                    s.write(null);
+                    s.write(HttpRequest.getJoseBody(httpRequest));
                     HttpRequest.getDataOutputStream(httpRequest).flush();
                 } else {
                     HttpRequest.setWriter(httpRequest, new OutputStreamWriter(HttpRequest.getConnection(httpRequest).getOutputStream()));
