@@ -502,18 +502,16 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
                 ProductModifier newModifier = newModifierItem.modifier;
                 List newOptions = newModifier.getSelectedOptions();
                 Intrinsics.checkNotNullExpressionValue(newOptions, "getSelectedOptions(...)");
-                if (ViewUtils.sameItems(oldOptions, newOptions)) {
-                    List oldProducts = oldModifier.getSelectedProducts();
-                    Intrinsics.checkNotNullExpressionValue(oldProducts, "getSelectedProducts(...)");
-                    List newProducts = newModifier.getSelectedProducts();
-                    Intrinsics.checkNotNullExpressionValue(newProducts, "getSelectedProducts(...)");
-                    // Applying the new selections to the old modifier must rebuild the new one
-                    // exactly; any other difference means a full rebind.
-                    if (ViewUtils.sameItems(oldProducts, newProducts) && Intrinsics.areEqual(oldModifier.withSelections(newModifier.getSelectedOptions(), newModifier.getSelectedProducts()), newModifier)) {
-                        selectionKept = true;
-                    }
+                List oldProducts = oldModifier.getSelectedProducts();
+                Intrinsics.checkNotNullExpressionValue(oldProducts, "getSelectedProducts(...)");
+                List newProducts = newModifier.getSelectedProducts();
+                Intrinsics.checkNotNullExpressionValue(newProducts, "getSelectedProducts(...)");
+                // Applying the new selections to the old modifier must rebuild the new one
+                // exactly; any other difference means a full rebind.
+                if ((!ViewUtils.sameItems(oldOptions, newOptions) || !ViewUtils.sameItems(oldProducts, newProducts)) && Intrinsics.areEqual(oldModifier.withSelections(newModifier.getSelectedOptions(), newModifier.getSelectedProducts()), newModifier)) {
+                    selectionKept = true;
                 }
-                // Payload only when lists and rebuilt modifier all match; otherwise null.
+                // Payload only when the selections changed and the rebuilt modifier matches; otherwise null.
                 if (selectionKept) {
                     payload = "payload_selection_changed";
                 } else {
