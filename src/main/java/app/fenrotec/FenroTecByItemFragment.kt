@@ -76,8 +76,8 @@ class FenroTecByItemFragment : TenantBaseFragment<ActionDetailsHost, PhysicalSta
         val paymentsAdapter: ProductAdapter = this.paymentsAdapter
         binding.paymentsList.adapter = paymentsAdapter
         confirmButton.setOnClickListener(OrderSplitClickListener(this, 0))
-        // A null backButton passes the styling block but throws here.
-        backButton!!.setOnClickListener(OrderSplitClickListener(this, 1))
+        // A null backButton is skipped here as in the styling block.
+        backButton?.setOnClickListener(OrderSplitClickListener(this, 1))
         val p: PhysicalStampFragment = presenter()
         val scheduler = Schedulers.computation()
         // Items are processed on the scheduler before reaching the consumers.
