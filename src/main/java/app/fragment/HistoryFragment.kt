@@ -29,6 +29,8 @@ class HistoryFragment : InjectedFragment<FragmentView, ActionsSummaryModel, Hist
 
     var errorShown = false
 
+    private var loadStateListenerAdded = false
+
     /**
      * Lazy, so the dialog is built on first use; onDestroyView also creates it if it was never
      * shown.
@@ -60,14 +62,17 @@ class HistoryFragment : InjectedFragment<FragmentView, ActionsSummaryModel, Hist
         uiDecorator.styleProgressBar(binding.progressBar)
         progressDialog.show()
         binding.actionsListRv.adapter = adapter
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops an unfinished submitData when a newer page set arrives.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 presenter.summaryFlow.collectLatest { adapter.submitData(it) }
             }
         }
-        // The listener is added after the adapter is set and is never removed here.
-        adapter.addLoadStateListener(HistoryEventHandler(this, 1))
+        // The listener is added once, after the adapter is set, and is never removed here.
+        if (!loadStateListenerAdded) {
+            adapter.addLoadStateListener(HistoryEventHandler(this, 1))
+            loadStateListenerAdded = true
+        }
     }
 
     private val adapter: ActionsAdapter by lazy {
