@@ -188,7 +188,7 @@ public final class GooglePayManager {
                         SingleEmitter single3 = (SingleEmitter) pe3.get();
                         if (single3 != null) {
                             io.reactivex.internal.operators.single.a_2 emitter = (io.reactivex.internal.operators.single.a_2) single3;
-                            RuntimeException throwable = new RuntimeException("Payment Error\\n Error Code: " + String.valueOf(status != null ? Integer.valueOf(status.getStatusCode()) : null));
+                            RuntimeException throwable = new RuntimeException("Payment Error\n Error Code: " + String.valueOf(status != null ? Integer.valueOf(status.getStatusCode()) : null));
                             emitter.b(throwable);
                             break;
                         }
