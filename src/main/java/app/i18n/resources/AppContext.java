@@ -34,9 +34,9 @@ public final class AppContext extends ContextWrapper {
     @Override // android.content.ContextWrapper
     public final Context createConfigurationContext(Configuration overrideConfiguration) {
         CommonUtils.checkParameterNotNull(overrideConfiguration, "overrideConfiguration");
-        // Every configuration context is a new AppContext wrapping this one, so its resources go
-        // through the localized lookup too.
-        return new AppContext(this);
+        // Every configuration context is a new AppContext wrapping the overridden context, so its
+        // resources go through the localized lookup too.
+        return new AppContext(super.createConfigurationContext(overrideConfiguration));
     }
 
     @Override // android.content.Context, android.content.ContextWrapper
