@@ -35,9 +35,9 @@ class DobEnrollmentFlowTransform(
                 val result = if (date != null)
                     (state as SignUpViewModel).validationManager.isDateAllowed(date)
                 else
-                    !(state as SignUpViewModel).configDataManager.isDobOptional()
-                // A null date passes only when the date of birth is required; a missing one fails
-                // validation. A given date that fails the check goes on as null, which the dialog shows
+                    false
+                // A missing date never passes, since the submit reads a passed value as a date. A
+                // given date that fails the check goes on as null, which the dialog shows
                 // as an invalid date; a missing one goes on as false.
                 upstream.emit(if (result) true else if (date != null) null else false)
             }
