@@ -131,6 +131,7 @@ class LocationsDialogFragment: BaseHiltFragment<DialogLocationsBinding>(), Bindi
             adapter.submitList(locations.map { LocationItem(it, favs.contains(it.id)) })
             mapFragment?.getMapAsync { googleMap ->
                 googleMap.apply {
+                    if (locations.isEmpty()) return@apply
                     val bounds = LatLngBounds.builder()
                     locations.forEach {
                         // A missing or unparsable coordinate becomes 0.0, so such a location gets
@@ -143,7 +144,7 @@ class LocationsDialogFragment: BaseHiltFragment<DialogLocationsBinding>(), Bindi
                         bounds.include(latLng)
                     }
                     // build() throws IllegalStateException when no point was included, so an empty
-                    // locations list fails here.
+                    // locations list returns before this point.
                     val builtBounds = bounds.build()
                     // Edge padding in pixels around the bounds, e.g. 100 px on each side of the
                     // fitted markers.
