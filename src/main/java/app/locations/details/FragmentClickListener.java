@@ -354,15 +354,15 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Context context = shellViewModel.externalLinksUtils.activity;
                 try {
                     Object[] objectArray = new Object[]{userLat, userLng};
-                    // %f prints six decimals in the default locale, e.g. 51.5 becomes "51.500000".
-                    String appUri = String.format((String)"citymapper://directions?endcoord=%f,%f", (Object[])Arrays.copyOf(objectArray, 2));
+                    // %f prints six decimals in Locale.US, e.g. 51.5 becomes "51.500000".
+                    String appUri = String.format((Locale)Locale.US, (String)"citymapper://directions?endcoord=%f,%f", (Object[])Arrays.copyOf(objectArray, 2));
                     Intrinsics.checkNotNullExpressionValue(appUri, "format(...)");
                     Uri cityMapperUri = Uri.parse((String)appUri);
                     context.startActivity(new Intent("android.intent.action.VIEW", cityMapperUri));
                 }
                 catch (Exception e) {
                     Object[] objectArray = new Object[]{userLat, userLng};
-                    String webUri = String.format((String)"https://citymapper.com/directions?endcoord=%f,%f", (Object[])Arrays.copyOf(objectArray, 2));
+                    String webUri = String.format((Locale)Locale.US, (String)"https://citymapper.com/directions?endcoord=%f,%f", (Object[])Arrays.copyOf(objectArray, 2));
                     Intrinsics.checkNotNullExpressionValue(webUri, "format(...)");
                     Uri cityMapperWebUri = Uri.parse((String)webUri);
                     context.startActivity(new Intent("android.intent.action.VIEW", cityMapperWebUri));
@@ -379,11 +379,11 @@ public final class FragmentClickListener implements View.OnClickListener {
                 if (mLocation.getGeoLocation() == null) return;
                 double userLat = mLocation.getLatitude();
                 double userLng = mLocation.getLongitude();
-                String address = mLocation.getAddress().getAddressLine();
+                String address = mLocation.getAddress() != null ? mLocation.getAddress().getAddressLine() : "";
                 Context context = shellViewModel.externalLinksUtils.activity;
                 try {
                     Object[] objectArray = new Object[]{userLat, userLng, address};
-                    String appUri = String.format((String)"hailoapp://confirm?destinationCoordinate=%f,%f&destinationAddress=%s", (Object[])Arrays.copyOf(objectArray, 3));
+                    String appUri = String.format((Locale)Locale.US, (String)"hailoapp://confirm?destinationCoordinate=%f,%f&destinationAddress=%s", (Object[])Arrays.copyOf(objectArray, 3));
                     Intrinsics.checkNotNullExpressionValue(appUri, "format(...)");
                     Uri hailoUri = Uri.parse((String)appUri);
                     context.startActivity(new Intent("android.intent.action.VIEW", hailoUri));
@@ -404,7 +404,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             if (mLocation != null) {
                 EventTracker.trackEvent("Link_Button_Tapped_Uber");
                 if (mLocation.getGeoLocation() == null) return;
-                Object[] objectArray = new Object[]{mLocation.getLatitude(), mLocation.getLongitude(), mLocation.getName()};
+                Object[] objectArray = new Object[]{mLocation.getLatitude(), mLocation.getLongitude(), Uri.encode(mLocation.getName())};
                 MapLauncher launcher = shellViewModel.externalLinksUtils;
                 launcher.getClass();
                 // Locale.US keeps a point as the decimal separator in the coordinates.
