@@ -226,8 +226,9 @@ class LocationDetailsFragment :
 
             val isLoggedIn = userState().isLoggedIn
 
-            // Buttons are appended to binding.buttons without clearing it, so each refresh adds
-            // another set.
+            // binding.buttons is cleared before the buttons are appended, so each refresh shows
+            // only the current set.
+            binding.buttons.removeAllViews()
             location.buttons.forEach {
                 val button = PepperButton(requireContext(), null).apply {
                     layoutParams = LinearLayout.LayoutParams(-1, -2).apply {
