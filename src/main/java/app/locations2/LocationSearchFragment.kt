@@ -397,10 +397,18 @@ class LocationSearchFragment : BaseSearchFragment<LocationSearchPresenter, Locat
             }
         }
         lifecycleScope.launch {
+            var delivered: com.dorvono.peppersdk.model.locations.Location? = null
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                // The same pending location is also handed to onLocationPicked, and this is
-                // repeated on each resume while it is non-null.
-                pendingLocation.collect { location -> if (location != null) onLocationPicked?.invoke(location) }
+                // The same pending location is also handed to onLocationPicked, once per
+                // selection rather than on each resume.
+                pendingLocation.collect { location ->
+                    if (location == null) {
+                        delivered = null
+                    } else if (location != delivered) {
+                        delivered = location
+                        onLocationPicked?.invoke(location)
+                    }
+                }
             }
         }
         lifecycleScope.launch {
