@@ -1,6 +1,7 @@
 package app.locations3
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.locations.model.LocationsListData
 
 /**
@@ -15,6 +16,7 @@ class LocationClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
+        if (viewHolder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
         // Any value other than 0 or 1 falls through to the call callback, so 2 and any unknown
         // type both act as a call click.
         when (listenerType) {
