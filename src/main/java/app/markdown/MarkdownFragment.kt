@@ -40,9 +40,9 @@ class MarkdownFragment : PresenterHiltFragment<Any, ContentPresenter, FragmentMa
   val self: MarkdownFragment = this
 
   /**
-   * Evaluated during construction, before arguments exist, so this normally reads NONE.
+   * Evaluated on each read, so it reflects the current arguments.
    */
-  override val screenName: String = "fragMarkdown:$markdownType"
+  override val screenName: String get() = "fragMarkdown:$markdownType"
 
   val contentLazy: Lazy<String?> = lazy {
     arguments?.getString("content")
