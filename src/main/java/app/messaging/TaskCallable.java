@@ -256,6 +256,7 @@ public final class TaskCallable implements Callable {
                 // A non-successful response is thrown as a RestError with the server's code and
                 // message; on success the body is returned unread.
                 if (!response.isSuccessful()) {
+                    response.close();
                     throw new RestError(response.code(), response.message());
                 }
                 ResponseBody body = response.body();
@@ -329,6 +330,9 @@ public final class TaskCallable implements Callable {
                     }
                 }
                 String message = renderer.resourceManager.getString(R.string.error_loading_file);
+                if (response.body() != null) {
+                    response.close();
+                }
                 throw new RestError(response.code(), message);
             }
             default: {
