@@ -17,7 +17,7 @@ class OrderListBuilder(val limit: Int) : (List<CategoryGroupWithItems>, List<Ord
         visibleMenu: List<CategoryGroupWithItems>,
         orders: List<OrderV4>
     ): List<RecentOrder> {
-        val recentOrders = ArrayList<RecentOrder>(limit)
+        val recentOrders = ArrayList<RecentOrder>(limit.coerceAtLeast(0))
         // All products of every category in every visible group form one flat list to match order
         // items against.
         val products = visibleMenu
