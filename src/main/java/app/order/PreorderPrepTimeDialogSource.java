@@ -67,10 +67,11 @@ public final class PreorderPrepTimeDialogSource implements io.reactivex.a0_2 {
         emitter.setCancellable(new DialogDismissListener(customDialogFragment, 3));
         try {
             // show throws IllegalStateException when the fragment manager cannot commit. It is
-            // swallowed, so the Single then never emits unless it is disposed.
+            // passed to the Single as an error, so the caller does not wait forever.
             customDialogFragment.show(fragmentManager, "dialog");
-        } catch (IllegalStateException unused) {
-            // Ignored: the dialog cannot be shown in this state
+        } catch (IllegalStateException e) {
+            // The dialog cannot be shown in this state
+            emitter.onError(e);
         }
     }
 }
