@@ -12,7 +12,7 @@ public final class ProductToFocus {
     public final boolean consumed;
 
     /**
-     * product may be null here, but hashCode dereferences it and would throw for a null product.
+     * product may be null here; hashCode treats a null product as zero.
      */
     public ProductToFocus(CustomisableProduct product, boolean showVariantsIfAvailable, boolean consumed) {
         this.product = product;
@@ -43,7 +43,7 @@ public final class ProductToFocus {
 
     @Override
     public final int hashCode() {
-        int h1 = this.product.hashCode() * 31;
+        int h1 = (this.product == null ? 0 : this.product.hashCode()) * 31;
         int b1 = Boolean.hashCode(this.showVariantsIfAvailable);
         // The two booleans are folded after the product hash, matching equals' field order.
         return Boolean.hashCode(this.consumed) + ((h1 + b1) * 31);
