@@ -57,9 +57,9 @@ class AdjustmentBuilder(
                     val valueTax = BigDecimal.valueOf(tax)
                     val valueTaxValue = quantity.add(valueTax)
                     // An example: with 10.0 to pay and a price plus tax of 3.0, the division gives
-                    // 3.33, which rounds to 3, so at most 3 awards apply. HALF_UP can round up
-                    // past the amount; abs makes a negative total count as positive.
-                    val quantityDivide = value.divide(valueTaxValue, 0, RoundingMode.HALF_UP).abs()
+                    // 3.33, which rounds to 3, so at most 3 awards apply. Rounding down keeps it
+                    // within the amount; abs makes a negative total count as positive.
+                    val quantityDivide = value.divide(valueTaxValue, 0, RoundingMode.DOWN).abs()
                     minOf(
                         oa.quantity,
                         quantityDivide.toInt()
