@@ -57,8 +57,9 @@ internal class CenterScaleLayoutManager(
   }
 
   override fun scrollVerticallyBy(dx: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
-    // Rescales before the scroll is applied, so values lag the scroll by one step.
+    // Rescales after the scroll is applied, so values follow the new positions.
+    val scrolled = super.scrollVerticallyBy(dx, recycler, state)
     scaleChildren()
-    return super.scrollVerticallyBy(dx, recycler, state)
+    return scrolled
   }
 }
