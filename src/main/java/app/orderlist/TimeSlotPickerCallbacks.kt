@@ -58,8 +58,12 @@ internal class TimeSlotPickerCallbacks(
     if (owner.typedBinding.daysRV.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
       owner.typedBinding.daysRV.post(ScrollToSelectionRunnable(slot, owner))
     }
-    owner.typedBinding.daysRV.addOnScrollListener(owner.dayScrollListener)
-    owner.typedBinding.timeRV.addOnScrollListener(owner.timeScrollListener)
+    owner.typedBinding.daysRV.post {
+      owner.typedBinding.daysRV.addOnScrollListener(owner.dayScrollListener)
+    }
+    owner.typedBinding.timeRV.post {
+      owner.typedBinding.timeRV.addOnScrollListener(owner.timeScrollListener)
+    }
   }
 
   fun handleEnableApplyBtn(enable: Boolean) {
