@@ -112,6 +112,7 @@ class TimeSlotPickerFragment :
     override fun onDestroyView() {
         binding.daysRV.removeOnScrollListener(dayScrollListener)
         binding.timeRV.removeOnScrollListener(timeScrollListener)
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -163,7 +164,7 @@ class TimeSlotPickerFragment :
         }
 
         val availableSlots =
-            (requireArguments().getParcelableArray("available_slots") as? Array<TimeSlot>)?.toList()
+            requireArguments().getParcelableArray("available_slots")?.map { it as TimeSlot }
         val currentSlot = arguments?.getParcelable<Parcelable>("current_slot") as? TimeSlot
         val titleText = arguments?.getString("title_text_override")
         val confirmText = arguments?.getString("confirm_btn_text_override")
