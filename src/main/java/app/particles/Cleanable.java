@@ -357,7 +357,9 @@ public final class Cleanable {
       // Emits until emissionRate × currentTime is reached, e.g. 0.05 per ms at 200 ms allows 10. A
       // durationLimit of -1 never ends, a limit of 0 never emits, and an empty pool pauses
       // emission, which emitParticle needs because it takes from the pool.
-      emitParticle(currentTime);
+      synchronized (activeParticles) {
+        emitParticle(currentTime);
+      }
     }
     // go through active particles and update each one.
     synchronized (activeParticles) {
