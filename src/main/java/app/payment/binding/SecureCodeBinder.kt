@@ -36,7 +36,7 @@ class SecureCodeBinder(
         this.editText.onFocusChangeListener = focusListener
         h_2.f(this.editText, formatter)
        if (secure){
-           this.editText.inputType = InputType.TYPE_CLASS_DATETIME
+           this.editText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
        }else{
            this.editText.inputType = InputType.TYPE_CLASS_NUMBER
        }
