@@ -21,8 +21,9 @@ class ExpiryDate {
         }
 
         // Four digits are required once slashes are removed; "12/34" and "1234" pass, while
-        // "1/234" also passes the check.
-        require(cleaned.length == stride && validNumber) {
+        // "1/234" is rejected because a slash must split two-digit month and year.
+        require(cleaned.length == stride && validNumber &&
+            (!date.contains("/") || date.trim().split("/").map { it.length } == listOf(2, 2))) {
             "expecting expiry date in format MM/YY or MMYY but found $date"
         }
 
