@@ -25,11 +25,20 @@ extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws MalformedURLException {
+    public final Object invokeSuspend(Object result) {
     	this.result = result ;
     	// The sign bit marks a resume, so discoverAll picks up from this saved state instead of
     	// starting again.
     	state |= Integer.MIN_VALUE ;
-    	return service.discoverAll(null, null, this);
+    	try {
+    		return service.discoverAll(null, null, this);
+    	} catch (MalformedURLException e) {
+    		throw ServiceContinuation.<RuntimeException>rethrow(e);
+    	}
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+    	throw (T) t;
     }
 }
