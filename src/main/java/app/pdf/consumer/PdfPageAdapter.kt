@@ -47,12 +47,15 @@ class PdfPageAdapter(private val renderer: PdfRenderer) : PagerAdapter() {
         val width = context.resources.displayMetrics.widthPixels * 1.5f
 
         val pages = renderer.openPage(position)
-        // A pooled bitmap keeps the size of the page it was made for, so a page with another
-        // aspect ratio is drawn into those dimensions.
-        val bitmap = bitmapPool.acquire() ?: Bitmap.createBitmap(
+        // A pooled bitmap keeps the size of the page it was made for, so it is only reused when
+        // that size matches this page.
+        val height = (pages.height.toDouble() / pages.width.toDouble() * width).toInt()
+        val bitmap = bitmapPool.acquire()?.takeIf {
+            it.width == width.toInt() && it.height == height
+        } ?: Bitmap.createBitmap(
             context.resources.displayMetrics,
             width.toInt(),
-            (pages.height.toDouble() / pages.width.toDouble() * width).toInt(),
+            height,
             Bitmap.Config.ARGB_8888
         )
         pages.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
