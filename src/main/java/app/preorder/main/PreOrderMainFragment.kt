@@ -363,11 +363,13 @@ class PreOrderMainFragment : HiltBaseFragment<PreorderView, PreorderPresenter, P
             screenSubject.distinctUntilChanged(),
             PairCombiner(PairCombinations.FILTERS_WITH_MODE, 9)
         )
-        // This subscription is not added to disposables, so it is not cleared along with them.
-        RxViewHelpers.subscribeWithError(
-            filtersWithMode,
-            ToolbarListener(this, 4),
-            PreOrderStepFunction.LOG_FILTER_ERROR
+        // This subscription is added to disposables, so it is cleared along with them.
+        disposables.b(
+            RxViewHelpers.subscribeWithError(
+                filtersWithMode,
+                ToolbarListener(this, 4),
+                PreOrderStepFunction.LOG_FILTER_ERROR
+            )
         )
 
         // Posting runs the deferred work after the view's first layout pass.
