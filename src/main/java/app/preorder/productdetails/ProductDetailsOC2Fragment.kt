@@ -235,7 +235,7 @@ class ProductDetailsOC2Fragment : BaseBindingFragment<ScreenView, ModuleScope, F
         super.onCreate(savedInstanceState)
 
         // The picker opens by default when the argument is absent.
-        val showPickerIfAvailable = arguments?.getBoolean("showPickerIfAvailable") ?: true
+        val showPickerIfAvailable = arguments?.getBoolean("showPickerIfAvailable", true) ?: true
 
         sharedElementEnterTransition?.let {
             val containerTransform =
@@ -406,12 +406,12 @@ class ProductDetailsOC2Fragment : BaseBindingFragment<ScreenView, ModuleScope, F
             })
 
 
-            // The name row only refreshes when the name changes. The add button follows
+            // The name row refreshes when the shown product changes. The add button follows
             // selectionValid, which starts false.
-            ViewUtils.subscribeBy(
+            disposables.add(ViewUtils.subscribeBy(
                 Observable.combineLatest(
                     (getPresenter() as ProductDetailsOC2Presenter).productSubject
-                        .distinctUntilChanged { it.name },
+                        .distinctUntilChanged(),
                     selectionValid.distinctUntilChanged(),
                     customiseVisible.distinctUntilChanged(),
                     Function3 { product: CustomisableProduct, isValid: Boolean, customiseHidden: Boolean ->
@@ -427,9 +427,9 @@ class ProductDetailsOC2Fragment : BaseBindingFragment<ScreenView, ModuleScope, F
                 ViewUtils.setVisible(binding.descriptionText, !product.shortDescription.isNullOrEmpty())
                 binding.addButton.isEnabled = isValid
                 ViewUtils.setVisible(binding.dividerA, !customiseHidden)
-            }
+            })
 
-            ViewUtils.subscribeBy(
+            disposables.add(ViewUtils.subscribeBy(
                 Observable.combineLatest(
                     customiseVisible.distinctUntilChanged(),
                     (getPresenter() as ProductDetailsOC2Presenter).productSubject
@@ -438,7 +438,7 @@ class ProductDetailsOC2Fragment : BaseBindingFragment<ScreenView, ModuleScope, F
                 )
             ) { (customiseHidden, product) ->
                 ViewUtils.setVisible(binding.dividerB, !customiseHidden && !product.recommendations.isNullOrEmpty())
-            }
+            })
 
             // Modifiers are rebound only when the modifier list changes, not on every product
             // emission.
