@@ -98,6 +98,7 @@ class ModuleSyncFunction(val owner: ModuleRepository, val caseId: Int) : Functio
                         for (key in updated) {
                             editor.remove(key)
                         }
+                        editor.putStringSet("modules_master", existing - updated)
                         editor.apply()
                     }
                 }
