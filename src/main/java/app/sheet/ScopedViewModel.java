@@ -98,15 +98,20 @@ public abstract class ScopedViewModel {
         n_2.o(block, "block");
         ActionDetailsHost view = this.activeView;
         // Blocks run immediately on the caller's thread when a view exists; activeView is read
-        // without the lock, so a block queued just as setView drains may wait for the next
-        // non-null view.
+        // again under the lock before queueing, so a block is not left behind by a concurrent
+        // drain in setView.
         boolean hasView = view != null;
         if (hasView) {
             n_2.l(view);
             block.invoke(view);
         } else {
             synchronized (this.lock) {
-                this.pending.add(new PendingBlock(block));
+                ActionDetailsHost current = this.activeView;
+                if (current != null) {
+                    block.invoke(current);
+                } else {
+                    this.pending.add(new PendingBlock(block));
+                }
             }
         }
     }
