@@ -115,26 +115,26 @@ class GoogleSignInDialog : HiltBaseFragment<SignUpViewContract, SignUpViewModel,
                 viewModel.skip()
             }
         }
-        // Each collector runs for the lifetime of this fragment's lifecycleScope, not the view's,
-        // so it keeps writing to binding until the fragment is destroyed.
-        lifecycleScope.launch {
+        // Each collector runs in the view's lifecycleScope, so it stops writing to binding when
+        // the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.displayName.collect {
                 (binding.nameSection.secondaryView as PepperEditText).setText(it)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.canSubmit.collect {
                 binding.submitButton.isEnabled = it
             }
         }
         // Writing isChecked fires the switch listener, which sets useDataState to the value it
         // already holds.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.useDataState.collect {
                 (binding.termsSection.tertiaryView as DefaultSwitch).isChecked = it
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Actions are emitted as functions of the contract and run against this dialog, which
             // implements it.
             viewModel.contractActions.collect { action ->
