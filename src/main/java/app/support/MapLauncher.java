@@ -44,7 +44,7 @@ public final class MapLauncher {
                 "geo:0,0?q=%.8f,%.8f (%s)",
                 Double.valueOf(location.getLatitude()),
                 Double.valueOf(location.getLongitude()),
-                location.getTitle());
+                Uri.encode(location.getTitle()));
         n_2.m(geoUri, "format(...)");
         Uri parse = Uri.parse(geoUri);
         try {
