@@ -241,7 +241,7 @@ public final class OrderCalculator {
             cost = orderTotals.getCost();
         }
 
-        boolean isItemSplit = criterion instanceof ItemIdsFilter;
+        boolean isItemSplit = dSplitMode && criterion instanceof ItemIdsFilter;
         Number discounts;
         if (isItemSplit) {
             if (splitTotals != null) {
@@ -343,7 +343,9 @@ public final class OrderCalculator {
                 if (payments != null) {
                     ArrayList itemIdLists = new ArrayList(CollectionUtils.collectionSizeOrDefault(payments, 10));
                     for (OrderV4Payment payment : (Iterable<OrderV4Payment>) payments) {
-                        itemIdLists.add(payment.getItemIds());
+                        if (!payment.isDeleted()) {
+                            itemIdLists.add(payment.getItemIds());
+                        }
                     }
                     ArrayList allPaidIds = new ArrayList();
                     for (List ids : (ArrayList<List>) itemIdLists) {
