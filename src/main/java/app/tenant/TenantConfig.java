@@ -786,7 +786,7 @@ public final class TenantConfig {
         TenantSettings current = getCurrentSettings();
         CheckInSettings checkInSettings = current != null ? current.getCheckInSettings() : null;
         Boolean limited = checkInSettings != null ? checkInSettings.getLimitLocationRange() : null;
-        return limited != null && limited;
+        return limited == null || limited;
     }
 
     public final String displayName() {
