@@ -695,7 +695,9 @@ public final class ThemeManager {
         GradientDrawable outline = new GradientDrawable();
         outline.setCornerRadius(getCornerRadius());
         outline.setStroke(Math.max(1, Math.round(resourceManager.getDisplayMetrics().density)), colorScheme.borderColor);
-        view.setBackground(outline);
+        android.graphics.drawable.Drawable current = view.getBackground();
+        view.setBackground(current == null ? outline
+                : new android.graphics.drawable.LayerDrawable(new android.graphics.drawable.Drawable[] {current, outline}));
     }
 
     public final void bind(View view) {
