@@ -281,11 +281,11 @@ class TorbetixCardDialogFragment : BaseDialogFragment() {
 
     /**
      * The session client is built here rather than in onCreateView because it needs
-     * viewLifecycleOwner; sessionConfig is force-unwrapped, so reaching this with a null config
-     * throws.
+     * viewLifecycleOwner; with a null sessionConfig the client setup is skipped while the
+     * scheduled dismissal closes the dialog.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val sessionConfig = sessionConfig!!
+        val sessionConfig = sessionConfig ?: return super.onViewCreated(view, savedInstanceState)
         val lifecycleOwner = viewLifecycleOwner
         val listener = sessionListener
 
