@@ -53,9 +53,9 @@ public final class DrawableWrapper extends Drawable {
     }
 
     public final boolean equals(Object obj) {
-        // Compares obj with the delegate, not with this wrapper, so a wrapper equals the drawable
-        // it wraps but not another wrapper.
-        return Intrinsics.areEqual(this.delegate, obj);
+        // Besides identity, compares obj with the delegate, so a wrapper equals itself and the
+        // drawable it wraps but not another wrapper.
+        return this == obj || Intrinsics.areEqual(this.delegate, obj);
     }
 
     public final int getAlpha() {
