@@ -71,7 +71,7 @@ public final class DrawableWrapper2 extends Drawable {
 
     @Override
     public boolean equals(Object obj) {
-        return Intrinsics.areEqual(this.wrapped, obj);
+        return this == obj || Intrinsics.areEqual(this.wrapped, obj);
     }
 
     @Override
@@ -241,7 +241,10 @@ public final class DrawableWrapper2 extends Drawable {
     public void setAlpha(int alpha) {
         this.wrapped.setAlpha(alpha);
         // Alpha change is followed by an invalidate so the new value is drawn at once.
-        this.invalidateSelf();
+        Drawable.Callback callback = super.getCallback();
+        if (callback != null) {
+            callback.invalidateDrawable(this);
+        }
     }
 
     @Override
