@@ -44,7 +44,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
          boolean includeEdges = this.includeEdges;
          float spacing = this.spacing;
          // Edge items get the full spacing, inner sides get half of it.
-         if (position != 0 || !includeEdges) {
+         if (position != 0 || includeEdges) {
             float offset;
             if (position == 0) {
                offset = spacing;
@@ -65,7 +65,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
          }
 
          // With a single item, position 0 is both first and last, so both checks apply to it.
-         if (position != state.getItemCount() - 1 || !includeEdges) {
+         if (position != state.getItemCount() - 1 || includeEdges) {
             float offset;
             if (position == state.getItemCount() - 1) {
                offset = spacing;
