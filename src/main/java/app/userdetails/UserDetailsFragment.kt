@@ -103,12 +103,12 @@ class UserDetailsFragment : HiltBaseFragment<UserDetailsContract, UserDetailsVie
 
             // Each observer runs in its own coroutine because collecting one flow suspends until
             // the scope is cancelled.
-            lifecycleScope.launch { observeUserState() }
-            lifecycleScope.launch { observeFormState() }
-            lifecycleScope.launch { observeBirthdayState() }
-            lifecycleScope.launch { observeLoadingState() }
-            lifecycleScope.launch { observeSaveState() }
-            lifecycleScope.launch { observeMessages() }
+            viewLifecycleOwner.lifecycleScope.launch { observeUserState() }
+            viewLifecycleOwner.lifecycleScope.launch { observeFormState() }
+            viewLifecycleOwner.lifecycleScope.launch { observeBirthdayState() }
+            viewLifecycleOwner.lifecycleScope.launch { observeLoadingState() }
+            viewLifecycleOwner.lifecycleScope.launch { observeSaveState() }
+            viewLifecycleOwner.lifecycleScope.launch { observeMessages() }
 
             // The subscription goes into disposables so it is released together with the
             // fragment's other subscriptions, and errors go to the shared logger instead of
