@@ -10,10 +10,10 @@ internal data class StringPart(
         get() = null
 
     /**
-     * Counts UTF-16 chars, not encoded bytes, so non-ASCII text makes this smaller than the bytes
+     * Counts the UTF-8 encoded bytes, so non-ASCII text matches the bytes
      * sent.
      */
     override val length: Long
-        get() = string.length.toLong()
+        get() = string.toByteArray(Charsets.UTF_8).size.toLong()
 
 }
