@@ -22,6 +22,7 @@ object BitmapLoader {
         options.inDither = true
 
         val bitmap: Bitmap = BitmapFactory.decodeFile(file, options)
+            ?: return Bitmap.createBitmap(desiredWidth, desiredHeight, Bitmap.Config.RGB_565)
 
         Logger.privateD(64L, "BitmapLoader", { "loadBitmap() width: $desiredWidth, height: $desiredHeight, bitmapWidth: ${bitmap.width}, bitmapHeight: ${bitmap.height}" })
 
