@@ -84,7 +84,11 @@ public final class MultipartBodyKt {
                 if (isFilePart) {
                     InputStream inputStream = new FileInputStream(((FilePart) part).getFile());
 
-                    h3_2.u(inputStream, outputStream);
+                    try {
+                        h3_2.u(inputStream, outputStream);
+                    } finally {
+                        inputStream.close();
+                    }
                 } else if (part instanceof StringPart) {
                     writeString(outputStream, ((StringPart) part).getString());
                 } else if (part instanceof ByteArrayPart) {
