@@ -121,7 +121,7 @@ internal class Storage private constructor(context: Context) : IStorage {
     }
 
     /**
-     * The result is true only when neither directory lists any entry. A missing directory counts
+     * The result is false only when neither directory lists any entry. A missing directory counts
      * as having no entries, because listFiles() returns null and isNullOrEmpty() treats null as
      * empty.
      */
@@ -130,8 +130,8 @@ internal class Storage private constructor(context: Context) : IStorage {
         val recordsDir = paths.recordsDir(sessionId)
         // A failed lookup is reported as having data.
         return runCatching {
-            sessionDir.listFiles()
-                .isNullOrEmpty() && recordsDir.listFiles().isNullOrEmpty()
+            !(sessionDir.listFiles()
+                .isNullOrEmpty() && recordsDir.listFiles().isNullOrEmpty())
         }.getOrDefault(true).also { hasData ->
             Logger.privateD(32768L, "Storage", { "hasSessionData(): sessionId = $sessionId, hasData = $hasData" })
         }
@@ -744,7 +744,7 @@ internal class Storage private constructor(context: Context) : IStorage {
     override fun isInternalLogStorageFull(): Boolean =
         (!sufficientSpaceInBasket(
             BasketItem(
-                paths.sessionsDir(),
+                paths.internalLogDir(),
                 ByteSize.ofMegabytes(50),
                 ByteSize.ofMegabytes(50)
             )
