@@ -28,11 +28,10 @@ internal class FragmentLifecycleTracker(
                 }
             }
             FragmentTransactionObserver.Event.END -> {
-                // Removing a fragment that is not pending changes nothing, but an END on an empty
-                // set still fires an end.
-                pendingFragments.remove(fragment)
+                // Removing a fragment that is not pending changes nothing and fires no end.
+                val removed = pendingFragments.remove(fragment)
 
-                if (pendingFragments.isEmpty()) {
+                if (removed && pendingFragments.isEmpty()) {
                     appStateObserver.listener?.onFragmentTransactionEnded()
                 }
             }
