@@ -22,7 +22,7 @@ public final class FocusInteractionHandler extends BaseInteractionHandler {
     }
 
     /**
-     * On resume the focused view is reported as losing focus.
+     * On resume the focused view is reported as gaining focus.
      */
     @Override
     public final void onActivityResumed(Activity activity) {
@@ -36,7 +36,7 @@ public final class FocusInteractionHandler extends BaseInteractionHandler {
 
         if (currentFocus == null) return;
 
-        reportFocus(rootView, currentFocus, null);
+        reportFocus(rootView, null, currentFocus);
     }
 
     /**
