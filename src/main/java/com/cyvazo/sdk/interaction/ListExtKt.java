@@ -24,8 +24,9 @@ public final class ListExtKt {
             if ((step > 0 && first <= last) || (step < 0 && last <= first)) {
                 // Walks the indices until an element not greater than the new one is found
                 for (; comparator.compare(list.get(first), element) > 0; first += step) {
-                    // When every element is greater the scan ends with no insertion at all.
+                    // When every element is greater the new one is placed at the front.
                     if (first == last) {
+                        list.add(0, element);
                         return;
                     }
                 }
