@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 import collections.ListUtilsKt;
@@ -60,6 +61,10 @@ public class ProductModifier implements Serializable, Comparable {
     /** A hidden modifier is kept in the product but not listed for the customer to choose from. */
     @SerializedName("hidden")
     private boolean                hidden;
+
+    /** Used when parsing from JSON, so that field initializers run. */
+    private ProductModifier() {
+    }
 
     /**
      * Copy constructor: the four lists become new ArrayLists, so adding to or removing from them
@@ -174,6 +179,14 @@ public class ProductModifier implements Serializable, Comparable {
         }
         // Non-ProductModifier objects fall back to identity equality.
         return super.equals(o);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = id != null ? id.hashCode() : 0;
+        result = 31 * result + new HashSet(getSelectedOptions()).hashCode();
+        result = 31 * result + new HashSet(getSelectedProducts()).hashCode();
+        return result;
     }
 
     @Override
