@@ -6,6 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -70,9 +71,8 @@ public class OrderV4Item implements Serializable, Cloneable {
     }
 
     /**
-     * Compares modifier lists as multisets-by-containment: same size and each contains the other,
-     * so order is ignored. With duplicates this can pass for lists that differ, e.g. [A, A, B] and
-     * [A, B, B].
+     * Compares modifier lists as multisets: same size and each modifier occurs equally often in
+     * both, so order is ignored.
      */
     public static boolean modifiersEqual(List<OrderV4ItemModifier> list, List<OrderV4ItemModifier> list2) {
         boolean z = true;
@@ -82,8 +82,15 @@ public class OrderV4Item implements Serializable, Cloneable {
         if (list == null || list2 == null) {
             return false;
         }
-        if (list.size() != list2.size() || !list.containsAll(list2) || !list2.containsAll(list)) {
+        if (list.size() != list2.size()) {
             z = false;
+        } else {
+            for (OrderV4ItemModifier modifier : list) {
+                if (Collections.frequency(list, modifier) != Collections.frequency(list2, modifier)) {
+                    z = false;
+                    break;
+                }
+            }
         }
         return z;
     }
@@ -150,12 +157,23 @@ public class OrderV4Item implements Serializable, Cloneable {
     }
 
     /**
-     * Hashes the modifier list in order, so two items that equals accepts with modifiers in
-     * different order can still hash differently.
+     * Hashes the modifier list without regard to order, so items that equals accepts with
+     * modifiers in different order hash alike.
      */
     @Override
     public final int hashCode() {
-        return Objects.hash(this.claimedBy, this.id, this.categoryId, this.categoryName, this.productId, this.productName, this.modifiers, this.cost, Integer.valueOf(this.quantity), this.deleted, this.parentReferenceId, this.referenceId, this.prepTimePadding, this.note);
+        return Objects.hash(this.claimedBy, this.id, this.categoryId, this.categoryName, this.productId, this.productName, Integer.valueOf(modifiersHash(this.modifiers)), this.cost, Integer.valueOf(this.quantity), this.deleted, this.parentReferenceId, this.referenceId, this.prepTimePadding, this.note);
+    }
+
+    private static int modifiersHash(List<OrderV4ItemModifier> list) {
+        if (list == null) {
+            return 0;
+        }
+        int h = 0;
+        for (OrderV4ItemModifier modifier : list) {
+            h += Objects.hashCode(modifier);
+        }
+        return h;
     }
 
     public final List<OrderV4ItemModifier> getModifiers() {
