@@ -83,12 +83,12 @@ public class OrderV4ItemModifier implements Serializable {
     }
 
     /**
-     * Hash covers id, name, options and externalId, fields that equals does not always compare, so
-     * equal modifiers may hash differently.
+     * Equals can match modifiers through options, nested options or the plain fields, and these
+     * matches chain across all of them, so no field can safely feed the hash; only the class does.
      */
     @Override
     public final int hashCode() {
-        return Objects.hash(this.id, this.name, this.options, this.externalId);
+        return getClass().hashCode();
     }
 
 }
