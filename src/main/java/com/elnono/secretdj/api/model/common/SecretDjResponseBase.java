@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * The base response parameters returned by all SecretDJ API calls.
  */
-public abstract class SecretDjResponseBase {
+public abstract class SecretDjResponseBase implements java.io.Serializable {
 
 	/**
 	 * Every response class extends this, so these keys are read for each call and shown by each
