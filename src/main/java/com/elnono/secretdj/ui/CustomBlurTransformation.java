@@ -76,11 +76,12 @@ public class CustomBlurTransformation implements m0_2 {
     // at 0.1, makes createScaledBitmap throw in both branches.
     int downScaledWidth = Math.round(source.getWidth() * sampling);
     int downScaledHeight = Math.round(source.getHeight() * sampling);
+    RenderScript rs = null;
     try {
       Bitmap output = Bitmap.createScaledBitmap(source, downScaledWidth, downScaledHeight, false);
       // Copies the scaled bitmap so the blur reads from output and writes into a separate bitmap.
       final Bitmap result = Bitmap.createBitmap(output);
-      RenderScript rs = RenderScript.create(context);
+      rs = RenderScript.create(context);
       ScriptIntrinsicBlur intrinsicBlur = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
       Allocation input = Allocation.createFromBitmap(rs, output);
       Allocation tmpOut = Allocation.createFromBitmap(rs, result);
@@ -90,6 +91,9 @@ public class CustomBlurTransformation implements m0_2 {
       intrinsicBlur.setInput(input);
       intrinsicBlur.forEach(tmpOut);
       tmpOut.copyTo(result);
+      input.destroy();
+      tmpOut.destroy();
+      intrinsicBlur.destroy();
       return result;
     } catch (Exception e) {
       // RenderScript failed: fall back to a software stack blur
@@ -324,6 +328,9 @@ public class CustomBlurTransformation implements m0_2 {
     } finally {
       // Runs on every path, including a throwing fallback. Callers must not use source afterwards.
       source.recycle();
+      if (rs != null) {
+        rs.destroy();
+      }
     }
   }
 }
