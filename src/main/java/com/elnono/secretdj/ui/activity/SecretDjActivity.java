@@ -124,14 +124,21 @@ public class SecretDjActivity
                                             // Only the first section titled exactly "Recently
                                             // Played" is used; if none matches, nothing is shown.
                                             // Its first item is taken, so an empty item list
-                                            // throws here.
+                                            // shows nothing.
                                             if (sectionsItem.title.equals("Recently Played")) {
+                                                if (sectionsItem.items.isEmpty()) {
+                                                    break;
+                                                }
                                                 Fragment fragment = SongDetailsFragment.newInstance(
                                                     sectionsItem.items.get(0),
                                                     mode
                                                 );
 
                                                 FragmentManager fm = getSupportFragmentManager();
+
+                                                if (fm.isStateSaved()) {
+                                                    break;
+                                                }
 
                                                 // pop the whole back stack before showing the new fragment
                                                 fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
