@@ -81,8 +81,7 @@ public class JukeboxFragment extends Fragment {
         this.recyclerView.setAdapter(this.adapter);
 
         this.uiProgress = (UIProgress) getActivity();
-        // The progress indicator is hidden only by the response callback; on failure it stays
-        // shown.
+        // The progress indicator is hidden by the response or failure callback.
         this.uiProgress.showProgress();
 
         view.findViewById(R.id.backBtn).setOnClickListener(new View.OnClickListener() {
@@ -122,6 +121,7 @@ public class JukeboxFragment extends Fragment {
 
             @Override
             public void onFailure(final b_2<MusicDigestResponse> call, final Throwable t) {
+                uiProgress.hideProgress();
             }
         });
     }
