@@ -262,7 +262,7 @@ public class SongDetailsFragment extends Fragment {
 
         mediaControllerView = view.findViewById(R.id.mediaController);
         mediaControllerView.setMediaPlayer(mediaPlayerController);
-        mediaControllerView.setAnchorView(getView());
+        mediaControllerView.setAnchorView(view);
 
         preview.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -346,9 +346,18 @@ public class SongDetailsFragment extends Fragment {
         try {
 
             state = State.PREPARING;
+            updateUi();
 
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setDataSource(getActivity().getApplicationContext(), Uri.parse(itemsItem.data.preview));
+            mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                @Override
+                public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+                    state = State.ERROR;
+                    updateUi();
+                    return true;
+                }
+            });
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -418,13 +427,24 @@ public class SongDetailsFragment extends Fragment {
     public void onPause() {
         super.onPause();
 
-        // The player is paused and released only in states where it was prepared or preparing; in
-        // NOT_PREPARED or ERROR it is left as is.
+        // The player is paused only in states where it was prepared or preparing; it is released
+        // in every state and recreated in onResume.
         if (state == State.PLAYING || state == State.PREPARING || state == State.STOPPED) {
             pauseMusic();
-            mediaPlayer.release();
         }
 
+        mediaPlayer.release();
+        mediaPlayer = null;
+
         state = State.NOT_PREPARED;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        if (mediaPlayer == null) {
+            mediaPlayer = new MediaPlayer();
+        }
     }
 }
