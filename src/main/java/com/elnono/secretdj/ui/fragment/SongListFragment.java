@@ -64,7 +64,7 @@ public class SongListFragment extends Fragment {
 
     /**
      * Flattens every section's items into one list in order. A null body or null sections yields
-     * an empty list, which the caller treats as the last page.
+     * an empty list; the caller treats an empty list from a non-null body as the last page.
      */
     private List<ItemsItem> filterJukeboxes(MusicDigestResponse body) {
 
@@ -105,7 +105,7 @@ public class SongListFragment extends Fragment {
                         List<ItemsItem> items = filterJukeboxes(musicDigestResponse);
 
                         // An empty page marks the end, after which scrolling stops loading.
-                        isLastPage = items.isEmpty();
+                        isLastPage = musicDigestResponse != null && items.isEmpty();
 
                         adapter.addItems(items);
                         // isLoading is cleared on both success and failure, so a failed page can
@@ -218,13 +218,15 @@ public class SongListFragment extends Fragment {
     }
 
     /**
-     * Loading runs on every resume, appending another page from the current size each time the
-     * fragment returns to the foreground.
+     * Loads the first page on resume when nothing has been loaded yet and no load is running;
+     * later pages come from scrolling.
      */
     @Override
     public void onResume() {
         super.onResume();
-        loadItems();
+        if (!isLoading && adapter.getItemCount() == 0) {
+            loadItems();
+        }
     }
 
     /**
