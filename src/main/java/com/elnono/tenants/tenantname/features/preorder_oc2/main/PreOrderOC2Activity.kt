@@ -461,9 +461,8 @@ class PreOrderOC2Activity : BaseActivity(2), PreOrderEvents {
             }
         }
 
-        // The returned subscription is not added to any container here. Its lifetime is not
-        // covered by the clear in onDestroy.
-        viewModel.screenChanges.ready(
+        // The returned subscription is added to disposables, so the clear in onDestroy releases it.
+        disposables += viewModel.screenChanges.ready(
             PreOrderScreenHandler(this, 1),
             OrderPipelineFunctions.logScreenChange
         )
@@ -479,9 +478,10 @@ class PreOrderOC2Activity : BaseActivity(2), PreOrderEvents {
     override fun onSaveInstanceState(outState: Bundle) {
         (viewModel as PreOrderJourneyViewModel).preOrderUseCase.apply {
             // These keys must match the ones onCreate reads, because the saved bundle is read in
-            // place of the intent extras. order_id is not saved, so a recreated activity restarts
-            // with a null parentOrderId.
-            outState.putSerializable("location", (location.b() as Location).id)
+            // place of the intent extras; before the location has loaded, the launch's location id
+            // is saved. order_id is saved, so a recreated activity keeps its parentOrderId.
+            outState.putSerializable("location", locationSubject.value?.id ?: intent.getStringExtra("location"))
+            outState.putString("order_id", parentOrderId)
             outState.putSerializable("mode", getTransactionType())
             outState.putString("tableId", tableId)
             outState.putString("deliveryLocation", deliveryLocation)
