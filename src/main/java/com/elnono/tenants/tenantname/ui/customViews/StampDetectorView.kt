@@ -115,8 +115,8 @@ class StampDetectorView(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // A disposed CompositeDisposable drops anything added later, so touch scans stay off if
+        // A cleared CompositeDisposable still accepts later additions, so touch scans resume if
         // the view is attached again.
-        disposables.dispose()
+        disposables.clear()
     }
 }
