@@ -153,7 +153,7 @@ class ModifierAdapter(
             // 400 ms.
             val expandItemDur: Long = if (delay) max((holder.optionsRecycler.adapter?.itemCount ?: 0) * 40L, 300L) else 0
             // Half the list duration, at least 200 ms: 400 ms gives 200, 600 ms gives 300.
-            val collapseOpDur = max(expandItemDur / 2, 200L)
+            val collapseOpDur: Long = if (delay) max(expandItemDur / 2, 200L) else 0
             // This branch runs when collapsed is true and shows the list with the chevron at 0
             // degrees.
             if (item.collapsed) {
