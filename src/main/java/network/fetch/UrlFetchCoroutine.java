@@ -31,6 +31,7 @@ public final class UrlFetchCoroutine extends SuspendLambda implements Function2<
     public final Settings responseHandler;
     public final Fetcher owner;
     public Object scope;
+    private int label;
 
     public UrlFetchCoroutine(Fetcher fetcher, Settings settings, URL url, Map map, Continuation continuation) {
         super(2, continuation);
@@ -60,6 +61,10 @@ public final class UrlFetchCoroutine extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before any work starts.
         ViewUtils.throwOnFailure(result);
+        if (label == 1) {
+            return result;
+        }
+        label = 1;
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // The withContext result is returned unchanged, including the suspended marker.
         return CoroutineHelper.withContext(coroutineScope, owner.context, new ModuleScope(owner, responseHandler, args, payloadArgs, null));
