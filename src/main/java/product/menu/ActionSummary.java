@@ -42,9 +42,9 @@ public final class ActionSummary implements Serializable {
     }
 
     public final int hashCode() {
-        // Hashes all six fields that equals compares, so equal summaries hash alike. Unlike
-        // equals, this dereferences actionId and source directly, so both must be non-null here.
-        return this.source.hashCode() + ((Boolean.hashCode(this.clickable) + EnumLabels.combineStringHash(this.description, EnumLabels.combineStringHash(this.title, EnumLabels.combineHash(this.imageResource, this.actionId.hashCode() * 31, 31), 31), 31)) * 31);
+        // Hashes all six fields that equals compares, so equal summaries hash alike. A null
+        // actionId or source hashes as zero.
+        return (this.source == null ? 0 : this.source.hashCode()) + ((Boolean.hashCode(this.clickable) + EnumLabels.combineStringHash(this.description, EnumLabels.combineStringHash(this.title, EnumLabels.combineHash(this.imageResource, (this.actionId == null ? 0 : this.actionId.hashCode()) * 31, 31), 31), 31)) * 31);
     }
 
     public final String toString() {
