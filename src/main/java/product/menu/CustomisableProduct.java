@@ -175,15 +175,14 @@ public final class CustomisableProduct implements Serializable, Parcelable {
         if (obj instanceof CustomisableProduct) {
             CustomisableProduct customisableProduct = (CustomisableProduct) obj;
             // Equality needs the same productId and categoryId and element-wise equal modifiers.
-            // If either side's modifiers is null, the products are never equal, even to a copy
-            // with the same null list.
+            // Two null modifiers lists match; a null list never matches a non-null one.
             if (Intrinsics.areEqual(customisableProduct.productId, this.productId) && Intrinsics.areEqual(customisableProduct.categoryId, this.categoryId)) {
                 List list = this.modifiers;
                 List list2 = customisableProduct.modifiers;
                 if (list != null && list2 != null) {
                     z = ViewUtils.contentEquals(list, list2);
                 } else {
-                    z = false;
+                    z = list == list2;
                 }
                 if (z) {
                     return true;
@@ -240,8 +239,8 @@ public final class CustomisableProduct implements Serializable, Parcelable {
     }
 
     public final int hashCode() {
-        // Hashes productId, categoryId, modifiers and groupId together.
-        return Objects.hash(new Object[]{this.productId, this.categoryId, this.modifiers, this.groupId});
+        // Hashes productId, categoryId and modifiers together.
+        return Objects.hash(new Object[]{this.productId, this.categoryId, this.modifiers});
     }
 
     public final String toString() {
