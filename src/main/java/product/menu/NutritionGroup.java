@@ -38,8 +38,12 @@ public final class NutritionGroup implements Serializable, Parcelable {
         // The title is written first, followed by each nutrient in list order.
         parcel.writeString(this.title);
         List list = this.nutrients;
-        // The nutrient list has no null flag, so it must be non-null when parcelling. Its size is
+        // The nutrient list has no null flag, so a null list is written as an empty one. Its size is
         // written first so the reader knows how many entries follow.
+        if (list == null) {
+            parcel.writeInt(0);
+            return;
+        }
         parcel.writeInt(list.size());
         Iterator it = list.iterator();
         while (it.hasNext()) {
