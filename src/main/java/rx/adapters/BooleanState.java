@@ -47,8 +47,9 @@ public final class BooleanState implements ValueDelegate {
         Intrinsics.checkNotNullParameter(kotlinClassName, "property");
         // Returns the value read before the flip. If value starts false, the first call returns
         // false and later calls return true.
-        boolean returnValue = value;
+        boolean returnValue;
         synchronized (lock) {
+            returnValue = value;
             // Only the first call flips value; an instance created with done set never flips.
             if (!done) {
                 value = !value;
