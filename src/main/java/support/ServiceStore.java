@@ -341,9 +341,9 @@ public final class ServiceStore implements InstanceConstructor, ResponseConverte
             // The data is written to a temp file and then renamed over the real one, so readers
             // see either the old complete file or the new one.
             File file = File.createTempFile("PersistedInstallation", "tmp", app.applicationContext.getFilesDir());
-            FileOutputStream stream = new FileOutputStream(file);
-            stream.write(object.toString().getBytes("UTF-8"));
-            stream.close();
+            try (FileOutputStream stream = new FileOutputStream(file)) {
+                stream.write(object.toString().getBytes("UTF-8"));
+            }
             if (!file.renameTo(getInstallationFile())) {
                 throw new IOException("unable to rename the tmpfile to PersistedInstallation");
             }
