@@ -50,8 +50,8 @@ public class SearchStateCombiner private constructor(
                   ServiceType.CHECK -> if (checkNumber.isBlank()) {
                       valid = false
                   }
-                  // Exactly one of the two numbers must be given.
-                  ServiceType.TABLE_OR_CHECK -> valid = !tableNumber.isBlank() xor !checkNumber.isBlank()
+                  // At least one of the two numbers must be given.
+                  ServiceType.TABLE_OR_CHECK -> valid = !tableNumber.isBlank() || !checkNumber.isBlank()
                   else -> valid = false
               }
           }
