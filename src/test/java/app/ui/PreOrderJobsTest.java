@@ -34,8 +34,10 @@ import com.gourmetburgerkitchen.app.R;
 
 import java.text.DateFormat;
 import java.time.Instant;
+import java.time.LocalDate;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Scheduler;
@@ -71,7 +73,7 @@ public class PreOrderJobsTest {
         AppSession.stopServer();
     }
 
-    // P1: the venue search finds King's Cross, open from noon ("12:00 - 21:00") when the tests run; its menu takes orders.
+    // P1: the venue search finds King's Cross, open with today's hours from the seed; its menu takes orders.
     // With the app in the foreground, the order placed there is the home's Order and collect tile, and after its slot's
     // end (the pre-order tracker's first period) the tile reads plain and the device no longer keeps the order.
     @Test
@@ -79,9 +81,16 @@ public class PreOrderJobsTest {
         // The tenant keeps a placed pre-order until an hour before its slot's end (its ready period's padding): the
         // first free slot ends within 45 minutes, so its end has passed when the tracker looks at the order.
         AppSession.stopServer();
+        String[] kingsCrossToday = new String[1];
         AppSession.startServer(seed -> {
             JsonObject preOrder = seed.getAsJsonObject("tenant").getAsJsonObject("settings").getAsJsonObject("preOrder");
             preOrder.addProperty("readyPeriodPadding", -60);
+            for (JsonElement location : seed.getAsJsonArray("locations")) {
+                if (location.getAsJsonObject().get("_id").getAsString().equals("loc-kings-cross")) {
+                    kingsCrossToday[0] = location.getAsJsonObject().getAsJsonObject("openingHours")
+                            .get(LocalDate.now().getDayOfWeek().name().toLowerCase(Locale.ROOT)).getAsString();
+                }
+            }
         });
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(threads -> new PeriodsOnClock(threads, clock));
@@ -93,7 +102,7 @@ public class PreOrderJobsTest {
         View home = main.getWindow().getDecorView();
         Finger.tap(MenuScreens.await(home, "Order ahead"));
         Finger.type(MenuScreens.await(home, "Grill House Soho").getRootView().findViewById(R.id.searchEt), "king");
-        AppSession.until(() -> Finger.find(home, "Grill House Soho") == null && Finger.find(home, "Open (12:00 - 21:00)") != null);
+        AppSession.until(() -> Finger.find(home, "Grill House Soho") == null && Finger.find(home, "Open (" + kingsCrossToday[0] + ")") != null);
         Finger.tap(MenuScreens.await(home, "Grill House King's Cross"));
 
         PreOrderOC2Activity menu = MenuScreens.journey();
