@@ -2,6 +2,8 @@ package menucategories;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import common.CommonUtils;
 
 import kotlin.jvm.functions.Function1;
@@ -27,6 +29,7 @@ public final class ClickListener implements View.OnClickListener {
         int type = viewType;
         BaseViewHolder baseViewHolder = holder;
         MenuAdapter menuAdapter = adapter;
+        if (baseViewHolder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
         switch (type) {
             case 0:
                 CommonUtils.checkParameterNotNull(menuAdapter, "this$0");
