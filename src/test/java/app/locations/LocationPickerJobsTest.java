@@ -166,6 +166,36 @@ public class LocationPickerJobsTest {
         assertEquals(0, serverCheckIns().size());
     }
 
+    // L3: no venue near the user takes check-ins: the picker shows with no venue to pick, its Cancel closes it
+    @Test
+    public void withNoVenueTakingCheckInsThePickerShowsNoneAndCancelClosesIt() throws Exception {
+        AppSession.serverState().setCheckInsOpen("loc-soho", false);
+        AppSession.serverState().setCheckInsOpen("loc-kings-cross", false);
+        try {
+            MainActivity main = homeInSoho().get();
+            View item = MenuScreens.await(main.getWindow().getDecorView(), "Check in here");
+            Finger.scrollTo(item);
+            Finger.tap(item);
+            LocationsDialogFragment[] picker = new LocationsDialogFragment[1];
+            AppSession.until(() -> {
+                for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                    if (f instanceof LocationsDialogFragment && ((LocationsDialogFragment) f).getDialog() != null
+                            && ((LocationsDialogFragment) f).getDialog().isShowing()) picker[0] = (LocationsDialogFragment) f;
+                }
+                return picker[0] != null;
+            });
+            AppSession.untilAnswered();
+            View dialog = picker[0].getDialog().getWindow().getDecorView();
+            assertEquals(List.of("Check in", "Choose the location you want to check in at.", "Select another location", "Cancel"),
+                    Finger.texts(dialog));
+            Finger.tap(dialog, "Cancel");
+            AppSession.until(() -> !picker[0].isAdded());
+            assertEquals(0, serverCheckIns().size());
+        } finally {
+            AppSession.serverState().setCheckInsOpen("loc-kings-cross", true);
+        }
+    }
+
     /** The picker's "Select another location", tapped: the venue search it opens, once it lists the venues. */
     private static LocationSearchFragment selectAnotherLocation(MainActivity main) throws Exception {
         Finger.tap(openPicker(main).getDialog().getWindow().getDecorView(), "Select another location");
