@@ -38,6 +38,7 @@ import com.gourmetburgerkitchen.app.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.Job;
@@ -305,6 +306,51 @@ public class LocationsJobsTest {
             Finger.tap(root, "Show more");
             AppSession.until(() -> Finger.find(root, "Show less") != null && description.getHeight() > 3 * collapsed / 2);
         } finally {
+            AppSession.stopServer();
+            AppSession.startServer();
+        }
+    }
+
+    // L4: a venue's Citymapper link opens the directions to the venue's position, on a device whose language writes a
+    // decimal point and on one whose language writes a decimal comma
+    @Test
+    public void aVenuesCitymapperLinkOpensTheDirectionsToItsPosition() throws Exception {
+        AppSession.stopServer();
+        AppSession.startServer(seed -> {
+            for (JsonElement l : seed.getAsJsonArray("locations")) {
+                JsonObject venue = l.getAsJsonObject();
+                if (!venue.get("_id").getAsString().equals("loc-soho")) continue;
+                JsonObject citymapper = new JsonObject();
+                citymapper.addProperty("enabled", true);
+                JsonObject links = new JsonObject();
+                links.add("citymapper", citymapper);
+                venue.add("links", links);
+            }
+        });
+        Locale locale = Locale.getDefault();
+        try {
+            AppSession.signIn(AppSession.newEmail());
+            MainActivity main = HomeScreens.launchToHome();
+            LocationSearchFragment search = openSearch(main, "Find a kitchen");
+            for (Locale device : new Locale[] {Locale.UK, Locale.GERMANY}) {
+                Locale.setDefault(device);
+                Finger.tap(search.requireView(), "Grill House Soho");
+                AppSession.until(() -> shown(main) instanceof LocationDetailsFragment && shown(main).getView() != null
+                        && shown(main).requireView().findViewById(R.id.citymapper).isShown());
+                while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+                    // the screens opened before
+                }
+                View citymapper = shown(main).requireView().findViewById(R.id.citymapper);
+                Finger.scrollTo(citymapper);
+                Finger.tap(citymapper);
+                Intent directions = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                assertEquals(Intent.ACTION_VIEW, directions.getAction());
+                assertEquals("citymapper://directions?endcoord=51.513600,-0.132100", String.valueOf(directions.getData()));
+                main.getOnBackPressedDispatcher().onBackPressed();
+                AppSession.until(() -> shown(main) == search && shownVenues(search).size() == 2);
+            }
+        } finally {
+            Locale.setDefault(locale);
             AppSession.stopServer();
             AppSession.startServer();
         }
