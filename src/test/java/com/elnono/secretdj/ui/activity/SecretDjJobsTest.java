@@ -2,6 +2,7 @@ package com.elnono.secretdj.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -186,6 +187,36 @@ public class SecretDjJobsTest {
         // The song's title is drawn by its collapsing header.
         assertEquals(song,
                 ((com.google.android.material.appbar.CollapsingToolbarLayout) playing.findViewById(R.id.collapsingToolbar)).getTitle().toString());
+    }
+
+    // S2 at a venue that has played nothing yet: the module shows the venue with no song; tapped, what is playing opens
+    // and stays open with no song.
+    @Test
+    public void whatIsPlayingAtAVenueThatHasPlayedNothingYetOpensWithNoSong() throws Exception {
+        AppSession.stopServer();
+        AppSession.startServer(seed -> seed.getAsJsonObject("jukebox").getAsJsonArray("venues").get(0).getAsJsonObject()
+                .add("played", new JsonArray()));
+        try {
+            MainActivity main = homeAtSoho();
+            View module = main.findViewById(R.id.secret_dj);
+            assertEquals("Playing at Grill House Soho", text(module, R.id.location));
+            assertEquals("", text(module, R.id.title));
+
+            app.checkin.HomeScreens.dragUpTo(module);
+            Finger.tap(module);
+            Intent started = nextStarted();
+            assertEquals("SECRET_DJ_ACTION_NOW_PLAYING", started.getAction());
+            SecretDjActivity dj = Robolectric.buildActivity(SecretDjActivity.class, started).setup().visible().get();
+            // The jukebox session has come, and with it the venue's play history.
+            AppSession.until(() -> dj.getSecretDj() != null);
+            AppSession.untilAnswered();
+            assertFalse(dj.isFinishing());
+            assertNull(fragment(dj, SongDetailsFragment.TAG));
+        } finally {
+            // The other tests' server, with the seed as shipped.
+            AppSession.stopServer();
+            AppSession.startServer();
+        }
     }
 
     // S3: Browse lists the venue's jukebox; a jukebox tapped lists its songs; the back button returns to the jukeboxes.
