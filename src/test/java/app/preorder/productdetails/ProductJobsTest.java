@@ -88,6 +88,31 @@ public class ProductJobsTest {
         assertNotNull(Finger.find(root, "2x"));
     }
 
+    // P7 with a choice whose menu gives no most to pick (no maxSelect): it takes one option, which the price counts.
+    @Test
+    public void aChoiceWithNoMostGivenTakesOneOption() throws Exception {
+        AppSession.stopServer();
+        AppSession.startServer(seed -> seed.getAsJsonObject("menus").getAsJsonObject("main").getAsJsonArray("categories").get(0)
+                .getAsJsonObject().getAsJsonArray("modifiers").get(0).getAsJsonObject().remove("maxSelect"));
+        try {
+            PreOrderOC2Activity menu = MenuScreens.openMenuAtBurgers();
+            View root = openClassicBurger(menu);
+            View content = root.findViewById(R.id.contentScrollView);
+            Finger.tap(MenuScreens.scrollTo(content, "How do you like it? *"));
+            MenuScreens.await(content, "Well done");
+            Finger.tap(MenuScreens.scrollTo(content, "Well done"));
+            Finger.tap(MenuScreens.scrollTo(content, "Cheese"));
+            MenuScreens.await(content, "Blue cheese");
+            Finger.tap(MenuScreens.scrollTo(content, "Blue cheese"));
+            // 11.50 + 1.50
+            MenuScreens.await(root, "Add 1 to basket · £13.00");
+        } finally {
+            // The other tests' server, with the seed as shipped.
+            AppSession.stopServer();
+            AppSession.startServer();
+        }
+    }
+
     @Test
     public void buyingWithoutARequiredChoiceAsksForIt() throws Exception {
         PreOrderOC2Activity menu = MenuScreens.openMenuAtBurgers();
