@@ -195,8 +195,11 @@ public final class DrawableWrapper extends Drawable {
 
     public final void setAlpha(int i) {
         this.delegate.setAlpha(i);
-        // Invalidation goes through the delegate's callback.
-        invalidateSelf();
+        // Invalidation goes through the callback set on this wrapper.
+        Drawable.Callback callback = super.getCallback();
+        if (callback != null) {
+            callback.invalidateDrawable(this);
+        }
     }
 
     public final void setAutoMirrored(boolean z) {
