@@ -289,6 +289,54 @@ public class SplitJobsTest {
         }
     }
 
+    // B3: the friend's payment for the Veggie Burger that they claimed is refunded by the venue; I pay for the Colas and
+    // the Fries that are left: the checkout asks for their share, and the server takes it, the Veggie Burger still to pay.
+    @Test
+    public void aRefundedPaymentsItemsAreNotChargedToWhoPaysForTheOthers() throws Exception {
+        AppSession.signIn(AppSession.newEmail());
+        AppSession.saveCard(AppSession.repository());
+        String friend = AppSession.repository().pepperSdk.config.session.token;
+        MainActivity main = TabJobsTest.startTabScreen();
+        CheckoutScreens.tap(main.getWindow().getDecorView(), "Open tab");
+        BillMainActivity opened = TabJobsTest.billOpened();
+        String orderId = opened.getIntent().getStringExtra("order_id");
+        String me = AppSession.repository().pepperSdk.config.session.token;
+        send("POST", "orders/" + orderId + "/items", me, "{\"items\":[{\"categoryId\":\"cat-burgers\",\"productId\":\"prod-veggie\",\"quantity\":1},"
+                + "{\"categoryId\":\"cat-sides\",\"productId\":\"prod-cola\",\"quantity\":2},"
+                + "{\"categoryId\":\"cat-sides\",\"productId\":\"prod-fries\",\"quantity\":1}]}");
+        send("POST", "orders/users", friend, "{\"pin\":\"" + TabJobsTest.tab(opened).get("pin").getAsString() + "\"}");
+        String veggie = line(orderId, "prod-veggie").get("id").getAsString();
+        send("PUT", "orders/" + orderId + "/users/claims", friend, "{\"itemIds\":[\"" + veggie + "\"]}");
+        send("PUT", "orders/" + orderId, friend, "{\"payments\":[{\"type\":\"CARD_ON_FILE\",\"amount\":12.32,\"itemIds\":[\"" + veggie + "\"]}]}");
+        AppSession.serverState().refundPayments(orderId);
+
+        opened.finish();
+        Finger.tap(MenuScreens.swipeTo(main, "Pay my bill"));
+        BillMainActivity bill = TabJobsTest.billOpened();
+        AppSession.until(() -> Finger.find(bill.getWindow().getDecorView(), "Split") != null);
+        Finger.tap(bill.getWindow().getDecorView(), "Split");
+        Finger.tap(BillPayJobsTest.splitPicker(bill), "Pay for my items");
+        AppSession.until(() -> bill.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof FenroTecByItemFragment);
+        RecyclerView items = bill.findViewById(R.id.itemsList);
+        AppSession.until(() -> items.getChildCount() == 4 && free(items, "Cola") == 2 && free(items, "Skinny Fries") == 1);
+        atRest(bill, items);
+        for (int i = 0, claimed = 1; i < 4; i++) {
+            if (Finger.texts(items.getChildAt(i)).contains("Veggie Burger")) continue;
+            int now = ++claimed;
+            Finger.scrollTo(items.getChildAt(i));
+            Finger.tap(items.getChildAt(i));
+            AppSession.until(() -> claims(orderId) == now && bill.findViewById(R.id.backButton).isEnabled()
+                    && !items.hasPendingAdapterUpdates() && !items.isAnimating());
+        }
+        AppSession.until(() -> Finger.find(bill.getWindow().getDecorView(), "Pay £9.85") != null && bill.findViewById(R.id.backButton).isEnabled());
+        Finger.tap(bill.getWindow().getDecorView(), "Pay £9.85");
+        BillPayJobsTest.checkoutAsks(bill, "12.19");
+        BillPayJobsTest.payInCheckout(bill, "Confirm and pay £12.19");
+        JsonArray payments = BillPayJobsTest.payments(orderId);
+        assertEquals(12.19, payments.get(payments.size() - 1).getAsJsonObject().get("amount").getAsDouble(), 0.001);
+        assertEquals(12.32, BillPayJobsTest.serverOrder(orderId).getAsJsonObject("total").get("balance").getAsDouble(), 0.001);
+    }
+
     /**
      * Taps the split list's free row named name, which the friend has claimed on the server: the app says that some items
      * are paid for, and the list shows every unit of that line taken (its rows dimmed, none to tap) while the dialog is up.

@@ -368,6 +368,12 @@ public final class State {
         }
         return old;
     }
+    /** For tests: the venue refunds the order's payments (as its back office would): each stays on the order, deleted, and no longer counts. */
+    public synchronized void refundPayments(String orderId) {
+        JsonObject order = orders.get(orderId);
+        for (JsonElement p : arr(order, "payments")) p.getAsJsonObject().addProperty("deleted", true);
+        OrderRoutes.total(this, order);
+    }
     /** How long the answer to a user's fetch (GET users/{id}) waits after the server has read the user, before it is sent (0: not at all). */
     volatile long userAnswerHoldMs;
     /** For tests: the answer to each user's fetch waits ms after the server's read, as on a slow network; 0 sends it at once again. */
