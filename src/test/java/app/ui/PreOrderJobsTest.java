@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.BlendModeColorFilter;
 import android.graphics.drawable.VectorDrawable;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,18 +41,24 @@ import java.time.LocalDate;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -68,6 +77,7 @@ public class PreOrderJobsTest {
     @After
     public void reset() throws Exception {
         RxJavaPlugins.setComputationSchedulerHandler(null);
+        RxJavaPlugins.setIoSchedulerHandler(null);
         HomeScreens.processLifecycle(Lifecycle.State.INITIALIZED);
         AppSession.reset();
         AppSession.stopServer();
@@ -206,6 +216,62 @@ public class PreOrderJobsTest {
         Finger.tap(HomeScreens.visitTile(main, tile(placed)));
         AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ActiveOrderFragment
                 && Finger.texts(home).containsAll(List.of("Grill House Soho", "Order " + placed.get("id").getAsString())));
+    }
+
+    // P1: the venue's menu opens, and the app goes to the background at once, before the venue's details have
+    // loaded; its screen is kept as the system keeps it, and opened again from what was kept it loads that venue's menu.
+    @Test
+    public void aMenuLeftBeforeItsVenueLoadedOpensThatVenueOnReturn() throws Exception {
+        MenuScreens.pickVenue(MenuScreens.home(), "Order ahead", "Grill House Soho");
+        Intent[] next = new Intent[1];
+        AppSession.until(() -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (started != null && started.getComponent() != null) next[0] = started;
+            return next[0] != null;
+        });
+        assertEquals(PreOrderOC2Activity.class.getName(), next[0].getComponent().getClassName());
+        // The app's calls wait, as on a slow network, until the screen has gone to the background.
+        CountDownLatch network = new CountDownLatch(1);
+        ExecutorService slow = Executors.newSingleThreadExecutor();
+        slow.execute(() -> {
+            try {
+                network.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        Scheduler slowNetwork = Schedulers.from(slow);
+        RxJavaPlugins.setIoSchedulerHandler(io -> slowNetwork);
+        Bundle saved = new Bundle();
+        // A screen that waits on the main thread for what only that thread can deliver would never be kept: the
+        // watchdog ends such a wait, as the system ends an app that doesn't answer.
+        Thread main = Thread.currentThread();
+        Thread watchdog = new Thread(() -> {
+            try {
+                Thread.sleep(AppSession.WAIT_MS);
+                main.interrupt();
+            } catch (InterruptedException e) {
+                // The screen was kept in time.
+            }
+        });
+        watchdog.start();
+        try {
+            ActivityController<PreOrderOC2Activity> device = Robolectric.buildActivity(PreOrderOC2Activity.class, next[0]).setup().visible();
+            device.pause().stop();
+            device.saveInstanceState(saved);
+            device.destroy();
+        } finally {
+            watchdog.interrupt();
+            watchdog.join();
+            Thread.interrupted();
+            RxJavaPlugins.setIoSchedulerHandler(null);
+            network.countDown();
+            slow.shutdown();
+        }
+
+        PreOrderOC2Activity menu = Robolectric.buildActivity(PreOrderOC2Activity.class, next[0]).setup(saved).visible().get();
+        MenuScreens.await(MenuScreens.root(menu), "Sides & Drinks");
+        assertNotNull(Finger.find(MenuScreens.root(menu), "Grill House Soho"));
     }
 
     // P11 in the checkout: a burger with its choices is taken off once confirmed, and the paid order holds what is left.
