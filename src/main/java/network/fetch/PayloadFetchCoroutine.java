@@ -36,6 +36,7 @@ public final class PayloadFetchCoroutine extends SuspendLambda implements Functi
     public final Settings settings;
     public final Fetcher owner;
     public Object scope;
+    private int label;
 
     /**
      * The argument order differs from the field declaration order. create must pass settings
@@ -75,6 +76,10 @@ public final class PayloadFetchCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before switching context.
         ViewUtils.throwOnFailure(result);
+        if (label == 1) {
+            return result;
+        }
+        label = 1;
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // The withContext result is returned unchanged, including the suspended marker.
         return CoroutineHelper.withContext(coroutineScope, owner.context, new ProviderFactory(owner, settings, args, ext, payloadArgs, responseHandler, null));
