@@ -591,7 +591,9 @@ public final class BillViewModel {
     public final io.reactivex.a_2 closeOrder(ProgressDialog progressDialog) {
         String orderId = this.orderId;
         if (orderId == null) {
-            return io.reactivex.a_2.h(new IllegalArgumentException());
+            // The failure reaches the main thread after the dialog's posted show, so the progress
+            // wrapper dismisses it once it is up.
+            return io.reactivex.a_2.o(ErrorHandler.showProgress(progressDialog).b(io.reactivex.a_2.h(new IllegalArgumentException()).i(io.reactivex.android.schedulers.c_2.a())));
         }
         PepperRepository repository = sdkHelper;
         PepperSdk apiClient = repository.pepperSdk;
