@@ -109,7 +109,7 @@ class ActivationFragment : BaseOtpFragment<OtpView, OtpPresenter, FragmentActiva
 
             // The delayed code hint is only shown on API 26 and above.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     // Restarts each time the fragment resumes and is cancelled when it pauses, so
                     // the hint appears 2 seconds after every resume, never while paused.
                     this@ActivationFragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {
