@@ -20,6 +20,7 @@ import app.fragment.HistoryFragment;
 
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity;
 import com.elnono.tenants.tenantname.features.main.MainActivity;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.gourmetburgerkitchen.app.R;
@@ -85,6 +86,42 @@ public class ReceiptJobsTest {
         JsonObject sent = sentReceipt();
         assertTrue("no receipt sent", sent != null);
         assertEquals("ann@example.org", sent.get("to").getAsString());
+    }
+
+    // B5: an address of spaces only is not sent: the field asks for an address and its dialog stays for it.
+    @Test
+    public void aBlankAddressIsNotSentAndTheFieldAsksForOne() throws Exception {
+        Fragment detail = paidBillsDetail();
+        CheckoutScreens.tap(detail.requireView(), "Resend receipt");
+        View dialog = CheckoutScreens.dialog(detail.getChildFragmentManager(), "ResendReceipt");
+        JsonObject before = sentReceipt();
+        Finger.type((EditText) dialog.findViewById(R.id.inputEt), "   ");
+        Finger.tap(dialog, "Send");
+        AppSession.untilAnswered();
+        assertTrue("the dialog stays", dialog.isShown());
+        assertEquals("Please enter a valid email address",
+                String.valueOf(((TextInputLayout) dialog.findViewById(R.id.inputEtLay)).getError()));
+        assertEquals("a receipt was sent", before, sentReceipt());
+    }
+
+    /** A bill paid at the table, opened from the history (the home's avatar, Account, History): its detail. */
+    private static Fragment paidBillsDetail() throws Exception {
+        BillMainActivity bill = BillPayJobsTest.openTheTabsBill();
+        Finger.tap(bill.getWindow().getDecorView(), "Pay £32.51");
+        BillPayJobsTest.payInCheckout(bill, "Confirm and pay £35.76");
+
+        MainActivity main = HomeScreens.launchToHome();
+        Finger.tap(main.findViewById(R.id.avatar));
+        Finger.tap(AccountScreens.scrollTo(main.findViewById(R.id.accountSectionsRv), "History"));
+        AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof HistoryFragment);
+        Fragment history = main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        RecyclerView rows = history.requireView().findViewById(R.id.actionsListRv);
+        AppSession.until(() -> rows.getChildCount() > 0);
+        Finger.tap(rows.getChildAt(0));
+        AppSession.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) != history);
+        Fragment detail = main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        AppSession.until(() -> Finger.find(detail.requireView(), "Resend receipt") != null);
+        return detail;
     }
 
     /** The last receipt in the server's outbox, or null. */
