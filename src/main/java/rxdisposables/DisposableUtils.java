@@ -7,8 +7,8 @@ public final class DisposableUtils {
     private DisposableUtils() {
     }
 
-    public static Disposable addTo(io.reactivex.disposables.a_2 composite, Disposable disposable) {
-        composite.b(disposable);
+    public static Disposable addTo(io.reactivex.disposables.CompositeDisposable composite, Disposable disposable) {
+        composite.add(disposable);
         return disposable;
     }
 }

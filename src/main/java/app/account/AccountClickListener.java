@@ -65,7 +65,7 @@ public final class AccountClickListener implements View.OnClickListener {
                 io.reactivex.disposables.Disposable disposable = ViewUtils.subscribe(logout);
                 // The subscription goes into the view model's disposables so it is disposed along
                 // with the view model.
-                viewModel.disposables.b(disposable);
+                viewModel.disposables.add(disposable);
                 // The event is logged when logout starts, not when it finishes.
                 EventTracker.logEvent("User_Logout_Confirmed");
                 return;

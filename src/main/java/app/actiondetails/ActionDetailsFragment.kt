@@ -40,9 +40,9 @@ class ActionDetailsFragment : InjectableFragment<FragmentView, RewardsViewModel,
         uiDecorator.stylePrimaryButton(binding.emailReceiptBtn)
         binding.titleTv.text = action.locationTitle
         binding.dateTv.text = DateFormatter.format(action.whenDate, resources)
-        disposables.b(presenter.stampStream.subscribe { amount -> binding.amountTv.text = amount as String })
+        disposables.add(presenter.stampStream.subscribe { amount -> binding.amountTv.text = amount as String })
         // Only purchases and top-ups have a receipt.
-        disposables.b(presenter.pointStream.subscribe { hasReceipt ->
+        disposables.add(presenter.pointStream.subscribe { hasReceipt ->
             ViewUtils.setVisible(binding.emailReceiptBtn, hasReceipt as Boolean)
         })
         binding.emailReceiptBtn.setOnClickListener { presenter.runOnView(MultiLambda(action, 19, presenter)) }

@@ -57,7 +57,7 @@ public final class StartupPresenter extends ScopedViewModel {
             Intrinsics.checkNotNullExpressionValue(callbackHandle, "subscribe(...)");
             // Registering the subscription ties it to the view model's disposables, so it is
             // released with the scope.
-            disposables.b(callbackHandle);
+            disposables.add(callbackHandle);
         }
     }
 }

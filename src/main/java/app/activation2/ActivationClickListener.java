@@ -88,7 +88,7 @@ public final class ActivationClickListener implements View.OnClickListener {
                         n_2.m(subscribe, "subscribe(...)");
                         // Keeping the subscription in the presenter's disposables ends it together
                         // with the presenter.
-                        activationPresenter.disposables.b(subscribe);
+                        activationPresenter.disposables.add(subscribe);
                         return;
                     }
                     return;

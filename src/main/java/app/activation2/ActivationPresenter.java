@@ -79,7 +79,7 @@ public final class ActivationPresenter extends CredentialPresenter {
                 Single single = new io.reactivex.internal.operators.single.h_2(tracked, new ConsumerAdapter(8, new CredentialTimerHandler(this, 1)), 2);
                 Disposable disposable = single.subscribe(new ConsumerAdapter(9, new CredentialTimerHandler(this, 2)), new ConsumerAdapter(10, new CredentialTimerHandler(this, 3)));
                 n_2.m(disposable, "subscribe(...)");
-                this.disposables.b(disposable);
+                this.disposables.add(disposable);
             } else {
                 // Failed validation always shows the invalid-email message, even when loginMode is
                 // 1.

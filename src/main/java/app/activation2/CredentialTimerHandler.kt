@@ -43,7 +43,7 @@ class CredentialTimerHandler(private val presenter: ActivationPresenter, private
                 )
                 // Held in the presenter's disposables so the countdown can be cleared together
                 // with its other work.
-                presenter.disposables.b(disposable)
+                presenter.disposables.add(disposable)
             }
             2 -> {
                 presenter.credential = o as UserCredential

@@ -73,7 +73,7 @@ public final class ClickHandler implements View.OnClickListener {
                Disposable disposable = withProgress.subscribe(successHandler, new LambdaConsumer(0, onError));
                // Added to the view model's disposables so the request is cancelled with the view
                // model rather than outliving it.
-               viewModel.disposables.b(disposable);
+               viewModel.disposables.add(disposable);
             }
             break;
          }

@@ -102,7 +102,7 @@ public abstract class PreorderPresenter extends ScopedViewModel {
                     Checks.checkNotNullExpressionValue(disposable, "subscribe(...)");
                     // The subscription joins the presenter's disposables, so it ends together with
                     // the presenter.
-                    presenter.disposables.b(disposable);
+                    presenter.disposables.add(disposable);
                 } else {
                     presenter.parentPresenter.onProductDetailsRequested(shownProduct, false, null, null);
                 }
@@ -215,8 +215,8 @@ public abstract class PreorderPresenter extends ScopedViewModel {
         ProductActionHandler productHandler = new ProductActionHandler(this, 2);
         io.reactivex.disposables.Disposable productDisposable = productStream.subscribe(new ActionConsumer(9, productHandler));
         Checks.checkNotNullExpressionValue(productDisposable, "subscribe(...)");
-        io.reactivex.disposables.a_2 compositeDisposable = this.disposables;
-        compositeDisposable.b(productDisposable);
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = this.disposables;
+        compositeDisposable.add(productDisposable);
         PreOrderJourneyViewModel preOrderJourneyViewModel = (PreOrderJourneyViewModel) this.parentPresenter;
         preOrderJourneyViewModel.getClass();
         PreOrderStepFunction notCancelled = PreOrderStepFunction.IS_NOT_CANCELLED;
@@ -235,7 +235,7 @@ public abstract class PreorderPresenter extends ScopedViewModel {
         ProductActionHandler productActionHandler = new ProductActionHandler(this, 3);
         io.reactivex.disposables.Disposable stepDisposable = stepProducts.subscribe(new ActionConsumer(10, productActionHandler));
         Checks.checkNotNullExpressionValue(stepDisposable, "subscribe(...)");
-        compositeDisposable.b(stepDisposable);
+        compositeDisposable.add(stepDisposable);
     }
 
     /**

@@ -155,7 +155,7 @@ public final class BillPaymentPresenter extends BaseCheckoutPresenter {
         Disposable disposable = payment.subscribe(onSuccess, new ConsumerAdapter(14, resultCallback2));
         Checks.checkExpression(disposable, "subscribe(...)");
         // Kept in the shared container so the request can be disposed together with the presenter.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /** The payment went through: the result is handled as the checkout's result. */

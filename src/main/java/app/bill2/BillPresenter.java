@@ -101,15 +101,15 @@ public final class BillPresenter extends BillMainPresenterBase {
         // disposes them together.
         Disposable subscribe = billUseCase.journeyEvents.subscribe(new FunctionAdapter(21, new BillJourneyLambda(this, 0)));
         Intrinsics.m(subscribe, "subscribe(...)");
-        disposables.b(subscribe);
+        disposables.add(subscribe);
         Disposable subscribe2 = billUseCase.errorEvents.subscribe(new BillMainAction(this, 1));
         Intrinsics.m(subscribe2, "subscribe(...)");
-        disposables.b(subscribe2);
+        disposables.add(subscribe2);
         // The close subscription holds the error subscription so that a close event can dispose of
         // it.
         Disposable subscribe3 = billUseCase.closeEvents.subscribe(new ActionConsumer(25, subscribe2));
         Intrinsics.m(subscribe3, "subscribe(...)");
-        disposables.b(subscribe3);
+        disposables.add(subscribe3);
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class BillPresenter extends BillMainPresenterBase {
         super.clearState();
         // Also disposes the use case's own subscriptions, such as order refreshes started from
         // showMessage.
-        this.billUseCase.disposables.a();
+        this.billUseCase.disposables.dispose();
     }
 
     @Override
@@ -151,14 +151,14 @@ public final class BillPresenter extends BillMainPresenterBase {
         Single mapped = new io.reactivex.internal.operators.single.m_2(single, new LambdaAdapter(21, new BillJourneyLambda(this, 2)), 0);
         Disposable subscribe = mapped.subscribe(new FunctionAdapter(23, new BillJourneyLambda(this, 3)), new FunctionAdapter(24, BillMainActions.logCloseErrorAction));
         Intrinsics.m(subscribe, "subscribe(...)");
-        disposables.b(subscribe);
+        disposables.add(subscribe);
     }
 
     @Override
     public final void closeTab() {
         Disposable subscribe = this.billUseCase.loadAmountDue().subscribe(new FunctionAdapter(19, new BillJourneyLambda(this, 6)), new FunctionAdapter(20, new BillJourneyLambda(this, 7)));
         Intrinsics.m(subscribe, "subscribe(...)");
-        disposables.b(subscribe);
+        disposables.add(subscribe);
     }
 
     @Override
@@ -179,7 +179,7 @@ public final class BillPresenter extends BillMainPresenterBase {
         Intrinsics.o(orderId, "orderId");
         BillViewModel billViewModel = this.billUseCase;
         boolean changed = true;
-        io.reactivex.disposables.a_2 orderDisposables = billViewModel.disposables;
+        io.reactivex.disposables.CompositeDisposable orderDisposables = billViewModel.disposables;
         // The order is refreshed in both branches; only a new id changes the stored id and resets
         // the journey to MAIN.
         if (!Intrinsics.f(orderId, billViewModel.orderId)) {
@@ -248,7 +248,7 @@ public final class BillPresenter extends BillMainPresenterBase {
                     completable = billViewModel.selectItems(kotlin.collections.EmptyList.INSTANCE, null);
                 }
                 Disposable subscribe = ViewUtils.subscribeSafely(completable);
-                disposables.b(subscribe);
+                disposables.add(subscribe);
                 EventTracker.logEvent("Order_Item__Splitting_Back_Tapped");
                 break;
             case 2:

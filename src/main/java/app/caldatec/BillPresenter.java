@@ -77,6 +77,6 @@ public final class BillPresenter extends ScopedViewModel {
         n_2.m(disposable, "subscribe(...)");
         // Added to the presenter's disposables, so the subscription ends with the presenter's
         // scope.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

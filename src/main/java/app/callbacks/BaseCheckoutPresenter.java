@@ -278,7 +278,7 @@ public abstract class BaseCheckoutPresenter extends ScopedViewModel {
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         // The subscription is added to the shared disposables so it is cleared along with the view
         // model.
-        this.disposables.b(subscription);
+        this.disposables.add(subscription);
     }
 
     /**
@@ -302,7 +302,7 @@ public abstract class BaseCheckoutPresenter extends ScopedViewModel {
             new ConsumerAdapter(8, new CheckoutLambda(this, 4)),
             new ConsumerAdapter(9, CallbackHandler.SUBMIT_ERROR));
         Intrinsics.checkNotNullExpressionValue(submitSubscription, "subscribe(...)");
-        this.disposables.b(submitSubscription);
+        this.disposables.add(submitSubscription);
         // The review flag is set on every checkout result, whether or not a gift card was used.
         SharedPreferences storage = this.appReviewManager.getPreferences();
         Intrinsics.checkNotNullExpressionValue(storage, "<get-storage>(...)");
@@ -373,7 +373,7 @@ public abstract class BaseCheckoutPresenter extends ScopedViewModel {
     public void bindStreams() {
         try {
             boolean gpayAvailable = this.configDataManager.isGpayEnabled();
-            io.reactivex.disposables.a_2 disposables = this.disposables;
+            CompositeDisposable disposables = this.disposables;
             if (gpayAvailable) {
                 GooglePayManager manager = this.googlePayManager;
                 manager.getClass();

@@ -62,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final SecretDjPresenter presenter3 = (SecretDjPresenter) fragment.getPresenter();
                 final Disposable subscribe = presenter3.fetchSettings().subscribe(consumer, consumer);
                 m7.n_2.m(subscribe, "subscribe(...)");
-                presenter3.disposables.b(subscribe);
+                presenter3.disposables.add(subscribe);
                 return;
             case 3:
                 topupAmountGiftCard = HomeFragment.DEFAULT_INDEX;

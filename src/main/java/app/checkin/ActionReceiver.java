@@ -50,7 +50,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                     final io.reactivex.x_2 mapped = new io.reactivex.internal.operators.single.m_2(checkIn, new FunctionAdapter(8, new HomeActionHandler(presenter3, 7)), 0);
                     final Disposable subscribe = mapped.subscribe(new ConsumerAdapter(26, new CheckInResponseHandler(responder, 0)), new ConsumerAdapter(27, new CheckInResponseHandler(responder, 1)));
                     m7.n_2.m(subscribe, "subscribe(...)");
-                    presenter3.disposables.b(subscribe);
+                    presenter3.disposables.add(subscribe);
                 } else {
                     responder.sendCheckInError(presenter3.resourceManager.getString(R.string.error_no_locations));
                 }
@@ -72,7 +72,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                         final UpdateUserDetailsRequest updateUserDetailsRequest = new UpdateUserDetailsRequest();
                         updateUserDetailsRequest.setExtended(new Extended(stringExtra, passwordHash));
                         final Disposable disposable = ViewUtils.subscribeIgnoringResult(presenter.sdkHelper.updateUserDetails(updateUserDetailsRequest, null));
-                        presenter.disposables.b(disposable);
+                        presenter.disposables.add(disposable);
                     }
                 }
                 return;

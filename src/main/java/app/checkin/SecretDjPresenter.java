@@ -244,6 +244,6 @@ public final class SecretDjPresenter extends ScreenViewModel {
         io.reactivex.disposables.Disposable disposable = topUp.subscribe(onComplete, new CallbackAdapter(1, errorCallback));
         n_2.m(disposable, "subscribe(...)");
         // Kept in disposables so the top-up subscription is dropped with the presenter.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -26,8 +26,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class AnchorCheckInPromptController {
     public final DebugSession currentSession;
-    public final io.reactivex.disposables.a_2 disposable;
-    public final io.reactivex.disposables.a_2 disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposable;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
     public final PepperRepository sdkHelper;
     // The repository under the name the check-in prompt uses to search locations
     public final PepperRepository locationsManager;
@@ -92,8 +92,8 @@ public final class AnchorCheckInPromptController {
         this.navigationCallback = navigationCallback;
         this.resourceManager = resourceManager;
         this.storageHelper = storageHelper;
-        this.disposables = new io.reactivex.disposables.a_2(0);
-        io.reactivex.disposables.a_2 childDisposable = new io.reactivex.disposables.a_2(0);
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
+        io.reactivex.disposables.CompositeDisposable childDisposable = new io.reactivex.disposables.CompositeDisposable();
         // childDisposable is added to disposables before being kept as disposable.
         ImageViews.addTo(this.disposables, childDisposable);
         this.disposable = childDisposable;

@@ -15,7 +15,7 @@ public final class AnchorLocationsController {
     public final AppResources resourceManager;
     public final LocationHelper locationUpdatesManager;
     public final io.reactivex.w_2 scheduler;
-    public final io.reactivex.disposables.a_2 disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
     public final kotlinx.coroutines.flow.r1_2 pendingFlag;
     public final IndexedFlow pendingFlow;
     public final kotlinx.coroutines.flow.r1_2 checkFlag;
@@ -54,7 +54,7 @@ public final class AnchorLocationsController {
         io.reactivex.w_2 single = io.reactivex.schedulers.e_2.a;
         Intrinsics.checkNotNullExpressionValue(single, "single(...)");
         this.scheduler = single;
-        this.disposables = new io.reactivex.disposables.a_2(0);
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.pendingFlag = com.google.android.gms.internal.measurement.h3_2.a(null);
         this.pendingFlow = FlowUtils.readOnly(this.pendingFlag);
         this.checkFlag = com.google.android.gms.internal.measurement.h3_2.a(null);

@@ -76,7 +76,7 @@ public final class AvatarPicker {
     public final ProgressDialogs loadingManager;
     public final AppResources resourceManager;
     public final BaseActivity activity;
-    public final io.reactivex.disposables.a_2 disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
     /**
      * Set just before each startActivityForResult and cleared on the first result event, whatever
      * that result's code is.
@@ -102,7 +102,7 @@ public final class AvatarPicker {
         this.resourceManager = resourceManager;
         // The context must be a BaseActivity or this cast throws ClassCastException.
         this.activity = (BaseActivity) context;
-        this.disposables = new io.reactivex.disposables.a_2(0);
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.awaitingResult = new AtomicBoolean(false);
         // Observes the activity lifecycle so that work tied to this picker can follow the
         // activity.
@@ -357,7 +357,7 @@ public final class AvatarPicker {
                         CommonUtils.checkNotNullExpressionValue(subscription, "subscribe(...)");
                         // Tracked so that disposing the container cancels an upload that is still
                         // in progress.
-                        this.disposables.b(subscription);
+                        this.disposables.add(subscription);
                     }
                 }
                 break;

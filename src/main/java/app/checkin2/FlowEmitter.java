@@ -50,7 +50,7 @@ public final class FlowEmitter implements kotlinx.coroutines.flow.h_2 {
 
         switch (this.id) {
             case 0:
-                this.owner.disposable.c();
+                this.owner.disposable.clear();
                 return unit;
             case 1:
                 this.owner.promptFlag.i(Boolean.TRUE);

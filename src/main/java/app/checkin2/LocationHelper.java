@@ -45,8 +45,8 @@ public final class LocationHelper {
     public final EventBus eventBus;
     public final DebugSession currentSession;
     public final AppResources resourceManager;
-    public final io.reactivex.disposables.a_2 disposables;
-    public final io.reactivex.disposables.a_2 resultDisposable;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
+    public final io.reactivex.disposables.CompositeDisposable resultDisposable;
     public final io.reactivex.subjects.b_2 locationSubject;
     // The names the location code uses: the location-enabled state stream (locationSubject) and
     // the provider of location updates (googleApiClientManager)
@@ -78,9 +78,9 @@ public final class LocationHelper {
         this.currentSession = currentSession;
         this.resourceManager = resourceManager;
 
-        disposables = new io.reactivex.disposables.a_2(0);
-        io.reactivex.disposables.a_2 disposable = new io.reactivex.disposables.a_2(0);
-        disposables.b(disposable);
+        disposables = new io.reactivex.disposables.CompositeDisposable();
+        io.reactivex.disposables.CompositeDisposable disposable = new io.reactivex.disposables.CompositeDisposable();
+        disposables.add(disposable);
         resultDisposable = disposable;
         locationSubject = new io.reactivex.subjects.b_2();
         locationStateSubject = locationSubject;

@@ -15,7 +15,7 @@ import app.images.ImageViews;
  * subscriptions are collected in one composite.
  */
 public final class OrderTrackingManager {
-    public final io.reactivex.disposables.a_2 disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
     public final SessionStore storageHelper;
     public final org.greenrobot.eventbus.EventBus eventBus;
     public final TenantConfig configDataManager;
@@ -33,7 +33,7 @@ public final class OrderTrackingManager {
         this.storageHelper = storageHelper;
         this.eventBus = eventBus;
         this.configDataManager = configDataManager;
-        this.disposables = new io.reactivex.disposables.a_2(0);
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.appLifecycleListener = new OrderTrackingManagerAppLifecycleListener(this);
     }
 

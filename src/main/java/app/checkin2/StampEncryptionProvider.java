@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
  * isPending are not assigned in the shown methods.
  */
 public final class StampEncryptionProvider {
-    public final io.reactivex.disposables.a_2 disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
     public final io.reactivex.internal.operators.single.h_2 nonceRequest;
     public io.reactivex.disposables.Disposable refreshDisposable;
     public CreateStampNonceResponse nonceResponse;
@@ -36,7 +36,7 @@ public final class StampEncryptionProvider {
      */
     public StampEncryptionProvider(PepperRepository sdkHelper) {
         m7.n_2.o(sdkHelper, "sdkHelper");
-        disposables = new io.reactivex.disposables.a_2(0);
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         // Ticks immediately and then every 96 seconds.
         timer = io.reactivex.n_2.m(0L, 96000L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.e_2.b);
 
@@ -89,7 +89,7 @@ public final class StampEncryptionProvider {
         if (actionOnSuccess == null) {
             io.reactivex.disposables.Disposable previous = refreshDisposable;
             if (previous != null) {
-                disposables.g(previous);
+                disposables.remove(previous);
             }
         } else {
             ImageViews.addToComposite(disposables, actionOnSuccess);

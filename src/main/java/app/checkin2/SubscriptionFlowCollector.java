@@ -54,7 +54,7 @@ public final class SubscriptionFlowCollector implements kotlinx.coroutines.flow.
                     // only keeps the stream alive until the controller's disposables are cleared.
                     io.reactivex.disposables.Disposable statusSubscription = filteredStatusObservable.subscribe(ignoreConsumer, ignoreConsumer);
                     Intrinsics.m(statusSubscription, "subscribe(...)");
-                    io.reactivex.disposables.a_2 disposables = anchorLocationsController.disposables;
+                    io.reactivex.disposables.CompositeDisposable disposables = anchorLocationsController.disposables;
                     ImageViews.addDisposable(disposables, statusSubscription);
                     io.reactivex.x_2 settingsRequest = anchorLocationsController.locationUpdatesManager.requestLocationSettings(true);
                     PermissionRequestHandler callback = new PermissionRequestHandler(anchorLocationsController, 1);
@@ -78,11 +78,11 @@ public final class SubscriptionFlowCollector implements kotlinx.coroutines.flow.
                         FunctionWrapper mapper = new FunctionWrapper(16, callback);
                         io.reactivex.disposables.Disposable subscription = ViewUtils.subscribeTo(new SourceObservable(settingsRequest, 3, mapper), new LocationUpdateHandler(manager, 4), ErrorAndResultMapper.settingsCheckError);
                         // The check is held by resultDisposable, so disabling cancels it through
-                        // c() below.
-                        manager.resultDisposable.b(subscription);
+                        // clear() below.
+                        manager.resultDisposable.add(subscription);
                     }
                 } else {
-                    anchorLocationsController.locationUpdatesManager.resultDisposable.c();
+                    anchorLocationsController.locationUpdatesManager.resultDisposable.clear();
                 }
                 return unit;
         }

@@ -29,8 +29,8 @@ public final class TabTrackingManager {
     public final OrderCalculator orderCalculator;
     public final TenantConfig configDataManager;
     public final PepperRepository sdkHelper;
-    public final io.reactivex.disposables.a_2 disposables;
-    public final io.reactivex.disposables.a_2 checkingInProgress;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
+    public final io.reactivex.disposables.CompositeDisposable checkingInProgress;
 
     public TabTrackingManager(
             Context context,
@@ -57,8 +57,8 @@ public final class TabTrackingManager {
         this.orderCalculator = orderCalculator;
         this.configDataManager = configDataManager;
         this.sdkHelper = sdkHelper;
-        this.disposables = new io.reactivex.disposables.a_2(0);
-        this.checkingInProgress = new io.reactivex.disposables.a_2(0);
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
+        this.checkingInProgress = new io.reactivex.disposables.CompositeDisposable();
     }
 
     /**

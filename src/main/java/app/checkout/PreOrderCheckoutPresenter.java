@@ -148,7 +148,7 @@ final public class PreOrderCheckoutPresenter extends BaseCheckoutPresenter {
       // Starts loading the journey at construction; the subscription joins disposables so it is
       // released with the presenter.
       Disposable subscription = helpers.RxViewHelpers.subscribeQuietly(preOrderUseCase.load());
-      disposables.b(subscription);
+      disposables.add(subscription);
 
    }
 
@@ -165,7 +165,7 @@ final public class PreOrderCheckoutPresenter extends BaseCheckoutPresenter {
       super.bindStreams();
       Disposable disposable = tipsStream.hide().subscribe(new ActionConsumer(16, new PreOrderCallback(this, 8)), new ActionConsumer(17, OrderPipelineFunctions.tipsErrorHandler));
       Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
-      io.reactivex.disposables.a_2 composite = disposables;
+      CompositeDisposable composite = disposables;
       composite.add(disposable);
       // Takes only the first tips value, so the initial tip selection is applied once.
       io.reactivex.internal.operators.maybe.g_2 firstTips = preOrderUseCase.tipsSubject.x().r();
@@ -203,7 +203,7 @@ final public class PreOrderCheckoutPresenter extends BaseCheckoutPresenter {
       Completable completable = placeOrderCompletable();
       Disposable disposable = completable.subscribe(new CheckoutAction(this, 0), new ActionConsumer(15, new PreOrderCallback(this, 4)));
       Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
-      disposables.b(disposable);
+      disposables.add(disposable);
 
       Pair[] pairs = new Pair[1];
       // Any delivery option with a null value would break the event pair; the tracked scenario is
@@ -341,7 +341,7 @@ final public class PreOrderCheckoutPresenter extends BaseCheckoutPresenter {
       Single observable3 = single.b(ErrorHandler.withProgress(dialog));
       Disposable disposable = observable3.subscribe(new ActionConsumer(21, new PreOrderCallback(this, 1)), new ActionConsumer(22, new PreOrderCallback(this, 2)));
       Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
-      io.reactivex.disposables.a_2 composite = disposables;
+      CompositeDisposable composite = disposables;
       composite.add(disposable);
 
    }
@@ -359,7 +359,7 @@ final public class PreOrderCheckoutPresenter extends BaseCheckoutPresenter {
             Disposable disposable = single.subscribe(new ActionConsumer(23, new PreOrderCallback(this, 5)), new ActionConsumer(24, OrderPipelineFunctions.timeSlotErrorHandler));
 
             Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
-            disposables.b(disposable);
+            disposables.add(disposable);
          } else if (!(th instanceof GooglePayManager.PaymentCanceledException)) {
             AppLogger.logError("Order Error", th);
             BaseCheckoutPresenter.handleError(this, th);

@@ -38,14 +38,14 @@ internal class PreorderCheckoutHandler(
                             CheckoutHandlers.onRefreshError
                         )
                     // Tracked so the refresh is disposed together with the presenter's other work.
-                    disposables.b(refreshDisposable)
+                    disposables.add(refreshDisposable)
                     // The schedule handler receives the refresh disposable, so a schedule update
                     // can act on the pending refresh.
                     val scheduleDisposable = preOrderUseCase.asyncShopSchedule.subscribe(
                         ScheduleUpdateHandler(refreshDisposable, 0),
                         CheckoutHandlers.onScheduleError
                     )
-                    disposables.b(scheduleDisposable)
+                    disposables.add(scheduleDisposable)
                     // Slot is set only after both subscriptions exist, so their updates are not
                     // missed.
                     preOrderUseCase.setPreOrderSlot(timeSlot, true)

@@ -180,7 +180,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter((Object) loginFragment, "this$0");
                 Intrinsics.checkNotNullParameter((Object) s, "$pendingCredential");
                 final FragmentDependencies fragmentDependencies = (FragmentDependencies) loginFragment.getPresenter();
-                fragmentDependencies.disposables.b(fragmentDependencies.sdkHelper.sendActivationCode(s, ProgressDialogs.showAsync(fragmentDependencies.loadingManager, Integer.valueOf(R.string.progress_send_activation_code)))
+                fragmentDependencies.disposables.add(fragmentDependencies.sdkHelper.sendActivationCode(s, ProgressDialogs.showAsync(fragmentDependencies.loadingManager, Integer.valueOf(R.string.progress_send_activation_code)))
                         .subscribe(new androidx.fragment.app.f_2(fragmentDependencies, 11, s), new CallbackConsumer(22, new LoginResultHandler(fragmentDependencies, 0))));
                 break;
             }
@@ -352,7 +352,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The gift request uses the award's redemption value, the cause id and the
                     // stored user id. Progress and errors go through the view model's subjects,
                     // and the subscription is added to its disposables.
-                    awardsViewModel.disposables.b(((GiftApi) sdkHelper.pepperSdk.create(GiftApi.class)).createGift(new CreateGiftRequest(id, userId, redemption)).b(ApiTransformers.API_CALL).b(ErrorHandler.createSingleTransformer(sdkHelper.rxUtils)).b(ErrorHandler.dismissSingle(null)).b(new ActionConsumer(1, awardsViewModel.progressSubject)).subscribe(new LambdaConsumer(1, new MultiLambda(awardsViewModel, 25, cause)), new LambdaConsumer(2, new RewardDetailsSubscriber(awardsViewModel, 2))));
+                    awardsViewModel.disposables.add(((GiftApi) sdkHelper.pepperSdk.create(GiftApi.class)).createGift(new CreateGiftRequest(id, userId, redemption)).b(ApiTransformers.API_CALL).b(ErrorHandler.createSingleTransformer(sdkHelper.rxUtils)).b(ErrorHandler.dismissSingle(null)).b(new ActionConsumer(1, awardsViewModel.progressSubject)).subscribe(new LambdaConsumer(1, new MultiLambda(awardsViewModel, 25, cause)), new LambdaConsumer(2, new RewardDetailsSubscriber(awardsViewModel, 2))));
                     break;
                 }
                 break;
@@ -364,7 +364,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter((Object) preferencesFragment, "this$0");
                 Intrinsics.checkNotNullParameter((Object) tip, "$updatedTip");
                 final PreferencesViewModel preferencesViewModel = (PreferencesViewModel) preferencesFragment.getPresenter();
-                preferencesViewModel.disposables.b(preferencesViewModel.sdkHelper.updateDefaultTip(tip, ProgressDialogs.showAsync(preferencesViewModel.loadingManager, Integer.valueOf(R.string.progress_update_default_tip))).subscribe(new LambdaConsumer(20, new UserHandler(preferencesViewModel, 5)), new LambdaConsumer(21, new UserHandler(preferencesViewModel, 6))));
+                preferencesViewModel.disposables.add(preferencesViewModel.sdkHelper.updateDefaultTip(tip, ProgressDialogs.showAsync(preferencesViewModel.loadingManager, Integer.valueOf(R.string.progress_update_default_tip))).subscribe(new LambdaConsumer(20, new UserHandler(preferencesViewModel, 5)), new LambdaConsumer(21, new UserHandler(preferencesViewModel, 6))));
                 break;
             }
             case 16: {
@@ -507,7 +507,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final StartOrderInputDialogPresenter startOrderInputDialogPresenter = (StartOrderInputDialogPresenter) startOrderInputDialog.getPresenter();
                 // Loads the saved cards. On success the supplied function0 is handed to the
                 // selection handler; errors go to the presenter's start-order error handler.
-                startOrderInputDialogPresenter.disposables.b(((PaymentMethodRemover) ((Provider) startOrderInputDialogPresenter.paymentMethodManager).get()).loadCards().subscribe(new FunctionAdapter(11, new CardSelectedHandler(0, function0)), new FunctionAdapter(12, new OrderStartErrorHandler(startOrderInputDialogPresenter, 2))));
+                startOrderInputDialogPresenter.disposables.add(((PaymentMethodRemover) ((Provider) startOrderInputDialogPresenter.paymentMethodManager).get()).loadCards().subscribe(new FunctionAdapter(11, new CardSelectedHandler(0, function0)), new FunctionAdapter(12, new OrderStartErrorHandler(startOrderInputDialogPresenter, 2))));
                 break;
             }
             case 26: {

@@ -273,7 +273,7 @@ class ModeDispatchFunction(
                 val settings = p1 as TenantSettings
                 val store = first as TenantSessionStore
                 val tenantKey = second as String
-                val disposables = third as io.reactivex.disposables.a_2
+                val disposables = third as io.reactivex.disposables.CompositeDisposable
                 // Replaces the store's session with one built from the new settings, the tenant
                 // key and the captured disposables.
                 store.settingsCacheEntry = TenantSession(tenantKey, settings, disposables)

@@ -115,7 +115,7 @@ class SwitchFunction(
   fun onSubscribe(disposable: io.reactivex.disposables.Disposable) {
     when (caseId) {
       6 -> {
-        (target as io.reactivex.disposables.a_2).b(disposable)
+        (target as io.reactivex.disposables.CompositeDisposable).add(disposable)
       }
       else -> {
         // Counts subscriptions: the subject holds the number seen so far.

@@ -30,7 +30,7 @@ public final class VersionChecker {
 
     public final PepperRepository sdkHelper;
     public final EventBus eventBus;
-    public final io.reactivex.disposables.a_2 compositeDisposable;
+    public final io.reactivex.disposables.CompositeDisposable compositeDisposable;
     public final AtomicBoolean isFirstCheck;
     public final VersioningProviderLifecycleObserver appLifecycleObserver;
 
@@ -39,7 +39,7 @@ public final class VersionChecker {
         n_2.o(eventBus, "eventBus");
         this.sdkHelper = sdkHelper;
         this.eventBus = eventBus;
-        this.compositeDisposable = new io.reactivex.disposables.a_2(0);
+        this.compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         this.isFirstCheck = new AtomicBoolean(true);
         this.appLifecycleObserver = new VersioningProviderLifecycleObserver(this);
     }
@@ -85,7 +85,7 @@ public final class VersionChecker {
     }
 
     /** The version checks in flight. */
-    public io.reactivex.disposables.a_2 getDisposables() {
+    public io.reactivex.disposables.CompositeDisposable getDisposables() {
         return compositeDisposable;
     }
 

@@ -26,7 +26,7 @@ import app.ui.ModuleViewFactory
 import app.ui.PreOrderController
 import extensions.setVisible
 import hi.d_2
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 import org.greenrobot.eventbus.Subscribe as i_2
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicReference
@@ -57,7 +57,7 @@ class ModuleContainer (
         context.resources.getDimension(R.dimen.spacing_m)
     }
     private val currentModule = AtomicReference<Module?>()
-    private val disposables = a_2(0)
+    private val disposables = CompositeDisposable()
 
     init {
         clipChildren = false
@@ -296,7 +296,7 @@ class ModuleContainer (
 
         // Disposes pending loads so no result binds after detach, and clears the module so the
         // next attach reloads.
-        disposables.c()
+        disposables.clear()
         currentModule.set(null)
     }
 

@@ -42,7 +42,7 @@ public final class RepositoryRefreshTask extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object object) {
         ViewUtils.throwOnFailure(object);
         if (this.force) {
-            this.repository.disposables.b(this.repository.fetchSettings().subscribe(n3_2.e, n3_2.e));
+            this.repository.disposables.add(this.repository.fetchSettings().subscribe(n3_2.e, n3_2.e));
         }
         return Unit.INSTANCE;
     }

@@ -68,7 +68,7 @@ public final class ElmeLinPresenter extends ScopedViewModel {
         Disposable disposable = request.observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new ActionAdapter(5, this))
                 .subscribe(new ActionTask(enabled, this), new RxKotlinAdapter(5, new ActionCallback(3, this, !enabled)));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /** Tops the balance up by the amount (minor units) with the given payment method. */

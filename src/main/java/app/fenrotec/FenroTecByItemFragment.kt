@@ -87,7 +87,7 @@ class FenroTecByItemFragment : TenantBaseFragment<ActionDetailsHost, PhysicalSta
         val itemsDisposable = ViewUtils.subscribe(d1_2(subscribedItems, itemsMapper, 0), FenroTecByItemConsumer(this, 1))
         val disposables = this.disposables
         // Each subscription goes into disposables so it is released together with the fragment.
-        disposables.b(itemsDisposable)
+        disposables.add(itemsDisposable)
         val selectionPresenter: PhysicalStampFragment = presenter()
         val paymentPresenter: PhysicalStampFragment = presenter()
         val combineSelection = CheckoutLambdas.ITEM_LIST_PAIR
@@ -96,7 +96,7 @@ class FenroTecByItemFragment : TenantBaseFragment<ActionDetailsHost, PhysicalSta
         // Fires only once both selection and payment state have emitted, then again on every
         // change to either.
         val selection = Observable.combineLatest(selectionPresenter.selectionState, paymentState, selectionCombiner)
-        disposables.b(ViewUtils.subscribe(selection, FenroTecByItemConsumer(this, 2)))
+        disposables.add(ViewUtils.subscribe(selection, FenroTecByItemConsumer(this, 2)))
         val itemsPresenter: PhysicalStampFragment = presenter()
         // Only unpaid items are paired with users for the item list.
         val unpaidFilter = FenroTecAction.ExcludeDeletedFilter
@@ -106,7 +106,7 @@ class FenroTecByItemFragment : TenantBaseFragment<ActionDetailsHost, PhysicalSta
         // Users pass through k() before being combined.
         val users: t_2 = presenter().users.k()
         val pairItemsWithUsers = CheckoutLambdas.BILL_LIST_PAIR
-        disposables.b(ViewUtils.subscribe(Observable.combineLatest(unpaidItems, users, CombineFunction(pairItemsWithUsers, 20)).subscribeOn(scheduler),
+        disposables.add(ViewUtils.subscribe(Observable.combineLatest(unpaidItems, users, CombineFunction(pairItemsWithUsers, 20)).subscribeOn(scheduler),
                 FenroTecByItemConsumer(this, 3)))
     }
 }

@@ -42,7 +42,7 @@ class FenroTecTask(val presenter: PhysicalStampFragment, val kind: Int) : Lambda
                 }
                 source.subscribe(observer)
                 // Stored in disposables so the payment stops when the presenter clears them.
-                presenter.disposables.b(observer)
+                presenter.disposables.add(observer)
             }
         }
     }

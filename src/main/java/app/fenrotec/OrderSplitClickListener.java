@@ -55,7 +55,7 @@ public final class OrderSplitClickListener implements View.OnClickListener {
                 n_2.m(subscribe, "subscribe(...)");
                 // The subscription is kept with the presenter's disposables so it shares the
                 // presenter's lifetime.
-                orderSplitPresenter.disposables.b(subscribe);
+                orderSplitPresenter.disposables.add(subscribe);
                 return;
             }
             default: {

@@ -85,7 +85,7 @@ public final class OrderSplitPresenter extends ScopedViewModel {
         Disposable subscribe = observedItems.subscribe(new LambdaAdapter(17, itemsTask));
         n_2.m(subscribe, "subscribe(...)");
         // Both constructor subscriptions go into disposables, which ties them to this view model.
-        this.disposables.b(subscribe);
+        this.disposables.add(subscribe);
         Observable selectionChanges = selection.hide();
         CheckoutLambdas checkoutLambdas = CheckoutLambdas.SPLIT_COUNT_CHECK;
         CombineFunction combineFunction = new CombineFunction(checkoutLambdas, 21);
@@ -94,7 +94,7 @@ public final class OrderSplitPresenter extends ScopedViewModel {
         FenroTecTask selectionTask = new FenroTecTask(this, 2);
         Disposable subscribe2 = distinctSelection.subscribe(new LambdaAdapter(18, selectionTask));
         n_2.m(subscribe2, "subscribe(...)");
-        this.disposables.b(subscribe2);
+        this.disposables.add(subscribe2);
     }
 
     /** All the bill's splittable items, as the split-by-item screen names them. */

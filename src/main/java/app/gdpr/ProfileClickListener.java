@@ -78,7 +78,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 n_2.m(disposable, "subscribe(...)");
                 // Added to the presenter's disposables so the request can be cancelled together
                 // with the presenter.
-                profilePresenter.disposables.b(disposable);
+                profilePresenter.disposables.add(disposable);
                 return;
             }
         }

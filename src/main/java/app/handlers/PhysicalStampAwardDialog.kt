@@ -73,7 +73,7 @@ class PhysicalStampAwardDialog : HiltBaseSheet<PhysicalStampAwardView, PointsVie
     @JvmField
     val animatedViews = ArrayList<Cleanable>()
     @JvmField
-    val compositeDisposable = io.reactivex.disposables.a_2(0)
+    val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     /** The confetti emitters, under the name the burn listeners use ([animatedViews]). */
     @JvmField
@@ -227,7 +227,7 @@ class PhysicalStampAwardDialog : HiltBaseSheet<PhysicalStampAwardView, PointsVie
 
         // Clean up all animated views
         animatedViews.forEach { it.clean() }
-        compositeDisposable.a()
+        compositeDisposable.dispose()
     }
 
     override fun initViews() {

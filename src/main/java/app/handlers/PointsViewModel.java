@@ -83,12 +83,12 @@ public final class PointsViewModel extends ScopedViewModel {
         // Reacting to every mode value, including the initial EARN replayed on subscribe.
         io.reactivex.disposables.Disposable modeSubscription = this.mode.subscribe(new RxKotlinAdapter(16, new PhysicalStampModeCallback(this, 0)), new RxKotlinAdapter(17, ActionHandler.modeErrorLogger));
         Intrinsics.checkNotNullExpressionValue(modeSubscription, "subscribe(...)");
-        this.disposables.b(modeSubscription);
+        this.disposables.add(modeSubscription);
         // Combines the latest award and mode, so this emits only after both have a value; mode
         // always has one, so the first emission waits on selectedAward.
         io.reactivex.disposables.Disposable awardModeSubscription = n_2.h(this.selectedAward, this.mode, new PairAdapter(FilterFunctions.Companion.getAWARD_MODE_PAIR(), 3)).subscribe(new RxKotlinAdapter(18, ActionHandler.errorLoggerTwentyEight), new RxKotlinAdapter(19, ActionHandler.passMapper));
         Intrinsics.checkNotNullExpressionValue(awardModeSubscription, "subscribe(...)");
-        this.disposables.b(awardModeSubscription);
+        this.disposables.add(awardModeSubscription);
         // Emits only once purchaseSignal has fired at least once, since it has no starting value;
         // mode changes alone do nothing before that.
         n_2 stampModeTimer = n_2.h(this.mode, this.purchaseSignal, new PairAdapter(FilterFunctions.MODE_PAIR, 4));
@@ -96,14 +96,14 @@ public final class PointsViewModel extends ScopedViewModel {
         n_2 stampModeUpdates = new d1_2(new v_2(stampModeTimer, new FunctionAdapter(13, ActionHandler.errorLoggerThirty), 1), new FunctionAdapter(14, ActionHandler.errorLoggerThirtyOne), 0);
         io.reactivex.disposables.Disposable stampModeSubscription = stampModeUpdates.subscribe(new RxKotlinAdapter(20, new PhysicalStampModeCallback(this, 1)), new RxKotlinAdapter(15, ActionHandler.errorLoggerTwentySeven));
         Intrinsics.checkNotNullExpressionValue(stampModeSubscription, "subscribe(...)");
-        this.disposables.b(stampModeSubscription);
+        this.disposables.add(stampModeSubscription);
     }
 
     @Override
     public final void clearState() {
         super.clearState();
         StampEncryptionProvider stampEncryptionProvider = this.stampEncryptionProvider;
-        stampEncryptionProvider.disposables.a();
+        stampEncryptionProvider.disposables.dispose();
         m0_2.i.f.c(stampEncryptionProvider.appLifecycleListener);
         io.reactivex.disposables.Disposable refreshDisposable = stampEncryptionProvider.refreshDisposable;
         if (refreshDisposable != null) {
@@ -113,7 +113,7 @@ public final class PointsViewModel extends ScopedViewModel {
         // from the provider's container before the field is cleared.
         io.reactivex.disposables.Disposable pendingDisposable = stampEncryptionProvider.refreshDisposable;
         if (pendingDisposable != null) {
-            stampEncryptionProvider.disposables.g(pendingDisposable);
+            stampEncryptionProvider.disposables.remove(pendingDisposable);
         }
         stampEncryptionProvider.refreshDisposable = null;
     }

@@ -78,7 +78,7 @@ public final class UpdateDetailsCoroutine extends SuspendLambda implements Funct
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         // The subscription is stored in the view model's disposables, tying the request to the
         // model's lifetime.
-        viewModel.disposables.b(subscription);
+        viewModel.disposables.add(subscription);
         return Unit.INSTANCE;
     }
 }

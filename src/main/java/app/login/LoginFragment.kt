@@ -153,7 +153,7 @@ class LoginFragment : BaseInjectFragment<FragmentContract, FragmentDependencies,
                 )
                 // Adding the subscription to the presenter's disposables ties its lifetime to the
                 // presenter.
-                presenter.disposables.b(disposable)
+                presenter.disposables.add(disposable)
             }
 
             2 -> presenter.runOnView(LoginEventHandler(normalized, 1))

@@ -125,7 +125,7 @@ public final class LoginPresenter extends ScopedViewModel {
                 n_2.m(disposable, "subscribe(...)");
                 // The subscription is added to the presenter's disposables, so it is released
                 // along with them.
-                signUpPresenter.disposables.b(disposable);
+                signUpPresenter.disposables.add(disposable);
             }
         }
     }

@@ -104,7 +104,7 @@ class MarkdownFragment : PresenterHiltFragment<Any, ContentPresenter, FragmentMa
         LambdaConsumer(8, MarkdownCallback(this, 6))
       )
       // Added to the fragment's disposables so the subscription ends with the fragment.
-      bg.b(disposable1)
+      bg.add(disposable1)
     } else {
       val renderQuery = TaggedCallable(markdownManager, 8, markdownType)
       val filtered = k_2(renderQuery, 1)
@@ -122,7 +122,7 @@ class MarkdownFragment : PresenterHiltFragment<Any, ContentPresenter, FragmentMa
         LambdaConsumer(4, MarkdownCallback(this, 2)),
         LambdaConsumer(5, MarkdownCallback(this, 3))
       )
-      bg.b(updateAction)
+      bg.add(updateAction)
     }
   }
 }

@@ -80,7 +80,7 @@ public final class BillViewModel {
     public final ProgressDialogs loadingManager;
     public final yh.a_2 threeDSAuthManager;
     public final yh.a_2 tipManager;
-    public final io.reactivex.disposables.a_2 disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
     public final io.reactivex.subjects.b_2 loadingCounter;
     public final io.reactivex.n_2 isLoading;
     public final io.reactivex.subjects.d_2 startSignal;
@@ -182,7 +182,7 @@ public final class BillViewModel {
         this.loadingManager = loadingManager;
         this.threeDSAuthManager = threeDSAuthManager;
         this.tipManager = tipManager;
-        this.disposables = new io.reactivex.disposables.a_2(0);
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.loadingCounter = io.reactivex.subjects.b_2.B(0);
         // isLoading derives from a counter starting at 0 that tracked requests adjust while they
         // run.

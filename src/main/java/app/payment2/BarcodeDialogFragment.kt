@@ -17,7 +17,7 @@ import app.checkout4.BarcodeDialogBinding
 import app.payment2.DialogBarcodeBindingInflater as BarcodeDialogBindingInflater
 import io.reactivex.Completable
 import io.reactivex.Single
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 /**
@@ -26,7 +26,7 @@ import javax.inject.Inject
  */
 class BarcodeDialogFragment : HiltActivityBindingFragment<BarcodeDialogBinding>() {
     private val tag = "BarcodeDialog"
-    @JvmField val disposables = a_2(0)
+    @JvmField val disposables = CompositeDisposable()
 
     @Inject
     lateinit var screenBrightnessManager: BrightnessController
@@ -42,7 +42,7 @@ class BarcodeDialogFragment : HiltActivityBindingFragment<BarcodeDialogBinding>(
     override fun onDestroyView() {
         // Disposing before the view goes away stops the availability result from touching a
         // destroyed binding.
-        disposables.a()
+        disposables.dispose()
         super.onDestroyView()
     }
 

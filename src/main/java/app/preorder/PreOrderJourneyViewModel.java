@@ -66,12 +66,12 @@ public final class PreOrderJourneyViewModel extends PreOrderViewModel {
         this.checkoutSubject = new io.reactivex.subjects.b_2();
         // Subscriptions are added to disposables so they end with the view model and do not leak
         // the journey streams.
-        this.disposables.b(ViewUtils.subscribeBy(preOrderJourney.journeyEvents, new NavStackHandler(this, 2), PreOrderStepFunction.ERROR_LOGGER));
+        this.disposables.add(ViewUtils.subscribeBy(preOrderJourney.journeyEvents, new NavStackHandler(this, 2), PreOrderStepFunction.ERROR_LOGGER));
         Observable menuCategoryGroups = preOrderJourney.menuCategoryGroups;
         Observable mappedGroups = new d1_2(menuCategoryGroups, new LambdaFunction(20, new NavStackHandler(this, 5)), 0);
         Disposable subscribe = mappedGroups.subscribe(new ActionConsumer(29, new NavStackHandler(this, 0)), new FunctionAdapter(0, new NavStackHandler(this, 1)));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
-        this.disposables.b(subscribe);
+        this.disposables.add(subscribe);
     }
 
     /** Runs the event against the screen now, or once one is attached (see whenReady). */
@@ -168,7 +168,7 @@ public final class PreOrderJourneyViewModel extends PreOrderViewModel {
     @Override
     public final void clearState() {
         // Ends the journey subscriptions before the base class clears its own state.
-        this.preOrderUseCase.journeyDisposables.c();
+        this.preOrderUseCase.journeyDisposables.clear();
         super.clearState();
     }
 
@@ -231,7 +231,7 @@ public final class PreOrderJourneyViewModel extends PreOrderViewModel {
                 .j(Schedulers.computation());
         Disposable subscribe = single.subscribe(new FunctionAdapter(1, new FocusedProductHandler(this, z)), new FunctionAdapter(2, SharedFunctions.LOG_ERROR));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
-        this.disposables.b(subscribe);
+        this.disposables.add(subscribe);
     }
 
     public final String getLogTag() {

@@ -143,7 +143,7 @@ class LambdaFunctions(
                     io.reactivex.a_2.l(250L, TimeUnit.MILLISECONDS),
                     PaymentTipsAction(fragment, 1),
                 )
-                fragment.disposables.b(disposable)
+                fragment.disposables.add(disposable)
                 Unit
             }
         }

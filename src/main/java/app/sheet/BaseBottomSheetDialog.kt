@@ -24,7 +24,7 @@ abstract class BaseBottomSheetDialog<VB : t1.a_2> : com.google.android.material.
     /** Text customization **/
     lateinit var resourceManager: AppResources
 
-    val disposables: io.reactivex.disposables.a_2 = io.reactivex.disposables.a_2(0)
+    val disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
     private var _binding: t1.a_2? = null
     val binding: VB
         get() = _binding as VB
@@ -55,7 +55,7 @@ abstract class BaseBottomSheetDialog<VB : t1.a_2> : com.google.android.material.
 
     fun addDisposable(disposable: io.reactivex.disposables.Disposable?) {
         // A null disposable is ignored.
-        disposable?.let { disposables.b(it) }
+        disposable?.let { disposables.add(it) }
     }
 
     /**
@@ -97,7 +97,7 @@ abstract class BaseBottomSheetDialog<VB : t1.a_2> : com.google.android.material.
     }
 
     override fun onDestroyView() {
-        disposables.c()
+        disposables.clear()
         super.onDestroyView()
     }
 

@@ -24,7 +24,7 @@ abstract class BaseDialog<VB : t1.a_2> : DialogFragment() {
     val binding: VB
         get() = _binding as VB
     protected abstract val screenName: String
-    protected val disposables = io.reactivex.disposables.a_2(0)
+    protected val disposables = io.reactivex.disposables.CompositeDisposable()
 
     lateinit var uiDecorator: ThemeManager
 
@@ -94,7 +94,7 @@ abstract class BaseDialog<VB : t1.a_2> : DialogFragment() {
     }
 
     override fun onDestroyView() {
-        disposables.c()
+        disposables.clear()
         super.onDestroyView()
     }
 

@@ -63,9 +63,9 @@ abstract class BaseFragment3<V,T : ScopedViewModel,VB : ViewBinding> : Fragment(
 
     val disposables3 = CompositeDisposable()
 
-    /** The screen's subscriptions (add / b), cleared with the view. */
+    /** The screen's subscriptions, cleared with the view. */
     @JvmField
-    val disposables = io.reactivex.disposables.a_2(0)
+    val disposables = CompositeDisposable()
 
     abstract val viewModel: V
 
@@ -194,7 +194,7 @@ abstract class BaseFragment3<V,T : ScopedViewModel,VB : ViewBinding> : Fragment(
     override fun onDestroyView() {
         presenter.clearState()
         disposables3.clear()
-        disposables.c()
+        disposables.clear()
         pendingDialogs.clear()
         // The view model is detached here, pairing with setView in onViewCreated, so the presenter
         // never holds a destroyed view.

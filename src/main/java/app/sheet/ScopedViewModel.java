@@ -25,7 +25,7 @@ public abstract class ScopedViewModel {
 
     public final Object lock = new Object();
     public final LinkedList pending = new LinkedList();
-    public final io.reactivex.disposables.a_2 disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
     public final kotlinx.coroutines.internal.c_2 scope;
     public ActionDetailsHost activeView;
     public final io.reactivex.subjects.b_2 eventsSubject;
@@ -35,7 +35,7 @@ public abstract class ScopedViewModel {
         kotlinx.coroutines.CoroutineDispatcher dispatcher = i0_2.a;
         CompletableJob scope = yi.f_2.b();
         dispatcher.getClass();
-        this.disposables = new io.reactivex.disposables.a_2(0);
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         // Coroutines launched in this scope use the default dispatcher together with the job
         // created above, and are cancelled through that job in clearState.
         this.scope = c6.b_2.b(w_2.X(dispatcher, scope));
@@ -72,7 +72,7 @@ public abstract class ScopedViewModel {
      * Add a disposable that will be cancelled when this session is cleared.
      */
     public final void addDisposable(io.reactivex.disposables.Disposable disposable) {
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 
     /**
@@ -83,7 +83,7 @@ public abstract class ScopedViewModel {
         // being discarded.
         synchronized (this.lock) {
             this.pending.clear();
-            this.disposables.c();
+            this.disposables.clear();
             h3_2.h(this.scope.a);
         }
     }

@@ -12,7 +12,7 @@ import app.sheet.ScopedViewModel;
 public abstract class BaseSignUpPresenter extends ScopedViewModel {
 
     /** The flow's subscriptions; disposed with the presenter's other subscriptions. */
-    public final io.reactivex.disposables.a_2 subscriptions;
+    public final io.reactivex.disposables.CompositeDisposable subscriptions;
 
     public BaseSignUpPresenter() {
         this.subscriptions = this.disposables;

@@ -102,6 +102,6 @@ public final class SignUpPresenter extends BaseSignUpPresenter implements SignUp
         SignUpFailureHandler errorHandler = new SignUpFailureHandler(this);
         io.reactivex.disposables.Disposable disposables = single.subscribe(onSuccess, new FunctionAdapter(5, errorHandler));
         Intrinsics.checkNotNull(disposables);
-        subscriptions.b(disposables);
+        subscriptions.add(disposables);
     }
 }

@@ -77,6 +77,6 @@ public final class SignUpPresenter extends ScopedViewModel {
         io.reactivex.disposables.Disposable subscription = ((app.signup.SignUpPresenter) parentPresenter).resultSubject.subscribe(new FunctionAdapter(12, new SignUpActionHandler(this, 0)));
         Intrinsics.m(subscription, "subscribe(...)");
         // Added to disposables so the parent subscription ends with this view model.
-        this.disposables.b(subscription);
+        this.disposables.add(subscription);
     }
 }

@@ -180,7 +180,7 @@ public final class StartOrderInputDialogPresenter extends ScopedViewModel {
 
             io.reactivex.disposables.Disposable disposable = mappedSingle.subscribe(new FunctionAdapter(9, dialogHandler), new FunctionAdapter(10, new OrderStartErrorHandler(presenter, 3)));
             Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
-            presenter.disposables.b(disposable);
+            presenter.disposables.add(disposable);
             return;
         } else if (e instanceof ApplyLocationContextFailed) {
             presenter.dispatch(new CredentialErrorAction(13, e));
@@ -268,7 +268,7 @@ public final class StartOrderInputDialogPresenter extends ScopedViewModel {
         io.reactivex.internal.functions.c_2 error = n3_2.e;
         io.reactivex.disposables.Disposable subscribed = filtered.subscribe(error, error);
         Intrinsics.checkNotNullExpressionValue(subscribed, "subscribe(...)");
-        disposables.b(subscribed);
+        disposables.add(subscribed);
     }
 
     /**
@@ -315,7 +315,7 @@ public final class StartOrderInputDialogPresenter extends ScopedViewModel {
                 new FunctionAdapter(6, new OrderStartErrorHandler(this, 9)));
 
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
-        this.disposables.b(subscription);
+        this.disposables.add(subscription);
     }
 
 

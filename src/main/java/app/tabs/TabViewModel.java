@@ -62,7 +62,7 @@ public final class TabViewModel extends ScopedViewModel {
         // subscription is freed with the view model.
         io.reactivex.disposables.Disposable disposable = this.sdkHelper.fetchUser().subscribe(new CallbackAdapter(26, new OrderResultHandler(this, 0)), new CallbackAdapter(27, new OrderResultHandler(this, 1)));
         NullChecks.checkNotNullExpressionValue(disposable, "subscribe(...)");
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public final void joinTab(String pin) {
@@ -101,7 +101,7 @@ public final class TabViewModel extends ScopedViewModel {
         PreOrderActions onFailure = new PreOrderActions(this, 16, pin);
         io.reactivex.disposables.Disposable disposable = result.subscribe(onSuccess, new Function1Consumer(1, onFailure));
         NullChecks.checkNotNullExpressionValue(disposable, "subscribe(...)");
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -147,7 +147,7 @@ public final class TabViewModel extends ScopedViewModel {
         OrderResultHandler errorHandler = new OrderResultHandler(this, 4);
         io.reactivex.disposables.Disposable disposable = result.subscribe(onSuccess, new CallbackAdapter(25, errorHandler));
         NullChecks.checkNotNullExpressionValue(disposable, "subscribe(...)");
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
 }

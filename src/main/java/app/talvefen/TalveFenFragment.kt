@@ -64,7 +64,7 @@ class TalveFenFragment : BaseFragment<ViewModelContract, SdkViewModel, FragmentT
                 val disposable = request.subscribe(ActionFunction(27, onSuccess), ActionFunction(28, onError))
                 // Registered with the presenter's disposables so an in-flight login is disposed
                 // with the presenter, not the view.
-                presenter.disposables.b(disposable)
+                presenter.disposables.add(disposable)
             }
             else
                 presenter.runOnView(CallbackHandler.SHOW_DIALOG_FRAGMENT_F)
@@ -90,7 +90,7 @@ class TalveFenFragment : BaseFragment<ViewModelContract, SdkViewModel, FragmentT
                 val completable = io.reactivex.internal.operators.completable.c_2(idRequest, 4, tokenLoginAdapter)
                 val onError = TalveFenErrorHandler(presenter, 3)
                 val disposable = completable.subscribe(n3_2.d, ActionFunction(23, onError))
-                presenter.disposables.b(disposable)
+                presenter.disposables.add(disposable)
             }
         }
     }

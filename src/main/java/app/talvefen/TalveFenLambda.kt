@@ -102,7 +102,7 @@ class TalveFenLambda : (Any?) -> Any? {
                 val secondStep = StartOrderStep(presenter, stepValue, 2)
                 val errorHandler6 = OrderStartErrorHandler(presenter, 6)
                 val disposable = withProgress.subscribe(ConsumerAdapter(15, secondStep), ConsumerAdapter(16, errorHandler6))
-                presenter.disposables.b(disposable)
+                presenter.disposables.add(disposable)
                 return Unit
             }
             else -> {

@@ -360,8 +360,8 @@ public final class TenantConfig {
         // The action is added to the returned disposable container, so disposing the pair's second
         // element also disposes this action.
         AsyncAction asyncAction2 = new AsyncAction(new TenantConfigAction(this, 0));
-        io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2(0);
-        disposables.b(asyncAction2);
+        io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+        disposables.add(asyncAction2);
         String tenantId = getTenantId();
         // The location fetch uses the tenant id from resources together with the caller's key.
         x_2 fetchLocationDetails = io.reactivex.x_2.wrap(this.sdkHelper.fetchLocationDetails(tenantId, key));

@@ -34,7 +34,7 @@ public final class LoyaltyBalanceView extends TickerAwardCardView {
     public Module module;
     public final TenantConfig configDataManager;
     public final PepperRepository sdkHelper;
-    public final io.reactivex.disposables.a_2 disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
     public final io.reactivex.subjects.b_2 loadingSubject;
     /** The loading flag under the name the module views drive it by (while the balance loads). */
     public final io.reactivex.subjects.b_2 progressSubject;
@@ -57,7 +57,7 @@ public final class LoyaltyBalanceView extends TickerAwardCardView {
 
         this.sdkHelper = sdkHelper;
 
-        this.disposables = new io.reactivex.disposables.a_2(0);
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
 
         LifecycleAwareViewHelper helper = new LifecycleAwareViewHelper(this, null, null, null, null, null, new androidx.activity.d_2(23, this));
 

@@ -120,7 +120,7 @@ public final class UserDetailsClickHandler implements View.OnClickListener {
                     // cleared along with the view model and not with the pushed fragment.
                     io.reactivex.disposables.Disposable d = credentialFragment.getDismissSignal().subscribe(new CredentialResultConsumer(6, presenter), new LambdaConsumer(22, ActionHandler.errorLogger5));
                     Intrinsics.checkNotNullExpressionValue(d, "subscribe(...)");
-                    presenter.disposables.b(d);
+                    presenter.disposables.add(d);
                 }
                 break;
             }
@@ -178,7 +178,7 @@ public final class UserDetailsClickHandler implements View.OnClickListener {
 
                     io.reactivex.disposables.Disposable d = ViewUtils.subscribeTo(handled.f(new LambdaConsumer(27, ActionHandler.accountDeleteErrorHandler)), new MultiplexLambda(29, presenter), new UserResultHandler(presenter, 0));
 
-                    presenter.disposables.b(d);
+                    presenter.disposables.add(d);
                 }
                 break;
             }

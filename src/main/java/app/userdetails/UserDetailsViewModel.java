@@ -108,7 +108,7 @@ public final class UserDetailsViewModel extends ScopedViewModel {
             Intrinsics.checkNotNullExpressionValue(d, "subscribe(...)");
             // The subscription is added to disposables so it is cleared together with the view
             // model.
-            disposables.b(d);
+            disposables.add(d);
         }
     }
 
@@ -130,6 +130,6 @@ public final class UserDetailsViewModel extends ScopedViewModel {
         io.reactivex.disposables.Disposable d = single.subscribe(new LambdaConsumer(23, new UserResultHandler(this, 5)), new LambdaConsumer(24, new UserResultHandler(this, 6)));
 
         Intrinsics.checkNotNullExpressionValue(d, "subscribe(...)");
-        disposables.b(d);
+        disposables.add(d);
     }
 }

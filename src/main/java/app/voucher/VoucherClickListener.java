@@ -71,7 +71,7 @@ public final class VoucherClickListener implements View.OnClickListener {
                 Disposable disposable = single.subscribe(new LambdaAdapter(3, new VouchersResponseHandler(voucherPresenter, 0)), new LambdaAdapter(4, new VouchersResponseHandler(voucherPresenter, 1)));
                 n_2.m(disposable, "subscribe(...)");
                 // The subscription belongs to the presenter and is disposed together with it.
-                voucherPresenter.disposables.b(disposable);
+                voucherPresenter.disposables.add(disposable);
                 return;
             }
             default: {

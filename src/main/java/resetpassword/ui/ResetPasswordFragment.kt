@@ -56,7 +56,7 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordView, ResetPasswordPrese
             )
             // Kept in the presenter's disposables so the request is disposed together with the
             // presenter.
-            presenter.disposables.b(disposable)
+            presenter.disposables.add(disposable)
         }
     }
 
@@ -111,7 +111,7 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordView, ResetPasswordPrese
             CompletableAction(21),
             ConsumerAdapter(6, ResetPasswordResultHandler(presenter, 3))
         )
-        presenter.disposables.b(disposable)
+        presenter.disposables.add(disposable)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -82,15 +82,15 @@ public final class PreOrderPresenter extends PreorderPresenter {
         // a crash.
         io.reactivex.disposables.Disposable sectionsDisposable = observedSections.subscribe(onNext, new FunctionAdapter(16, logMenuError));
         m7.n_2.m(sectionsDisposable, "subscribe(...)");
-        io.reactivex.disposables.a_2 compositeDisposable = this.disposables;
-        compositeDisposable.b(sectionsDisposable);
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = this.disposables;
+        compositeDisposable.add(sectionsDisposable);
         // Repeated identical queries are dropped, so each distinct query is handled once.
         n_2 distinctQueries = this.searchQuery.k();
         n_2 queryUpdates = distinctQueries.w(new FunctionAdapter(21, new SearchCallback(this, 5)));
         io.reactivex.disposables.Disposable queryDisposable = queryUpdates.subscribe(new FunctionAdapter(17, new SearchCallback(this, 6)));
         m7.n_2.l(queryDisposable);
         // Both subscriptions share the presenter's disposables and end with it.
-        compositeDisposable.b(queryDisposable);
+        compositeDisposable.add(queryDisposable);
     }
 
     /** Shortest query that is searched; shorter ones show no results and no placeholder. */

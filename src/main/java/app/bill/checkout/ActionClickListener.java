@@ -360,7 +360,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                         new OrderDetailObserver(orderDetailFragment, 0));
                                 // Adding the subscription to the fragment's disposables ties it to
                                 // the fragment's lifetime.
-                                orderDetailFragment.disposables.b(result);
+                                orderDetailFragment.disposables.add(result);
                                 break;
                         }
                     }

@@ -76,7 +76,7 @@ public final class BillClickListener implements View.OnClickListener {
                 // The 250ms delay lets the scroll finish before acting on the target view; the
                 // disposable is kept so it is cleared with the fragment.
                 io.reactivex.disposables.Disposable timer = ViewUtils.subscribeOnComplete(io.reactivex.a_2.l(250L, TimeUnit.MILLISECONDS), new MultiplexLambda(10, target));
-                host.disposables.b(timer);
+                host.disposables.add(timer);
                 if (state instanceof NamedOption) {
                     host.getTypedBinding().phoneNumberEtLay.setError(((NamedOption)state).label);
                 }

@@ -129,7 +129,7 @@ abstract class PaymentTipsFragment<PresenterView : BaseScreenView, Presenter : B
 
     /** Binds the presenter's streams to the views; a second call replaces the earlier bindings. */
     fun subscribeToPresenter() {
-        disposables.c()
+        disposables.clear()
         val presenter = presenter as BaseCheckoutPresenter
         // The streams by what both checkout presenters emit on them (the observe* names don't say it):
         // the amount to pay, the gift card, the item rows, the order notes, the summary lines, the
@@ -213,7 +213,7 @@ abstract class PaymentTipsFragment<PresenterView : BaseScreenView, Presenter : B
             activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
         }
         navigateToBottomListener = null
-        disposables.c()
+        disposables.clear()
         super.onDestroyView()
     }
 

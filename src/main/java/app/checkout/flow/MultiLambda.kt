@@ -807,7 +807,7 @@ class MultiLambda(
                     )
                     // The dialog subscription is kept in the view model's disposables so it is
                     // released with it.
-                    presenter.disposables.b(subscription)
+                    presenter.disposables.add(subscription)
                 }
             }
             Unit

@@ -4,7 +4,7 @@ import com.google.android.material.card.MaterialCardView
 import databinding.FragmentDebugLocalizationBinding
 import a3.onTextChanged
 import io.reactivex.Observable
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.operators.single.k_2
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
@@ -26,7 +26,7 @@ class DebugLocalizationDialog :
     /**
      * Cleared in onDestroyView so subscriptions do not outlive the view.
      */
-    val disposables = a_2(0)
+    val disposables = CompositeDisposable()
 
     val adapterLazy = lazy { LocalizationAdapter() }
 
@@ -47,7 +47,7 @@ class DebugLocalizationDialog :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.c()
+        disposables.clear()
     }
 
     override fun setUpViews() {

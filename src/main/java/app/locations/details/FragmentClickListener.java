@@ -248,7 +248,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             Disposable disposable = wrappedAction.subscribe(autoDisposeAction, new RxKotlinAdapter(5, errorCallback));
             Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
             // Kept in the view model's disposables so the subscription ends with the view model.
-            shellViewModel.disposables.b(disposable);
+            shellViewModel.disposables.add(disposable);
             return;
         }
         // Cases 4 and 5 run the same toggle, and so do 7 and 8.

@@ -112,7 +112,7 @@ class LocationDetailsFragment :
                                     )
                             )
                         }
-                ).also { shellViewModel.disposables.b(it) }
+                ).also { shellViewModel.disposables.add(it) }
 
     }
 
@@ -348,14 +348,14 @@ class LocationDetailsFragment :
             }
         }, ErrorHandlers.LOCATION
         ).also {
-            disposables.b(it)
+            disposables.add(it)
         }
 
         // Keeps the star state of the toggle in step with marketingSubject.
         viewModel().marketingSubject.subscribeSafely({
             requireBinding().favouritesToggle.isStar = it
         }, ErrorHandlers.FAVOURITES).also {
-            disposables.b(it)
+            disposables.add(it)
         }
     }
 

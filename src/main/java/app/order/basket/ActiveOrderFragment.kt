@@ -78,12 +78,12 @@ class ActiveOrderFragment : HiltBaseOrdersFragment<ActionDetailsHost, OrderViewM
             itemsRv.adapter = orderAdapter.value as OrderItemAdapter
             // Every subscription is added to disposables so it can be released with the fragment.
             val subscribe = ViewUtils.subscribeWithHandlers(presenter.orderSubject, ActiveOrderHandler(this@ActiveOrderFragment, 0), ActiveOrderHandler(this@ActiveOrderFragment, 1))
-            disposables.b(subscribe)
+            disposables.add(subscribe)
             var subscribe2 = ViewUtils.subscribeWithHandlers(presenter.orderState, ActiveOrderHandler(this@ActiveOrderFragment, 2), ActiveOrderHandler(this@ActiveOrderFragment, 3))
-            disposables.b(subscribe2)
+            disposables.add(subscribe2)
             // The tabs stream uses handler 4 for locations and handler 5 for errors.
             subscribe2 = ViewUtils.subscribeWithHandlers(presenter.tabsStream, ActiveOrderHandler(this@ActiveOrderFragment, 4), ActiveOrderHandler(this@ActiveOrderFragment, 5))
-            disposables.b(subscribe2)
+            disposables.add(subscribe2)
         }
     }
 

@@ -47,7 +47,7 @@ public final class OrderClickListener implements View.OnClickListener {
                     NullChecks.checkNotNullExpressionValue(disposable, "subscribe(...)");
                     // Kept in the view model's disposables so the subscription is released
                     // together with the view model.
-                    viewModel.disposables.b(disposable);
+                    viewModel.disposables.add(disposable);
                 }
                 return;
             }

@@ -81,6 +81,6 @@ public final class PreOrderPresenter extends PreorderPresenter {
         io.reactivex.disposables.Disposable subscribe = scheduled.subscribe(new FunctionAdapter(11, new StateForwarder(this, 2)), new FunctionAdapter(12, PreorderMenuMappers.ON_ERROR));
         m7.n_2.m(subscribe, "subscribe(...)");
         // Kept in disposables so the subscription ends along with the presenter.
-        disposables.b(subscribe);
+        disposables.add(subscribe);
     }
 }

@@ -148,11 +148,11 @@ public abstract class HiltBaseFragment<
   }
 
   /** Subscriptions of the screen's views; cleared when the view is destroyed. */
-  public final io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2(0);
+  public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    disposables.c();
+    disposables.clear();
   }
 }

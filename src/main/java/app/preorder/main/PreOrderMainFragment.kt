@@ -241,7 +241,7 @@ class PreOrderMainFragment : HiltBaseFragment<PreorderView, PreorderPresenter, P
 
             // Disposables collected here are released together with the fragment's other
             // subscriptions.
-            disposables.b(
+            disposables.add(
                 RxViewHelpers.subscribeWithError(
                     (presenter as PreorderPresenterImpl).preOrderUseCase.basketState,
                     FragmentAction(b, this@PreOrderMainFragment),
@@ -286,7 +286,7 @@ class PreOrderMainFragment : HiltBaseFragment<PreorderView, PreorderPresenter, P
                 .attachTo(this)
         }
 
-        disposables.b(
+        disposables.add(
             RxViewHelpers.subscribeWithError(
                 (presenter as PreorderPresenterImpl).categoriesSubject,
                 ToolbarListener(this, 7),
@@ -296,7 +296,7 @@ class PreOrderMainFragment : HiltBaseFragment<PreorderView, PreorderPresenter, P
 
         // distinctUntilChanged stops repeated scroll callbacks from re-selecting the same category
         // in the picker.
-        disposables.b(
+        disposables.add(
             RxViewHelpers.subscribeWithError(
                 selectedItemSubject.distinctUntilChanged(),
                 ToolbarListener(this, 8),
@@ -324,7 +324,7 @@ class PreOrderMainFragment : HiltBaseFragment<PreorderView, PreorderPresenter, P
             PairCombiner(PairCombinations.CATEGORIES_WITH_MODE, 10)
         )
         val mappedCategories = d1_2(categoriesWithMode, MapperAdapter(26, ToolbarListener(this, 0)), 0)
-        disposables.b(
+        disposables.add(
             RxViewHelpers.subscribeNext(
                 v_2(mappedCategories, MapperAdapter(27, PreOrderStepFunction.IDENTITY_BOOLEAN), 1).x(),
                 ToolbarListener(this, 1)
@@ -341,10 +341,10 @@ class PreOrderMainFragment : HiltBaseFragment<PreorderView, PreorderPresenter, P
             screenState.distinctUntilChanged(),
             PairCombiner(PairCombinations.CATEGORIES_WITH_STATE, 11)
         )
-        disposables.b(RxViewHelpers.subscribeNext(categoriesWithState, ToolbarListener(this, 2)))
+        disposables.add(RxViewHelpers.subscribeNext(categoriesWithState, ToolbarListener(this, 2)))
 
         val sameCategoryCount = PairCombiner(PairCombinations.SAME_CATEGORY_COUNT, 12)
-        disposables.b(
+        disposables.add(
             RxViewHelpers.subscribeNext(
                 t_2((presenter as PreorderPresenterImpl).selectedCategorySubject, n3_2.b, sameCategoryCount, 0),
                 ToolbarListener(this, 3)
@@ -364,7 +364,7 @@ class PreOrderMainFragment : HiltBaseFragment<PreorderView, PreorderPresenter, P
             PairCombiner(PairCombinations.FILTERS_WITH_MODE, 9)
         )
         // This subscription is added to disposables, so it is cleared along with them.
-        disposables.b(
+        disposables.add(
             RxViewHelpers.subscribeWithError(
                 filtersWithMode,
                 ToolbarListener(this, 4),
@@ -393,7 +393,7 @@ class PreOrderMainFragment : HiltBaseFragment<PreorderView, PreorderPresenter, P
             basketState,
             TripleCombiner(TriCombinations.ORDER_STATE, 11)
         )
-        disposables.b(
+        disposables.add(
             RxViewHelpers.subscribeWithError(
                 screenOrderState,
                 ToolbarListener(this, 5),
@@ -401,7 +401,7 @@ class PreOrderMainFragment : HiltBaseFragment<PreorderView, PreorderPresenter, P
             )
         )
 
-        disposables.b(
+        disposables.add(
             RxViewHelpers.subscribeNext(
                 (presenter as PreorderPresenterImpl).loadingSubject,
                 ToolbarListener(this, 6)
@@ -415,7 +415,7 @@ class PreOrderMainFragment : HiltBaseFragment<PreorderView, PreorderPresenter, P
             (presenter as PreorderPresenterImpl).loadingSubject,
             TripleCombiner(TriCombinations.RECENT_ROWS, 12)
         )
-        disposables.b(
+        disposables.add(
             RxViewHelpers.subscribeWithError(
                 recentRows,
                 ToolbarListener(this, 10),

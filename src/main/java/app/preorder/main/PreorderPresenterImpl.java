@@ -137,7 +137,7 @@ public final class PreorderPresenterImpl extends PreorderPresenter {
 
     Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
 		// Kept so the subscription is disposed with the presenter.
-		disposables.b(disposable);
+		disposables.add(disposable);
   }
 
   @Override
@@ -243,7 +243,7 @@ public final class PreorderPresenterImpl extends PreorderPresenter {
 
     Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
 
-		disposables.b(disposable);
+		disposables.add(disposable);
 	}
 
 }

@@ -59,7 +59,7 @@ public final class UpdateUserDetailsJob extends SuspendLambda implements Functio
 		androidx.fragment.app.f_2 onComplete = new androidx.fragment.app.f_2(viewModel, 10, mobile);
 		SwitchFunction onError = new SwitchFunction(17, viewModel);
 		io.reactivex.disposables.Disposable disposable = completable.subscribe(onComplete, new ConsumerAdapter(16, onError));
-		viewModel.disposables.b(disposable);
+		viewModel.disposables.add(disposable);
 		return Unit.INSTANCE;
 	}
 }

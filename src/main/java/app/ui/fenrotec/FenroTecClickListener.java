@@ -193,7 +193,7 @@ public final class FenroTecClickListener implements View.OnClickListener {
                         Checks.checkNotNullExpressionValue(subscription, "subscribe(...)");
                         // The subscription is held in the presenter's disposables, so it is
                         // released with the presenter rather than the view.
-                        fenroTecPresenter5.disposables.b(subscription);
+                        fenroTecPresenter5.disposables.add(subscription);
                     }
                 }
                 return;

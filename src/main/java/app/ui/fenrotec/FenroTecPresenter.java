@@ -113,7 +113,7 @@ public final class FenroTecPresenter extends ScopedViewModel {
         Disposable stressZorp = newStressZorp.subscribe(new LambdaAdapter(20, subscriberToAdaptDaytime));
         Checks.checkNotNullExpressionValue(stressZorp, "subscribe(...)");
         // Registered in disposables, so the subscription ends with the view model's scope.
-        this.disposables.b(stressZorp);
+        this.disposables.add(stressZorp);
     }
 
     // The streams under the names the split-by-percent sheet uses.

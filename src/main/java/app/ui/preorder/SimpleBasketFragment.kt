@@ -81,7 +81,7 @@ class SimpleBasketFragment : ScopedHiltFragment<ScreenView, PreOrderPresenter, S
 
             // Basket updates are mapped to item lists and pushed to the items adapter; the
             // subscription is held in disposables so it can be released with the view.
-            disposables.b(
+            disposables.add(
                 ViewUtils.subscribe(presenter.preOrderUseCase.basketStream.o(
                     RxLambdaAdapter(
                         18,
@@ -92,7 +92,7 @@ class SimpleBasketFragment : ScopedHiltFragment<ScreenView, PreOrderPresenter, S
             )
 
             // Screen state changes are applied to this binding through PreOrderActions mode 10.
-            disposables.b(
+            disposables.add(
                 ViewUtils.subscribe(presenter.stateStream, PreOrderActions(this@SimpleBasketFragment, 10, this@apply))
             )
 

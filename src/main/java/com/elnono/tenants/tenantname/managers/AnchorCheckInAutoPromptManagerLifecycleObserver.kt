@@ -15,7 +15,7 @@ class AnchorCheckInAutoPromptManagerLifecycleObserver(
      */
     override fun b(owner: LifecycleOwner) {
         manager.run {
-            disposables.c()
+            disposables.clear()
             bus.g(this)
             m0_2.i.f.c(processLifecycleListener)
         }

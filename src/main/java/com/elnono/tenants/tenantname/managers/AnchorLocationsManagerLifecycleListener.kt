@@ -35,7 +35,7 @@ class AnchorLocationsManagerLifecycleListener(val manager: AnchorLocationsContro
      * Clearing the disposables also drops any permission request still in flight.
      */
     override fun b(owner: LifecycleOwner) {
-        manager.disposables.c()
+        manager.disposables.clear()
     }
 
     override fun c(owner: LifecycleOwner) {

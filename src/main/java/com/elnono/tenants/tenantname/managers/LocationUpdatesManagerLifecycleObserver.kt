@@ -11,7 +11,7 @@ class LocationUpdatesManagerLifecycleObserver(val manager: LocationHelper) : e_2
      */
     override fun b(owner: LifecycleOwner) {
         manager.run {
-            disposables.a()
+            disposables.dispose()
             eventBus.g(this)
         }
     }

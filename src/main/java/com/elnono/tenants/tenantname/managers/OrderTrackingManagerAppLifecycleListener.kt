@@ -14,7 +14,7 @@ class OrderTrackingManagerAppLifecycleListener(val manager: OrderTrackingManager
     }
 
     override fun b(owner: LifecycleOwner) {
-        manager.disposables.c()
+        manager.disposables.clear()
     }
 
     override fun e(owner: LifecycleOwner) {

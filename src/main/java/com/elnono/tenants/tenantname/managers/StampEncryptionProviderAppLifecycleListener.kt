@@ -24,7 +24,7 @@ class StampEncryptionProviderAppLifecycleListener(val provider: StampEncryptionP
             // disposables and marked pending for g to resume.
             refreshDisposable?.takeIf { !isPending }?.let {
                 it.dispose()
-                refreshDisposable?.let(disposables::g)
+                refreshDisposable?.let(disposables::remove)
                 refreshDisposable = null
                 isPending = true
             }

@@ -12,7 +12,7 @@ class TabTrackingManagerAppLifecycleListener(val manager: TabTrackingManager) : 
     override fun b(owner: LifecycleOwner) {
         manager.run {
             eventBus.g(this)
-            checkingInProgress.c()
+            checkingInProgress.clear()
         }
     }
 

@@ -33,6 +33,6 @@ class VersioningProviderLifecycleObserver(
      * Disposes every pending version check together.
      */
     override fun e(owner: LifecycleOwner) {
-        versionChecker.disposables.c()
+        versionChecker.disposables.clear()
     }
 }

@@ -72,15 +72,15 @@ class PreOrderOC2Activity : BaseActivity(2), PreOrderEvents {
      * The three child containers are added to disposables in init, so clearing disposables in
      * onDestroy also disposes the order, filter and toolbar subscriptions.
      */
-    private val disposables = io.reactivex.disposables.a_2(0)
-    private val orderDisposables = io.reactivex.disposables.a_2(0)
-    private val filtersDisposables = io.reactivex.disposables.a_2(0)
-    private val toolbarDisposables = io.reactivex.disposables.a_2(0)
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
+    private val orderDisposables = io.reactivex.disposables.CompositeDisposable()
+    private val filtersDisposables = io.reactivex.disposables.CompositeDisposable()
+    private val toolbarDisposables = io.reactivex.disposables.CompositeDisposable()
 
     init {
-        disposables.b(orderDisposables)
-        disposables.b(filtersDisposables)
-        disposables.b(toolbarDisposables)
+        disposables.add(orderDisposables)
+        disposables.add(filtersDisposables)
+        disposables.add(toolbarDisposables)
     }
 
     @Inject
@@ -120,7 +120,7 @@ class PreOrderOC2Activity : BaseActivity(2), PreOrderEvents {
     fun setupToolbar(toolbar: Toolbar?) {
         // setupToolbar can run again on rebind. Clearing first drops the previous screen-stack
         // subscription, so old toolbars are not updated alongside the new one.
-        toolbarDisposables.c()
+        toolbarDisposables.clear()
 
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -138,7 +138,7 @@ class PreOrderOC2Activity : BaseActivity(2), PreOrderEvents {
     fun bindFilters(filtersBinding: DialogConfirmDebugBinding, toolbarBinding: ToolbarBinding?) {
         // Clearing first keeps a repeated bind from stacking a second filtersData subscription
         // onto the old binding.
-        filtersDisposables.c()
+        filtersDisposables.clear()
 
         filtersBinding.filtersRv.apply {
             adapter = filtersAdapter.value as FilterGroupAdapter
@@ -179,7 +179,7 @@ class PreOrderOC2Activity : BaseActivity(2), PreOrderEvents {
     fun bindOrderInfo(toolbarBinding: ToolbarBinding) {
         // Clearing first drops location and pickup-time subscriptions held for a previous toolbar
         // binding before new ones are added.
-        orderDisposables.c()
+        orderDisposables.clear()
         setupToolbar(toolbarBinding.toolbar)
 
         with(toolbarBinding.headerBackground) {
@@ -472,7 +472,7 @@ class PreOrderOC2Activity : BaseActivity(2), PreOrderEvents {
         super.onDestroy()
         // Only the activity-owned containers are cleared here. The journey's compositeDisposable
         // belongs to the use case and is not cleared by this call.
-        disposables.c()
+        disposables.clear()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -210,8 +210,8 @@ public final class PreOrderJourney {
     public final Observable checkoutStateFlow;
 
     public final BehaviorSubject recommendationSubject;
-    public final io.reactivex.disposables.a_2 recommendationDisposables;
-    public final io.reactivex.disposables.a_2 orderDisposable;
+    public final io.reactivex.disposables.CompositeDisposable recommendationDisposables;
+    public final io.reactivex.disposables.CompositeDisposable orderDisposable;
 
     public String tableNumber;
     public String guestName;
@@ -319,9 +319,9 @@ public final class PreOrderJourney {
         checkoutStateFlow = new d1_2(checkoutState, new RxKotlinAdapter(13, PreorderFunctions.MAP_CHECKOUT), 0);
 
         this.recommendationSubject = BehaviorSubject.create();
-        this.recommendationDisposables = new io.reactivex.disposables.a_2(0);
-        io.reactivex.disposables.a_2 compositeDisposable2 = new io.reactivex.disposables.a_2(0);
-        recommendationDisposables.b(compositeDisposable2);
+        this.recommendationDisposables = new io.reactivex.disposables.CompositeDisposable();
+        io.reactivex.disposables.CompositeDisposable compositeDisposable2 = new io.reactivex.disposables.CompositeDisposable();
+        recommendationDisposables.add(compositeDisposable2);
         this.orderDisposable = compositeDisposable2;
         // The menu's category groups with their items, which the focused-product lookup searches.
         this.basketEntries = io.reactivex.n_2.wrap(menuCategories);
@@ -382,7 +382,7 @@ public final class PreOrderJourney {
      * subscribers.
      */
     public final io.reactivex.internal.operators.maybe.s_2 loadWithFlag(boolean force, boolean silent) {
-        orderDisposable.c();
+        orderDisposable.clear();
 
         // Reads the current retry count once through the first-element stage, so the chain
         // resolves from a single emission rather than every later change to retryCount.
@@ -933,8 +933,8 @@ public final class PreOrderJourney {
     /** The selected menu tags (the ticked filters). */
     public final io.reactivex.subjects.b_2<List<app.model2.SelectedFilter>> selectedTags = selectedFilters;
     /** Subscriptions that live as long as the journey. */
-    public final io.reactivex.disposables.a_2 compositeDisposable = new io.reactivex.disposables.a_2(0);
-    public final io.reactivex.disposables.a_2 journeyDisposables = compositeDisposable;
+    public final io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
+    public final io.reactivex.disposables.CompositeDisposable journeyDisposables = compositeDisposable;
     /** The gift card applied to the order, as an optional value. */
     public final io.reactivex.subjects.b_2<ClearSessionEvent> giftCardDataSubject = io.reactivex.subjects.b_2.B(new ClearSessionEvent(null));
 
@@ -1206,7 +1206,7 @@ public final class PreOrderJourney {
     /** The location's time slots as they are loaded (the checkout's name: the shop's schedule). */
     public final io.reactivex.subjects.b_2<List<TimeSlot>> asyncShopSchedule = timeslots;
     /** The journey's subscriptions, as the checkout adds to them. */
-    public final io.reactivex.disposables.a_2 disposables = compositeDisposable;
+    public final io.reactivex.disposables.CompositeDisposable disposables = compositeDisposable;
     /** The selected location (locationSubject). */
     public final BehaviorSubject selectedLocationSubject;
     /** The loading dialogs (loadingManager). */

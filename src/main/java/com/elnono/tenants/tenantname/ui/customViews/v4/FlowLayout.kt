@@ -16,7 +16,6 @@ import com.dorvono.peppersdk.model.view.Module
 import app.tenant.TenantConfig
 import databinding.V4IncMapBinding
 import extensions.plusAssign
-import s5.plusAssign
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.checkin2.AppLogger
 import maps.MapClickHandler

@@ -53,7 +53,7 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding, SignUpPresenter>(5), 
         themeManager.applyThemeStyle(titleTv)
         with(themeManager) { appBarLayout.setBackgroundColor(colorScheme.toolbarColor) }
         val steps = viewModel.stepSubject.subscribe { step -> SwitchFunction(18, this@SignUpActivity).invoke(step) }
-        viewModel.subscriptions.b(steps)
+        viewModel.subscriptions.add(steps)
         // The secondary-credential step closes itself once the credential is verified: the sign-up is
         // done, and the app starts again from boot, as after the sign-up's other last steps.
         supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
