@@ -101,7 +101,7 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 pair2Array[0] = new kotlin.Pair("service", (Object)joinToString);
                 app.checkin2.EventTracker.logEvent("Location_Filters_Tapped", pair2Array);
-                final kotlinx.coroutines.CoroutineDispatcher dispatcher = tl.i0_2.a;
+                final kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 final app.locations2.ListLoader listLoader = new ListLoader(presenter, null);
                 // The list reload is launched in the presenter's scope on the default dispatcher,
                 // not run inline in the click.

@@ -15,7 +15,7 @@ import m7.n_2;
 
 import rx.adapters.ClearSessionEvent;
 
-import tl.i0_2;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CompletableJob;
 
 /**
@@ -32,7 +32,7 @@ public abstract class ScopedViewModel {
     public final io.reactivex.subjects.b_2 eventsStream;
 
     public ScopedViewModel() {
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = i0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         CompletableJob scope = yi.f_2.b();
         dispatcher.getClass();
         this.disposables = new io.reactivex.disposables.CompositeDisposable();

@@ -11,7 +11,7 @@ import kotlinx.coroutines.internal.r;
 
 import kotlin.Unit;
 
-import tl.i0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
@@ -39,7 +39,7 @@ public final class ListRefreshCollector implements kotlinx.coroutines.flow.h_2 {
     public final Object a(Object value, Continuation continuation) {
         // Each emitted value is expected to be a Collection.
         Collection collection = (Collection) value;
-        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = i0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Refreshes the list on the main dispatcher
         Object result = a4.f_2.Z(continuation, ((MainCoroutineDispatcher) r.a).getImmediate(), new ListRefreshContinuation(this.items, collection, this.adapter, this.owner, this.popup, null));
         // Returns the suspended marker as is while waiting, and returns Unit once the refresh has

@@ -11,7 +11,7 @@ import com.dorvono.peppersdk.model.users.User;
 
 import java.lang.reflect.Type;
 
-import tl.i0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Stores session data in SharedPreferences, as Gson JSON for objects and as plain values for flags
@@ -27,7 +27,7 @@ public final class SessionStore {
     public SessionStore(SharedPreferences sharedPreferences, com.google.gson.Gson gson) {
         this.preferences = sharedPreferences;
         this.gson = gson;
-        this.scope = c6.b_2.b(a3.w_2.X(i0_2.a, yi.f_2.b()));
+        this.scope = c6.b_2.b(a3.w_2.X(Dispatchers.getDefault(), yi.f_2.b()));
         kotlinx.coroutines.MainCoroutineDispatcher immediate = ((kotlinx.coroutines.MainCoroutineDispatcher) kotlinx.coroutines.internal.r.a).getImmediate();
         h3_2.m(1);
         this.dispatcher = immediate;

@@ -43,7 +43,7 @@ import com.google.android.gms.common.internal.Preconditions as ImageViews
 
 import app.about.ActionAdapter
 
-import tl.i0_2 as ReportLevel
+import kotlinx.coroutines.Dispatchers
 
 import org.greenrobot.eventbus.Subscribe
 
@@ -72,7 +72,7 @@ class MapView(
     @JvmField val refreshTask: ActionAdapter
 
     init {
-        ReportLevel.a
+        Dispatchers.Default
         val mainDispatcher = r.a
         h3_2.m(1)
         // Work launched on this scope runs on the main dispatcher under a single job.
