@@ -18,7 +18,7 @@ import app.util.ViewUtils
 import com.gourmetburgerkitchen.app.R
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity
 import q1.o0_2
-import q1.v_2
+import androidx.transition.Fade
 
 // Runs one of several view updates of the bill screen, chosen by [action].
 class BillMainViewUpdater(
@@ -61,7 +61,7 @@ class BillMainViewUpdater(
                                 activity.navigator
                                     .addFragment(ViewBillFragment().apply {
                                         enterTransition = o0_2(80)
-                                        exitTransition = v_2()
+                                        exitTransition = Fade()
                                     })
                             } else {
                                 this@BillMainViewUpdater.activity.navigator.popBackStack()

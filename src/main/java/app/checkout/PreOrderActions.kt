@@ -615,7 +615,7 @@ class PreOrderActions(
                 if (ViewUtils.isVisible(clearBtn) != text.isNotEmpty()) {
                     val viewGroup: ViewGroup = clearBtn.parent as ViewGroup
 
-                    val transition: Transition = q1.v_2()
+                    val transition: Transition = androidx.transition.Fade()
                     transition.addTarget(clearBtn)
                     TransitionManager.beginDelayedTransition(viewGroup, transition)
                     ViewUtils.setVisible(clearBtn, text.isNotEmpty())

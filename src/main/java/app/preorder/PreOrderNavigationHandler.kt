@@ -145,7 +145,7 @@ class PreOrderNavigationHandler(private val activity: PreOrderOC2Activity, priva
                             addTarget(R.id.checkoutContentContainer)
                         }
                         addTransition(slide)
-                        addTransition(q1.v_2().apply {
+                        addTransition(androidx.transition.Fade().apply {
                             addTarget(R.id.incPreOrderHeaderContainer)
                         })
                         setOrdering(TransitionSet.ORDERING_TOGETHER)

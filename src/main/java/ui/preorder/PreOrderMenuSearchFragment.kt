@@ -207,7 +207,7 @@ public class PreOrderMenuSearchFragment :
           val current: FragmentOrderMenuSearchBinding = binding
           val transition: q1.y0_2 = q1.y0_2()
           transition.V(q1.h_2())
-          transition.V(q1.v_2())
+          transition.V(androidx.transition.Fade())
           val filters = current.incPreOrderFilters
           transition.s(filters.filtersRv)
           transition.u(filters.filtersRv)

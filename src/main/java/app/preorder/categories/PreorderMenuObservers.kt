@@ -10,7 +10,7 @@ import app.util.ViewUtils
 import com.gourmetburgerkitchen.app.R
 import com.elnono.tenants.tenantname.ui.customViews.MaxHeightFrameLayout
 import q1.h_2
-import q1.v_2
+import androidx.transition.Fade
 import q1.w0_2
 import q1.y0_2
 
@@ -31,7 +31,7 @@ class PreorderMenuObservers(val fragment: PreOrderMenuCategoriesFragment, val ki
         // applies the visibility without animating.
         if (fragment.isResumed) {
             y0_2().apply {
-                V(v_2())
+                V(Fade())
                 V(h_2())
                 s(b.categoryGroupsRv)
                 u(b.categoryGroupsRv)

@@ -5,7 +5,7 @@ import app.util.ViewUtils
 import com.gourmetburgerkitchen.app.R
 import product.menu.ProductInfoProvider
 import q1.h_2
-import q1.v_2
+import androidx.transition.Fade
 import q1.w0_2
 import q1.y0_2
 
@@ -46,7 +46,7 @@ class PreorderMenuActions(
                 // changes below apply without it.
                 if (fragment.isResumed) {
                     val transitionSet = y0_2()
-                    transitionSet.V(v_2())
+                    transitionSet.V(Fade())
                     transitionSet.V(h_2())
                     transitionSet.s(binding.incPreOrderFilters.filtersList)
                     transitionSet.u(binding.incPreOrderFilters.filtersList)
