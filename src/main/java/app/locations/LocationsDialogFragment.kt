@@ -16,7 +16,6 @@ import com.dorvono.peppersdk.model.locations.Location
 import contracts.BindingSetup
 import app.util.ViewUtils
 import app.location2.LocationItem
-import java.lang.ref.SoftReference
 import javax.inject.Inject
 
 class LocationsDialogFragment: BaseHiltFragment<DialogLocationsBinding>(), BindingSetup {
@@ -79,12 +78,11 @@ class LocationsDialogFragment: BaseHiltFragment<DialogLocationsBinding>(), Bindi
         dismissCallback = null
     }
 
-    var dismissCallback: SoftReference<Runnable>? = null
+    var dismissCallback: Runnable? = null
     override fun onDismiss(dialog: DialogInterface) {
-        // The Runnable runs at most once per reference, since clear() empties it; nothing runs if
-        // it has already been collected.
-        dismissCallback?.get()?.run()
-        dismissCallback?.clear()
+        // The Runnable runs at most once, since it is dropped once it has run.
+        dismissCallback?.run()
+        dismissCallback = null
         super.onDismiss(dialog)
     }
 
