@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 
 import java.io.Serializable;
-import java.lang.ref.SoftReference;
 import java.util.List;
 
 import app.checkout.PreOrderActions;
@@ -70,8 +69,8 @@ public final class LocationPickerSubscriber implements io.reactivex.a0_2 {
             return;
         }
         EmitterCallback dismissCallback = new EmitterCallback(2, emitter, resultFlag);
-        // Held softly, so the dismiss callback may be gone by the time the dialog is dismissed.
-        locationsDialog.setDismissCallback(new SoftReference<>(dismissCallback));
+        // Held by the dialog until it is dismissed, so the dismissal always ends the emitter.
+        locationsDialog.setDismissCallback(dismissCallback);
         CancelAction cancelAction = new CancelAction(4, locationsDialog);
         ((io.reactivex.internal.operators.single.a_2) emitter).d(cancelAction);
     }
