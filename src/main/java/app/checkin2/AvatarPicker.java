@@ -21,8 +21,6 @@ import com.elnono.tenants.tenantname.managers.AvatarManagerActivityLifecycleObse
 import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
-import java.lang.ref.Reference;
-import java.lang.ref.SoftReference;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -63,10 +61,9 @@ import kotlin.Pair;
  */
 public final class AvatarPicker {
     /**
-     * Held softly, so the camera photo URI can be cleared under memory pressure; the camera result
-     * then starts no crop.
+     * Where the camera writes the photo it takes, kept until the camera result starts its crop.
      */
-    public SoftReference cameraPhotoUri;
+    public Uri cameraPhotoUri;
     public final Context context;
     public final SessionStore storageHelper;
     public final PermissionsManager permissionsManager;
@@ -172,12 +169,12 @@ public final class AvatarPicker {
         }
     }
 
-    /** Where the camera writes the photo it takes (kept softly until the camera returns). */
-    public final SoftReference getPendingUri() {
+    /** Where the camera writes the photo it takes (kept until the camera returns). */
+    public final Uri getPendingUri() {
         return this.cameraPhotoUri;
     }
 
-    public final void setPendingUri(SoftReference uri) {
+    public final void setPendingUri(Uri uri) {
         this.cameraPhotoUri = uri;
     }
 
@@ -300,12 +297,8 @@ public final class AvatarPicker {
         switch (requestCode) {
             case 101: {
                 EventTracker.logEvent("Profile_Photo_Added");
-                Reference softReference = this.cameraPhotoUri;
-                if (softReference != null) {
-                    Uri photoUri = (Uri) softReference.get();
-                    if (photoUri == null) {
-                        break;
-                    }
+                Uri photoUri = this.cameraPhotoUri;
+                if (photoUri != null) {
                     startCrop(photoUri);
                 }
                 break;
