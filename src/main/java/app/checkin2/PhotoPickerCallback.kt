@@ -21,7 +21,6 @@ import io.reactivex.Single
 import io.reactivex.internal.operators.single.h_2
 import io.reactivex.internal.operators.single.k_2
 import io.reactivex.internal.operators.single.m_2
-import java.lang.ref.SoftReference
 import app.checkin2.AppState as AvatarSource
 import app.checkin2.AppState.Granted as Request
 
@@ -64,9 +63,8 @@ class PhotoPickerCallback(private val host: AvatarPicker) : Function1<AvatarSour
                 val sharedUri = FileProvider.getUriForFile(
                     context, "com.gourmetburgerkitchen.app.fileprovider", file
                 )
-                // The URI is kept so the captured image can be found once the camera returns;
-                // being a soft reference, it may be cleared under memory pressure.
-                host.pendingUri = SoftReference(sharedUri)
+                // The URI is kept so the captured image can be found once the camera returns.
+                host.pendingUri = sharedUri
                 // The camera writes the full image to the shared file, not a thumbnail.
                 cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, sharedUri)
                 val intentChooser = Intent.createChooser(cameraIntent, null)
