@@ -154,7 +154,7 @@ public final class PepperRepository implements repository.SettingsRepository {
     }
 
     /**
-     * Only locationId is null-checked; deepLinkCode and mobileNumber go to the API as given.
+     * Only locationId is null-checked; the check-in request carries the user and location id alone.
      */
     public Single checkInLocation(String locationId, String deepLinkCode, String mobileNumber, ProgressDialog progress) {
         Intrinsics.checkNotNullParameter(locationId, "id");
