@@ -63,12 +63,12 @@ import com.dorvono.peppersdk.model.users.Tip
                     )
                 )
                 charges?.forEach {
-                    // Row amount is quantity times unit value plus modifiers, e.g. 2 × (1.50 +
-                    // 0.25) = 3.50.
-                    list.add(CheckoutPaymentInfo(it.description, it.quantity * (it.value + it.taxToAdd), false))
+                    // Row amount is quantity times unit value, e.g. 2 × 1.75 = 3.50; its tax is
+                    // listed in the tax rows.
+                    list.add(CheckoutPaymentInfo(it.description, it.quantity * it.value, false))
                 }
                 discounts?.forEach {
-                    list.add(CheckoutPaymentInfo(it.description, it.quantity * (it.value + it.taxToAdd), false))
+                    list.add(CheckoutPaymentInfo(it.description, it.quantity * it.value, false))
                 }
                 if (award != null) {
                     list.add(CheckoutPaymentInfo(award.description, award.totalValue, false))
