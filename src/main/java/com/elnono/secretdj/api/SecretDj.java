@@ -117,6 +117,15 @@ public class SecretDj {
         okBuilder.s = b_2.b(SHORT_TIMEOUT, TimeUnit.SECONDS);
         okBuilder.t = b_2.b(SHORT_TIMEOUT, TimeUnit.SECONDS);
         okBuilder.u = b_2.b(SHORT_TIMEOUT, TimeUnit.SECONDS);
+        // A signed call is sent with the latest signature, so a retried clone signs with the token its failure returned.
+        okBuilder.a(chain -> {
+            okhttp3.Request request = chain.request();
+            String sig = request.url().queryParameter("sig");
+            if (sig != null && lastReceivedSig != null && !sig.equals(android.net.Uri.decode(lastReceivedSig))) {
+                request = request.newBuilder().url(request.url().newBuilder().setEncodedQueryParameter("sig", lastReceivedSig).build()).build();
+            }
+            return chain.proceed(request);
+        });
         lm.b_2 interceptor = new lm.b_2();
         interceptor.a = 1;
         okBuilder.a(interceptor);
