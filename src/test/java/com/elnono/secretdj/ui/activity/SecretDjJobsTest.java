@@ -46,6 +46,11 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
 
 import rx.adapters.ClearSessionEvent;
 
@@ -115,6 +120,27 @@ public class SecretDjJobsTest {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The server ends each jukebox session: a call signed with an earlier token is refused and given the new one. */
+    @SuppressWarnings("unchecked")
+    private static void endJukeboxSessions() throws ReflectiveOperationException {
+        Object jukebox = field(AppSession.serverState(), "jukebox");
+        for (Object user : ((Map<String, ?>) field(jukebox, "byId")).values()) {
+            String token = Base64.getEncoder().encodeToString(("session of " + field(user, "screenName")).getBytes(StandardCharsets.UTF_8));
+            List<String> tokens = (List<String>) field(user, "tokens");
+            tokens.clear();
+            tokens.add(token);
+            Field current = user.getClass().getDeclaredField("token");
+            current.setAccessible(true);
+            current.set(user, token);
+        }
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
     }
 
     private static Fragment fragment(SecretDjActivity dj, String tag) {
@@ -234,6 +260,25 @@ public class SecretDjJobsTest {
 
         Finger.tap(fragment(dj, SongListFragment.TAG).requireView().findViewById(R.id.backBtn));
         AppSession.until(() -> fragment(dj, SongListFragment.TAG) == null && rows(dj, JukeboxFragment.TAG, R.id.jukeboxRv) > 0);
+    }
+
+    // S3 after the jukebox session has ended on the server: the songs call is refused with a new token, is signed again
+    // with that token, and lists the jukebox's songs.
+    @Test
+    public void aJukeboxsSongsListAfterItsSessionEndsOnTheServer() throws Exception {
+        SecretDjActivity dj = openJukebox(homeAtSoho());
+        AppSession.untilAnswered();
+        endJukeboxSessions();
+
+        Finger.tap(row(dj, JukeboxFragment.TAG, R.id.jukeboxRv, 0));
+        View progress = dj.findViewById(R.id.progress);
+        AppSession.until(() -> fragment(dj, SongListFragment.TAG) != null && fragment(dj, SongListFragment.TAG).getView() != null
+                && !progress.isShown());
+        AppSession.untilAnswered();
+        RecyclerView songs = fragment(dj, SongListFragment.TAG).requireView().findViewById(R.id.songsRv);
+        assertEquals(4, songs.getAdapter().getItemCount());
+        AppSession.until(() -> rows(dj, SongListFragment.TAG, R.id.songsRv) == 4);
+        assertEquals("Grill Me Tender", text(row(dj, SongListFragment.TAG, R.id.songsRv, 0), R.id.title));
     }
 
     // S4, S5
