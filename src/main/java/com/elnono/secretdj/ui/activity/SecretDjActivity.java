@@ -105,7 +105,7 @@ public class SecretDjActivity
                                 b_2<PlayHistoryResponse> call,
                                 Throwable t
                             ) {
-
+                                hideProgress();
                             }
 
 
