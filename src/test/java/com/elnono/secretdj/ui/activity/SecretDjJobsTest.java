@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.location.Location;
 import android.net.Uri;
 import android.view.View;
@@ -239,6 +242,42 @@ public class SecretDjJobsTest {
             assertFalse(dj.isFinishing());
             assertNull(fragment(dj, SongDetailsFragment.TAG));
         } finally {
+            // The other tests' server, with the seed as shipped.
+            AppSession.stopServer();
+            AppSession.startServer();
+        }
+    }
+
+    // S2 when the network goes as the jukebox session arrives: what is playing can't be fetched, and the spinner stops.
+    @Test
+    public void whatIsPlayingThatCannotBeFetchedStopsTheSpinner() throws Exception {
+        MainActivity main = homeAtSoho();
+        View module = main.findViewById(R.id.secret_dj);
+        AppSession.until(() -> text(module, R.id.title).length() > 0);
+        app.checkin.HomeScreens.dragUpTo(module);
+        Finger.tap(module);
+        Intent started = nextStarted();
+        assertEquals("SECRET_DJ_ACTION_NOW_PLAYING", started.getAction());
+
+        // The connection drops when the jukebox session has come, before the screen asks for the venue's play history:
+        // this receiver, registered before the screen's own, takes the session's broadcast first.
+        Application app = RuntimeEnvironment.getApplication();
+        BroadcastReceiver offline = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                AppSession.stopServer();
+            }
+        };
+        app.registerReceiver(offline, new IntentFilter("UPDATE_UI_ACTION"), Context.RECEIVER_NOT_EXPORTED);
+        try {
+            SecretDjActivity dj = Robolectric.buildActivity(SecretDjActivity.class, started).setup().visible().get();
+            AppSession.until(() -> dj.getSecretDj() != null);
+            AppSession.untilAnswered();
+            assertFalse(dj.isFinishing());
+            assertNull(fragment(dj, SongDetailsFragment.TAG));
+            assertFalse(dj.findViewById(R.id.progress).isShown());
+        } finally {
+            app.unregisterReceiver(offline);
             // The other tests' server, with the seed as shipped.
             AppSession.stopServer();
             AppSession.startServer();
