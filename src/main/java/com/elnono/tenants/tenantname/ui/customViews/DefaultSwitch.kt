@@ -24,13 +24,12 @@ class DefaultSwitch(context: Context, attrs: AttributeSet?) : androidx.appcompat
                 else if (attr.hasValue(2))
                     text = attr.getText(2)
 
-                // Index 0 is applied after index 2, so if both are set, index 0's text is the one
-                // shown.
+                // Index 0 holds the off-state label, kept apart from the text set from index 2.
                 val resOffId = attr.getResourceId(0, -1)
                 if (resOffId != -1)
-                    setText(resOffId)
+                    textOff = context.getText(resOffId)
                 else if (attr.hasValue(0))
-                    text = attr.getText(0)
+                    textOff = attr.getText(0)
                 attr.recycle()
             }
         }
