@@ -236,10 +236,10 @@ public final class ActionClickListener implements View.OnClickListener {
                             case 0:
                                 // Shows the app's signing certificate hashes once the entered pass matches
                                 DebugFragment certificateFragment = (DebugFragment) host;
-                                // The input's hash must match this fixed value, or
-                                // SecurityException is thrown before any package data is read.
+                                // The input's hash must match this fixed value, or the dialog
+                                // closes before any package data is read.
                                 if (!n_2.f(ViewUtils.hash(input), "c6d46f19ced067c0c1f0f906583b574ef5ef0d63e47e4e14ad2d3cafcd1c402e7559c03fb92819892035e60c0a4e8ed34ad155495cba7bf18db0728b6bda0462")) {
-                                    throw new SecurityException("Failed to provide pass for show certificate");
+                                    break;
                                 }
                                 certificateFragment.getClass();
                                 try {
