@@ -85,6 +85,21 @@ public class DebugJobsTest {
         assertEquals("layout-home", settings.LayoutSettings.settings.get(settings.LayoutSettingKey.ACTIVE_LAYOUT_ID));
     }
 
+    // D2: a wrong pass for the certificate fingerprints closes the pass dialog, shows no fingerprints and leaves the debug screen
+    @Test
+    public void wrongPassForCertificateFingerprintsLeavesTheDebugScreen() throws Exception {
+        MainActivity main = openDebug();
+        View debug = (View) main.findViewById(R.id.debugSettingsBtn).getParent().getParent();
+        Finger.tap(AccountScreens.scrollTo(debug, "View certificate fingerprints"));
+        View pass = AccountScreens.dialog("Apply");
+        Finger.type(pass.findViewById(R.id.inputEt), "not the pass");
+        Finger.tap(pass, "Apply");
+        AppSession.until(() -> !pass.isShown());
+        assertTrue("no fingerprints show", org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d.isShowing() && Finger.find(d.getWindow().getDecorView(), "Copy All") != null));
+        assertTrue(main.findViewById(R.id.viewCertFingerprintsBtn).isShown());
+    }
+
     /** The debug screen's "Config settings" sheet, once its rows show, with its Apply and Clear on the screen. */
     private static View openConfig(MainActivity main) throws Exception {
         View debug = (View) main.findViewById(R.id.debugSettingsBtn).getParent().getParent();
