@@ -65,10 +65,14 @@ public class SecretDjAccountManager {
 
                             @Override
                             public void onResponse(b_2<CreateUserResponse> call, n0_2<CreateUserResponse> response) {
-                                context.sendBroadcast(new Intent("SECRET_DJ_SAVE_CREDENTIALS_REQUEST")
-                                        .setPackage(context.getPackageName())
-                                        .putExtra("EXTRA_SCREEN_NAME", screenName)
-                                        .putExtra("EXTRA_PASSWORD_HASH", passwordHash));
+                                // Only an account the server created is kept; the sign-in below still runs, so a
+                                // failed creation reaches the screens as a failed sign-in.
+                                if (response.b != null && response.b.success) {
+                                    context.sendBroadcast(new Intent("SECRET_DJ_SAVE_CREDENTIALS_REQUEST")
+                                            .setPackage(context.getPackageName())
+                                            .putExtra("EXTRA_SCREEN_NAME", screenName)
+                                            .putExtra("EXTRA_PASSWORD_HASH", passwordHash));
+                                }
 
                                 secretDj.signIn(screenName, passwordHash, new e_2<SignInResponse>() {
                                     @Override
