@@ -11,12 +11,11 @@ import rx.adapters.BooleanState
 import app.handlers.ActionHandler
 import app.checkin2.BrightnessController
 import app.checkin2.MarkdownTextRenderer
-import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import javax.inject.Inject
 import app.extensions.subscribeSafely
-import utils.subscribeWithSchedulers
+import app.extensions.subscribeLogged
 import events.SectionSelectedEvent
 import app.navigation2.Section
 
@@ -70,9 +69,9 @@ class RewardDetailsDialogFragment : HiltBaseFragment<AwardsScreenContract, Award
                 .also { disposables.add(it) }
 
             // Maximum brightness makes the barcode easier to scan; it is only raised when the
-            // barcode is shown.
-            if (configDataManager.isOfflineCheckinEnabled) Completable.fromAction(brightnessManager::setMaxBrightness)
-                .subscribeWithSchedulers()
+            // barcode is shown, and the user's own returns when the view's disposables are cleared.
+            if (configDataManager.isOfflineCheckinEnabled) brightnessManager.maximizeBrightness()
+                .subscribeLogged()
                 .also { disposables.add(it) }
         }
     }
