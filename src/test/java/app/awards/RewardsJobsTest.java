@@ -121,6 +121,30 @@ public class RewardsJobsTest {
         assertTrue(Finger.texts(details).contains("Fries on us with your first order: use this reward at the checkout."));
     }
 
+    // W6 for a tenant with offline check-in: the reward's details show the user's barcode at full brightness, and
+    // once the sheet is closed the screen has the user's own brightness again.
+    @Test
+    public void aRewardsDetailsWithTheBarcodeGiveBackTheUsersBrightnessWhenClosed() throws Exception {
+        AppSession.stopServer();
+        AppSession.startServer(seed -> seed.getAsJsonObject("tenant").getAsJsonObject("settings").addProperty("offlineCheckinEnabled", true));
+        try {
+            AppSession.signIn(AppSession.newEmail());
+            MainActivity main = HomeScreens.launchToHome();
+            float own = main.getWindow().getAttributes().screenBrightness;
+            Finger.tap(card(main, "Welcome: free fries"));
+            AppSession.until(() -> shown(main, RewardDetailsDialogFragment.class) != null);
+            RewardDetailsDialogFragment details = shown(main, RewardDetailsDialogFragment.class);
+            AppSession.until(() -> details.getBinding().incUserBarcode.getRoot().isShown()
+                    && main.getWindow().getAttributes().screenBrightness == 1f);
+            back(main, details);
+            AppSession.idle();
+            assertEquals(own, main.getWindow().getAttributes().screenBrightness, 0f);
+        } finally {
+            AppSession.stopServer();
+            AppSession.startServer();
+        }
+    }
+
     // W7: the stamp card opens the physical stamp dialog, where the staff stamp the screen; what the detector reads
     // there (the stamp's feet, as the detection SDK reports them: Robolectric draws no touches to scan) is sent to be
     // imprinted. The Soho stamp on the 6th stamp shows on the home's stamp card once the dialog goes and in the dialog
@@ -212,11 +236,11 @@ public class RewardsJobsTest {
     }
 
     /** Closes the dialog with the Back key. */
-    static void back(MainActivity main, PhysicalStampAwardDialog dialog) throws Exception {
+    static void back(MainActivity main, androidx.fragment.app.DialogFragment dialog) throws Exception {
         View window = dialog.requireDialog().getWindow().getDecorView();
         window.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
         window.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
-        AppSession.until(() -> shown(main, PhysicalStampAwardDialog.class) == null);
+        AppSession.until(() -> shown(main, dialog.getClass()) == null);
     }
 
     /** The filled stamps of the home's stamp card as it shows now (-1 while it shows no title). */
